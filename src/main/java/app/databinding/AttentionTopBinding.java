@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.l0_2;
+import b.n0_2;
+
+import cn.com.brirovan.R;
+import cn.com.brirovan.fucation.cuisine.view.MyRelativeLayout;
+
+import d0.c_2;
+import d0.d_2;
+
+/**
+ * Binds the item header layout. topHeader must be a MyRelativeLayout, and the root must be a
+ * LinearLayout.
+ */
+public final class AttentionTopBinding implements c_2 {
+  @l0_2
+  private final LinearLayout rootView;
+
+  @l0_2
+  public final ImageView completeIcon;
+
+  @l0_2
+  public final ImageView contentTypeIcon;
+
+  @l0_2
+  public final LinearLayout contentLayout;
+
+  @l0_2
+  public final MyRelativeLayout topHeader;
+
+  @l0_2
+  public final TextView actionNameText;
+
+  @l0_2
+  public final TextView userNameText;
+
+  private AttentionTopBinding(@l0_2 LinearLayout rootView, @l0_2 ImageView completeIcon,
+      @l0_2 ImageView contentTypeIcon, @l0_2 LinearLayout contentLayout,
+      @l0_2 MyRelativeLayout topHeader, @l0_2 TextView actionNameText,
+      @l0_2 TextView userNameText) {
+    this.rootView = rootView;
+    this.completeIcon = completeIcon;
+    this.contentTypeIcon = contentTypeIcon;
+    this.contentLayout = contentLayout;
+    this.topHeader = topHeader;
+    this.actionNameText = actionNameText;
+    this.userNameText = userNameText;
+  }
+
+  @Override
+  @l0_2
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @l0_2
+  public static AttentionTopBinding inflate(@l0_2 LayoutInflater inflater) {
+    // This form never attaches, which suits list items whose parent is set later.
+    return inflate(inflater, null, false);
+  }
+
+  @l0_2
+  public static AttentionTopBinding inflate(@l0_2 LayoutInflater inflater,
+      @n0_2 ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated without a parent being attached. It is added manually only when
+    // asked, and attachToParent true requires a non-null parent.
+    View root = inflater.inflate(R.layout.attention_rlv_item_common_top_layout_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @l0_2
+  public static AttentionTopBinding bind(@l0_2 View rootView) {
+    // Every required child must be present; the first missing one is reported by its name.
+    int id;
+    // The first ID whose lookup is null is left in id when control breaks out, and it is named in
+    // the exception.
+    missingId: {
+      id = R.id.iv_icon_complete;
+      ImageView completeIcon = (ImageView) d_2.a(rootView, id);
+      if (completeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_publish_content_type;
+      ImageView contentTypeIcon = (ImageView) d_2.a(rootView, id);
+      if (contentTypeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_content;
+      LinearLayout contentLayout = (LinearLayout) d_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.myrl_top_header;
+      // The cast requires the exact custom class or a subclass. A plain RelativeLayout in the
+      // layout would throw ClassCastException, not the missing-view exception.
+      MyRelativeLayout topHeader = (MyRelativeLayout) d_2.a(rootView, id);
+      if (topHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_publish_action_name;
+      TextView actionNameText = (TextView) d_2.a(rootView, id);
+      if (actionNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_publish_user_name;
+      TextView userNameText = (TextView) d_2.a(rootView, id);
+      if (userNameText == null) {
+        break missingId;
+      }
+
+      // All six children were found when this line runs, so every field is non-null.
+      return new AttentionTopBinding((LinearLayout) rootView, completeIcon, contentTypeIcon,
+          contentLayout, topHeader, actionNameText, userNameText);
+    }
+    // A missing view becomes a NullPointerException that carries the full resource name, not a
+    // silent null field.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

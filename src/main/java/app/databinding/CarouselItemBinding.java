@@ -1,0 +1,350 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import cn.com.brirovan.R;
+import cn.com.brirovan.customview.NiceImageView;
+
+import d0.c_2;
+import d0.d_2;
+
+/**
+ * Holds the views of the layout new_home_item_recommend_carousel_item. Every field is filled once
+ * by bind and is never null after construction.
+ */
+public final class CarouselItemBinding implements c_2 {
+  @b.l0_2
+  private final ConstraintLayout rootView;
+
+  @b.l0_2
+  public final Group carouselItemGroupDay;
+
+  @b.l0_2
+  public final Group carouselItemGroupState;
+
+  @b.l0_2
+  public final Group carouselItemGroupTime;
+
+  @b.l0_2
+  public final ImageView carouselItemImgBg;
+
+  @b.l0_2
+  public final NiceImageView carouselItemImgContent1;
+
+  @b.l0_2
+  public final NiceImageView carouselItemImgContent2;
+
+  @b.l0_2
+  public final NiceImageView carouselItemImgContent3;
+
+  @b.l0_2
+  public final ImageView carouselItemImgContentBg;
+
+  @b.l0_2
+  public final ImageView carouselItemImgIcon;
+
+  @b.l0_2
+  public final LinearLayout carouselItemLl;
+
+  @b.l0_2
+  public final TextView carouselItemTvDay;
+
+  @b.l0_2
+  public final TextView carouselItemTvDayTip;
+
+  @b.l0_2
+  public final TextView carouselItemTvLabel;
+
+  @b.l0_2
+  public final TextView carouselItemTvLabelIcon;
+
+  @b.l0_2
+  public final TextView carouselItemTvLiveState;
+
+  @b.l0_2
+  public final TextView carouselItemTvTimeHMHao;
+
+  @b.l0_2
+  public final TextView carouselItemTvTimeHour;
+
+  @b.l0_2
+  public final TextView carouselItemTvTimeMSHao;
+
+  @b.l0_2
+  public final TextView carouselItemTvTimeMinute;
+
+  @b.l0_2
+  public final TextView carouselItemTvTimeSecond;
+
+  @b.l0_2
+  public final TextView carouselItemTvTimeTip;
+
+  @b.l0_2
+  public final TextView carouselItemTvTip;
+
+  @b.l0_2
+  public final RelativeLayout carouselItemViewBg;
+
+  /**
+   * Private so instances only come from bind, which checks every view first. Arguments must follow
+   * the field order; all are required.
+   */
+  private CarouselItemBinding(@b.l0_2 ConstraintLayout rootView,
+      @b.l0_2 Group carouselItemGroupDay, @b.l0_2 Group carouselItemGroupState,
+      @b.l0_2 Group carouselItemGroupTime, @b.l0_2 ImageView carouselItemImgBg,
+      @b.l0_2 NiceImageView carouselItemImgContent1,
+      @b.l0_2 NiceImageView carouselItemImgContent2,
+      @b.l0_2 NiceImageView carouselItemImgContent3, @b.l0_2 ImageView carouselItemImgContentBg,
+      @b.l0_2 ImageView carouselItemImgIcon, @b.l0_2 LinearLayout carouselItemLl,
+      @b.l0_2 TextView carouselItemTvDay, @b.l0_2 TextView carouselItemTvDayTip,
+      @b.l0_2 TextView carouselItemTvLabel, @b.l0_2 TextView carouselItemTvLabelIcon,
+      @b.l0_2 TextView carouselItemTvLiveState, @b.l0_2 TextView carouselItemTvTimeHMHao,
+      @b.l0_2 TextView carouselItemTvTimeHour, @b.l0_2 TextView carouselItemTvTimeMSHao,
+      @b.l0_2 TextView carouselItemTvTimeMinute, @b.l0_2 TextView carouselItemTvTimeSecond,
+      @b.l0_2 TextView carouselItemTvTimeTip, @b.l0_2 TextView carouselItemTvTip,
+      @b.l0_2 RelativeLayout carouselItemViewBg) {
+    this.rootView = rootView;
+    this.carouselItemGroupDay = carouselItemGroupDay;
+    this.carouselItemGroupState = carouselItemGroupState;
+    this.carouselItemGroupTime = carouselItemGroupTime;
+    this.carouselItemImgBg = carouselItemImgBg;
+    this.carouselItemImgContent1 = carouselItemImgContent1;
+    this.carouselItemImgContent2 = carouselItemImgContent2;
+    this.carouselItemImgContent3 = carouselItemImgContent3;
+    this.carouselItemImgContentBg = carouselItemImgContentBg;
+    this.carouselItemImgIcon = carouselItemImgIcon;
+    this.carouselItemLl = carouselItemLl;
+    this.carouselItemTvDay = carouselItemTvDay;
+    this.carouselItemTvDayTip = carouselItemTvDayTip;
+    this.carouselItemTvLabel = carouselItemTvLabel;
+    this.carouselItemTvLabelIcon = carouselItemTvLabelIcon;
+    this.carouselItemTvLiveState = carouselItemTvLiveState;
+    this.carouselItemTvTimeHMHao = carouselItemTvTimeHMHao;
+    this.carouselItemTvTimeHour = carouselItemTvTimeHour;
+    this.carouselItemTvTimeMSHao = carouselItemTvTimeMSHao;
+    this.carouselItemTvTimeMinute = carouselItemTvTimeMinute;
+    this.carouselItemTvTimeSecond = carouselItemTvTimeSecond;
+    this.carouselItemTvTimeTip = carouselItemTvTimeTip;
+    this.carouselItemTvTip = carouselItemTvTip;
+    this.carouselItemViewBg = carouselItemViewBg;
+  }
+
+  /**
+   * Returns the same root view that was passed to bind, typed as ConstraintLayout.
+   */
+  @Override
+  @b.l0_2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so layout params from the XML root are not applied against a
+   * container and the view is left detached.
+   */
+  @b.l0_2
+  public static CarouselItemBinding inflate(@b.l0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null; otherwise addView throws a
+   * NullPointerException.
+   */
+  @b.l0_2
+  public static CarouselItemBinding inflate(@b.l0_2 LayoutInflater inflater,
+      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+    // The inflater itself never attaches (false). The parent is only used to resolve layout
+    // params. Attaching is done separately below so that bind always receives the layout root
+    // rather than the parent.
+    View root = inflater.inflate(R.layout.new_home_item_recommend_carousel_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Builds a binding from an already inflated view. The lookups run in field order and stop at the
+   * first one that comes back null, so only that id is reported even if several are missing.
+   */
+  @b.l0_2
+  public static CarouselItemBinding bind(@b.l0_2 View rootView) {
+    // Each lookup records its id so that a missing view can be reported below.
+    int id;
+    // Any break out of this block skips the return and falls through to the throw. At that point
+    // id still holds the lookup that failed.
+    missingId: {
+      // The two groups and the time group come first. If any of them is missing, none of the later
+      // lookups run.
+      id = R.id.carousel_item_group_day;
+      Group carouselItemGroupDay = (Group) d_2.a(rootView, id);
+      if (carouselItemGroupDay == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_group_state;
+      Group carouselItemGroupState = (Group) d_2.a(rootView, id);
+      if (carouselItemGroupState == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_group_time;
+      Group carouselItemGroupTime = (Group) d_2.a(rootView, id);
+      if (carouselItemGroupTime == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_img_bg;
+      ImageView carouselItemImgBg = (ImageView) d_2.a(rootView, id);
+      if (carouselItemImgBg == null) {
+        break missingId;
+      }
+
+      // The three content images are looked up as NiceImageView. A layout that declares a plain
+      // ImageView under these ids fails with a ClassCastException, not with the missing-view
+      // error.
+      id = R.id.carousel_item_img_content1;
+      NiceImageView carouselItemImgContent1 = (NiceImageView) d_2.a(rootView, id);
+      if (carouselItemImgContent1 == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_img_content2;
+      NiceImageView carouselItemImgContent2 = (NiceImageView) d_2.a(rootView, id);
+      if (carouselItemImgContent2 == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_img_content3;
+      NiceImageView carouselItemImgContent3 = (NiceImageView) d_2.a(rootView, id);
+      if (carouselItemImgContent3 == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_img_content_bg;
+      ImageView carouselItemImgContentBg = (ImageView) d_2.a(rootView, id);
+      if (carouselItemImgContentBg == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_img_icon;
+      ImageView carouselItemImgIcon = (ImageView) d_2.a(rootView, id);
+      if (carouselItemImgIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_ll;
+      LinearLayout carouselItemLl = (LinearLayout) d_2.a(rootView, id);
+      if (carouselItemLl == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_tv_day;
+      TextView carouselItemTvDay = (TextView) d_2.a(rootView, id);
+      if (carouselItemTvDay == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_tv_dayTip;
+      TextView carouselItemTvDayTip = (TextView) d_2.a(rootView, id);
+      if (carouselItemTvDayTip == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_tv_label;
+      TextView carouselItemTvLabel = (TextView) d_2.a(rootView, id);
+      if (carouselItemTvLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_tv_label_icon;
+      TextView carouselItemTvLabelIcon = (TextView) d_2.a(rootView, id);
+      if (carouselItemTvLabelIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_tv_liveState;
+      TextView carouselItemTvLiveState = (TextView) d_2.a(rootView, id);
+      if (carouselItemTvLiveState == null) {
+        break missingId;
+      }
+
+      // The h_m and m_s separators sit between the hour, minute and second fields. Each is
+      // required here even though it shows no value of its own.
+      id = R.id.carousel_item_tv_time_h_m_hao;
+      TextView carouselItemTvTimeHMHao = (TextView) d_2.a(rootView, id);
+      if (carouselItemTvTimeHMHao == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_tv_time_hour;
+      TextView carouselItemTvTimeHour = (TextView) d_2.a(rootView, id);
+      if (carouselItemTvTimeHour == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_tv_time_m_s_hao;
+      TextView carouselItemTvTimeMSHao = (TextView) d_2.a(rootView, id);
+      if (carouselItemTvTimeMSHao == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_tv_time_minute;
+      TextView carouselItemTvTimeMinute = (TextView) d_2.a(rootView, id);
+      if (carouselItemTvTimeMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_tv_time_second;
+      TextView carouselItemTvTimeSecond = (TextView) d_2.a(rootView, id);
+      if (carouselItemTvTimeSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_tv_time_tip;
+      TextView carouselItemTvTimeTip = (TextView) d_2.a(rootView, id);
+      if (carouselItemTvTimeTip == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_tv_tip;
+      TextView carouselItemTvTip = (TextView) d_2.a(rootView, id);
+      if (carouselItemTvTip == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_item_view_bg;
+      RelativeLayout carouselItemViewBg = (RelativeLayout) d_2.a(rootView, id);
+      if (carouselItemViewBg == null) {
+        break missingId;
+      }
+
+      // Casting rootView to ConstraintLayout throws a ClassCastException if the layout root is a
+      // different type. Only a missing id is turned into the descriptive error.
+      return new CarouselItemBinding((ConstraintLayout) rootView, carouselItemGroupDay,
+          carouselItemGroupState, carouselItemGroupTime, carouselItemImgBg, carouselItemImgContent1,
+          carouselItemImgContent2, carouselItemImgContent3, carouselItemImgContentBg,
+          carouselItemImgIcon, carouselItemLl, carouselItemTvDay, carouselItemTvDayTip,
+          carouselItemTvLabel, carouselItemTvLabelIcon, carouselItemTvLiveState,
+          carouselItemTvTimeHMHao, carouselItemTvTimeHour, carouselItemTvTimeMSHao,
+          carouselItemTvTimeMinute, carouselItemTvTimeSecond, carouselItemTvTimeTip,
+          carouselItemTvTip, carouselItemViewBg);
+    }
+    // getResourceName expects an id defined in this package. Resources throws NotFoundException if
+    // the id cannot be resolved.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A NullPointerException is used so that callers see a missing view the same way as a null
+    // dereference. The message carries the full resource name.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,267 @@
+package cn.com.brirovan.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.bean.LabelBean;
+import cn.com.brirovan.network.ParamsUtil;
+import cn.com.brirovan.network.SchedulerProvider;
+import cn.com.brirovan.subscriber.HttpSubscriber;
+import cn.com.brirovan.util.LogUtil;
+import cn.com.brirovan.util.SpUtil;
+
+import com.alibaba.fastjson.JSON;
+import com.android.tag.TagView;
+import com.android.tag.c_2;
+import com.android.tag.f_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * 选择兴趣标签
+ */
+public class LabelsActivity extends BaseActivity {
+
+    /**
+     * 返回键
+     */
+    private TextView backButton;
+
+    /**
+     * 标签数据源
+     */
+    private List<LabelBean> labelBeans;
+
+    /**
+     * 标签集合
+     */
+    private ListView labelListView;
+
+    private LabelAdapter adapter;
+
+    /**
+     * 当前用户选择的标签列表
+     */
+    private ArrayList<String> selectedLabels;
+
+    /**
+     * Stays false until the network result arrives and is passed to every tag view fill call.
+     */
+    private boolean dataLoaded = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_labels);
+
+        backButton = findViewById(R.id.tv_labels_back);
+        labelBeans = new ArrayList<>();
+        // Labels the caller already selected. Null is replaced with an empty list so the add and
+        // remove in the click listener never hit null.
+        selectedLabels = this.getIntent().getStringArrayListExtra("labelLists");
+        if (selectedLabels == null) {
+            selectedLabels = new ArrayList<>();
+        }
+
+        labelListView = findViewById(R.id.label_listview);
+        adapter = new LabelAdapter();
+        labelListView.setAdapter(adapter);
+
+        // Returns the current selection as "newLists" with RESULT_OK, the same as the back key in
+        // onKeyDown.
+        backButton.setOnClickListener(v -> {
+            Intent intent = new Intent();
+            intent.putStringArrayListExtra("newLists", selectedLabels);
+            setResult(RESULT_OK, intent);
+            finish();
+        });
+    }
+
+    class LabelAdapter extends BaseAdapter {
+
+        @Override
+        public int getCount() {
+            return labelBeans == null ? 0 : labelBeans.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return labelBeans.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            LabelViewHolder holder;
+
+            if (convertView == null) {
+                convertView = LayoutInflater.from(LabelsActivity.this).inflate(R.layout.item_label, parent, false);
+                holder = new LabelViewHolder();
+
+                holder.tagView = convertView.findViewById(R.id.tag_label);
+                holder.titleView = convertView.findViewById(R.id.tv_label_title);
+                convertView.setTag(holder);
+            } else {
+                holder = (LabelViewHolder) convertView.getTag();
+            }
+
+            holder.titleView.setText(labelBeans.get(position).getName());
+
+
+            holder.tagView.setTagMargin(12);
+            holder.tagView.setLineMargin(12);
+
+            // With no selection the tags are filled through s. Otherwise r also receives
+            // selectedLabels.
+            if (selectedLabels == null || selectedLabels.size() == 0) {
+                holder.tagView.s(labelBeans.get(position).getItems(), dataLoaded);
+            } else {
+                holder.tagView.r(labelBeans.get(position).getItems(), selectedLabels, dataLoaded);
+            }
+
+            // Effectively final copy of the holder, so the listener can reach the tag view of this
+            // row.
+            LabelViewHolder clickHolder = holder;
+
+            holder.tagView.setOnTagClickListener(new c_2() {
+                @Override
+                public void a(int position, f_2 tag) {
+
+                    // p marks a tag as selected. A click flips p, swaps the three colours, redraws
+                    // the tag through x, and keeps selectedLabels in step using the tag text c.
+                    if (tag.p) {
+                        tag.f = Color.parseColor("#f4f4f4");
+                        tag.d = Color.parseColor("#4a4a4a");
+                        tag.g = Color.parseColor("#f4f4f4");
+                        tag.p = false;
+                        clickHolder.tagView.x(position, tag);
+                        // Removes only one entry, the last one equal to the tag text, so a
+                        // duplicated label leaves its other copies.
+                        for (int i = selectedLabels.size() - 1; i >= 0; i--) {
+                            if (selectedLabels.get(i).equals(tag.c)) {
+                                selectedLabels.remove(i);
+                                break;
+                            }
+                        }
+                    } else {
+                        tag.f = Color.parseColor("#ece4d5");
+                        tag.d = Color.parseColor("#ac8648");
+                        tag.g = Color.parseColor("#ece4d5");
+                        tag.p = true;
+                        clickHolder.tagView.x(position, tag);
+                        selectedLabels.add(tag.c);
+                    }
+
+                }
+
+            });
+
+            return convertView;
+        }
+
+        class LabelViewHolder {
+            TextView titleView;
+
+            TagView tagView;
+        }
+    }
+
+    public void loadLabels() {
+        HttpSubscriber<List<LabelBean>> httpSubscriber = new HttpSubscriber<List<LabelBean>>(this) {
+            @Override
+            public void onNext(List<LabelBean> beans) {
+                LogUtil.debug("lccTag", "只是想看走没走");
+                // The fetched list replaces labelBeans and is stored as JSON under "labels", so
+                // the next load shows it from the cache first.
+                dataLoaded = true;
+                labelBeans = beans;
+                LogUtil.debug("lccTag2", labelBeans.toString());
+                adapter.notifyDataSetChanged();
+                SpUtil.putString("labels", "", LabelsActivity.this);
+                SpUtil.putString("labels", JSON.toJSONString(labelBeans), LabelsActivity.this);
+
+
+            }
+        };
+        // Emits the cached labels only when the "labels" entry is non-empty, and always completes.
+        // With an empty cache, only the network list reaches the subscriber.
+        Observable<List<LabelBean>> req1 = Observable.h1(new Observable.OnSubscribe<List<LabelBean>>() {
+            @Override
+            public void call(Subscriber<? super List<LabelBean>> subscriber) {
+
+                String spLabels = SpUtil.getString("labels", LabelsActivity.this);
+                // Cleared first so that only the cached labels are shown before the network list
+                // arrives.
+                labelBeans.clear();
+                if (!TextUtils.isEmpty(spLabels)) {
+                    Gson gson = new Gson();
+                    Type listType = new TypeToken<ArrayList<LabelBean>>() {
+                    }.getType();
+                    for (LabelBean b : (List<LabelBean>) gson.fromJson(SpUtil.getString("labels", LabelsActivity.this), listType)) {
+                        labelBeans.add(b);
+                    }
+                    LogUtil.debug("lccTag1", labelBeans.toString());
+                    adapter.notifyDataSetChanged();
+                    subscriber.onNext(labelBeans);
+                }
+                subscriber.onCompleted();
+            }
+        });
+        final SortedMap<String, String> params = (SortedMap<String, String>) ParamsUtil.buildParams(new TreeMap<>());
+        Observable<List<LabelBean>> req2 = MyApp.httpManager.labelApi().getLabels(params).q0(SchedulerProvider.applySchedulers());
+        // Both the cached and the network observables go to t0 with one subscriber, and its onNext
+        // handles whichever list it receives.
+        Observable.t0(req1, req2).p5(httpSubscriber);
+
+    }
+
+
+    /**
+     * Every key is consumed by returning true. Back returns the selection the same way the back
+     * button does.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Intent intent = new Intent();
+            intent.putStringArrayListExtra("newLists", selectedLabels);
+            setResult(RESULT_OK, intent);
+            finish();
+        }
+
+        return true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Labels are reloaded on every resume, not only on creation.
+        loadLabels();
+    }
+
+
+}

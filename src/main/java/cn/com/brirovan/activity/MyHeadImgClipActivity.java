@@ -1,0 +1,121 @@
+package cn.com.brirovan.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import cn.com.brirovan.R;
+import cn.com.brirovan.bean.UploadImageBean;
+import cn.com.brirovan.callback.ImageCompressListener;
+import cn.com.brirovan.util.ImageCompressor;
+import cn.com.brirovan.util.LogUtil;
+import cn.com.brirovan.util.RandomUtil;
+
+import com.lyft.android.scissors.CropView;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import java.io.File;
+
+import rx.functions.Action1;
+import rx.s.c_2;
+
+import uk.co.senab.photoview.e_2;
+
+public class MyHeadImgClipActivity extends BaseActivity {
+
+    private CropView cropView;
+    private TextView cancelText, confirmText;
+    private e_2 photoAttacher;
+    private Bitmap bitmap;
+    private File mFile;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        supportRequestWindowFeature(1);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);//隐藏状态栏
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_clip_picture);
+        cropView = findViewById(R.id.clip_pic_img);
+        cancelText = findViewById(R.id.clip_pic_text1);
+        confirmText = findViewById(R.id.clip_pic_text);
+
+        cropView.d().b(getIntent().getData());
+
+        cancelText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+
+        confirmText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                File desDir = new File(Environment.getExternalStorageDirectory() + "/brirovan/");
+                if (!desDir.exists() && !desDir.isDirectory()) {
+                    desDir.mkdir();
+                }
+                mFile = new File(desDir, RandomUtil.randomString(8) + ".jpg");
+
+
+                rx.e_2.t2(cropView.d().a()
+                        .d(80)
+                        .a(Bitmap.CompressFormat.JPEG)
+                        .b(mFile))
+                        .q0(MyHeadImgClipActivity.this.bindToLifecycle())
+                        .u5(c_2.e())
+                        .G3(rx.n.e.a.c())
+                        .r5(new Action1<Object>() {
+                            @Override
+                            public void call(Object o) {
+                                ImageCompressor.with(MyHeadImgClipActivity.this).load(mFile)
+                                        .setCompressListener(new ImageCompressListener() {
+                                            @Override
+                                            public void onStart() {
+
+                                            }
+
+                                            @Override
+                                            public void onSuccess(File compressedFile) {
+                                                LogUtil.log("Nora==========>", compressedFile.getPath().toString());
+                                                if (compressedFile != null) {
+                                                    mFile.delete();
+                                                    Intent intent = new Intent();
+                                                    intent.putExtra("path", compressedFile.getPath());
+                                                    LogUtil.logMessage(compressedFile.getPath());
+                                                    setResult(RESULT_OK, intent);
+                                                    finish();
+                                                }
+                                            }
+
+                                            @Override
+                                            public void onError(Throwable e) {
+                                                LogUtil.log("Nora==========>", "error=" + e.toString());
+                                                finish();
+                                            }
+
+                                            @Override
+                                            public void onUploaded(UploadImageBean bean) {
+
+                                            }
+                                        }).launch();
+                            }
+                        });
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ImageCompressor.with(this).setCompressListener(null);
+    }
+}

@@ -1,0 +1,7 @@
+package cn.com.brirovan.adapter;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class AdapterConstants {
+}

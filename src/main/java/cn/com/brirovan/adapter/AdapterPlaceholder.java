@@ -1,0 +1,7 @@
+package cn.com.brirovan.adapter;
+
+/**
+ * Empty final class with no members.
+ */
+public final class AdapterPlaceholder {
+}

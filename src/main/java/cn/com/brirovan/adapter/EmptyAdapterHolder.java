@@ -1,0 +1,6 @@
+package cn.com.brirovan.adapter;
+
+/**
+ * Has no members.
+ */
+public final class EmptyAdapterHolder {}

@@ -1,0 +1,6 @@
+package cn.com.brirovan.adapter;
+
+/**
+ * Empty final class with no members.
+ */
+public final class EmptyAdapterStub {}

@@ -1,0 +1,60 @@
+package cn.com.brirovan.adapter;
+
+import android.annotation.SuppressLint;
+import android.os.Parcelable;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t_2;
+
+import annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentListPagerAdapter extends t_2 {
+
+    private List<Fragment> fragments = new ArrayList<>();
+
+    @SuppressLint("WrongConstant")
+    public FragmentListPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+        // The second super argument is 1.
+        super(fm,1);
+        this.fragments = fragments;
+    }
+
+    @SuppressLint("WrongConstant")
+    public FragmentListPagerAdapter(@NonNull FragmentManager fm) {
+        super(fm,1);
+    }
+
+
+    @Override
+    public int e() {
+        return fragments.size();
+    }
+
+    @Override
+    public Object j(ViewGroup container, int position) {
+        return super.j(container, position);
+    }
+
+    @Override
+    public Fragment v(int position) {
+        return fragments.get(position);
+    }
+
+    public void setFragments(List<Fragment> fragments){
+        this.fragments.clear();
+        this.fragments.addAll(fragments);
+        // l() is called after the list is replaced.
+        l();
+    }
+
+    @Override
+    public Parcelable o() {
+        // Returns null here, so no saved state is produced for the fragments.
+        return null;
+    }
+}

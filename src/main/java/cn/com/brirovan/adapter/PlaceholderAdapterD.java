@@ -1,0 +1,7 @@
+package cn.com.brirovan.adapter;
+
+/**
+ * Holds no members.
+ */
+public final class PlaceholderAdapterD {
+}

@@ -1,0 +1,515 @@
+package cn.com.brirovan.community.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.NonNull;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.activity.CommentDetialActivity;
+import cn.com.brirovan.activity.FoodImageActivity;
+import cn.com.brirovan.activity.UploadPreVideoActivity;
+import cn.com.brirovan.bean.FoodViewPic;
+import cn.com.brirovan.community.adapter.CommunitySquareAdapter;
+import cn.com.brirovan.community.bean.CommentBean;
+import cn.com.brirovan.community.bean.CommunitySquareResponseData;
+import cn.com.brirovan.community.bean.LabelBean;
+import cn.com.brirovan.community.bean.PicUrlListBean;
+import cn.com.brirovan.community.bean.TrialBean;
+import cn.com.brirovan.community.bean.UserInfoBean;
+import cn.com.brirovan.event.CommentSubmitEvent;
+import cn.com.brirovan.fragment.BaseFragment;
+import cn.com.brirovan.fucation.bean.UserInfosBean;
+import cn.com.brirovan.network.ApiTransformer;
+import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.util.AppNavigator;
+import cn.com.brirovan.util.CommentDialogHelper;
+import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.widget.LinearDividerDecoration;
+
+import com.android.rxbus.a_2;
+import com.android.rxbus.b_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import listener.ItemClickListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import refreshapi.RefreshLayout;
+
+import rx.Subscription;
+
+import subscribers.ApiSubscriber;
+
+import refreshlistener.OnRefreshLoadMoreListener;
+
+public class SquareFragment extends BaseFragment {
+
+    private SmartRefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
+    private CommunitySquareAdapter adapter;
+    private CommunitySquareResponseData squareData;
+    private Subscription subscription;
+    private Object selectedItem;
+    private int page = 1;
+    private boolean isRefresh = true;
+    private boolean firstResume = true;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_community_square, container, false);
+        initView(view);
+        return view;
+    }
+
+
+    private void initView(View view) {
+        refreshLayout = view.findViewById(R.id.smart_refresh_square);
+        recyclerView = view.findViewById(R.id.rlv_square);
+
+        refreshLayout.f0(true);
+        refreshLayout.M(true);
+
+        refreshLayout.A(new OnRefreshLoadMoreListener() {
+            @Override
+            public void P(@NonNull RefreshLayout refreshLayout) {
+                // A refresh always restarts from page 1 and replaces the data in onNext.
+                isRefresh = true;
+                page = 1;
+                SensorsTracker.getInstance().trackRefresh(getString(R.string.string_community_square));
+                requestSquareData();
+                // Posts code 100012 on the bus on every pull-to-refresh, in addition to reloading
+                // this list.
+                a_2.a().d(100012);
+            }
+            @Override
+            public void h0(@NonNull RefreshLayout refreshLayout) {
+                // page is advanced before the request; onError steps it back if the load fails.
+                isRefresh = false;
+                page++;
+                SensorsTracker.getInstance().trackLoadMore(getString(R.string.string_community_square));
+                requestSquareData();
+            }
+        });
+
+        initRecycler();
+
+        // Kept so onDestroy can unsubscribe; the bus subscription outlives the view otherwise.
+        subscription = a_2.a().i(CommentSubmitEvent.class)
+                .p5(new b_2<CommentSubmitEvent>() {
+            @Override
+            public void N(CommentSubmitEvent commentSubmitEvent) {
+
+                // Events from other tabs are ignored, since selectedItem belongs to this tab only.
+                if (commentSubmitEvent == null || !commentSubmitEvent.isCommitSuccess() || CommunityConstants.selectedTab != 1) {
+                    return;
+                }
+
+                //评论成功后上报
+                SensorsTracker.getInstance().trackCommentSubmit();
+
+                //刷新本地数据
+                String nickname = MyApp.user.getNick_name();
+                // Falls back to the second name field when the nickname is empty.
+                if (TextUtils.isEmpty(nickname)) {
+                    nickname = MyApp.user.getRename();
+                }
+
+                // selectedItem is set only by the comment-area clicks, so this handler relies on
+                // one of them having run before the event arrives; the ll_comment_area path sets
+                // it to null.
+                CommunitySquareResponseData.RecommendBean.ListBeanX item = (CommunitySquareResponseData.RecommendBean.ListBeanX) selectedItem;
+                if (item.getComment() != null) {
+                    // The new comment goes to the front so it shows as the newest entry.
+                    item.getComment().add(0, new CommentBean(nickname, commentSubmitEvent.getComment()));
+
+                } else {
+                    //本地无评论数据时
+                    List<CommentBean> comments = new ArrayList<>();
+                    comments.add(new CommentBean(nickname, commentSubmitEvent.getComment()));
+                    item.setComment(comments);
+                }
+
+                //重设评论总数
+                item.setComment_sum("" + (Integer.parseInt(item.getComment_sum()) + 1));
+                adapter.notifyDataSetChanged();
+            }
+
+        });
+
+    }
+
+    private void initRecycler() {
+        // Starts with an empty response object so the adapter has data before the first request
+        // returns.
+        squareData = new CommunitySquareResponseData();
+        adapter = new CommunitySquareAdapter(getContext(), itemClickListener,squareData);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new LinearDividerDecoration(getContext().getDrawable(R.drawable.rlv_divider), 1, 0));
+    }
+    private final
+    ItemClickListener itemClickListener = new ItemClickListener() {
+
+        @Override
+        public void onItemClick(View view, Object target, int... position) {
+            SensorsTracker sensorsApi ;
+
+            switch (view.getId()) {
+                case R.id.myrl_top_header:
+                case R.id.rlv_publish_user_header:
+                case R.id.tv_publish_user_name:
+
+                    if (target instanceof UserInfoBean) {
+                        UserInfoBean user_info = (UserInfoBean) target;
+                        AppNavigator.handleRoute("userview", user_info.getUid(), user_info.getNick_name(), getContext());
+
+                    }
+
+                    if (target instanceof CommunitySquareResponseData.RecommendBean.ListBeanX) {
+                        CommunitySquareResponseData.RecommendBean.ListBeanX dataBean = (CommunitySquareResponseData.RecommendBean.ListBeanX) target;
+                        List<UserInfosBean> user_infos = dataBean.getUser_infos();
+                        // With exactly one author the header opens that user's page; otherwise it
+                        // opens the content itself and records the click.
+                        if (user_infos.size() == 1) {
+                            AppNavigator.handleRoute("userview", user_infos.get(0).getUid(), user_infos.get(0).getNick_name(), getContext());
+                            return;
+                        }
+                        sensorsApi = SensorsTracker.getInstance();
+                        sensorsApi.trackContentClick(dataBean.getId(), dataBean.getWork_type(), dataBean.getLink(), dataBean.getDes(), dataBean.getSkuid(),dataBean.getTitle());
+                        AppNavigator.handleRoute(dataBean.getDes(), dataBean.getSkuid(), dataBean.getLink(), getContext());
+
+                    }
+                    break;
+
+                case R.id.ll_join:
+                    if (target instanceof CommunitySquareResponseData.RecommendBean.ListBeanX) {
+                        CommunitySquareResponseData.RecommendBean.ListBeanX dataBean = (CommunitySquareResponseData.RecommendBean.ListBeanX) target;
+                        // Card type "4" routes by the followed user's uid; other types route by
+                        // skuid.
+                        if (dataBean.getCard_type().equals("4")) {
+                            AppNavigator.handleRoute(dataBean.getDes(), dataBean.getFollow_user().getUid(), dataBean.getLink(), getContext());
+                            sensorsApi = SensorsTracker.getInstance();
+                            sensorsApi.trackContentClick(dataBean.getId(), dataBean.getCard_type(), dataBean.getLink(), dataBean.getDes(), dataBean.getFollow_user().getUid(), dataBean.getTitle());
+                        } else {
+                            AppNavigator.handleRoute(dataBean.getDes(), dataBean.getSkuid(), dataBean.getLink(), getContext());
+                            sensorsApi = SensorsTracker.getInstance();
+                            sensorsApi.trackContentClick(dataBean.getId(), dataBean.getCard_type(), dataBean.getLink(), dataBean.getDes(), dataBean.getSkuid(), dataBean.getTitle());
+                        }
+                    }
+                    break;
+                case R.id.constlayout_comment_area:
+                case R.id.tv_what_say_something:
+                    // Remembered so the comment result event can update this same item.
+                    selectedItem = target;
+
+                    sensorsApi = SensorsTracker.getInstance();
+                    sensorsApi.trackCommentClick();
+
+                    String uid = MyApp.user.getUid();
+                    // An empty uid means no one is logged in, so the comment dialog is not shown.
+                    if (TextUtils.isEmpty(uid)) {
+                        //如果用户未登录，则提示并跳转到登录页
+                        ToastUtils.showCenterToastWithDuration(getActivity(), getString(R.string.longin),0);
+                        AppNavigator.openLoginClearTop(getActivity());
+                    } else {//已登录
+                        CommunitySquareResponseData.RecommendBean.ListBeanX item = (CommunitySquareResponseData.RecommendBean.ListBeanX) selectedItem;
+                        //未加载到数据时
+                        if (TextUtils.isEmpty(item.getId())) {
+                            ToastUtils.showCenterToastWithDuration(getActivity(), getString(R.string.net_erro),0);
+                            return;
+                        }
+                        CommentDialogHelper.companion.showCommentDialog(getActivity(),
+                                getContext().getString(R.string.problems),
+                                getActivity().getWindow().getDecorView(),
+                                "0","",
+                                "",
+                                item.getComment_type(),
+                                item.getSkuid(),
+                                uid,
+                                "","","0");
+
+                    }
+                    break;
+                case R.id.ll_outer_most:
+                case R.id.rl_outer_most:
+                case R.id.ll_publish_content:
+                case R.id.tv_publish_content_title:
+                case R.id.tv_publish_content_desc:
+                case R.id.tv_publish_content:
+                    if (target instanceof CommunitySquareResponseData.RecommendBean.ListBeanX) {
+                        CommunitySquareResponseData.RecommendBean.ListBeanX dataBean = (CommunitySquareResponseData.RecommendBean.ListBeanX) target;
+                        if (dataBean.getCard_type().equals("4")) {
+                            AppNavigator.handleRoute(dataBean.getDes(), dataBean.getFollow_user().getUid(), dataBean.getLink(), getContext());
+                            sensorsApi = SensorsTracker.getInstance();
+                            sensorsApi.trackContentClick(dataBean.getId(), dataBean.getCard_type(), dataBean.getLink(), dataBean.getDes(), dataBean.getFollow_user().getUid(), dataBean.getTitle());
+                        } else {
+                            AppNavigator.handleRoute(dataBean.getDes(), dataBean.getSkuid(), dataBean.getLink(), getContext());
+                            sensorsApi = SensorsTracker.getInstance();
+                            sensorsApi.trackContentClick(dataBean.getId(), dataBean.getCard_type(), dataBean.getLink(), dataBean.getDes(), dataBean.getSkuid(),dataBean.getTitle());
+                        }
+                    }
+                    break;
+                case R.id.rl_top:
+                    if (target instanceof CommunitySquareResponseData.RecommendBean.ListBeanX) {
+                        CommunitySquareResponseData.RecommendBean.ListBeanX dataBean = (CommunitySquareResponseData.RecommendBean.ListBeanX) target;
+
+                        AppNavigator.handleRoute(dataBean.getDes(), dataBean.getId(), dataBean.getFood_name(), getContext());
+
+                    }
+                    break;
+                case R.id.rl_hot_theme_item:
+                    if (target instanceof CommunitySquareResponseData.HotSubjectBean.ListBean) {
+
+                        sensorsApi = SensorsTracker.getInstance();
+                        CommunitySquareResponseData.HotSubjectBean.ListBean listBean = (CommunitySquareResponseData.HotSubjectBean.ListBean) target;
+                        sensorsApi.trackHotSubjectClick(listBean.getSkuid(), listBean.getTitle());
+
+                        AppNavigator.handleRoute(listBean.getDes(), listBean.getSkuid(), listBean.getTitle(), getContext());
+                    }
+                    break;
+                case R.id.ll_hot_theme_more:
+                    //热门专题，点击了查看更多
+                    if (target instanceof CommunitySquareResponseData.HotSubjectBean) {
+                        CommunitySquareResponseData.HotSubjectBean hotSubjectBean = (CommunitySquareResponseData.HotSubjectBean) target;
+
+                        AppNavigator.handleRoute("subject", hotSubjectBean.getTitle(), "", getContext());
+                    }
+                    break;
+
+                case R.id.iv_media_play:
+                    if (target instanceof PicUrlListBean) {
+                        PicUrlListBean imgBean = (PicUrlListBean) target;
+                        openVideo(imgBean.getFoodlive());
+                    }
+                    break;
+                case R.id.rl_content_pic_more:
+                    // position carries two values here: position[0] is the picture index and
+                    // position[1] the watermark placement.
+                    if (target instanceof List) {
+                        openPicPreview((List<PicUrlListBean>) target, position[0], position[1]);
+                    }
+                    break;
+                case R.id.iv_content_pic:
+                    //图片列表
+                    if (target instanceof List) {
+                        if (target != null) {
+                            List<PicUrlListBean> imgList = (List<PicUrlListBean>) target;
+                            // A picture with a video address opens the player instead of the
+                            // picture viewer.
+                            if (imgList.size() > 0 && imgList.get(position[0]) != null && !TextUtils.isEmpty(imgList.get(position[0]).getFoodlive())) {
+                                //打开视频
+                                openVideo(imgList.get(position[0]).getFoodlive());
+                                return;
+                            }
+                        }
+                        //打开大图列表
+                        openPicPreview((List<PicUrlListBean>) target, position[0], position[1]);
+                    }
+                    break;
+
+                case R.id.ll_comment_area:
+                    selectedItem = null;
+                    CommunitySquareResponseData.RecommendBean.ListBeanX listBean = (CommunitySquareResponseData.RecommendBean.ListBeanX) target;
+                    // Card type "1" opens the comment detail page; other cards route like a
+                    // content click.
+                    if ("1".equals(listBean.getCard_type())) {
+
+                        Intent intent = new Intent(getActivity(), CommentDetialActivity.class);
+                        intent.putExtra("foodId", listBean.getSkuid());
+                        intent.putExtra("userUid", listBean.getUser_info().getUid());
+                        startActivity(intent);
+
+                        SensorsTracker.getInstance().trackCommentAreaClick(listBean.getId(), "2", listBean.getWork_type());
+
+                    } else {
+                        if (listBean.getCard_type().equals("4")) {
+                            AppNavigator.handleRoute(listBean.getDes(), listBean.getFollow_user().getUid(), listBean.getLink(), getContext());
+                        } else {
+                            AppNavigator.handleRoute(listBean.getDes(), listBean.getSkuid(), listBean.getLink(), getContext());
+                        }
+                    }
+                    break;
+
+            }
+        }
+
+        @Override
+        public void onChildItemClick(View view, Object dataBean, Object target, int... position) {
+            switch (view.getId()) {
+                case R.id.tv_publish_theme_label:
+                    if (target instanceof CommunitySquareResponseData.RecommendBean.ListBeanX) {
+                        if (dataBean instanceof LabelBean) {
+
+                            SensorsTracker.getInstance().trackLabelClick(((LabelBean) dataBean).getId(), ((LabelBean) dataBean).getTitle(),
+                                    ((CommunitySquareResponseData.RecommendBean.ListBeanX) target).getSkuid(),
+                                    ((CommunitySquareResponseData.RecommendBean.ListBeanX) target).getFood_name());
+
+                            LabelBean labelBean = (LabelBean) dataBean;
+                            AppNavigator.handleRoute(labelBean.getDes(), labelBean.getSkuid(), labelBean.getTitle(), getContext());
+                        } else if (dataBean instanceof TrialBean) {
+
+                            SensorsTracker.getInstance().trackTrialClick(((TrialBean) dataBean).getId(), ((TrialBean) dataBean).getTitle(),
+                                    ((CommunitySquareResponseData.RecommendBean.ListBeanX) target).getSkuid(),
+                                    ((CommunitySquareResponseData.RecommendBean.ListBeanX) target).getFood_name());
+
+                            AppNavigator.handleRoute("trialview", ((TrialBean) dataBean).getId(), (((TrialBean) dataBean).getTitle()), getContext());
+                        }
+                    }
+                    break;
+            }
+        }
+    };
+
+    private void requestSquareData() {
+        Map<String, String> paramsMap = new HashMap<>();
+        paramsMap.put("page", "" + page);
+        // The timestamp is part of the signed parameters, so it must be set before signParams.
+        paramsMap.put("timestamp", "" + System.currentTimeMillis());
+        Map<String, String> params = ParamSigner.signParams(paramsMap);
+        
+         // isRefresh and page are read when the response arrives, not when it is sent, so a second
+         // pull in between can change how this result is applied.
+         ApiSubscriber<CommunitySquareResponseData> apiSubscriber = new ApiSubscriber<CommunitySquareResponseData>(getContext()) {
+            @Override
+            public void onNext(CommunitySquareResponseData communitySquareResponseData) {
+                Log.d("getSquareData", "communitySquareResponseData=" + communitySquareResponseData.toString());
+                if (isRefresh) {
+                    // A refresh swaps in the whole response, so the adapter must be given the new
+                    // object; it keeps the one passed in at construction otherwise.
+                    squareData = communitySquareResponseData;
+                    adapter.setData(squareData);
+                    adapter.notifyDataSetChanged();
+                    refreshLayout.U(true);//刷新成功
+                } else {
+                    // Load-more only merges the recommend list; other sections of the response are
+                    // dropped, and if either list is null nothing is appended but the footer still
+                    // finishes as success.
+                    if (squareData.getRecommend() != null && squareData.getRecommend().getList() != null && communitySquareResponseData.getRecommend() != null && communitySquareResponseData.getRecommend().getList() != null) {
+                        squareData.getRecommend().getList().addAll(communitySquareResponseData.getRecommend().getList());
+                        adapter.setData(squareData);
+                        // The appended rows are the last N of the merged list, so the range starts
+                        // at newSize - N; e.g. 20 rows before plus 10 fetched gives start 20,
+                        // count 10.
+                        adapter.notifyItemRangeChanged(squareData.getRecommend().getList().size() - communitySquareResponseData.getRecommend().getList().size(), communitySquareResponseData.getRecommend().getList().size());
+                    }
+                    refreshLayout.o(true);//刷新成功
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (isRefresh) {
+                    refreshLayout.U(false);//刷新失败
+                } else {
+                    // A failed page is rolled back so the next load-more asks for the same page
+                    // again; page is never taken below 1.
+                    if (page > 1) {
+                        page--;
+                    }
+                    refreshLayout.o(false);//刷新失败
+                }
+            }
+        };
+        MyApp.apiClient
+                .getApiService().getCommunitySquare(params)
+                .q0(ApiTransformer.apiTransformer())
+                .q0(bindToLifecycle())
+                .p5(apiSubscriber);
+    }
+
+    public void  scrollToTop() {
+        // Scrolling only happens once data with a hot-subject section is loaded; the refresh below
+        // is triggered either way.
+        if (squareData != null && squareData.getHot_subject() != null) {
+            recyclerView.scrollToPosition(0);
+        }
+        refreshLayout.d0();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_community_square;
+    }
+
+
+    /**
+     * 查看视频
+     **/
+
+    public void openVideo(String foodvideo) {
+        Intent intent = new Intent(getContext(), UploadPreVideoActivity.class);
+        // With an empty video address nothing is started.
+        if (!TextUtils.isEmpty(foodvideo)) {
+            intent.putExtra("foodvideo", foodvideo);
+            intent.putExtra("islocal", true);
+            intent.putExtra("from", "community");
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * 查看大图
+     **/
+
+    public void openPicPreview(List<PicUrlListBean> data, int position, int useType) {
+        // An empty or null list opens nothing.
+        if (data != null && data.size() != 0) {
+            Intent intent = new Intent(getActivity(), FoodImageActivity.class);
+            intent.putExtra("position", position + "");
+            intent.putExtra("waterMarkLocation",useType);
+            // The name shown comes only from the first picture.
+            if (!TextUtils.isEmpty(data.get(0).getPictureNickName())){
+                intent.putExtra("name",data.get(0).getPictureNickName());
+            }
+            Bundle bundle = new Bundle();
+            ArrayList<FoodViewPic> picList = new ArrayList<>();
+            for (int i = 0; i < data.size(); i++) {
+                picList.add(new FoodViewPic(data.get(i).getPicurl_photo()));
+            }
+            bundle.putSerializable("piclist", picList);
+            intent.putExtras(bundle);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+       // Only the first resume scrolls to the top and starts a refresh, which is what loads the
+       // list initially.
+       if (firstResume) {
+            scrollToTop();
+           firstResume = false;
+
+        }
+    }
+}

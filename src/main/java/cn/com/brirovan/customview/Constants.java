@@ -1,0 +1,7 @@
+package cn.com.brirovan.customview;
+
+/**
+ * Holds no members.
+ */
+public final class Constants {
+}

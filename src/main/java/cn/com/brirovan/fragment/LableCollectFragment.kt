@@ -1,0 +1,512 @@
+package cn.com.brirovan.fragment
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.LinearLayout
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+
+import cn.com.brirovan.MyApp
+import cn.com.brirovan.R
+import cn.com.brirovan.adapter.TabPagerAdapter
+import cn.com.brirovan.callback.LableCollectCallback
+import cn.com.brirovan.http.HttpSubscriber
+import cn.com.brirovan.model.LableCollect
+import cn.com.brirovan.network.ParamsUtil
+import cn.com.brirovan.network.SchedulerProvider
+import cn.com.brirovan.util.LoginUtil
+import cn.com.brirovan.util.NavigationUtil
+import cn.com.brirovan.util.AnalyticsUtil
+import cn.com.brirovan.util.ShareHelper
+import cn.com.brirovan.widget.BoldSimpleTitleView
+
+import com.android.tablayout.AppBarStateChangeListener
+import com.google.android.material.appbar.AppBarLayout
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+
+import java.io.Serializable
+import java.util.ArrayList
+import java.util.HashMap
+
+import kotlinx.android.synthetic.main.fragment_lablecollect.*
+
+import net.lucode.hackware.magicindicator.e_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
+import net.lucode.hackware.magicindicator.g.b_2
+
+import org.json.JSONObject
+
+/**
+ * 标签聚合页面
+ */
+class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectCallback, Serializable {
+    companion object {
+        var extraTitleKey = "extra_title"
+        var extraTypeKey = "extra_type"
+        var extraSkuidKey = "extra_skuid"
+        var loginActionFollow = "login_action_follow"
+        var loginActionPublish = "login_action_publish"
+        var defaultTypeId = 1
+        var secondaryTypeId = 2
+    }
+
+    var mSubjectTitle = ""
+    var mType = ""
+    var mSkuid = ""
+    var mLoginAction: String? = ""
+    var mCurData: LableCollect? = null
+    override fun getTrackProperties(): JSONObject? {
+        return JSONObject().apply {
+            this.put("\$title", if ("0" == mType) "标签聚合界面" else "主题聚合界面")
+        }
+    }
+
+    override fun getContentLayoutResource(): Int {
+        return R.layout.fragment_lablecollect
+    }
+
+    /**
+     * 登录验证, 有则返回true, 没有则返回false
+     */
+    private fun checkLoginAction(loginAction: String): Boolean {
+
+        // Stores the pending action before starting login so onActivityResult can finish it once
+        // login succeeds. Returns false so the caller does not act now.
+        if (!LoginUtil.isLogin()) {
+            mLoginAction = loginAction
+            LoginUtil.startLogin(this)
+            return false
+        }
+        return true
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        mSubjectTitle = arguments?.getString(extraTitleKey, "") ?: ""
+        // The default "1" applies only when the key is absent; mType then picks the tracking title
+        // and the follow endpoint.
+        mType = arguments?.getString(extraTypeKey, "1") ?: ""
+        mSkuid = arguments?.getString(extraSkuidKey, "") ?: ""
+        val map: HashMap<String, String> = HashMap()
+        map["tag_name"] = mSubjectTitle
+        AnalyticsUtil.getInstance().trackEvent(map,"themeDetail")
+        id_labelcollect_attention_warrper_ll?.setOnClickListener(this)
+        id_labelcollect_top_attention_warrper_ll?.setOnClickListener(this)
+
+        id_lablecollect_send_fab?.setOnClickListener(this)
+        iv_share_black?.setOnClickListener(this)
+        iv_share_white?.setOnClickListener(this)
+        id_lablecollect_toolbar?.setNavigationOnClickListener {
+            if (null != activity) {
+                activity!!.finish()
+            }
+        }
+        iv_back?.setOnClickListener {
+            if (null != activity) {
+                activity!!.finish()
+            }
+        }
+
+        // fragment ctl
+        val newestTitle = getString(R.string.dynamics_new)
+        val hotTitle = getString(R.string.dynamics_hot)
+        val mTitleDataList = ArrayList<String>()
+        mTitleDataList.add(newestTitle) // 最新
+        mTitleDataList.add(hotTitle) // 热点
+        val newFeedFragment = NewestFeedFragment()
+        val hotFeedFragment = HotFeedFragment()
+        // Both feed pages get the same arguments and report header data back through
+        // updateTitleInfo.
+        newFeedFragment.setArguments(arguments)
+        hotFeedFragment.setArguments(arguments)
+        newFeedFragment.setCallback(this as LableCollectCallback)
+        hotFeedFragment.setCallback(this as LableCollectCallback)
+
+        val mFeedFragmentList = ArrayList<Fragment>()
+        mFeedFragmentList.add(newFeedFragment)
+        mFeedFragmentList.add(hotFeedFragment)
+
+        initAppBarListener()
+
+        val commonNavigator = CommonNavigator(context)
+        commonNavigator.setAdjustMode(true)
+        commonNavigator.setAdapter(object : a() {
+            override fun a(): Int {
+                return mTitleDataList.size
+            }
+
+            override fun b(context: Context): c_2 {
+                val indicator = LinePagerIndicator(context)
+                indicator.setColors(
+                    ContextCompat.getColor(
+                        context,
+                        R.color.color_C99700
+                    )
+                )
+                // The indicator sits 3 dp up from the bottom, converted to pixels.
+                indicator.setYOffset(b_2.a(context, 3.0).toFloat())
+                indicator.setMode(1)
+                return indicator
+            }
+
+            override fun c(context: Context, index: Int): d_2 {
+                val titleView = BadgePagerTitleView(context)
+                val simplePagerTitleView: BoldSimpleTitleView = BoldSimpleTitleView(context)
+                simplePagerTitleView.setNormalColor(
+                    ContextCompat.getColor(
+                        context,
+                        R.color.color_666666
+                    )
+                )
+                simplePagerTitleView.setSelectedColor(
+                    ContextCompat.getColor(
+                        context,
+                        R.color.color_333333
+                    )
+                )
+                simplePagerTitleView.setText(mTitleDataList.get(index))
+                simplePagerTitleView.setIndex(index, mTitleDataList.size)
+                simplePagerTitleView.setTextSize(14.0f)
+                simplePagerTitleView.setOnClickListener {
+                    id_labelcollect_vp.currentItem = index
+                }
+                titleView.setInnerPagerTitleView(simplePagerTitleView)
+                return titleView
+            }
+        })
+        id_labelcollect_indicator_mi?.setNavigator(commonNavigator)
+        val titleContainer = commonNavigator.getTitleContainer()
+        titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE)
+        titleContainer.setDividerDrawable(object : ColorDrawable() {
+            override fun getIntrinsicWidth(): Int {
+                // Sets a 15 dp gap between tab titles; the divider has no colour, so it only adds
+                // space.
+                return b_2.a(this@LableCollectFragment.context, 15.0)
+            }
+        })
+
+        // Binds the indicator to the pager; the listener below also forwards scroll events to the
+        // navigator.
+        e_2.a(id_labelcollect_indicator_mi, id_labelcollect_vp)
+
+        // viewpager adapter
+        val adapter = TabPagerAdapter(fragmentManager, mFeedFragmentList)
+        id_labelcollect_vp?.adapter = adapter
+        id_lablecollect_collapstl?.setTitle("")
+        id_labelcollect_vp?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+                commonNavigator.c(
+                    position,
+                    positionOffset,
+                    positionOffsetPixels
+                )
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+                commonNavigator.e(state)
+            }
+
+            override fun onPageSelected(position: Int) {
+                commonNavigator.g(position)
+                // Only selecting the second tab (hot) is tracked, and only once header data has
+                // loaded. The work type is 1 for a subject and 2 otherwise.
+                if (null != mCurData && 1 == position) {
+                    if (mCurData?.is_subject() == "1") {
+                        AnalyticsUtil.getInstance().trackEventWithProperty("work_type", 1,"SubjectHotClick")
+                    } else if (mCurData?.is_subject() == "0") {
+                        AnalyticsUtil.getInstance().trackEventWithProperty("work_type", 2,"SubjectHotClick")
+                    }
+                }
+            }
+
+        })
+
+    }
+
+    /**
+     * 登录成功后,根据登录动作进行下一步的流程
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled or failed login returns here, so the pending action is dropped and not run.
+        if (resultCode != Activity.RESULT_OK) {
+            return
+        }
+        when (requestCode) {
+            // The login flow was started from checkLoginAction, which stored mLoginAction; this
+            // replays the action the user tapped before being sent to log in.
+            200 -> run {
+                // do login success
+                if (mLoginAction == loginActionFollow) {
+                    // 去完成登录后的相关功能
+                    doFollowAction()
+                } else if (mLoginAction == loginActionPublish) {
+                    startPublish()
+                }
+            }
+            // Opens the publish step with the current tag's title, subject flag and id; these are
+            // null if updateTitleInfo has not yet run.
+            300 -> {
+                // 携带当前标签信息进入 step_one
+                NavigationUtil.startPublishStep(activity, "step_one", false, mCurData?.getTitle(), mCurData?.is_subject(), mCurData?.getId())
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            if (null != activity) {
+                activity!!.finish()
+            }
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    private fun initAppBarListener() {
+        id_lablecollect_appbarlayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
+            override fun onPercentChanged(
+                appBarLayout: AppBarLayout,
+                state: State,
+                verticalOffset: Float
+            ) {
+                super.onPercentChanged(appBarLayout, state, verticalOffset)
+                // verticalOffset runs from 0 when expanded to 1 when collapsed. At 0.3, for
+                // example, the expanded header shows at 0.7 opacity and the top bar at 0.3.
+                id_labelcollect_desc_warrper_ll?.setAlpha(1 - verticalOffset)
+                id_labelcollect_attention_warrper_ll?.setAlpha(1 - verticalOffset)
+                id_labelcollect_top_attention_warrper_ll?.setAlpha(verticalOffset)
+                iv_share_black?.setAlpha(verticalOffset)
+                iv_share_white?.setAlpha(1 - verticalOffset)
+                // The back icon turns dark once the bar is more than half collapsed, to match the
+                // toolbar background.
+                if (verticalOffset > 0.5) {
+                    iv_back?.setImageResource(R.mipmap.back_black)
+                } else {
+                    iv_back?.setImageResource(R.mipmap.back_white)
+                }
+            }
+
+
+            override fun onStateChanged(
+                appBarLayout: AppBarLayout,
+                state: State,
+                verticalOffset: Int
+            ) {
+            }
+        })
+    }
+
+    /**
+     * 更新显示界面的头部信息
+     */
+    @SuppressLint("RestrictedApi")
+    override fun updateTitleInfo(data: LableCollect?) {
+        // A null payload keeps the previous header and mCurData as they were.
+        if (null == data) {
+            return
+        }
+        mCurData = data
+        id_lablecollect_collapstl?.isTitleEnabled = true
+        id_lablecollect_collapstl?.setTitle("# " + data?.getTitle())
+        id_lablecollect_join_num_tv?.setText("${data.getJoin_num()} ${getString(R.string.string_community_has_joined_count)}")
+        id_lablecollect_desc_tv?.setText(data.getDesc())
+        id_lablecollect_head_iv?.let {
+            MyApp.imageLoader.loadImage(it, data.getHeader_img_url())
+        }
+        // is_audit "0" shows the publish button and "1" hides it; any other non-empty value leaves
+        // it unchanged.
+        if (!data.is_audit().isNullOrEmpty()) {
+            if (data.is_audit().equals("0")) {
+                id_lablecollect_send_fab?.visibility = View.VISIBLE
+            } else if (data.is_audit().equals("1")) {
+                id_lablecollect_send_fab?.visibility = View.GONE
+            }
+        }
+        updateAttentionState(data.getFollow_status())
+    }
+
+    private fun startPublish() {
+        NavigationUtil.startPublish(this)
+    }
+
+    private fun doFollowAction() {
+
+        mCurData?.let {
+
+            AnalyticsUtil.getInstance().trackFollow(mCurData?.getTitle(),mCurData?.getTitle())
+
+            val map = HashMap<String, String>()
+            // The key must match the endpoint chosen below: "subject_title" for the title-based
+            // calls, "id" for the skuid-based ones. The !! throws if the title or id is null.
+            if (mSkuid.isEmpty()) {
+                map["subject_title"] = (mCurData?.getTitle()!!)
+            } else {
+                map["id"] = (mCurData?.getId()!!)
+            }
+            val params = ParamsUtil.buildParams(map) as HashMap<String, String>
+            val subscriber = object : HttpSubscriber<Any>(context) {
+                override fun onError(e: Throwable?) {
+                    super.onError(e)
+                    // Reached on both follow and unfollow failures; the wrappers were made
+                    // unclickable before the request, so they must be re-enabled here or the
+                    // button stays dead after an error.
+                    setAttentionClickable(true)
+                }
+
+                // Flips the local follow status rather than reading the server reply, so the shown
+                // state depends on mCurData still holding the value that chose the request.
+                override fun onNext(data: Any?) {
+                    setAttentionClickable(true)
+                    if (mCurData?.getFollow_status() == "1") {
+                        mCurData?.setFollow_status("0")
+                        updateAttentionState(mCurData?.getFollow_status())
+                    } else if (mCurData?.getFollow_status() == "0") {
+                        mCurData?.setFollow_status("1")
+                        updateAttentionState(mCurData?.getFollow_status())
+                    }
+                }
+            }
+
+            // 关注处理
+            if (mCurData?.getFollow_status() == "0") {
+                setAttentionClickable(false)
+                // With no skuid the subject is followed by title; with a skuid the endpoint
+                // depends on mType, "0" for a tag and "1" for a subject by id. Any other mType
+                // sends no request, and the wrappers stay unclickable until the page is rebuilt.
+                if (mSkuid.isEmpty()) {
+                    MyApp.httpManager.getApiService().followSubject(params).q0(SchedulerProvider.applySchedulers()).p5(subscriber)
+                } else {
+                    if ("0".equals(mType)) {
+                        MyApp.httpManager.getApiService().followTag(params)
+                            .q0(SchedulerProvider.applySchedulers()).p5(subscriber)
+                    } else if ("1".equals(mType)) {
+                        MyApp.httpManager.getApiService().followSubjectById(params)
+                            .q0(SchedulerProvider.applySchedulers()).p5(subscriber)
+                    }
+                }
+            } else if (mCurData?.getFollow_status() == "1") { // 取消关注处理
+                setAttentionClickable(false)
+                if (mSkuid.isEmpty()) {
+                    MyApp.httpManager.getApiService().unfollowSubject(params)
+                        .q0(SchedulerProvider.applySchedulers()).p5(subscriber)
+                } else {
+                    if ("0".equals(mType)) {
+                        MyApp.httpManager.getApiService().unfollowTag(params)
+                            .q0(SchedulerProvider.applySchedulers()).p5(subscriber)
+                    } else if ("1".equals(mType)) {
+                        MyApp.httpManager.getApiService().unfollowSubjectById(params)
+                            .q0(SchedulerProvider.applySchedulers()).p5(subscriber)
+                    }
+                }
+            }
+        }
+    }
+
+
+    private fun setAttentionClickable(clickable: Boolean) {
+        id_labelcollect_attention_warrper_ll?.setClickable(clickable)
+        id_labelcollect_top_attention_warrper_ll?.setClickable(clickable)
+    }
+
+    fun updateAttentionState(state: String?) {
+        // Only "1" and "0" change the views; null or another value keeps the current look.
+        if (state == "1") {
+            id_lablecollect_focus_tv?.setText(R.string.find_4u_user_attened)
+            id_labelcollect_attention_warrper_ll?.setBackgroundResource(R.drawable.shape_attention_gray_bg)
+
+            id_lablecollect_top_focus_tv?.setText(R.string.find_4u_user_attened)
+            id_labelcollect_top_attention_warrper_ll?.setBackgroundResource(R.drawable.shape_attention_gray_bg)
+        } else if (state == "0") {
+            id_lablecollect_focus_tv?.setText(R.string.find_4u_user_atten)
+            id_labelcollect_attention_warrper_ll?.setBackgroundResource(R.drawable.shape_attention_bg)
+
+
+            id_lablecollect_top_focus_tv?.setText(R.string.find_4u_user_atten)
+            id_labelcollect_top_attention_warrper_ll?.setBackgroundResource(R.drawable.shape_attention_bg)
+        }
+    }
+
+    @SensorsDataInstrumented
+    override fun onClick(v: View?) {
+        // Click tracking runs after the when, so every click is reported, including the share
+        // icons.
+        when (v!!.id) {
+            // 关注
+            R.id.id_labelcollect_attention_warrper_ll -> {
+                if (checkLoginAction(loginActionFollow)) {
+                    doFollowAction()
+                }
+            }
+
+            R.id.id_labelcollect_top_attention_warrper_ll -> {
+                if (checkLoginAction(loginActionFollow)) {
+                    doFollowAction()
+                }
+            }
+            // 发布
+            R.id.id_lablecollect_send_fab -> {
+                AnalyticsUtil.getInstance().trackEvent(null,"pulishSubjectAddClick")
+                if (checkLoginAction(loginActionPublish)) {
+                    startPublish()
+                }
+            }
+
+            // 分享
+            R.id.iv_share_black,
+            R.id.iv_share_white -> {
+                ShareHelper.share(
+                    context,
+                    MyApp.getUserManager().getUid(),
+                    id_labelcollect_attention_warrper_ll,
+                    mCurData?.getShare(),
+                    mCurData?.getTitle(),
+                    "subjectType",
+                    false
+                )
+
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        whiteStatusBar()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        AnalyticsUtil.getInstance().trackTimerStart("themeDetail_duration")
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The timer is started as "themeDetail_duration" but ended under the subject title; the
+        // two keys differ.
+        AnalyticsUtil.getInstance().trackTimerEnd( mSubjectTitle)
+    }
+
+}

@@ -1,0 +1,13 @@
+package cn.com.brirovan.fragment;
+
+import java.util.List;
+
+public final class SingleItemListCompat {
+
+    /**
+     * Wraps one item, which may be null, in a single-element list.
+     */
+    public static List asList(final Object item) {
+        return ListFactory.fromArray(new Object[]{item});
+    }
+}

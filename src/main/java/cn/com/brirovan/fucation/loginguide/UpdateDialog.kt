@@ -1,0 +1,118 @@
+package cn.com.brirovan.fucation.loginguide
+
+import android.app.Activity
+import android.content.Context
+import android.text.Html
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.lifecycle.DownloadCallbackAdapter
+import app.notification.NotificationChannelBuilder
+import cn.com.brirovan.R
+import cn.com.brirovan.bean.Version
+import cn.com.brirovan.widget.BaseDialog
+import com.azhon.appupdate.manager.a_2
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import java.io.File
+
+class UpdateDialog(context: Context, version: Version, forceUpdate: Boolean) :
+        BaseDialog(context), View.OnClickListener {
+
+    private var version: Version? = null
+    private var forceUpdate: Boolean? = null
+
+    private var updateManager: a_2? = null
+    private var updateConfig: NotificationChannelBuilder? = null
+
+    private lateinit var ivClose: ImageView
+    private lateinit var tvTitle: TextView
+    private lateinit var tvContent: TextView
+    private lateinit var tvConfirm: TextView
+
+
+    private var downloadListener: DownloadCallbackAdapter = object : DownloadCallbackAdapter() {
+        override fun onProgress(i1: Int, i2: Int) {
+            // Percent done, taking i1 as the total and i2 as the amount so far. For example,
+            // i1=200 and i2=50 give 25.
+            val p: Int = ((i2.toDouble() / i1.toDouble()) * 100L).toInt()
+            // While progress is reported the confirm button stays disabled, so further taps cannot
+            // start the download chain again.
+            tvConfirm.isEnabled = false
+            tvConfirm.text = this@UpdateDialog.context.getString(R.string.update_dialog_updating) + "  " + p + "%"
+        }
+
+        override fun onComplete(file: File?) {
+            // The dialog closes itself once the file is complete. With forceUpdate this is the
+            // only way it goes away.
+            dismiss()
+            super.onComplete(file)
+        }
+    }
+
+    init {
+        // Runs before the fields are assigned, so setupDialog must use its parameters. onClick
+        // reads the fields later.
+        setupDialog(context, version, forceUpdate)
+        this.version = version
+        this.forceUpdate = forceUpdate
+    }
+
+    fun setupDialog(context: Context?, version: Version, forceUpdate: Boolean) {
+        super.initContent(context)
+        initViews()
+        // Back and outside touches never close the dialog; only the close icon or a finished
+        // download does.
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+        ivClose.setOnClickListener(this)
+        tvConfirm.isEnabled = true
+        tvConfirm.setOnClickListener(this)
+        tvTitle.text = Html.fromHtml(version.title)
+        tvContent.text = Html.fromHtml(version.info)
+        // A forced update hides the close icon, leaving no way to skip the update.
+        if (forceUpdate) {
+            ivClose.visibility = View.GONE
+        } else {
+            ivClose.visibility = View.VISIBLE
+        }
+        initUpdater(context)
+    }
+
+    private fun initUpdater(context: Context?) {
+        // Built once per dialog so progress and completion reach this dialog's views.
+        updateConfig = NotificationChannelBuilder()
+                .setLegacyMode(true)
+                .setEnabled(true)
+                .addAction(downloadListener)
+        // The context must be an Activity or null, otherwise the cast throws.
+        updateManager = a_2.p(context as Activity?)
+    }
+
+    override fun getLayoutId(): Int = R.layout.dialog_update
+
+    private fun initViews() {
+        ivClose = findViewById(R.id.iv_close)
+        tvTitle = findViewById(R.id.tv_title)
+        tvContent = findViewById(R.id.tv_content)
+        tvConfirm = findViewById(R.id.tv_confirm)
+    }
+
+    @SensorsDataInstrumented
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.tv_confirm -> {
+                updateManager?.x("cookbook.apk")
+                        ?.z(version?.url)
+                        ?.C(updateConfig)
+                        ?.F(R.mipmap.app_icon)
+                        ?.e()
+            }
+            R.id.iv_close -> {
+                updateManager?.b()
+                dismiss()
+            }
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

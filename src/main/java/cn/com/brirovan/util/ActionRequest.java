@@ -1,0 +1,56 @@
+package cn.com.brirovan.util;
+
+import android.content.Context;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.exception.HttpcodeException;
+import cn.com.brirovan.network.ApiTransformer;
+import cn.com.brirovan.network.ParamSigner;
+
+import callbacks.ActionCallback;
+import subscribers.ApiSubscriber;
+
+import java.util.HashMap;
+
+/**
+ * Posts a generic action (target id plus type) and reports the result through an optional
+ * callback.
+ */
+public class ActionRequest {
+
+    public static void sendActionWithCallback(final Context context, String targetId, String type, final ActionCallback callback) {
+        HashMap<String, String> params = new HashMap<>();
+        // The uid comes from MyApp.loginUser, not MyApp.user as the other helpers use.
+        params.put("uid", MyApp.loginUser.getUid());
+        params.put("id", targetId);
+        params.put("type", type);
+
+        ApiSubscriber<Object> subscriber = new ApiSubscriber<Object>(context) {
+            @Override
+            public void onError(Throwable e) {
+                // The base error handling runs first. The callback then hears only about
+                // HttpcodeException failures, and other errors never reach it.
+                super.onError(e);
+                if (!(e instanceof HttpcodeException)) {
+                    return;
+                }
+                ((HttpcodeException) e).getCode();
+                if (callback != null) {
+                    callback.onError(e);
+                }
+            }
+
+            @Override
+            public void onNext(Object jsonObject) {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+        };
+
+        MyApp.apiManager.userApi()
+                .postAction(ParamSigner.signParams(params))
+                .q0(ApiTransformer.apiTransformer())
+                .p5(subscriber);
+    }
+}

@@ -1,0 +1,595 @@
+package cn.com.brirovan.util;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.WebSettings;
+import android.widget.ImageView;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.resource.bitmap.b0_2;
+import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Glide 图片加载工具类
+ */
+public class GlideImageLoader {
+
+
+    private Context context;
+    /**
+     * Shared by loadResourceWithTransform and loadUrlWithTransform.
+     * RoundedCornersTransformation(5, 0) means a corner radius of 5 and a margin of 0.
+     */
+    RequestOptions requestOptions = new RequestOptions()
+            .i()
+            .J0(new RoundedCornersTransformation(5, 0));
+
+    private static volatile GlideImageLoader instance;
+
+
+    /**
+     * Only this constructor stores a context. The OkHttpClient argument is not kept.
+     */
+    public GlideImageLoader(Context context, OkHttpClient okHttpClient){
+        this.context = context;
+    }
+
+    /**
+     * Instances from getInstance() keep context null, so every method that reads the field gets
+     * null from it. Only the methods with their own Context parameter avoid this.
+     */
+    private GlideImageLoader() {}
+
+    /**
+     * Double-checked locking. The volatile field makes sure no thread sees a half-built instance,
+     * and the inner null check stops two threads that both passed the outer check from creating
+     * two instances.
+     */
+    public static GlideImageLoader getInstance() {
+        if (instance == null) {
+            synchronized (GlideImageLoader.class) {
+                if (instance == null) {
+                    instance = new GlideImageLoader();
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    public void loadUri(ImageView imageView, Uri uri) {
+        Glide.D(context).load(uri)
+                .s()
+                .x(R.mipmap.morentouxiang)
+                .w0(R.mipmap.morentouxiang)
+                .into(imageView);
+    }
+
+    public void loadUrl(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .into(imageView);
+    }
+
+    /**
+     * The context parameter hides the field, so this method works even when the field is null.
+     */
+    public void loadUrlWithContext(Context context, ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .x(R.drawable.bg_e5e5e5)
+                .into(imageView);
+    }
+
+    public void loadUrlWithHeaders(ImageView imageView, String imageUrl) {
+        // getHeaders() is asked for the header map by Glide, so every value is read again then
+        // rather than fixed when this method is called.
+        GlideUrl glideUrl = new GlideUrl(imageUrl, new Headers() {
+            @Override
+            public Map<String, String> getHeaders() {
+                HashMap<String, String> map = new HashMap<>();
+
+                map.put("HTTP_VERSION", MyApp.getVersionName());
+                map.put("VERSION", MyApp.getVersionName());
+                map.put("LANG", LocaleUtil.getLanguage());
+                map.put("width", MyApp.getInstance().getScreenWidth() + "");
+                map.put("height", MyApp.getInstance().getScreenHeight() + "");
+                map.put("UUID", MyApp.getInstance().getUuid());
+                map.put("Unique-Id", MyApp.getInstance().getUuid());
+                // When the auth token is null this sends the text "Bearer null".
+                map.put("Authorization", "Bearer " + MyApp.user.getAuth_token());
+                map.put("Os", "Android");
+                String androidVersion = Build.VERSION.RELEASE;
+                // Build fields can be null, so they fall back to "UNKNOWN" to keep every header
+                // present with a value.
+                map.put("Os-Version", androidVersion != null ? androidVersion : "UNKNOWN");
+                String manufacturer = Build.MANUFACTURER; // 手机制造商
+                map.put("Manufacturer", manufacturer != null ? manufacturer : "UNKNOWN");
+                String model = Build.MODEL; // 手机型号
+                map.put("Model", model != null ? model : "UNKNOWN");
+                // WebSettings.getDefaultUserAgent needs a Context. This uses the field, not a
+                // parameter.
+                String useragent = WebSettings.getDefaultUserAgent(context); //ua
+                map.put("User-Agent",useragent);
+                // Sends "1" only when the network type is exactly 1. Every other value, including
+                // unknown types, sends "0".
+                map.put("Wifi", NetworkTypeUtil.getInstance(context).getNetworkType() == 1 ? "1" : "0");
+                return map;
+            }
+        });
+
+        Glide.D(context).n(glideUrl).into(imageView);
+    }
+
+    public void loadUrlNoAnimate(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .i()
+                .into(imageView);
+    }
+
+
+    public void loadThumbnail(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .v0(52, 34)
+                .into(imageView);
+    }
+
+    public void loadUrlCached(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .i()
+                .into(imageView);
+    }
+
+    public void loadUrlFadeless(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .i()
+                .into(imageView);
+    }
+
+    /**
+     * A failure starts a completely new request for the same view and URL. Nothing counts the
+     * attempts, so a URL that always fails keeps reloading for as long as it fails.
+     */
+    public void loadUrlWithRetry(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .G0(true)
+                .i()
+                .k1(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(@annotation.Nullable2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        // 图片加载失败时重新加载
+                        loadUrlWithRetry(imageView, imageUrl);
+                        // Returning true tells Glide the failure is handled, so the target's own
+                        // failure handling does not run.
+                        return true; // 返回 true 表示已处理失败
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        // Returning false lets Glide put the loaded drawable into the view as
+                        // usual.
+                        return false; // 返回 false 表示未处理成功
+                    }
+                })
+                .into(imageView);
+    }
+
+    public void loadBitmapUrl(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .t()
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .into(imageView);
+    }
+
+
+    public void loadUrlCenterCrop(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .s()
+                .i()
+                .x(R.drawable.bg_e5e5e5)
+                .into(imageView);
+    }
+
+
+    public void loadUrlSimple(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .i()
+                .into(imageView);
+    }
+
+
+    public void loadUrlPlaceholder(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .x(R.drawable.bg_e5e5e5)
+                .into(imageView);
+    }
+
+    public void loadUrlErrorPlaceholder(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .x(R.drawable.bg_e5e5e5)
+                .into(imageView);
+    }
+
+
+    public void loadUrlFallback(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .x(R.drawable.bg_e5e5e5)
+                .into(imageView);
+    }
+
+    public void loadResourceWithTransform(ImageView imageView, int resourceId) {
+        Glide.D(context)
+                .o(resourceId)
+                .g(requestOptions)
+                .into(imageView);
+    }
+
+    public void loadUrlWithTransform(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .g(requestOptions)
+                .into(imageView);
+    }
+
+    /**
+     * The resourceId parameter is not read.
+     */
+    public void loadUrlWithContextDefault(Context context, ImageView imageView, String imageUrl, int resourceId) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .i()
+                .x(R.drawable.bg_e5e5e5)
+                .into(imageView);
+    }
+
+    public void loadBitmapUrlDefault(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .t()
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .into(imageView);
+    }
+
+    /**
+     * The passed context is used both for Glide and for CircleTransform.
+     */
+    public void loadCircleAvatar(Context context, ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .w0(R.mipmap.morentouxiang)
+                .x(R.mipmap.morentouxiang)
+                .J0(new CircleTransform(context))
+                .into(imageView);
+    }
+
+    public void loadBitmapUrlNoAnimate(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .t()
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .i()
+                .into(imageView);
+    }
+
+
+    public void loadUrlPlain(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .i()
+                .into(imageView);
+    }
+
+    public void loadUrlFast(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .i()
+                .into(imageView);
+    }
+
+
+    public void loadUrlBasic(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .i()
+                .into(imageView);
+    }
+
+    public void resumeRequests() {
+        Glide.D(context).Q();
+    }
+
+    public void pauseRequests() {
+        Glide.D(context).S();
+    }
+
+
+    /**
+     * Uses the context parameter instead of the field.
+     */
+    public void clearMemory(Context context) {
+        Glide.d(context).b();
+    }
+
+
+    public void trimMemory(Context context) {
+        Glide.d(context).c();
+    }
+
+
+    public void loadUrlOnly(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .into(imageView);
+    }
+
+    public void loadUrlBasicAlt(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .into(imageView);
+    }
+
+
+    public void loadUrlWithPlaceholders(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .w0(R.drawable.bg_e5e5e5)
+                .x(R.drawable.bg_e5e5e5)
+                .into(imageView);
+    }
+
+    public void loadUrlNoPlaceholder(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .into(imageView);
+    }
+
+    public void loadBitmapUrlFast(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .t()
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .i()
+                .into(imageView);
+    }
+
+
+    public void loadBitmapUrlWithPlaceholder(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .t()
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .x(R.mipmap.topic_toppic_default)
+                .w0(R.mipmap.topic_toppic_default)
+                .into(imageView);
+    }
+
+    public void loadGifResource(ImageView imageView, int resourceId) {
+        Glide.D(context)
+                .w()
+                .o(resourceId)
+                .into(imageView);
+    }
+
+
+    public void loadGifResourceNormal(ImageView imageView, int resourceId) {
+        Glide.D(context)
+                .w()
+                .o(resourceId)
+                .B()
+                .priority(Priority.NORMAL)
+                .into(imageView);
+    }
+
+    public void loadGifUrl(ImageView imageView, String gifUrl) {
+        Glide.D(context)
+                .w()
+                .load(gifUrl)
+                .priority(Priority.HIGH)
+                .i()
+                .diskCacheStrategy(DiskCacheStrategy.c)
+                .v0(52, 34)
+                .into(imageView);
+    }
+
+    public void loadUrlCore(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .into(imageView);
+    }
+
+
+    /**
+     * The radius parameter is not read. Blur radius 50 goes first, then l_2 runs on the blurred
+     * result.
+     */
+    public void loadResourceRounded(ImageView imageView, int resourceId, int radius) {
+        Glide.D(context)
+                .o(resourceId)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .O0(new BlurTransformation(50), new l_2())
+                .into(imageView);
+    }
+
+
+    /**
+     * The radius parameter is not read. The transformations are the same as in
+     * loadResourceRounded.
+     */
+    public void loadUrlRounded(ImageView imageView, String imageUrl, int radius) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .O0(new BlurTransformation(50), new l_2())
+                .into(imageView);
+    }
+
+
+    public void loadResource(ImageView imageView, int resourceId) {
+        Glide.D(context)
+                .o(resourceId)
+                .into(imageView);
+    }
+
+    public void loadGifResourceWithContext(Context context, ImageView imageView, int resourceId) {
+        Glide.D(context)
+                .w()
+                .o(resourceId)
+                .priority(Priority.NORMAL)
+                .i()
+                .diskCacheStrategy(DiskCacheStrategy.c)
+                .into(imageView);
+    }
+
+
+    public void loadGifUrlWithContext(Context context, ImageView imageView, String gifUrl) {
+        Glide.D(context)
+                .w()
+                .load(gifUrl)
+                .priority(Priority.NORMAL)
+                .i()
+                .diskCacheStrategy(DiskCacheStrategy.c)
+                .into(imageView);
+    }
+
+
+    public void loadUrlWithAvatar(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .s()
+                .i()
+                .x(R.mipmap.morentouxiang)
+                .w0(R.mipmap.morentouxiang)
+                .into(imageView);
+    }
+
+    /**
+     * The radius parameter is not read. BlurTransformation(10, 1) means blur radius 10 with
+     * sampling 1, so the image is not scaled down before blurring.
+     */
+    public void loadBitmapUrlRounded(ImageView imageView, String imageUrl, int radius) {
+        Glide.D(context)
+                .t()
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .g(RequestOptions.S0(new BlurTransformation(10, 1)))
+                .into(imageView);
+    }
+
+    public void loadResourceFast(ImageView imageView, int resourceId) {
+        Glide.D(context)
+                .o(resourceId)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .into(imageView);
+    }
+
+    public void loadUrlAlt(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .into(imageView);
+    }
+
+    /**
+     * radiusInDp is turned into pixels by DensityUtil2 before it goes to b0_2, so callers pass dp,
+     * not px.
+     */
+    public void loadUrlRoundedCorners(ImageView imageView, String imageUrl, float radiusInDp) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .J0(new b0_2(DensityUtil2.dp2px(context, radiusInDp)))
+                .into(imageView);
+    }
+
+
+    public void loadResourceAvatar(ImageView imageView, int resourceId) {
+        Glide.D(context)
+                .o(resourceId)
+                .s()
+                .format(DecodeFormat.PREFER_RGB_565)
+                .x(R.mipmap.morentouxiang)
+                .w0(R.mipmap.morentouxiang)
+                .into(imageView);
+    }
+
+
+    public void loadUrlAvatar(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .x(R.mipmap.morentouxiang)
+                .w0(R.mipmap.morentouxiang)
+                .into(imageView);
+    }
+
+
+    /**
+     * The two resource calls use different drawables here, unlike loadUrlAvatar, which uses the
+     * same one for both.
+     */
+    public void loadBitmapUrlAvatar(ImageView imageView, String imageUrl) {
+        Glide.D(context)
+                .t()
+                .load(imageUrl)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .x(R.mipmap.morentouxiang)
+                .w0(R.mipmap.company_create_detail_camera)
+                .into(imageView);
+    }
+
+}

@@ -1,0 +1,69 @@
+package cn.com.brirovan.util;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.bean.AddForWard;
+import cn.com.brirovan.network.ApiTransformer;
+import cn.com.brirovan.network.ParamSigner;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import subscriber.ApiSubscriber;
+
+public class ShareUtil {
+
+    public static void forwardContent(String type,String id,String plat,boolean fromFeeds) {
+
+        try {
+            HashMap map = new HashMap();
+            if (TextUtils.isEmpty(MyApp.loginUser.getUid())) {
+                map.put("uid", "0");
+            } else {
+                map.put("uid", MyApp.loginUser.getUid());
+            }
+            map.put("uuid", MyApp.getInstance().getUuid());
+            map.put("type", type);
+            map.put("id", id);
+            map.put("shareplant", plat);
+
+            ApiSubscriber<AddForWard> apiSubscriber = new ApiSubscriber<AddForWard>(MyApp.getContext()) {
+
+                @Override
+                public void onNext(AddForWard addForWard) {
+                    MyApp.getInstance().onForwarded();
+
+                }
+            };
+            MyApp.apiClient.getApi().addForward(ParamSigner.signParams(map))
+                    .q1(700L, TimeUnit.MILLISECONDS)
+                    .q0(ApiTransformer.apiTransformer())
+                    .p5(apiSubscriber);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+    public static void showSuccessToast(String scoreString, String name) {
+        Toast toast = new Toast(MyApp.getContext());
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        View view1 = LayoutInflater.from(MyApp.getContext()).inflate(R.layout.dialog_pop_success, null);
+        TextView title = (TextView) view1.findViewById(R.id.upload2_succ);
+        TextView mIntegralShow = (TextView) view1.findViewById(R.id.integral_show);
+        mIntegralShow.setText(scoreString);
+        title.setText(name);
+        toast.setView(view1);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.show();
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.dsbridge;
+
+/**
+ * Final class with no members.
+ */
+public final class BridgeUtil {
+}

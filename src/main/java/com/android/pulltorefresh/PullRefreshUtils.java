@@ -1,0 +1,7 @@
+package com.android.pulltorefresh;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class PullRefreshUtils {
+}

@@ -1,0 +1,136 @@
+package com.android.pulltorefresh;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+/**
+ * Wraps another adapter with header views first and footer views after its items. Positions are
+ * shifted by the number of headers.
+ */
+public class RecyclerWrapAdapter extends RecyclerView.Adapter implements WrappedAdapter{
+
+    /**
+     * One shared empty list stands in for missing headers or footers, so counts read as zero
+     * without null checks.
+     */
+    static final ArrayList<View> EMPTY_VIEWS = new ArrayList<View>();
+    private RecyclerView.Adapter adapter;
+    private ArrayList<View> headerViews;
+    private ArrayList<View> footerViews;
+
+    public RecyclerWrapAdapter(ArrayList<View> headerViews, ArrayList<View> footerViews,
+                               RecyclerView.Adapter adapter) {
+        this.adapter = adapter;
+        if (headerViews == null) {
+            this.headerViews = EMPTY_VIEWS;
+        } else {
+            this.headerViews = headerViews;
+        }
+        if (footerViews == null) {
+            this.footerViews = EMPTY_VIEWS;
+        } else {
+            this.footerViews = footerViews;
+        }
+    }
+
+    public int getHeaderCount() {
+        return headerViews.size();
+    }
+
+    public int getFooterCount() {
+        return footerViews.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
+        // -1 is the header view type and -2 the footer view type; the wrapped adapter's own types
+        // must not use these values.
+        if (viewType == -1) {
+            //沿用父布局参数，高度自适应内容
+            ViewGroup.LayoutParams lp=parent.getLayoutParams();
+            // Changes the height on the parent's own params object, which the header then shares.
+            lp.height=ViewGroup.LayoutParams.WRAP_CONTENT;
+            headerViews.get(0).setLayoutParams(lp);
+            holder = new FixedViewHolder(headerViews.get(0));
+        } else if (viewType == -2) {
+            footerViews.get(0).setLayoutParams(parent.getLayoutParams());
+            holder = new FixedViewHolder(footerViews.get(0));
+        } else {
+            holder = adapter.onCreateViewHolder(parent, viewType);
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int headerCount = getHeaderCount();
+        if (position < headerCount) {
+            return;
+        } else {
+            // For example, with 2 headers, wrapper position 5 maps to wrapped position 3.
+            position = position - headerCount;
+            // Footer positions fall past the wrapped count and, like headers, are not bound.
+            if (null != adapter && position < adapter.getItemCount()) {
+                adapter.onBindViewHolder(holder, position);
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+
+        if (null != adapter) {
+            return getHeaderCount() + getFooterCount() + adapter.getItemCount();
+        } else {
+            return getHeaderCount() + getFooterCount();
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+
+        int headerCount = getHeaderCount();
+        if (position < headerCount) {
+            return -1;
+        }
+
+        position = position - headerCount;
+
+        if (adapter != null && position < adapter.getItemCount()) {
+            return adapter.getItemViewType(position);
+        } else {
+            // Any position after the headers and wrapped items counts as a footer.
+            return -2;
+        }
+    }
+
+    @Override
+    public long getItemId(int position) {
+
+        int headerCount = getHeaderCount();
+        if (adapter != null && position >= headerCount) {
+            position = position - headerCount;
+            if (position < adapter.getItemCount()) {
+                return adapter.getItemId(position);
+            }
+        }
+        // Headers and footers get -1, the RecyclerView value for no id.
+        return -1;
+    }
+
+    @Override
+    public RecyclerView.Adapter getWrappedAdapter() {
+        return this.adapter;
+    }
+
+    private static class FixedViewHolder extends RecyclerView.ViewHolder{
+
+        public FixedViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package fm.jiecao.jcvideoplayer_lib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+/**
+ * Player on jc_layout_base that blocks fullscreen clicks and user seeking while A is 0.
+ */
+public class JCVideoPlayerSimple extends JCVideoPlayer {
+
+    public JCVideoPlayerSimple(Context context) {
+        super(context);
+    }
+
+    public JCVideoPlayerSimple(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.jc_layout_base;
+    }
+
+    @Override
+    public void setUp(String url, int screen, Object... objects) {
+        super.setUp(url, screen, objects);
+        G();
+        // the simple player hides the fullscreen button
+        I.setVisibility(GONE);
+    }
+
+    /**
+     * Picks G's image: pause for A 3, error for A 7, play otherwise.
+     */
+    private void H() {
+        if (A == 3) {
+            G.setImageResource(R.drawable.jc_click_pause_selector);
+        } else if (A == 7) {
+            G.setImageResource(R.drawable.jc_click_error_selector);
+        } else {
+            G.setImageResource(R.drawable.jc_click_play_selector);
+        }
+    }
+
+    /**
+     * Shrink icon only when B is 2, enlarge otherwise.
+     */
+    public void G() {
+        if (B == 2) {
+            // 退出全屏显示小窗口
+            I.setImageResource(R.drawable.jc_shrink);
+        } else {
+            // 全屏显示
+            I.setImageResource(R.drawable.jc_enlarge);
+        }
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        // While A is 0, a fullscreen click shows a toast and skips super.onClick. Both branches
+        // still report the click.
+        if (v.getId() == R.id.fullscreen && A == 0) {
+            Toast.makeText(getContext(),"Play video first",Toast.LENGTH_SHORT).show();
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        } else {
+            super.onClick(v);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        }
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Only user seeks are blocked; programmatic progress changes always reach super.
+        if (fromUser && A == 0) {
+            Toast.makeText(getContext(),"Play video first",Toast.LENGTH_SHORT).show();
+        } else {
+            super.onProgressChanged(seekBar, progress, fromUser);
+        }
+    }
+}
