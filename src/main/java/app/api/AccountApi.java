@@ -7,13 +7,15 @@ import cn.com.brirovan.bean.ChangeTelTokenBean;
 import cn.com.brirovan.bean.LogoutCheckBean;
 import cn.com.brirovan.bean.WithdrawTokenBean;
 
-import d4.d_2;
-import d4.e_2;
-import d4.f_2;
-import d4.o_2;
-import d4.u_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
+
+import rx.Observable;
 
 /**
  * @role 帐号接口
@@ -23,71 +25,71 @@ public interface AccountApi {
     /**
      * Every method takes one string map of parameters, and this interface fixes no field names.
      */
-    @o_2("account/check_withdrawal_code")
-    @e_2
-    rx.e_2<BaseModel<WithdrawTokenBean>> checkWithdrawalCode(@d_2 Map<String, String> params);
+    @POST("account/check_withdrawal_code")
+    @FormUrlEncoded
+    Observable<BaseModel<WithdrawTokenBean>> checkWithdrawCode(@FieldMap Map<String, String> params);
 
     /**
      * A raw BaseModel is returned and no payload type is declared, so only the base fields are
      * typed.
      */
-    @o_2("account/unbind")
-    @e_2
-    rx.e_2<BaseModel> unbindAccount(@d_2 Map<String, String> params);
+    @POST("account/unbind")
+    @FormUrlEncoded
+    Observable<BaseModel> unbindAccount(@FieldMap Map<String, String> params);
 
-    @o_2("account/logout/submit")
-    @e_2
-    rx.e_2<BaseModel<Object>> submitLogout(@d_2 Map<String, String> params);
+    @POST("account/logout/submit")
+    @FormUrlEncoded
+    Observable<BaseModel<BaseModel<Object>>> submitLogout(@FieldMap Map<String, String> params);
 
-    @o_2("account/sendcodechangetelphone")
-    @e_2
-    rx.e_2<BaseModel> sendChangePhoneCode(@d_2 Map<String, String> params);
+    @POST("account/sendcodechangetelphone")
+    @FormUrlEncoded
+    Observable<BaseModel> sendChangePhoneCode(@FieldMap Map<String, String> params);
 
-    @o_2("account/bind")
-    @e_2
-    rx.e_2<BaseModel> bindAccount(@d_2 Map<String, String> params);
+    @POST("account/bind")
+    @FormUrlEncoded
+    Observable<BaseModel<BaseModel>> bindThirdAccount(@FieldMap Map<String, String> params);
 
-    @o_2("account/send_withdrawal_code")
-    @e_2
-    rx.e_2<BaseModel> sendWithdrawalCode(@d_2 Map<String, String> params);
+    @POST("account/send_withdrawal_code")
+    @FormUrlEncoded
+    Observable<BaseModel> sendWithdrawalCode(@FieldMap Map<String, String> params);
 
-    @o_2("account/bind_info")
-    @e_2
-    rx.e_2<BaseModel<BindInfoBean>> getBindInfo(@d_2 Map<String, String> params);
+    @POST("account/bind_info")
+    @FormUrlEncoded
+    Observable<BaseModel<BindInfoBean>> getBindInfo(@FieldMap Map<String, String> params);
 
     /**
      * Yields a ChangeTelTokenBean, while sendChangePhoneCode returns only a raw BaseModel.
      */
-    @o_2("account/checkcodechangetelphone")
-    @e_2
-    rx.e_2<BaseModel<ChangeTelTokenBean>> checkChangePhoneCode(@d_2 Map<String, String> params);
+    @POST("account/checkcodechangetelphone")
+    @FormUrlEncoded
+    Observable<BaseModel<ChangeTelTokenBean>> checkChangePhoneCode(@FieldMap Map<String, String> params);
 
     /**
-     * This is the only method here annotated f_2 with a u_2 map instead of o_2, e_2 and d_2.
+     * This is the only method here annotated GET with a QueryMap map instead of POST, FormUrlEncoded and FieldMap.
      */
-    @f_2("account/logout/check")
-    rx.e_2<BaseModel<LogoutCheckBean>> checkLogout(@u_2 Map<String, String> params);
+    @GET("account/logout/check")
+    Observable<BaseModel<LogoutCheckBean>> checkLogout(@QueryMap Map<String, String> params);
 
-    @o_2("account/realname_auth")
-    @e_2
-    rx.e_2<BaseModel> realNameAuth(@d_2 Map<String, String> params);
+    @POST("account/realname_auth")
+    @FormUrlEncoded
+    Observable<BaseModel<Object>> verifyRealName(@FieldMap Map<String, String> params);
 
     /**
      * The reply carries a BindPhoneRegion payload rather than a raw BaseModel.
      */
-    @o_2("account/change_telphone")
-    @e_2
-    rx.e_2<BaseModel<BindPhoneRegion>> changePhone(@d_2 Map<String, String> params);
+    @POST("account/change_telphone")
+    @FormUrlEncoded
+    Observable<BaseModel<BindPhoneRegion>> changePhone(@FieldMap Map<String, String> params);
 
     //注销账号
-    @o_2("account/logout_account")
-    @e_2
-    rx.e_2<BaseModel> logoutAccount(@d_2 Map<String, String> params);
+    @POST("account/logout_account")
+    @FormUrlEncoded
+    Observable<BaseModel<Object>> deleteAccount(@FieldMap Map<String, String> params);
 
     /**
      * 发送绑定手机验证码
      */
-    @o_2("account/send_code_bind_telphone")
-    @e_2
-    rx.e_2<BaseModel> sendBindPhoneCode(@d_2 Map<String, String> params);
+    @POST("account/send_code_bind_telphone")
+    @FormUrlEncoded
+    Observable<BaseModel<Object>> getBindPhoneCode(@FieldMap Map<String, String> params);
 }

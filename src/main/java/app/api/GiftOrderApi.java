@@ -7,47 +7,49 @@ import cn.com.brirovan.bean.IntegralMsgBean;
 import cn.com.brirovan.bean.LiveIntegralMsg;
 import cn.com.brirovan.fucation.bean.GiftExchangeBean;
 
-import d4.d_2;
-import d4.e_2;
-import d4.f_2;
-import d4.o_2;
-import d4.u_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
+import rx.Observable;
+
 public interface GiftOrderApi {
 
-    @e_2
-    @o_2("gift/exchange")
-    rx.e_2<BaseModel<GiftExchangeBean>> exchangeGift(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("gift/exchange")
+    Observable<BaseModel<GiftExchangeBean>> exchangeGift(@FieldMap Map<String, String> params);
 
 
-    @o_2("gift/submit_gift_order")
-    @e_2
-    rx.e_2<BaseModel> submitGiftOrder(@d_2 Map<String, String> params);
+    @POST("gift/submit_gift_order")
+    @FormUrlEncoded
+    Observable<BaseModel<GiftExchangeBean>> submitGiftAddress(@FieldMap Map<String, String> params);
 
 
     /**
      * This path carries an api/ prefix that no other path in this interface has.
      */
-    @f_2("api/order/detail")
-    rx.e_2<BaseModel<GiftOrderInfo>> getOrderDetail(@u_2 Map<String, String> params);
+    @GET("api/order/detail")
+    Observable<BaseModel<GiftOrderInfo>> getOrderInfo(@QueryMap Map<String, String> params);
 
-    @f_2("integral/task_center")
-    rx.e_2<BaseModel<IntegralBean>> getTaskCenter(@u_2 Map<String, String> params);
+    @GET("integral/task_center")
+    Observable<BaseModel<IntegralBean>> getIntegralInfo(@QueryMap Map<String, String> params);
 
     /**
      * The parameter is named arg, but it is the same string map type as the others.
      */
-    @e_2
-    @o_2("integral/draw_integral")
-    rx.e_2<BaseModel<IntegralMsgBean>> drawIntegral(@d_2 Map<String, String> arg);
+    @FormUrlEncoded
+    @POST("integral/draw_integral")
+    Observable<BaseModel<IntegralMsgBean>> drawIntegral(@FieldMap Map<String, String> arg);
 
     /**
      * Returns a LiveIntegralMsg, unlike addWatchVideoTime in LiveRoomApi, which returns a raw
      * BaseModel.
      */
-    @e_2
-    @o_2("live/watch_live_time")
-    rx.e_2<BaseModel<LiveIntegralMsg>> reportWatchTime(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("live/watch_live_time")
+    Observable<BaseModel<LiveIntegralMsg>> reportLeaveLive(@FieldMap Map<String, String> params);
 }

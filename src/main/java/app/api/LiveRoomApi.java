@@ -6,14 +6,16 @@ import cn.com.brirovan.bean.LiveView;
 import cn.com.brirovan.bean.OrderBean;
 import cn.com.brirovan.bean.RongToken;
 
-import d4.d_2;
-import d4.e_2;
-import d4.f_2;
-import d4.o_2;
-import d4.u_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 import java.util.List;
 import java.util.Map;
+
+import rx.Observable;
 
 /**
  * @role 直播房间相关接口
@@ -23,41 +25,41 @@ public interface LiveRoomApi {
     /**
      * The RongToken payload is wrapped in BaseModel, like every other reply here.
      */
-    @o_2("rongyun/gettoken")
-    @e_2
-    rx.e_2<BaseModel<RongToken>> getRongToken(@d_2 Map<String, String> params);
+    @POST("rongyun/gettoken")
+    @FormUrlEncoded
+    Observable<BaseModel<RongToken>> getRongToken(@FieldMap Map<String, String> params);
 
-    @f_2("home/liveview")
-    rx.e_2<BaseModel<LiveView>> getLiveView(@u_2 Map<String, String> params);
+    @GET("home/liveview")
+    Observable<BaseModel<LiveView>> getLiveView(@QueryMap Map<String, String> params);
 
     /**
      * addLiveViewLog and addWatchVideoTime return a raw BaseModel, so no reply data is parsed.
      */
-    @o_2("live/addliveviewlog")
-    @e_2
-    rx.e_2<BaseModel> addLiveViewLog(@d_2 Map<String, String> params);
+    @POST("live/addliveviewlog")
+    @FormUrlEncoded
+    Observable<BaseModel<BaseModel>> reportEnterLive(@FieldMap Map<String, String> params);
 
 
-    @o_2("live/addwatchvideotime")
-    @e_2
-    rx.e_2<BaseModel> addWatchVideoTime(@d_2 Map<String, String> params);
+    @POST("live/addwatchvideotime")
+    @FormUrlEncoded
+    Observable<BaseModel<Object>> addWatchIntegral(@FieldMap Map<String, String> params);
 
     /**
      * Barrage comes back as a List of BarrageBean, while the other reads return single beans.
      */
-    @f_2("live/getbarrage")
-    rx.e_2<BaseModel<List<BarrageBean>>> getBarrage(@u_2 Map<String, String> params);
+    @GET("live/getbarrage")
+    Observable<BaseModel<List<BarrageBean>>> getBarrages(@QueryMap Map<String, String> params);
 
 
-    @o_2("live/addgift")
-    @e_2
-    rx.e_2<BaseModel> addGift(@d_2 Map<String, String> params);
+    @POST("live/addgift")
+    @FormUrlEncoded
+    Observable<BaseModel> addGift(@FieldMap Map<String, String> params);
 
     /**
      * 预约直播接口
      */
-    @o_2("live/sign_up")
-    @e_2
-    rx.e_2<BaseModel<OrderBean>> signUpOrder(@d_2 Map<String, String> params);
+    @POST("live/sign_up")
+    @FormUrlEncoded
+    Observable<BaseModel<OrderBean>> signUpOrder(@FieldMap Map<String, String> params);
 
 }

@@ -3,33 +3,35 @@ package app.api;
 import cn.com.brirovan.bean.BaseModel;
 import cn.com.brirovan.bean.news.NewsBean;
 
-import d4.d_2;
-import d4.e_2;
-import d4.o_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.List;
 import java.util.Map;
+
+import rx.Observable;
 
 /**
  * @role 资讯相关接口
  */
 public interface NewsApi {
 
-    @e_2
-    @o_2("news/info")
-    rx.e_2<BaseModel<NewsBean>> getNewsInfo(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("news/info")
+    Observable<BaseModel<NewsBean>> getNewsDetail(@FieldMap Map<String, String> params);
 
     /**
      * Comments are typed by the nested NewsBean.CommentsBean class, not by NewsBean itself.
      */
-    @e_2
-    @o_2("news/comment")
-    rx.e_2<BaseModel<List<NewsBean.CommentsBean>>> getNewsComments(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("news/comment")
+    Observable<BaseModel<List<NewsBean.CommentsBean>>> getNewsComments(@FieldMap Map<String, String> params);
 
     /**
      * Returns a bare String payload and uses the fic/ prefix, not news/.
      */
-    @e_2
-    @o_2("fic/buy_news")
-    rx.e_2<BaseModel<String>> buyNews(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("fic/buy_news")
+    Observable<BaseModel<String>> buyNews(@FieldMap Map<String, String> params);
 }

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -24,49 +24,49 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * View binding for activity_brand_member_list, whose root is a LinearLayout. It holds three nested
  * include bindings along with its plain views, and all of them are required.
  */
-public final class ActivityBrandMemberListBinding implements c_2 {
-  @l0_2
+public final class ActivityBrandMemberListBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @l0_2
+  @NonNull
   public final BrandMemberContentBinding bottomLayout;
 
-  @l0_2
+  @NonNull
   public final ErroNetBinding memberErrorLayout;
 
-  @l0_2
+  @NonNull
   public final HeadViewBinding2 headLayout;
 
-  @l0_2
+  @NonNull
   public final LinearLayout tabWrapper;
 
-  @l0_2
+  @NonNull
   public final LinearLayout plainWrapper;
 
-  @l0_2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @l0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @l0_2
+  @NonNull
   public final RecyclerView listView;
 
-  @l0_2
+  @NonNull
   public final View bottomActivityView;
 
-  @l0_2
+  @NonNull
   public final View topView;
 
-  @l0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  private ActivityBrandMemberListBinding(@l0_2 LinearLayout rootLayout,
-      @l0_2 BrandMemberContentBinding bottomLayout, @l0_2 ErroNetBinding memberErrorLayout,
-      @l0_2 HeadViewBinding2 headLayout, @l0_2 LinearLayout tabWrapper,
-      @l0_2 LinearLayout plainWrapper, @l0_2 MagicIndicator magicIndicator,
-      @l0_2 SmartRefreshLayout refreshLayout, @l0_2 RecyclerView listView,
-      @l0_2 View bottomActivityView, @l0_2 View topView, @l0_2 ViewPager viewPager) {
+  private ActivityBrandMemberListBinding(@NonNull LinearLayout rootLayout,
+      @NonNull BrandMemberContentBinding bottomLayout, @NonNull ErroNetBinding memberErrorLayout,
+      @NonNull HeadViewBinding2 headLayout, @NonNull LinearLayout tabWrapper,
+      @NonNull LinearLayout plainWrapper, @NonNull MagicIndicator magicIndicator,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView listView,
+      @NonNull View bottomActivityView, @NonNull View topView, @NonNull ViewPager viewPager) {
     this.rootLayout = rootLayout;
     this.bottomLayout = bottomLayout;
     this.memberErrorLayout = memberErrorLayout;
@@ -82,19 +82,19 @@ public final class ActivityBrandMemberListBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @l0_2
-  public static ActivityBrandMemberListBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBrandMemberListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ActivityBrandMemberListBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBrandMemberListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated unattached, and attaching happens only through addView below. A
     // true flag with a null parent throws there.
     View root = inflater.inflate(R.layout.activity_brand_member_list, parent, false);
@@ -104,14 +104,14 @@ public final class ActivityBrandMemberListBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ActivityBrandMemberListBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ActivityBrandMemberListBinding bind(@NonNull View rootView) {
     int id;
     // id is set before every lookup, including the include roots, so a break reports the first
     // view that is absent.
     missingId: {
       id = R.id.bottom_layout;
-      View bottomLayout = d_2.a(rootView, id);
+      View bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class ActivityBrandMemberListBinding implements c_2 {
       BrandMemberContentBinding binding_bottomLayout = BrandMemberContentBinding.bind(bottomLayout);
 
       id = R.id.brand_member_error;
-      View memberError = d_2.a(rootView, id);
+      View memberError = ViewBindings.findChildViewById(rootView, id);
       if (memberError == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class ActivityBrandMemberListBinding implements c_2 {
       ErroNetBinding binding_memberErrorLayout = ErroNetBinding.bind(memberError);
 
       id = R.id.head;
-      View head = d_2.a(rootView, id);
+      View head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
@@ -138,49 +138,49 @@ public final class ActivityBrandMemberListBinding implements c_2 {
       HeadViewBinding2 binding_headLayout = HeadViewBinding2.bind(head);
 
       id = R.id.ll_with_tab;
-      LinearLayout tabWrapper = d_2.a(rootView, id);
+      LinearLayout tabWrapper = ViewBindings.findChildViewById(rootView, id);
       if (tabWrapper == null) {
         break missingId;
       }
 
       id = R.id.ll_without_tab;
-      LinearLayout plainWrapper = d_2.a(rootView, id);
+      LinearLayout plainWrapper = ViewBindings.findChildViewById(rootView, id);
       if (plainWrapper == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = d_2.a(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refreshLayout = d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_without_tab;
-      RecyclerView listView = d_2.a(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.view_bottom_activity;
-      View bottomActivityView = d_2.a(rootView, id);
+      View bottomActivityView = ViewBindings.findChildViewById(rootView, id);
       if (bottomActivityView == null) {
         break missingId;
       }
 
       id = R.id.view_top;
-      View topView = d_2.a(rootView, id);
+      View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager viewPager = d_2.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -6,46 +6,46 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the complete works screen: a grid plus a nested binding for its included header.
  */
-public final class ActivityCompleteWorksBinding implements c_2 {
-  @l0_2
+public final class ActivityCompleteWorksBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @l0_2
+  @NonNull
   public final GridView workGrid;
 
-  @l0_2
+  @NonNull
   public final CompleteWorksHeadBinding workHead;
 
-  private ActivityCompleteWorksBinding(@l0_2 LinearLayout rootLayout, @l0_2 GridView workGrid,
-      @l0_2 CompleteWorksHeadBinding workHead) {
+  private ActivityCompleteWorksBinding(@NonNull LinearLayout rootLayout, @NonNull GridView workGrid,
+      @NonNull CompleteWorksHeadBinding workHead) {
     this.rootLayout = rootLayout;
     this.workGrid = workGrid;
     this.workHead = workHead;
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @l0_2
-  public static ActivityCompleteWorksBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCompleteWorksBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ActivityCompleteWorksBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCompleteWorksBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds to parent only when asked; parent must be non-null in that
     // case.
     View root = inflater.inflate(R.layout.activity_complete_works, parent, false);
@@ -55,19 +55,19 @@ public final class ActivityCompleteWorksBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ActivityCompleteWorksBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ActivityCompleteWorksBinding bind(@NonNull View rootView) {
     // Each lookup sets id first so that a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.my_completer_work_grid;
-      GridView workGrid = (GridView) d_2.a(rootView, id);
+      GridView workGrid = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (workGrid == null) {
         break missingId;
       }
 
       id = R.id.my_completer_work_head;
-      View workHead = d_2.a(rootView, id);
+      View workHead = ViewBindings.findChildViewById(rootView, id);
       if (workHead == null) {
         break missingId;
       }

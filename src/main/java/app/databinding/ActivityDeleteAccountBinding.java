@@ -8,35 +8,35 @@ import android.widget.TextView;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_delete_account: a header include, the check container and three action texts.
  */
-public final class ActivityDeleteAccountBinding implements c_2 {
-  @b.l0_2
+public final class ActivityDeleteAccountBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final HeadViewBinding headView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final LinearLayout logoutCheckContainer;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView logoutCancel;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView logoutCheckRetry;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView logoutConfirm;
 
-  private ActivityDeleteAccountBinding(@b.l0_2 LinearLayout rootView,
-      @b.l0_2 HeadViewBinding headView, @b.l0_2 LinearLayout logoutCheckContainer,
-      @b.l0_2 TextView logoutCancel, @b.l0_2 TextView logoutCheckRetry,
-      @b.l0_2 TextView logoutConfirm) {
+  private ActivityDeleteAccountBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull HeadViewBinding headView, @androidx.annotation.NonNull LinearLayout logoutCheckContainer,
+      @androidx.annotation.NonNull TextView logoutCancel, @androidx.annotation.NonNull TextView logoutCheckRetry,
+      @androidx.annotation.NonNull TextView logoutConfirm) {
     this.rootView = rootView;
     this.headView = headView;
     this.logoutCheckContainer = logoutCheckContainer;
@@ -46,19 +46,19 @@ public final class ActivityDeleteAccountBinding implements c_2 {
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static ActivityDeleteAccountBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityDeleteAccountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static ActivityDeleteAccountBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivityDeleteAccountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; with attachToParent true, parent must be non-null or addView fails.
     View root = inflater.inflate(R.layout.activity_delete_account, parent, false);
     if (attachToParent) {
@@ -67,13 +67,13 @@ public final class ActivityDeleteAccountBinding implements c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static ActivityDeleteAccountBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivityDeleteAccountBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
       id = R.id.head_view;
-      View headView = d_2.a(rootView, id);
+      View headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
@@ -83,25 +83,25 @@ public final class ActivityDeleteAccountBinding implements c_2 {
       // Lookups run in field order and stop at the first missing id, which is then named in the
       // exception.
       id = R.id.ll_logout_check_container;
-      LinearLayout logoutCheckContainer = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout logoutCheckContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoutCheckContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_logout_cancel;
-      TextView logoutCancel = (TextView) d_2.a(rootView, id);
+      TextView logoutCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logoutCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_logout_check_retry;
-      TextView logoutCheckRetry = (TextView) d_2.a(rootView, id);
+      TextView logoutCheckRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logoutCheckRetry == null) {
         break missingId;
       }
 
       id = R.id.tv_logout_confirm;
-      TextView logoutConfirm = (TextView) d_2.a(rootView, id);
+      TextView logoutConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logoutConfirm == null) {
         break missingId;
       }

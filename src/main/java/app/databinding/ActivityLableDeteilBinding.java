@@ -7,34 +7,34 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import com.android.pulltorefresh.PullToRefreshLayout;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_lable_deteil under a FrameLayout root; the names keep the layout's own
  * spelling.
  */
-public final class ActivityLableDeteilBinding implements c_2 {
-    @l0_2
+public final class ActivityLableDeteilBinding implements ViewBinding {
+    @NonNull
     private final FrameLayout rootView;
 
-    @l0_2
+    @NonNull
     public final PullToRefreshLayout refreshView;
 
-    @l0_2
+    @NonNull
     public final RelativeLayout rlBack;
 
-    @l0_2
+    @NonNull
     public final TextView tvBack;
 
-    @l0_2
+    @NonNull
     public final TextView tvLableName;
 
-    private ActivityLableDeteilBinding(@l0_2 FrameLayout rootView, @l0_2 PullToRefreshLayout refreshView, @l0_2 RelativeLayout rlBack, @l0_2 TextView tvBack, @l0_2 TextView tvLableName) {
+    private ActivityLableDeteilBinding(@NonNull FrameLayout rootView, @NonNull PullToRefreshLayout refreshView, @NonNull RelativeLayout rlBack, @NonNull TextView tvBack, @NonNull TextView tvLableName) {
         this.rootView = rootView;
 
         this.refreshView = refreshView;
@@ -48,18 +48,18 @@ public final class ActivityLableDeteilBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static ActivityLableDeteilBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityLableDeteilBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static ActivityLableDeteilBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityLableDeteilBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; attaching is done under the flag.
         View root = inflater.inflate(R.layout.activity_lable_deteil, parent, false);
         if (attachToParent) {
@@ -69,8 +69,8 @@ public final class ActivityLableDeteilBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static ActivityLableDeteilBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static ActivityLableDeteilBinding bind(@NonNull View rootView) {
         // A missing child view breaks out with its id for the error below.
         int id;
         // Lookups run in field order; the first one that is null ends the block with its id for
@@ -79,25 +79,25 @@ public final class ActivityLableDeteilBinding implements c_2 {
             id = R.id.refresh_view;
             // Casts to PullToRefreshLayout, so the layout element with this id must be of that
             // type.
-            PullToRefreshLayout refreshView = (PullToRefreshLayout) d_2.a(rootView, id);
+            PullToRefreshLayout refreshView = (PullToRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshView == null) {
                 break missingId;
             }
 
             id = R.id.rl_back;
-            RelativeLayout rlBack = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout rlBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBack == null) {
                 break missingId;
             }
 
             id = R.id.tv_back;
-            TextView tvBack = (TextView) d_2.a(rootView, id);
+            TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBack == null) {
                 break missingId;
             }
 
             id = R.id.tv_lable_name;
-            TextView tvLableName = (TextView) d_2.a(rootView, id);
+            TextView tvLableName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLableName == null) {
                 break missingId;
             }

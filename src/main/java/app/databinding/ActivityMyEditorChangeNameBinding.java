@@ -10,42 +10,42 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_my_editor_change_name, including the included header bound through
  * HeadViewBinding.
  */
-public final class ActivityMyEditorChangeNameBinding implements c_2 {
-  @l0_2
+public final class ActivityMyEditorChangeNameBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final LinearLayout createCompanyLayout;
 
-  @l0_2
+  @NonNull
   public final HeadViewBinding headerBinding;
 
-  @l0_2
+  @NonNull
   public final TextView notifyText;
 
-  @l0_2
+  @NonNull
   public final EditText changeNameEdit;
 
-  @l0_2
+  @NonNull
   public final RecyclerView recommendBrandList;
 
-  @l0_2
+  @NonNull
   public final TextView titleText;
 
-  private ActivityMyEditorChangeNameBinding(@l0_2 RelativeLayout rootView,
-      @l0_2 LinearLayout createCompanyLayout, @l0_2 HeadViewBinding headerBinding,
-      @l0_2 TextView notifyText, @l0_2 EditText changeNameEdit,
-      @l0_2 RecyclerView recommendBrandList, @l0_2 TextView titleText) {
+  private ActivityMyEditorChangeNameBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout createCompanyLayout, @NonNull HeadViewBinding headerBinding,
+      @NonNull TextView notifyText, @NonNull EditText changeNameEdit,
+      @NonNull RecyclerView recommendBrandList, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.createCompanyLayout = createCompanyLayout;
     this.headerBinding = headerBinding;
@@ -56,19 +56,19 @@ public final class ActivityMyEditorChangeNameBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static ActivityMyEditorChangeNameBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMyEditorChangeNameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ActivityMyEditorChangeNameBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMyEditorChangeNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to the parent only afterwards and only when asked; a null parent with
     // attachToParent true throws.
     View root = inflater.inflate(R.layout.activity_my_editor_change_name, parent, false);
@@ -78,12 +78,12 @@ public final class ActivityMyEditorChangeNameBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ActivityMyEditorChangeNameBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ActivityMyEditorChangeNameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.ll_create_company;
-      LinearLayout createCompanyLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout createCompanyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (createCompanyLayout == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ActivityMyEditorChangeNameBinding implements c_2 {
       id = R.id.myeditorchangename_head;
       // The include is found by its own id and then bound as a whole; a missing include is
       // reported under that id.
-      View headerBinding = d_2.a(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class ActivityMyEditorChangeNameBinding implements c_2 {
       HeadViewBinding binding_headerBinding = HeadViewBinding.bind(headerBinding);
 
       id = R.id.myeditorchangename_notify;
-      TextView notifyText = (TextView) d_2.a(rootView, id);
+      TextView notifyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifyText == null) {
         break missingId;
       }
 
       id = R.id.myeditorchangename_text;
-      EditText changeNameEdit = (EditText) d_2.a(rootView, id);
+      EditText changeNameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (changeNameEdit == null) {
         break missingId;
       }
 
       id = R.id.rlv_recommend_brand;
-      RecyclerView recommendBrandList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recommendBrandList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recommendBrandList == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -21,22 +21,22 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the views of the activity_my_tab_trial layout, whose root is a LinearLayout. Instances
  * come only from bind, so every field is non-null once built.
  */
-public final class ActivityMyTabTrialBinding implements c_2 {
-  @l0_2
+public final class ActivityMyTabTrialBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @l0_2
+  @NonNull
   public final HeadViewBinding2 myTrialHead;
 
-  @l0_2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  private ActivityMyTabTrialBinding(@l0_2 LinearLayout rootView,
-      @l0_2 MagicIndicator magicIndicator, @l0_2 HeadViewBinding2 myTrialHead,
-      @l0_2 ViewPager2 viewPager) {
+  private ActivityMyTabTrialBinding(@NonNull LinearLayout rootView,
+      @NonNull MagicIndicator magicIndicator, @NonNull HeadViewBinding2 myTrialHead,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.magicIndicator = magicIndicator;
     this.myTrialHead = myTrialHead;
@@ -44,19 +44,19 @@ public final class ActivityMyTabTrialBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static ActivityMyTabTrialBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMyTabTrialBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ActivityMyTabTrialBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMyTabTrialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent can supply layout params without the view being
     // added twice; attaching happens just below.
     View root = inflater.inflate(R.layout.activity_my_tab_trial, parent, false);
@@ -67,19 +67,19 @@ public final class ActivityMyTabTrialBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ActivityMyTabTrialBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ActivityMyTabTrialBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.indicator;
-      MagicIndicator magicIndicator = d_2.a(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.my_trial_head;
-      View myTrialHead = d_2.a(rootView, id);
+      View myTrialHead = ViewBindings.findChildViewById(rootView, id);
       if (myTrialHead == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class ActivityMyTabTrialBinding implements c_2 {
       HeadViewBinding2 binding_myTrialHead = HeadViewBinding2.bind(myTrialHead);
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = d_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

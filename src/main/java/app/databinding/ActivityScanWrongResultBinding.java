@@ -6,27 +6,27 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_scan_wrong_result, which holds an included header bound as
  * HeadViewBinding.
  */
-public final class ActivityScanWrongResultBinding implements c_2 {
-    @l0_2
+public final class ActivityScanWrongResultBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @l0_2
+    @NonNull
     public final TextView scanReload;
 
-    @l0_2
+    @NonNull
     public final HeadViewBinding scanWrongTitle;
 
-    private ActivityScanWrongResultBinding(@l0_2 LinearLayout rootView, @l0_2 TextView scanReload, @l0_2 HeadViewBinding scanWrongTitle) {
+    private ActivityScanWrongResultBinding(@NonNull LinearLayout rootView, @NonNull TextView scanReload, @NonNull HeadViewBinding scanWrongTitle) {
         this.rootView = rootView;
 
         this.scanReload = scanReload;
@@ -36,18 +36,18 @@ public final class ActivityScanWrongResultBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static ActivityScanWrongResultBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityScanWrongResultBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static ActivityScanWrongResultBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityScanWrongResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_scan_wrong_result, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
@@ -56,13 +56,13 @@ public final class ActivityScanWrongResultBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static ActivityScanWrongResultBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static ActivityScanWrongResultBinding bind(@NonNull View rootView) {
         // A missing child view breaks out with its id for the error below.
         int id;
         missingId: {
             id = R.id.scan_reload;
-            TextView scanReload = (TextView) d_2.a(rootView, id);
+            TextView scanReload = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scanReload == null) {
                 break missingId;
             }
@@ -70,7 +70,7 @@ public final class ActivityScanWrongResultBinding implements c_2 {
             id = R.id.scan_wrong_title;
             // Found as a plain View first so a missing include is reported by this id before the
             // nested bind runs.
-            View scanWrongTitle = d_2.a(rootView, id);
+            View scanWrongTitle = ViewBindings.findChildViewById(rootView, id);
             if (scanWrongTitle == null) {
                 break missingId;
             }

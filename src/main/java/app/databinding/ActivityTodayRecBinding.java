@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.com.brirovan.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for R.layout.activity_today_rec: back button, recommendation list and refresh container.

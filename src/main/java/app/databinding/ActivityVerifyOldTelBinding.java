@@ -6,38 +6,38 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_verify_old_tel; the back include is wrapped in its own
  * HeadViewBinding.
  */
-public final class ActivityVerifyOldTelBinding implements c_2 {
-  @l0_2
+public final class ActivityVerifyOldTelBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final TextView buttonText;
 
-  @l0_2
+  @NonNull
   public final HeadViewBinding backInclude;
 
-  @l0_2
+  @NonNull
   public final TextView subTitleText;
 
-  @l0_2
+  @NonNull
   public final TextView telText;
 
-  @l0_2
+  @NonNull
   public final TextView titleText;
 
-  private ActivityVerifyOldTelBinding(@l0_2 RelativeLayout rootView,
-      @l0_2 TextView buttonText, @l0_2 HeadViewBinding backInclude,
-      @l0_2 TextView subTitleText, @l0_2 TextView telText, @l0_2 TextView titleText) {
+  private ActivityVerifyOldTelBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView buttonText, @NonNull HeadViewBinding backInclude,
+      @NonNull TextView subTitleText, @NonNull TextView telText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.buttonText = buttonText;
     this.backInclude = backInclude;
@@ -47,19 +47,19 @@ public final class ActivityVerifyOldTelBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static ActivityVerifyOldTelBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityVerifyOldTelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ActivityVerifyOldTelBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityVerifyOldTelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below and only when asked, which needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_verify_old_tel, parent, false);
     if (attachToParent) {
@@ -68,12 +68,12 @@ public final class ActivityVerifyOldTelBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ActivityVerifyOldTelBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ActivityVerifyOldTelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.verifyOldTel_button_tv;
-      TextView buttonText = (TextView) d_2.a(rootView, id);
+      TextView buttonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
@@ -81,26 +81,26 @@ public final class ActivityVerifyOldTelBinding implements c_2 {
       id = R.id.verifyOldTel_include_back;
       // A missing include breaks out with its id; a missing view inside it fails later, in
       // HeadViewBinding.bind.
-      View backInclude = d_2.a(rootView, id);
+      View backInclude = ViewBindings.findChildViewById(rootView, id);
       if (backInclude == null) {
         break missingId;
       }
       HeadViewBinding binding_backInclude = HeadViewBinding.bind(backInclude);
 
       id = R.id.verifyOldTel_subTitle_tv;
-      TextView subTitleText = (TextView) d_2.a(rootView, id);
+      TextView subTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
       id = R.id.verifyOldTel_tel_tv;
-      TextView telText = (TextView) d_2.a(rootView, id);
+      TextView telText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (telText == null) {
         break missingId;
       }
 
       id = R.id.verifyOldTel_title_tv;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -21,22 +21,22 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the views of activity_wiki_audit_list, rooted in a LinearLayout. This uses the older
  * ViewPager, not ViewPager2.
  */
-public final class ActivityWikiAuditListBinding implements c_2 {
-  @l0_2
+public final class ActivityWikiAuditListBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final HeadViewBinding2 headView;
 
-  @l0_2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @l0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  private ActivityWikiAuditListBinding(@l0_2 LinearLayout rootView,
-      @l0_2 HeadViewBinding2 headView, @l0_2 MagicIndicator magicIndicator,
-      @l0_2 ViewPager viewPager) {
+  private ActivityWikiAuditListBinding(@NonNull LinearLayout rootView,
+      @NonNull HeadViewBinding2 headView, @NonNull MagicIndicator magicIndicator,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.headView = headView;
     this.magicIndicator = magicIndicator;
@@ -44,19 +44,19 @@ public final class ActivityWikiAuditListBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static ActivityWikiAuditListBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityWikiAuditListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ActivityWikiAuditListBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityWikiAuditListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent only contributes layout params; attaching is done explicitly
     // below.
     View root = inflater.inflate(R.layout.activity_wiki_audit_list, parent, false);
@@ -67,13 +67,13 @@ public final class ActivityWikiAuditListBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ActivityWikiAuditListBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ActivityWikiAuditListBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.head_view;
-      View headView = d_2.a(rootView, id);
+      View headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class ActivityWikiAuditListBinding implements c_2 {
       HeadViewBinding2 binding_headView = HeadViewBinding2.bind(headView);
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = d_2.a(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager viewPager = d_2.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -7,37 +7,37 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one list_albums_item row.
  */
-public final class AlbumItemBinding implements c_2 {
-  @l0_2
+public final class AlbumItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @l0_2
+  @NonNull
   public final ImageView albumCheck;
 
-  @l0_2
+  @NonNull
   public final ImageView ivAlbum;
 
-  @l0_2
+  @NonNull
   public final TextView tvAlbumName;
 
-  @l0_2
+  @NonNull
   public final TextView tvAlbumNum;
 
-  @l0_2
+  @NonNull
   public final View view8;
 
-  private AlbumItemBinding(@l0_2 RelativeLayout root, @l0_2 ImageView albumCheck,
-      @l0_2 ImageView ivAlbum, @l0_2 TextView tvAlbumName, @l0_2 TextView tvAlbumNum,
-      @l0_2 View view8) {
+  private AlbumItemBinding(@NonNull RelativeLayout root, @NonNull ImageView albumCheck,
+      @NonNull ImageView ivAlbum, @NonNull TextView tvAlbumName, @NonNull TextView tvAlbumNum,
+      @NonNull View view8) {
     this.root = root;
     this.albumCheck = albumCheck;
     this.ivAlbum = ivAlbum;
@@ -47,19 +47,19 @@ public final class AlbumItemBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @l0_2
-  public static AlbumItemBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AlbumItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static AlbumItemBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AlbumItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so attaching stays optional; parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.list_albums_item, parent, false);
@@ -69,39 +69,39 @@ public final class AlbumItemBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static AlbumItemBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static AlbumItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, for the error message
     int id;
     // Each view is required; the first one not found ends binding and id names it.
     missingId: {
       id = R.id.album_check;
-      ImageView albumCheck = (ImageView) d_2.a(rootView, id);
+      ImageView albumCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (albumCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_album;
-      ImageView ivAlbum = (ImageView) d_2.a(rootView, id);
+      ImageView ivAlbum = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_album_name;
-      TextView tvAlbumName = (TextView) d_2.a(rootView, id);
+      TextView tvAlbumName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlbumName == null) {
         break missingId;
       }
 
       id = R.id.tv_album_num;
-      TextView tvAlbumNum = (TextView) d_2.a(rootView, id);
+      TextView tvAlbumNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlbumNum == null) {
         break missingId;
       }
 
       // Looked up as a plain View, so any view type with this ID is accepted.
       id = R.id.view8;
-      View view8 = d_2.a(rootView, id);
+      View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_all_cuisine: a close button and two lists, one for cuisines and one
@@ -52,7 +52,7 @@ public final class AllCuisineDialogBinding implements ViewBinding {
 
   @NonNull
   public static AllCuisineDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; when the binding is used for a dialog, the caller normally uses
     // the single-argument inflate with no parent.
     View root = inflater.inflate(R.layout.dialog_all_cuisine, parent, false);

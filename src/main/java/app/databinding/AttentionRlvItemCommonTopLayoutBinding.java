@@ -8,46 +8,46 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.CircleImageView;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.attention_rlv_item_common_top_layout; all eight children are required and never
  * null after bind.
  */
-public final class AttentionRlvItemCommonTopLayoutBinding implements c_2 {
-    @l0_2
+public final class AttentionRlvItemCommonTopLayoutBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @l0_2
+    @NonNull
     public final CircleImageView civPublishUserHeader;
 
-    @l0_2
+    @NonNull
     public final ImageView ivAuthIcon;
 
-    @l0_2
+    @NonNull
     public final ImageView ivIconComplete;
 
-    @l0_2
+    @NonNull
     public final ImageView ivPublishContentType;
 
-    @l0_2
+    @NonNull
     public final LinearLayout llContent;
 
-    @l0_2
+    @NonNull
     public final RelativeLayout rlvPublishUserHeader;
 
-    @l0_2
+    @NonNull
     public final TextView tvPublishContentDescript;
 
-    @l0_2
+    @NonNull
     public final TextView tvPublishUserName;
 
-    private AttentionRlvItemCommonTopLayoutBinding(@l0_2 LinearLayout rootView, @l0_2 CircleImageView civPublishUserHeader, @l0_2 ImageView ivAuthIcon, @l0_2 ImageView ivIconComplete, @l0_2 ImageView ivPublishContentType, @l0_2 LinearLayout llContent, @l0_2 RelativeLayout rlvPublishUserHeader, @l0_2 TextView tvPublishContentDescript, @l0_2 TextView tvPublishUserName) {
+    private AttentionRlvItemCommonTopLayoutBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView civPublishUserHeader, @NonNull ImageView ivAuthIcon, @NonNull ImageView ivIconComplete, @NonNull ImageView ivPublishContentType, @NonNull LinearLayout llContent, @NonNull RelativeLayout rlvPublishUserHeader, @NonNull TextView tvPublishContentDescript, @NonNull TextView tvPublishUserName) {
         this.rootView = rootView;
 
         this.civPublishUserHeader = civPublishUserHeader;
@@ -69,18 +69,18 @@ public final class AttentionRlvItemCommonTopLayoutBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static AttentionRlvItemCommonTopLayoutBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static AttentionRlvItemCommonTopLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static AttentionRlvItemCommonTopLayoutBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AttentionRlvItemCommonTopLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent only supplies layout params.
         View root = inflater.inflate(R.layout.attention_rlv_item_common_top_layout, parent, false);
         if (attachToParent) {
@@ -89,8 +89,8 @@ public final class AttentionRlvItemCommonTopLayoutBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static AttentionRlvItemCommonTopLayoutBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static AttentionRlvItemCommonTopLayoutBinding bind(@NonNull View rootView) {
         // A missing child view breaks out with its id for the error below.
         int id;
         // id is updated before each lookup, so the error after the block always names the first
@@ -99,49 +99,49 @@ public final class AttentionRlvItemCommonTopLayoutBinding implements c_2 {
             id = R.id.civ_publish_user_header;
             // The avatar must be a CircleImageView in the layout; another type fails this cast
             // instead of giving the missing-view error.
-            CircleImageView civPublishUserHeader = (CircleImageView) d_2.a(rootView, id);
+            CircleImageView civPublishUserHeader = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (civPublishUserHeader == null) {
                 break missingId;
             }
 
             id = R.id.iv_auth_icon;
-            ImageView ivAuthIcon = (ImageView) d_2.a(rootView, id);
+            ImageView ivAuthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAuthIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon_complete;
-            ImageView ivIconComplete = (ImageView) d_2.a(rootView, id);
+            ImageView ivIconComplete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIconComplete == null) {
                 break missingId;
             }
 
             id = R.id.iv_publish_content_type;
-            ImageView ivPublishContentType = (ImageView) d_2.a(rootView, id);
+            ImageView ivPublishContentType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPublishContentType == null) {
                 break missingId;
             }
 
             id = R.id.ll_content;
-            LinearLayout llContent = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.rlv_publish_user_header;
-            RelativeLayout rlvPublishUserHeader = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout rlvPublishUserHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlvPublishUserHeader == null) {
                 break missingId;
             }
 
             id = R.id.tv_publish_content_descript;
-            TextView tvPublishContentDescript = (TextView) d_2.a(rootView, id);
+            TextView tvPublishContentDescript = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPublishContentDescript == null) {
                 break missingId;
             }
 
             id = R.id.tv_publish_user_name;
-            TextView tvPublishUserName = (TextView) d_2.a(rootView, id);
+            TextView tvPublishUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPublishUserName == null) {
                 break missingId;
             }

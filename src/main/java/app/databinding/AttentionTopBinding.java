@@ -7,45 +7,45 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.fucation.cuisine.view.MyRelativeLayout;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item header layout. topHeader must be a MyRelativeLayout, and the root must be a
  * LinearLayout.
  */
-public final class AttentionTopBinding implements c_2 {
-  @l0_2
+public final class AttentionTopBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ImageView completeIcon;
 
-  @l0_2
+  @NonNull
   public final ImageView contentTypeIcon;
 
-  @l0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @l0_2
+  @NonNull
   public final MyRelativeLayout topHeader;
 
-  @l0_2
+  @NonNull
   public final TextView actionNameText;
 
-  @l0_2
+  @NonNull
   public final TextView userNameText;
 
-  private AttentionTopBinding(@l0_2 LinearLayout rootView, @l0_2 ImageView completeIcon,
-      @l0_2 ImageView contentTypeIcon, @l0_2 LinearLayout contentLayout,
-      @l0_2 MyRelativeLayout topHeader, @l0_2 TextView actionNameText,
-      @l0_2 TextView userNameText) {
+  private AttentionTopBinding(@NonNull LinearLayout rootView, @NonNull ImageView completeIcon,
+      @NonNull ImageView contentTypeIcon, @NonNull LinearLayout contentLayout,
+      @NonNull MyRelativeLayout topHeader, @NonNull TextView actionNameText,
+      @NonNull TextView userNameText) {
     this.rootView = rootView;
     this.completeIcon = completeIcon;
     this.contentTypeIcon = contentTypeIcon;
@@ -56,20 +56,20 @@ public final class AttentionTopBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static AttentionTopBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AttentionTopBinding inflate(@NonNull LayoutInflater inflater) {
     // This form never attaches, which suits list items whose parent is set later.
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static AttentionTopBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AttentionTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without a parent being attached. It is added manually only when
     // asked, and attachToParent true requires a non-null parent.
     View root = inflater.inflate(R.layout.attention_rlv_item_common_top_layout_new, parent, false);
@@ -79,27 +79,27 @@ public final class AttentionTopBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static AttentionTopBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static AttentionTopBinding bind(@NonNull View rootView) {
     // Every required child must be present; the first missing one is reported by its name.
     int id;
     // The first ID whose lookup is null is left in id when control breaks out, and it is named in
     // the exception.
     missingId: {
       id = R.id.iv_icon_complete;
-      ImageView completeIcon = (ImageView) d_2.a(rootView, id);
+      ImageView completeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (completeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_publish_content_type;
-      ImageView contentTypeIcon = (ImageView) d_2.a(rootView, id);
+      ImageView contentTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout contentLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class AttentionTopBinding implements c_2 {
       id = R.id.myrl_top_header;
       // The cast requires the exact custom class or a subclass. A plain RelativeLayout in the
       // layout would throw ClassCastException, not the missing-view exception.
-      MyRelativeLayout topHeader = (MyRelativeLayout) d_2.a(rootView, id);
+      MyRelativeLayout topHeader = (MyRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_publish_action_name;
-      TextView actionNameText = (TextView) d_2.a(rootView, id);
+      TextView actionNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_publish_user_name;
-      TextView userNameText = (TextView) d_2.a(rootView, id);
+      TextView userNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }

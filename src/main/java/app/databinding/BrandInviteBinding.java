@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.com.brirovan.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of activity_brand_invite, including a nested HeadViewBinding for the included

@@ -10,93 +10,93 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.CircleImageView;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for activity_brand_join with twenty-one required children, including the
  * nested head view binding.
  */
-public final class BrandJoinBinding implements c_2 {
-  @l0_2
+public final class BrandJoinBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final Button btSend;
 
-  @l0_2
+  @NonNull
   public final CircleImageView civRecommendFocusUserHeader;
 
-  @l0_2
+  @NonNull
   public final EditText editApply;
 
-  @l0_2
+  @NonNull
   public final HeadViewBinding headView;
 
-  @l0_2
+  @NonNull
   public final ImageView im1;
 
-  @l0_2
+  @NonNull
   public final CircleImageView imHeader;
 
-  @l0_2
+  @NonNull
   public final ImageView ivAuthIcon;
 
-  @l0_2
+  @NonNull
   public final ImageView ivFocus;
 
-  @l0_2
+  @NonNull
   public final ImageView ivQyAuthIcon;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout layoutJoin;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout layoutResult;
 
-  @l0_2
+  @NonNull
   public final LinearLayout lyEdit;
 
-  @l0_2
+  @NonNull
   public final TextView tv1;
 
-  @l0_2
+  @NonNull
   public final TextView tv2;
 
-  @l0_2
+  @NonNull
   public final TextView tvDes;
 
-  @l0_2
+  @NonNull
   public final TextView tvInfo;
 
-  @l0_2
+  @NonNull
   public final TextView tvName;
 
-  @l0_2
+  @NonNull
   public final TextView tvNum;
 
-  @l0_2
+  @NonNull
   public final TextView tvQyDes;
 
-  @l0_2
+  @NonNull
   public final TextView tvQyName;
 
-  @l0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private BrandJoinBinding(@l0_2 LinearLayout rootView, @l0_2 Button btSend,
-      @l0_2 CircleImageView civRecommendFocusUserHeader, @l0_2 EditText editApply,
-      @l0_2 HeadViewBinding headView, @l0_2 ImageView im1,
-      @l0_2 CircleImageView imHeader, @l0_2 ImageView ivAuthIcon, @l0_2 ImageView ivFocus,
-      @l0_2 ImageView ivQyAuthIcon, @l0_2 RelativeLayout layoutJoin,
-      @l0_2 RelativeLayout layoutResult, @l0_2 LinearLayout lyEdit, @l0_2 TextView tv1,
-      @l0_2 TextView tv2, @l0_2 TextView tvDes, @l0_2 TextView tvInfo,
-      @l0_2 TextView tvName, @l0_2 TextView tvNum, @l0_2 TextView tvQyDes,
-      @l0_2 TextView tvQyName, @l0_2 TextView tvTitle) {
+  private BrandJoinBinding(@NonNull LinearLayout rootView, @NonNull Button btSend,
+      @NonNull CircleImageView civRecommendFocusUserHeader, @NonNull EditText editApply,
+      @NonNull HeadViewBinding headView, @NonNull ImageView im1,
+      @NonNull CircleImageView imHeader, @NonNull ImageView ivAuthIcon, @NonNull ImageView ivFocus,
+      @NonNull ImageView ivQyAuthIcon, @NonNull RelativeLayout layoutJoin,
+      @NonNull RelativeLayout layoutResult, @NonNull LinearLayout lyEdit, @NonNull TextView tv1,
+      @NonNull TextView tv2, @NonNull TextView tvDes, @NonNull TextView tvInfo,
+      @NonNull TextView tvName, @NonNull TextView tvNum, @NonNull TextView tvQyDes,
+      @NonNull TextView tvQyName, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btSend = btSend;
     this.civRecommendFocusUserHeader = civRecommendFocusUserHeader;
@@ -122,19 +122,19 @@ public final class BrandJoinBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static BrandJoinBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BrandJoinBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static BrandJoinBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BrandJoinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false then adding by hand keeps bind working on the layout root, never
     // on the parent.
     View root = inflater.inflate(R.layout.activity_brand_join, parent, false);
@@ -145,27 +145,27 @@ public final class BrandJoinBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static BrandJoinBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static BrandJoinBinding bind(@NonNull View rootView) {
     // The first required child that is missing breaks out to the error below.
     int id;
     // Every child is required: the first one not found breaks out with id still set to it, and no
     // partial binding is ever returned.
     missingId: {
       id = R.id.bt_send;
-      Button btSend = (Button) d_2.a(rootView, id);
+      Button btSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btSend == null) {
         break missingId;
       }
 
       id = R.id.civ_recommend_focus_user_header;
-      CircleImageView civRecommendFocusUserHeader = (CircleImageView) d_2.a(rootView, id);
+      CircleImageView civRecommendFocusUserHeader = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (civRecommendFocusUserHeader == null) {
         break missingId;
       }
 
       id = R.id.edit_apply;
-      EditText editApply = (EditText) d_2.a(rootView, id);
+      EditText editApply = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editApply == null) {
         break missingId;
       }
@@ -173,7 +173,7 @@ public final class BrandJoinBinding implements c_2 {
       // Only the include root is checked here; HeadViewBinding.bind then checks its own children
       // and throws for the first one missing there.
       id = R.id.head_view;
-      View headView = d_2.a(rootView, id);
+      View headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
@@ -182,103 +182,103 @@ public final class BrandJoinBinding implements c_2 {
       HeadViewBinding binding_headView = HeadViewBinding.bind(headView);
 
       id = R.id.im_1;
-      ImageView im1 = (ImageView) d_2.a(rootView, id);
+      ImageView im1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (im1 == null) {
         break missingId;
       }
 
       id = R.id.im_header;
-      CircleImageView imHeader = (CircleImageView) d_2.a(rootView, id);
+      CircleImageView imHeader = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_auth_icon;
-      ImageView ivAuthIcon = (ImageView) d_2.a(rootView, id);
+      ImageView ivAuthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAuthIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_focus;
-      ImageView ivFocus = (ImageView) d_2.a(rootView, id);
+      ImageView ivFocus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFocus == null) {
         break missingId;
       }
 
       id = R.id.iv_qy_auth_icon;
-      ImageView ivQyAuthIcon = (ImageView) d_2.a(rootView, id);
+      ImageView ivQyAuthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQyAuthIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_join;
-      RelativeLayout layoutJoin = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout layoutJoin = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutJoin == null) {
         break missingId;
       }
 
       id = R.id.layout_result;
-      RelativeLayout layoutResult = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout layoutResult = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutResult == null) {
         break missingId;
       }
 
       id = R.id.ly_edit;
-      LinearLayout lyEdit = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout lyEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = (TextView) d_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = (TextView) d_2.a(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      TextView tvDes = (TextView) d_2.a(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = (TextView) d_2.a(rootView, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) d_2.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_qy_des;
-      TextView tvQyDes = (TextView) d_2.a(rootView, id);
+      TextView tvQyDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQyDes == null) {
         break missingId;
       }
 
       id = R.id.tv_qy_name;
-      TextView tvQyName = (TextView) d_2.a(rootView, id);
+      TextView tvQyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQyName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

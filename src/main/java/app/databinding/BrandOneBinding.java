@@ -9,55 +9,55 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for item_brand_one, built only through inflate or bind so every field is
  * filled once from the inflated tree and never reassigned.
  */
-public final class BrandOneBinding implements c_2 {
-  @l0_2
+public final class BrandOneBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @l0_2
+  @NonNull
   public final RecyclerView brandRecycler;
 
-  @l0_2
+  @NonNull
   public final TextView brandTvTitle;
 
-  @l0_2
+  @NonNull
   public final View footView;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llEmpty;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llEmptyChef;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llEmptyPro;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llMoreData;
 
-  @l0_2
+  @NonNull
   public final LinearLayout publicLl;
 
-  @l0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @l0_2
+  @NonNull
   public final TextView tvTitlePro;
 
-  private BrandOneBinding(@l0_2 ConstraintLayout rootView, @l0_2 RecyclerView brandRecycler,
-      @l0_2 TextView brandTvTitle, @l0_2 View footView, @l0_2 LinearLayout llEmpty,
-      @l0_2 LinearLayout llEmptyChef, @l0_2 LinearLayout llEmptyPro,
-      @l0_2 LinearLayout llMoreData, @l0_2 LinearLayout publicLl,
-      @l0_2 TextView tvTitle, @l0_2 TextView tvTitlePro) {
+  private BrandOneBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView brandRecycler,
+      @NonNull TextView brandTvTitle, @NonNull View footView, @NonNull LinearLayout llEmpty,
+      @NonNull LinearLayout llEmptyChef, @NonNull LinearLayout llEmptyPro,
+      @NonNull LinearLayout llMoreData, @NonNull LinearLayout publicLl,
+      @NonNull TextView tvTitle, @NonNull TextView tvTitlePro) {
     this.rootView = rootView;
     this.brandRecycler = brandRecycler;
     this.brandTvTitle = brandTvTitle;
@@ -72,19 +72,19 @@ public final class BrandOneBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static BrandOneBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BrandOneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static BrandOneBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BrandOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view by hand, so bind always sees the item's own
     // root rather than the parent.
     View root = inflater.inflate(R.layout.item_brand_one, parent, false);
@@ -95,69 +95,69 @@ public final class BrandOneBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static BrandOneBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static BrandOneBinding bind(@NonNull View rootView) {
     // The first required child that is missing breaks out to the error below.
     int id;
     // Children are looked up in field order; id always holds the last id tried, so the error names
     // the first missing view.
     missingId: {
       id = R.id.brand_recycler;
-      RecyclerView brandRecycler = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView brandRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (brandRecycler == null) {
         break missingId;
       }
 
       id = R.id.brand_tv_title;
-      TextView brandTvTitle = (TextView) d_2.a(rootView, id);
+      TextView brandTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandTvTitle == null) {
         break missingId;
       }
 
       id = R.id.foot_view;
-      View footView = d_2.a(rootView, id);
+      View footView = ViewBindings.findChildViewById(rootView, id);
       if (footView == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.ll_empty_chef;
-      LinearLayout llEmptyChef = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llEmptyChef = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyChef == null) {
         break missingId;
       }
 
       id = R.id.ll_empty_pro;
-      LinearLayout llEmptyPro = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llEmptyPro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyPro == null) {
         break missingId;
       }
 
       id = R.id.ll_more_data;
-      LinearLayout llMoreData = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llMoreData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMoreData == null) {
         break missingId;
       }
 
       id = R.id.public_ll;
-      LinearLayout publicLl = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout publicLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (publicLl == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_pro;
-      TextView tvTitlePro = (TextView) d_2.a(rootView, id);
+      TextView tvTitlePro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePro == null) {
         break missingId;
       }

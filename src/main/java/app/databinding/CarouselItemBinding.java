@@ -14,104 +14,104 @@ import androidx.constraintlayout.widget.Group;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout new_home_item_recommend_carousel_item. Every field is filled once
  * by bind and is never null after construction.
  */
-public final class CarouselItemBinding implements c_2 {
-  @b.l0_2
+public final class CarouselItemBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final Group carouselItemGroupDay;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final Group carouselItemGroupState;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final Group carouselItemGroupTime;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ImageView carouselItemImgBg;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final NiceImageView carouselItemImgContent1;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final NiceImageView carouselItemImgContent2;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final NiceImageView carouselItemImgContent3;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ImageView carouselItemImgContentBg;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ImageView carouselItemImgIcon;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final LinearLayout carouselItemLl;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView carouselItemTvDay;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView carouselItemTvDayTip;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView carouselItemTvLabel;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView carouselItemTvLabelIcon;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView carouselItemTvLiveState;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView carouselItemTvTimeHMHao;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView carouselItemTvTimeHour;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView carouselItemTvTimeMSHao;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView carouselItemTvTimeMinute;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView carouselItemTvTimeSecond;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView carouselItemTvTimeTip;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView carouselItemTvTip;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout carouselItemViewBg;
 
   /**
    * Private so instances only come from bind, which checks every view first. Arguments must follow
    * the field order; all are required.
    */
-  private CarouselItemBinding(@b.l0_2 ConstraintLayout rootView,
-      @b.l0_2 Group carouselItemGroupDay, @b.l0_2 Group carouselItemGroupState,
-      @b.l0_2 Group carouselItemGroupTime, @b.l0_2 ImageView carouselItemImgBg,
-      @b.l0_2 NiceImageView carouselItemImgContent1,
-      @b.l0_2 NiceImageView carouselItemImgContent2,
-      @b.l0_2 NiceImageView carouselItemImgContent3, @b.l0_2 ImageView carouselItemImgContentBg,
-      @b.l0_2 ImageView carouselItemImgIcon, @b.l0_2 LinearLayout carouselItemLl,
-      @b.l0_2 TextView carouselItemTvDay, @b.l0_2 TextView carouselItemTvDayTip,
-      @b.l0_2 TextView carouselItemTvLabel, @b.l0_2 TextView carouselItemTvLabelIcon,
-      @b.l0_2 TextView carouselItemTvLiveState, @b.l0_2 TextView carouselItemTvTimeHMHao,
-      @b.l0_2 TextView carouselItemTvTimeHour, @b.l0_2 TextView carouselItemTvTimeMSHao,
-      @b.l0_2 TextView carouselItemTvTimeMinute, @b.l0_2 TextView carouselItemTvTimeSecond,
-      @b.l0_2 TextView carouselItemTvTimeTip, @b.l0_2 TextView carouselItemTvTip,
-      @b.l0_2 RelativeLayout carouselItemViewBg) {
+  private CarouselItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull Group carouselItemGroupDay, @androidx.annotation.NonNull Group carouselItemGroupState,
+      @androidx.annotation.NonNull Group carouselItemGroupTime, @androidx.annotation.NonNull ImageView carouselItemImgBg,
+      @androidx.annotation.NonNull NiceImageView carouselItemImgContent1,
+      @androidx.annotation.NonNull NiceImageView carouselItemImgContent2,
+      @androidx.annotation.NonNull NiceImageView carouselItemImgContent3, @androidx.annotation.NonNull ImageView carouselItemImgContentBg,
+      @androidx.annotation.NonNull ImageView carouselItemImgIcon, @androidx.annotation.NonNull LinearLayout carouselItemLl,
+      @androidx.annotation.NonNull TextView carouselItemTvDay, @androidx.annotation.NonNull TextView carouselItemTvDayTip,
+      @androidx.annotation.NonNull TextView carouselItemTvLabel, @androidx.annotation.NonNull TextView carouselItemTvLabelIcon,
+      @androidx.annotation.NonNull TextView carouselItemTvLiveState, @androidx.annotation.NonNull TextView carouselItemTvTimeHMHao,
+      @androidx.annotation.NonNull TextView carouselItemTvTimeHour, @androidx.annotation.NonNull TextView carouselItemTvTimeMSHao,
+      @androidx.annotation.NonNull TextView carouselItemTvTimeMinute, @androidx.annotation.NonNull TextView carouselItemTvTimeSecond,
+      @androidx.annotation.NonNull TextView carouselItemTvTimeTip, @androidx.annotation.NonNull TextView carouselItemTvTip,
+      @androidx.annotation.NonNull RelativeLayout carouselItemViewBg) {
     this.rootView = rootView;
     this.carouselItemGroupDay = carouselItemGroupDay;
     this.carouselItemGroupState = carouselItemGroupState;
@@ -142,7 +142,7 @@ public final class CarouselItemBinding implements c_2 {
    * Returns the same root view that was passed to bind, typed as ConstraintLayout.
    */
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -151,8 +151,8 @@ public final class CarouselItemBinding implements c_2 {
    * Inflates with no parent, so layout params from the XML root are not applied against a
    * container and the view is left detached.
    */
-  @b.l0_2
-  public static CarouselItemBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CarouselItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -160,9 +160,9 @@ public final class CarouselItemBinding implements c_2 {
    * When attachToParent is true, parent must be non-null; otherwise addView throws a
    * NullPointerException.
    */
-  @b.l0_2
-  public static CarouselItemBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CarouselItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater itself never attaches (false). The parent is only used to resolve layout
     // params. Attaching is done separately below so that bind always receives the layout root
     // rather than the parent.
@@ -177,8 +177,8 @@ public final class CarouselItemBinding implements c_2 {
    * Builds a binding from an already inflated view. The lookups run in field order and stop at the
    * first one that comes back null, so only that id is reported even if several are missing.
    */
-  @b.l0_2
-  public static CarouselItemBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static CarouselItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported below.
     int id;
     // Any break out of this block skips the return and falls through to the throw. At that point
@@ -187,25 +187,25 @@ public final class CarouselItemBinding implements c_2 {
       // The two groups and the time group come first. If any of them is missing, none of the later
       // lookups run.
       id = R.id.carousel_item_group_day;
-      Group carouselItemGroupDay = (Group) d_2.a(rootView, id);
+      Group carouselItemGroupDay = (Group) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemGroupDay == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_group_state;
-      Group carouselItemGroupState = (Group) d_2.a(rootView, id);
+      Group carouselItemGroupState = (Group) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemGroupState == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_group_time;
-      Group carouselItemGroupTime = (Group) d_2.a(rootView, id);
+      Group carouselItemGroupTime = (Group) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemGroupTime == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_img_bg;
-      ImageView carouselItemImgBg = (ImageView) d_2.a(rootView, id);
+      ImageView carouselItemImgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemImgBg == null) {
         break missingId;
       }
@@ -214,67 +214,67 @@ public final class CarouselItemBinding implements c_2 {
       // ImageView under these ids fails with a ClassCastException, not with the missing-view
       // error.
       id = R.id.carousel_item_img_content1;
-      NiceImageView carouselItemImgContent1 = (NiceImageView) d_2.a(rootView, id);
+      NiceImageView carouselItemImgContent1 = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemImgContent1 == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_img_content2;
-      NiceImageView carouselItemImgContent2 = (NiceImageView) d_2.a(rootView, id);
+      NiceImageView carouselItemImgContent2 = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemImgContent2 == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_img_content3;
-      NiceImageView carouselItemImgContent3 = (NiceImageView) d_2.a(rootView, id);
+      NiceImageView carouselItemImgContent3 = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemImgContent3 == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_img_content_bg;
-      ImageView carouselItemImgContentBg = (ImageView) d_2.a(rootView, id);
+      ImageView carouselItemImgContentBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemImgContentBg == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_img_icon;
-      ImageView carouselItemImgIcon = (ImageView) d_2.a(rootView, id);
+      ImageView carouselItemImgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemImgIcon == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_ll;
-      LinearLayout carouselItemLl = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout carouselItemLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemLl == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_tv_day;
-      TextView carouselItemTvDay = (TextView) d_2.a(rootView, id);
+      TextView carouselItemTvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemTvDay == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_tv_dayTip;
-      TextView carouselItemTvDayTip = (TextView) d_2.a(rootView, id);
+      TextView carouselItemTvDayTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemTvDayTip == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_tv_label;
-      TextView carouselItemTvLabel = (TextView) d_2.a(rootView, id);
+      TextView carouselItemTvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemTvLabel == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_tv_label_icon;
-      TextView carouselItemTvLabelIcon = (TextView) d_2.a(rootView, id);
+      TextView carouselItemTvLabelIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemTvLabelIcon == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_tv_liveState;
-      TextView carouselItemTvLiveState = (TextView) d_2.a(rootView, id);
+      TextView carouselItemTvLiveState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemTvLiveState == null) {
         break missingId;
       }
@@ -282,49 +282,49 @@ public final class CarouselItemBinding implements c_2 {
       // The h_m and m_s separators sit between the hour, minute and second fields. Each is
       // required here even though it shows no value of its own.
       id = R.id.carousel_item_tv_time_h_m_hao;
-      TextView carouselItemTvTimeHMHao = (TextView) d_2.a(rootView, id);
+      TextView carouselItemTvTimeHMHao = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemTvTimeHMHao == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_tv_time_hour;
-      TextView carouselItemTvTimeHour = (TextView) d_2.a(rootView, id);
+      TextView carouselItemTvTimeHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemTvTimeHour == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_tv_time_m_s_hao;
-      TextView carouselItemTvTimeMSHao = (TextView) d_2.a(rootView, id);
+      TextView carouselItemTvTimeMSHao = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemTvTimeMSHao == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_tv_time_minute;
-      TextView carouselItemTvTimeMinute = (TextView) d_2.a(rootView, id);
+      TextView carouselItemTvTimeMinute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemTvTimeMinute == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_tv_time_second;
-      TextView carouselItemTvTimeSecond = (TextView) d_2.a(rootView, id);
+      TextView carouselItemTvTimeSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemTvTimeSecond == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_tv_time_tip;
-      TextView carouselItemTvTimeTip = (TextView) d_2.a(rootView, id);
+      TextView carouselItemTvTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemTvTimeTip == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_tv_tip;
-      TextView carouselItemTvTip = (TextView) d_2.a(rootView, id);
+      TextView carouselItemTvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemTvTip == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_view_bg;
-      RelativeLayout carouselItemViewBg = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout carouselItemViewBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemViewBg == null) {
         break missingId;
       }

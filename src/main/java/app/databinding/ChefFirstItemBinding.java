@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.chef_first_item; all 26 views must be present or bind throws, so a

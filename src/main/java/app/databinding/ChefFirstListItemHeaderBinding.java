@@ -5,30 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 
-import d0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * chef_first_list_item_header 布局的 ViewBinding 类
  */
-public final class ChefFirstListItemHeaderBinding implements c_2 {
+public final class ChefFirstListItemHeaderBinding implements ViewBinding {
 
     /**
      * 根布局（LinearLayout）
      */
-    @l0_2
+    @NonNull
     private final LinearLayout rootView;
 
     // region 构造方法
     /**
      * 私有构造方法
      */
-    private ChefFirstListItemHeaderBinding(@l0_2 LinearLayout rootView) {
+    private ChefFirstListItemHeaderBinding(@NonNull LinearLayout rootView) {
         // Holds only the root view; this layout exposes no child view references.
         this.rootView = rootView;
     }
@@ -39,7 +39,7 @@ public final class ChefFirstListItemHeaderBinding implements c_2 {
      * 获取根视图
      */
     @Override
-    @l0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -49,8 +49,8 @@ public final class ChefFirstListItemHeaderBinding implements c_2 {
     /**
      * 填充布局（从XML创建）
      */
-    @l0_2
-    public static ChefFirstListItemHeaderBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ChefFirstListItemHeaderBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root gets no parent layout params and is not attached
         // anywhere.
         return inflate(inflater, null, false);
@@ -59,10 +59,10 @@ public final class ChefFirstListItemHeaderBinding implements c_2 {
     /**
      * 填充布局（从XML创建，带父容器）
      */
-    @l0_2
+    @NonNull
     public static ChefFirstListItemHeaderBinding inflate(
-            @l0_2 LayoutInflater inflater,
-            @n0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Always passes false and attaches manually below, so bind() receives the inflated root
         // itself rather than the parent that inflate would return when attaching.
@@ -78,8 +78,8 @@ public final class ChefFirstListItemHeaderBinding implements c_2 {
     /**
      * 绑定布局（绑定已创建的视图）
      */
-    @l0_2
-    public static ChefFirstListItemHeaderBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static ChefFirstListItemHeaderBinding bind(@NonNull View rootView) {
         // 根视图不能为空
         Objects.requireNonNull(rootView, "rootView");
 

@@ -8,43 +8,43 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.brirovan.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for R.layout.fragment_community_square, whose root is itself the SmartRefreshLayout.
  */
-public final class CommunitySquareFragmentBinding implements d0.c_2 {
-  @b.l0_2
+public final class CommunitySquareFragmentBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final SmartRefreshLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final RecyclerView squareRecyclerView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout swipeRefreshLayout;
 
-  private CommunitySquareFragmentBinding(@b.l0_2 SmartRefreshLayout rootView,
-      @b.l0_2 RecyclerView squareRecyclerView,
-      @b.l0_2 SmartRefreshLayout swipeRefreshLayout) {
+  private CommunitySquareFragmentBinding(@androidx.annotation.NonNull SmartRefreshLayout rootView,
+      @androidx.annotation.NonNull RecyclerView squareRecyclerView,
+      @androidx.annotation.NonNull SmartRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.squareRecyclerView = squareRecyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static CommunitySquareFragmentBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CommunitySquareFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static CommunitySquareFragmentBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CommunitySquareFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so that bind receives the SmartRefreshLayout root.
     View root = inflater.inflate(R.layout.fragment_community_square, parent, false);
     if (attachToParent) {
@@ -53,14 +53,14 @@ public final class CommunitySquareFragmentBinding implements d0.c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static CommunitySquareFragmentBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static CommunitySquareFragmentBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with id set to the first missing view.
     int id;
     missingId: {
       // The field is named squareRecyclerView, but the layout id is rlv_square.
       id = R.id.rlv_square;
-      RecyclerView squareRecyclerView = (RecyclerView) d0.d_2.a(rootView, id);
+      RecyclerView squareRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (squareRecyclerView == null) {
         break missingId;
       }

@@ -8,75 +8,75 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the community video list item; every field is resolved once in bind and the class
  * keeps no other state.
  */
-public final class CommunityVideoItemBinding implements c_2 {
-  @l0_2
+public final class CommunityVideoItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final BottomLayoutBinding bottomLayout;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout commentArea;
 
-  @l0_2
+  @NonNull
   public final NiceImageView ivPublishContentPicture;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llCardArea;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llComment1;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llComment2;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llRoot;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llPublishContent;
 
-  @l0_2
+  @NonNull
   public final TopLayoutBinding topLayout;
 
-  @l0_2
+  @NonNull
   public final TextView tvComment1Pulisher;
 
-  @l0_2
+  @NonNull
   public final TextView tvComment2Pulisher;
 
-  @l0_2
+  @NonNull
   public final TextView tvConcentrationTitle;
 
-  @l0_2
+  @NonNull
   public final TextView tvOfficialTitle;
 
-  @l0_2
+  @NonNull
   public final TextView tvPublishContentTitle;
 
-  @l0_2
+  @NonNull
   public final TextView tvWhatSaySomething;
 
-  private CommunityVideoItemBinding(@l0_2 LinearLayout rootView,
-      @l0_2 BottomLayoutBinding bottomLayout, @l0_2 ConstraintLayout commentArea,
-      @l0_2 NiceImageView ivPublishContentPicture, @l0_2 LinearLayout llCardArea,
-      @l0_2 LinearLayout llComment1, @l0_2 LinearLayout llComment2,
-      @l0_2 LinearLayout llRoot, @l0_2 LinearLayout llPublishContent,
-      @l0_2 TopLayoutBinding topLayout, @l0_2 TextView tvComment1Pulisher,
-      @l0_2 TextView tvComment2Pulisher, @l0_2 TextView tvConcentrationTitle,
-      @l0_2 TextView tvOfficialTitle, @l0_2 TextView tvPublishContentTitle,
-      @l0_2 TextView tvWhatSaySomething) {
+  private CommunityVideoItemBinding(@NonNull LinearLayout rootView,
+      @NonNull BottomLayoutBinding bottomLayout, @NonNull ConstraintLayout commentArea,
+      @NonNull NiceImageView ivPublishContentPicture, @NonNull LinearLayout llCardArea,
+      @NonNull LinearLayout llComment1, @NonNull LinearLayout llComment2,
+      @NonNull LinearLayout llRoot, @NonNull LinearLayout llPublishContent,
+      @NonNull TopLayoutBinding topLayout, @NonNull TextView tvComment1Pulisher,
+      @NonNull TextView tvComment2Pulisher, @NonNull TextView tvConcentrationTitle,
+      @NonNull TextView tvOfficialTitle, @NonNull TextView tvPublishContentTitle,
+      @NonNull TextView tvWhatSaySomething) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.commentArea = commentArea;
@@ -96,19 +96,19 @@ public final class CommunityVideoItemBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static CommunityVideoItemBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CommunityVideoItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static CommunityVideoItemBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommunityVideoItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent's layout params are applied but the view is
     // added only below; with true the caller's parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.item_community_rlv_layout_video, parent, false);
@@ -118,15 +118,15 @@ public final class CommunityVideoItemBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static CommunityVideoItemBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static CommunityVideoItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported below.
     int id;
     // Each lookup breaks out of this block on the first null, leaving id set to that view's ID;
     // lookups run in field order, so the first missing one is reported.
     missingId: {
       id = R.id.bottom_layout;
-      View bottomLayout = d_2.a(rootView, id);
+      View bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class CommunityVideoItemBinding implements c_2 {
       BottomLayoutBinding binding_bottomLayout = BottomLayoutBinding.bind(bottomLayout);
 
       id = R.id.constlayout_comment_area;
-      ConstraintLayout commentArea = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout commentArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentArea == null) {
         break missingId;
       }
 
       id = R.id.iv_publish_content_picture;
-      NiceImageView ivPublishContentPicture = (NiceImageView) d_2.a(rootView, id);
+      NiceImageView ivPublishContentPicture = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPublishContentPicture == null) {
         break missingId;
       }
 
       id = R.id.ll_card_area;
-      LinearLayout llCardArea = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llCardArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCardArea == null) {
         break missingId;
       }
 
       id = R.id.ll_comment1;
-      LinearLayout llComment1 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llComment1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llComment1 == null) {
         break missingId;
       }
 
       id = R.id.ll_comment2;
-      LinearLayout llComment2 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llComment2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llComment2 == null) {
         break missingId;
       }
@@ -169,13 +169,13 @@ public final class CommunityVideoItemBinding implements c_2 {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.ll_publish_content;
-      LinearLayout llPublishContent = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llPublishContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPublishContent == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      View topLayout = d_2.a(rootView, id);
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
@@ -184,37 +184,37 @@ public final class CommunityVideoItemBinding implements c_2 {
       TopLayoutBinding binding_topLayout = TopLayoutBinding.bind(topLayout);
 
       id = R.id.tv_comment1_pulisher;
-      TextView tvComment1Pulisher = (TextView) d_2.a(rootView, id);
+      TextView tvComment1Pulisher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment1Pulisher == null) {
         break missingId;
       }
 
       id = R.id.tv_comment2_pulisher;
-      TextView tvComment2Pulisher = (TextView) d_2.a(rootView, id);
+      TextView tvComment2Pulisher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment2Pulisher == null) {
         break missingId;
       }
 
       id = R.id.tv_concentration_title;
-      TextView tvConcentrationTitle = (TextView) d_2.a(rootView, id);
+      TextView tvConcentrationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConcentrationTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_official_title;
-      TextView tvOfficialTitle = (TextView) d_2.a(rootView, id);
+      TextView tvOfficialTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOfficialTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_publish_content_title;
-      TextView tvPublishContentTitle = (TextView) d_2.a(rootView, id);
+      TextView tvPublishContentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublishContentTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_what_say_something;
-      TextView tvWhatSaySomething = (TextView) d_2.a(rootView, id);
+      TextView tvWhatSaySomething = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWhatSaySomething == null) {
         break missingId;
       }

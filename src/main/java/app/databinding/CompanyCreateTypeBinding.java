@@ -8,58 +8,58 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for layout_company_create_type: five ConstraintLayout entries, each with a
  * matching ImageView, all required.
  */
-public final class CompanyCreateTypeBinding implements c_2 {
-  @l0_2
+public final class CompanyCreateTypeBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout companyCreateTypeClBrand;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout companyCreateTypeClClub;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout companyCreateTypeClOther;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout companyCreateTypeClSchool;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout companyCreateTypeClStudio;
 
-  @l0_2
+  @NonNull
   public final ImageView ivBrand;
 
-  @l0_2
+  @NonNull
   public final ImageView ivClub;
 
-  @l0_2
+  @NonNull
   public final ImageView ivOther;
 
-  @l0_2
+  @NonNull
   public final ImageView ivSchool;
 
-  @l0_2
+  @NonNull
   public final ImageView ivStudio;
 
-  private CompanyCreateTypeBinding(@l0_2 LinearLayout rootView,
-      @l0_2 ConstraintLayout companyCreateTypeClBrand,
-      @l0_2 ConstraintLayout companyCreateTypeClClub,
-      @l0_2 ConstraintLayout companyCreateTypeClOther,
-      @l0_2 ConstraintLayout companyCreateTypeClSchool,
-      @l0_2 ConstraintLayout companyCreateTypeClStudio, @l0_2 ImageView ivBrand,
-      @l0_2 ImageView ivClub, @l0_2 ImageView ivOther, @l0_2 ImageView ivSchool,
-      @l0_2 ImageView ivStudio) {
+  private CompanyCreateTypeBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout companyCreateTypeClBrand,
+      @NonNull ConstraintLayout companyCreateTypeClClub,
+      @NonNull ConstraintLayout companyCreateTypeClOther,
+      @NonNull ConstraintLayout companyCreateTypeClSchool,
+      @NonNull ConstraintLayout companyCreateTypeClStudio, @NonNull ImageView ivBrand,
+      @NonNull ImageView ivClub, @NonNull ImageView ivOther, @NonNull ImageView ivSchool,
+      @NonNull ImageView ivStudio) {
     this.rootView = rootView;
     this.companyCreateTypeClBrand = companyCreateTypeClBrand;
     this.companyCreateTypeClClub = companyCreateTypeClClub;
@@ -74,19 +74,19 @@ public final class CompanyCreateTypeBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static CompanyCreateTypeBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CompanyCreateTypeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static CompanyCreateTypeBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CompanyCreateTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the LinearLayout root itself; attaching is done
     // afterwards only on request.
     View root = inflater.inflate(R.layout.layout_company_create_type, parent, false);
@@ -97,8 +97,8 @@ public final class CompanyCreateTypeBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static CompanyCreateTypeBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static CompanyCreateTypeBinding bind(@NonNull View rootView) {
     // The first required child that is missing breaks out to the error below.
     int id;
     // The five ConstraintLayouts are checked first, then the five icons; the error always names
@@ -107,61 +107,61 @@ public final class CompanyCreateTypeBinding implements c_2 {
       id = R.id.company_create_type_cl_brand;
       // Each cast assumes that id is on a view of the stated type; a mismatch throws
       // ClassCastException instead of the missing-view error.
-      ConstraintLayout companyCreateTypeClBrand = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout companyCreateTypeClBrand = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (companyCreateTypeClBrand == null) {
         break missingId;
       }
 
       id = R.id.company_create_type_cl_club;
-      ConstraintLayout companyCreateTypeClClub = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout companyCreateTypeClClub = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (companyCreateTypeClClub == null) {
         break missingId;
       }
 
       id = R.id.company_create_type_cl_other;
-      ConstraintLayout companyCreateTypeClOther = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout companyCreateTypeClOther = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (companyCreateTypeClOther == null) {
         break missingId;
       }
 
       id = R.id.company_create_type_cl_school;
-      ConstraintLayout companyCreateTypeClSchool = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout companyCreateTypeClSchool = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (companyCreateTypeClSchool == null) {
         break missingId;
       }
 
       id = R.id.company_create_type_cl_studio;
-      ConstraintLayout companyCreateTypeClStudio = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout companyCreateTypeClStudio = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (companyCreateTypeClStudio == null) {
         break missingId;
       }
 
       id = R.id.iv_brand;
-      ImageView ivBrand = (ImageView) d_2.a(rootView, id);
+      ImageView ivBrand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBrand == null) {
         break missingId;
       }
 
       id = R.id.iv_club;
-      ImageView ivClub = (ImageView) d_2.a(rootView, id);
+      ImageView ivClub = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClub == null) {
         break missingId;
       }
 
       id = R.id.iv_other;
-      ImageView ivOther = (ImageView) d_2.a(rootView, id);
+      ImageView ivOther = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOther == null) {
         break missingId;
       }
 
       id = R.id.iv_school;
-      ImageView ivSchool = (ImageView) d_2.a(rootView, id);
+      ImageView ivSchool = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSchool == null) {
         break missingId;
       }
 
       id = R.id.iv_studio;
-      ImageView ivStudio = (ImageView) d_2.a(rootView, id);
+      ImageView ivStudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStudio == null) {
         break missingId;
       }

@@ -7,49 +7,49 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the combined create, detail and edit layout, with four included layouts bound
  * through their own binding classes.
  */
-public final class CompanyCreateTypeBinding2 implements c_2 {
-  @l0_2
+public final class CompanyCreateTypeBinding2 implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @l0_2
+  @NonNull
   public final NetErrorBinding error;
 
-  @l0_2
+  @NonNull
   public final HeadViewBinding headView;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llCreateTop;
 
-  @l0_2
+  @NonNull
   public final AnimationMoreBinding loading;
 
-  @l0_2
+  @NonNull
   public final TextView tvCreateType;
 
-  @l0_2
+  @NonNull
   public final LayoutCompanyCreateEditBinding viewEdit;
 
-  @l0_2
+  @NonNull
   public final ViewStub viewStub;
 
-  @l0_2
+  @NonNull
   public final CompanyCreateTypeBinding viewType;
 
-  private CompanyCreateTypeBinding2(@l0_2 LinearLayout root, @l0_2 NetErrorBinding error,
-      @l0_2 HeadViewBinding headView, @l0_2 LinearLayout llCreateTop,
-      @l0_2 AnimationMoreBinding loading, @l0_2 TextView tvCreateType,
-      @l0_2 LayoutCompanyCreateEditBinding viewEdit, @l0_2 ViewStub viewStub,
-      @l0_2 CompanyCreateTypeBinding viewType) {
+  private CompanyCreateTypeBinding2(@NonNull LinearLayout root, @NonNull NetErrorBinding error,
+      @NonNull HeadViewBinding headView, @NonNull LinearLayout llCreateTop,
+      @NonNull AnimationMoreBinding loading, @NonNull TextView tvCreateType,
+      @NonNull LayoutCompanyCreateEditBinding viewEdit, @NonNull ViewStub viewStub,
+      @NonNull CompanyCreateTypeBinding viewType) {
     this.root = root;
     this.error = error;
     this.headView = headView;
@@ -62,19 +62,19 @@ public final class CompanyCreateTypeBinding2 implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @l0_2
-  public static CompanyCreateTypeBinding2 inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CompanyCreateTypeBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static CompanyCreateTypeBinding2 inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CompanyCreateTypeBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; attaching is done below, which needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_company_create_type_and_detail_and_edit, parent, false);
     if (attachToParent) {
@@ -83,48 +83,48 @@ public final class CompanyCreateTypeBinding2 implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static CompanyCreateTypeBinding2 bind(@l0_2 View rootView) {
+  @NonNull
+  public static CompanyCreateTypeBinding2 bind(@NonNull View rootView) {
     // id holds the view being looked up, for the error message
     int id;
     // A break from any check below jumps to the error path with id naming the missing view.
     missingId: {
       // The include is found first, then its own bind checks the views inside it.
       id = R.id.error;
-      View error = d_2.a(rootView, id);
+      View error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
       NetErrorBinding binding_error = NetErrorBinding.bind(error);
 
       id = R.id.head_view;
-      View headView = d_2.a(rootView, id);
+      View headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
       HeadViewBinding binding_headView = HeadViewBinding.bind(headView);
 
       id = R.id.ll_create_top;
-      LinearLayout llCreateTop = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llCreateTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCreateTop == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      View loading = d_2.a(rootView, id);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       AnimationMoreBinding binding_loading = AnimationMoreBinding.bind(loading);
 
       id = R.id.tv_create_type;
-      TextView tvCreateType = (TextView) d_2.a(rootView, id);
+      TextView tvCreateType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateType == null) {
         break missingId;
       }
 
       id = R.id.view_edit;
-      View viewEdit = d_2.a(rootView, id);
+      View viewEdit = ViewBindings.findChildViewById(rootView, id);
       if (viewEdit == null) {
         break missingId;
       }
@@ -132,13 +132,13 @@ public final class CompanyCreateTypeBinding2 implements c_2 {
 
       // The ViewStub is kept as a stub; whatever it later inflates is not part of this binding.
       id = R.id.view_stub;
-      ViewStub viewStub = (ViewStub) d_2.a(rootView, id);
+      ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStub == null) {
         break missingId;
       }
 
       id = R.id.view_type;
-      View viewType = d_2.a(rootView, id);
+      View viewType = ViewBindings.findChildViewById(rootView, id);
       if (viewType == null) {
         break missingId;
       }

@@ -102,13 +102,13 @@ public final class CompanyListFragmentBinding implements ViewBinding {
     // Any missing id exits this block early, skipping all later lookups and the constructor.
     missingId: {
       id = R.id.cl_company;
-      ConstraintLayout clCompany = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout clCompany = ViewBindings.findChildViewById(rootView, id);
       if (clCompany == null) {
         break missingId;
       }
 
       id = R.id.cl_empty;
-      ConstraintLayout clEmpty = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
       if (clEmpty == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class CompanyListFragmentBinding implements ViewBinding {
       id = R.id.company_list_error;
       // Looked up as a plain View because it is an included layout; NetErrorBinding.bind then
       // checks that layout's own children.
-      View companyListError = ViewBindings.findChildView(rootView, id);
+      View companyListError = ViewBindings.findChildViewById(rootView, id);
       if (companyListError == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class CompanyListFragmentBinding implements ViewBinding {
       NetErrorBinding binding_companyListError = NetErrorBinding.bind(companyListError);
 
       id = R.id.company_list_loading;
-      View companyListLoading = ViewBindings.findChildView(rootView, id);
+      View companyListLoading = ViewBindings.findChildViewById(rootView, id);
       if (companyListLoading == null) {
         break missingId;
       }
@@ -134,38 +134,38 @@ public final class CompanyListFragmentBinding implements ViewBinding {
       AnimationMoreBinding binding_companyListLoading = AnimationMoreBinding.bind(companyListLoading);
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = ViewBindings.findChildView(rootView, id);
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.ll_create_company;
-      LinearLayout llCreateCompany = ViewBindings.findChildView(rootView, id);
+      LinearLayout llCreateCompany = ViewBindings.findChildViewById(rootView, id);
       if (llCreateCompany == null) {
         break missingId;
       }
 
       // ll_create_company and ll_create_company1 are two separate required views; both must exist.
       id = R.id.ll_create_company1;
-      LinearLayout llCreateCompany1 = ViewBindings.findChildView(rootView, id);
+      LinearLayout llCreateCompany1 = ViewBindings.findChildViewById(rootView, id);
       if (llCreateCompany1 == null) {
         break missingId;
       }
 
       id = R.id.rv_company;
-      RecyclerView rvCompany = ViewBindings.findChildView(rootView, id);
+      RecyclerView rvCompany = ViewBindings.findChildViewById(rootView, id);
       if (rvCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = ViewBindings.findChildView(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_what_is_company;
-      TextView tvWhatIsCompany = ViewBindings.findChildView(rootView, id);
+      TextView tvWhatIsCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvWhatIsCompany == null) {
         break missingId;
       }

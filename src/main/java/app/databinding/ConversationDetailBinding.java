@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.com.brirovan.R;
 import cn.com.brirovan.fucation.softinputview.SoftInputLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the conversation detail layout, whose root must be a LinearLayout, to typed references for

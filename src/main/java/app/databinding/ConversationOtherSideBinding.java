@@ -7,42 +7,42 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for item_conversation_other_side; the header is held as a nested binding, not
  * a plain view.
  */
-public final class ConversationOtherSideBinding implements c_2 {
-  @l0_2
+public final class ConversationOtherSideBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final IncludeHeaderBinding2 clHeader;
 
-  @l0_2
+  @NonNull
   public final ImageView ivContentImage;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llContent;
 
-  @l0_2
+  @NonNull
   public final TextView tvContent;
 
-  @l0_2
+  @NonNull
   public final TextView tvTime;
 
-  @l0_2
+  @NonNull
   public final View viewBottom;
 
-  private ConversationOtherSideBinding(@l0_2 LinearLayout rootView,
-      @l0_2 IncludeHeaderBinding2 clHeader, @l0_2 ImageView ivContentImage,
-      @l0_2 LinearLayout llContent, @l0_2 TextView tvContent, @l0_2 TextView tvTime,
-      @l0_2 View viewBottom) {
+  private ConversationOtherSideBinding(@NonNull LinearLayout rootView,
+      @NonNull IncludeHeaderBinding2 clHeader, @NonNull ImageView ivContentImage,
+      @NonNull LinearLayout llContent, @NonNull TextView tvContent, @NonNull TextView tvTime,
+      @NonNull View viewBottom) {
     this.rootView = rootView;
     this.clHeader = clHeader;
     this.ivContentImage = ivContentImage;
@@ -53,19 +53,19 @@ public final class ConversationOtherSideBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static ConversationOtherSideBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ConversationOtherSideBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ConversationOtherSideBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ConversationOtherSideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the root returned is the item itself, then added to the
     // parent only on request.
     View root = inflater.inflate(R.layout.item_conversation_other_side, parent, false);
@@ -75,14 +75,14 @@ public final class ConversationOtherSideBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ConversationOtherSideBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ConversationOtherSideBinding bind(@NonNull View rootView) {
     // The first required child that is missing breaks out to the error below.
     int id;
     // Lookups run in field order, so an error always reports the first missing child.
     missingId: {
       id = R.id.cl_header;
-      View clHeader = d_2.a(rootView, id);
+      View clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
@@ -91,31 +91,31 @@ public final class ConversationOtherSideBinding implements c_2 {
       IncludeHeaderBinding2 binding_clHeader = IncludeHeaderBinding2.bind(clHeader);
 
       id = R.id.iv_content_image;
-      ImageView ivContentImage = (ImageView) d_2.a(rootView, id);
+      ImageView ivContentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContentImage == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) d_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) d_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
-      View viewBottom = d_2.a(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }

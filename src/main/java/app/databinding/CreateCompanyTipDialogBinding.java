@@ -11,33 +11,33 @@ import cn.com.brirovan.R;
 /**
  * Binding for R.layout.dialog_create_company_tip, which has a single required view, dialogTvOk.
  */
-public final class CreateCompanyTipDialogBinding implements d0.c_2 {
-  @b.l0_2
+public final class CreateCompanyTipDialogBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView dialogTvOk;
 
-  private CreateCompanyTipDialogBinding(@b.l0_2 LinearLayout rootView,
-      @b.l0_2 TextView dialogTvOk) {
+  private CreateCompanyTipDialogBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView dialogTvOk) {
     this.rootView = rootView;
     this.dialogTvOk = dialogTvOk;
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static CreateCompanyTipDialogBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CreateCompanyTipDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static CreateCompanyTipDialogBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CreateCompanyTipDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so that bind receives the layout root; attaching, when
     // asked for, happens on the next line.
     View root = inflater.inflate(R.layout.dialog_create_company_tip, parent, false);
@@ -47,14 +47,14 @@ public final class CreateCompanyTipDialogBinding implements d0.c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static CreateCompanyTipDialogBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static CreateCompanyTipDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with id set to the first missing view.
     int id;
     // With only one lookup, the only way to reach the throw is a missing R.id.dialog_tv_ok.
     missingId: {
       id = R.id.dialog_tv_ok;
-      TextView dialogTvOk = (TextView) d0.d_2.a(rootView, id);
+      TextView dialogTvOk = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogTvOk == null) {
         break missingId;
       }

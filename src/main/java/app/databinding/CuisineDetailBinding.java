@@ -8,45 +8,45 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.widget.SwitchTab;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of the cuisine detail layout, including two nested bindings for included
  * layouts.
  */
-public final class CuisineDetailBinding implements c_2 {
-  @l0_2
+public final class CuisineDetailBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final SmartRefreshLayout cuisineDataLayout;
 
-  @l0_2
+  @NonNull
   public final RecyclerView cuisineDataRecycler;
 
-  @l0_2
+  @NonNull
   public final ErroNetBinding erroNet;
 
-  @l0_2
+  @NonNull
   public final IncludeBinding include;
 
-  @l0_2
+  @NonNull
   public final SwitchTab switchTab;
 
-  @l0_2
+  @NonNull
   public final TextView tvTotalCount;
 
-  private CuisineDetailBinding(@l0_2 LinearLayout rootView,
-      @l0_2 SmartRefreshLayout cuisineDataLayout, @l0_2 RecyclerView cuisineDataRecycler,
-      @l0_2 ErroNetBinding erroNet, @l0_2 IncludeBinding include,
-      @l0_2 SwitchTab switchTab, @l0_2 TextView tvTotalCount) {
+  private CuisineDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull SmartRefreshLayout cuisineDataLayout, @NonNull RecyclerView cuisineDataRecycler,
+      @NonNull ErroNetBinding erroNet, @NonNull IncludeBinding include,
+      @NonNull SwitchTab switchTab, @NonNull TextView tvTotalCount) {
     this.rootView = rootView;
     this.cuisineDataLayout = cuisineDataLayout;
     this.cuisineDataRecycler = cuisineDataRecycler;
@@ -57,19 +57,19 @@ public final class CuisineDetailBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static CuisineDetailBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CuisineDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static CuisineDetailBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CuisineDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand so bind sees the layout root; passing true
     // requires a parent.
     View root = inflater.inflate(R.layout.fragment_cuisine_detail, parent, false);
@@ -82,25 +82,25 @@ public final class CuisineDetailBinding implements c_2 {
   /**
    * The root must be a LinearLayout. Lookups run in order and stop at the first absent view.
    */
-  @l0_2
-  public static CuisineDetailBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static CuisineDetailBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.cuisine_data_layout;
-      SmartRefreshLayout cuisineDataLayout = d_2.a(rootView, id);
+      SmartRefreshLayout cuisineDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (cuisineDataLayout == null) {
         break missingId;
       }
 
       id = R.id.cuisine_data_recycler;
-      RecyclerView cuisineDataRecycler = d_2.a(rootView, id);
+      RecyclerView cuisineDataRecycler = ViewBindings.findChildViewById(rootView, id);
       if (cuisineDataRecycler == null) {
         break missingId;
       }
 
       id = R.id.erro_net;
-      View erroNet = d_2.a(rootView, id);
+      View erroNet = ViewBindings.findChildViewById(rootView, id);
       if (erroNet == null) {
         break missingId;
       }
@@ -109,20 +109,20 @@ public final class CuisineDetailBinding implements c_2 {
       ErroNetBinding binding_erroNet = ErroNetBinding.bind(erroNet);
 
       id = R.id.include;
-      View include = d_2.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       IncludeBinding binding_include = IncludeBinding.bind(include);
 
       id = R.id.switch_tab;
-      SwitchTab switchTab = d_2.a(rootView, id);
+      SwitchTab switchTab = ViewBindings.findChildViewById(rootView, id);
       if (switchTab == null) {
         break missingId;
       }
 
       id = R.id.tv_total_count;
-      TextView tvTotalCount = d_2.a(rootView, id);
+      TextView tvTotalCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCount == null) {
         break missingId;
       }

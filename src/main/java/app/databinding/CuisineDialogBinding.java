@@ -115,13 +115,13 @@ public final class CuisineDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_tv_cancel;
-      TextView dialogTvCancel = ViewBindings.findChildView(rootView, id);
+      TextView dialogTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogTvCancel == null) {
         break missingId;
       }
 
       id = R.id.dialog_tv_ok;
-      TextView dialogTvOk = ViewBindings.findChildView(rootView, id);
+      TextView dialogTvOk = ViewBindings.findChildViewById(rootView, id);
       if (dialogTvOk == null) {
         break missingId;
       }
@@ -129,63 +129,63 @@ public final class CuisineDialogBinding implements ViewBinding {
       // The ids fcl1, fcl2 and fcl3 map to first, second and third FlowChooseLayout fields;
       // swapping ids in the layout would swap the fields.
       id = R.id.fcl1;
-      FlowChooseLayout firstFlowLayout = ViewBindings.findChildView(rootView, id);
+      FlowChooseLayout firstFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.fcl2;
-      FlowChooseLayout secondFlowLayout = ViewBindings.findChildView(rootView, id);
+      FlowChooseLayout secondFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.fcl3;
-      FlowChooseLayout thirdFlowLayout = ViewBindings.findChildView(rootView, id);
+      FlowChooseLayout thirdFlowLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdFlowLayout == null) {
         break missingId;
       }
 
       // Field names need not match ids: hsv becomes horizontalScroll here.
       id = R.id.hsv;
-      HorizontalScrollView horizontalScroll = ViewBindings.findChildView(rootView, id);
+      HorizontalScrollView horizontalScroll = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScroll == null) {
         break missingId;
       }
 
       id = R.id.iv_type;
-      ImageView ivType = ViewBindings.findChildView(rootView, id);
+      ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.layout_type;
-      LinearLayout layoutType = ViewBindings.findChildView(rootView, id);
+      LinearLayout layoutType = ViewBindings.findChildViewById(rootView, id);
       if (layoutType == null) {
         break missingId;
       }
 
       id = R.id.ll_horizontal;
-      LinearLayout llHorizontal = ViewBindings.findChildView(rootView, id);
+      LinearLayout llHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (llHorizontal == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = ViewBindings.findChildView(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.v_line;
       // v_line is typed as plain View, so any view class may carry this id.
-      View vLine = ViewBindings.findChildView(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -9,62 +9,62 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.CustomRadioGroup;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_appreciate_layout: a radio group of five buttons, a custom amount
  * field, images and containers. The root is a LinearLayout, and all eleven children are required.
  */
-public final class DialogAppreciateLayoutBinding implements c_2 {
-  @l0_2
+public final class DialogAppreciateLayoutBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final CustomRadioGroup customRadioGroup;
 
-  @l0_2
+  @NonNull
   public final EditText etCustomMoney;
 
-  @l0_2
+  @NonNull
   public final ImageView imgBg;
 
-  @l0_2
+  @NonNull
   public final ImageView imgClose;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llOtherAppreciate;
 
-  @l0_2
+  @NonNull
   public final RadioButton radioBt1;
 
-  @l0_2
+  @NonNull
   public final RadioButton radioBt2;
 
-  @l0_2
+  @NonNull
   public final RadioButton radioBt3;
 
-  @l0_2
+  @NonNull
   public final RadioButton radioBt4;
 
-  @l0_2
+  @NonNull
   public final RadioButton radioBt5;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout reWeipay;
 
-  private DialogAppreciateLayoutBinding(@l0_2 LinearLayout rootView,
-      @l0_2 CustomRadioGroup customRadioGroup, @l0_2 EditText etCustomMoney,
-      @l0_2 ImageView imgBg, @l0_2 ImageView imgClose,
-      @l0_2 LinearLayout llOtherAppreciate, @l0_2 RadioButton radioBt1,
-      @l0_2 RadioButton radioBt2, @l0_2 RadioButton radioBt3, @l0_2 RadioButton radioBt4,
-      @l0_2 RadioButton radioBt5, @l0_2 RelativeLayout reWeipay) {
+  private DialogAppreciateLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull CustomRadioGroup customRadioGroup, @NonNull EditText etCustomMoney,
+      @NonNull ImageView imgBg, @NonNull ImageView imgClose,
+      @NonNull LinearLayout llOtherAppreciate, @NonNull RadioButton radioBt1,
+      @NonNull RadioButton radioBt2, @NonNull RadioButton radioBt3, @NonNull RadioButton radioBt4,
+      @NonNull RadioButton radioBt5, @NonNull RelativeLayout reWeipay) {
     this.rootView = rootView;
     this.customRadioGroup = customRadioGroup;
     this.etCustomMoney = etCustomMoney;
@@ -80,19 +80,19 @@ public final class DialogAppreciateLayoutBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static DialogAppreciateLayoutBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogAppreciateLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static DialogAppreciateLayoutBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogAppreciateLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent only contributes layout params; attaching is done explicitly
     // below.
     View root = inflater.inflate(R.layout.dialog_appreciate_layout, parent, false);
@@ -103,39 +103,39 @@ public final class DialogAppreciateLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static DialogAppreciateLayoutBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static DialogAppreciateLayoutBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing child view.
     int id;
     missingId: {
       // Lookups run in field order and stop at the first null, so only one missing id is reported
       // even when several views are absent.
       id = R.id.customRadioGroup;
-      CustomRadioGroup customRadioGroup = d_2.a(rootView, id);
+      CustomRadioGroup customRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (customRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.et_custom_money;
-      EditText etCustomMoney = d_2.a(rootView, id);
+      EditText etCustomMoney = ViewBindings.findChildViewById(rootView, id);
       if (etCustomMoney == null) {
         break missingId;
       }
 
       id = R.id.img_bg;
-      ImageView imgBg = d_2.a(rootView, id);
+      ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = d_2.a(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.ll_other_appreciate;
-      LinearLayout llOtherAppreciate = d_2.a(rootView, id);
+      LinearLayout llOtherAppreciate = ViewBindings.findChildViewById(rootView, id);
       if (llOtherAppreciate == null) {
         break missingId;
       }
@@ -143,37 +143,37 @@ public final class DialogAppreciateLayoutBinding implements c_2 {
       // The five radio buttons are found by id from the root, not as children of customRadioGroup,
       // so the layout may nest them at any depth.
       id = R.id.radio_bt1;
-      RadioButton radioBt1 = d_2.a(rootView, id);
+      RadioButton radioBt1 = ViewBindings.findChildViewById(rootView, id);
       if (radioBt1 == null) {
         break missingId;
       }
 
       id = R.id.radio_bt2;
-      RadioButton radioBt2 = d_2.a(rootView, id);
+      RadioButton radioBt2 = ViewBindings.findChildViewById(rootView, id);
       if (radioBt2 == null) {
         break missingId;
       }
 
       id = R.id.radio_bt3;
-      RadioButton radioBt3 = d_2.a(rootView, id);
+      RadioButton radioBt3 = ViewBindings.findChildViewById(rootView, id);
       if (radioBt3 == null) {
         break missingId;
       }
 
       id = R.id.radio_bt4;
-      RadioButton radioBt4 = d_2.a(rootView, id);
+      RadioButton radioBt4 = ViewBindings.findChildViewById(rootView, id);
       if (radioBt4 == null) {
         break missingId;
       }
 
       id = R.id.radio_bt5;
-      RadioButton radioBt5 = d_2.a(rootView, id);
+      RadioButton radioBt5 = ViewBindings.findChildViewById(rootView, id);
       if (radioBt5 == null) {
         break missingId;
       }
 
       id = R.id.re_weipay;
-      RelativeLayout reWeipay = d_2.a(rootView, id);
+      RelativeLayout reWeipay = ViewBindings.findChildViewById(rootView, id);
       if (reWeipay == null) {
         break missingId;
       }

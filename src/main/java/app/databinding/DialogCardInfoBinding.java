@@ -8,47 +8,47 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_card_info. Both child views are required, and the root must be a
  * LinearLayout.
  */
-public final class DialogCardInfoBinding implements c_2 {
-  @l0_2
+public final class DialogCardInfoBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ImageView imgClose;
 
-  @l0_2
+  @NonNull
   public final RecyclerView rvInfo;
 
-  private DialogCardInfoBinding(@l0_2 LinearLayout rootView, @l0_2 ImageView imgClose,
-      @l0_2 RecyclerView rvInfo) {
+  private DialogCardInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgClose,
+      @NonNull RecyclerView rvInfo) {
     this.rootView = rootView;
     this.imgClose = imgClose;
     this.rvInfo = rvInfo;
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static DialogCardInfoBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogCardInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static DialogCardInfoBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogCardInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches manually, so parent may be null only when attachToParent is
     // false.
     View root = inflater.inflate(R.layout.dialog_card_info, parent, false);
@@ -58,19 +58,19 @@ public final class DialogCardInfoBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static DialogCardInfoBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static DialogCardInfoBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the view being looked up, so a missing one can be reported by name
     missingId: {
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) d_2.a(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.rvInfo;
-      RecyclerView rvInfo = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInfo == null) {
         break missingId;
       }

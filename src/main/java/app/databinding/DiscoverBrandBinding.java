@@ -7,32 +7,32 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import d0.c_2;
-import d0.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_discover_brand; the area, list and refresh layout are all required.
  */
-public final class DiscoverBrandBinding implements c_2 {
-  @l0_2
+public final class DiscoverBrandBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final LinearLayout recommendBrandArea;
 
-  @l0_2
+  @NonNull
   public final RecyclerView recommendBrandList;
 
-  @l0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private DiscoverBrandBinding(@l0_2 LinearLayout rootView,
-      @l0_2 LinearLayout recommendBrandArea, @l0_2 RecyclerView recommendBrandList,
-      @l0_2 SmartRefreshLayout refreshLayout) {
+  private DiscoverBrandBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout recommendBrandArea, @NonNull RecyclerView recommendBrandList,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recommendBrandArea = recommendBrandArea;
     this.recommendBrandList = recommendBrandList;
@@ -40,19 +40,19 @@ public final class DiscoverBrandBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static DiscoverBrandBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DiscoverBrandBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static DiscoverBrandBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DiscoverBrandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation itself never attaches; the root is added by hand only when attachToParent is true,
     // and parent must then be non-null.
     View root = inflater.inflate(R.layout.fragment_discover_brand, parent, false);
@@ -62,26 +62,26 @@ public final class DiscoverBrandBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static DiscoverBrandBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static DiscoverBrandBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup so that the exception thrown after the block names the first
     // missing view. The later views are not checked once one lookup has failed.
     missingId: {
       id = R.id.ll_recommend_brand_area;
-      LinearLayout recommendBrandArea = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout recommendBrandArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendBrandArea == null) {
         break missingId;
       }
 
       id = R.id.rlv_recommend_brand;
-      RecyclerView recommendBrandList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recommendBrandList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recommendBrandList == null) {
         break missingId;
       }
 
       id = R.id.smartrl_recommend_brand;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -16,45 +16,45 @@ import cn.com.brirovan.R;
 import com.android.newnineimage.PhotoContents;
 import com.android.nineimage.NineGridView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dynamics_detail_commen_item; every referenced child is required, and bind()
  * fails on the first one not found.
  */
-public final class DynamicsDetailCommentItemBinding implements c_2 {
+public final class DynamicsDetailCommentItemBinding implements ViewBinding {
 
     // region 字段成员
     // 根布局（RelativeLayout）
-    @l0_2
+    @NonNull
     private final RelativeLayout rootView;
 
     // 主要视图引用
-    @l0_2 public final Button attentionButton;           // 关注按钮 (bt_attention)
-    @l0_2 public final TextView detailText;            // 详情文本 (detail_text)
-    @l0_2 public final FrameLayout imageVideoContainer; // 图片/视频容器 (fr_image_video)
-    @l0_2 public final IncludeHeaderBinding includeHeader; // 头部布局 (include_header_s)
+    @NonNull public final Button attentionButton;           // 关注按钮 (bt_attention)
+    @NonNull public final TextView detailText;            // 详情文本 (detail_text)
+    @NonNull public final FrameLayout imageVideoContainer; // 图片/视频容器 (fr_image_video)
+    @NonNull public final IncludeHeaderBinding includeHeader; // 头部布局 (include_header_s)
     /**
      * Despite the iv_ prefix in its ID, this view is bound as a TextView.
      */
-    @l0_2 public final TextView commentCountText;      // 评论 (iv_commnet)
-    @l0_2 public final LinearLayout commentLayout;     // 评论容器 (ll_comment)
-    @l0_2 public final LinearLayout reviewCommentLayout; // 点评评论容器 (ll_review_comment)
-    @l0_2 public final RecyclerView reviewCommentList;  // 点评评论列表 (lv_review_comment)
-    @l0_2 public final NineGridView nineGridView;      // 九宫格图片容器 (nineGrid)
-    @l0_2 public final PhotoContents photoContents;    // 照片内容容器 (photo_content)
-    @l0_2 public final TextView topicCommentPublishText; // 话题二级评论发布文本 (topic_second_comment_publish_text)
-    @l0_2 public final TextView commentText;          // 评论文本 (tv_comment)
-    @l0_2 public final TextView noDataText;           // 无数据提示文本 (tv_no_data)
-    @l0_2 public final View blankView;                // 空白视图 (view_blank)
-    @l0_2 public final View blankView1;              // 空白视图1 (view_blank1)
-    @l0_2 public final View blankView2;              // 空白视图2 (view_blank2)
-    @l0_2 public final View commentBottomView;        // 评论底部视图 (view_comment_bottom)
-    @l0_2 public final View commentBottomLongView;    // 评论底部长视图 (view_comment_bottom_long)
+    @NonNull public final TextView commentCountText;      // 评论 (iv_commnet)
+    @NonNull public final LinearLayout commentLayout;     // 评论容器 (ll_comment)
+    @NonNull public final LinearLayout reviewCommentLayout; // 点评评论容器 (ll_review_comment)
+    @NonNull public final RecyclerView reviewCommentList;  // 点评评论列表 (lv_review_comment)
+    @NonNull public final NineGridView nineGridView;      // 九宫格图片容器 (nineGrid)
+    @NonNull public final PhotoContents photoContents;    // 照片内容容器 (photo_content)
+    @NonNull public final TextView topicCommentPublishText; // 话题二级评论发布文本 (topic_second_comment_publish_text)
+    @NonNull public final TextView commentText;          // 评论文本 (tv_comment)
+    @NonNull public final TextView noDataText;           // 无数据提示文本 (tv_no_data)
+    @NonNull public final View blankView;                // 空白视图 (view_blank)
+    @NonNull public final View blankView1;              // 空白视图1 (view_blank1)
+    @NonNull public final View blankView2;              // 空白视图2 (view_blank2)
+    @NonNull public final View commentBottomView;        // 评论底部视图 (view_comment_bottom)
+    @NonNull public final View commentBottomLongView;    // 评论底部长视图 (view_comment_bottom_long)
     // endregion
 
     // region 构造方法
@@ -62,25 +62,25 @@ public final class DynamicsDetailCommentItemBinding implements c_2 {
      * 私有构造方法
      */
     private DynamicsDetailCommentItemBinding(
-        @l0_2 RelativeLayout rootView,
-        @l0_2 Button attentionButton,
-        @l0_2 TextView detailText,
-        @l0_2 FrameLayout imageVideoContainer,
-        @l0_2 IncludeHeaderBinding includeHeader,
-        @l0_2 TextView commentCountText,
-        @l0_2 LinearLayout commentLayout,
-        @l0_2 LinearLayout reviewCommentLayout,
-        @l0_2 RecyclerView reviewCommentList,
-        @l0_2 NineGridView nineGridView,
-        @l0_2 PhotoContents photoContents,
-        @l0_2 TextView topicCommentPublishText,
-        @l0_2 TextView commentText,
-        @l0_2 TextView noDataText,
-        @l0_2 View blankView,
-        @l0_2 View blankView1,
-        @l0_2 View blankView2,
-        @l0_2 View commentBottomView,
-        @l0_2 View commentBottomLongView
+        @NonNull RelativeLayout rootView,
+        @NonNull Button attentionButton,
+        @NonNull TextView detailText,
+        @NonNull FrameLayout imageVideoContainer,
+        @NonNull IncludeHeaderBinding includeHeader,
+        @NonNull TextView commentCountText,
+        @NonNull LinearLayout commentLayout,
+        @NonNull LinearLayout reviewCommentLayout,
+        @NonNull RecyclerView reviewCommentList,
+        @NonNull NineGridView nineGridView,
+        @NonNull PhotoContents photoContents,
+        @NonNull TextView topicCommentPublishText,
+        @NonNull TextView commentText,
+        @NonNull TextView noDataText,
+        @NonNull View blankView,
+        @NonNull View blankView1,
+        @NonNull View blankView2,
+        @NonNull View commentBottomView,
+        @NonNull View commentBottomLongView
     ) {
         this.rootView = rootView;
         this.attentionButton = attentionButton;
@@ -110,7 +110,7 @@ public final class DynamicsDetailCommentItemBinding implements c_2 {
      * 获取根视图
      */
     @Override
-    @l0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -120,8 +120,8 @@ public final class DynamicsDetailCommentItemBinding implements c_2 {
     /**
      * 填充布局（从XML创建）
      */
-    @l0_2
-    public static DynamicsDetailCommentItemBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DynamicsDetailCommentItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root gets no parent layout params and is not attached.
         return inflate(inflater, null, false);
     }
@@ -129,10 +129,10 @@ public final class DynamicsDetailCommentItemBinding implements c_2 {
     /**
      * 填充布局（从XML创建，带父容器）
      */
-    @l0_2
+    @NonNull
     public static DynamicsDetailCommentItemBinding inflate(
-        @l0_2 LayoutInflater inflater,
-        @n0_2 ViewGroup parent,
+        @NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Always inflates detached and adds the view itself, so the root handed to bind() is this
@@ -148,10 +148,10 @@ public final class DynamicsDetailCommentItemBinding implements c_2 {
     /**
      * 绑定布局（绑定已创建的视图）
      */
-    @l0_2
-    public static DynamicsDetailCommentItemBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static DynamicsDetailCommentItemBinding bind(@NonNull View rootView) {
         // 1. Button bt_attention
-        Button attentionButton = (Button) d_2.a(rootView, R.id.bt_attention);
+        Button attentionButton = (Button) ViewBindings.findChildViewById(rootView, R.id.bt_attention);
         // Each lookup throws immediately when its ID is absent; the message names the missing
         // resource so a layout mismatch is easy to trace.
         if (attentionButton == null) {
@@ -160,21 +160,21 @@ public final class DynamicsDetailCommentItemBinding implements c_2 {
         }
 
         // 2. TextView detail_text
-        TextView detailText = (TextView) d_2.a(rootView, R.id.detail_text);
+        TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, R.id.detail_text);
         if (detailText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.detail_text));
         }
 
         // 3. FrameLayout fr_image_video
-        FrameLayout imageVideoContainer = (FrameLayout) d_2.a(rootView, R.id.fr_image_video);
+        FrameLayout imageVideoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fr_image_video);
         if (imageVideoContainer == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.fr_image_video));
         }
 
         // 4. View include_header_s
-        View includeHeaderS = d_2.a(rootView, R.id.include_header_s);
+        View includeHeaderS = ViewBindings.findChildViewById(rootView, R.id.include_header_s);
         // The include tag must carry this ID; the found view is then the included layout's root
         // and is passed on to its own binding.
         if (includeHeaderS == null) {
@@ -186,98 +186,98 @@ public final class DynamicsDetailCommentItemBinding implements c_2 {
         IncludeHeaderBinding includeHeader = IncludeHeaderBinding.bind(includeHeaderS);
 
         // 5. TextView iv_commnet
-        TextView commentCountText = (TextView) d_2.a(rootView, R.id.iv_commnet);
+        TextView commentCountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.iv_commnet);
         if (commentCountText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.iv_commnet));
         }
 
         // 6. LinearLayout ll_comment
-        LinearLayout commentLayout = (LinearLayout) d_2.a(rootView, R.id.ll_comment);
+        LinearLayout commentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_comment);
         if (commentLayout == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.ll_comment));
         }
 
         // 7. LinearLayout ll_review_comment
-        LinearLayout reviewCommentLayout = (LinearLayout) d_2.a(rootView, R.id.ll_review_comment);
+        LinearLayout reviewCommentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_review_comment);
         if (reviewCommentLayout == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.ll_review_comment));
         }
 
         // 8. RecyclerView lv_review_comment
-        RecyclerView reviewCommentList = (RecyclerView) d_2.a(rootView, R.id.lv_review_comment);
+        RecyclerView reviewCommentList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.lv_review_comment);
         if (reviewCommentList == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.lv_review_comment));
         }
 
         // 9. NineGridView nineGrid
-        NineGridView nineGridView = (NineGridView) d_2.a(rootView, R.id.nineGrid);
+        NineGridView nineGridView = (NineGridView) ViewBindings.findChildViewById(rootView, R.id.nineGrid);
         if (nineGridView == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.nineGrid));
         }
 
         // 10. PhotoContents photo_content
-        PhotoContents photoContents = (PhotoContents) d_2.a(rootView, R.id.photo_content);
+        PhotoContents photoContents = (PhotoContents) ViewBindings.findChildViewById(rootView, R.id.photo_content);
         if (photoContents == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.photo_content));
         }
 
         // 11. TextView topic_second_comment_publish_text
-        TextView topicCommentPublishText = (TextView) d_2.a(rootView, R.id.topic_second_comment_publish_text);
+        TextView topicCommentPublishText = (TextView) ViewBindings.findChildViewById(rootView, R.id.topic_second_comment_publish_text);
         if (topicCommentPublishText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.topic_second_comment_publish_text));
         }
 
         // 12. TextView tv_comment
-        TextView commentText = (TextView) d_2.a(rootView, R.id.tv_comment);
+        TextView commentText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_comment);
         if (commentText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.tv_comment));
         }
 
         // 13. TextView tv_no_data
-        TextView noDataText = (TextView) d_2.a(rootView, R.id.tv_no_data);
+        TextView noDataText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_data);
         if (noDataText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.tv_no_data));
         }
 
         // 14. View view_blank
-        View blankView = d_2.a(rootView, R.id.view_blank);
+        View blankView = ViewBindings.findChildViewById(rootView, R.id.view_blank);
         if (blankView == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.view_blank));
         }
 
         // 15. View view_blank1
-        View blankView1 = d_2.a(rootView, R.id.view_blank1);
+        View blankView1 = ViewBindings.findChildViewById(rootView, R.id.view_blank1);
         if (blankView1 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.view_blank1));
         }
 
         // 16. View view_blank2
-        View blankView2 = d_2.a(rootView, R.id.view_blank2);
+        View blankView2 = ViewBindings.findChildViewById(rootView, R.id.view_blank2);
         if (blankView2 == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.view_blank2));
         }
 
         // 17. View view_comment_bottom
-        View commentBottomView = d_2.a(rootView, R.id.view_comment_bottom);
+        View commentBottomView = ViewBindings.findChildViewById(rootView, R.id.view_comment_bottom);
         if (commentBottomView == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.view_comment_bottom));
         }
 
         // 18. View view_comment_bottom_long
-        View commentBottomLongView = d_2.a(rootView, R.id.view_comment_bottom_long);
+        View commentBottomLongView = ViewBindings.findChildViewById(rootView, R.id.view_comment_bottom_long);
         if (commentBottomLongView == null) {
             throw new NullPointerException("Missing required view with ID: " +
                 rootView.getResources().getResourceName(R.id.view_comment_bottom_long));

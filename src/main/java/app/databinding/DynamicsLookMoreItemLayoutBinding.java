@@ -6,49 +6,49 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dynamics_look_more_item_layout. lookMoreLayout and rootView are the same
  * LinearLayout object.
  */
-public final class DynamicsLookMoreItemLayoutBinding implements c_2 {
-  @l0_2
+public final class DynamicsLookMoreItemLayoutBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final LinearLayout lookMoreLayout;
 
-  @l0_2
+  @NonNull
   public final TextView lookMoreContent;
 
-  private DynamicsLookMoreItemLayoutBinding(@l0_2 LinearLayout rootView,
-      @l0_2 LinearLayout lookMoreLayout, @l0_2 TextView lookMoreContent) {
+  private DynamicsLookMoreItemLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout lookMoreLayout, @NonNull TextView lookMoreContent) {
     this.rootView = rootView;
     this.lookMoreLayout = lookMoreLayout;
     this.lookMoreContent = lookMoreContent;
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static DynamicsLookMoreItemLayoutBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DynamicsLookMoreItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static DynamicsLookMoreItemLayoutBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DynamicsLookMoreItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent only contributes layout params; attaching is done explicitly
     // below.
     View root = inflater.inflate(R.layout.dynamics_look_more_item_layout, parent, false);
@@ -59,8 +59,8 @@ public final class DynamicsLookMoreItemLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static DynamicsLookMoreItemLayoutBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static DynamicsLookMoreItemLayoutBinding bind(@NonNull View rootView) {
     // The root itself serves as lookMoreLayout, so it needs no lookup and cannot be missing; a
     // non-LinearLayout root throws ClassCastException here.
     LinearLayout lookMoreLayout = (LinearLayout) rootView;
@@ -69,7 +69,7 @@ public final class DynamicsLookMoreItemLayoutBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.look_more_content;
-      TextView lookMoreContent = d_2.a(rootView, id);
+      TextView lookMoreContent = ViewBindings.findChildViewById(rootView, id);
       if (lookMoreContent == null) {
         break missingId;
       }

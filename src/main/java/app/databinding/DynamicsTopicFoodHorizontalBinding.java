@@ -6,40 +6,40 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.HorizontialListView;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dynamics_topic_food_horizontal_common_layout. The root itself is exposed as
  * rootLayout as well as through getRoot.
  */
-public final class DynamicsTopicFoodHorizontalBinding implements c_2 {
-  @l0_2
+public final class DynamicsTopicFoodHorizontalBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final TextView approvalTopicText;
 
-  @l0_2
+  @NonNull
   public final TextView commentTopicText;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @l0_2
+  @NonNull
   public final View horizontalViewBlank;
 
-  @l0_2
+  @NonNull
   public final HorizontialListView horizontalList;
 
-  private DynamicsTopicFoodHorizontalBinding(@l0_2 RelativeLayout rootView,
-      @l0_2 TextView approvalTopicText, @l0_2 TextView commentTopicText,
-      @l0_2 RelativeLayout rootLayout, @l0_2 View horizontalViewBlank,
-      @l0_2 HorizontialListView horizontalList) {
+  private DynamicsTopicFoodHorizontalBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView approvalTopicText, @NonNull TextView commentTopicText,
+      @NonNull RelativeLayout rootLayout, @NonNull View horizontalViewBlank,
+      @NonNull HorizontialListView horizontalList) {
     this.rootView = rootView;
     this.approvalTopicText = approvalTopicText;
     this.commentTopicText = commentTopicText;
@@ -49,19 +49,19 @@ public final class DynamicsTopicFoodHorizontalBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static DynamicsTopicFoodHorizontalBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DynamicsTopicFoodHorizontalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static DynamicsTopicFoodHorizontalBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DynamicsTopicFoodHorizontalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false, so the root takes its layout params from parent when one
     // is given but stays detached until addView.
     View root = inflater.inflate(R.layout.dynamics_topic_food_horizontal_common_layout, parent, false);
@@ -71,19 +71,19 @@ public final class DynamicsTopicFoodHorizontalBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static DynamicsTopicFoodHorizontalBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static DynamicsTopicFoodHorizontalBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the view being looked up, so a missing one can be reported by name
     missingId: {
       id = R.id.approval_topic_text;
-      TextView approvalTopicText = (TextView) d_2.a(rootView, id);
+      TextView approvalTopicText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (approvalTopicText == null) {
         break missingId;
       }
 
       id = R.id.comment_topic_text;
-      TextView commentTopicText = (TextView) d_2.a(rootView, id);
+      TextView commentTopicText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTopicText == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class DynamicsTopicFoodHorizontalBinding implements c_2 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.horizontal_view_blank;
-      View horizontalViewBlank = d_2.a(rootView, id);
+      View horizontalViewBlank = ViewBindings.findChildViewById(rootView, id);
       if (horizontalViewBlank == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class DynamicsTopicFoodHorizontalBinding implements c_2 {
       // The id spelling horizontialListView must match the layout resource exactly; the field name
       // differs from it.
       id = R.id.horizontialListView;
-      HorizontialListView horizontalList = (HorizontialListView) d_2.a(rootView, id);
+      HorizontialListView horizontalList = (HorizontialListView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalList == null) {
         break missingId;
       }

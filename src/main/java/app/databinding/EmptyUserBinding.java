@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_empty_user; layoutNo is a child container, distinct from the root
@@ -46,7 +46,7 @@ public final class EmptyUserBinding implements ViewBinding {
 
   @NonNull
   public static EmptyUserBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the caller's attachToParent flag is honored by the addView that follows.
     View root = inflater.inflate(R.layout.activity_empty_user, parent, false);
     if (attachToParent) {

@@ -91,7 +91,7 @@ public final class FindTopicItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_topic;
-      ImageView ivTopic = ViewBindings.findChildView(rootView, id);
+      ImageView ivTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivTopic == null) {
         break missingId;
       }
@@ -99,31 +99,31 @@ public final class FindTopicItemBinding implements ViewBinding {
       // The id relativeLayout names a child view, distinct from the root, and is looked up like
       // any other child.
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = ViewBindings.findChildView(rootView, id);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView tvLine = ViewBindings.findChildView(rootView, id);
+      TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_add_time;
-      TextView tvTopicAddTime = ViewBindings.findChildView(rootView, id);
+      TextView tvTopicAddTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicAddTime == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_stitle;
-      TextView tvTopicStitle = ViewBindings.findChildView(rootView, id);
+      TextView tvTopicStitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicStitle == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_title;
-      TextView tvTopicTitle = ViewBindings.findChildView(rootView, id);
+      TextView tvTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTitle == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class FindTopicItemBinding implements ViewBinding {
       // The id tv_topic_view holds a RelativeLayout, not a TextView, and is exposed as
       // topicViewLayout; changing the view type in the layout breaks this lookup at compile time.
       id = R.id.tv_topic_view;
-      RelativeLayout topicViewLayout = ViewBindings.findChildView(rootView, id);
+      RelativeLayout topicViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (topicViewLayout == null) {
         break missingId;
       }
 
       id = R.id.view_blank;
-      View viewBlank = ViewBindings.findChildView(rootView, id);
+      View viewBlank = ViewBindings.findChildViewById(rootView, id);
       if (viewBlank == null) {
         break missingId;
       }

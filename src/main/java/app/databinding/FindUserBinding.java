@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.com.brirovan.R;
 
 import com.android.tag.TagView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for activity_find_user; every field is required, and bind fails on the first view that

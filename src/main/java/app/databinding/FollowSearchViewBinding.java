@@ -6,42 +6,42 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the follow search layout, which has a single required child, the search edit field.
  */
-public final class FollowSearchViewBinding implements c_2 {
-  @l0_2
+public final class FollowSearchViewBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final EditText myfollowEditSerach;
 
-  private FollowSearchViewBinding(@l0_2 RelativeLayout rootView,
-      @l0_2 EditText myfollowEditSerach) {
+  private FollowSearchViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull EditText myfollowEditSerach) {
     this.rootView = rootView;
     this.myfollowEditSerach = myfollowEditSerach;
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static FollowSearchViewBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FollowSearchViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static FollowSearchViewBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FollowSearchViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so bind gets the layout root; a true flag with no
     // parent throws.
     View root = inflater.inflate(R.layout.follow_search_view, parent, false);
@@ -54,13 +54,13 @@ public final class FollowSearchViewBinding implements c_2 {
   /**
    * The root must be a RelativeLayout, or the cast in the return throws.
    */
-  @l0_2
-  public static FollowSearchViewBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static FollowSearchViewBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.myfollow_edit_serach;
-      EditText myfollowEditSerach = d_2.a(rootView, id);
+      EditText myfollowEditSerach = ViewBindings.findChildViewById(rootView, id);
       if (myfollowEditSerach == null) {
         break missingId;
       }

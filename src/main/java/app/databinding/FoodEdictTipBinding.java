@@ -7,50 +7,50 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the tip layout food_edict_guide_tip3. It needs only the tip container and the complete
  * text, and its root must be a LinearLayout.
  */
-public final class FoodEdictTipBinding implements c_2 {
-  @l0_2
+public final class FoodEdictTipBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout tipContent;
 
-  @l0_2
+  @NonNull
   public final TextView completeText;
 
-  private FoodEdictTipBinding(@l0_2 LinearLayout rootView, @l0_2 RelativeLayout tipContent,
-      @l0_2 TextView completeText) {
+  private FoodEdictTipBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout tipContent,
+      @NonNull TextView completeText) {
     this.rootView = rootView;
     this.tipContent = tipContent;
     this.completeText = completeText;
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static FoodEdictTipBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FoodEdictTipBinding inflate(@NonNull LayoutInflater inflater) {
     // This form never attaches, so the caller must place the root.
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static FoodEdictTipBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FoodEdictTipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching and added afterwards, so that bind always receives
     // the inflated root. attachToParent true with a null parent throws.
     View root = inflater.inflate(R.layout.food_edict_guide_tip3, parent, false);
@@ -60,20 +60,20 @@ public final class FoodEdictTipBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static FoodEdictTipBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static FoodEdictTipBinding bind(@NonNull View rootView) {
     // Every required child must be present; the first missing one is reported by its name.
     int id;
     // The content check comes first. If both views are missing, only the content ID is reported.
     missingId: {
       id = R.id.food_edict_tip_content2;
-      RelativeLayout tipContent = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout tipContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipContent == null) {
         break missingId;
       }
 
       id = R.id.public_tv_to_complete;
-      TextView completeText = (TextView) d_2.a(rootView, id);
+      TextView completeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completeText == null) {
         break missingId;
       }

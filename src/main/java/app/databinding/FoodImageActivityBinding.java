@@ -10,30 +10,30 @@ import android.widget.TextView;
 
 import cn.com.brirovan.R;
 
-import com.android.album2yc.view.HackyViewPager;
+import com.android.albumlcc.view.HackyViewPager;
 
 /**
  * Binding for R.layout.activity_food_image; every field is non-null once bind returns.
  */
-public final class FoodImageActivityBinding implements d0.c_2 {
-  @b.l0_2
+public final class FoodImageActivityBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final Button btDown;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ImageView popDissmiss;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView tvNumber;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final HackyViewPager vpFoodImage;
 
-  private FoodImageActivityBinding(@b.l0_2 RelativeLayout rootView, @b.l0_2 Button btDown,
-      @b.l0_2 ImageView popDissmiss, @b.l0_2 TextView tvNumber,
-      @b.l0_2 HackyViewPager vpFoodImage) {
+  private FoodImageActivityBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull Button btDown,
+      @androidx.annotation.NonNull ImageView popDissmiss, @androidx.annotation.NonNull TextView tvNumber,
+      @androidx.annotation.NonNull HackyViewPager vpFoodImage) {
     this.rootView = rootView;
     this.btDown = btDown;
     this.popDissmiss = popDissmiss;
@@ -42,19 +42,19 @@ public final class FoodImageActivityBinding implements d0.c_2 {
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static FoodImageActivityBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FoodImageActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static FoodImageActivityBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FoodImageActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so that bind gets the layout root; when attachToParent is
     // true the root is added to the parent just below.
     View root = inflater.inflate(R.layout.activity_food_image, parent, false);
@@ -64,33 +64,33 @@ public final class FoodImageActivityBinding implements d0.c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static FoodImageActivityBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static FoodImageActivityBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with id set to the first missing view.
     int id;
     // Views are looked up in field order, so when several are missing, the error names the
     // earliest one in this list.
     missingId: {
       id = R.id.bt_down;
-      Button btDown = (Button) d0.d_2.a(rootView, id);
+      Button btDown = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btDown == null) {
         break missingId;
       }
 
       id = R.id.pop_dissmiss;
-      ImageView popDissmiss = (ImageView) d0.d_2.a(rootView, id);
+      ImageView popDissmiss = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (popDissmiss == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) d0.d_2.a(rootView, id);
+      TextView tvNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.vp_food_image;
-      HackyViewPager vpFoodImage = (HackyViewPager) d0.d_2.a(rootView, id);
+      HackyViewPager vpFoodImage = (HackyViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vpFoodImage == null) {
         break missingId;
       }

@@ -12,62 +12,62 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds food_topic_comment_item_layout to typed fields; instances come only from bind, which fails
  * if any required view is absent.
  */
-public final class FoodTopicCommentItemBinding implements c_2 {
-  @b.l0_2
+public final class FoodTopicCommentItemBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView animation;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView commentReplay;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView detailText;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final View foodTopicCommentView;
 
   /**
    * Wraps the included header layout found under header_s, not the raw view.
    */
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final IncludeHeaderBinding header;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ImageView approvalIcon;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final LinearLayout reviewCommentLayout;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final RecyclerView reviewCommentList;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView publishText;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout approvalTimeLayout;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView approvalCount;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final View blankView;
 
-  private FoodTopicCommentItemBinding(@b.l0_2 RelativeLayout rootView, @b.l0_2 TextView animation,
-      @b.l0_2 TextView commentReplay, @b.l0_2 TextView detailText, @b.l0_2 View foodTopicCommentView,
-      @b.l0_2 IncludeHeaderBinding header, @b.l0_2 ImageView approvalIcon,
-      @b.l0_2 LinearLayout reviewCommentLayout, @b.l0_2 RecyclerView reviewCommentList,
-      @b.l0_2 TextView publishText, @b.l0_2 RelativeLayout approvalTimeLayout,
-      @b.l0_2 TextView approvalCount, @b.l0_2 View blankView) {
+  private FoodTopicCommentItemBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull TextView animation,
+      @androidx.annotation.NonNull TextView commentReplay, @androidx.annotation.NonNull TextView detailText, @androidx.annotation.NonNull View foodTopicCommentView,
+      @androidx.annotation.NonNull IncludeHeaderBinding header, @androidx.annotation.NonNull ImageView approvalIcon,
+      @androidx.annotation.NonNull LinearLayout reviewCommentLayout, @androidx.annotation.NonNull RecyclerView reviewCommentList,
+      @androidx.annotation.NonNull TextView publishText, @androidx.annotation.NonNull RelativeLayout approvalTimeLayout,
+      @androidx.annotation.NonNull TextView approvalCount, @androidx.annotation.NonNull View blankView) {
     this.rootView = rootView;
     this.animation = animation;
     this.commentReplay = commentReplay;
@@ -84,19 +84,19 @@ public final class FoodTopicCommentItemBinding implements c_2 {
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static FoodTopicCommentItemBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FoodTopicCommentItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static FoodTopicCommentItemBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FoodTopicCommentItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root keeps the parent's layout params without
     // being added; adding happens below only when asked.
     View root = inflater.inflate(R.layout.food_topic_comment_item_layout, parent, false);
@@ -108,39 +108,39 @@ public final class FoodTopicCommentItemBinding implements c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static FoodTopicCommentItemBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static FoodTopicCommentItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Each lookup sets id before checking, so breaking out of this block leaves id naming the
     // first absent view.
     missingId: {
       id = R.id.animation;
-      TextView animation = (TextView) d_2.a(rootView, id);
+      TextView animation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
       id = R.id.commen_replay;
-      TextView commentReplay = (TextView) d_2.a(rootView, id);
+      TextView commentReplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentReplay == null) {
         break missingId;
       }
 
       id = R.id.detail_text;
-      TextView detailText = (TextView) d_2.a(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.food_topic_commtent_view;
-      View foodTopicCommentView = d_2.a(rootView, id);
+      View foodTopicCommentView = ViewBindings.findChildViewById(rootView, id);
       if (foodTopicCommentView == null) {
         break missingId;
       }
 
       id = R.id.header_s;
-      View header_s = d_2.a(rootView, id);
+      View header_s = ViewBindings.findChildViewById(rootView, id);
       if (header_s == null) {
         break missingId;
       }
@@ -149,43 +149,43 @@ public final class FoodTopicCommentItemBinding implements c_2 {
       IncludeHeaderBinding header = IncludeHeaderBinding.bind(header_s);
 
       id = R.id.iv_approval;
-      ImageView approvalIcon = (ImageView) d_2.a(rootView, id);
+      ImageView approvalIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (approvalIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_review_comment;
-      LinearLayout reviewCommentLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout reviewCommentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reviewCommentLayout == null) {
         break missingId;
       }
 
       id = R.id.lv_review_comment;
-      RecyclerView reviewCommentList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView reviewCommentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reviewCommentList == null) {
         break missingId;
       }
 
       id = R.id.publish_text;
-      TextView publishText = (TextView) d_2.a(rootView, id);
+      TextView publishText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publishText == null) {
         break missingId;
       }
 
       id = R.id.re_time_approval;
-      RelativeLayout approvalTimeLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout approvalTimeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (approvalTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_approval_count;
-      TextView approvalCount = (TextView) d_2.a(rootView, id);
+      TextView approvalCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (approvalCount == null) {
         break missingId;
       }
 
       id = R.id.view_blank;
-      View blankView = d_2.a(rootView, id);
+      View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }

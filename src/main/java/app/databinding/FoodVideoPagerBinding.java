@@ -4,45 +4,45 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import com.android.album2yc.view.SquareRelativeLayout;
+import com.android.albumlcc.view.SquareRelativeLayout;
 import com.brirovan.aliyunplayer.view.AliyunDetailPlayerView;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.food4videopager, whose root must be a SquareRelativeLayout holding one player
  * view.
  */
-public final class FoodVideoPagerBinding implements c_2 {
-  @l0_2
+public final class FoodVideoPagerBinding implements ViewBinding {
+  @NonNull
   private final SquareRelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final AliyunDetailPlayerView videoView;
 
-  private FoodVideoPagerBinding(@l0_2 SquareRelativeLayout rootView,
-      @l0_2 AliyunDetailPlayerView videoView) {
+  private FoodVideoPagerBinding(@NonNull SquareRelativeLayout rootView,
+      @NonNull AliyunDetailPlayerView videoView) {
     this.rootView = rootView;
     this.videoView = videoView;
   }
 
   @Override
-  @l0_2
+  @NonNull
   public SquareRelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static FoodVideoPagerBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FoodVideoPagerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static FoodVideoPagerBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FoodVideoPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned root is the layout itself. When attachToParent is
     // true, parent must not be null.
     View root = inflater.inflate(R.layout.food4videopager, parent, false);
@@ -52,14 +52,14 @@ public final class FoodVideoPagerBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static FoodVideoPagerBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static FoodVideoPagerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.foodvideo_videoview;
       // This is the only required child; if it is absent, bind throws instead of returning a
       // binding with no player.
-      AliyunDetailPlayerView videoView = (AliyunDetailPlayerView) d_2.a(rootView, id);
+      AliyunDetailPlayerView videoView = (AliyunDetailPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

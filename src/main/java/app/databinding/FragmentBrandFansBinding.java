@@ -11,25 +11,25 @@ import cn.com.brirovan.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  *
  * Fragment 的 ViewBinding 类
  * 对应布局文件：fragment_brand_fans.xml
  */
-public final class FragmentBrandFansBinding implements c_2 {
+public final class FragmentBrandFansBinding implements ViewBinding {
 
     // region 字段成员
     /**
      * 根布局（LinearLayout类型）
      * 对应XML中的LinearLayout根元素
      */
-    @l0_2
+    @NonNull
     private final LinearLayout rootView;
 
     // ========== 主布局区域 ==========
@@ -37,13 +37,13 @@ public final class FragmentBrandFansBinding implements c_2 {
      * ViewPager 用于显示Tab页内容
      * 对应 id: id_watchlist_vp
      */
-    @l0_2
+    @NonNull
     public final ViewPager viewPager;
     /**
      * Tab 指示器
      * 对应 id: id_watchlist_indicator_mi
      */
-    @l0_2
+    @NonNull
     public final MagicIndicator indicator;
 
 
@@ -53,7 +53,7 @@ public final class FragmentBrandFansBinding implements c_2 {
      * 头部区域（HeadViewBinding）
      * 对应 id: myfollow_head
      */
-    @l0_2
+    @NonNull
     public final HeadViewBinding myFollowHeader;
 
 
@@ -66,10 +66,10 @@ public final class FragmentBrandFansBinding implements c_2 {
      * 外部不可直接创建实例，需通过inflate()或bind()方法
      */
     private FragmentBrandFansBinding(
-            @l0_2 LinearLayout rootView,
-            @l0_2 MagicIndicator indicator,
-            @l0_2 ViewPager viewpager,
-            @l0_2 HeadViewBinding myFollowHeader
+            @NonNull LinearLayout rootView,
+            @NonNull MagicIndicator indicator,
+            @NonNull ViewPager viewpager,
+            @NonNull HeadViewBinding myFollowHeader
     ) {
         // Constructor parameter order is indicator then viewpager, unlike the field order; callers
         // must pass them in this order.
@@ -87,7 +87,7 @@ public final class FragmentBrandFansBinding implements c_2 {
      * @return 根布局（LinearLayout）
      */
     @Override
-    @l0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -100,8 +100,8 @@ public final class FragmentBrandFansBinding implements c_2 {
      * @param inflater LayoutInflater对象
      * @return FragmentBrandFansBinding实例
      */
-    @l0_2
-    public static FragmentBrandFansBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentBrandFansBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root is not attached and has no parent layout params.
         return inflate(inflater, null, false);
     }
@@ -114,10 +114,10 @@ public final class FragmentBrandFansBinding implements c_2 {
      * @param attachToParent 是否添加到父容器
      * @return FragmentBrandFansBinding实例
      */
-    @l0_2
+    @NonNull
     public static FragmentBrandFansBinding inflate(
-            @l0_2 LayoutInflater inflater,
-            @n0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Always inflates detached and attaches manually, so bind() gets the layout's own root.
@@ -136,13 +136,13 @@ public final class FragmentBrandFansBinding implements c_2 {
      * @return FragmentBrandFansBinding实例
      * @throws NullPointerException 如果找不到必需的视图
      */
-    @l0_2
-    public static FragmentBrandFansBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static FragmentBrandFansBinding bind(@NonNull View rootView) {
         // 绑定MagicIndicator (id_watchlist_indicator_mi)
         int indicatorId = R.id.id_watchlist_indicator_mi;
         // The lookup is made under rootView, so the indicator must be a descendant of the given
         // root, or the root itself.
-        MagicIndicator indicator = (MagicIndicator) d_2.a(rootView, indicatorId);
+        MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, indicatorId);
         // 检查是否为null，如果为null则抛出异常
         if (indicator == null) {
             // The resource name is resolved only on failure, so the success path does no resource
@@ -153,7 +153,7 @@ public final class FragmentBrandFansBinding implements c_2 {
 
         // 绑定ViewPager (id_watchlist_vp)
         int viewpagerId = R.id.id_watchlist_vp;
-        ViewPager viewpager = (ViewPager) d_2.a(rootView, viewpagerId);
+        ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, viewpagerId);
         if (viewpager == null) {
             String name = rootView.getResources().getResourceName(viewpagerId);
             throw new NullPointerException("Missing required view with ID: " + name);
@@ -165,7 +165,7 @@ public final class FragmentBrandFansBinding implements c_2 {
         int headerId = R.id.myfollow_head;
         // Looks up the view carrying the include's ID, which is then handed to the nested header
         // binding.
-        View headerView = d_2.a(rootView, headerId);
+        View headerView = ViewBindings.findChildViewById(rootView, headerId);
         if (headerView == null) {
             String name = rootView.getResources().getResourceName(headerId);
             throw new NullPointerException("Missing required view with ID: " + name);

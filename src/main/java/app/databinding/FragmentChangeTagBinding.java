@@ -5,45 +5,45 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.fucation.cuisine.view.FlowChooseLayout;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_change_tag: a ScrollView root with one FlowChooseLayout child.
  */
-public final class FragmentChangeTagBinding implements c_2 {
-  @l0_2
+public final class FragmentChangeTagBinding implements ViewBinding {
+  @NonNull
   private final ScrollView rootView;
 
-  @l0_2
+  @NonNull
   public final FlowChooseLayout flowLayout;
 
-  private FragmentChangeTagBinding(@l0_2 ScrollView rootView,
-      @l0_2 FlowChooseLayout flowLayout) {
+  private FragmentChangeTagBinding(@NonNull ScrollView rootView,
+      @NonNull FlowChooseLayout flowLayout) {
     this.rootView = rootView;
     this.flowLayout = flowLayout;
   }
 
   @Override
-  @l0_2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static FragmentChangeTagBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentChangeTagBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static FragmentChangeTagBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentChangeTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent only contributes layout params; attaching is done explicitly
     // below.
     View root = inflater.inflate(R.layout.fragment_change_tag, parent, false);
@@ -54,13 +54,13 @@ public final class FragmentChangeTagBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static FragmentChangeTagBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static FragmentChangeTagBinding bind(@NonNull View rootView) {
     // The lookup leaves the block with the id of the missing child view.
     int id;
     missingId: {
       id = R.id.flowLayout;
-      FlowChooseLayout flowLayout = d_2.a(rootView, id);
+      FlowChooseLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }

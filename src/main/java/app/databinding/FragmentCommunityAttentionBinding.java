@@ -7,38 +7,38 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_community_attention, whose root is a SmartRefreshLayout. The root is
  * exposed as both getRoot and refreshLayout.
  */
-public final class FragmentCommunityAttentionBinding implements c_2 {
-  @l0_2
+public final class FragmentCommunityAttentionBinding implements ViewBinding {
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ItemAttentionNotNormalBinding attentionNotNormal;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llEmptyArea;
 
-  @l0_2
+  @NonNull
   public final RecyclerView rlvAttention;
 
-  @l0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FragmentCommunityAttentionBinding(@l0_2 SmartRefreshLayout rootView,
-      @l0_2 ItemAttentionNotNormalBinding attentionNotNormal, @l0_2 LinearLayout llEmptyArea,
-      @l0_2 RecyclerView rlvAttention, @l0_2 SmartRefreshLayout refreshLayout) {
+  private FragmentCommunityAttentionBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull ItemAttentionNotNormalBinding attentionNotNormal, @NonNull LinearLayout llEmptyArea,
+      @NonNull RecyclerView rlvAttention, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.attentionNotNormal = attentionNotNormal;
     this.llEmptyArea = llEmptyArea;
@@ -47,19 +47,19 @@ public final class FragmentCommunityAttentionBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static FragmentCommunityAttentionBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCommunityAttentionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static FragmentCommunityAttentionBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCommunityAttentionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_community_attention, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -67,15 +67,15 @@ public final class FragmentCommunityAttentionBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static FragmentCommunityAttentionBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static FragmentCommunityAttentionBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the view being looked up, so a missing one can be reported by name
     missingId: {
       // attention_not_normal is the root of an included layout, bound separately so its own
       // children are checked too.
       id = R.id.attention_not_normal;
-      View attentionNotNormal = d_2.a(rootView, id);
+      View attentionNotNormal = ViewBindings.findChildViewById(rootView, id);
       if (attentionNotNormal == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class FragmentCommunityAttentionBinding implements c_2 {
       ItemAttentionNotNormalBinding binding_attentionNotNormal = ItemAttentionNotNormalBinding.bind(attentionNotNormal);
 
       id = R.id.ll_empty_area;
-      LinearLayout llEmptyArea = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llEmptyArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyArea == null) {
         break missingId;
       }
 
       id = R.id.rlv_attention;
-      RecyclerView rlvAttention = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rlvAttention = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvAttention == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.com.brirovan.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the favorite-subject fragment: a refreshable list, an empty-state block and an included

@@ -8,37 +8,37 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the pendant fragment layout. It holds a list together with an empty-state layout and its
  * title, and the root must be a LinearLayout.
  */
-public final class FragmentHeaderPendantBinding implements c_2 {
-  @l0_2
+public final class FragmentHeaderPendantBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final LinearLayout emptyLayout;
 
-  @l0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @l0_2
+  @NonNull
   public final TextView confirmText;
 
-  @l0_2
+  @NonNull
   public final TextView emptyTitleText;
 
-  private FragmentHeaderPendantBinding(@l0_2 LinearLayout rootView,
-      @l0_2 LinearLayout emptyLayout, @l0_2 RecyclerView recyclerView,
-      @l0_2 TextView confirmText, @l0_2 TextView emptyTitleText) {
+  private FragmentHeaderPendantBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout emptyLayout, @NonNull RecyclerView recyclerView,
+      @NonNull TextView confirmText, @NonNull TextView emptyTitleText) {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
     this.recyclerView = recyclerView;
@@ -47,20 +47,20 @@ public final class FragmentHeaderPendantBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static FragmentHeaderPendantBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentHeaderPendantBinding inflate(@NonNull LayoutInflater inflater) {
     // This form never attaches the view to a parent.
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static FragmentHeaderPendantBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentHeaderPendantBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added by hand, so the root returned is always the
     // inflated view. parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_header_pendant, parent, false);
@@ -70,15 +70,15 @@ public final class FragmentHeaderPendantBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static FragmentHeaderPendantBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static FragmentHeaderPendantBinding bind(@NonNull View rootView) {
     // Every required child must be present; the first missing one is reported by its name.
     int id;
     // The empty-state views are required even when the list has items, because a missing one fails
     // the whole bind.
     missingId: {
       id = R.id.ll_empty;
-      LinearLayout emptyLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class FragmentHeaderPendantBinding implements c_2 {
       id = R.id.rv;
       // This cast needs the androidx RecyclerView class. Any other list type would throw
       // ClassCastException.
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView confirmText = (TextView) d_2.a(rootView, id);
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_title;
-      TextView emptyTitleText = (TextView) d_2.a(rootView, id);
+      TextView emptyTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTitleText == null) {
         break missingId;
       }

@@ -9,39 +9,39 @@ import cn.com.brirovan.R;
 
 import com.android.pulltorefresh.NewStickyListView;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_live4_all_list, whose only required child is the sticky list view.
  */
-public final class FragmentLive4AllListBinding implements c_2 {
-  @b.l0_2
+public final class FragmentLive4AllListBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final FrameLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final NewStickyListView listView;
 
-  private FragmentLive4AllListBinding(@b.l0_2 FrameLayout rootView,
-      @b.l0_2 NewStickyListView listView) {
+  private FragmentLive4AllListBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull NewStickyListView listView) {
     this.rootView = rootView;
     this.listView = listView;
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static FragmentLive4AllListBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentLive4AllListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static FragmentLive4AllListBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FragmentLive4AllListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params from parent apply; parent is added to only when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_live4_all_list, parent, false);
@@ -51,13 +51,13 @@ public final class FragmentLive4AllListBinding implements c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static FragmentLive4AllListBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static FragmentLive4AllListBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
       id = R.id.live4_all_fragment_recycle;
-      NewStickyListView listView = (NewStickyListView) d_2.a(rootView, id);
+      NewStickyListView listView = (NewStickyListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

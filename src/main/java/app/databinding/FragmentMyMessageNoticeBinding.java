@@ -9,34 +9,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.brirovan.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_my_message_notice; bind() stops at the first missing view and reports
  * its ID.
  */
-public final class FragmentMyMessageNoticeBinding implements c_2 {
-  @l0_2
+public final class FragmentMyMessageNoticeBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @l0_2
+  @NonNull
   public final EmptyMessageBinding emptyLayout;
 
-  @l0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @l0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FragmentMyMessageNoticeBinding(@l0_2 FrameLayout rootView,
-      @l0_2 EmptyMessageBinding emptyLayout, @l0_2 RecyclerView recyclerView,
-      @l0_2 SmartRefreshLayout refreshLayout) {
+  private FragmentMyMessageNoticeBinding(@NonNull FrameLayout rootView,
+      @NonNull EmptyMessageBinding emptyLayout, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
     this.recyclerView = recyclerView;
@@ -44,19 +44,19 @@ public final class FragmentMyMessageNoticeBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static FragmentMyMessageNoticeBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMyMessageNoticeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static FragmentMyMessageNoticeBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMyMessageNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_my_message_notice, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -64,14 +64,14 @@ public final class FragmentMyMessageNoticeBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static FragmentMyMessageNoticeBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static FragmentMyMessageNoticeBinding bind(@NonNull View rootView) {
     int id;
     // Every failed lookup breaks out of this labeled block; id still holds the ID last tried,
     // which names the missing view in the exception below.
     missingId: {
       id = R.id.ll_empty;
-      View llEmpty = d_2.a(rootView, id);
+      View llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class FragmentMyMessageNoticeBinding implements c_2 {
       EmptyMessageBinding binding_llEmpty = EmptyMessageBinding.bind(llEmpty);
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh;
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }

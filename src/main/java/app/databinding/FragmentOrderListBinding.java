@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.com.brirovan.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of R.layout.fragment_order_list; the root must be a LinearLayout.

@@ -7,37 +7,37 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.widget.SearchSortAndTabMenu;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_search_works_layout: a list, a sort/tab menu and a
  * SmartRefreshLayout, under a LinearLayout root.
  */
-public final class FragmentSearchWorksLayoutBinding implements c_2 {
-  @l0_2
+public final class FragmentSearchWorksLayoutBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @l0_2
+  @NonNull
   public final SearchSortAndTabMenu searchSortMenu;
 
-  @l0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FragmentSearchWorksLayoutBinding(@l0_2 LinearLayout rootView,
-      @l0_2 RecyclerView recyclerView, @l0_2 SearchSortAndTabMenu searchSortMenu,
-      @l0_2 SmartRefreshLayout refreshLayout) {
+  private FragmentSearchWorksLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SearchSortAndTabMenu searchSortMenu,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.searchSortMenu = searchSortMenu;
@@ -45,19 +45,19 @@ public final class FragmentSearchWorksLayoutBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static FragmentSearchWorksLayoutBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSearchWorksLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static FragmentSearchWorksLayoutBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSearchWorksLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent only contributes layout params; attaching is done explicitly
     // below.
     View root = inflater.inflate(R.layout.fragment_search_works_layout, parent, false);
@@ -68,27 +68,27 @@ public final class FragmentSearchWorksLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static FragmentSearchWorksLayoutBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static FragmentSearchWorksLayoutBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing child view.
     int id;
     missingId: {
       // The field name differs from the layout id: recyclerView comes from recyclerview_search and
       // refreshLayout from srl.
       id = R.id.recyclerview_search;
-      RecyclerView recyclerView = d_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_sort_menu;
-      SearchSortAndTabMenu searchSortMenu = d_2.a(rootView, id);
+      SearchSortAndTabMenu searchSortMenu = ViewBindings.findChildViewById(rootView, id);
       if (searchSortMenu == null) {
         break missingId;
       }
 
       id = R.id.srl;
-      SmartRefreshLayout refreshLayout = d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

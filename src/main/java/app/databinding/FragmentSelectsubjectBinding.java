@@ -7,35 +7,35 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_selectsubject, with an included header layout and a refresh layout
  * found as a child of the LinearLayout root.
  */
-public final class FragmentSelectsubjectBinding implements c_2 {
-  @l0_2
+public final class FragmentSelectsubjectBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final HeadViewBinding headerTry;
 
-  @l0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @l0_2
+  @NonNull
   public final RecyclerView subjectRv;
 
-  private FragmentSelectsubjectBinding(@l0_2 LinearLayout rootView,
-      @l0_2 HeadViewBinding headerTry, @l0_2 SmartRefreshLayout refreshLayout,
-      @l0_2 RecyclerView subjectRv) {
+  private FragmentSelectsubjectBinding(@NonNull LinearLayout rootView,
+      @NonNull HeadViewBinding headerTry, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView subjectRv) {
     this.rootView = rootView;
     this.headerTry = headerTry;
     this.refreshLayout = refreshLayout;
@@ -43,19 +43,19 @@ public final class FragmentSelectsubjectBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static FragmentSelectsubjectBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentSelectsubjectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static FragmentSelectsubjectBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentSelectsubjectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_selectsubject, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,15 +63,15 @@ public final class FragmentSelectsubjectBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static FragmentSelectsubjectBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static FragmentSelectsubjectBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the view being looked up, so a missing one can be reported by name
     missingId: {
       // The lookup uses header_try_id, while the field is named headerTry; the included layout's
       // own children are then checked by HeadViewBinding.bind.
       id = R.id.header_try_id;
-      View headerTry = d_2.a(rootView, id);
+      View headerTry = ViewBindings.findChildViewById(rootView, id);
       if (headerTry == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class FragmentSelectsubjectBinding implements c_2 {
       // Unlike the community attention layout, the SmartRefreshLayout here is a child, so it goes
       // through the missing-id check.
       id = R.id.id_selectsubject_refresh_ptrl;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.id_selectsubject_subject_rv;
-      RecyclerView subjectRv = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView subjectRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subjectRv == null) {
         break missingId;
       }

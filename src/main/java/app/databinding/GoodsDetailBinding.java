@@ -13,112 +13,112 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.BannerLayout;
 import cn.com.brirovan.customview.CircleImageView;
 import cn.com.brirovan.fucation.flowview.FlowLayout;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the goods detail layout, each found by id once in bind so callers read fields
  * instead of repeated lookups. Every field is set by the single private constructor and none can
  * be null.
  */
-public final class GoodsDetailBinding implements c_2 {
-  @l0_2
+public final class GoodsDetailBinding implements ViewBinding {
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @l0_2
+  @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  @l0_2
+  @NonNull
   public final NestedScrollView anchorBodyContainer;
 
-  @l0_2
+  @NonNull
   public final BannerLayout bannerLayout;
 
-  @l0_2
+  @NonNull
   public final FlowLayout flTag;
 
-  @l0_2
+  @NonNull
   public final IncludeBinding include;
 
-  @l0_2
+  @NonNull
   public final ImageView ivAuthIcon;
 
-  @l0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @l0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @l0_2
+  @NonNull
   public final CircleImageView ivProductUser;
 
-  @l0_2
+  @NonNull
   public final ImageView ivShare;
 
-  @l0_2
+  @NonNull
   public final ImageView ivShare2;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout layoutFoodBack;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llMoreData;
 
-  @l0_2
+  @NonNull
   public final LinearLayout lyProductDet;
 
-  @l0_2
+  @NonNull
   public final RecyclerView ryFoodBack;
 
-  @l0_2
+  @NonNull
   public final RecyclerView ryProductDet;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout toolbar;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout toolbarLayout;
 
-  @l0_2
+  @NonNull
   public final TextView tvApplyType;
 
-  @l0_2
+  @NonNull
   public final TextView tvApplyType2;
 
-  @l0_2
+  @NonNull
   public final TextView tvApplyType3;
 
-  @l0_2
+  @NonNull
   public final TextView tvProductName;
 
-  @l0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @l0_2
+  @NonNull
   public final TextView tvTitleContent;
 
-  @l0_2
+  @NonNull
   public final WebView webView;
 
-  private GoodsDetailBinding(@l0_2 CoordinatorLayout rootView,
-      @l0_2 CoordinatorLayout coordinatorLayout, @l0_2 NestedScrollView anchorBodyContainer,
-      @l0_2 BannerLayout bannerLayout, @l0_2 FlowLayout flTag,
-      @l0_2 IncludeBinding include, @l0_2 ImageView ivAuthIcon, @l0_2 ImageView ivBack,
-      @l0_2 ImageView ivClose, @l0_2 CircleImageView ivProductUser,
-      @l0_2 ImageView ivShare, @l0_2 ImageView ivShare2,
-      @l0_2 RelativeLayout layoutFoodBack, @l0_2 LinearLayout llMoreData,
-      @l0_2 LinearLayout lyProductDet, @l0_2 RecyclerView ryFoodBack,
-      @l0_2 RecyclerView ryProductDet, @l0_2 RelativeLayout toolbar,
-      @l0_2 RelativeLayout toolbarLayout, @l0_2 TextView tvApplyType,
-      @l0_2 TextView tvApplyType2, @l0_2 TextView tvApplyType3,
-      @l0_2 TextView tvProductName, @l0_2 TextView tvTitle,
-      @l0_2 TextView tvTitleContent, @l0_2 WebView webView) {
+  private GoodsDetailBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull NestedScrollView anchorBodyContainer,
+      @NonNull BannerLayout bannerLayout, @NonNull FlowLayout flTag,
+      @NonNull IncludeBinding include, @NonNull ImageView ivAuthIcon, @NonNull ImageView ivBack,
+      @NonNull ImageView ivClose, @NonNull CircleImageView ivProductUser,
+      @NonNull ImageView ivShare, @NonNull ImageView ivShare2,
+      @NonNull RelativeLayout layoutFoodBack, @NonNull LinearLayout llMoreData,
+      @NonNull LinearLayout lyProductDet, @NonNull RecyclerView ryFoodBack,
+      @NonNull RecyclerView ryProductDet, @NonNull RelativeLayout toolbar,
+      @NonNull RelativeLayout toolbarLayout, @NonNull TextView tvApplyType,
+      @NonNull TextView tvApplyType2, @NonNull TextView tvApplyType3,
+      @NonNull TextView tvProductName, @NonNull TextView tvTitle,
+      @NonNull TextView tvTitleContent, @NonNull WebView webView) {
     this.rootView = rootView;
     this.coordinatorLayout = coordinatorLayout;
     this.anchorBodyContainer = anchorBodyContainer;
@@ -148,19 +148,19 @@ public final class GoodsDetailBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static GoodsDetailBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GoodsDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static GoodsDetailBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GoodsDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false and then added by hand, so the
     // returned root is the layout itself rather than the parent, which is what bind expects.
     View root = inflater.inflate(R.layout.activity_goods_detail, parent, false);
@@ -178,27 +178,27 @@ public final class GoodsDetailBinding implements c_2 {
    * Looks up every required child of the given root and throws on the first one absent. The root
    * itself must be a CoordinatorLayout or the cast throws ClassCastException.
    */
-  @l0_2
-  public static GoodsDetailBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static GoodsDetailBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       // The root doubles as the coordinatorLayout field, so both fields refer to the same view.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
       id = R.id.anchor_bodyContainer;
-      NestedScrollView anchorBodyContainer = d_2.a(rootView, id);
+      NestedScrollView anchorBodyContainer = ViewBindings.findChildViewById(rootView, id);
       if (anchorBodyContainer == null) {
         break missingId;
       }
 
       id = R.id.banner_layout;
-      BannerLayout bannerLayout = d_2.a(rootView, id);
+      BannerLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_tag;
-      FlowLayout flTag = d_2.a(rootView, id);
+      FlowLayout flTag = ViewBindings.findChildViewById(rootView, id);
       if (flTag == null) {
         break missingId;
       }
@@ -206,128 +206,128 @@ public final class GoodsDetailBinding implements c_2 {
       // The include tag yields a plain view, and only after it is found is it wrapped in its own
       // binding; a missing include fails here before the nested bind runs.
       id = R.id.include;
-      View include = d_2.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       IncludeBinding binding_include = IncludeBinding.bind(include);
 
       id = R.id.iv_auth_icon;
-      ImageView ivAuthIcon = d_2.a(rootView, id);
+      ImageView ivAuthIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = d_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = d_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_product_user;
-      CircleImageView ivProductUser = d_2.a(rootView, id);
+      CircleImageView ivProductUser = ViewBindings.findChildViewById(rootView, id);
       if (ivProductUser == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = d_2.a(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_share2;
-      ImageView ivShare2 = d_2.a(rootView, id);
+      ImageView ivShare2 = ViewBindings.findChildViewById(rootView, id);
       if (ivShare2 == null) {
         break missingId;
       }
 
       id = R.id.layout_food_back;
-      RelativeLayout layoutFoodBack = d_2.a(rootView, id);
+      RelativeLayout layoutFoodBack = ViewBindings.findChildViewById(rootView, id);
       if (layoutFoodBack == null) {
         break missingId;
       }
 
       id = R.id.ll_more_data;
-      LinearLayout llMoreData = d_2.a(rootView, id);
+      LinearLayout llMoreData = ViewBindings.findChildViewById(rootView, id);
       if (llMoreData == null) {
         break missingId;
       }
 
       id = R.id.ly_product_det;
-      LinearLayout lyProductDet = d_2.a(rootView, id);
+      LinearLayout lyProductDet = ViewBindings.findChildViewById(rootView, id);
       if (lyProductDet == null) {
         break missingId;
       }
 
       id = R.id.ry_food_back;
-      RecyclerView ryFoodBack = d_2.a(rootView, id);
+      RecyclerView ryFoodBack = ViewBindings.findChildViewById(rootView, id);
       if (ryFoodBack == null) {
         break missingId;
       }
 
       id = R.id.ry_product_det;
-      RecyclerView ryProductDet = d_2.a(rootView, id);
+      RecyclerView ryProductDet = ViewBindings.findChildViewById(rootView, id);
       if (ryProductDet == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = d_2.a(rootView, id);
+      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      RelativeLayout toolbarLayout = d_2.a(rootView, id);
+      RelativeLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_apply_type;
-      TextView tvApplyType = d_2.a(rootView, id);
+      TextView tvApplyType = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyType == null) {
         break missingId;
       }
 
       id = R.id.tv_apply_type2;
-      TextView tvApplyType2 = d_2.a(rootView, id);
+      TextView tvApplyType2 = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyType2 == null) {
         break missingId;
       }
 
       id = R.id.tv_apply_type3;
-      TextView tvApplyType3 = d_2.a(rootView, id);
+      TextView tvApplyType3 = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyType3 == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = d_2.a(rootView, id);
+      TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = d_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_content;
-      TextView tvTitleContent = d_2.a(rootView, id);
+      TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = d_2.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

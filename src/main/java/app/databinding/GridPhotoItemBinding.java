@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import cn.com.brirovan.R;
-import com.android.album2yc.view.SquareRelativeLayout;
+import com.android.albumlcc.view.SquareRelativeLayout;
 
 /**
  * Binds R.layout.grid_photo_item, whose root is a SquareRelativeLayout.

@@ -10,48 +10,48 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.CircleImageView;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the include_header_44 layout, whose root is cast to RelativeLayout. All seven
  * child views are required.
  */
-public final class HeaderMBinding implements c_2 {
-  @l0_2
+public final class HeaderMBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootLayout;
 
-  @l0_2
+  @NonNull
   public final CircleImageView avatarImage;
 
-  @l0_2
+  @NonNull
   public final ImageView avatarIcon;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout headerLayout;
 
-  @l0_2
+  @NonNull
   public final ImageView pendantIcon;
 
-  @l0_2
+  @NonNull
   public final LinearLayout headerWrapper;
 
-  @l0_2
+  @NonNull
   public final TextView infoText;
 
-  @l0_2
+  @NonNull
   public final TextView nameText;
 
-  private HeaderMBinding(@l0_2 RelativeLayout rootLayout, @l0_2 CircleImageView avatarImage,
-      @l0_2 ImageView avatarIcon, @l0_2 ConstraintLayout headerLayout,
-      @l0_2 ImageView pendantIcon, @l0_2 LinearLayout headerWrapper,
-      @l0_2 TextView infoText, @l0_2 TextView nameText) {
+  private HeaderMBinding(@NonNull RelativeLayout rootLayout, @NonNull CircleImageView avatarImage,
+      @NonNull ImageView avatarIcon, @NonNull ConstraintLayout headerLayout,
+      @NonNull ImageView pendantIcon, @NonNull LinearLayout headerWrapper,
+      @NonNull TextView infoText, @NonNull TextView nameText) {
     this.rootLayout = rootLayout;
     this.avatarImage = avatarImage;
     this.avatarIcon = avatarIcon;
@@ -63,19 +63,19 @@ public final class HeaderMBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @l0_2
-  public static HeaderMBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HeaderMBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static HeaderMBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HeaderMBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, and addView below attaches it only on request, so it is
     // never added to the parent twice.
     View root = inflater.inflate(R.layout.include_header_44, parent, false);
@@ -85,50 +85,50 @@ public final class HeaderMBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static HeaderMBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static HeaderMBinding bind(@NonNull View rootView) {
     int id;
     // id is assigned before each lookup, so after a break it holds the first id in this order that
     // was not found.
     missingId: {
       id = R.id.cimg_header;
-      CircleImageView avatarImage = d_2.a(rootView, id);
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.cimg_header_icon;
-      ImageView avatarIcon = d_2.a(rootView, id);
+      ImageView avatarIcon = ViewBindings.findChildViewById(rootView, id);
       if (avatarIcon == null) {
         break missingId;
       }
 
       id = R.id.cl_header;
-      ConstraintLayout headerLayout = d_2.a(rootView, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_pendant;
-      ImageView pendantIcon = d_2.a(rootView, id);
+      ImageView pendantIcon = ViewBindings.findChildViewById(rootView, id);
       if (pendantIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
-      LinearLayout headerWrapper = d_2.a(rootView, id);
+      LinearLayout headerWrapper = ViewBindings.findChildViewById(rootView, id);
       if (headerWrapper == null) {
         break missingId;
       }
 
       id = R.id.tv_header_info;
-      TextView infoText = d_2.a(rootView, id);
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.tv_header_name;
-      TextView nameText = d_2.a(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -9,30 +9,30 @@ import android.widget.TextView;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds home_v3p0_13_ad3: two images with their tag texts, all required.
  */
-public final class HomeAd3Binding implements c_2 {
-  @b.l0_2
+public final class HomeAd3Binding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final NiceImageView image1;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final NiceImageView image2;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView tag1;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView tag2;
 
-  private HomeAd3Binding(@b.l0_2 LinearLayout rootView, @b.l0_2 NiceImageView image1,
-      @b.l0_2 NiceImageView image2, @b.l0_2 TextView tag1, @b.l0_2 TextView tag2) {
+  private HomeAd3Binding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull NiceImageView image1,
+      @androidx.annotation.NonNull NiceImageView image2, @androidx.annotation.NonNull TextView tag1, @androidx.annotation.NonNull TextView tag2) {
     this.rootView = rootView;
     this.image1 = image1;
     this.image2 = image2;
@@ -41,18 +41,18 @@ public final class HomeAd3Binding implements c_2 {
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static HomeAd3Binding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HomeAd3Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static HomeAd3Binding inflate(@b.l0_2 LayoutInflater inflater, @b.n0_2 ViewGroup parent,
+  @androidx.annotation.NonNull
+  public static HomeAd3Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing false keeps the parent's layout params while leaving attachment to the explicit
     // addView below.
@@ -63,33 +63,33 @@ public final class HomeAd3Binding implements c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static HomeAd3Binding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static HomeAd3Binding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Views are checked in field order; the first missing one ends the block with its id still
     // set.
     missingId: {
       id = R.id.home_ad3_img1;
-      NiceImageView image1 = (NiceImageView) d_2.a(rootView, id);
+      NiceImageView image1 = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.home_ad3_img2;
-      NiceImageView image2 = (NiceImageView) d_2.a(rootView, id);
+      NiceImageView image2 = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.home_ad3_tag1;
-      TextView tag1 = (TextView) d_2.a(rootView, id);
+      TextView tag1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tag1 == null) {
         break missingId;
       }
 
       id = R.id.home_ad3_tag2;
-      TextView tag2 = (TextView) d_2.a(rootView, id);
+      TextView tag2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tag2 == null) {
         break missingId;
       }

@@ -7,47 +7,47 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the honor or experience item; all eight child views are required.
  */
-public final class HonorExpItemBinding implements c_2 {
-  @l0_2
+public final class HonorExpItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ImageView ivIconClock;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llContent2;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llEdit;
 
-  @l0_2
+  @NonNull
   public final TextView tvContent1;
 
-  @l0_2
+  @NonNull
   public final TextView tvContent2;
 
-  @l0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @l0_2
+  @NonNull
   public final View view1;
 
-  @l0_2
+  @NonNull
   public final View view2;
 
-  private HonorExpItemBinding(@l0_2 LinearLayout rootView, @l0_2 ImageView ivIconClock,
-      @l0_2 LinearLayout llContent2, @l0_2 LinearLayout llEdit, @l0_2 TextView tvContent1,
-      @l0_2 TextView tvContent2, @l0_2 TextView tvTitle, @l0_2 View view1,
-      @l0_2 View view2) {
+  private HonorExpItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIconClock,
+      @NonNull LinearLayout llContent2, @NonNull LinearLayout llEdit, @NonNull TextView tvContent1,
+      @NonNull TextView tvContent2, @NonNull TextView tvTitle, @NonNull View view1,
+      @NonNull View view2) {
     this.rootView = rootView;
     this.ivIconClock = ivIconClock;
     this.llContent2 = llContent2;
@@ -60,19 +60,19 @@ public final class HonorExpItemBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static HonorExpItemBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HonorExpItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static HonorExpItemBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HonorExpItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; when attachToParent is true a null parent
     // makes addView throw.
     View root = inflater.inflate(R.layout.item_honor_or_exp, parent, false);
@@ -82,45 +82,45 @@ public final class HonorExpItemBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static HonorExpItemBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static HonorExpItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported below.
     int id;
     // Stops at the first null lookup with id naming that view; the order decides which missing
     // view is reported when several are absent.
     missingId: {
       id = R.id.iv_icon_clock;
-      ImageView ivIconClock = (ImageView) d_2.a(rootView, id);
+      ImageView ivIconClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconClock == null) {
         break missingId;
       }
 
       id = R.id.ll_content2;
-      LinearLayout llContent2 = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llContent2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent2 == null) {
         break missingId;
       }
 
       id = R.id.ll_edit;
-      LinearLayout llEdit = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_content1;
-      TextView tvContent1 = (TextView) d_2.a(rootView, id);
+      TextView tvContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
       id = R.id.tv_content2;
-      TextView tvContent2 = (TextView) d_2.a(rootView, id);
+      TextView tvContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class HonorExpItemBinding implements c_2 {
       id = R.id.view1;
       // view1 and view2 stay plain View, so any view type with these IDs is accepted without a
       // cast.
-      View view1 = d_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = d_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

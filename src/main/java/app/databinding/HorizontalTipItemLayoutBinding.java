@@ -7,40 +7,40 @@ import android.widget.TextView;
 
 import cn.com.brirovan.R;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import d0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout consists of a single TextView, which serves as both the root and the text view.
  */
-public final class HorizontalTipItemLayoutBinding implements c_2 {
-  @l0_2
+public final class HorizontalTipItemLayoutBinding implements ViewBinding {
+  @NonNull
   private final TextView rootView;
 
-  @l0_2
+  @NonNull
   public final TextView text;
 
-  private HorizontalTipItemLayoutBinding(@l0_2 TextView rootView, @l0_2 TextView text) {
+  private HorizontalTipItemLayoutBinding(@NonNull TextView rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @l0_2
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static HorizontalTipItemLayoutBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HorizontalTipItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static HorizontalTipItemLayoutBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HorizontalTipItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.horizontal_tip_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class HorizontalTipItemLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static HorizontalTipItemLayoutBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static HorizontalTipItemLayoutBinding bind(@NonNull View rootView) {
     // An explicit null check, so a null root throws with the message rootView.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -8,34 +8,34 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of include_head_view_new. rootLayout and rootView are the same ConstraintLayout
  * object.
  */
-public final class IncludeHeadViewNewBinding implements c_2 {
-  @l0_2
+public final class IncludeHeadViewNewBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @l0_2
+  @NonNull
   public final ImageView cancelImage;
 
-  @l0_2
+  @NonNull
   public final TextView helpText;
 
-  private IncludeHeadViewNewBinding(@l0_2 ConstraintLayout rootView,
-      @l0_2 ConstraintLayout rootLayout, @l0_2 ImageView cancelImage,
-      @l0_2 TextView helpText) {
+  private IncludeHeadViewNewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout rootLayout, @NonNull ImageView cancelImage,
+      @NonNull TextView helpText) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.cancelImage = cancelImage;
@@ -43,19 +43,19 @@ public final class IncludeHeadViewNewBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static IncludeHeadViewNewBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static IncludeHeadViewNewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static IncludeHeadViewNewBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IncludeHeadViewNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent only contributes layout params; attaching is done explicitly
     // below.
     View root = inflater.inflate(R.layout.include_head_view_new, parent, false);
@@ -66,8 +66,8 @@ public final class IncludeHeadViewNewBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static IncludeHeadViewNewBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static IncludeHeadViewNewBinding bind(@NonNull View rootView) {
     // The root doubles as rootLayout, so it needs no lookup; a root that is not a ConstraintLayout
     // throws ClassCastException before any child check.
     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
@@ -77,13 +77,13 @@ public final class IncludeHeadViewNewBinding implements c_2 {
     missingId: {
       // cancelImage comes from the login_img_cancel id, which differs from the field name.
       id = R.id.login_img_cancel;
-      ImageView cancelImage = d_2.a(rootView, id);
+      ImageView cancelImage = ViewBindings.findChildViewById(rootView, id);
       if (cancelImage == null) {
         break missingId;
       }
 
       id = R.id.tv_help;
-      TextView helpText = d_2.a(rootView, id);
+      TextView helpText = ViewBindings.findChildViewById(rootView, id);
       if (helpText == null) {
         break missingId;
       }

@@ -15,22 +15,22 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding for R.layout.include_header_43, whose root is a ConstraintLayout holding the avatar, the
  * auth badge and the pendant.
  */
-public final class IncludeHeaderBinding2 implements d0.c_2 {
-  @b.l0_2
+public final class IncludeHeaderBinding2 implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ImageView itemAuthIcon;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ShapeableImageView itemHeadPic;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ImageView ivPendant;
 
-  private IncludeHeaderBinding2(@b.l0_2 ConstraintLayout rootView,
-      @b.l0_2 ImageView itemAuthIcon, @b.l0_2 ShapeableImageView itemHeadPic,
-      @b.l0_2 ImageView ivPendant) {
+  private IncludeHeaderBinding2(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ImageView itemAuthIcon, @androidx.annotation.NonNull ShapeableImageView itemHeadPic,
+      @androidx.annotation.NonNull ImageView ivPendant) {
     this.rootView = rootView;
     this.itemAuthIcon = itemAuthIcon;
     this.itemHeadPic = itemHeadPic;
@@ -38,19 +38,19 @@ public final class IncludeHeaderBinding2 implements d0.c_2 {
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static IncludeHeaderBinding2 inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static IncludeHeaderBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static IncludeHeaderBinding2 inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static IncludeHeaderBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so that bind gets the ConstraintLayout root rather than
     // the parent.
     View root = inflater.inflate(R.layout.include_header_43, parent, false);
@@ -60,26 +60,26 @@ public final class IncludeHeaderBinding2 implements d0.c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static IncludeHeaderBinding2 bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static IncludeHeaderBinding2 bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with id set to the first missing view.
     int id;
     missingId: {
       id = R.id.item_auth_icon;
-      ImageView itemAuthIcon = (ImageView) d0.d_2.a(rootView, id);
+      ImageView itemAuthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemAuthIcon == null) {
         break missingId;
       }
 
       id = R.id.item_head_pic;
       // The view must be a ShapeableImageView, or this cast throws ClassCastException.
-      ShapeableImageView itemHeadPic = (ShapeableImageView) d0.d_2.a(rootView, id);
+      ShapeableImageView itemHeadPic = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemHeadPic == null) {
         break missingId;
       }
 
       id = R.id.iv_pendant;
-      ImageView ivPendant = (ImageView) d0.d_2.a(rootView, id);
+      ImageView ivPendant = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivPendant == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import cn.com.brirovan.R;
-import com.android.album2yc.view.SquareRelativeLayout;
+import com.android.albumlcc.view.SquareRelativeLayout;
 
 /**
  * Holds the three image views of inflate_lates_item2; its SquareRelativeLayout comes from the

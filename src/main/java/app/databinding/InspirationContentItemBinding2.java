@@ -7,39 +7,39 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for item_inspirationagcontent_with_theme with five required children under a
  * RelativeLayout root.
  */
-public final class InspirationContentItemBinding2 implements c_2 {
-  @l0_2
+public final class InspirationContentItemBinding2 implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final TextView idItemInspirationZanCountIv;
 
-  @l0_2
+  @NonNull
   public final ImageView idItemInspirationZanIv;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout idItemInspirationZanRl;
 
-  @l0_2
+  @NonNull
   public final TextView tvInspirationItemName;
 
-  @l0_2
+  @NonNull
   public final TextView tvInspirationItemTitle;
 
-  private InspirationContentItemBinding2(@l0_2 RelativeLayout rootView,
-      @l0_2 TextView idItemInspirationZanCountIv, @l0_2 ImageView idItemInspirationZanIv,
-      @l0_2 RelativeLayout idItemInspirationZanRl, @l0_2 TextView tvInspirationItemName,
-      @l0_2 TextView tvInspirationItemTitle) {
+  private InspirationContentItemBinding2(@NonNull RelativeLayout rootView,
+      @NonNull TextView idItemInspirationZanCountIv, @NonNull ImageView idItemInspirationZanIv,
+      @NonNull RelativeLayout idItemInspirationZanRl, @NonNull TextView tvInspirationItemName,
+      @NonNull TextView tvInspirationItemTitle) {
     this.rootView = rootView;
     this.idItemInspirationZanCountIv = idItemInspirationZanCountIv;
     this.idItemInspirationZanIv = idItemInspirationZanIv;
@@ -49,19 +49,19 @@ public final class InspirationContentItemBinding2 implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static InspirationContentItemBinding2 inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static InspirationContentItemBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static InspirationContentItemBinding2 inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InspirationContentItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false at inflate time, so root is the item's RelativeLayout that bind and the
     // parent receive.
     View root = inflater.inflate(R.layout.item_inspirationagcontent_with_theme, parent, false);
@@ -72,8 +72,8 @@ public final class InspirationContentItemBinding2 implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static InspirationContentItemBinding2 bind(@l0_2 View rootView) {
+  @NonNull
+  public static InspirationContentItemBinding2 bind(@NonNull View rootView) {
     // The first required child that is missing breaks out to the error below.
     int id;
     // Lookups follow field order and stop at the first null; id then names that view in the error.
@@ -81,31 +81,31 @@ public final class InspirationContentItemBinding2 implements c_2 {
       id = R.id.id_item_inspiration_zan_count_iv;
       // The count field is a TextView although its id ends in iv; the cast matches the type, not
       // the name.
-      TextView idItemInspirationZanCountIv = (TextView) d_2.a(rootView, id);
+      TextView idItemInspirationZanCountIv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idItemInspirationZanCountIv == null) {
         break missingId;
       }
 
       id = R.id.id_item_inspiration_zan_iv;
-      ImageView idItemInspirationZanIv = (ImageView) d_2.a(rootView, id);
+      ImageView idItemInspirationZanIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idItemInspirationZanIv == null) {
         break missingId;
       }
 
       id = R.id.id_item_inspiration_zan_rl;
-      RelativeLayout idItemInspirationZanRl = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout idItemInspirationZanRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idItemInspirationZanRl == null) {
         break missingId;
       }
 
       id = R.id.tv_inspiration_item_name;
-      TextView tvInspirationItemName = (TextView) d_2.a(rootView, id);
+      TextView tvInspirationItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInspirationItemName == null) {
         break missingId;
       }
 
       id = R.id.tv_inspiration_item_title;
-      TextView tvInspirationItemTitle = (TextView) d_2.a(rootView, id);
+      TextView tvInspirationItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInspirationItemTitle == null) {
         break missingId;
       }

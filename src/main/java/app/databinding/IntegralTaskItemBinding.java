@@ -8,57 +8,57 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.CircleImageView;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the integral task list item, looked up once by bind so
  * callers skip repeated searches.
  */
-public final class IntegralTaskItemBinding implements c_2 {
-  @l0_2
+public final class IntegralTaskItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final TextView integralButton;
 
-  @l0_2
+  @NonNull
   public final CircleImageView integralTaskIcon;
 
-  @l0_2
+  @NonNull
   public final TextView integralTaskJoinView;
 
-  @l0_2
+  @NonNull
   public final TextView integralTaskProgress;
 
-  @l0_2
+  @NonNull
   public final TextView integralTaskTitle;
 
-  @l0_2
+  @NonNull
   public final ImageView integralTaskToast;
 
-  @l0_2
+  @NonNull
   public final LinearLayout layoutDown;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout layoutItem;
 
-  @l0_2
+  @NonNull
   public final View vLine;
 
-  @l0_2
+  @NonNull
   public final View vTop;
 
-  private IntegralTaskItemBinding(@l0_2 RelativeLayout rootView,
-      @l0_2 TextView integralButton, @l0_2 CircleImageView integralTaskIcon,
-      @l0_2 TextView integralTaskJoinView, @l0_2 TextView integralTaskProgress,
-      @l0_2 TextView integralTaskTitle, @l0_2 ImageView integralTaskToast,
-      @l0_2 LinearLayout layoutDown, @l0_2 RelativeLayout layoutItem, @l0_2 View vLine,
-      @l0_2 View vTop) {
+  private IntegralTaskItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView integralButton, @NonNull CircleImageView integralTaskIcon,
+      @NonNull TextView integralTaskJoinView, @NonNull TextView integralTaskProgress,
+      @NonNull TextView integralTaskTitle, @NonNull ImageView integralTaskToast,
+      @NonNull LinearLayout layoutDown, @NonNull RelativeLayout layoutItem, @NonNull View vLine,
+      @NonNull View vTop) {
     this.rootView = rootView;
     this.integralButton = integralButton;
     this.integralTaskIcon = integralTaskIcon;
@@ -73,21 +73,21 @@ public final class IntegralTaskItemBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static IntegralTaskItemBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static IntegralTaskItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so layout params from the root element are not applied until the
     // view is added somewhere.
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static IntegralTaskItemBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IntegralTaskItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds by hand, so the returned root is the inflated view, not
     // the parent; parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.integral_task_item_list, parent, false);
@@ -97,69 +97,69 @@ public final class IntegralTaskItemBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static IntegralTaskItemBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static IntegralTaskItemBinding bind(@NonNull View rootView) {
     // Each lookup sets id first so that a missing view can be named in the exception.
     int id;
     // Any lookup that returns null jumps past the constructor to the exception below, carrying the
     // id of the first missing view.
     missingId: {
       id = R.id.integral_button;
-      TextView integralButton = (TextView) d_2.a(rootView, id);
+      TextView integralButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (integralButton == null) {
         break missingId;
       }
 
       id = R.id.integral_task_icon;
-      CircleImageView integralTaskIcon = (CircleImageView) d_2.a(rootView, id);
+      CircleImageView integralTaskIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (integralTaskIcon == null) {
         break missingId;
       }
 
       id = R.id.integral_task_joinview;
-      TextView integralTaskJoinView = (TextView) d_2.a(rootView, id);
+      TextView integralTaskJoinView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (integralTaskJoinView == null) {
         break missingId;
       }
 
       id = R.id.integral_task_progress;
-      TextView integralTaskProgress = (TextView) d_2.a(rootView, id);
+      TextView integralTaskProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (integralTaskProgress == null) {
         break missingId;
       }
 
       id = R.id.integral_task_title;
-      TextView integralTaskTitle = (TextView) d_2.a(rootView, id);
+      TextView integralTaskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (integralTaskTitle == null) {
         break missingId;
       }
 
       id = R.id.integral_task_toast;
-      ImageView integralTaskToast = (ImageView) d_2.a(rootView, id);
+      ImageView integralTaskToast = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (integralTaskToast == null) {
         break missingId;
       }
 
       id = R.id.layout_down;
-      LinearLayout layoutDown = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout layoutDown = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDown == null) {
         break missingId;
       }
 
       id = R.id.layout_item;
-      RelativeLayout layoutItem = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout layoutItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItem == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = d_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.v_top;
-      View vTop = d_2.a(rootView, id);
+      View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;
       }

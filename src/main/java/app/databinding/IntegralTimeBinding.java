@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four countdown fields of view_integral_time: days, hours, minutes and seconds, each a
@@ -54,7 +54,7 @@ public final class IntegralTimeBinding implements ViewBinding {
 
   @NonNull
   public static IntegralTimeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so a view is never added twice when attachToParent is true.
     View root = inflater.inflate(R.layout.view_integral_time, parent, false);
     // A true flag with a null parent throws NullPointerException from addView.

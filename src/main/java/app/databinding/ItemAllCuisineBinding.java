@@ -9,43 +9,43 @@ import android.widget.TextView;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_all_cuisine, requiring both the icon and the name view.
  */
-public final class ItemAllCuisineBinding implements c_2 {
-  @b.l0_2
+public final class ItemAllCuisineBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ImageView icon;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView name;
 
-  private ItemAllCuisineBinding(@b.l0_2 LinearLayout rootView, @b.l0_2 ImageView icon,
-      @b.l0_2 TextView name) {
+  private ItemAllCuisineBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView icon,
+      @androidx.annotation.NonNull TextView name) {
     this.rootView = rootView;
     this.icon = icon;
     this.name = name;
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static ItemAllCuisineBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemAllCuisineBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static ItemAllCuisineBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemAllCuisineBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; callers passing attachToParent true must also pass a non-null
     // parent.
     View root = inflater.inflate(R.layout.item_all_cuisine, parent, false);
@@ -55,19 +55,19 @@ public final class ItemAllCuisineBinding implements c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static ItemAllCuisineBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemAllCuisineBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
       id = R.id.cuisine_icon;
-      ImageView icon = (ImageView) d_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.cuisine_name;
-      TextView name = (TextView) d_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

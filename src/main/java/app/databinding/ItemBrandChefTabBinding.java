@@ -12,41 +12,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.CircleImageView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_brand_chef_tab; bind() checks six child IDs in order and fails on the
  * first missing one.
  */
-public final class ItemBrandChefTabBinding implements c_2 {
-  @l0_2
+public final class ItemBrandChefTabBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final CircleImageView avatar;
 
-  @l0_2
+  @NonNull
   public final ImageView authIcon;
 
-  @l0_2
+  @NonNull
   public final ImageView focusIcon;
 
-  @l0_2
+  @NonNull
   public final RecyclerView picList;
 
-  @l0_2
+  @NonNull
   public final TextView nameText;
 
-  @l0_2
+  @NonNull
   public final TextView companyText;
 
-  private ItemBrandChefTabBinding(@l0_2 RelativeLayout rootView,
-      @l0_2 CircleImageView avatar, @l0_2 ImageView authIcon, @l0_2 ImageView focusIcon,
-      @l0_2 RecyclerView picList, @l0_2 TextView nameText, @l0_2 TextView companyText) {
+  private ItemBrandChefTabBinding(@NonNull RelativeLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull ImageView authIcon, @NonNull ImageView focusIcon,
+      @NonNull RecyclerView picList, @NonNull TextView nameText, @NonNull TextView companyText) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.authIcon = authIcon;
@@ -57,19 +57,19 @@ public final class ItemBrandChefTabBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static ItemBrandChefTabBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBrandChefTabBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ItemBrandChefTabBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBrandChefTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_brand_chef_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -77,8 +77,8 @@ public final class ItemBrandChefTabBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ItemBrandChefTabBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ItemBrandChefTabBinding bind(@NonNull View rootView) {
     int id;
     // On any missing view, control breaks here with id left at the failing ID, which the exception
     // at the end then names.
@@ -86,37 +86,37 @@ public final class ItemBrandChefTabBinding implements c_2 {
       id = R.id.civ_recommend_focus_user_header;
       // Casts assume the declared view classes; a mismatched class in the layout throws
       // ClassCastException rather than taking the missing-view path.
-      CircleImageView avatar = (CircleImageView) d_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.iv_auth_icon;
-      ImageView authIcon = (ImageView) d_2.a(rootView, id);
+      ImageView authIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (authIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_focus;
-      ImageView focusIcon = (ImageView) d_2.a(rootView, id);
+      ImageView focusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (focusIcon == null) {
         break missingId;
       }
 
       id = R.id.rlv_recommend_focus_content_pic;
-      RecyclerView picList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView picList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (picList == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) d_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_user_company;
-      TextView companyText = (TextView) d_2.a(rootView, id);
+      TextView companyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyText == null) {
         break missingId;
       }

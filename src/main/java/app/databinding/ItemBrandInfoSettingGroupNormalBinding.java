@@ -9,43 +9,43 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_brand_info_setting_group_normal under a ConstraintLayout root. All six
  * children are required; viewBottom is typed only as View, so any view type satisfies it.
  */
-public final class ItemBrandInfoSettingGroupNormalBinding implements c_2 {
-  @l0_2
+public final class ItemBrandInfoSettingGroupNormalBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ImageView ivArrow;
 
-  @l0_2
+  @NonNull
   public final ImageView ivThreeLine;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llArrow;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llThreeLine;
 
-  @l0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @l0_2
+  @NonNull
   public final View viewBottom;
 
-  private ItemBrandInfoSettingGroupNormalBinding(@l0_2 ConstraintLayout rootView,
-      @l0_2 ImageView ivArrow, @l0_2 ImageView ivThreeLine, @l0_2 LinearLayout llArrow,
-      @l0_2 LinearLayout llThreeLine, @l0_2 TextView tvTitle, @l0_2 View viewBottom) {
+  private ItemBrandInfoSettingGroupNormalBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivArrow, @NonNull ImageView ivThreeLine, @NonNull LinearLayout llArrow,
+      @NonNull LinearLayout llThreeLine, @NonNull TextView tvTitle, @NonNull View viewBottom) {
     this.rootView = rootView;
     this.ivArrow = ivArrow;
     this.ivThreeLine = ivThreeLine;
@@ -56,19 +56,19 @@ public final class ItemBrandInfoSettingGroupNormalBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static ItemBrandInfoSettingGroupNormalBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemBrandInfoSettingGroupNormalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ItemBrandInfoSettingGroupNormalBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemBrandInfoSettingGroupNormalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent only contributes layout params; attaching is done explicitly
     // below.
     View root = inflater.inflate(R.layout.item_brand_info_setting_group_normal, parent, false);
@@ -79,46 +79,46 @@ public final class ItemBrandInfoSettingGroupNormalBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ItemBrandInfoSettingGroupNormalBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ItemBrandInfoSettingGroupNormalBinding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing child view.
     int id;
     missingId: {
       // Lookups stop at the first null, so if both arrow views are missing only iv_arrow is
       // reported.
       id = R.id.iv_arrow;
-      ImageView ivArrow = d_2.a(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_three_line;
-      ImageView ivThreeLine = d_2.a(rootView, id);
+      ImageView ivThreeLine = ViewBindings.findChildViewById(rootView, id);
       if (ivThreeLine == null) {
         break missingId;
       }
 
       id = R.id.ll_arrow;
-      LinearLayout llArrow = d_2.a(rootView, id);
+      LinearLayout llArrow = ViewBindings.findChildViewById(rootView, id);
       if (llArrow == null) {
         break missingId;
       }
 
       id = R.id.ll_three_line;
-      LinearLayout llThreeLine = d_2.a(rootView, id);
+      LinearLayout llThreeLine = ViewBindings.findChildViewById(rootView, id);
       if (llThreeLine == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = d_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
       // Any View subclass with this id passes, since no narrower type is required.
-      View viewBottom = d_2.a(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }

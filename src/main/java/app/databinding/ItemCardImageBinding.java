@@ -6,38 +6,38 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_card_image layout, looked up once so callers need not search by ID
  * again.
  */
-public final class ItemCardImageBinding implements c_2 {
-  @l0_2
+public final class ItemCardImageBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @l0_2
+  @NonNull
   public final ImageView imageCard;
 
-  @l0_2
+  @NonNull
   public final ImageView imageCardBg;
 
-  @l0_2
+  @NonNull
   public final ImageView imageCardSelect;
 
-  @l0_2
+  @NonNull
   public final ImageView imageLock;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  private ItemCardImageBinding(@l0_2 RelativeLayout root, @l0_2 ImageView imageCard,
-      @l0_2 ImageView imageCardBg, @l0_2 ImageView imageCardSelect,
-      @l0_2 ImageView imageLock, @l0_2 RelativeLayout rootLayout) {
+  private ItemCardImageBinding(@NonNull RelativeLayout root, @NonNull ImageView imageCard,
+      @NonNull ImageView imageCardBg, @NonNull ImageView imageCardSelect,
+      @NonNull ImageView imageLock, @NonNull RelativeLayout rootLayout) {
     this.root = root;
     this.imageCard = imageCard;
     this.imageCardBg = imageCardBg;
@@ -47,19 +47,19 @@ public final class ItemCardImageBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @l0_2
-  public static ItemCardImageBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCardImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ItemCardImageBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCardImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout params come from parent while the attach is decided
     // below; attachToParent with a null parent would throw here.
     View root = inflater.inflate(R.layout.item_card_image, parent, false);
@@ -69,32 +69,32 @@ public final class ItemCardImageBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ItemCardImageBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ItemCardImageBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, for the error message
     int id;
     // Each failed lookup breaks out of this block, leaving id set to the view that was not found.
     missingId: {
       id = R.id.im_card;
-      ImageView imageCard = (ImageView) d_2.a(rootView, id);
+      ImageView imageCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.im_card_bg;
-      ImageView imageCardBg = (ImageView) d_2.a(rootView, id);
+      ImageView imageCardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCardBg == null) {
         break missingId;
       }
 
       id = R.id.im_card_select;
-      ImageView imageCardSelect = (ImageView) d_2.a(rootView, id);
+      ImageView imageCardSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCardSelect == null) {
         break missingId;
       }
 
       id = R.id.im_lock;
-      ImageView imageLock = (ImageView) d_2.a(rootView, id);
+      ImageView imageLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLock == null) {
         break missingId;
       }

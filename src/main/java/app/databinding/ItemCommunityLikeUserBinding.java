@@ -11,70 +11,70 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 社区--->用户的点赞动态
  */
-public final class ItemCommunityLikeUserBinding implements c_2 {
+public final class ItemCommunityLikeUserBinding implements ViewBinding {
   /**
    * The root LinearLayout is also exposed as the public container field.
    */
-  @b.l0_2
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final AttentionCommonBottomBinding bottomLayout;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout commentAreaLayout;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final NiceImageView publishPicture;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final LinearLayout comment1Layout;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final LinearLayout comment2Layout;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final LinearLayout container;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final LinearLayout publishContentLayout;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final AttentionTopBinding topLayout;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView comment1Publisher;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView comment2Publisher;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView concentrationTitle;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView officialTitle;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView publishContentTitle;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView saySomethingTitle;
 
-  private ItemCommunityLikeUserBinding(@b.l0_2 LinearLayout rootView,
-      @b.l0_2 AttentionCommonBottomBinding bottomLayout,
-      @b.l0_2 ConstraintLayout commentAreaLayout, @b.l0_2 NiceImageView publishPicture,
-      @b.l0_2 LinearLayout comment1Layout, @b.l0_2 LinearLayout comment2Layout,
-      @b.l0_2 LinearLayout container, @b.l0_2 LinearLayout publishContentLayout,
-      @b.l0_2 AttentionTopBinding topLayout, @b.l0_2 TextView comment1Publisher,
-      @b.l0_2 TextView comment2Publisher, @b.l0_2 TextView concentrationTitle,
-      @b.l0_2 TextView officialTitle, @b.l0_2 TextView publishContentTitle,
-      @b.l0_2 TextView saySomethingTitle) {
+  private ItemCommunityLikeUserBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull AttentionCommonBottomBinding bottomLayout,
+      @androidx.annotation.NonNull ConstraintLayout commentAreaLayout, @androidx.annotation.NonNull NiceImageView publishPicture,
+      @androidx.annotation.NonNull LinearLayout comment1Layout, @androidx.annotation.NonNull LinearLayout comment2Layout,
+      @androidx.annotation.NonNull LinearLayout container, @androidx.annotation.NonNull LinearLayout publishContentLayout,
+      @androidx.annotation.NonNull AttentionTopBinding topLayout, @androidx.annotation.NonNull TextView comment1Publisher,
+      @androidx.annotation.NonNull TextView comment2Publisher, @androidx.annotation.NonNull TextView concentrationTitle,
+      @androidx.annotation.NonNull TextView officialTitle, @androidx.annotation.NonNull TextView publishContentTitle,
+      @androidx.annotation.NonNull TextView saySomethingTitle) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.commentAreaLayout = commentAreaLayout;
@@ -93,19 +93,19 @@ public final class ItemCommunityLikeUserBinding implements c_2 {
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static ItemCommunityLikeUserBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemCommunityLikeUserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static ItemCommunityLikeUserBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemCommunityLikeUserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_community_rlv_layout_like_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -113,13 +113,13 @@ public final class ItemCommunityLikeUserBinding implements c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static ItemCommunityLikeUserBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemCommunityLikeUserBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
       id = R.id.bottom_layout;
-      View bottomLayout = d_2.a(rootView, id);
+      View bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -128,25 +128,25 @@ public final class ItemCommunityLikeUserBinding implements c_2 {
       AttentionCommonBottomBinding bindingBottomLayout = AttentionCommonBottomBinding.bind(bottomLayout);
 
       id = R.id.constlayout_comment_area;
-      ConstraintLayout commentAreaLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout commentAreaLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentAreaLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_publish_content_picture;
-      NiceImageView publishPicture = (NiceImageView) d_2.a(rootView, id);
+      NiceImageView publishPicture = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (publishPicture == null) {
         break missingId;
       }
 
       id = R.id.ll_comment1;
-      LinearLayout comment1Layout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout comment1Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (comment1Layout == null) {
         break missingId;
       }
 
       id = R.id.ll_comment2;
-      LinearLayout comment2Layout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout comment2Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (comment2Layout == null) {
         break missingId;
       }
@@ -155,13 +155,13 @@ public final class ItemCommunityLikeUserBinding implements c_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.ll_publish_content;
-      LinearLayout publishContentLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout publishContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (publishContentLayout == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      View topLayout = d_2.a(rootView, id);
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
@@ -171,37 +171,37 @@ public final class ItemCommunityLikeUserBinding implements c_2 {
 
       // The pulisher spelling in these ids matches the layout resource names and must stay as is.
       id = R.id.tv_comment1_pulisher;
-      TextView comment1Publisher = (TextView) d_2.a(rootView, id);
+      TextView comment1Publisher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comment1Publisher == null) {
         break missingId;
       }
 
       id = R.id.tv_comment2_pulisher;
-      TextView comment2Publisher = (TextView) d_2.a(rootView, id);
+      TextView comment2Publisher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comment2Publisher == null) {
         break missingId;
       }
 
       id = R.id.tv_concentration_title;
-      TextView concentrationTitle = (TextView) d_2.a(rootView, id);
+      TextView concentrationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (concentrationTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_official_title;
-      TextView officialTitle = (TextView) d_2.a(rootView, id);
+      TextView officialTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (officialTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_publish_content_title;
-      TextView publishContentTitle = (TextView) d_2.a(rootView, id);
+      TextView publishContentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publishContentTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_what_say_something;
-      TextView saySomethingTitle = (TextView) d_2.a(rootView, id);
+      TextView saySomethingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saySomethingTitle == null) {
         break missingId;
       }

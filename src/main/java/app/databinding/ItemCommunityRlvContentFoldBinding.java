@@ -8,39 +8,39 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the folded community content item; two of its fields are nested bindings for
  * included layouts.
  */
-public final class ItemCommunityRlvContentFoldBinding implements c_2 {
-  @l0_2
+public final class ItemCommunityRlvContentFoldBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @l0_2
+  @NonNull
   public final BottomLayoutBinding bottomLayout;
 
-  @l0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @l0_2
+  @NonNull
   public final RecyclerView picRecyclerView;
 
-  @l0_2
+  @NonNull
   public final TopLayoutBinding topLayout;
 
-  @l0_2
+  @NonNull
   public final TextView concentrationTitle;
 
-  private ItemCommunityRlvContentFoldBinding(@l0_2 LinearLayout rootLayout,
-      @l0_2 BottomLayoutBinding bottomLayout, @l0_2 LinearLayout contentLayout,
-      @l0_2 RecyclerView picRecyclerView, @l0_2 TopLayoutBinding topLayout,
-      @l0_2 TextView concentrationTitle) {
+  private ItemCommunityRlvContentFoldBinding(@NonNull LinearLayout rootLayout,
+      @NonNull BottomLayoutBinding bottomLayout, @NonNull LinearLayout contentLayout,
+      @NonNull RecyclerView picRecyclerView, @NonNull TopLayoutBinding topLayout,
+      @NonNull TextView concentrationTitle) {
     this.rootLayout = rootLayout;
     this.bottomLayout = bottomLayout;
     this.contentLayout = contentLayout;
@@ -50,19 +50,19 @@ public final class ItemCommunityRlvContentFoldBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @l0_2
-  public static ItemCommunityRlvContentFoldBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCommunityRlvContentFoldBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ItemCommunityRlvContentFoldBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCommunityRlvContentFoldBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds to parent only when asked; parent must be non-null in that
     // case.
     View root = inflater.inflate(R.layout.item_community_rlv_layout_content_fold, parent, false);
@@ -72,13 +72,13 @@ public final class ItemCommunityRlvContentFoldBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ItemCommunityRlvContentFoldBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ItemCommunityRlvContentFoldBinding bind(@NonNull View rootView) {
     // Each lookup sets id first so that a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.bottom_layout;
-      View bottomLayout = d_2.a(rootView, id);
+      View bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -91,20 +91,20 @@ public final class ItemCommunityRlvContentFoldBinding implements c_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.rlv_publish_content_pic;
-      RecyclerView picRecyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView picRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (picRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      View topLayout = d_2.a(rootView, id);
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
       TopLayoutBinding bindingTopLayout = TopLayoutBinding.bind(topLayout);
 
       id = R.id.tv_concentration_title;
-      TextView concentrationTitle = (TextView) d_2.a(rootView, id);
+      TextView concentrationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (concentrationTitle == null) {
         break missingId;
       }

@@ -11,100 +11,100 @@ import cn.com.brirovan.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_company_list; twenty-one child views are looked up in order and the first
  * missing ID is reported.
  */
-public final class ItemCompanyListBinding implements c_2 {
-  @l0_2
+public final class ItemCompanyListBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ShapeableImageView headPic;
 
-  @l0_2
+  @NonNull
   public final ImageView memberStatusIcon;
 
-  @l0_2
+  @NonNull
   public final ImageView statusIcon;
 
-  @l0_2
+  @NonNull
   public final LinearLayout attentionLayout;
 
-  @l0_2
+  @NonNull
   public final LinearLayout fansLayout;
 
-  @l0_2
+  @NonNull
   public final LinearLayout memberLayout;
 
-  @l0_2
+  @NonNull
   public final LinearLayout memberStatusLayout;
 
   /**
    * Refers to the same object as rootView, not to a separate child.
    */
-  @l0_2
+  @NonNull
   public final LinearLayout container;
 
-  @l0_2
+  @NonNull
   public final LinearLayout statusLayout;
 
-  @l0_2
+  @NonNull
   public final TextView attentionText;
 
-  @l0_2
+  @NonNull
   public final TextView fansText;
 
-  @l0_2
+  @NonNull
   public final TextView memberText;
 
-  @l0_2
+  @NonNull
   public final TextView memberStatusText;
 
-  @l0_2
+  @NonNull
   public final TextView statusText;
 
-  @l0_2
+  @NonNull
   public final TextView subTitleText;
 
-  @l0_2
+  @NonNull
   public final TextView titleText;
 
-  @l0_2
+  @NonNull
   public final TextView fansCountText;
 
-  @l0_2
+  @NonNull
   public final TextView memberCountText;
 
-  @l0_2
+  @NonNull
   public final View divider1;
 
-  @l0_2
+  @NonNull
   public final View divider2;
 
-  @l0_2
+  @NonNull
   public final View bottomView;
 
-  @l0_2
+  @NonNull
   public final View bottomSpacerView;
 
-  private ItemCompanyListBinding(@l0_2 LinearLayout rootView,
-      @l0_2 ShapeableImageView headPic, @l0_2 ImageView memberStatusIcon,
-      @l0_2 ImageView statusIcon, @l0_2 LinearLayout attentionLayout,
-      @l0_2 LinearLayout fansLayout, @l0_2 LinearLayout memberLayout,
-      @l0_2 LinearLayout memberStatusLayout, @l0_2 LinearLayout container,
-      @l0_2 LinearLayout statusLayout, @l0_2 TextView attentionText,
-      @l0_2 TextView fansText, @l0_2 TextView memberText,
-      @l0_2 TextView memberStatusText, @l0_2 TextView statusText,
-      @l0_2 TextView subTitleText, @l0_2 TextView titleText,
-      @l0_2 TextView fansCountText, @l0_2 TextView memberCountText, @l0_2 View divider1,
-      @l0_2 View divider2, @l0_2 View bottomView, @l0_2 View bottomSpacerView) {
+  private ItemCompanyListBinding(@NonNull LinearLayout rootView,
+      @NonNull ShapeableImageView headPic, @NonNull ImageView memberStatusIcon,
+      @NonNull ImageView statusIcon, @NonNull LinearLayout attentionLayout,
+      @NonNull LinearLayout fansLayout, @NonNull LinearLayout memberLayout,
+      @NonNull LinearLayout memberStatusLayout, @NonNull LinearLayout container,
+      @NonNull LinearLayout statusLayout, @NonNull TextView attentionText,
+      @NonNull TextView fansText, @NonNull TextView memberText,
+      @NonNull TextView memberStatusText, @NonNull TextView statusText,
+      @NonNull TextView subTitleText, @NonNull TextView titleText,
+      @NonNull TextView fansCountText, @NonNull TextView memberCountText, @NonNull View divider1,
+      @NonNull View divider2, @NonNull View bottomView, @NonNull View bottomSpacerView) {
     this.rootView = rootView;
     this.headPic = headPic;
     this.memberStatusIcon = memberStatusIcon;
@@ -131,19 +131,19 @@ public final class ItemCompanyListBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static ItemCompanyListBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCompanyListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ItemCompanyListBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCompanyListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_company_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -151,50 +151,50 @@ public final class ItemCompanyListBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ItemCompanyListBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ItemCompanyListBinding bind(@NonNull View rootView) {
     int id;
     // Each failed lookup breaks out of this block; id then holds that lookup's ID, for the error
     // message below.
     missingId: {
       id = R.id.item_company_head_pic;
-      ShapeableImageView headPic = (ShapeableImageView) d_2.a(rootView, id);
+      ShapeableImageView headPic = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (headPic == null) {
         break missingId;
       }
 
       id = R.id.item_company_iv_member_status;
-      ImageView memberStatusIcon = (ImageView) d_2.a(rootView, id);
+      ImageView memberStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (memberStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.item_company_iv_status;
-      ImageView statusIcon = (ImageView) d_2.a(rootView, id);
+      ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.item_company_ll_attention;
-      LinearLayout attentionLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout attentionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (attentionLayout == null) {
         break missingId;
       }
 
       id = R.id.item_company_ll_fans;
-      LinearLayout fansLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout fansLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fansLayout == null) {
         break missingId;
       }
 
       id = R.id.item_company_ll_member;
-      LinearLayout memberLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout memberLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (memberLayout == null) {
         break missingId;
       }
 
       id = R.id.item_company_ll_member_status;
-      LinearLayout memberStatusLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout memberStatusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (memberStatusLayout == null) {
         break missingId;
       }
@@ -204,49 +204,49 @@ public final class ItemCompanyListBinding implements c_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.item_company_ll_status;
-      LinearLayout statusLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = R.id.item_company_tv_attention;
-      TextView attentionText = (TextView) d_2.a(rootView, id);
+      TextView attentionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attentionText == null) {
         break missingId;
       }
 
       id = R.id.item_company_tv_fans;
-      TextView fansText = (TextView) d_2.a(rootView, id);
+      TextView fansText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fansText == null) {
         break missingId;
       }
 
       id = R.id.item_company_tv_member;
-      TextView memberText = (TextView) d_2.a(rootView, id);
+      TextView memberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberText == null) {
         break missingId;
       }
 
       id = R.id.item_company_tv_member_status;
-      TextView memberStatusText = (TextView) d_2.a(rootView, id);
+      TextView memberStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberStatusText == null) {
         break missingId;
       }
 
       id = R.id.item_company_tv_status;
-      TextView statusText = (TextView) d_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.item_company_tv_sub_title;
-      TextView subTitleText = (TextView) d_2.a(rootView, id);
+      TextView subTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
       id = R.id.item_company_tv_title;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -254,38 +254,38 @@ public final class ItemCompanyListBinding implements c_2 {
       // The tv_fans_text and tv_member_text IDs lack the item_company_ prefix, so renaming them in
       // the layout must be matched here.
       id = R.id.tv_fans_text;
-      TextView fansCountText = (TextView) d_2.a(rootView, id);
+      TextView fansCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fansCountText == null) {
         break missingId;
       }
 
       id = R.id.tv_member_text;
-      TextView memberCountText = (TextView) d_2.a(rootView, id);
+      TextView memberCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberCountText == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View divider1 = d_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View divider2 = d_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
-      View bottomView = d_2.a(rootView, id);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       // The view_bottom_133 ID must exist in the layout exactly as spelled here, or binding fails.
       id = R.id.view_bottom_133;
-      View bottomSpacerView = d_2.a(rootView, id);
+      View bottomSpacerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacerView == null) {
         break missingId;
       }

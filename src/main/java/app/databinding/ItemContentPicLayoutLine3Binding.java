@@ -9,45 +9,45 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_content_pic_layout_line3. contentPicLayout and rootView are the same
  * ConstraintLayout object; the other five fields are child lookups.
  */
-public final class ItemContentPicLayoutLine3Binding implements c_2 {
-  @l0_2
+public final class ItemContentPicLayoutLine3Binding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @l0_2
+  @NonNull
   public final NiceImageView ivContentPic;
 
-  @l0_2
+  @NonNull
   public final ImageView ivMediaPlay;
 
-  @l0_2
+  @NonNull
   public final ImageView ivMorePoint;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout rlContentPicMore;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout contentPicLayout;
 
-  @l0_2
+  @NonNull
   public final TextView tvContentPicMore;
 
-  private ItemContentPicLayoutLine3Binding(@l0_2 ConstraintLayout rootView,
-      @l0_2 NiceImageView ivContentPic, @l0_2 ImageView ivMediaPlay,
-      @l0_2 ImageView ivMorePoint, @l0_2 RelativeLayout rlContentPicMore,
-      @l0_2 ConstraintLayout contentPicLayout, @l0_2 TextView tvContentPicMore) {
+  private ItemContentPicLayoutLine3Binding(@NonNull ConstraintLayout rootView,
+      @NonNull NiceImageView ivContentPic, @NonNull ImageView ivMediaPlay,
+      @NonNull ImageView ivMorePoint, @NonNull RelativeLayout rlContentPicMore,
+      @NonNull ConstraintLayout contentPicLayout, @NonNull TextView tvContentPicMore) {
     this.rootView = rootView;
     this.ivContentPic = ivContentPic;
     this.ivMediaPlay = ivMediaPlay;
@@ -58,19 +58,19 @@ public final class ItemContentPicLayoutLine3Binding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static ItemContentPicLayoutLine3Binding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemContentPicLayoutLine3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ItemContentPicLayoutLine3Binding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemContentPicLayoutLine3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent only contributes layout params; attaching is done explicitly
     // below.
     View root = inflater.inflate(R.layout.item_content_pic_layout_line3, parent, false);
@@ -81,25 +81,25 @@ public final class ItemContentPicLayoutLine3Binding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ItemContentPicLayoutLine3Binding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ItemContentPicLayoutLine3Binding bind(@NonNull View rootView) {
     // Each lookup leaves the block with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.iv_content_pic;
-      NiceImageView ivContentPic = d_2.a(rootView, id);
+      NiceImageView ivContentPic = ViewBindings.findChildViewById(rootView, id);
       if (ivContentPic == null) {
         break missingId;
       }
 
       id = R.id.iv_media_play;
-      ImageView ivMediaPlay = d_2.a(rootView, id);
+      ImageView ivMediaPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivMediaPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_more_point;
-      ImageView ivMorePoint = d_2.a(rootView, id);
+      ImageView ivMorePoint = ViewBindings.findChildViewById(rootView, id);
       if (ivMorePoint == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ItemContentPicLayoutLine3Binding implements c_2 {
       // rlContentPicMore and tvContentPicMore are both looked up from the root, so the text view
       // may sit inside the RelativeLayout or beside it.
       id = R.id.rl_content_pic_more;
-      RelativeLayout rlContentPicMore = d_2.a(rootView, id);
+      RelativeLayout rlContentPicMore = ViewBindings.findChildViewById(rootView, id);
       if (rlContentPicMore == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ItemContentPicLayoutLine3Binding implements c_2 {
       ConstraintLayout contentPicLayout = (ConstraintLayout) rootView;
 
       id = R.id.tv_content_pic_more;
-      TextView tvContentPicMore = d_2.a(rootView, id);
+      TextView tvContentPicMore = ViewBindings.findChildViewById(rootView, id);
       if (tvContentPicMore == null) {
         break missingId;
       }

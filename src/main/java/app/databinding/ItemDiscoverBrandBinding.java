@@ -9,45 +9,45 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.CircleImageView;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_discover_brand, whose root is a RelativeLayout. All six child views must
  * be present, or bind throws.
  */
-public final class ItemDiscoverBrandBinding implements c_2 {
-  @l0_2
+public final class ItemDiscoverBrandBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootLayout;
 
-  @l0_2
+  @NonNull
   public final CircleImageView focusUserAvatar;
 
-  @l0_2
+  @NonNull
   public final ImageView authIcon;
 
-  @l0_2
+  @NonNull
   public final ImageView focusIcon;
 
-  @l0_2
+  @NonNull
   public final RecyclerView contentList;
 
-  @l0_2
+  @NonNull
   public final TextView descText;
 
-  @l0_2
+  @NonNull
   public final TextView nameText;
 
-  private ItemDiscoverBrandBinding(@l0_2 RelativeLayout rootLayout,
-      @l0_2 CircleImageView focusUserAvatar, @l0_2 ImageView authIcon,
-      @l0_2 ImageView focusIcon, @l0_2 RecyclerView contentList, @l0_2 TextView descText,
-      @l0_2 TextView nameText) {
+  private ItemDiscoverBrandBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull CircleImageView focusUserAvatar, @NonNull ImageView authIcon,
+      @NonNull ImageView focusIcon, @NonNull RecyclerView contentList, @NonNull TextView descText,
+      @NonNull TextView nameText) {
     this.rootLayout = rootLayout;
     this.focusUserAvatar = focusUserAvatar;
     this.authIcon = authIcon;
@@ -58,19 +58,19 @@ public final class ItemDiscoverBrandBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @l0_2
-  public static ItemDiscoverBrandBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemDiscoverBrandBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ItemDiscoverBrandBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDiscoverBrandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and then adding by hand keeps the root from being attached twice. With
     // attachToParent true, parent must not be null.
     View root = inflater.inflate(R.layout.item_discover_brand, parent, false);
@@ -80,44 +80,44 @@ public final class ItemDiscoverBrandBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ItemDiscoverBrandBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ItemDiscoverBrandBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores its id first, so the error names the first view in this sequence that is
     // missing.
     missingId: {
       id = R.id.civ_recommend_focus_user_header;
-      CircleImageView focusUserAvatar = d_2.a(rootView, id);
+      CircleImageView focusUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (focusUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_auth_icon;
-      ImageView authIcon = d_2.a(rootView, id);
+      ImageView authIcon = ViewBindings.findChildViewById(rootView, id);
       if (authIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_focus;
-      ImageView focusIcon = d_2.a(rootView, id);
+      ImageView focusIcon = ViewBindings.findChildViewById(rootView, id);
       if (focusIcon == null) {
         break missingId;
       }
 
       id = R.id.rlv_recommend_focus_content_pic;
-      RecyclerView contentList = d_2.a(rootView, id);
+      RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      TextView descText = d_2.a(rootView, id);
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = d_2.a(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.com.brirovan.R;
-import com.android.album2yc.view.SquareRelativeLayout;
+import com.android.albumlcc.view.SquareRelativeLayout;
 
 public final class ItemDynamicGridImageBinding implements ViewBinding {
   @NonNull

@@ -10,71 +10,71 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import com.android.newnineimage.PhotoContents;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_dynamics_adapter_layout, including three nested bindings for included
  * layouts.
  */
-public final class ItemDynamicsBinding implements c_2 {
-  @l0_2
+public final class ItemDynamicsBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @l0_2
+  @NonNull
   public final Button button;
 
-  @l0_2
+  @NonNull
   public final View commentLine;
 
-  @l0_2
+  @NonNull
   public final TextView detailText;
 
-  @l0_2
+  @NonNull
   public final FrameLayout imageVideoFrame;
 
-  @l0_2
+  @NonNull
   public final IncludeHeaderBinding includeHeaderS;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout reRoot;
 
-  @l0_2
+  @NonNull
   public final PhotoContents photoContent;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout reHasData;
 
-  @l0_2
+  @NonNull
   public final RecyclerView recommentRecyclerView;
 
-  @l0_2
+  @NonNull
   public final TemplateCommentApprovalItemLayoutBinding rr;
 
-  @l0_2
+  @NonNull
   public final TextView tvNoData;
 
-  @l0_2
+  @NonNull
   public final ViewLayoutHeightBinding viewBlank;
 
-  @l0_2
+  @NonNull
   public final View viewBlank1;
 
-  @l0_2
+  @NonNull
   public final View viewItemBlank;
 
-  private ItemDynamicsBinding(@l0_2 RelativeLayout root, @l0_2 Button button,
-      @l0_2 View commentLine, @l0_2 TextView detailText,
-      @l0_2 FrameLayout imageVideoFrame, @l0_2 IncludeHeaderBinding includeHeaderS,
-      @l0_2 RelativeLayout reRoot, @l0_2 PhotoContents photoContent,
-      @l0_2 RelativeLayout reHasData, @l0_2 RecyclerView recommentRecyclerView,
-      @l0_2 TemplateCommentApprovalItemLayoutBinding rr, @l0_2 TextView tvNoData,
-      @l0_2 ViewLayoutHeightBinding viewBlank, @l0_2 View viewBlank1,
-      @l0_2 View viewItemBlank) {
+  private ItemDynamicsBinding(@NonNull RelativeLayout root, @NonNull Button button,
+      @NonNull View commentLine, @NonNull TextView detailText,
+      @NonNull FrameLayout imageVideoFrame, @NonNull IncludeHeaderBinding includeHeaderS,
+      @NonNull RelativeLayout reRoot, @NonNull PhotoContents photoContent,
+      @NonNull RelativeLayout reHasData, @NonNull RecyclerView recommentRecyclerView,
+      @NonNull TemplateCommentApprovalItemLayoutBinding rr, @NonNull TextView tvNoData,
+      @NonNull ViewLayoutHeightBinding viewBlank, @NonNull View viewBlank1,
+      @NonNull View viewItemBlank) {
     this.root = root;
     this.button = button;
     this.commentLine = commentLine;
@@ -93,19 +93,19 @@ public final class ItemDynamicsBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @l0_2
-  public static ItemDynamicsBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemDynamicsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ItemDynamicsBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDynamicsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached first, then added to parent only on request; passing attachToParent true
     // with a null parent fails at addView.
     View root = inflater.inflate(R.layout.item_dynamics_adapter_layout, parent, false);
@@ -115,33 +115,33 @@ public final class ItemDynamicsBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ItemDynamicsBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ItemDynamicsBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, for the error message
     int id;
     // Lookups run in this fixed order, and the first absent view stops binding; id then names that
     // view.
     missingId: {
       id = R.id.bt_attention;
-      Button button = (Button) d_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.comment_line;
-      View commentLine = d_2.a(rootView, id);
+      View commentLine = ViewBindings.findChildViewById(rootView, id);
       if (commentLine == null) {
         break missingId;
       }
 
       id = R.id.detail_text;
-      TextView detailText = (TextView) d_2.a(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.fr_image_video;
-      FrameLayout imageVideoFrame = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout imageVideoFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageVideoFrame == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class ItemDynamicsBinding implements c_2 {
       // An included layout is found by its include ID and then bound on its own, so a view missing
       // inside it throws from IncludeHeaderBinding.bind instead.
       id = R.id.include_header_s;
-      View includeHeaderS = d_2.a(rootView, id);
+      View includeHeaderS = ViewBindings.findChildViewById(rootView, id);
       if (includeHeaderS == null) {
         break missingId;
       }
@@ -159,53 +159,53 @@ public final class ItemDynamicsBinding implements c_2 {
       RelativeLayout reRoot = (RelativeLayout) rootView;
 
       id = R.id.photo_content;
-      PhotoContents photoContent = (PhotoContents) d_2.a(rootView, id);
+      PhotoContents photoContent = (PhotoContents) ViewBindings.findChildViewById(rootView, id);
       if (photoContent == null) {
         break missingId;
       }
 
       id = R.id.re_has_data;
-      RelativeLayout reHasData = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout reHasData = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reHasData == null) {
         break missingId;
       }
 
       id = R.id.recomment_recycler_view;
-      RecyclerView recommentRecyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recommentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recommentRecyclerView == null) {
         break missingId;
       }
 
       // Bound through its own binding class; its inner views are checked there, not here.
       id = R.id.rr;
-      View rr = d_2.a(rootView, id);
+      View rr = ViewBindings.findChildViewById(rootView, id);
       if (rr == null) {
         break missingId;
       }
       TemplateCommentApprovalItemLayoutBinding binding_rr = TemplateCommentApprovalItemLayoutBinding.bind(rr);
 
       id = R.id.tv_no_data;
-      TextView tvNoData = (TextView) d_2.a(rootView, id);
+      TextView tvNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
       // The include is checked for null here before its own bind runs.
       id = R.id.view_blank;
-      View viewBlank = d_2.a(rootView, id);
+      View viewBlank = ViewBindings.findChildViewById(rootView, id);
       if (viewBlank == null) {
         break missingId;
       }
       ViewLayoutHeightBinding binding_viewBlank = ViewLayoutHeightBinding.bind(viewBlank);
 
       id = R.id.view_blank1;
-      View viewBlank1 = d_2.a(rootView, id);
+      View viewBlank1 = ViewBindings.findChildViewById(rootView, id);
       if (viewBlank1 == null) {
         break missingId;
       }
 
       id = R.id.view_item_blank;
-      View viewItemBlank = d_2.a(rootView, id);
+      View viewItemBlank = ViewBindings.findChildViewById(rootView, id);
       if (viewItemBlank == null) {
         break missingId;
       }

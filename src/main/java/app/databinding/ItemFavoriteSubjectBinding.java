@@ -7,42 +7,42 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a favorite subject list item; all six child views are required.
  */
-public final class ItemFavoriteSubjectBinding implements c_2 {
-  @l0_2
+public final class ItemFavoriteSubjectBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @l0_2
+  @NonNull
   public final TextView descText;
 
-  @l0_2
+  @NonNull
   public final CheckBox followCheckBox;
 
-  @l0_2
+  @NonNull
   public final TextView titleText;
 
-  @l0_2
+  @NonNull
   public final NiceImageView hotImage;
 
-  @l0_2
+  @NonNull
   public final NiceImageView coverImage;
 
-  @l0_2
+  @NonNull
   public final TextView descTextView;
 
-  private ItemFavoriteSubjectBinding(@l0_2 LinearLayout rootLayout, @l0_2 TextView descText,
-      @l0_2 CheckBox followCheckBox, @l0_2 TextView titleText,
-      @l0_2 NiceImageView hotImage, @l0_2 NiceImageView coverImage,
-      @l0_2 TextView descTextView) {
+  private ItemFavoriteSubjectBinding(@NonNull LinearLayout rootLayout, @NonNull TextView descText,
+      @NonNull CheckBox followCheckBox, @NonNull TextView titleText,
+      @NonNull NiceImageView hotImage, @NonNull NiceImageView coverImage,
+      @NonNull TextView descTextView) {
     this.rootLayout = rootLayout;
     this.descText = descText;
     this.followCheckBox = followCheckBox;
@@ -53,19 +53,19 @@ public final class ItemFavoriteSubjectBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @l0_2
-  public static ItemFavoriteSubjectBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemFavoriteSubjectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ItemFavoriteSubjectBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemFavoriteSubjectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds to parent only when asked; parent must be non-null in that
     // case.
     View root = inflater.inflate(R.layout.item_favoritesubject, parent, false);
@@ -75,44 +75,44 @@ public final class ItemFavoriteSubjectBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ItemFavoriteSubjectBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ItemFavoriteSubjectBinding bind(@NonNull View rootView) {
     // Each lookup sets id first so that a missing view can be named in the exception.
     int id;
     // The first lookup returning null leaves the block, so later views are not searched.
     missingId: {
       id = R.id.id_favoritesubject_desc_tv;
-      TextView descText = (TextView) d_2.a(rootView, id);
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.id_favoritesubject_follow_cbx;
-      CheckBox followCheckBox = (CheckBox) d_2.a(rootView, id);
+      CheckBox followCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (followCheckBox == null) {
         break missingId;
       }
 
       id = R.id.id_favoritesubject_title_tv;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.id_item_subject_hot_iv;
-      NiceImageView hotImage = (NiceImageView) d_2.a(rootView, id);
+      NiceImageView hotImage = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (hotImage == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_pic;
-      NiceImageView coverImage = (NiceImageView) d_2.a(rootView, id);
+      NiceImageView coverImage = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView descTextView = (TextView) d_2.a(rootView, id);
+      TextView descTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }

@@ -9,43 +9,43 @@ import android.widget.TextView;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_goods_trial_food, an image paired with one text view.
  */
-public final class ItemGoodsTrialFoodBinding implements c_2 {
-  @b.l0_2
+public final class ItemGoodsTrialFoodBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final NiceImageView image;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView text;
 
-  private ItemGoodsTrialFoodBinding(@b.l0_2 LinearLayout rootView, @b.l0_2 NiceImageView image,
-      @b.l0_2 TextView text) {
+  private ItemGoodsTrialFoodBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull NiceImageView image,
+      @androidx.annotation.NonNull TextView text) {
     this.rootView = rootView;
     this.image = image;
     this.text = text;
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static ItemGoodsTrialFoodBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemGoodsTrialFoodBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static ItemGoodsTrialFoodBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemGoodsTrialFoodBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent layout params still apply; addView runs only on request.
     View root = inflater.inflate(R.layout.item_goods_trial_food, parent, false);
     if (attachToParent) {
@@ -54,21 +54,21 @@ public final class ItemGoodsTrialFoodBinding implements c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static ItemGoodsTrialFoodBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemGoodsTrialFoodBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
       id = R.id.id_img;
       // A view with this id but of another type would throw ClassCastException instead of
       // reporting it missing.
-      NiceImageView image = (NiceImageView) d_2.a(rootView, id);
+      NiceImageView image = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.id_tv;
-      TextView text = (TextView) d_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import cn.com.brirovan.R;
 
-import com.android.album2yc.view.SquareRelativeLayout;
+import com.android.albumlcc.view.SquareRelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -9,37 +9,37 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a product draft item whose layout root is a CardView.
  */
-public final class ItemProductDraftBinding implements c_2 {
-  @l0_2
+public final class ItemProductDraftBinding implements ViewBinding {
+  @NonNull
   private final CardView rootCard;
 
-  @l0_2
+  @NonNull
   public final ImageView deleteImage;
 
-  @l0_2
+  @NonNull
   public final ImageView draftImage;
 
-  @l0_2
+  @NonNull
   public final TextView nameText;
 
-  @l0_2
+  @NonNull
   public final TextView timeText;
 
-  @l0_2
+  @NonNull
   public final LinearLayout viewLayout;
 
-  private ItemProductDraftBinding(@l0_2 CardView rootCard, @l0_2 ImageView deleteImage,
-      @l0_2 ImageView draftImage, @l0_2 TextView nameText, @l0_2 TextView timeText,
-      @l0_2 LinearLayout viewLayout) {
+  private ItemProductDraftBinding(@NonNull CardView rootCard, @NonNull ImageView deleteImage,
+      @NonNull ImageView draftImage, @NonNull TextView nameText, @NonNull TextView timeText,
+      @NonNull LinearLayout viewLayout) {
     this.rootCard = rootCard;
     this.deleteImage = deleteImage;
     this.draftImage = draftImage;
@@ -49,19 +49,19 @@ public final class ItemProductDraftBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public CardView getRoot() {
     return rootCard;
   }
 
-  @l0_2
-  public static ItemProductDraftBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemProductDraftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ItemProductDraftBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemProductDraftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds to parent only when asked; parent must be non-null in that
     // case.
     View root = inflater.inflate(R.layout.item_product_draft, parent, false);
@@ -71,38 +71,38 @@ public final class ItemProductDraftBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ItemProductDraftBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ItemProductDraftBinding bind(@NonNull View rootView) {
     // Each lookup sets id first so that a missing view can be named in the exception.
     int id;
     // Lookups run in order and stop at the first null, which the exception below reports.
     missingId: {
       id = R.id.draft_delete_img;
-      ImageView deleteImage = (ImageView) d_2.a(rootView, id);
+      ImageView deleteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.draft_img;
-      ImageView draftImage = (ImageView) d_2.a(rootView, id);
+      ImageView draftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (draftImage == null) {
         break missingId;
       }
 
       id = R.id.draft_name_tv;
-      TextView nameText = (TextView) d_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.draft_time_tv;
-      TextView timeText = (TextView) d_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.draft_view_ll;
-      LinearLayout viewLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout viewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewLayout == null) {
         break missingId;
       }

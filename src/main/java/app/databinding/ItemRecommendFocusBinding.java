@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.NonNull;
-import b.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one inflated item_recommend_focus_layout tree and holds typed references to its children,
@@ -77,7 +77,7 @@ public final class ItemRecommendFocusBinding implements ViewBinding {
 
     @NonNull
     public static ItemRecommendFocusBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated detached so that bind runs on a tree whose root has its
         // final layout params; attaching is then a separate step.
         View root = inflater.inflate(R.layout.item_recommend_focus_layout, parent, false);

@@ -10,34 +10,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_search_label_group: a list, a title and three spacer views.
  */
-public final class ItemSearchLabelGroupBinding implements c_2 {
-  @b.l0_2
+public final class ItemSearchLabelGroupBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final View viewLeft;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final View viewRight13;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final View viewRight16;
 
-  private ItemSearchLabelGroupBinding(@b.l0_2 LinearLayout rootView,
-      @b.l0_2 RecyclerView recyclerView, @b.l0_2 TextView titleText, @b.l0_2 View viewLeft,
-      @b.l0_2 View viewRight13, @b.l0_2 View viewRight16) {
+  private ItemSearchLabelGroupBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull TextView titleText, @androidx.annotation.NonNull View viewLeft,
+      @androidx.annotation.NonNull View viewRight13, @androidx.annotation.NonNull View viewRight16) {
     // The three spacer views are held only as plain View, so any view type satisfies them.
     this.rootView = rootView;
     this.recyclerView = recyclerView;
@@ -48,19 +48,19 @@ public final class ItemSearchLabelGroupBinding implements c_2 {
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static ItemSearchLabelGroupBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemSearchLabelGroupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static ItemSearchLabelGroupBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemSearchLabelGroupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params apply without adding the view.
     View root = inflater.inflate(R.layout.item_search_label_group, parent, false);
     if (attachToParent) {
@@ -69,39 +69,39 @@ public final class ItemSearchLabelGroupBinding implements c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static ItemSearchLabelGroupBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemSearchLabelGroupBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
       // The short id rv maps to the recyclerView field; the missing-view message reports the
       // resource name.
       id = R.id.rv;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.view_left;
-      View viewLeft = d_2.a(rootView, id);
+      View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }
 
       id = R.id.view_right_13;
-      View viewRight13 = d_2.a(rootView, id);
+      View viewRight13 = ViewBindings.findChildViewById(rootView, id);
       if (viewRight13 == null) {
         break missingId;
       }
 
       id = R.id.view_right_16;
-      View viewRight16 = d_2.a(rootView, id);
+      View viewRight16 = ViewBindings.findChildViewById(rootView, id);
       if (viewRight16 == null) {
         break missingId;
       }

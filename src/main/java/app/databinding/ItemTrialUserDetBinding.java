@@ -7,47 +7,47 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.CircleImageView;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_trial_user_det. Every field is set once in the constructor and
  * is never null after bind returns.
  */
-public final class ItemTrialUserDetBinding implements c_2 {
-  @l0_2
+public final class ItemTrialUserDetBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final CircleImageView img;
 
-  @l0_2
+  @NonNull
   public final ImageView ivAttention;
 
-  @l0_2
+  @NonNull
   public final ImageView ivAuthIcon;
 
   /**
    * Same object as rootView, because bind passes the root as both arguments.
    */
-  @l0_2
+  @NonNull
   public final RelativeLayout container;
 
-  @l0_2
+  @NonNull
   public final TextView tvName;
 
-  @l0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private ItemTrialUserDetBinding(@l0_2 RelativeLayout rootView, @l0_2 CircleImageView img,
-      @l0_2 ImageView ivAttention, @l0_2 ImageView ivAuthIcon, @l0_2 RelativeLayout container,
-      @l0_2 TextView tvName, @l0_2 TextView tvTitle) {
+  private ItemTrialUserDetBinding(@NonNull RelativeLayout rootView, @NonNull CircleImageView img,
+      @NonNull ImageView ivAttention, @NonNull ImageView ivAuthIcon, @NonNull RelativeLayout container,
+      @NonNull TextView tvName, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.img = img;
     this.ivAttention = ivAttention;
@@ -58,21 +58,21 @@ public final class ItemTrialUserDetBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static ItemTrialUserDetBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTrialUserDetBinding inflate(@NonNull LayoutInflater inflater) {
     // Passing a null parent with attachToParent false is the only combination that is valid
     // without a parent.
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ItemTrialUserDetBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTrialUserDetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated without attaching, and addView is called separately. A true
     // attachToParent with a null parent throws at addView.
     View root = inflater.inflate(R.layout.item_trial_user_det, parent, false);
@@ -82,26 +82,26 @@ public final class ItemTrialUserDetBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ItemTrialUserDetBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ItemTrialUserDetBinding bind(@NonNull View rootView) {
     int id;
     // The labelled block ends at the first missing view. The id variable still holds that view's
     // id, so the error message can name it.
     missingId: {
       id = R.id.img;
-      CircleImageView img = (CircleImageView) d_2.a(rootView, id);
+      CircleImageView img = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.iv_attention;
-      ImageView ivAttention = (ImageView) d_2.a(rootView, id);
+      ImageView ivAttention = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttention == null) {
         break missingId;
       }
 
       id = R.id.iv_auth_icon;
-      ImageView ivAuthIcon = (ImageView) d_2.a(rootView, id);
+      ImageView ivAuthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAuthIcon == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class ItemTrialUserDetBinding implements c_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,38 +7,38 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and four child views of the item_usercenter_menu layout, all found once in bind.
  */
-public final class ItemUsercenterMenuBinding implements c_2 {
-  @l0_2
+public final class ItemUsercenterMenuBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final TextView idItemUsercenterMenuDescTv;
 
-  @l0_2
+  @NonNull
   public final ImageView idItemUsercenterMenuIconIv;
 
-  @l0_2
+  @NonNull
   public final TextView idItemUsercenterMenuNameTv;
 
-  @l0_2
+  @NonNull
   public final ImageView idItemUsercenterMenuNotfyIv;
 
   /**
    * Private, so instances come only from bind, which checks every child first.
    */
-  private ItemUsercenterMenuBinding(@l0_2 RelativeLayout rootView,
-      @l0_2 TextView idItemUsercenterMenuDescTv, @l0_2 ImageView idItemUsercenterMenuIconIv,
-      @l0_2 TextView idItemUsercenterMenuNameTv,
-      @l0_2 ImageView idItemUsercenterMenuNotfyIv) {
+  private ItemUsercenterMenuBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView idItemUsercenterMenuDescTv, @NonNull ImageView idItemUsercenterMenuIconIv,
+      @NonNull TextView idItemUsercenterMenuNameTv,
+      @NonNull ImageView idItemUsercenterMenuNotfyIv) {
     this.rootView = rootView;
     this.idItemUsercenterMenuDescTv = idItemUsercenterMenuDescTv;
     this.idItemUsercenterMenuIconIv = idItemUsercenterMenuIconIv;
@@ -47,20 +47,20 @@ public final class ItemUsercenterMenuBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static ItemUsercenterMenuBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemUsercenterMenuBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ItemUsercenterMenuBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemUsercenterMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the root by hand afterwards; with attachToParent true
     // the parent must not be null, or addView throws.
     View root = inflater.inflate(R.layout.item_usercenter_menu, parent, false);
@@ -74,31 +74,31 @@ public final class ItemUsercenterMenuBinding implements c_2 {
    * The root must be a RelativeLayout, or the cast throws ClassCastException after every child is
    * found.
    */
-  @l0_2
-  public static ItemUsercenterMenuBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ItemUsercenterMenuBinding bind(@NonNull View rootView) {
     // Children are looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
       id = R.id.id_item_usercenter_menu_desc_tv;
-      TextView idItemUsercenterMenuDescTv = (TextView) d_2.a(rootView, id);
+      TextView idItemUsercenterMenuDescTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idItemUsercenterMenuDescTv == null) {
         break missingId;
       }
 
       id = R.id.id_item_usercenter_menu_icon_iv;
-      ImageView idItemUsercenterMenuIconIv = (ImageView) d_2.a(rootView, id);
+      ImageView idItemUsercenterMenuIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idItemUsercenterMenuIconIv == null) {
         break missingId;
       }
 
       id = R.id.id_item_usercenter_menu_name_tv;
-      TextView idItemUsercenterMenuNameTv = (TextView) d_2.a(rootView, id);
+      TextView idItemUsercenterMenuNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idItemUsercenterMenuNameTv == null) {
         break missingId;
       }
 
       id = R.id.id_item_usercenter_menu_notfy_iv;
-      ImageView idItemUsercenterMenuNotfyIv = (ImageView) d_2.a(rootView, id);
+      ImageView idItemUsercenterMenuNotfyIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idItemUsercenterMenuNotfyIv == null) {
         break missingId;
       }

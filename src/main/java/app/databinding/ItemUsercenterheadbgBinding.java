@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
@@ -41,7 +41,7 @@ public final class ItemUsercenterheadbgBinding implements ViewBinding {
 
   @NonNull
   public static ItemUsercenterheadbgBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below; the parent only supplies layout params.
     View root = inflater.inflate(R.layout.item_usercenterheadbg, parent, false);
     if (attachToParent) {

@@ -6,41 +6,41 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a wiki reference item holding a single text view.
  */
-public final class ItemWikiReferenceBinding implements c_2 {
-  @l0_2
+public final class ItemWikiReferenceBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @l0_2
+  @NonNull
   public final TextView idText;
 
-  private ItemWikiReferenceBinding(@l0_2 LinearLayout rootLayout, @l0_2 TextView idText) {
+  private ItemWikiReferenceBinding(@NonNull LinearLayout rootLayout, @NonNull TextView idText) {
     this.rootLayout = rootLayout;
     this.idText = idText;
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @l0_2
-  public static ItemWikiReferenceBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemWikiReferenceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ItemWikiReferenceBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemWikiReferenceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds to parent only when asked; parent must be non-null in that
     // case.
     View root = inflater.inflate(R.layout.item_wiki_reference, parent, false);
@@ -50,13 +50,13 @@ public final class ItemWikiReferenceBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ItemWikiReferenceBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ItemWikiReferenceBinding bind(@NonNull View rootView) {
     // Each lookup sets id first so that a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.id_tv;
-      TextView idText = (TextView) d_2.a(rootView, id);
+      TextView idText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idText == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.NonNull;
-import b.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.CircleImageView;
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one item_wiki_user tree; containerLayout and the private root are the same view.
@@ -62,7 +62,7 @@ public final class ItemWikiUserBinding implements ViewBinding {
 
     @NonNull
     public static ItemWikiUserBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so the parent's layout params apply without adding
         // the view twice.
         View root = inflater.inflate(R.layout.item_wiki_user, parent, false);

@@ -7,38 +7,38 @@ import android.view.ViewGroup;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.CircleImageView;
 
-import d0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the image, so no child lookup is needed and both fields hold one view.
  */
-public final class ItemWikiUserPicBinding2 implements c_2 {
-  @b.l0_2
+public final class ItemWikiUserPicBinding2 implements ViewBinding {
+  @androidx.annotation.NonNull
   private final CircleImageView rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final CircleImageView image;
 
-  private ItemWikiUserPicBinding2(@b.l0_2 CircleImageView rootView,
-      @b.l0_2 CircleImageView image) {
+  private ItemWikiUserPicBinding2(@androidx.annotation.NonNull CircleImageView rootView,
+      @androidx.annotation.NonNull CircleImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public CircleImageView getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static ItemWikiUserPicBinding2 inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemWikiUserPicBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static ItemWikiUserPicBinding2 inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemWikiUserPicBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_wiki_user_pic, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,8 +46,8 @@ public final class ItemWikiUserPicBinding2 implements c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static ItemWikiUserPicBinding2 bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemWikiUserPicBinding2 bind(@androidx.annotation.NonNull View rootView) {
     // Here a null root is reported by name, since there is no id lookup to fail on.
     if (rootView == null) {
       throw new NullPointerException("rootView");

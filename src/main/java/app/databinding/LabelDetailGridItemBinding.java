@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import cn.com.brirovan.R;
-import com.android.album2yc.view.SquareRelativeLayout;
+import com.android.albumlcc.view.SquareRelativeLayout;
 
 /**
  * Binds the layout lable_deteil_gride_item, whose root is a SquareRelativeLayout holding three

@@ -6,36 +6,36 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_foot_view, which exposes only its root and no child views.
  */
-public final class LayoutFootViewBinding implements c_2 {
-  @l0_2
+public final class LayoutFootViewBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  private LayoutFootViewBinding(@l0_2 ConstraintLayout rootView) {
+  private LayoutFootViewBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @l0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static LayoutFootViewBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutFootViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static LayoutFootViewBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutFootViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_foot_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,8 +43,8 @@ public final class LayoutFootViewBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static LayoutFootViewBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static LayoutFootViewBinding bind(@NonNull View rootView) {
     // Checked by hand because there are no child lookups to fail first; a null root stops here.
     if (rootView == null) {
       throw new NullPointerException("rootView");

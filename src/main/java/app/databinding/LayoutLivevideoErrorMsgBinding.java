@@ -7,51 +7,51 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the live video error message layout; its root is typed as a plain View because bind
  * receives the parent the layout was inflated into.
  */
-public final class LayoutLivevideoErrorMsgBinding implements c_2 {
-  @l0_2
+public final class LayoutLivevideoErrorMsgBinding implements ViewBinding {
+  @NonNull
   private final View rootView;
 
-  @l0_2
+  @NonNull
   public final LinearLayout errorNoticeLayout;
 
-  @l0_2
+  @NonNull
   public final LinearLayout continueLayout;
 
-  @l0_2
+  @NonNull
   public final ImageView continueIcon;
 
-  @l0_2
+  @NonNull
   public final TextView continueText;
 
-  @l0_2
+  @NonNull
   public final LinearLayout endLayout;
 
-  @l0_2
+  @NonNull
   public final TextView endReplayText;
 
-  @l0_2
+  @NonNull
   public final ImageView replyIcon;
 
-  @l0_2
+  @NonNull
   public final TextView shareText;
 
-  @l0_2
+  @NonNull
   public final TextView errorText;
 
-  private LayoutLivevideoErrorMsgBinding(@l0_2 View rootView,
-      @l0_2 LinearLayout errorNoticeLayout, @l0_2 LinearLayout continueLayout,
-      @l0_2 ImageView continueIcon, @l0_2 TextView continueText,
-      @l0_2 LinearLayout endLayout, @l0_2 TextView endReplayText,
-      @l0_2 ImageView replyIcon, @l0_2 TextView shareText, @l0_2 TextView errorText) {
+  private LayoutLivevideoErrorMsgBinding(@NonNull View rootView,
+      @NonNull LinearLayout errorNoticeLayout, @NonNull LinearLayout continueLayout,
+      @NonNull ImageView continueIcon, @NonNull TextView continueText,
+      @NonNull LinearLayout endLayout, @NonNull TextView endReplayText,
+      @NonNull ImageView replyIcon, @NonNull TextView shareText, @NonNull TextView errorText) {
     this.rootView = rootView;
     this.errorNoticeLayout = errorNoticeLayout;
     this.continueLayout = continueLayout;
@@ -65,7 +65,7 @@ public final class LayoutLivevideoErrorMsgBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
@@ -73,9 +73,9 @@ public final class LayoutLivevideoErrorMsgBinding implements c_2 {
   /**
    * There is no detached variant: this layout is always inflated straight into a non-null parent.
    */
-  @l0_2
-  public static LayoutLivevideoErrorMsgBinding inflate(@l0_2 LayoutInflater inflater,
-      @l0_2 ViewGroup parent) {
+  @NonNull
+  public static LayoutLivevideoErrorMsgBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // Explicit null check, since inflating into a null parent would return a detached view that
     // bind below would not see.
     if (parent == null) {
@@ -88,61 +88,61 @@ public final class LayoutLivevideoErrorMsgBinding implements c_2 {
     return bind(parent);
   }
 
-  @l0_2
-  public static LayoutLivevideoErrorMsgBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static LayoutLivevideoErrorMsgBinding bind(@NonNull View rootView) {
     // Each lookup sets id first so that a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.livevideo_error_notice;
-      LinearLayout errorNoticeLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout errorNoticeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorNoticeLayout == null) {
         break missingId;
       }
 
       id = R.id.livevideo_error_notice_continue;
-      LinearLayout continueLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout continueLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (continueLayout == null) {
         break missingId;
       }
 
       id = R.id.livevideo_error_notice_continue_icon;
-      ImageView continueIcon = (ImageView) d_2.a(rootView, id);
+      ImageView continueIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (continueIcon == null) {
         break missingId;
       }
 
       id = R.id.livevideo_error_notice_continue_text;
-      TextView continueText = (TextView) d_2.a(rootView, id);
+      TextView continueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueText == null) {
         break missingId;
       }
 
       id = R.id.livevideo_error_notice_end;
-      LinearLayout endLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout endLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (endLayout == null) {
         break missingId;
       }
 
       id = R.id.livevideo_error_notice_end_replay;
-      TextView endReplayText = (TextView) d_2.a(rootView, id);
+      TextView endReplayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endReplayText == null) {
         break missingId;
       }
 
       id = R.id.livevideo_error_notice_reply;
-      ImageView replyIcon = (ImageView) d_2.a(rootView, id);
+      ImageView replyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (replyIcon == null) {
         break missingId;
       }
 
       id = R.id.livevideo_error_notice_share;
-      TextView shareText = (TextView) d_2.a(rootView, id);
+      TextView shareText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
       id = R.id.livevideo_error_notice_text;
-      TextView errorText = (TextView) d_2.a(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

@@ -8,42 +8,42 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
 import com.android.tablayout.MsgView;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.layout_tab_top, whose four children are all required. The root must be a
  * RelativeLayout.
  */
-public final class LayoutTabTopBinding implements c_2 {
-  @l0_2
+public final class LayoutTabTopBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ImageView ivTabIcon;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llTap;
 
   /**
    * MsgView comes from the tab-layout library. Its id must belong to a view of exactly that class,
    * or the cast in bind fails.
    */
-  @l0_2
+  @NonNull
   public final MsgView rtvMsgTip;
 
-  @l0_2
+  @NonNull
   public final TextView tvTabTitle;
 
-  private LayoutTabTopBinding(@l0_2 RelativeLayout rootView, @l0_2 ImageView ivTabIcon,
-      @l0_2 LinearLayout llTap, @l0_2 MsgView rtvMsgTip, @l0_2 TextView tvTabTitle) {
+  private LayoutTabTopBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivTabIcon,
+      @NonNull LinearLayout llTap, @NonNull MsgView rtvMsgTip, @NonNull TextView tvTabTitle) {
     this.rootView = rootView;
     this.ivTabIcon = ivTabIcon;
     this.llTap = llTap;
@@ -52,19 +52,19 @@ public final class LayoutTabTopBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static LayoutTabTopBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutTabTopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static LayoutTabTopBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutTabTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added if requested, so the layout parameters come
     // from parent while the returned root stays the inflated view.
     View root = inflater.inflate(R.layout.layout_tab_top, parent, false);
@@ -74,32 +74,32 @@ public final class LayoutTabTopBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static LayoutTabTopBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static LayoutTabTopBinding bind(@NonNull View rootView) {
     int id;
     // The first null lookup breaks out with id set to that view's id, and the code after the block
     // throws naming it.
     missingId: {
       id = R.id.iv_tab_icon;
-      ImageView ivTabIcon = (ImageView) d_2.a(rootView, id);
+      ImageView ivTabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_tap;
-      LinearLayout llTap = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llTap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
       id = R.id.rtv_msg_tip;
-      MsgView rtvMsgTip = (MsgView) d_2.a(rootView, id);
+      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_title;
-      TextView tvTabTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

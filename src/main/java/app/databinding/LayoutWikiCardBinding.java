@@ -6,43 +6,43 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
 import cn.com.brirovan.fucation.flowview.FlowLayout;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and six children of layout_wiki_card; flTag and idWikiPic are custom view types
  * from the app.
  */
-public final class LayoutWikiCardBinding implements c_2 {
-  @l0_2
+public final class LayoutWikiCardBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final FlowLayout flTag;
 
-  @l0_2
+  @NonNull
   public final NiceImageView idWikiPic;
 
-  @l0_2
+  @NonNull
   public final TextView tvWikiDet;
 
-  @l0_2
+  @NonNull
   public final TextView tvWikiName;
 
-  @l0_2
+  @NonNull
   public final TextView tvWikiTitle;
 
-  @l0_2
+  @NonNull
   public final TextView tvWikiTitle2;
 
-  private LayoutWikiCardBinding(@l0_2 LinearLayout rootView, @l0_2 FlowLayout flTag,
-      @l0_2 NiceImageView idWikiPic, @l0_2 TextView tvWikiDet, @l0_2 TextView tvWikiName,
-      @l0_2 TextView tvWikiTitle, @l0_2 TextView tvWikiTitle2) {
+  private LayoutWikiCardBinding(@NonNull LinearLayout rootView, @NonNull FlowLayout flTag,
+      @NonNull NiceImageView idWikiPic, @NonNull TextView tvWikiDet, @NonNull TextView tvWikiName,
+      @NonNull TextView tvWikiTitle, @NonNull TextView tvWikiTitle2) {
     this.rootView = rootView;
     this.flTag = flTag;
     this.idWikiPic = idWikiPic;
@@ -53,19 +53,19 @@ public final class LayoutWikiCardBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static LayoutWikiCardBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutWikiCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static LayoutWikiCardBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutWikiCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so a null parent with attachToParent true fails at
     // addView.
     View root = inflater.inflate(R.layout.layout_wiki_card, parent, false);
@@ -79,45 +79,45 @@ public final class LayoutWikiCardBinding implements c_2 {
    * Every child is required; a single missing id aborts the whole bind with a
    * NullPointerException.
    */
-  @l0_2
-  public static LayoutWikiCardBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static LayoutWikiCardBinding bind(@NonNull View rootView) {
     // Children are looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
       id = R.id.fl_tag;
       // The cast must match the declared view class in the layout, or it throws ClassCastException
       // instead of the missing-view error.
-      FlowLayout flTag = (FlowLayout) d_2.a(rootView, id);
+      FlowLayout flTag = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTag == null) {
         break missingId;
       }
 
       id = R.id.id_wiki_pic;
-      NiceImageView idWikiPic = (NiceImageView) d_2.a(rootView, id);
+      NiceImageView idWikiPic = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (idWikiPic == null) {
         break missingId;
       }
 
       id = R.id.tv_wiki_det;
-      TextView tvWikiDet = (TextView) d_2.a(rootView, id);
+      TextView tvWikiDet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWikiDet == null) {
         break missingId;
       }
 
       id = R.id.tv_wiki_name;
-      TextView tvWikiName = (TextView) d_2.a(rootView, id);
+      TextView tvWikiName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWikiName == null) {
         break missingId;
       }
 
       id = R.id.tv_wiki_title;
-      TextView tvWikiTitle = (TextView) d_2.a(rootView, id);
+      TextView tvWikiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWikiTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_wiki_title2;
-      TextView tvWikiTitle2 = (TextView) d_2.a(rootView, id);
+      TextView tvWikiTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWikiTitle2 == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
@@ -95,7 +95,7 @@ public final class LayoutYearPickerBinding implements ViewBinding {
 
   @NonNull
   public static LayoutYearPickerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached by the inflater; the addView below does it only when asked, and
     // then needs a non-null parent.
     View root = inflater.inflate(R.layout.layout_year_picker, parent, false);

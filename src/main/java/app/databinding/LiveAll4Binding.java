@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -21,25 +21,25 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binds the views of the activity_live4_all layout. The root must be a LinearLayout, and each
  * child must match the type it is cast to, or bind throws ClassCastException.
  */
-public final class LiveAll4Binding implements c_2 {
-  @l0_2
+public final class LiveAll4Binding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @l0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  @l0_2
+  @NonNull
   public final HeadViewBinding liveAllHead;
 
-  @l0_2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  private LiveAll4Binding(@l0_2 LinearLayout rootView, @l0_2 LinearLayout contentLayout,
-      @l0_2 ViewPager viewPager, @l0_2 HeadViewBinding liveAllHead,
-      @l0_2 MagicIndicator magicIndicator) {
+  private LiveAll4Binding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout,
+      @NonNull ViewPager viewPager, @NonNull HeadViewBinding liveAllHead,
+      @NonNull MagicIndicator magicIndicator) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.viewPager = viewPager;
@@ -48,19 +48,19 @@ public final class LiveAll4Binding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static LiveAll4Binding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveAll4Binding inflate(@NonNull LayoutInflater inflater) {
     // The one-argument form never attaches, so the root comes back without a parent.
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static LiveAll4Binding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent,
+  @NonNull
+  public static LiveAll4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The layout is inflated unattached and then added by hand, so every child exists before bind
     // runs. When attachToParent is true, parent must be non-null or addView throws.
@@ -71,8 +71,8 @@ public final class LiveAll4Binding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static LiveAll4Binding bind(@l0_2 View rootView) {
+  @NonNull
+  public static LiveAll4Binding bind(@NonNull View rootView) {
     // Every required child must be present; the first missing one is reported by its name.
     int id;
     missingId: {
@@ -83,13 +83,13 @@ public final class LiveAll4Binding implements c_2 {
       id = R.id.live4_all_viewpager;
       // When the result is null, control leaves the labelled block with id still holding this ID.
       // The exception message can then name it.
-      ViewPager viewPager = (ViewPager) d_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.live4all_head;
-      View liveAllHead = d_2.a(rootView, id);
+      View liveAllHead = ViewBindings.findChildViewById(rootView, id);
       if (liveAllHead == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class LiveAll4Binding implements c_2 {
       HeadViewBinding binding_liveAllHead = HeadViewBinding.bind(liveAllHead);
 
       id = R.id.magic_indicator7;
-      MagicIndicator magicIndicator = (MagicIndicator) d_2.a(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }

@@ -11,61 +11,61 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
 import com.android.airpanel.EmoDotView;
 import com.android.tag.TagView;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.live_landscape_bottom_layout; all ten children are required and the
  * root must be a LinearLayout.
  */
-public final class LiveLandscapeBottomBinding implements c_2 {
-    @l0_2
+public final class LiveLandscapeBottomBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootLayout;
 
-    @l0_2
+    @NonNull
     public final TextView landMoreText;
 
-    @l0_2
+    @NonNull
     public final ImageView faceSoftButton;
 
-    @l0_2
+    @NonNull
     public final TextView submitButton;
 
-    @l0_2
+    @NonNull
     public final EditText editContent;
 
-    @l0_2
+    @NonNull
     public final LinearLayout softInputLayout;
 
-    @l0_2
+    @NonNull
     public final EmoDotView dotView;
 
-    @l0_2
+    @NonNull
     public final TagView tagView;
 
-    @l0_2
+    @NonNull
     public final ViewPager viewPager;
 
-    @l0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @l0_2
+    @NonNull
     public final View editView;
 
-    private LiveLandscapeBottomBinding(@l0_2 LinearLayout rootView,
-            @l0_2 TextView landMoreText, @l0_2 ImageView faceSoftButton,
-            @l0_2 TextView submitButton, @l0_2 EditText editContent,
-            @l0_2 LinearLayout softInputLayout, @l0_2 EmoDotView dotView,
-            @l0_2 TagView tagView, @l0_2 ViewPager viewPager,
-            @l0_2 RecyclerView recyclerView, @l0_2 View editView) {
+    private LiveLandscapeBottomBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView landMoreText, @NonNull ImageView faceSoftButton,
+            @NonNull TextView submitButton, @NonNull EditText editContent,
+            @NonNull LinearLayout softInputLayout, @NonNull EmoDotView dotView,
+            @NonNull TagView tagView, @NonNull ViewPager viewPager,
+            @NonNull RecyclerView recyclerView, @NonNull View editView) {
         this.rootLayout = rootView;
         this.landMoreText = landMoreText;
         this.faceSoftButton = faceSoftButton;
@@ -80,18 +80,18 @@ public final class LiveLandscapeBottomBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @l0_2
-    public static LiveLandscapeBottomBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LiveLandscapeBottomBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static LiveLandscapeBottomBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LiveLandscapeBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand so bind receives the inflated root rather than the
         // parent.
         View root = inflater.inflate(R.layout.live_landscape_bottom_layout, parent, false);
@@ -101,63 +101,63 @@ public final class LiveLandscapeBottomBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static LiveLandscapeBottomBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static LiveLandscapeBottomBinding bind(@NonNull View rootView) {
         // The first required child that is missing is reported after the block.
         int id;
         // The lookups run in field order, so a layout missing several views reports only the
         // earliest one.
         missingId: {
             id = R.id.activity_live_land_more;
-            TextView landMoreText = d_2.a(rootView, id);
+            TextView landMoreText = ViewBindings.findChildViewById(rootView, id);
             if (landMoreText == null) {
                 break missingId;
             }
 
             id = R.id.activity_live_landscape_chat_up_btn_face_soft;
-            ImageView faceSoftButton = d_2.a(rootView, id);
+            ImageView faceSoftButton = ViewBindings.findChildViewById(rootView, id);
             if (faceSoftButton == null) {
                 break missingId;
             }
 
             id = R.id.activity_live_landscape_chat_up_btn_submit;
-            TextView submitButton = d_2.a(rootView, id);
+            TextView submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.activity_live_landscape_chat_up_edit_content;
-            EditText editContent = d_2.a(rootView, id);
+            EditText editContent = ViewBindings.findChildViewById(rootView, id);
             if (editContent == null) {
                 break missingId;
             }
 
             id = R.id.activity_live_landscape_chat_up_ll_soft_input;
-            LinearLayout softInputLayout = d_2.a(rootView, id);
+            LinearLayout softInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (softInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.dot_view;
-            EmoDotView dotView = d_2.a(rootView, id);
+            EmoDotView dotView = ViewBindings.findChildViewById(rootView, id);
             if (dotView == null) {
                 break missingId;
             }
 
             id = R.id.landscape_tag_view;
-            TagView tagView = d_2.a(rootView, id);
+            TagView tagView = ViewBindings.findChildViewById(rootView, id);
             if (tagView == null) {
                 break missingId;
             }
 
             id = R.id.landscape_view_pager;
-            ViewPager viewPager = d_2.a(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_landscape;
-            RecyclerView recyclerView = d_2.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -165,7 +165,7 @@ public final class LiveLandscapeBottomBinding implements c_2 {
             // editView is kept as a plain View, so any view type with this id satisfies the
             // lookup.
             id = R.id.view_edit;
-            View editView = d_2.a(rootView, id);
+            View editView = ViewBindings.findChildViewById(rootView, id);
             if (editView == null) {
                 break missingId;
             }

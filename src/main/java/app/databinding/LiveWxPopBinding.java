@@ -7,37 +7,37 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the live pop-up layout with a RelativeLayout root.
  */
-public final class LiveWxPopBinding implements c_2 {
-  @l0_2
+public final class LiveWxPopBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootLayout;
 
-  @l0_2
+  @NonNull
   public final ImageView deleteImage;
 
-  @l0_2
+  @NonNull
   public final ImageView markImage;
 
-  @l0_2
+  @NonNull
   public final TextView tipText;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout payLayout;
 
-  @l0_2
+  @NonNull
   public final TextView montyText;
 
-  private LiveWxPopBinding(@l0_2 RelativeLayout rootLayout, @l0_2 ImageView deleteImage,
-      @l0_2 ImageView markImage, @l0_2 TextView tipText, @l0_2 RelativeLayout payLayout,
-      @l0_2 TextView montyText) {
+  private LiveWxPopBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageView deleteImage,
+      @NonNull ImageView markImage, @NonNull TextView tipText, @NonNull RelativeLayout payLayout,
+      @NonNull TextView montyText) {
     this.rootLayout = rootLayout;
     this.deleteImage = deleteImage;
     this.markImage = markImage;
@@ -47,19 +47,19 @@ public final class LiveWxPopBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @l0_2
-  public static LiveWxPopBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LiveWxPopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static LiveWxPopBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LiveWxPopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds to parent only when asked; parent must be non-null in that
     // case.
     View root = inflater.inflate(R.layout.live_wx_pop, parent, false);
@@ -69,38 +69,38 @@ public final class LiveWxPopBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static LiveWxPopBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static LiveWxPopBinding bind(@NonNull View rootView) {
     // Each lookup sets id first so that a missing view can be named in the exception.
     int id;
     // Lookups run in order and stop at the first null, which the exception below reports.
     missingId: {
       id = R.id.img_delect;
-      ImageView deleteImage = (ImageView) d_2.a(rootView, id);
+      ImageView deleteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.live_pop_mark;
-      ImageView markImage = (ImageView) d_2.a(rootView, id);
+      ImageView markImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (markImage == null) {
         break missingId;
       }
 
       id = R.id.live_pop_tip;
-      TextView tipText = (TextView) d_2.a(rootView, id);
+      TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = R.id.to_pay;
-      RelativeLayout payLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout payLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (payLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_monty;
-      TextView montyText = (TextView) d_2.a(rootView, id);
+      TextView montyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (montyText == null) {
         break missingId;
       }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.NonNull;
-import b.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.com.brirovan.R;
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds livevideo_content_anchor_chefcard; the banner comes from the BGABanner library and is only
@@ -48,7 +48,7 @@ public final class LivevideoContentAnchorChefcardBinding implements ViewBinding 
 
     @NonNull
     public static LivevideoContentAnchorChefcardBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached; attachToParent true needs a non-null parent.
         View root = inflater.inflate(R.layout.livevideo_content_anchor_chefcard, parent, false);
         if (attachToParent) {

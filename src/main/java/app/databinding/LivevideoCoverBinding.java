@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -19,35 +19,35 @@ import java.util.Objects;
  * Binds a layout whose views are merged straight into a caller's parent, so the root is that
  * parent and typed only as View.
  */
-public final class LivevideoCoverBinding implements c_2 {
+public final class LivevideoCoverBinding implements ViewBinding {
 
-    @l0_2
+    @NonNull
     private final View rootView;
 
-    @l0_2
+    @NonNull
     public final RelativeLayout coverLayout;
 
-    @l0_2
+    @NonNull
     public final View grayView;
 
-    @l0_2
+    @NonNull
     public final ImageView playIcon;
 
-    @l0_2
+    @NonNull
     public final ImageView previewImage;
 
-    @l0_2
+    @NonNull
     public final RelativeLayout topLayout;
 
-    @l0_2
+    @NonNull
     public final ImageView backIcon;
 
-    @l0_2
+    @NonNull
     public final ImageView shareIcon;
 
-    private LivevideoCoverBinding(@l0_2 View rootView, @l0_2 RelativeLayout coverLayout,
-            @l0_2 View grayView, @l0_2 ImageView playIcon, @l0_2 ImageView previewImage,
-            @l0_2 RelativeLayout topLayout, @l0_2 ImageView backIcon, @l0_2 ImageView shareIcon) {
+    private LivevideoCoverBinding(@NonNull View rootView, @NonNull RelativeLayout coverLayout,
+            @NonNull View grayView, @NonNull ImageView playIcon, @NonNull ImageView previewImage,
+            @NonNull RelativeLayout topLayout, @NonNull ImageView backIcon, @NonNull ImageView shareIcon) {
         this.rootView = rootView;
         this.coverLayout = coverLayout;
         this.grayView = grayView;
@@ -59,56 +59,56 @@ public final class LivevideoCoverBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static LivevideoCoverBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static LivevideoCoverBinding bind(@NonNull View rootView) {
         // The first required child that is missing is reported after the block.
         int id;
         missingId: {
             // The cover layout is looked up like any child because the parent, not this layout, is
             // the root.
             id = R.id.livevideo_coverview;
-            RelativeLayout coverLayout = d_2.a(rootView, id);
+            RelativeLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
             if (coverLayout == null) {
                 break missingId;
             }
 
             id = R.id.livevideo_video_cover_gray;
-            View grayView = d_2.a(rootView, id);
+            View grayView = ViewBindings.findChildViewById(rootView, id);
             if (grayView == null) {
                 break missingId;
             }
 
             id = R.id.livevideo_video_cover_iv_play_circle;
-            ImageView playIcon = d_2.a(rootView, id);
+            ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
             if (playIcon == null) {
                 break missingId;
             }
 
             id = R.id.livevideo_video_cover_previewimg;
-            ImageView previewImage = d_2.a(rootView, id);
+            ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
             if (previewImage == null) {
                 break missingId;
             }
 
             id = R.id.livevideo_video_cover_top_icon;
-            RelativeLayout topLayout = d_2.a(rootView, id);
+            RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = R.id.livevideo_video_cover_top_icon_iv_back;
-            ImageView backIcon = d_2.a(rootView, id);
+            ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = R.id.livevideo_video_cover_top_icon_iv_share;
-            ImageView shareIcon = d_2.a(rootView, id);
+            ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
             if (shareIcon == null) {
                 break missingId;
             }
@@ -124,9 +124,9 @@ public final class LivevideoCoverBinding implements c_2 {
      * The only factory; there is no detached inflate because the layout's views have no root of
      * their own to return.
      */
-    @l0_2
-    public static LivevideoCoverBinding inflateInto(@l0_2 LayoutInflater inflater,
-            @l0_2 ViewGroup parent) {
+    @NonNull
+    public static LivevideoCoverBinding inflateInto(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup parent) {
         // A parent is required, since the layout's views are inflated straight into it.
         Objects.requireNonNull(parent, "parent");
         // The two-argument inflate attaches to parent, and bind then searches the parent for the

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.NonNull;
-import b.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_livevideo_timepoint, which has a single required child.
@@ -42,7 +42,7 @@ public final class LivevideoTimepointBinding implements ViewBinding {
 
     @NonNull
     public static LivevideoTimepointBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attaching happens below only on request, and a null parent then
         // throws.
         View root = inflater.inflate(R.layout.layout_livevideo_timepoint, parent, false);

@@ -6,42 +6,42 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of the item_mine_center_ad layout.
  */
-public final class MineCenterAdBinding implements c_2 {
-  @l0_2
+public final class MineCenterAdBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @l0_2
+  @NonNull
   public final NiceImageView nivImage;
 
-  private MineCenterAdBinding(@l0_2 ConstraintLayout root, @l0_2 NiceImageView nivImage) {
+  private MineCenterAdBinding(@NonNull ConstraintLayout root, @NonNull NiceImageView nivImage) {
     this.root = root;
     this.nivImage = nivImage;
   }
 
   @Override
-  @l0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @l0_2
-  public static MineCenterAdBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MineCenterAdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static MineCenterAdBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MineCenterAdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds to parent only when asked; a null parent with attachToParent true
     // fails at addView.
     View root = inflater.inflate(R.layout.item_mine_center_ad, parent, false);
@@ -51,14 +51,14 @@ public final class MineCenterAdBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static MineCenterAdBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static MineCenterAdBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, for the error message
     int id;
     // Only one required view, so the block ends either in a binding or in the error below.
     missingId: {
       id = R.id.niv;
-      NiceImageView nivImage = (NiceImageView) d_2.a(rootView, id);
+      NiceImageView nivImage = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (nivImage == null) {
         break missingId;
       }

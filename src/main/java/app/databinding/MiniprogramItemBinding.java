@@ -7,30 +7,30 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon and title of layout_item_miniprogram; container is the root view.
  */
-public final class MiniprogramItemBinding implements c_2 {
-  @l0_2
+public final class MiniprogramItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @l0_2
+  @NonNull
   public final ImageView ivIcon;
 
-  @l0_2
+  @NonNull
   public final LinearLayout container;
 
-  @l0_2
+  @NonNull
   public final TextView tvTitle;
 
-  private MiniprogramItemBinding(@l0_2 LinearLayout root, @l0_2 ImageView ivIcon,
-      @l0_2 LinearLayout container, @l0_2 TextView tvTitle) {
+  private MiniprogramItemBinding(@NonNull LinearLayout root, @NonNull ImageView ivIcon,
+      @NonNull LinearLayout container, @NonNull TextView tvTitle) {
     this.root = root;
     this.ivIcon = ivIcon;
     this.container = container;
@@ -38,19 +38,19 @@ public final class MiniprogramItemBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @l0_2
-  public static MiniprogramItemBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MiniprogramItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static MiniprogramItemBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MiniprogramItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added to parent only when attachToParent is true.
     View root = inflater.inflate(R.layout.layout_item_miniprogram, parent, false);
     if (attachToParent) {
@@ -59,14 +59,14 @@ public final class MiniprogramItemBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static MiniprogramItemBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static MiniprogramItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, for the error message
     int id;
     // Any missing lookup breaks out with id left on that view.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) d_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class MiniprogramItemBinding implements c_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

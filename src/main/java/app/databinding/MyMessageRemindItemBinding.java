@@ -8,46 +8,46 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.mymessage_remind_item; every field is set once in the constructor
  * and is never null.
  */
-public final class MyMessageRemindItemBinding implements c_2 {
-    @l0_2
+public final class MyMessageRemindItemBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @l0_2
+    @NonNull
     public final IncludeHeaderBinding4 headerLayout;
 
-    @l0_2
+    @NonNull
     public final TextView name;
 
-    @l0_2
+    @NonNull
     public final NiceImageView pic;
 
-    @l0_2
+    @NonNull
     public final ImageView picLive;
 
-    @l0_2
+    @NonNull
     public final TextView time;
 
-    @l0_2
+    @NonNull
     public final TextView title;
 
-    @l0_2
+    @NonNull
     public final TextView txt;
 
-    @l0_2
+    @NonNull
     public final FrameLayout view;
 
-    private MyMessageRemindItemBinding(@l0_2 RelativeLayout rootView, @l0_2 IncludeHeaderBinding4 headerLayout, @l0_2 TextView name, @l0_2 NiceImageView pic, @l0_2 ImageView picLive, @l0_2 TextView time, @l0_2 TextView title, @l0_2 TextView txt, @l0_2 FrameLayout view) {
+    private MyMessageRemindItemBinding(@NonNull RelativeLayout rootView, @NonNull IncludeHeaderBinding4 headerLayout, @NonNull TextView name, @NonNull NiceImageView pic, @NonNull ImageView picLive, @NonNull TextView time, @NonNull TextView title, @NonNull TextView txt, @NonNull FrameLayout view) {
         this.rootView = rootView;
 
         this.headerLayout = headerLayout;
@@ -69,18 +69,18 @@ public final class MyMessageRemindItemBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static MyMessageRemindItemBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MyMessageRemindItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static MyMessageRemindItemBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MyMessageRemindItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the layout params come from parent while attaching
         // stays under the flag below.
         View root = inflater.inflate(R.layout.mymessage_remind_item, parent, false);
@@ -91,15 +91,15 @@ public final class MyMessageRemindItemBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static MyMessageRemindItemBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static MyMessageRemindItemBinding bind(@NonNull View rootView) {
         // A missing child view breaks out with its id for the error below.
         int id;
         // Each lookup sets id before searching, so a break always reports the view that was
         // missing; lookups run in field order and the first missing one wins.
         missingId: {
             id = R.id.cl_header;
-            View headerLayout = d_2.a(rootView, id);
+            View headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
@@ -108,37 +108,37 @@ public final class MyMessageRemindItemBinding implements c_2 {
             IncludeHeaderBinding4 binding_headerLayout = IncludeHeaderBinding4.bind(headerLayout);
 
             id = R.id.mymsg_c_name;
-            TextView name = (TextView) d_2.a(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.mymsg_c_pic;
-            NiceImageView pic = (NiceImageView) d_2.a(rootView, id);
+            NiceImageView pic = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
             if (pic == null) {
                 break missingId;
             }
 
             id = R.id.mymsg_c_pic_live;
-            ImageView picLive = (ImageView) d_2.a(rootView, id);
+            ImageView picLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (picLive == null) {
                 break missingId;
             }
 
             id = R.id.mymsg_c_time;
-            TextView time = (TextView) d_2.a(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.mymsg_c_title;
-            TextView title = (TextView) d_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.mymsg_c_txt;
-            TextView txt = (TextView) d_2.a(rootView, id);
+            TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txt == null) {
                 break missingId;
             }
@@ -146,7 +146,7 @@ public final class MyMessageRemindItemBinding implements c_2 {
             // The id keeps its spelling mymsq_c_view; renaming it in the layout without renaming
             // it here makes every bind throw.
             id = R.id.mymsq_c_view;
-            FrameLayout view = (FrameLayout) d_2.a(rootView, id);
+            FrameLayout view = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

@@ -6,46 +6,46 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the myeditor_land_lisccon layout, named by class rather than by that layout name.
  */
-public final class MyeditorLandListBinding implements c_2 {
-  @l0_2
+public final class MyeditorLandListBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final View myeditorLandListGo;
 
-  @l0_2
+  @NonNull
   public final TextView myeditorLandListText;
 
-  private MyeditorLandListBinding(@l0_2 RelativeLayout rootView,
-      @l0_2 View myeditorLandListGo, @l0_2 TextView myeditorLandListText) {
+  private MyeditorLandListBinding(@NonNull RelativeLayout rootView,
+      @NonNull View myeditorLandListGo, @NonNull TextView myeditorLandListText) {
     this.rootView = rootView;
     this.myeditorLandListGo = myeditorLandListGo;
     this.myeditorLandListText = myeditorLandListText;
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static MyeditorLandListBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MyeditorLandListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static MyeditorLandListBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MyeditorLandListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates myeditor_land_lisccon unattached; the parent is added to only when attachToParent
     // is true.
     View root = inflater.inflate(R.layout.myeditor_land_lisccon, parent, false);
@@ -55,20 +55,20 @@ public final class MyeditorLandListBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static MyeditorLandListBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static MyeditorLandListBinding bind(@NonNull View rootView) {
     // Children are looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
       id = R.id.myeditor_land_list_go;
       // Kept as a plain View with no cast, so any view class under this id is accepted.
-      View myeditorLandListGo = d_2.a(rootView, id);
+      View myeditorLandListGo = ViewBindings.findChildViewById(rootView, id);
       if (myeditorLandListGo == null) {
         break missingId;
       }
 
       id = R.id.myeditor_land_list_text;
-      TextView myeditorLandListText = (TextView) d_2.a(rootView, id);
+      TextView myeditorLandListText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myeditorLandListText == null) {
         break missingId;
       }

@@ -7,47 +7,47 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one mymessage_notify_item row.
  */
-public final class MymessageNotifyItemBinding implements c_2 {
-  @l0_2
+public final class MymessageNotifyItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @l0_2
+  @NonNull
   public final ImageView ivNext;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llMore;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llParent;
 
-  @l0_2
+  @NonNull
   public final TextView mymsgContentView;
 
-  @l0_2
+  @NonNull
   public final TextView mymsgTime;
 
-  @l0_2
+  @NonNull
   public final TextView tvMore;
 
-  @l0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @l0_2
+  @NonNull
   public final View viewLine;
 
-  private MymessageNotifyItemBinding(@l0_2 LinearLayout root, @l0_2 ImageView ivNext,
-      @l0_2 LinearLayout llMore, @l0_2 LinearLayout llParent,
-      @l0_2 TextView mymsgContentView, @l0_2 TextView mymsgTime, @l0_2 TextView tvMore,
-      @l0_2 TextView tvTitle, @l0_2 View viewLine) {
+  private MymessageNotifyItemBinding(@NonNull LinearLayout root, @NonNull ImageView ivNext,
+      @NonNull LinearLayout llMore, @NonNull LinearLayout llParent,
+      @NonNull TextView mymsgContentView, @NonNull TextView mymsgTime, @NonNull TextView tvMore,
+      @NonNull TextView tvTitle, @NonNull View viewLine) {
     this.root = root;
     this.ivNext = ivNext;
     this.llMore = llMore;
@@ -60,19 +60,19 @@ public final class MymessageNotifyItemBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @l0_2
-  public static MymessageNotifyItemBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MymessageNotifyItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static MymessageNotifyItemBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MymessageNotifyItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the optional addView below needs a non-null parent.
     View root = inflater.inflate(R.layout.mymessage_notify_item, parent, false);
     if (attachToParent) {
@@ -81,26 +81,26 @@ public final class MymessageNotifyItemBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static MymessageNotifyItemBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static MymessageNotifyItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, for the error message
     int id;
     // Eight required lookups in fixed order; the first absent one breaks out with id naming it.
     missingId: {
       id = R.id.iv_next;
-      ImageView ivNext = (ImageView) d_2.a(rootView, id);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.ll_more;
-      LinearLayout llMore = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
       id = R.id.ll_parent;
-      LinearLayout llParent = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
@@ -108,31 +108,31 @@ public final class MymessageNotifyItemBinding implements c_2 {
       // Field names differ from their IDs here, so search by the R.id name when matching to the
       // layout.
       id = R.id.mymsg_c2_content_view;
-      TextView mymsgContentView = (TextView) d_2.a(rootView, id);
+      TextView mymsgContentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mymsgContentView == null) {
         break missingId;
       }
 
       id = R.id.mymsg_c2_time;
-      TextView mymsgTime = (TextView) d_2.a(rootView, id);
+      TextView mymsgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mymsgTime == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) d_2.a(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = d_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

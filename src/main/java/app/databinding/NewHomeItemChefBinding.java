@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.NonNull;
-import b.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.CircleImageView;
 import cn.com.brirovan.customview.SquareImageView;
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds new_home_item_chef; chefInfoLayout is the root itself, not a separate child.
@@ -76,7 +76,7 @@ public final class NewHomeItemChefBinding implements ViewBinding {
 
     @NonNull
     public static NewHomeItemChefBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that the parent's layout params are applied; attaching is optional
         // and needs a non-null parent.
         View root = inflater.inflate(R.layout.new_home_item_chef, parent, false);

@@ -9,41 +9,41 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and six children of new_home_item_vote_select, all required by bind.
  */
-public final class NewHomeItemVoteSelectBinding implements c_2 {
-  @l0_2
+public final class NewHomeItemVoteSelectBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ImageView voteSelectImgGroup;
 
-  @l0_2
+  @NonNull
   public final ImageView voteSelectImgIcon;
 
-  @l0_2
+  @NonNull
   public final LinearLayout voteSelectLlResult;
 
-  @l0_2
+  @NonNull
   public final TextView voteSelectTvCount;
 
-  @l0_2
+  @NonNull
   public final TextView voteSelectTvSubtitle;
 
-  @l0_2
+  @NonNull
   public final TextView voteSelectTvTitle;
 
-  private NewHomeItemVoteSelectBinding(@l0_2 ConstraintLayout rootView,
-      @l0_2 ImageView voteSelectImgGroup, @l0_2 ImageView voteSelectImgIcon,
-      @l0_2 LinearLayout voteSelectLlResult, @l0_2 TextView voteSelectTvCount,
-      @l0_2 TextView voteSelectTvSubtitle, @l0_2 TextView voteSelectTvTitle) {
+  private NewHomeItemVoteSelectBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView voteSelectImgGroup, @NonNull ImageView voteSelectImgIcon,
+      @NonNull LinearLayout voteSelectLlResult, @NonNull TextView voteSelectTvCount,
+      @NonNull TextView voteSelectTvSubtitle, @NonNull TextView voteSelectTvTitle) {
     this.rootView = rootView;
     this.voteSelectImgGroup = voteSelectImgGroup;
     this.voteSelectImgIcon = voteSelectImgIcon;
@@ -54,20 +54,20 @@ public final class NewHomeItemVoteSelectBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static NewHomeItemVoteSelectBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NewHomeItemVoteSelectBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with a null parent and no attach, so the caller places the root itself.
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static NewHomeItemVoteSelectBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewHomeItemVoteSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false; when attachToParent is true the parent must be non-null
     // since addView is called on it.
     View root = inflater.inflate(R.layout.new_home_item_vote_select, parent, false);
@@ -80,19 +80,19 @@ public final class NewHomeItemVoteSelectBinding implements c_2 {
   /**
    * Lookups run in field order; the first null one jumps past the constructor to the error below.
    */
-  @l0_2
-  public static NewHomeItemVoteSelectBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static NewHomeItemVoteSelectBinding bind(@NonNull View rootView) {
     // Children are looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
       id = R.id.vote_select_img_group;
-      ImageView voteSelectImgGroup = (ImageView) d_2.a(rootView, id);
+      ImageView voteSelectImgGroup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voteSelectImgGroup == null) {
         break missingId;
       }
 
       id = R.id.vote_select_img_icon;
-      ImageView voteSelectImgIcon = (ImageView) d_2.a(rootView, id);
+      ImageView voteSelectImgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voteSelectImgIcon == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class NewHomeItemVoteSelectBinding implements c_2 {
       id = R.id.vote_select_ll_result;
       // voteSelectLlResult must be a LinearLayout in the layout, or this cast throws
       // ClassCastException.
-      LinearLayout voteSelectLlResult = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout voteSelectLlResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (voteSelectLlResult == null) {
         break missingId;
       }
 
       id = R.id.vote_select_tv_count;
-      TextView voteSelectTvCount = (TextView) d_2.a(rootView, id);
+      TextView voteSelectTvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voteSelectTvCount == null) {
         break missingId;
       }
 
       id = R.id.vote_select_tv_subtitle;
-      TextView voteSelectTvSubtitle = (TextView) d_2.a(rootView, id);
+      TextView voteSelectTvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voteSelectTvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.vote_select_tv_title;
-      TextView voteSelectTvTitle = (TextView) d_2.a(rootView, id);
+      TextView voteSelectTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voteSelectTvTitle == null) {
         break missingId;
       }

@@ -8,49 +8,49 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the newest-food item; content and the private root are the same ConstraintLayout.
  */
-public final class NewestFoodItemBinding implements c_2 {
-  @l0_2
+public final class NewestFoodItemBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout content;
 
-  @l0_2
+  @NonNull
   public final TextView newestFoodItemImgContent;
 
-  @l0_2
+  @NonNull
   public final NiceImageView newestFoodItemImgFoodPic;
 
-  @l0_2
+  @NonNull
   public final ImageView newestFoodItemImgLive;
 
-  @l0_2
+  @NonNull
   public final TextView newestFoodItemImgTitle;
 
-  @l0_2
+  @NonNull
   public final TextView newestFoodItemTvLabel1;
 
-  @l0_2
+  @NonNull
   public final TextView newestFoodItemTvLabel2;
 
-  @l0_2
+  @NonNull
   public final TextView newestFoodItemTvLabel3;
 
-  private NewestFoodItemBinding(@l0_2 ConstraintLayout rootView,
-      @l0_2 ConstraintLayout content, @l0_2 TextView newestFoodItemImgContent,
-      @l0_2 NiceImageView newestFoodItemImgFoodPic, @l0_2 ImageView newestFoodItemImgLive,
-      @l0_2 TextView newestFoodItemImgTitle, @l0_2 TextView newestFoodItemTvLabel1,
-      @l0_2 TextView newestFoodItemTvLabel2, @l0_2 TextView newestFoodItemTvLabel3) {
+  private NewestFoodItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout content, @NonNull TextView newestFoodItemImgContent,
+      @NonNull NiceImageView newestFoodItemImgFoodPic, @NonNull ImageView newestFoodItemImgLive,
+      @NonNull TextView newestFoodItemImgTitle, @NonNull TextView newestFoodItemTvLabel1,
+      @NonNull TextView newestFoodItemTvLabel2, @NonNull TextView newestFoodItemTvLabel3) {
     this.rootView = rootView;
     this.content = content;
     this.newestFoodItemImgContent = newestFoodItemImgContent;
@@ -63,19 +63,19 @@ public final class NewestFoodItemBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static NewestFoodItemBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NewestFoodItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static NewestFoodItemBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewestFoodItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so attachToParent decides adding; with it true the parent must be
     // non-null or addView throws.
     View root = inflater.inflate(R.layout.new_home_item_newest_food_item, parent, false);
@@ -85,8 +85,8 @@ public final class NewestFoodItemBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static NewestFoodItemBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static NewestFoodItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported below.
     int id;
     // Leaves the block on the first null lookup with id set to that view's ID for the error below.
@@ -96,7 +96,7 @@ public final class NewestFoodItemBinding implements c_2 {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = R.id.newest_food_item_img_content;
-      TextView newestFoodItemImgContent = (TextView) d_2.a(rootView, id);
+      TextView newestFoodItemImgContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newestFoodItemImgContent == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class NewestFoodItemBinding implements c_2 {
       // The ID's mixed-case name must match the layout exactly, since resource IDs are
       // case-sensitive.
       id = R.id.newest_food_item_img_foodPic;
-      NiceImageView newestFoodItemImgFoodPic = (NiceImageView) d_2.a(rootView, id);
+      NiceImageView newestFoodItemImgFoodPic = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (newestFoodItemImgFoodPic == null) {
         break missingId;
       }
 
       id = R.id.newest_food_item_img_live;
-      ImageView newestFoodItemImgLive = (ImageView) d_2.a(rootView, id);
+      ImageView newestFoodItemImgLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newestFoodItemImgLive == null) {
         break missingId;
       }
 
       id = R.id.newest_food_item_img_title;
-      TextView newestFoodItemImgTitle = (TextView) d_2.a(rootView, id);
+      TextView newestFoodItemImgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newestFoodItemImgTitle == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class NewestFoodItemBinding implements c_2 {
       // The three labels are looked up in order 1, 2, 3; if several are missing only the first is
       // named.
       id = R.id.newest_food_item_tv_label1;
-      TextView newestFoodItemTvLabel1 = (TextView) d_2.a(rootView, id);
+      TextView newestFoodItemTvLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newestFoodItemTvLabel1 == null) {
         break missingId;
       }
 
       id = R.id.newest_food_item_tv_label2;
-      TextView newestFoodItemTvLabel2 = (TextView) d_2.a(rootView, id);
+      TextView newestFoodItemTvLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newestFoodItemTvLabel2 == null) {
         break missingId;
       }
 
       id = R.id.newest_food_item_tv_label3;
-      TextView newestFoodItemTvLabel3 = (TextView) d_2.a(rootView, id);
+      TextView newestFoodItemTvLabel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newestFoodItemTvLabel3 == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
@@ -96,7 +96,7 @@ public final class NewscollType1Binding implements ViewBinding {
 
   @NonNull
   public static NewscollType1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the code below; a true flag needs a non-null parent.
     View root = inflater.inflate(R.layout.newscoll_type1, parent, false);
     if (attachToParent) {

@@ -7,40 +7,40 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.notify_notice_layout2; the root must be a LinearLayout or the cast in bind throws
  * ClassCastException.
  */
-public final class NotifyNoticeLayout2Binding implements c_2 {
-    @l0_2
+public final class NotifyNoticeLayout2Binding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @l0_2
+    @NonNull
     public final NiceImageView bgImg;
 
-    @l0_2
+    @NonNull
     public final RelativeLayout bgLayout;
 
-    @l0_2
+    @NonNull
     public final TextView btSkip;
 
-    @l0_2
+    @NonNull
     public final TextView btYes;
 
-    @l0_2
+    @NonNull
     public final TextView tvNoticeMessage;
 
-    @l0_2
+    @NonNull
     public final TextView tvNoticeTop;
 
-    private NotifyNoticeLayout2Binding(@l0_2 LinearLayout rootView, @l0_2 NiceImageView bgImg, @l0_2 RelativeLayout bgLayout, @l0_2 TextView btSkip, @l0_2 TextView btYes, @l0_2 TextView tvNoticeMessage, @l0_2 TextView tvNoticeTop) {
+    private NotifyNoticeLayout2Binding(@NonNull LinearLayout rootView, @NonNull NiceImageView bgImg, @NonNull RelativeLayout bgLayout, @NonNull TextView btSkip, @NonNull TextView btYes, @NonNull TextView tvNoticeMessage, @NonNull TextView tvNoticeTop) {
         this.rootView = rootView;
 
         this.bgImg = bgImg;
@@ -58,18 +58,18 @@ public final class NotifyNoticeLayout2Binding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static NotifyNoticeLayout2Binding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static NotifyNoticeLayout2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static NotifyNoticeLayout2Binding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static NotifyNoticeLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params; adding the view is left to the flag below.
         View root = inflater.inflate(R.layout.notify_notice_layout2, parent, false);
         if (attachToParent) {
@@ -79,45 +79,45 @@ public final class NotifyNoticeLayout2Binding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static NotifyNoticeLayout2Binding bind(@l0_2 View rootView) {
+    @NonNull
+    public static NotifyNoticeLayout2Binding bind(@NonNull View rootView) {
         // A missing child view breaks out with its id for the error below.
         int id;
         // id always holds the view being sought, so the error after the block names exactly the
         // first missing view.
         missingId: {
             id = R.id.bg_img;
-            NiceImageView bgImg = (NiceImageView) d_2.a(rootView, id);
+            NiceImageView bgImg = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgImg == null) {
                 break missingId;
             }
 
             id = R.id.bg_layout;
-            RelativeLayout bgLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout bgLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bgLayout == null) {
                 break missingId;
             }
 
             id = R.id.bt_skip;
-            TextView btSkip = (TextView) d_2.a(rootView, id);
+            TextView btSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btSkip == null) {
                 break missingId;
             }
 
             id = R.id.bt_yes;
-            TextView btYes = (TextView) d_2.a(rootView, id);
+            TextView btYes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btYes == null) {
                 break missingId;
             }
 
             id = R.id.tv_notice_message;
-            TextView tvNoticeMessage = (TextView) d_2.a(rootView, id);
+            TextView tvNoticeMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoticeMessage == null) {
                 break missingId;
             }
 
             id = R.id.tv_notice_top;
-            TextView tvNoticeTop = (TextView) d_2.a(rootView, id);
+            TextView tvNoticeTop = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoticeTop == null) {
                 break missingId;
             }

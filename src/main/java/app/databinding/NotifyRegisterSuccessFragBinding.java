@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.NonNull;
-import b.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds notify_register_success_frag; contentLayout refers to the root view itself.
@@ -57,7 +57,7 @@ public final class NotifyRegisterSuccessFragBinding implements ViewBinding {
 
     @NonNull
     public static NotifyRegisterSuccessFragBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; with attachToParent true a null parent throws.
         View root = inflater.inflate(R.layout.notify_register_success_frag, parent, false);
         if (attachToParent) {

@@ -7,49 +7,49 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of notify_unfinish_profile_frag; bind fails if any required view is missing, so
  * every public field is set on a built instance.
  */
-public final class NotifyUnfinishProfileBinding implements c_2 {
-  @l0_2
+public final class NotifyUnfinishProfileBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final TextView btnCompleteProfile;
 
-  @l0_2
+  @NonNull
   public final ImageView closeButton;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout profileLayout;
 
-  @l0_2
+  @NonNull
   public final TextView tvFirst;
 
-  @l0_2
+  @NonNull
   public final TextView tvSecond;
 
-  @l0_2
+  @NonNull
   public final TextView tvThird;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout rootContainer;
 
-  @l0_2
+  @NonNull
   public final ImageView iconView;
 
-  private NotifyUnfinishProfileBinding(@l0_2 RelativeLayout rootView,
-      @l0_2 TextView btnCompleteProfile, @l0_2 ImageView iconView,
-      @l0_2 ImageView closeButton, @l0_2 RelativeLayout profileLayout,
-      @l0_2 TextView tvFirst, @l0_2 TextView tvSecond, @l0_2 TextView tvThird,
-      @l0_2 RelativeLayout rootContainer) {
+  private NotifyUnfinishProfileBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView btnCompleteProfile, @NonNull ImageView iconView,
+      @NonNull ImageView closeButton, @NonNull RelativeLayout profileLayout,
+      @NonNull TextView tvFirst, @NonNull TextView tvSecond, @NonNull TextView tvThird,
+      @NonNull RelativeLayout rootContainer) {
     this.rootView = rootView;
     this.btnCompleteProfile = btnCompleteProfile;
     this.iconView = iconView;
@@ -62,19 +62,19 @@ public final class NotifyUnfinishProfileBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static NotifyUnfinishProfileBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NotifyUnfinishProfileBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static NotifyUnfinishProfileBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NotifyUnfinishProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view by hand, so the parent's layout params
     // still apply; a null parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.notify_unfinish_profile_frag, parent, false);
@@ -84,50 +84,50 @@ public final class NotifyUnfinishProfileBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static NotifyUnfinishProfileBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static NotifyUnfinishProfileBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup records its id before the null check, so the exception below names the first
     // view that was not found.
     missingId: {
       id = R.id.btn_complete_profile;
-      TextView btnCompleteProfile = (TextView) d_2.a(rootView, id);
+      TextView btnCompleteProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCompleteProfile == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iconView = (ImageView) d_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.pop_unfinish_close;
-      ImageView closeButton = (ImageView) d_2.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.pop_unfinish_profile_ll;
-      RelativeLayout profileLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout profileLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tvFirst = (TextView) d_2.a(rootView, id);
+      TextView tvFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tvSecond = (TextView) d_2.a(rootView, id);
+      TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tvThird = (TextView) d_2.a(rootView, id);
+      TextView tvThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
       }

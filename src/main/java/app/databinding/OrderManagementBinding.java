@@ -72,7 +72,7 @@ public final class OrderManagementBinding implements ViewBinding {
     // name the missing view.
     missingId: {
       id = R.id.head_view;
-      View headView = ViewBindings.findChildView(rootView, id);
+      View headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class OrderManagementBinding implements ViewBinding {
       HeadViewBinding binding_headView = HeadViewBinding.bind(headView);
 
       id = R.id.mi_order;
-      MagicIndicator indicator = ViewBindings.findChildView(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager viewPager = ViewBindings.findChildView(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.luck.picture.lib.photoview.PhotoView;
 
@@ -22,36 +22,36 @@ import com.luck.picture.lib.photoview.PhotoView;
  * Holds the views of the person head layout, all looked up once in bind and never null after
  * construction.
  */
-public final class PersonHeadBinding implements c_2 {
-  @l0_2
+public final class PersonHeadBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout container;
 
-  @l0_2
+  @NonNull
   public final ImageView ivCircleGoback;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llBtns;
 
-  @l0_2
+  @NonNull
   public final ProgressBar progressCareer;
 
-  @l0_2
+  @NonNull
   public final PhotoView pvHead;
 
-  @l0_2
+  @NonNull
   public final TextView tvChangeHeader;
 
-  @l0_2
+  @NonNull
   public final TextView tvChangePendant;
 
-  private PersonHeadBinding(@l0_2 ConstraintLayout rootView,
-      @l0_2 ConstraintLayout container, @l0_2 ImageView ivCircleGoback,
-      @l0_2 LinearLayout llBtns, @l0_2 ProgressBar progressCareer,
-      @l0_2 PhotoView pvHead, @l0_2 TextView tvChangeHeader,
-      @l0_2 TextView tvChangePendant) {
+  private PersonHeadBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull ImageView ivCircleGoback,
+      @NonNull LinearLayout llBtns, @NonNull ProgressBar progressCareer,
+      @NonNull PhotoView pvHead, @NonNull TextView tvChangeHeader,
+      @NonNull TextView tvChangePendant) {
     this.rootView = rootView;
     this.container = container;
     this.ivCircleGoback = ivCircleGoback;
@@ -63,19 +63,19 @@ public final class PersonHeadBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static PersonHeadBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PersonHeadBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static PersonHeadBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PersonHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand so the root passed to bind is the layout's own
     // top view; a true flag needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_person_head, parent, false);
@@ -89,8 +89,8 @@ public final class PersonHeadBinding implements c_2 {
    * The root must be a ConstraintLayout, since it is cast both for the container field and for the
    * root.
    */
-  @l0_2
-  public static PersonHeadBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static PersonHeadBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
@@ -98,37 +98,37 @@ public final class PersonHeadBinding implements c_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.iv_circle_goback;
-      ImageView ivCircleGoback = d_2.a(rootView, id);
+      ImageView ivCircleGoback = ViewBindings.findChildViewById(rootView, id);
       if (ivCircleGoback == null) {
         break missingId;
       }
 
       id = R.id.ll_btns;
-      LinearLayout llBtns = d_2.a(rootView, id);
+      LinearLayout llBtns = ViewBindings.findChildViewById(rootView, id);
       if (llBtns == null) {
         break missingId;
       }
 
       id = R.id.progress_career;
-      ProgressBar progressCareer = d_2.a(rootView, id);
+      ProgressBar progressCareer = ViewBindings.findChildViewById(rootView, id);
       if (progressCareer == null) {
         break missingId;
       }
 
       id = R.id.pv_head;
-      PhotoView pvHead = d_2.a(rootView, id);
+      PhotoView pvHead = ViewBindings.findChildViewById(rootView, id);
       if (pvHead == null) {
         break missingId;
       }
 
       id = R.id.tv_change_header;
-      TextView tvChangeHeader = d_2.a(rootView, id);
+      TextView tvChangeHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_change_pendant;
-      TextView tvChangePendant = d_2.a(rootView, id);
+      TextView tvChangePendant = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePendant == null) {
         break missingId;
       }

@@ -10,55 +10,55 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_photo_pick; every one of the ten child views must be present, otherwise
  * bind throws.
  */
-public final class PhotoPickBinding implements c_2 {
-  @l0_2
+public final class PhotoPickBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final RecyclerView gridView;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout photoPick;
 
-  @l0_2
+  @NonNull
   public final ImageView backButton;
 
-  @l0_2
+  @NonNull
   public final TextView backTitle;
 
-  @l0_2
+  @NonNull
   public final TextView commitButton;
 
-  @l0_2
+  @NonNull
   public final ImageView downButton;
 
-  @l0_2
+  @NonNull
   public final TextView titleText;
 
-  @l0_2
+  @NonNull
   public final TextView toAlbumText;
 
-  @l0_2
+  @NonNull
   public final TextView confirmText;
 
-  @l0_2
+  @NonNull
   public final TextView confirmText0;
 
-  private PhotoPickBinding(@l0_2 LinearLayout rootView, @l0_2 RecyclerView gridView,
-      @l0_2 RelativeLayout photoPick, @l0_2 ImageView backButton, @l0_2 TextView backTitle,
-      @l0_2 TextView commitButton, @l0_2 ImageView downButton, @l0_2 TextView titleText,
-      @l0_2 TextView toAlbumText, @l0_2 TextView confirmText,
-      @l0_2 TextView confirmText0) {
+  private PhotoPickBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView gridView,
+      @NonNull RelativeLayout photoPick, @NonNull ImageView backButton, @NonNull TextView backTitle,
+      @NonNull TextView commitButton, @NonNull ImageView downButton, @NonNull TextView titleText,
+      @NonNull TextView toAlbumText, @NonNull TextView confirmText,
+      @NonNull TextView confirmText0) {
     this.rootView = rootView;
     this.gridView = gridView;
     this.photoPick = photoPick;
@@ -73,19 +73,19 @@ public final class PhotoPickBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static PhotoPickBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PhotoPickBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static PhotoPickBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PhotoPickBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; the root is added by hand only when attachToParent is
     // true, and in that case parent must not be null.
     View root = inflater.inflate(R.layout.activity_photo_pick, parent, false);
@@ -95,69 +95,69 @@ public final class PhotoPickBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static PhotoPickBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static PhotoPickBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order and stop at the first gap. Because id is set before each
     // lookup, the exception names only that first missing view, even if later views are also
     // missing.
     missingId: {
       id = R.id.mp_galley_gridView;
-      RecyclerView gridView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView gridView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.photo_pick;
-      RelativeLayout photoPick = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout photoPick = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoPick == null) {
         break missingId;
       }
 
       id = R.id.pic_head_view_back;
-      ImageView backButton = (ImageView) d_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.pic_head_view_back_t;
-      TextView backTitle = (TextView) d_2.a(rootView, id);
+      TextView backTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backTitle == null) {
         break missingId;
       }
 
       id = R.id.pic_head_view_commit;
-      TextView commitButton = (TextView) d_2.a(rootView, id);
+      TextView commitButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commitButton == null) {
         break missingId;
       }
 
       id = R.id.pic_head_view_down;
-      ImageView downButton = (ImageView) d_2.a(rootView, id);
+      ImageView downButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downButton == null) {
         break missingId;
       }
 
       id = R.id.pic_head_view_title;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_to_album;
-      TextView toAlbumText = (TextView) d_2.a(rootView, id);
+      TextView toAlbumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toAlbumText == null) {
         break missingId;
       }
 
       id = R.id.tv_to_confirm;
-      TextView confirmText = (TextView) d_2.a(rootView, id);
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.tv_to_confirm0;
-      TextView confirmText0 = (TextView) d_2.a(rootView, id);
+      TextView confirmText0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText0 == null) {
         break missingId;
       }

@@ -8,49 +8,49 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and children of pop_notify_four; popupNotifyFour is the root itself, not a
  * separate child.
  */
-public final class PopNotifyFourBinding implements c_2 {
-  @l0_2
+public final class PopNotifyFourBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ImageView popNotifyDelete;
 
-  @l0_2
+  @NonNull
   public final TextView popNotifyFourContent;
 
-  @l0_2
+  @NonNull
   public final TextView popNotifyFourGet;
 
-  @l0_2
+  @NonNull
   public final LinearLayout popNotifyFourLl;
 
-  @l0_2
+  @NonNull
   public final TextView popNotifyFourTip;
 
-  @l0_2
+  @NonNull
   public final TextView popNotifyFourTitle;
 
   /**
    * Same object as rootView, exposed under a second name.
    */
-  @l0_2
+  @NonNull
   public final RelativeLayout popupNotifyFour;
 
-  private PopNotifyFourBinding(@l0_2 RelativeLayout rootView,
-      @l0_2 ImageView popNotifyDelete, @l0_2 TextView popNotifyFourContent,
-      @l0_2 TextView popNotifyFourGet, @l0_2 LinearLayout popNotifyFourLl,
-      @l0_2 TextView popNotifyFourTip, @l0_2 TextView popNotifyFourTitle,
-      @l0_2 RelativeLayout popupNotifyFour) {
+  private PopNotifyFourBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView popNotifyDelete, @NonNull TextView popNotifyFourContent,
+      @NonNull TextView popNotifyFourGet, @NonNull LinearLayout popNotifyFourLl,
+      @NonNull TextView popNotifyFourTip, @NonNull TextView popNotifyFourTitle,
+      @NonNull RelativeLayout popupNotifyFour) {
     this.rootView = rootView;
     this.popNotifyDelete = popNotifyDelete;
     this.popNotifyFourContent = popNotifyFourContent;
@@ -62,19 +62,19 @@ public final class PopNotifyFourBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static PopNotifyFourBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopNotifyFourBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static PopNotifyFourBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopNotifyFourBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so a null parent with attachToParent true fails at
     // addView.
     View root = inflater.inflate(R.layout.pop_notify_four, parent, false);
@@ -87,43 +87,43 @@ public final class PopNotifyFourBinding implements c_2 {
   /**
    * Six children are required; the root must also be a RelativeLayout for both casts below.
    */
-  @l0_2
-  public static PopNotifyFourBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static PopNotifyFourBinding bind(@NonNull View rootView) {
     // Children are looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
       id = R.id.pop_notify_delete;
-      ImageView popNotifyDelete = (ImageView) d_2.a(rootView, id);
+      ImageView popNotifyDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (popNotifyDelete == null) {
         break missingId;
       }
 
       id = R.id.pop_notify_four_content;
-      TextView popNotifyFourContent = (TextView) d_2.a(rootView, id);
+      TextView popNotifyFourContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popNotifyFourContent == null) {
         break missingId;
       }
 
       id = R.id.pop_notify_four_get;
-      TextView popNotifyFourGet = (TextView) d_2.a(rootView, id);
+      TextView popNotifyFourGet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popNotifyFourGet == null) {
         break missingId;
       }
 
       id = R.id.pop_notify_four_ll;
-      LinearLayout popNotifyFourLl = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout popNotifyFourLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (popNotifyFourLl == null) {
         break missingId;
       }
 
       id = R.id.pop_notify_four_tip;
-      TextView popNotifyFourTip = (TextView) d_2.a(rootView, id);
+      TextView popNotifyFourTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popNotifyFourTip == null) {
         break missingId;
       }
 
       id = R.id.pop_notify_four_title;
-      TextView popNotifyFourTitle = (TextView) d_2.a(rootView, id);
+      TextView popNotifyFourTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popNotifyFourTitle == null) {
         break missingId;
       }

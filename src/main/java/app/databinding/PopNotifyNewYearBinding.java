@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
@@ -61,7 +61,7 @@ public final class PopNotifyNewYearBinding implements ViewBinding {
 
   @NonNull
   public static PopNotifyNewYearBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; the view is added below only when attachToParent
     // is true, and then a null parent throws.
     View root = inflater.inflate(R.layout.pop_notify_new_year, parent, false);

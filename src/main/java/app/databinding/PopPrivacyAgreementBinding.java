@@ -8,50 +8,50 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.pop_privacy_agreement with ten required children under a ConstraintLayout root.
  */
-public final class PopPrivacyAgreementBinding implements c_2 {
-    @l0_2
+public final class PopPrivacyAgreementBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @l0_2
+    @NonNull
     public final NestedScrollView halfheightSv;
 
-    @l0_2
+    @NonNull
     public final TextView privateCancel;
 
-    @l0_2
+    @NonNull
     public final TextView privateClick;
 
-    @l0_2
+    @NonNull
     public final TextView privateContent1;
 
-    @l0_2
+    @NonNull
     public final TextView privateContent2;
 
-    @l0_2
+    @NonNull
     public final TextView privateContent3;
 
-    @l0_2
+    @NonNull
     public final TextView privateContent4;
 
-    @l0_2
+    @NonNull
     public final TextView privateContent5;
 
-    @l0_2
+    @NonNull
     public final TextView privateOk;
 
-    @l0_2
+    @NonNull
     public final TextView privateSubTitle;
 
-    private PopPrivacyAgreementBinding(@l0_2 ConstraintLayout rootView, @l0_2 NestedScrollView halfheightSv, @l0_2 TextView privateCancel, @l0_2 TextView privateClick, @l0_2 TextView privateContent1, @l0_2 TextView privateContent2, @l0_2 TextView privateContent3, @l0_2 TextView privateContent4, @l0_2 TextView privateContent5, @l0_2 TextView privateOk, @l0_2 TextView privateSubTitle) {
+    private PopPrivacyAgreementBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView halfheightSv, @NonNull TextView privateCancel, @NonNull TextView privateClick, @NonNull TextView privateContent1, @NonNull TextView privateContent2, @NonNull TextView privateContent3, @NonNull TextView privateContent4, @NonNull TextView privateContent5, @NonNull TextView privateOk, @NonNull TextView privateSubTitle) {
         this.rootView = rootView;
 
         this.halfheightSv = halfheightSv;
@@ -77,18 +77,18 @@ public final class PopPrivacyAgreementBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static PopPrivacyAgreementBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static PopPrivacyAgreementBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static PopPrivacyAgreementBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PopPrivacyAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false and adding by hand gives the same result as attaching
         // directly, and bind always sees the inflated root.
         View root = inflater.inflate(R.layout.pop_privacy_agreement, parent, false);
@@ -99,27 +99,27 @@ public final class PopPrivacyAgreementBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static PopPrivacyAgreementBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static PopPrivacyAgreementBinding bind(@NonNull View rootView) {
         // A missing child view breaks out with its id for the error below.
         int id;
         // The labelled block stands in for an early return: any null lookup jumps past the
         // constructor call to the error, carrying the last id set.
         missingId: {
             id = R.id.halfheight_sv;
-            NestedScrollView halfheightSv = (NestedScrollView) d_2.a(rootView, id);
+            NestedScrollView halfheightSv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (halfheightSv == null) {
                 break missingId;
             }
 
             id = R.id.private_cancel;
-            TextView privateCancel = (TextView) d_2.a(rootView, id);
+            TextView privateCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privateCancel == null) {
                 break missingId;
             }
 
             id = R.id.private_click;
-            TextView privateClick = (TextView) d_2.a(rootView, id);
+            TextView privateClick = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privateClick == null) {
                 break missingId;
             }
@@ -127,43 +127,43 @@ public final class PopPrivacyAgreementBinding implements c_2 {
             // The five content views are looked up one by one; if any is dropped from the layout,
             // the whole bind fails, not just that field.
             id = R.id.private_content1;
-            TextView privateContent1 = (TextView) d_2.a(rootView, id);
+            TextView privateContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privateContent1 == null) {
                 break missingId;
             }
 
             id = R.id.private_content2;
-            TextView privateContent2 = (TextView) d_2.a(rootView, id);
+            TextView privateContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privateContent2 == null) {
                 break missingId;
             }
 
             id = R.id.private_content3;
-            TextView privateContent3 = (TextView) d_2.a(rootView, id);
+            TextView privateContent3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privateContent3 == null) {
                 break missingId;
             }
 
             id = R.id.private_content4;
-            TextView privateContent4 = (TextView) d_2.a(rootView, id);
+            TextView privateContent4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privateContent4 == null) {
                 break missingId;
             }
 
             id = R.id.private_content5;
-            TextView privateContent5 = (TextView) d_2.a(rootView, id);
+            TextView privateContent5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privateContent5 == null) {
                 break missingId;
             }
 
             id = R.id.private_ok;
-            TextView privateOk = (TextView) d_2.a(rootView, id);
+            TextView privateOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privateOk == null) {
                 break missingId;
             }
 
             id = R.id.private_sub_title;
-            TextView privateSubTitle = (TextView) d_2.a(rootView, id);
+            TextView privateSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privateSubTitle == null) {
                 break missingId;
             }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.NonNull;
-import b.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds popup_head_notice_view with one button container and two text views.
@@ -51,7 +51,7 @@ public final class PopupHeadNoticeViewBinding implements ViewBinding {
 
     @NonNull
     public static PopupHeadNoticeViewBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attaching below needs a non-null parent.
         View root = inflater.inflate(R.layout.popup_head_notice_view, parent, false);
         if (attachToParent) {

@@ -8,45 +8,45 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popupwindow_user_share_bottom; an instance exists only once every listed view
  * has been found.
  */
-public final class PopupwindowUserShareBottomBinding implements c_2 {
-  @l0_2
+public final class PopupwindowUserShareBottomBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final RecyclerView rlvSharePlatforms;
 
-  @l0_2
+  @NonNull
   public final TextView tvBlock;
 
-  @l0_2
+  @NonNull
   public final TextView tvCancel;
 
-  @l0_2
+  @NonNull
   public final TextView tvReport;
 
-  @l0_2
+  @NonNull
   public final View viewOne;
 
-  @l0_2
+  @NonNull
   public final View viewTwo;
 
-  @l0_2
+  @NonNull
   public final View viewThree;
 
-  private PopupwindowUserShareBottomBinding(@l0_2 LinearLayout rootView,
-      @l0_2 RecyclerView rlvSharePlatforms, @l0_2 TextView tvBlock,
-      @l0_2 TextView tvCancel, @l0_2 TextView tvReport, @l0_2 View viewOne,
-      @l0_2 View viewTwo, @l0_2 View viewThree) {
+  private PopupwindowUserShareBottomBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rlvSharePlatforms, @NonNull TextView tvBlock,
+      @NonNull TextView tvCancel, @NonNull TextView tvReport, @NonNull View viewOne,
+      @NonNull View viewTwo, @NonNull View viewThree) {
     this.rootView = rootView;
     this.rlvSharePlatforms = rlvSharePlatforms;
     this.tvBlock = tvBlock;
@@ -58,19 +58,19 @@ public final class PopupwindowUserShareBottomBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static PopupwindowUserShareBottomBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopupwindowUserShareBottomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static PopupwindowUserShareBottomBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopupwindowUserShareBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params but is not attached here; attaching is done below only
     // when asked, and needs a non-null parent.
     View root = inflater.inflate(R.layout.popupwindow_user_share_bottom, parent, false);
@@ -80,32 +80,32 @@ public final class PopupwindowUserShareBottomBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static PopupwindowUserShareBottomBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static PopupwindowUserShareBottomBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order and stop at the first missing view, so only that one id is
     // reported.
     missingId: {
       id = R.id.rlv_share_platforms;
-      RecyclerView rlvSharePlatforms = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rlvSharePlatforms = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvSharePlatforms == null) {
         break missingId;
       }
 
       id = R.id.tv_block;
-      TextView tvBlock = (TextView) d_2.a(rootView, id);
+      TextView tvBlock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlock == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) d_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_report;
-      TextView tvReport = (TextView) d_2.a(rootView, id);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class PopupwindowUserShareBottomBinding implements c_2 {
       id = R.id.view;
       // These three are looked up as plain View with no cast, so any widget type under these ids
       // is accepted.
-      View viewOne = d_2.a(rootView, id);
+      View viewOne = ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View viewTwo = d_2.a(rootView, id);
+      View viewTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View viewThree = d_2.a(rootView, id);
+      View viewThree = ViewBindings.findChildViewById(rootView, id);
       if (viewThree == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.com.brirovan.R;
 
-import com.android.album2yc.view.HackyViewPager;
+import com.android.albumlcc.view.HackyViewPager;
 
 /**
  * Holds the views of the activity_photo_preview layout; the class name does not follow the layout

@@ -8,58 +8,58 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.CustomCircleProgressBar;
 
 import com.android.albumlcc.view.SquareRelativeLayout;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_product; the root itself is a SquareRelativeLayout and is also
  * exposed as container.
  */
-public final class ProductItemBinding implements c_2 {
-    @l0_2
+public final class ProductItemBinding implements ViewBinding {
+    @NonNull
     private final SquareRelativeLayout rootLayout;
 
-    @l0_2
+    @NonNull
     public final CustomCircleProgressBar progressBar;
 
-    @l0_2
+    @NonNull
     public final LinearLayout drawLayout;
 
-    @l0_2
+    @NonNull
     public final TextView countText;
 
-    @l0_2
+    @NonNull
     public final FrameLayout processFrame;
 
-    @l0_2
+    @NonNull
     public final ImageView backgroundImage;
 
-    @l0_2
+    @NonNull
     public final ImageView completeIcon;
 
-    @l0_2
+    @NonNull
     public final ImageView videoIcon;
 
-    @l0_2
+    @NonNull
     public final TextView processMessage;
 
-    @l0_2
+    @NonNull
     public final SquareRelativeLayout container;
 
-    private ProductItemBinding(@l0_2 SquareRelativeLayout rootView,
-            @l0_2 CustomCircleProgressBar progressBar, @l0_2 LinearLayout drawLayout,
-            @l0_2 TextView countText, @l0_2 FrameLayout processFrame,
-            @l0_2 ImageView backgroundImage, @l0_2 ImageView completeIcon,
-            @l0_2 ImageView videoIcon, @l0_2 TextView processMessage,
-            @l0_2 SquareRelativeLayout container) {
+    private ProductItemBinding(@NonNull SquareRelativeLayout rootView,
+            @NonNull CustomCircleProgressBar progressBar, @NonNull LinearLayout drawLayout,
+            @NonNull TextView countText, @NonNull FrameLayout processFrame,
+            @NonNull ImageView backgroundImage, @NonNull ImageView completeIcon,
+            @NonNull ImageView videoIcon, @NonNull TextView processMessage,
+            @NonNull SquareRelativeLayout container) {
         this.rootLayout = rootView;
         this.progressBar = progressBar;
         this.drawLayout = drawLayout;
@@ -73,18 +73,18 @@ public final class ProductItemBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public SquareRelativeLayout getRoot() {
         return rootLayout;
     }
 
-    @l0_2
-    public static ProductItemBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ProductItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static ProductItemBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ProductItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false and adding afterwards keeps the parent's layout params on
         // root while letting bind receive the inflated root rather than the parent.
         View root = inflater.inflate(R.layout.item_product, parent, false);
@@ -96,57 +96,57 @@ public final class ProductItemBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static ProductItemBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static ProductItemBinding bind(@NonNull View rootView) {
         // The first required child that is missing is reported after the block.
         int id;
         // Each lookup sets id before checking, so a break leaves id naming the first child that
         // was not found.
         missingId: {
             id = R.id.product_customCircleProgressBar_process;
-            CustomCircleProgressBar progressBar = d_2.a(rootView, id);
+            CustomCircleProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.product_draw_ll;
-            LinearLayout drawLayout = d_2.a(rootView, id);
+            LinearLayout drawLayout = ViewBindings.findChildViewById(rootView, id);
             if (drawLayout == null) {
                 break missingId;
             }
 
             id = R.id.product_draw_tv_count;
-            TextView countText = d_2.a(rootView, id);
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = R.id.product_frame_process;
-            FrameLayout processFrame = d_2.a(rootView, id);
+            FrameLayout processFrame = ViewBindings.findChildViewById(rootView, id);
             if (processFrame == null) {
                 break missingId;
             }
 
             id = R.id.product_img_bg;
-            ImageView backgroundImage = d_2.a(rootView, id);
+            ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.product_img_complete_icon;
-            ImageView completeIcon = d_2.a(rootView, id);
+            ImageView completeIcon = ViewBindings.findChildViewById(rootView, id);
             if (completeIcon == null) {
                 break missingId;
             }
 
             id = R.id.product_img_video_icon;
-            ImageView videoIcon = d_2.a(rootView, id);
+            ImageView videoIcon = ViewBindings.findChildViewById(rootView, id);
             if (videoIcon == null) {
                 break missingId;
             }
 
             id = R.id.product_tv_process_msg;
-            TextView processMessage = d_2.a(rootView, id);
+            TextView processMessage = ViewBindings.findChildViewById(rootView, id);
             if (processMessage == null) {
                 break missingId;
             }

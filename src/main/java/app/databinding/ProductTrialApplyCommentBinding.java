@@ -12,84 +12,84 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout product_trial_detail_apply_comment_layout. The header is held as a nested
  * IncludeHeaderBinding rather than as a raw view.
  */
-public final class ProductTrialApplyCommentBinding implements c_2 {
-  @b.l0_2
+public final class ProductTrialApplyCommentBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView animation;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView commenReplay;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView detailText;
 
   /**
    * Typed as plain View, so the layout may use any view class for this id without a cast failure.
    */
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final View dynamicCommtentView;
 
   /**
    * A binding for the included header layout, built by bind from the view found under header_s.
    */
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final IncludeHeaderBinding headerS;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ImageView ivApproval;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ImageView ivCheckmark;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llComment;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llReviewComment;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final RecyclerView lvReviewComment;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView publishText;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout reTimeApproval;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView tvApprovalCount;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView tvComment;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final View viewBlank;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final View viewCommentBottom;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final View viewCommentBottomLong;
 
-  private ProductTrialApplyCommentBinding(@b.l0_2 RelativeLayout rootView,
-      @b.l0_2 TextView animation, @b.l0_2 TextView commenReplay,
-      @b.l0_2 TextView detailText, @b.l0_2 View dynamicCommtentView,
-      @b.l0_2 IncludeHeaderBinding headerS, @b.l0_2 ImageView ivApproval,
-      @b.l0_2 ImageView ivCheckmark, @b.l0_2 LinearLayout llComment,
-      @b.l0_2 LinearLayout llReviewComment, @b.l0_2 RecyclerView lvReviewComment,
-      @b.l0_2 TextView publishText, @b.l0_2 RelativeLayout reTimeApproval,
-      @b.l0_2 TextView tvApprovalCount, @b.l0_2 TextView tvComment,
-      @b.l0_2 View viewBlank, @b.l0_2 View viewCommentBottom,
-      @b.l0_2 View viewCommentBottomLong) {
+  private ProductTrialApplyCommentBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull TextView animation, @androidx.annotation.NonNull TextView commenReplay,
+      @androidx.annotation.NonNull TextView detailText, @androidx.annotation.NonNull View dynamicCommtentView,
+      @androidx.annotation.NonNull IncludeHeaderBinding headerS, @androidx.annotation.NonNull ImageView ivApproval,
+      @androidx.annotation.NonNull ImageView ivCheckmark, @androidx.annotation.NonNull LinearLayout llComment,
+      @androidx.annotation.NonNull LinearLayout llReviewComment, @androidx.annotation.NonNull RecyclerView lvReviewComment,
+      @androidx.annotation.NonNull TextView publishText, @androidx.annotation.NonNull RelativeLayout reTimeApproval,
+      @androidx.annotation.NonNull TextView tvApprovalCount, @androidx.annotation.NonNull TextView tvComment,
+      @androidx.annotation.NonNull View viewBlank, @androidx.annotation.NonNull View viewCommentBottom,
+      @androidx.annotation.NonNull View viewCommentBottomLong) {
     this.rootView = rootView;
     this.animation = animation;
     this.commenReplay = commenReplay;
@@ -111,19 +111,19 @@ public final class ProductTrialApplyCommentBinding implements c_2 {
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static ProductTrialApplyCommentBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ProductTrialApplyCommentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static ProductTrialApplyCommentBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ProductTrialApplyCommentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the view. Attaching happens below only when requested, so bind
     // always sees the layout root.
     View root = inflater.inflate(R.layout.product_trial_detail_apply_comment_layout, parent, false);
@@ -133,27 +133,27 @@ public final class ProductTrialApplyCommentBinding implements c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static ProductTrialApplyCommentBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ProductTrialApplyCommentBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported below.
     int id;
     // The first null lookup breaks out of this block. The throw below then names that id; later
     // ids are never checked.
     missingId: {
       id = R.id.animation;
-      TextView animation = (TextView) d_2.a(rootView, id);
+      TextView animation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
       id = R.id.commen_replay;
-      TextView commenReplay = (TextView) d_2.a(rootView, id);
+      TextView commenReplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commenReplay == null) {
         break missingId;
       }
 
       id = R.id.detail_text;
-      TextView detailText = (TextView) d_2.a(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class ProductTrialApplyCommentBinding implements c_2 {
       // No cast is applied here or for the other plain View fields, so only a missing id can fail
       // these lookups.
       id = R.id.dynamic_commtent_view;
-      View dynamicCommtentView = d_2.a(rootView, id);
+      View dynamicCommtentView = ViewBindings.findChildViewById(rootView, id);
       if (dynamicCommtentView == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class ProductTrialApplyCommentBinding implements c_2 {
       // The id of the include tag must match the root of the included layout at runtime. Otherwise
       // this lookup returns null and header_s is reported.
       id = R.id.header_s;
-      View headerS = d_2.a(rootView, id);
+      View headerS = ViewBindings.findChildViewById(rootView, id);
       if (headerS == null) {
         break missingId;
       }
@@ -178,74 +178,74 @@ public final class ProductTrialApplyCommentBinding implements c_2 {
       IncludeHeaderBinding binding_headerS = IncludeHeaderBinding.bind(headerS);
 
       id = R.id.iv_approval;
-      ImageView ivApproval = (ImageView) d_2.a(rootView, id);
+      ImageView ivApproval = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivApproval == null) {
         break missingId;
       }
 
       id = R.id.iv_checkmark;
-      ImageView ivCheckmark = (ImageView) d_2.a(rootView, id);
+      ImageView ivCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckmark == null) {
         break missingId;
       }
 
       id = R.id.ll_comment;
-      LinearLayout llComment = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
       id = R.id.ll_review_comment;
-      LinearLayout llReviewComment = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llReviewComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReviewComment == null) {
         break missingId;
       }
 
       // Named lv_ but typed as RecyclerView. Changing the XML to a ListView would fail this cast.
       id = R.id.lv_review_comment;
-      RecyclerView lvReviewComment = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView lvReviewComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvReviewComment == null) {
         break missingId;
       }
 
       id = R.id.publish_text;
-      TextView publishText = (TextView) d_2.a(rootView, id);
+      TextView publishText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publishText == null) {
         break missingId;
       }
 
       id = R.id.re_time_approval;
-      RelativeLayout reTimeApproval = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout reTimeApproval = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reTimeApproval == null) {
         break missingId;
       }
 
       id = R.id.tv_approval_count;
-      TextView tvApprovalCount = (TextView) d_2.a(rootView, id);
+      TextView tvApprovalCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApprovalCount == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) d_2.a(rootView, id);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.view_blank;
-      View viewBlank = d_2.a(rootView, id);
+      View viewBlank = ViewBindings.findChildViewById(rootView, id);
       if (viewBlank == null) {
         break missingId;
       }
 
       id = R.id.view_comment_bottom;
-      View viewCommentBottom = d_2.a(rootView, id);
+      View viewCommentBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewCommentBottom == null) {
         break missingId;
       }
 
       id = R.id.view_comment_bottom_long;
-      View viewCommentBottomLong = d_2.a(rootView, id);
+      View viewCommentBottomLong = ViewBindings.findChildViewById(rootView, id);
       if (viewCommentBottomLong == null) {
         break missingId;
       }

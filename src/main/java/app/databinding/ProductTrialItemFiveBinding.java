@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the product_trial_layout_item_five layout; every field is set once in bind
@@ -58,7 +58,7 @@ public final class ProductTrialItemFiveBinding implements ViewBinding {
 
   @NonNull
   public static ProductTrialItemFiveBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach always false, so the view is added at most once, by the explicit
     // addView below.
     View root = inflater.inflate(R.layout.product_trial_layout_item_five, parent, false);

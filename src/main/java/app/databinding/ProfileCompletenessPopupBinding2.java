@@ -7,46 +7,46 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profile completeness popup; the root must be a RelativeLayout.
  */
-public final class ProfileCompletenessPopupBinding2 implements c_2 {
-  @l0_2
+public final class ProfileCompletenessPopupBinding2 implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ImageView ivBlackTopArrow;
 
-  @l0_2
+  @NonNull
   public final LinearLayout layoutPopupItems;
 
-  private ProfileCompletenessPopupBinding2(@l0_2 RelativeLayout rootView,
-      @l0_2 ImageView ivBlackTopArrow, @l0_2 LinearLayout layoutPopupItems) {
+  private ProfileCompletenessPopupBinding2(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivBlackTopArrow, @NonNull LinearLayout layoutPopupItems) {
     this.rootView = rootView;
     this.ivBlackTopArrow = ivBlackTopArrow;
     this.layoutPopupItems = layoutPopupItems;
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static ProfileCompletenessPopupBinding2 inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ProfileCompletenessPopupBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ProfileCompletenessPopupBinding2 inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProfileCompletenessPopupBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; with attachToParent true the parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.layout_profile_completeness_popup, parent, false);
     if (attachToParent) {
@@ -55,21 +55,21 @@ public final class ProfileCompletenessPopupBinding2 implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ProfileCompletenessPopupBinding2 bind(@l0_2 View rootView) {
+  @NonNull
+  public static ProfileCompletenessPopupBinding2 bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported below.
     int id;
     // Exits on the first null lookup, leaving id set to that view; the arrow is checked before the
     // item container.
     missingId: {
       id = R.id.iv_black_top_arrow;
-      ImageView ivBlackTopArrow = (ImageView) d_2.a(rootView, id);
+      ImageView ivBlackTopArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlackTopArrow == null) {
         break missingId;
       }
 
       id = R.id.layout_popup_items;
-      LinearLayout layoutPopupItems = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout layoutPopupItems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPopupItems == null) {
         break missingId;
       }

@@ -6,45 +6,45 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and children of public_more_time; moreTimeLayout is the root, not a looked-up
  * child.
  */
-public final class PublicMoreTimeBinding implements c_2 {
-  @l0_2
+public final class PublicMoreTimeBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final TextView integralShow;
 
-  @l0_2
+  @NonNull
   public final View upload2PopCenterH;
 
-  @l0_2
+  @NonNull
   public final TextView upload2Succ;
 
   /**
    * Same object as rootView; both are set from the one cast root.
    */
-  @l0_2
+  @NonNull
   public final RelativeLayout moreTimeLayout;
 
-  @l0_2
+  @NonNull
   public final TextView upload3Cancle;
 
-  @l0_2
+  @NonNull
   public final TextView upload3Try;
 
-  private PublicMoreTimeBinding(@l0_2 RelativeLayout rootView,
-      @l0_2 TextView integralShow, @l0_2 View upload2PopCenterH,
-      @l0_2 TextView upload2Succ, @l0_2 RelativeLayout moreTimeLayout,
-      @l0_2 TextView upload3Cancle, @l0_2 TextView upload3Try) {
+  private PublicMoreTimeBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView integralShow, @NonNull View upload2PopCenterH,
+      @NonNull TextView upload2Succ, @NonNull RelativeLayout moreTimeLayout,
+      @NonNull TextView upload3Cancle, @NonNull TextView upload3Try) {
     this.rootView = rootView;
     this.integralShow = integralShow;
     this.upload2PopCenterH = upload2PopCenterH;
@@ -55,19 +55,19 @@ public final class PublicMoreTimeBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static PublicMoreTimeBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PublicMoreTimeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static PublicMoreTimeBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PublicMoreTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.public_more_time, parent, false);
     if (attachToParent) {
@@ -76,26 +76,26 @@ public final class PublicMoreTimeBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static PublicMoreTimeBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static PublicMoreTimeBinding bind(@NonNull View rootView) {
     // Children are looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
       id = R.id.integral_show;
-      TextView integralShow = (TextView) d_2.a(rootView, id);
+      TextView integralShow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (integralShow == null) {
         break missingId;
       }
 
       id = R.id.upload2_pop_center_h;
       // Kept as a plain View, so any view class under this id is accepted.
-      View upload2PopCenterH = d_2.a(rootView, id);
+      View upload2PopCenterH = ViewBindings.findChildViewById(rootView, id);
       if (upload2PopCenterH == null) {
         break missingId;
       }
 
       id = R.id.upload2_succ;
-      TextView upload2Succ = (TextView) d_2.a(rootView, id);
+      TextView upload2Succ = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upload2Succ == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class PublicMoreTimeBinding implements c_2 {
       RelativeLayout moreTimeLayout = (RelativeLayout) rootView;
 
       id = R.id.upload3_cancle;
-      TextView upload3Cancle = (TextView) d_2.a(rootView, id);
+      TextView upload3Cancle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upload3Cancle == null) {
         break missingId;
       }
 
       id = R.id.upload3_try;
-      TextView upload3Try = (TextView) d_2.a(rootView, id);
+      TextView upload3Try = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upload3Try == null) {
         break missingId;
       }

@@ -9,48 +9,48 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.recommend_hotel_item; layout and the root are the same ConstraintLayout object.
  */
-public final class RecommendHotelItemBinding implements c_2 {
-    @l0_2
+public final class RecommendHotelItemBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @l0_2
+    @NonNull
     public final ConstraintLayout layout;
 
-    @l0_2
+    @NonNull
     public final ImageView ivAuth;
 
-    @l0_2
+    @NonNull
     public final NiceImageView ivCenterUserAvatar;
 
-    @l0_2
+    @NonNull
     public final View recommendFoodViewBlack;
 
-    @l0_2
+    @NonNull
     public final TextView recommendHotelDetail;
 
-    @l0_2
+    @NonNull
     public final NiceImageView recommendHotelImg;
 
-    @l0_2
+    @NonNull
     public final TextView recommendHotelText;
 
-    @l0_2
+    @NonNull
     public final TextView recommendTvTitle;
 
-    @l0_2
+    @NonNull
     public final RelativeLayout rlCenterUserAvatar;
 
-    private RecommendHotelItemBinding(@l0_2 ConstraintLayout rootView, @l0_2 ConstraintLayout layout, @l0_2 ImageView ivAuth, @l0_2 NiceImageView ivCenterUserAvatar, @l0_2 View recommendFoodViewBlack, @l0_2 TextView recommendHotelDetail, @l0_2 NiceImageView recommendHotelImg, @l0_2 TextView recommendHotelText, @l0_2 TextView recommendTvTitle, @l0_2 RelativeLayout rlCenterUserAvatar) {
+    private RecommendHotelItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout, @NonNull ImageView ivAuth, @NonNull NiceImageView ivCenterUserAvatar, @NonNull View recommendFoodViewBlack, @NonNull TextView recommendHotelDetail, @NonNull NiceImageView recommendHotelImg, @NonNull TextView recommendHotelText, @NonNull TextView recommendTvTitle, @NonNull RelativeLayout rlCenterUserAvatar) {
         this.rootView = rootView;
 
         this.layout = layout;
@@ -74,18 +74,18 @@ public final class RecommendHotelItemBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static RecommendHotelItemBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RecommendHotelItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static RecommendHotelItemBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RecommendHotelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.recommend_hotel_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -93,8 +93,8 @@ public final class RecommendHotelItemBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static RecommendHotelItemBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static RecommendHotelItemBinding bind(@NonNull View rootView) {
         // A missing child view breaks out with its id for the error below.
         int id;
         missingId: {
@@ -103,26 +103,26 @@ public final class RecommendHotelItemBinding implements c_2 {
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = R.id.iv_auth;
-            ImageView ivAuth = (ImageView) d_2.a(rootView, id);
+            ImageView ivAuth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAuth == null) {
                 break missingId;
             }
 
             id = R.id.iv_center_user_avatar;
-            NiceImageView ivCenterUserAvatar = (NiceImageView) d_2.a(rootView, id);
+            NiceImageView ivCenterUserAvatar = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCenterUserAvatar == null) {
                 break missingId;
             }
 
             id = R.id.recommend_food_view_black;
             // Kept as a plain View with no cast, so the layout may use any view type for this id.
-            View recommendFoodViewBlack = d_2.a(rootView, id);
+            View recommendFoodViewBlack = ViewBindings.findChildViewById(rootView, id);
             if (recommendFoodViewBlack == null) {
                 break missingId;
             }
 
             id = R.id.recommend_hotel_detail;
-            TextView recommendHotelDetail = (TextView) d_2.a(rootView, id);
+            TextView recommendHotelDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recommendHotelDetail == null) {
                 break missingId;
             }
@@ -131,25 +131,25 @@ public final class RecommendHotelItemBinding implements c_2 {
             // ivCenterUserAvatar and recommendHotelImg share the type NiceImageView; changing
             // either in the layout makes its cast throw ClassCastException, not the missing-view
             // error.
-            NiceImageView recommendHotelImg = (NiceImageView) d_2.a(rootView, id);
+            NiceImageView recommendHotelImg = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
             if (recommendHotelImg == null) {
                 break missingId;
             }
 
             id = R.id.recommend_hotel_text;
-            TextView recommendHotelText = (TextView) d_2.a(rootView, id);
+            TextView recommendHotelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recommendHotelText == null) {
                 break missingId;
             }
 
             id = R.id.recommend_tv_title;
-            TextView recommendTvTitle = (TextView) d_2.a(rootView, id);
+            TextView recommendTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recommendTvTitle == null) {
                 break missingId;
             }
 
             id = R.id.rl_center_user_avatar;
-            RelativeLayout rlCenterUserAvatar = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout rlCenterUserAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlCenterUserAvatar == null) {
                 break missingId;
             }

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.NonNull;
-import b.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds refresh_head; headerLayout and the root are the same RelativeLayout.
@@ -61,7 +61,7 @@ public final class RefreshHeadBinding implements ViewBinding {
 
     @NonNull
     public static RefreshHeadBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that the parent's params apply, then added only on request.
         View root = inflater.inflate(R.layout.refresh_head, parent, false);
         if (attachToParent) {

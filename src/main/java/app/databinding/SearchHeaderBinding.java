@@ -9,29 +9,29 @@ import android.widget.TextView;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout search_header_view: a back icon, a back text and a title over a
  * RelativeLayout root.
  */
-public final class SearchHeaderBinding implements c_2 {
-  @b.l0_2
+public final class SearchHeaderBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ImageView headViewBack;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView headViewBackT;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView headViewTitle;
 
-  private SearchHeaderBinding(@b.l0_2 RelativeLayout rootView,
-      @b.l0_2 ImageView headViewBack, @b.l0_2 TextView headViewBackT,
-      @b.l0_2 TextView headViewTitle) {
+  private SearchHeaderBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull ImageView headViewBack, @androidx.annotation.NonNull TextView headViewBackT,
+      @androidx.annotation.NonNull TextView headViewTitle) {
     this.rootView = rootView;
     this.headViewBack = headViewBack;
     this.headViewBackT = headViewBackT;
@@ -39,19 +39,19 @@ public final class SearchHeaderBinding implements c_2 {
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static SearchHeaderBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SearchHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static SearchHeaderBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SearchHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and only added to parent when attachToParent is true. That
     // case needs a non-null parent.
     View root = inflater.inflate(R.layout.search_header_view, parent, false);
@@ -61,27 +61,27 @@ public final class SearchHeaderBinding implements c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static SearchHeaderBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SearchHeaderBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported below.
     int id;
     // The three header views are required. Whichever is found missing first, in the order back,
     // back text, title, is the one named in the error.
     missingId: {
       id = R.id.head_view_back;
-      ImageView headViewBack = (ImageView) d_2.a(rootView, id);
+      ImageView headViewBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headViewBack == null) {
         break missingId;
       }
 
       id = R.id.head_view_back_t;
-      TextView headViewBackT = (TextView) d_2.a(rootView, id);
+      TextView headViewBackT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headViewBackT == null) {
         break missingId;
       }
 
       id = R.id.head_view_title;
-      TextView headViewTitle = (TextView) d_2.a(rootView, id);
+      TextView headViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headViewTitle == null) {
         break missingId;
       }

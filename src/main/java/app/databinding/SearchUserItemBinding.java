@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of search_user_item_layout, including a nested binding for the included header.
@@ -49,7 +49,7 @@ public final class SearchUserItemBinding implements ViewBinding {
 
   @NonNull
   public static SearchUserItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; addView below does the attaching so it happens only once.
     View root = inflater.inflate(R.layout.search_user_item_layout, parent, false);
     if (attachToParent) {

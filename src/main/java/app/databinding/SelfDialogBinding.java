@@ -12,28 +12,28 @@ import cn.com.brirovan.R;
 /**
  * Binding for R.layout.view_self_dialog, whose root must be a RelativeLayout.
  */
-public final class SelfDialogBinding implements d0.c_2 {
-  @b.l0_2
+public final class SelfDialogBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView message;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final Button no;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final View view;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final Button yes;
 
-  private SelfDialogBinding(@b.l0_2 RelativeLayout rootView, @b.l0_2 TextView message,
-      @b.l0_2 Button no, @b.l0_2 TextView title, @b.l0_2 View view,
-      @b.l0_2 Button yes) {
+  private SelfDialogBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull TextView message,
+      @androidx.annotation.NonNull Button no, @androidx.annotation.NonNull TextView title, @androidx.annotation.NonNull View view,
+      @androidx.annotation.NonNull Button yes) {
     this.rootView = rootView;
     this.message = message;
     this.no = no;
@@ -43,19 +43,19 @@ public final class SelfDialogBinding implements d0.c_2 {
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static SelfDialogBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SelfDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static SelfDialogBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SelfDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so that bind receives the layout root itself rather
     // than the parent; attaching happens on the next line.
     View root = inflater.inflate(R.layout.view_self_dialog, parent, false);
@@ -66,19 +66,19 @@ public final class SelfDialogBinding implements d0.c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static SelfDialogBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SelfDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with id set to the first missing view.
     int id;
     missingId: {
       id = R.id.message;
-      TextView message = (TextView) d0.d_2.a(rootView, id);
+      TextView message = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.no;
-      Button no = (Button) d0.d_2.a(rootView, id);
+      Button no = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class SelfDialogBinding implements d0.c_2 {
       // The title id comes from io.rong.imlib.R rather than the app's R, so the layout's title
       // view must carry that same id.
       id = io.rong.imlib.R.id.title;
-      TextView title = (TextView) d0.d_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = d0.d_2.a(rootView, id);
+      View view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.yes;
-      Button yes = (Button) d0.d_2.a(rootView, id);
+      Button yes = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;
       }

@@ -8,46 +8,46 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the show-more item; the root must be a ConstraintLayout.
  */
-public final class ShowMoreItemBinding implements c_2 {
-  @l0_2
+public final class ShowMoreItemBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ImageView ivRight;
 
-  @l0_2
+  @NonNull
   public final TextView tvShowMore;
 
-  private ShowMoreItemBinding(@l0_2 ConstraintLayout rootView, @l0_2 ImageView ivRight,
-      @l0_2 TextView tvShowMore) {
+  private ShowMoreItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivRight,
+      @NonNull TextView tvShowMore) {
     this.rootView = rootView;
     this.ivRight = ivRight;
     this.tvShowMore = tvShowMore;
   }
 
   @Override
-  @l0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static ShowMoreItemBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ShowMoreItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ShowMoreItemBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShowMoreItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the code below so the flag, not the inflater, decides it; a null parent
     // with attachToParent true throws.
     View root = inflater.inflate(R.layout.item_show_more_or_hide, parent, false);
@@ -57,21 +57,21 @@ public final class ShowMoreItemBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ShowMoreItemBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ShowMoreItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported below.
     int id;
     // On the first null lookup id keeps that view's ID for the error; iv_right is checked before
     // tv_show_more.
     missingId: {
       id = R.id.iv_right;
-      ImageView ivRight = (ImageView) d_2.a(rootView, id);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.tv_show_more;
-      TextView tvShowMore = (TextView) d_2.a(rootView, id);
+      TextView tvShowMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowMore == null) {
         break missingId;
       }

@@ -13,25 +13,25 @@ import cn.com.brirovan.customview.SignatureView;
 /**
  * Binding for R.layout.fic_signature; the field parent refers to the root FrameLayout itself.
  */
-public final class SignatureBinding implements d0.c_2 {
-  @b.l0_2
+public final class SignatureBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final FrameLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ProgressBar ficProgressbar;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final SignatureView ficSignature;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final SignatureTopView ficSignetaturetopview;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final FrameLayout parent;
 
-  private SignatureBinding(@b.l0_2 FrameLayout rootView, @b.l0_2 ProgressBar ficProgressbar,
-      @b.l0_2 SignatureView ficSignature, @b.l0_2 SignatureTopView ficSignetaturetopview,
-      @b.l0_2 FrameLayout parent) {
+  private SignatureBinding(@androidx.annotation.NonNull FrameLayout rootView, @androidx.annotation.NonNull ProgressBar ficProgressbar,
+      @androidx.annotation.NonNull SignatureView ficSignature, @androidx.annotation.NonNull SignatureTopView ficSignetaturetopview,
+      @androidx.annotation.NonNull FrameLayout parent) {
     this.rootView = rootView;
     this.ficProgressbar = ficProgressbar;
     this.ficSignature = ficSignature;
@@ -40,19 +40,19 @@ public final class SignatureBinding implements d0.c_2 {
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static SignatureBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SignatureBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static SignatureBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SignatureBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so that bind receives the layout root, not the caller's
     // parent.
     View root = inflater.inflate(R.layout.fic_signature, parent, false);
@@ -62,19 +62,19 @@ public final class SignatureBinding implements d0.c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static SignatureBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SignatureBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with id set to the first missing view.
     int id;
     missingId: {
       id = R.id.fic_progressbar;
-      ProgressBar ficProgressbar = (ProgressBar) d0.d_2.a(rootView, id);
+      ProgressBar ficProgressbar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ficProgressbar == null) {
         break missingId;
       }
 
       id = R.id.fic_signature;
-      SignatureView ficSignature = (SignatureView) d0.d_2.a(rootView, id);
+      SignatureView ficSignature = (SignatureView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ficSignature == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class SignatureBinding implements d0.c_2 {
       // The id spelling fic_signeaturetopview differs from the field name, and the layout must use
       // this id exactly.
       id = R.id.fic_signeaturetopview;
-      SignatureTopView ficSignetaturetopview = (SignatureTopView) d0.d_2.a(rootView, id);
+      SignatureTopView ficSignetaturetopview = (SignatureTopView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ficSignetaturetopview == null) {
         break missingId;
       }

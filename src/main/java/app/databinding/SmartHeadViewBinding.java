@@ -13,21 +13,21 @@ import cn.com.brirovan.R;
  * Binding for R.layout.smart_head_view, whose root is a merge-style layout with no root view of
  * its own, so it is always inflated straight into a parent.
  */
-public final class SmartHeadViewBinding implements d0.c_2 {
-  @b.l0_2
+public final class SmartHeadViewBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final View rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ImageView srlClassicsArrow;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final LinearLayout srlClassicsCenter;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView srlClassicsTitle;
 
-  private SmartHeadViewBinding(@b.l0_2 View rootView, @b.l0_2 ImageView srlClassicsArrow,
-      @b.l0_2 LinearLayout srlClassicsCenter, @b.l0_2 TextView srlClassicsTitle) {
+  private SmartHeadViewBinding(@androidx.annotation.NonNull View rootView, @androidx.annotation.NonNull ImageView srlClassicsArrow,
+      @androidx.annotation.NonNull LinearLayout srlClassicsCenter, @androidx.annotation.NonNull TextView srlClassicsTitle) {
     this.rootView = rootView;
     this.srlClassicsArrow = srlClassicsArrow;
     this.srlClassicsCenter = srlClassicsCenter;
@@ -35,14 +35,14 @@ public final class SmartHeadViewBinding implements d0.c_2 {
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static SmartHeadViewBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.l0_2 ViewGroup parent) {
+  @androidx.annotation.NonNull
+  public static SmartHeadViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.NonNull ViewGroup parent) {
     // The layout has no root view of its own, so a null parent cannot work and is rejected before
     // inflating.
     if (parent == null) {
@@ -54,25 +54,25 @@ public final class SmartHeadViewBinding implements d0.c_2 {
     return bind(parent);
   }
 
-  @b.l0_2
-  public static SmartHeadViewBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SmartHeadViewBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with id set to the first missing view.
     int id;
     missingId: {
       id = R.id.srl_classics_arrow;
-      ImageView srlClassicsArrow = (ImageView) d0.d_2.a(rootView, id);
+      ImageView srlClassicsArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsArrow == null) {
         break missingId;
       }
 
       id = R.id.srl_classics_center;
-      LinearLayout srlClassicsCenter = (LinearLayout) d0.d_2.a(rootView, id);
+      LinearLayout srlClassicsCenter = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsCenter == null) {
         break missingId;
       }
 
       id = R.id.srl_classics_title;
-      TextView srlClassicsTitle = (TextView) d0.d_2.a(rootView, id);
+      TextView srlClassicsTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsTitle == null) {
         break missingId;
       }

@@ -6,36 +6,36 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the talk-about list item; all four child views are required and the root must be a
  * RelativeLayout.
  */
-public final class TalkAboutItemBinding implements c_2 {
-  @l0_2
+public final class TalkAboutItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final NiceImageView talkaboutItemImg;
 
-  @l0_2
+  @NonNull
   public final TextView talkaboutItemInfo;
 
-  @l0_2
+  @NonNull
   public final TextView talkaboutItemTitle;
 
-  @l0_2
+  @NonNull
   public final TextView talkaboutItemTitle0;
 
-  private TalkAboutItemBinding(@l0_2 RelativeLayout rootView,
-      @l0_2 NiceImageView talkaboutItemImg, @l0_2 TextView talkaboutItemInfo,
-      @l0_2 TextView talkaboutItemTitle, @l0_2 TextView talkaboutItemTitle0) {
+  private TalkAboutItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull NiceImageView talkaboutItemImg, @NonNull TextView talkaboutItemInfo,
+      @NonNull TextView talkaboutItemTitle, @NonNull TextView talkaboutItemTitle0) {
     this.rootView = rootView;
     this.talkaboutItemImg = talkaboutItemImg;
     this.talkaboutItemInfo = talkaboutItemInfo;
@@ -44,19 +44,19 @@ public final class TalkAboutItemBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static TalkAboutItemBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TalkAboutItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static TalkAboutItemBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TalkAboutItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; when attachToParent is true a null parent makes addView
     // throw.
     View root = inflater.inflate(R.layout.livevideo_content_talk_about_recycleview_item, parent, false);
@@ -66,26 +66,26 @@ public final class TalkAboutItemBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static TalkAboutItemBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static TalkAboutItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported below.
     int id;
     // Lookups run in field order and stop at the first null, so id names the first missing view.
     missingId: {
       id = R.id.talkabout_item_img;
-      NiceImageView talkaboutItemImg = (NiceImageView) d_2.a(rootView, id);
+      NiceImageView talkaboutItemImg = (NiceImageView) ViewBindings.findChildViewById(rootView, id);
       if (talkaboutItemImg == null) {
         break missingId;
       }
 
       id = R.id.talkabout_item_info;
-      TextView talkaboutItemInfo = (TextView) d_2.a(rootView, id);
+      TextView talkaboutItemInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (talkaboutItemInfo == null) {
         break missingId;
       }
 
       id = R.id.talkabout_item_title;
-      TextView talkaboutItemTitle = (TextView) d_2.a(rootView, id);
+      TextView talkaboutItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (talkaboutItemTitle == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class TalkAboutItemBinding implements c_2 {
       // talkabout_item_title0 is a separate ID from talkabout_item_title; both must exist, and
       // each has its own field.
       id = R.id.talkabout_item_title0;
-      TextView talkaboutItemTitle0 = (TextView) d_2.a(rootView, id);
+      TextView talkaboutItemTitle0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (talkaboutItemTitle0 == null) {
         break missingId;
       }

@@ -9,75 +9,75 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and fifteen children of template_comment_approval_item_layout, all required.
  */
-public final class TemplateCommentApprovalItemLayoutBinding implements c_2 {
-  @l0_2
+public final class TemplateCommentApprovalItemLayoutBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final Button btComment;
 
-  @l0_2
+  @NonNull
   public final Button btZan;
 
-  @l0_2
+  @NonNull
   public final Button btZanAnimation;
 
-  @l0_2
+  @NonNull
   public final TextView tvAnimationAdd;
 
-  @l0_2
+  @NonNull
   public final TextView tvAttentionComment;
 
-  @l0_2
+  @NonNull
   public final TextView tvAttentionZanCount;
 
-  @l0_2
+  @NonNull
   public final TextView tvAttentionZanCountAnimation;
 
   /**
    * Typed ImageView despite its tv prefix; the cast in bind must match the layout.
    */
-  @l0_2
+  @NonNull
   public final ImageView tvPublishLock;
 
-  @l0_2
+  @NonNull
   public final TextView tvPublishTime;
 
-  @l0_2
+  @NonNull
   public final TextView tvTopicCommentCountMore;
 
-  @l0_2
+  @NonNull
   public final TextView tvTopicZanCountMore;
 
-  @l0_2
+  @NonNull
   public final TextView tvZanPast;
 
-  @l0_2
+  @NonNull
   public final LinearLayout viewComment;
 
-  @l0_2
+  @NonNull
   public final LinearLayout viewZan;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout viewZanAnimation;
 
-  private TemplateCommentApprovalItemLayoutBinding(@l0_2 RelativeLayout rootView,
-      @l0_2 Button btComment, @l0_2 Button btZan, @l0_2 Button btZanAnimation,
-      @l0_2 TextView tvAnimationAdd, @l0_2 TextView tvAttentionComment,
-      @l0_2 TextView tvAttentionZanCount, @l0_2 TextView tvAttentionZanCountAnimation,
-      @l0_2 ImageView tvPublishLock, @l0_2 TextView tvPublishTime,
-      @l0_2 TextView tvTopicCommentCountMore, @l0_2 TextView tvTopicZanCountMore,
-      @l0_2 TextView tvZanPast, @l0_2 LinearLayout viewComment,
-      @l0_2 LinearLayout viewZan, @l0_2 RelativeLayout viewZanAnimation) {
+  private TemplateCommentApprovalItemLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btComment, @NonNull Button btZan, @NonNull Button btZanAnimation,
+      @NonNull TextView tvAnimationAdd, @NonNull TextView tvAttentionComment,
+      @NonNull TextView tvAttentionZanCount, @NonNull TextView tvAttentionZanCountAnimation,
+      @NonNull ImageView tvPublishLock, @NonNull TextView tvPublishTime,
+      @NonNull TextView tvTopicCommentCountMore, @NonNull TextView tvTopicZanCountMore,
+      @NonNull TextView tvZanPast, @NonNull LinearLayout viewComment,
+      @NonNull LinearLayout viewZan, @NonNull RelativeLayout viewZanAnimation) {
     this.rootView = rootView;
     this.btComment = btComment;
     this.btZan = btZan;
@@ -97,19 +97,19 @@ public final class TemplateCommentApprovalItemLayoutBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static TemplateCommentApprovalItemLayoutBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TemplateCommentApprovalItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static TemplateCommentApprovalItemLayoutBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TemplateCommentApprovalItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false and added by hand, so attachToParent true needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.template_comment_approval_item_layout, parent, false);
@@ -123,101 +123,101 @@ public final class TemplateCommentApprovalItemLayoutBinding implements c_2 {
    * Fifteen lookups run in field order; the first null one skips the constructor and reaches the
    * error below.
    */
-  @l0_2
-  public static TemplateCommentApprovalItemLayoutBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static TemplateCommentApprovalItemLayoutBinding bind(@NonNull View rootView) {
     // Children are looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
       id = R.id.bt_comment;
       // Each cast must match the layout's view class; a mismatch throws ClassCastException rather
       // than the missing-view error.
-      Button btComment = (Button) d_2.a(rootView, id);
+      Button btComment = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btComment == null) {
         break missingId;
       }
 
       id = R.id.bt_zan;
-      Button btZan = (Button) d_2.a(rootView, id);
+      Button btZan = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btZan == null) {
         break missingId;
       }
 
       id = R.id.bt_zan_animation;
-      Button btZanAnimation = (Button) d_2.a(rootView, id);
+      Button btZanAnimation = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btZanAnimation == null) {
         break missingId;
       }
 
       id = R.id.tv_animation_add;
-      TextView tvAnimationAdd = (TextView) d_2.a(rootView, id);
+      TextView tvAnimationAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnimationAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_attention_comment;
-      TextView tvAttentionComment = (TextView) d_2.a(rootView, id);
+      TextView tvAttentionComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttentionComment == null) {
         break missingId;
       }
 
       id = R.id.tv_attention_zan_count;
-      TextView tvAttentionZanCount = (TextView) d_2.a(rootView, id);
+      TextView tvAttentionZanCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttentionZanCount == null) {
         break missingId;
       }
 
       id = R.id.tv_attention_zan_count_animation;
-      TextView tvAttentionZanCountAnimation = (TextView) d_2.a(rootView, id);
+      TextView tvAttentionZanCountAnimation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttentionZanCountAnimation == null) {
         break missingId;
       }
 
       id = R.id.tv_publish_lock;
       // This id is read as an ImageView, so a TextView under it would fail the cast.
-      ImageView tvPublishLock = (ImageView) d_2.a(rootView, id);
+      ImageView tvPublishLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublishLock == null) {
         break missingId;
       }
 
       id = R.id.tv_publish_time;
-      TextView tvPublishTime = (TextView) d_2.a(rootView, id);
+      TextView tvPublishTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublishTime == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_comment_count_more;
-      TextView tvTopicCommentCountMore = (TextView) d_2.a(rootView, id);
+      TextView tvTopicCommentCountMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicCommentCountMore == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_zan_count_more;
-      TextView tvTopicZanCountMore = (TextView) d_2.a(rootView, id);
+      TextView tvTopicZanCountMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicZanCountMore == null) {
         break missingId;
       }
 
       id = R.id.tv_zan_past;
-      TextView tvZanPast = (TextView) d_2.a(rootView, id);
+      TextView tvZanPast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZanPast == null) {
         break missingId;
       }
 
       id = R.id.view_comment;
-      LinearLayout viewComment = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout viewComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewComment == null) {
         break missingId;
       }
 
       id = R.id.view_zan;
-      LinearLayout viewZan = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout viewZan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewZan == null) {
         break missingId;
       }
 
       id = R.id.view_zan_animation;
       // viewZanAnimation must be a RelativeLayout in the layout, or this cast throws.
-      RelativeLayout viewZanAnimation = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout viewZanAnimation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewZanAnimation == null) {
         break missingId;
       }

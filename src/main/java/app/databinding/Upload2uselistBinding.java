@@ -7,29 +7,29 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.upload2uselist; layout and rootView refer to the same LinearLayout.
  */
-public final class Upload2uselistBinding implements c_2 {
-    @l0_2
+public final class Upload2uselistBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @l0_2
+    @NonNull
     public final LinearLayout layout;
 
-    @l0_2
+    @NonNull
     public final EditText uploadName;
 
-    @l0_2
+    @NonNull
     public final AutoCompleteTextView uploadValue;
 
-    private Upload2uselistBinding(@l0_2 LinearLayout rootView, @l0_2 LinearLayout layout, @l0_2 EditText uploadName, @l0_2 AutoCompleteTextView uploadValue) {
+    private Upload2uselistBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layout, @NonNull EditText uploadName, @NonNull AutoCompleteTextView uploadValue) {
         this.rootView = rootView;
 
         this.layout = layout;
@@ -41,18 +41,18 @@ public final class Upload2uselistBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static Upload2uselistBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static Upload2uselistBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static Upload2uselistBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static Upload2uselistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.upload2uselist, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -60,8 +60,8 @@ public final class Upload2uselistBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static Upload2uselistBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static Upload2uselistBinding bind(@NonNull View rootView) {
         // A missing child view breaks out with its id for the error below.
         int id;
         missingId: {
@@ -70,7 +70,7 @@ public final class Upload2uselistBinding implements c_2 {
             LinearLayout layout = (LinearLayout) rootView;
 
             id = R.id.upload2uselist_name;
-            EditText uploadName = (EditText) d_2.a(rootView, id);
+            EditText uploadName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (uploadName == null) {
                 break missingId;
             }
@@ -78,7 +78,7 @@ public final class Upload2uselistBinding implements c_2 {
             id = R.id.upload2uselist_value;
             // The value field must be an AutoCompleteTextView in the layout; a plain EditText
             // fails the cast.
-            AutoCompleteTextView uploadValue = (AutoCompleteTextView) d_2.a(rootView, id);
+            AutoCompleteTextView uploadValue = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (uploadValue == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.com.brirovan.R;
 
-import com.android.album2yc.view.HackyViewPager;
+import com.android.albumlcc.view.HackyViewPager;
 
 /**
  * Binds R.layout.uploadphoto_pop; the pager is a HackyViewPager, so a plain ViewPager under that

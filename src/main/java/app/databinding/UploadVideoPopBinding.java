@@ -7,38 +7,38 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
 import com.brirovan.aliyunplayer.view.AliyunDetailPlayerView;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.upload_videopop; the layout field is the root itself.
  */
-public final class UploadVideoPopBinding implements c_2 {
-    @l0_2
+public final class UploadVideoPopBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootLayout;
 
-    @l0_2
+    @NonNull
     public final RelativeLayout layout;
 
-    @l0_2
+    @NonNull
     public final AliyunDetailPlayerView playerView;
 
-    @l0_2
+    @NonNull
     public final ImageView backIcon;
 
-    @l0_2
+    @NonNull
     public final TextView deleteText;
 
-    private UploadVideoPopBinding(@l0_2 RelativeLayout rootView, @l0_2 RelativeLayout layout,
-            @l0_2 AliyunDetailPlayerView playerView, @l0_2 ImageView backIcon,
-            @l0_2 TextView deleteText) {
+    private UploadVideoPopBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout layout,
+            @NonNull AliyunDetailPlayerView playerView, @NonNull ImageView backIcon,
+            @NonNull TextView deleteText) {
         this.rootLayout = rootView;
         this.layout = layout;
         this.playerView = playerView;
@@ -47,18 +47,18 @@ public final class UploadVideoPopBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootLayout;
     }
 
-    @l0_2
-    public static UploadVideoPopBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static UploadVideoPopBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static UploadVideoPopBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static UploadVideoPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand so bind gets the inflated root.
         View root = inflater.inflate(R.layout.upload_videopop, parent, false);
         if (attachToParent) {
@@ -67,8 +67,8 @@ public final class UploadVideoPopBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static UploadVideoPopBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static UploadVideoPopBinding bind(@NonNull View rootView) {
         // The first required child that is missing is reported after the block.
         int id;
         missingId: {
@@ -77,19 +77,19 @@ public final class UploadVideoPopBinding implements c_2 {
             RelativeLayout layout = (RelativeLayout) rootView;
 
             id = R.id.foodvideo_videoview;
-            AliyunDetailPlayerView playerView = d_2.a(rootView, id);
+            AliyunDetailPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView backIcon = d_2.a(rootView, id);
+            ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = R.id.upload_video_del;
-            TextView deleteText = d_2.a(rootView, id);
+            TextView deleteText = ViewBindings.findChildViewById(rootView, id);
             if (deleteText == null) {
                 break missingId;
             }

@@ -10,18 +10,18 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -29,94 +29,94 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * View binding for the fragment_usercenter layout, whose root must be a SmartRefreshLayout. Every
  * view it holds is required, and bind fails fast if any is absent.
  */
-public final class UserCenterFragmentBinding implements c_2 {
-  @l0_2
+public final class UserCenterFragmentBinding implements ViewBinding {
+  @NonNull
   private final SmartRefreshLayout rootLayout;
 
-  @l0_2
+  @NonNull
   public final HorizontalScrollView tagScroll;
 
-  @l0_2
+  @NonNull
   public final ImageView dropdownIcon;
 
-  @l0_2
+  @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
-  @l0_2
+  @NonNull
   public final AppBarLayout appBar;
 
-  @l0_2
+  @NonNull
   public final TextView attentionText;
 
-  @l0_2
+  @NonNull
   public final LinearLayout attentionWrapper;
 
-  @l0_2
+  @NonNull
   public final ViewPager contentPager;
 
-  @l0_2
+  @NonNull
   public final TextView descText;
 
-  @l0_2
+  @NonNull
   public final TextView detailText;
 
-  @l0_2
+  @NonNull
   public final LinearLayout detailWrapper;
 
-  @l0_2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @l0_2
+  @NonNull
   public final ImageView titleBgImage;
 
-  @l0_2
+  @NonNull
   public final TextView usernameText;
 
-  @l0_2
+  @NonNull
   public final ShapeableImageView userpicImage;
 
-  @l0_2
+  @NonNull
   public final ImageView vIconImage;
 
-  @l0_2
+  @NonNull
   public final ImageView attentionIcon;
 
-  @l0_2
+  @NonNull
   public final ImageView pendantIcon;
 
-  @l0_2
+  @NonNull
   public final ImageView talkIcon;
 
-  @l0_2
+  @NonNull
   public final LayoutEventBinding eventLayout;
 
-  @l0_2
+  @NonNull
   public final View divider;
 
-  @l0_2
+  @NonNull
   public final LinearLayout clubParent;
 
-  @l0_2
+  @NonNull
   public final LinearLayout editLayout;
 
-  @l0_2
+  @NonNull
   public final SmartRefreshLayout smartRefresh;
 
-  @l0_2
+  @NonNull
   public final View centerView;
 
-  private UserCenterFragmentBinding(@l0_2 SmartRefreshLayout rootLayout,
-      @l0_2 HorizontalScrollView tagScroll, @l0_2 ImageView dropdownIcon,
-      @l0_2 CollapsingToolbarLayout collapsingToolbar, @l0_2 AppBarLayout appBar,
-      @l0_2 TextView attentionText, @l0_2 LinearLayout attentionWrapper,
-      @l0_2 ViewPager contentPager, @l0_2 TextView descText, @l0_2 TextView detailText,
-      @l0_2 LinearLayout detailWrapper, @l0_2 MagicIndicator magicIndicator,
-      @l0_2 ImageView titleBgImage, @l0_2 TextView usernameText,
-      @l0_2 ShapeableImageView userpicImage, @l0_2 ImageView vIconImage,
-      @l0_2 ImageView attentionIcon, @l0_2 ImageView pendantIcon,
-      @l0_2 ImageView talkIcon, @l0_2 LayoutEventBinding eventLayout, @l0_2 View divider,
-      @l0_2 LinearLayout clubParent, @l0_2 LinearLayout editLayout,
-      @l0_2 SmartRefreshLayout smartRefresh, @l0_2 View centerView) {
+  private UserCenterFragmentBinding(@NonNull SmartRefreshLayout rootLayout,
+      @NonNull HorizontalScrollView tagScroll, @NonNull ImageView dropdownIcon,
+      @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull AppBarLayout appBar,
+      @NonNull TextView attentionText, @NonNull LinearLayout attentionWrapper,
+      @NonNull ViewPager contentPager, @NonNull TextView descText, @NonNull TextView detailText,
+      @NonNull LinearLayout detailWrapper, @NonNull MagicIndicator magicIndicator,
+      @NonNull ImageView titleBgImage, @NonNull TextView usernameText,
+      @NonNull ShapeableImageView userpicImage, @NonNull ImageView vIconImage,
+      @NonNull ImageView attentionIcon, @NonNull ImageView pendantIcon,
+      @NonNull ImageView talkIcon, @NonNull LayoutEventBinding eventLayout, @NonNull View divider,
+      @NonNull LinearLayout clubParent, @NonNull LinearLayout editLayout,
+      @NonNull SmartRefreshLayout smartRefresh, @NonNull View centerView) {
     this.rootLayout = rootLayout;
     this.tagScroll = tagScroll;
     this.dropdownIcon = dropdownIcon;
@@ -145,19 +145,19 @@ public final class UserCenterFragmentBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootLayout;
   }
 
-  @l0_2
-  public static UserCenterFragmentBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UserCenterFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static UserCenterFragmentBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UserCenterFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attach set to false, so the root is never added twice.
     // Attaching is done by hand below, and only when asked.
     View root = inflater.inflate(R.layout.fragment_usercenter, parent, false);
@@ -169,122 +169,122 @@ public final class UserCenterFragmentBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static UserCenterFragmentBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static UserCenterFragmentBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup records its id before checking, so a break leaves id naming the first missing
     // view. The order of lookups decides which id gets reported when several views are absent.
     missingId: {
       id = R.id.hsv;
-      HorizontalScrollView tagScroll = d_2.a(rootView, id);
+      HorizontalScrollView tagScroll = ViewBindings.findChildViewById(rootView, id);
       if (tagScroll == null) {
         break missingId;
       }
 
       id = R.id.ic_dropdown;
-      ImageView dropdownIcon = d_2.a(rootView, id);
+      ImageView dropdownIcon = ViewBindings.findChildViewById(rootView, id);
       if (dropdownIcon == null) {
         break missingId;
       }
 
       id = R.id.id_lablecollect_collapstl;
-      CollapsingToolbarLayout collapsingToolbar = d_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.id_usercenter_appbar;
-      AppBarLayout appBar = d_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.id_usercenter_att_tv;
-      TextView attentionText = d_2.a(rootView, id);
+      TextView attentionText = ViewBindings.findChildViewById(rootView, id);
       if (attentionText == null) {
         break missingId;
       }
 
       id = R.id.id_usercenter_attention_warrper_ll;
-      LinearLayout attentionWrapper = d_2.a(rootView, id);
+      LinearLayout attentionWrapper = ViewBindings.findChildViewById(rootView, id);
       if (attentionWrapper == null) {
         break missingId;
       }
 
       id = R.id.id_usercenter_content_vp;
-      ViewPager contentPager = d_2.a(rootView, id);
+      ViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;
       }
 
       id = R.id.id_usercenter_desc_tv;
-      TextView descText = d_2.a(rootView, id);
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.id_usercenter_detail_tv;
-      TextView detailText = d_2.a(rootView, id);
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.id_usercenter_detail_warrper_fl;
-      LinearLayout detailWrapper = d_2.a(rootView, id);
+      LinearLayout detailWrapper = ViewBindings.findChildViewById(rootView, id);
       if (detailWrapper == null) {
         break missingId;
       }
 
       id = R.id.id_usercenter_magic_indicator;
-      MagicIndicator magicIndicator = d_2.a(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.id_usercenter_title_bg_iv;
-      ImageView titleBgImage = d_2.a(rootView, id);
+      ImageView titleBgImage = ViewBindings.findChildViewById(rootView, id);
       if (titleBgImage == null) {
         break missingId;
       }
 
       id = R.id.id_usercenter_username_tv;
-      TextView usernameText = d_2.a(rootView, id);
+      TextView usernameText = ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;
       }
 
       id = R.id.id_usercenter_userpic_iv;
-      ShapeableImageView userpicImage = d_2.a(rootView, id);
+      ShapeableImageView userpicImage = ViewBindings.findChildViewById(rootView, id);
       if (userpicImage == null) {
         break missingId;
       }
 
       id = R.id.id_usercenter_v_icon__iv;
-      ImageView vIconImage = d_2.a(rootView, id);
+      ImageView vIconImage = ViewBindings.findChildViewById(rootView, id);
       if (vIconImage == null) {
         break missingId;
       }
 
       id = R.id.im_attention;
-      ImageView attentionIcon = d_2.a(rootView, id);
+      ImageView attentionIcon = ViewBindings.findChildViewById(rootView, id);
       if (attentionIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_pendant;
-      ImageView pendantIcon = d_2.a(rootView, id);
+      ImageView pendantIcon = ViewBindings.findChildViewById(rootView, id);
       if (pendantIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_talk;
-      ImageView talkIcon = d_2.a(rootView, id);
+      ImageView talkIcon = ViewBindings.findChildViewById(rootView, id);
       if (talkIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_event;
-      View eventLayout = d_2.a(rootView, id);
+      View eventLayout = ViewBindings.findChildViewById(rootView, id);
       if (eventLayout == null) {
         break missingId;
       }
@@ -293,19 +293,19 @@ public final class UserCenterFragmentBinding implements c_2 {
       LayoutEventBinding binding_eventLayout = LayoutEventBinding.bind(eventLayout);
 
       id = R.id.line;
-      View divider = d_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ll_club_parent;
-      LinearLayout clubParent = d_2.a(rootView, id);
+      LinearLayout clubParent = ViewBindings.findChildViewById(rootView, id);
       if (clubParent == null) {
         break missingId;
       }
 
       id = R.id.ll_edit;
-      LinearLayout editLayout = d_2.a(rootView, id);
+      LinearLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
@@ -318,7 +318,7 @@ public final class UserCenterFragmentBinding implements c_2 {
       // This lookup comes after the root cast, so a wrong root type is reported before a missing
       // view_center.
       id = R.id.view_center;
-      View centerView = d_2.a(rootView, id);
+      View centerView = ViewBindings.findChildViewById(rootView, id);
       if (centerView == null) {
         break missingId;
       }

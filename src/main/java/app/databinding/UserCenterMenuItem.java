@@ -7,38 +7,38 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.NiceImageView;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_brand_product, whose root must be a ConstraintLayout. Each of its four
  * child views is required.
  */
-public final class UserCenterMenuItem implements c_2 {
-  @l0_2
+public final class UserCenterMenuItem implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootLayout;
 
-  @l0_2
+  @NonNull
   public final NiceImageView productImage;
 
-  @l0_2
+  @NonNull
   public final TextView productTitle;
 
-  @l0_2
+  @NonNull
   public final TextView detailText;
 
-  @l0_2
+  @NonNull
   public final TextView trialText;
 
-  private UserCenterMenuItem(@l0_2 ConstraintLayout rootLayout,
-      @l0_2 NiceImageView productImage, @l0_2 TextView productTitle,
-      @l0_2 TextView detailText, @l0_2 TextView trialText) {
+  private UserCenterMenuItem(@NonNull ConstraintLayout rootLayout,
+      @NonNull NiceImageView productImage, @NonNull TextView productTitle,
+      @NonNull TextView detailText, @NonNull TextView trialText) {
     this.rootLayout = rootLayout;
     this.productImage = productImage;
     this.productTitle = productTitle;
@@ -47,19 +47,19 @@ public final class UserCenterMenuItem implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @l0_2
-  public static UserCenterMenuItem inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UserCenterMenuItem inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static UserCenterMenuItem inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UserCenterMenuItem inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach set to false, and attaching is done by hand below. Passing
     // true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.item_brand_product, parent, false);
@@ -69,32 +69,32 @@ public final class UserCenterMenuItem implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static UserCenterMenuItem bind(@l0_2 View rootView) {
+  @NonNull
+  public static UserCenterMenuItem bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order, and the first one that returns null ends the block with id
     // still pointing at it.
     missingId: {
       id = R.id.id_item_usercenter_brand_product_pic_iv;
-      NiceImageView productImage = d_2.a(rootView, id);
+      NiceImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.id_item_usercenter_brand_product_title_tv;
-      TextView productTitle = d_2.a(rootView, id);
+      TextView productTitle = ViewBindings.findChildViewById(rootView, id);
       if (productTitle == null) {
         break missingId;
       }
 
       id = R.id.id_tv_det;
-      TextView detailText = d_2.a(rootView, id);
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.id_tv_trial;
-      TextView trialText = d_2.a(rootView, id);
+      TextView trialText = ViewBindings.findChildViewById(rootView, id);
       if (trialText == null) {
         break missingId;
       }

@@ -8,31 +8,31 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image and two text views of the item_userdetail_experience layout.
  */
-public final class UserDetailExperienceBinding implements c_2 {
-  @l0_2
+public final class UserDetailExperienceBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @l0_2
+  @NonNull
   public final ImageView idTimeIv;
 
-  @l0_2
+  @NonNull
   public final TextView experienceContent;
 
-  @l0_2
+  @NonNull
   public final TextView experienceTime;
 
-  private UserDetailExperienceBinding(@l0_2 ConstraintLayout root,
-      @l0_2 ImageView idTimeIv, @l0_2 TextView experienceContent,
-      @l0_2 TextView experienceTime) {
+  private UserDetailExperienceBinding(@NonNull ConstraintLayout root,
+      @NonNull ImageView idTimeIv, @NonNull TextView experienceContent,
+      @NonNull TextView experienceTime) {
     this.root = root;
     this.idTimeIv = idTimeIv;
     this.experienceContent = experienceContent;
@@ -40,19 +40,19 @@ public final class UserDetailExperienceBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @l0_2
-  public static UserDetailExperienceBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UserDetailExperienceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static UserDetailExperienceBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UserDetailExperienceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; attaching is done separately so the same bind path serves both
     // cases.
     View root = inflater.inflate(R.layout.item_userdetail_experience, parent, false);
@@ -62,26 +62,26 @@ public final class UserDetailExperienceBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static UserDetailExperienceBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static UserDetailExperienceBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, for the error message
     int id;
     // Views are looked up in this order and the first missing one is reported through id.
     missingId: {
       id = R.id.id_time_iv;
-      ImageView idTimeIv = (ImageView) d_2.a(rootView, id);
+      ImageView idTimeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idTimeIv == null) {
         break missingId;
       }
 
       id = R.id.item_userdetail_experience_content_tv;
-      TextView experienceContent = (TextView) d_2.a(rootView, id);
+      TextView experienceContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (experienceContent == null) {
         break missingId;
       }
 
       id = R.id.item_userdetail_experience_time_tv;
-      TextView experienceTime = (TextView) d_2.a(rootView, id);
+      TextView experienceTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (experienceTime == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.NonNull;
-import b.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.ViewBinding;
-import d0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds usercenter_head_titlebar_new with toolbar, title, company list and message badge views.
@@ -69,7 +69,7 @@ public final class UsercenterHeadTitlebarNewBinding implements ViewBinding {
 
     @NonNull
     public static UsercenterHeadTitlebarNewBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached; attachToParent true needs a non-null parent.
         View root = inflater.inflate(R.layout.usercenter_head_titlebar_new, parent, false);
         if (attachToParent) {

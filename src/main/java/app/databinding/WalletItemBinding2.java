@@ -10,10 +10,10 @@ import android.widget.TextView;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.CircleImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of wallet_item; all seven children are required.

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.CircleImageView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_wiki_audit_detail: three nested bindings for the network error view,
@@ -92,7 +92,7 @@ public final class WikiAuditDetailBinding implements ViewBinding {
 
   @NonNull
   public static WikiAuditDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the addView below attaches it only when requested.
     View root = inflater.inflate(R.layout.activity_wiki_audit_detail, parent, false);
     // A null parent with attachToParent true throws NullPointerException.

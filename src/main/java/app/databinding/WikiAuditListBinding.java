@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.com.brirovan.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of fragment_wiki_audit_list; every field is set once in the constructor and

@@ -14,153 +14,153 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.BannerLayout;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_wiki_detail layout. Every field is resolved once in bind and never
  * reassigned, so holders may cache views without re-looking them up.
  */
-public final class WikiDetailBinding implements c_2 {
-  @l0_2
+public final class WikiDetailBinding implements ViewBinding {
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @l0_2
+  @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  @l0_2
+  @NonNull
   public final NestedScrollView anchorBodyContainer;
 
-  @l0_2
+  @NonNull
   public final BannerLayout bannerLayout;
 
-  @l0_2
+  @NonNull
   public final Button btCollectAnimation;
 
-  @l0_2
+  @NonNull
   public final AnimationMoreBinding include;
 
-  @l0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @l0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @l0_2
+  @NonNull
   public final Button ivCollection;
 
-  @l0_2
+  @NonNull
   public final ImageView ivContributorMore;
 
-  @l0_2
+  @NonNull
   public final LinearLayout ivProductUser;
 
-  @l0_2
+  @NonNull
   public final ImageView ivShare;
 
-  @l0_2
+  @NonNull
   public final ImageView ivShare2;
 
-  @l0_2
+  @NonNull
   public final ImageView ivZan;
 
-  @l0_2
+  @NonNull
   public final LinearLayout layoutConMore;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout layoutFood;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llCollectAnimation;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llMoreData;
 
-  @l0_2
+  @NonNull
   public final LinearLayout lyContributorDet;
 
-  @l0_2
+  @NonNull
   public final LinearLayout lyReferenceDet;
 
-  @l0_2
+  @NonNull
   public final RecyclerView ryContributor;
 
-  @l0_2
+  @NonNull
   public final RecyclerView ryContributorMore;
 
-  @l0_2
+  @NonNull
   public final RecyclerView ryFood;
 
-  @l0_2
+  @NonNull
   public final RecyclerView ryIntroKeyword;
 
-  @l0_2
+  @NonNull
   public final RecyclerView ryReference;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout toolbar;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout toolbarLayout;
 
-  @l0_2
+  @NonNull
   public final TextView tvCollectAnimation;
 
-  @l0_2
+  @NonNull
   public final TextView tvCollectionNum;
 
-  @l0_2
+  @NonNull
   public final TextView tvContributorNum;
 
-  @l0_2
+  @NonNull
   public final TextView tvContributorTitle;
 
-  @l0_2
+  @NonNull
   public final TextView tvIntro;
 
-  @l0_2
+  @NonNull
   public final TextView tvName;
 
-  @l0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @l0_2
+  @NonNull
   public final TextView tvWikiLink;
 
-  @l0_2
+  @NonNull
   public final TextView tvZanNum;
 
-  @l0_2
+  @NonNull
   public final View viewTop;
 
-  @l0_2
+  @NonNull
   public final WebView webView;
 
-  @l0_2
+  @NonNull
   public final View webViewTop;
 
-  private WikiDetailBinding(@l0_2 CoordinatorLayout rootView,
-      @l0_2 CoordinatorLayout coordinatorLayout, @l0_2 NestedScrollView anchorBodyContainer,
-      @l0_2 BannerLayout bannerLayout, @l0_2 Button btCollectAnimation,
-      @l0_2 AnimationMoreBinding include, @l0_2 ImageView ivBack, @l0_2 ImageView ivClose,
-      @l0_2 Button ivCollection, @l0_2 ImageView ivContributorMore,
-      @l0_2 LinearLayout ivProductUser, @l0_2 ImageView ivShare, @l0_2 ImageView ivShare2,
-      @l0_2 ImageView ivZan, @l0_2 LinearLayout layoutConMore,
-      @l0_2 RelativeLayout layoutFood, @l0_2 LinearLayout llCollectAnimation,
-      @l0_2 LinearLayout llMoreData, @l0_2 LinearLayout lyContributorDet,
-      @l0_2 LinearLayout lyReferenceDet, @l0_2 RecyclerView ryContributor,
-      @l0_2 RecyclerView ryContributorMore, @l0_2 RecyclerView ryFood,
-      @l0_2 RecyclerView ryIntroKeyword, @l0_2 RecyclerView ryReference,
-      @l0_2 RelativeLayout toolbar, @l0_2 RelativeLayout toolbarLayout,
-      @l0_2 TextView tvCollectAnimation, @l0_2 TextView tvCollectionNum,
-      @l0_2 TextView tvContributorNum, @l0_2 TextView tvContributorTitle,
-      @l0_2 TextView tvIntro, @l0_2 TextView tvName, @l0_2 TextView tvTitle,
-      @l0_2 TextView tvWikiLink, @l0_2 TextView tvZanNum, @l0_2 View viewTop,
-      @l0_2 WebView webView, @l0_2 View webViewTop) {
+  private WikiDetailBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull NestedScrollView anchorBodyContainer,
+      @NonNull BannerLayout bannerLayout, @NonNull Button btCollectAnimation,
+      @NonNull AnimationMoreBinding include, @NonNull ImageView ivBack, @NonNull ImageView ivClose,
+      @NonNull Button ivCollection, @NonNull ImageView ivContributorMore,
+      @NonNull LinearLayout ivProductUser, @NonNull ImageView ivShare, @NonNull ImageView ivShare2,
+      @NonNull ImageView ivZan, @NonNull LinearLayout layoutConMore,
+      @NonNull RelativeLayout layoutFood, @NonNull LinearLayout llCollectAnimation,
+      @NonNull LinearLayout llMoreData, @NonNull LinearLayout lyContributorDet,
+      @NonNull LinearLayout lyReferenceDet, @NonNull RecyclerView ryContributor,
+      @NonNull RecyclerView ryContributorMore, @NonNull RecyclerView ryFood,
+      @NonNull RecyclerView ryIntroKeyword, @NonNull RecyclerView ryReference,
+      @NonNull RelativeLayout toolbar, @NonNull RelativeLayout toolbarLayout,
+      @NonNull TextView tvCollectAnimation, @NonNull TextView tvCollectionNum,
+      @NonNull TextView tvContributorNum, @NonNull TextView tvContributorTitle,
+      @NonNull TextView tvIntro, @NonNull TextView tvName, @NonNull TextView tvTitle,
+      @NonNull TextView tvWikiLink, @NonNull TextView tvZanNum, @NonNull View viewTop,
+      @NonNull WebView webView, @NonNull View webViewTop) {
     this.rootView = rootView;
     this.coordinatorLayout = coordinatorLayout;
     this.anchorBodyContainer = anchorBodyContainer;
@@ -206,7 +206,7 @@ public final class WikiDetailBinding implements c_2 {
    * Returns the inflated root, which is the same object as coordinatorLayout.
    */
   @Override
-  @l0_2
+  @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
   }
@@ -214,14 +214,14 @@ public final class WikiDetailBinding implements c_2 {
   /**
    * Inflates without a parent, so root layout params come from defaults, not from any container.
    */
-  @l0_2
-  public static WikiDetailBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WikiDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static WikiDetailBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WikiDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false so the root keeps parent-derived
     // layout params; attaching is done by hand just below.
     View root = inflater.inflate(R.layout.activity_wiki_detail, parent, false);
@@ -239,8 +239,8 @@ public final class WikiDetailBinding implements c_2 {
    * Looks up each required id under rootView in a fixed order and stops at the first missing one.
    * Order only affects which id is named in the error, never the result on success.
    */
-  @l0_2
-  public static WikiDetailBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static WikiDetailBinding bind(@NonNull View rootView) {
     // The root is cast before any lookup, so a root that is not a CoordinatorLayout fails here
     // with ClassCastException, not with the missing-view message.
     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
@@ -248,19 +248,19 @@ public final class WikiDetailBinding implements c_2 {
     // id always holds the view being looked up, so a missing one can be reported by name
     missingId: {
       id = R.id.anchor_bodyContainer;
-      NestedScrollView anchorBodyContainer = (NestedScrollView) d_2.a(rootView, id);
+      NestedScrollView anchorBodyContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (anchorBodyContainer == null) {
         break missingId;
       }
 
       id = R.id.banner_layout;
-      BannerLayout bannerLayout = (BannerLayout) d_2.a(rootView, id);
+      BannerLayout bannerLayout = (BannerLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.bt_collect_animation;
-      Button btCollectAnimation = (Button) d_2.a(rootView, id);
+      Button btCollectAnimation = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCollectAnimation == null) {
         break missingId;
       }
@@ -268,7 +268,7 @@ public final class WikiDetailBinding implements c_2 {
       // The include id points at the root of a nested layout, so it is fetched as a plain View and
       // handed to that layout's own binding.
       id = R.id.include;
-      View include = d_2.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -277,181 +277,181 @@ public final class WikiDetailBinding implements c_2 {
       AnimationMoreBinding binding_include = AnimationMoreBinding.bind(include);
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) d_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_collection;
-      Button ivCollection = (Button) d_2.a(rootView, id);
+      Button ivCollection = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ivCollection == null) {
         break missingId;
       }
 
       id = R.id.iv_contributor_more;
-      ImageView ivContributorMore = (ImageView) d_2.a(rootView, id);
+      ImageView ivContributorMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContributorMore == null) {
         break missingId;
       }
 
       id = R.id.iv_product_user;
-      LinearLayout ivProductUser = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout ivProductUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivProductUser == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) d_2.a(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_share2;
-      ImageView ivShare2 = (ImageView) d_2.a(rootView, id);
+      ImageView ivShare2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare2 == null) {
         break missingId;
       }
 
       id = R.id.iv_zan;
-      ImageView ivZan = (ImageView) d_2.a(rootView, id);
+      ImageView ivZan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivZan == null) {
         break missingId;
       }
 
       id = R.id.layout_con_more;
-      LinearLayout layoutConMore = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout layoutConMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutConMore == null) {
         break missingId;
       }
 
       id = R.id.layout_food;
-      RelativeLayout layoutFood = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout layoutFood = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFood == null) {
         break missingId;
       }
 
       id = R.id.ll_collect_animation;
-      LinearLayout llCollectAnimation = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llCollectAnimation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCollectAnimation == null) {
         break missingId;
       }
 
       id = R.id.ll_more_data;
-      LinearLayout llMoreData = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llMoreData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMoreData == null) {
         break missingId;
       }
 
       id = R.id.ly_contributor_det;
-      LinearLayout lyContributorDet = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout lyContributorDet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyContributorDet == null) {
         break missingId;
       }
 
       id = R.id.ly_reference_det;
-      LinearLayout lyReferenceDet = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout lyReferenceDet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyReferenceDet == null) {
         break missingId;
       }
 
       id = R.id.ry_contributor;
-      RecyclerView ryContributor = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView ryContributor = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ryContributor == null) {
         break missingId;
       }
 
       id = R.id.ry_contributor_more;
-      RecyclerView ryContributorMore = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView ryContributorMore = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ryContributorMore == null) {
         break missingId;
       }
 
       id = R.id.ry_food;
-      RecyclerView ryFood = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView ryFood = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ryFood == null) {
         break missingId;
       }
 
       id = R.id.ry_intro_keyword;
-      RecyclerView ryIntroKeyword = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView ryIntroKeyword = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ryIntroKeyword == null) {
         break missingId;
       }
 
       id = R.id.ry_reference;
-      RecyclerView ryReference = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView ryReference = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ryReference == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      RelativeLayout toolbarLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_collect_animation;
-      TextView tvCollectAnimation = (TextView) d_2.a(rootView, id);
+      TextView tvCollectAnimation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectAnimation == null) {
         break missingId;
       }
 
       id = R.id.tv_collection_num;
-      TextView tvCollectionNum = (TextView) d_2.a(rootView, id);
+      TextView tvCollectionNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionNum == null) {
         break missingId;
       }
 
       id = R.id.tv_contributor_num;
-      TextView tvContributorNum = (TextView) d_2.a(rootView, id);
+      TextView tvContributorNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContributorNum == null) {
         break missingId;
       }
 
       id = R.id.tv_contributor_title;
-      TextView tvContributorTitle = (TextView) d_2.a(rootView, id);
+      TextView tvContributorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContributorTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_intro;
-      TextView tvIntro = (TextView) d_2.a(rootView, id);
+      TextView tvIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_wiki_link;
-      TextView tvWikiLink = (TextView) d_2.a(rootView, id);
+      TextView tvWikiLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWikiLink == null) {
         break missingId;
       }
 
       id = R.id.tv_zan_num;
-      TextView tvZanNum = (TextView) d_2.a(rootView, id);
+      TextView tvZanNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZanNum == null) {
         break missingId;
       }
@@ -459,19 +459,19 @@ public final class WikiDetailBinding implements c_2 {
       id = R.id.view_top;
       // viewTop and webViewTop are kept as plain Views with no cast, so any view type in the
       // layout satisfies them.
-      View viewTop = d_2.a(rootView, id);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = (WebView) d_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.web_view_top;
-      View webViewTop = d_2.a(rootView, id);
+      View webViewTop = ViewBindings.findChildViewById(rootView, id);
       if (webViewTop == null) {
         break missingId;
       }

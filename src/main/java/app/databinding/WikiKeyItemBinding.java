@@ -6,47 +6,47 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of R.layout.item_wiki_key; the root must be a RelativeLayout.
  */
-public final class WikiKeyItemBinding implements c_2 {
-    @l0_2
+public final class WikiKeyItemBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootLayout;
 
-    @l0_2
+    @NonNull
     public final TextView contentText;
 
-    @l0_2
+    @NonNull
     public final TextView nameText;
 
-    private WikiKeyItemBinding(@l0_2 RelativeLayout rootView, @l0_2 TextView contentText,
-            @l0_2 TextView nameText) {
+    private WikiKeyItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView contentText,
+            @NonNull TextView nameText) {
         this.rootLayout = rootView;
         this.contentText = contentText;
         this.nameText = nameText;
     }
 
     @Override
-    @l0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootLayout;
     }
 
-    @l0_2
-    public static WikiKeyItemBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static WikiKeyItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static WikiKeyItemBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static WikiKeyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand so bind always gets the inflated root.
         View root = inflater.inflate(R.layout.item_wiki_key, parent, false);
         if (attachToParent) {
@@ -55,20 +55,20 @@ public final class WikiKeyItemBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static WikiKeyItemBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static WikiKeyItemBinding bind(@NonNull View rootView) {
         // The first required child that is missing is reported after the block.
         int id;
         // Children are checked in order; only the first missing one is reported.
         missingId: {
             id = R.id.id_content;
-            TextView contentText = d_2.a(rootView, id);
+            TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
             id = R.id.id_name;
-            TextView nameText = d_2.a(rootView, id);
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }

@@ -6,47 +6,47 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.window_guide; the root FrameLayout is also exposed as container, so
  * both fields refer to the same view.
  */
-public final class WindowGuideBinding implements c_2 {
-  @l0_2
+public final class WindowGuideBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @l0_2
+  @NonNull
   public final FrameLayout container;
 
-  @l0_2
+  @NonNull
   public final ImageView guideImage;
 
-  private WindowGuideBinding(@l0_2 FrameLayout rootView,
-      @l0_2 FrameLayout container, @l0_2 ImageView guideImage) {
+  private WindowGuideBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout container, @NonNull ImageView guideImage) {
     this.rootView = rootView;
     this.container = container;
     this.guideImage = guideImage;
   }
 
   @Override
-  @l0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static WindowGuideBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WindowGuideBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static WindowGuideBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WindowGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false and adds the view separately, so the returned root is the
     // inflated layout itself rather than the parent. If attachToParent is true, parent must not be
     // null.
@@ -57,13 +57,13 @@ public final class WindowGuideBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static WindowGuideBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static WindowGuideBinding bind(@NonNull View rootView) {
     // The root view is reused as container; a root of any other type fails this cast with
     // ClassCastException.
     FrameLayout container = (FrameLayout) rootView;
 
-    ImageView guideImage = (ImageView) d_2.a(rootView, R.id.id_windowguide_iv);
+    ImageView guideImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.id_windowguide_iv);
     // A missing view throws NullPointerException naming the resource, so a layout mismatch fails
     // on binding rather than on first use.
     if (guideImage == null) {

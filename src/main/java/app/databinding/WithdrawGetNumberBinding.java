@@ -13,36 +13,36 @@ import cn.com.brirovan.R;
  * Binding for R.layout.activity_withdraw_get_number, holding seven required views under a
  * RelativeLayout root.
  */
-public final class WithdrawGetNumberBinding implements d0.c_2 {
-  @b.l0_2
+public final class WithdrawGetNumberBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final ImageView imgPic;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final View loginLine;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView numberCountryCode;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView sendCode;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView tvChangeNumber;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView tvChangeNumber1;
 
-  @b.l0_2
+  @androidx.annotation.NonNull
   public final TextView tvNumber;
 
-  private WithdrawGetNumberBinding(@b.l0_2 RelativeLayout rootView,
-      @b.l0_2 ImageView imgPic, @b.l0_2 View loginLine,
-      @b.l0_2 TextView numberCountryCode, @b.l0_2 TextView sendCode,
-      @b.l0_2 TextView tvChangeNumber, @b.l0_2 TextView tvChangeNumber1,
-      @b.l0_2 TextView tvNumber) {
+  private WithdrawGetNumberBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull ImageView imgPic, @androidx.annotation.NonNull View loginLine,
+      @androidx.annotation.NonNull TextView numberCountryCode, @androidx.annotation.NonNull TextView sendCode,
+      @androidx.annotation.NonNull TextView tvChangeNumber, @androidx.annotation.NonNull TextView tvChangeNumber1,
+      @androidx.annotation.NonNull TextView tvNumber) {
     this.rootView = rootView;
     this.imgPic = imgPic;
     this.loginLine = loginLine;
@@ -54,19 +54,19 @@ public final class WithdrawGetNumberBinding implements d0.c_2 {
   }
 
   @Override
-  @b.l0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b.l0_2
-  public static WithdrawGetNumberBinding inflate(@b.l0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static WithdrawGetNumberBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.l0_2
-  public static WithdrawGetNumberBinding inflate(@b.l0_2 LayoutInflater inflater,
-      @b.n0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static WithdrawGetNumberBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attach set to false so that root is the layout's own root view;
     // when attachToParent is true, the parent must not be null.
     View root = inflater.inflate(R.layout.activity_withdraw_get_number, parent, false);
@@ -76,26 +76,26 @@ public final class WithdrawGetNumberBinding implements d0.c_2 {
     return bind(root);
   }
 
-  @b.l0_2
-  public static WithdrawGetNumberBinding bind(@b.l0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static WithdrawGetNumberBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with id set to the first missing view.
     int id;
     missingId: {
       id = R.id.img_pic;
-      ImageView imgPic = (ImageView) d0.d_2.a(rootView, id);
+      ImageView imgPic = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgPic == null) {
         break missingId;
       }
 
       id = R.id.login_line;
       // loginLine is looked up without a cast, so any View type is accepted for R.id.login_line.
-      View loginLine = d0.d_2.a(rootView, id);
+      View loginLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginLine == null) {
         break missingId;
       }
 
       id = R.id.number_country_code;
-      TextView numberCountryCode = (TextView) d0.d_2.a(rootView, id);
+      TextView numberCountryCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (numberCountryCode == null) {
         break missingId;
       }
@@ -103,26 +103,26 @@ public final class WithdrawGetNumberBinding implements d0.c_2 {
       // This id is spelled in camel case, sendCode, unlike the snake-case ids around it, and must
       // match the layout exactly.
       id = R.id.sendCode;
-      TextView sendCode = (TextView) d0.d_2.a(rootView, id);
+      TextView sendCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sendCode == null) {
         break missingId;
       }
 
       id = R.id.tv_change_number;
-      TextView tvChangeNumber = (TextView) d0.d_2.a(rootView, id);
+      TextView tvChangeNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChangeNumber == null) {
         break missingId;
       }
 
       // tvChangeNumber and tvChangeNumber1 are separate ids, and both must be present.
       id = R.id.tv_change_number1;
-      TextView tvChangeNumber1 = (TextView) d0.d_2.a(rootView, id);
+      TextView tvChangeNumber1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChangeNumber1 == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) d0.d_2.a(rootView, id);
+      TextView tvNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }

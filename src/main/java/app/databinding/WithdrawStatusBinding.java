@@ -99,49 +99,49 @@ public final class WithdrawStatusBinding implements ViewBinding {
     missingId: {
       id = R.id.btn_withdraw_status_primary;
       // findChildView searches only the children of rootView, not rootView itself.
-      TextView btnWithdrawStatusPrimary = ViewBindings.findChildView(rootView, id);
+      TextView btnWithdrawStatusPrimary = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdrawStatusPrimary == null) {
         break missingId;
       }
 
       id = R.id.btn_withdraw_status_records;
-      TextView btnWithdrawStatusRecords = ViewBindings.findChildView(rootView, id);
+      TextView btnWithdrawStatusRecords = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdrawStatusRecords == null) {
         break missingId;
       }
 
       id = R.id.btn_withdraw_status_secondary;
-      TextView btnWithdrawStatusSecondary = ViewBindings.findChildView(rootView, id);
+      TextView btnWithdrawStatusSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdrawStatusSecondary == null) {
         break missingId;
       }
 
       id = R.id.iv_withdraw_status;
-      ImageView ivWithdrawStatus = ViewBindings.findChildView(rootView, id);
+      ImageView ivWithdrawStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivWithdrawStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw_status_amount;
-      TextView tvWithdrawStatusAmount = ViewBindings.findChildView(rootView, id);
+      TextView tvWithdrawStatusAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawStatusAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw_status_notice;
-      TextView tvWithdrawStatusNotice = ViewBindings.findChildView(rootView, id);
+      TextView tvWithdrawStatusNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawStatusNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw_status_tip;
-      TextView tvWithdrawStatusTip = ViewBindings.findChildView(rootView, id);
+      TextView tvWithdrawStatusTip = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawStatusTip == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw_status_title;
-      TextView tvWithdrawStatusTitle = ViewBindings.findChildView(rootView, id);
+      TextView tvWithdrawStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawStatusTitle == null) {
         break missingId;
       }

@@ -6,32 +6,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.com.brirovan.R;
-import d0.c_2;
-import d0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_yc_camera, including a nested bottom bar binding built from an included
  * layout.
  */
-public final class YcCameraBinding implements c_2 {
-  @l0_2
+public final class YcCameraBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @l0_2
+  @NonNull
   public final CameraBottomBarBinding cameraBottomBar;
 
-  @l0_2
+  @NonNull
   public final View focusIndex;
 
-  @l0_2
+  @NonNull
   public final SurfaceView surfaceView;
 
-  private YcCameraBinding(@l0_2 FrameLayout rootView,
-      @l0_2 CameraBottomBarBinding cameraBottomBar, @l0_2 View focusIndex,
-      @l0_2 SurfaceView surfaceView) {
+  private YcCameraBinding(@NonNull FrameLayout rootView,
+      @NonNull CameraBottomBarBinding cameraBottomBar, @NonNull View focusIndex,
+      @NonNull SurfaceView surfaceView) {
     this.rootView = rootView;
     this.cameraBottomBar = cameraBottomBar;
     this.focusIndex = focusIndex;
@@ -39,19 +39,19 @@ public final class YcCameraBinding implements c_2 {
   }
 
   @Override
-  @l0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static YcCameraBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static YcCameraBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static YcCameraBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static YcCameraBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind receives the layout root. When attachToParent is true,
     // parent must be non-null.
     View root = inflater.inflate(R.layout.activity_yc_camera, parent, false);
@@ -61,14 +61,14 @@ public final class YcCameraBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static YcCameraBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static YcCameraBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.camera_bottom_bar;
       // The include is found as a plain View and then bound separately; a missing include breaks
       // out before the nested bind runs.
-      View cameraBottomBar = d_2.a(rootView, id);
+      View cameraBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (cameraBottomBar == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class YcCameraBinding implements c_2 {
 
       id = R.id.focus_index;
       // focus_index is kept as a plain View, so any view type is accepted for it.
-      View focusIndex = d_2.a(rootView, id);
+      View focusIndex = ViewBindings.findChildViewById(rootView, id);
       if (focusIndex == null) {
         break missingId;
       }
 
       id = R.id.surfaceView;
-      SurfaceView surfaceView = (SurfaceView) d_2.a(rootView, id);
+      SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }

@@ -9,5 +9,5 @@ public interface ThrowingBiPredicate<T1, T2> {
   /**
    * Callers must handle any Throwable from test, not only an Exception.
    */
-  boolean test(@k3.e_2 T1 o1, @k3.e_2 T2 o2) throws Throwable;
+  boolean test(@io.reactivex.rxjava3.annotations.NonNull T1 o1, @io.reactivex.rxjava3.annotations.NonNull T2 o2) throws Throwable;
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Every callback has an empty body, so subclasses override only the events they need. Being
@@ -13,7 +13,7 @@ import app.annotation.Nullable2;
  */
 public abstract class ActivityLifecycleAdapter implements Application.ActivityLifecycleCallbacks {
     @Override
-    public void onActivityCreated(@NonNull final Activity activity, @Nullable2 final Bundle bundle) {
+    public void onActivityCreated(@NonNull final Activity activity, @Nullable final Bundle bundle) {
     }
 
     @Override

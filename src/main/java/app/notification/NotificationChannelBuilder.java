@@ -2,7 +2,7 @@ package app.notification;
 
 import android.app.NotificationChannel;
 
-import app.annotation.ResourceId2;
+import androidx.annotation.ColorInt;
 
 import app.lifecycle.DownloadCallback;
 import app.lifecycle.DownloadStateListener;
@@ -116,7 +116,7 @@ public class NotificationChannelBuilder {
         return this;
     }
 
-    public NotificationChannelBuilder setImportance(@ResourceId2 final int importance) {
+    public NotificationChannelBuilder setImportance(@ColorInt final int importance) {
         this.importance = importance;
         return this;
     }

@@ -9,8 +9,8 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import app.annotation.FloatRange;
-import app.annotation.NonNull;
+import androidx.annotation.FloatRange;
+import androidx.annotation.NonNull;
 
 /**
  * The shader is cached and rebuilt lazily in draw after a radius or bounds change clears it.

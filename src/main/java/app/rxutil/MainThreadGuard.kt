@@ -2,8 +2,8 @@ package app.rxutil
 
 import android.os.Looper
 import androidx.annotation.RestrictTo
-import io.reactivex.rxjava3.core.n0_2
-import io.reactivex.rxjava3.disposables.c_2
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 主线程保护类，用于在非主线程订阅时发出错误。
@@ -16,10 +16,10 @@ object MainThreadGuard {
      */
     @JvmStatic
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    fun checkMainThread(observer: n0_2<*>): Boolean {
+    fun checkMainThread(observer: Observer<*>): Boolean {
         // Comparing loopers means a thread with no looper at all also fails the check.
         return if (Looper.myLooper() != Looper.getMainLooper()) {
-            observer.onSubscribe(c_2.b())
+            observer.onSubscribe(Disposable.empty())
             val thread = Thread.currentThread()
             observer.onError(
                 IllegalStateException("Expected to be called on the main thread but was " + thread.name),

@@ -14,8 +14,8 @@ import android.webkit.WebView;
 
 import androidx.multidex.MultiDexApplication;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.bean.AlertBox;
 import cn.com.brirovan.bean.PicCompress;
@@ -32,12 +32,12 @@ import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.GlideImageLoader;
 import cn.com.brirovan.util.UuidOaidController;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.mob.MobSDK;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -51,9 +51,9 @@ import me.jessyan.autosize.AutoSizeConfig;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-import s2.f_2;
-import s2.g_2;
-import s2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Application object holding process-wide state in statics. Most of those statics stay null or 0
@@ -77,6 +77,12 @@ public class MyApp extends MultiDexApplication {
     public static ApiManager altApiClient;
     private static final String API_BASE_URL = BuildConfig.API_BASE_URL;
     private static final String API_BASE_URL_ALT = BuildConfig.API_BASE_URL_ALT;
+    private static final String H5_BASE_URL = BuildConfig.H5_BASE_URL;
+    /**
+     * 系统属性可把接口和 H5 地址指向别的服务器 (如本机的测试服务), 未设置时用 BuildConfig 的地址.
+     */
+    public static final String PROP_BASE_URL = "brirovan.baseUrl";
+    public static final String PROP_H5_URL = "brirovan.h5Url";
 
 
     static {
@@ -130,6 +136,7 @@ public class MyApp extends MultiDexApplication {
     private int retryCount = 5;
     private String deviceModel;
     private long serverTime;//服务器时间
+    private long lastErrorToastTime;
     public String locale;
 
     /**
@@ -140,7 +147,7 @@ public class MyApp extends MultiDexApplication {
         @Override
         public void onActivityCreated(
                 @NonNull Activity activity,
-                @Nullable2 Bundle savedInstanceState) {
+                @Nullable Bundle savedInstanceState) {
         }
 
         @Override
@@ -172,12 +179,12 @@ public class MyApp extends MultiDexApplication {
         }
     }
 
-    private static g_2 createSmartHeader(Context context, j_2 layout) {
+    private static RefreshHeader createSmartHeader(Context context, RefreshLayout layout) {
         SmartHeader header = new SmartHeader(context);
         return header;
     }
 
-    private static f_2 createSmartFooter(Context context, j_2 layout) {
+    private static RefreshFooter createSmartFooter(Context context, RefreshLayout layout) {
         SmartFooter smartFooter = new SmartFooter(context);
         return smartFooter;
     }
@@ -190,7 +197,7 @@ public class MyApp extends MultiDexApplication {
         // Saves to the cache before posting the event, so a listener that reloads from the cache
         // sees the new data.
         CacheHelper.saveUserCenterData(MyApp.userCenterData);
-        com.android.rxbus.a_2.a().d(new UpdateUserDataEvent());
+        com.android.rxbus.RxBus.getInstance().post(new UpdateUserDataEvent());
     }
 
     /**
@@ -525,7 +532,7 @@ public class MyApp extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        b_2.D(this);
+        Glide.with(this);
         initAutoSize();
         // Registered once per onCreate; a second registration would count each start twice.
         registerActivityLifecycleCallbacks(new ActivityCountingCallbacks());
@@ -548,7 +555,7 @@ public class MyApp extends MultiDexApplication {
                 new SetCookieCache(),
                 new SharedPrefsCookiePersistor(appContext));
         mainApiClient = new ApiManager(null);
-        altApiClient = new ApiManager(null, MyApp.API_BASE_URL_ALT);
+        altApiClient = new ApiManager(null, getApiBaseUrlAlt());
         appHelper = new GlideImageLoader(this, null);
 
         picCompresses = new ArrayList();
@@ -582,7 +589,10 @@ public class MyApp extends MultiDexApplication {
         }
     }
 
-    public String getDeviceId() {
+    /**
+     * Not named getDeviceId: Context.getDeviceId() (API 34) has that name with an int result.
+     */
+    public String getAppDeviceId() {
         return this.deviceId;
     }
 
@@ -620,6 +630,62 @@ public class MyApp extends MultiDexApplication {
     }
 
     public static String getApiBaseUrlAlt() {
-        return API_BASE_URL_ALT;
+        return System.getProperty(PROP_BASE_URL, API_BASE_URL_ALT);
+    }
+
+    /**
+     * 接口地址: 系统属性 brirovan.baseUrl, 未设置时为 BuildConfig.API_BASE_URL.
+     */
+    public static String getBaseUrl() {
+        return System.getProperty(PROP_BASE_URL, API_BASE_URL);
+    }
+
+    public static String getApiUrl() {
+        return getBaseUrl();
+    }
+
+    /**
+     * H5 页面地址: 系统属性 brirovan.h5Url, 未设置时为 BuildConfig.H5_BASE_URL.
+     */
+    public static String getH5Url() {
+        return System.getProperty(PROP_H5_URL, H5_BASE_URL);
+    }
+
+    public static String getOfflineBaseUrl() {
+        return getH5Url();
+    }
+
+    public static Context getContext() {
+        return MyApp.appContext;
+    }
+
+    public String getRegion() {
+        return getRegionCode();
+    }
+
+    public String getUuid() {
+        return getAppDeviceId();
+    }
+
+    /**
+     * 推送 (个推) 的 client id, 由推送服务回调写入; 未注册时为 null.
+     */
+    public String mGetuiClientId;
+
+    /**
+     * 登录会话数据, 退出登录时清空.
+     */
+    public Object sessionData;
+
+    public void setPushClientId(String clientId) {
+        this.mGetuiClientId = clientId;
+    }
+
+    public long getLastErrorToastTime() {
+        return lastErrorToastTime;
+    }
+
+    public void setLastErrorToastTime(long lastErrorToastTime) {
+        this.lastErrorToastTime = lastErrorToastTime;
     }
 }

@@ -38,10 +38,10 @@ import cn.com.brirovan.activity.UploadPreVideoActivity
 import cn.com.brirovan.model.FoodPicState
 import cn.com.brirovan.util.CacheHelper
 import cn.com.brirovan.util.OssServiceUtil
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.util.ToastHelper
 
-import com.android.album2yc.view.HackyViewPager
+import com.android.albumlcc.view.HackyViewPager
 import com.android.albumlcc.adapter.AlbumAdapter
 import com.android.albumlcc.adapter.MediaGridAdapter
 import com.android.albumlcc.adapter.MediaPickCallback
@@ -167,7 +167,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
            override fun onItemPreview(ctx: Context, position: Int, path: String) {
                if (TextUtils.isEmpty(path)) {
                    if (mode == "Video") {
-                       if (MyApp.getApp().getOssClient() == null) {
+                       if (MyApp.getInstance().getToken() == null) {
                            OssServiceUtil.getInstance().initOssClient()
                        } else {
                            val cameraConfig = SimpleCameraX.of()
@@ -189,7 +189,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                            cameraConfig.start(this@NewPhotoPickActivity, REQUEST_PICK_VIDEO)
                        }
                    } else if (mode == "pic") {
-                       if (MyApp.getApp().getOssClient() == null) {
+                       if (MyApp.getInstance().getToken() == null) {
                            OssServiceUtil.getInstance().initOssClient()
                        } else {
                            val cameraConfig = SimpleCameraX.of()
@@ -206,7 +206,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                            cameraConfig.start(this@NewPhotoPickActivity, REQUEST_PICK_IMAGE)
                        }
                    } else if (mode == "mix_select") {
-                       if (MyApp.getApp().getOssClient() == null) {
+                       if (MyApp.getInstance().getToken() == null) {
                            OssServiceUtil.getInstance().initOssClient()
                        } else {
                            val cameraConfig = SimpleCameraX.of()
@@ -297,8 +297,8 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
 
 
     private fun loadPreselectedPics(){
-        if (mode == "pic" && (MyApp.getApp().getmPicList() != null) && (MyApp.getApp().getmPicList().size > 0)){
-            for(picState in MyApp.getApp().getmPicList()){
+        if (mode == "pic" && (MyApp.getInstance().getFoodPicStates() != null) && (MyApp.getInstance().getFoodPicStates().size > 0)){
+            for(picState in MyApp.getInstance().getFoodPicStates()){
                 if (picState.foodurl_photo != null && picState.foodurl_photo!!.isNotEmpty()){
                     MediaGridAdapter.selectedPaths.add(picState.foodurl_photo!!)
                     MediaGridAdapter.selectedPhotos.add(Photo(picState.foodurl_photo!!))
@@ -325,7 +325,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                 if (type == RESULT_TYPE_COMPLETE) {
                     // When no storage client exists yet one is started instead of finishing, so
                     // the user has to press complete again.
-                    if (MyApp.getApp().getOssClient() == null) {
+                    if (MyApp.getInstance().getToken() == null) {
                         OssServiceUtil.getInstance().initOssClient()
                     } else {
                         completeByMode()
@@ -337,7 +337,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                 returningFromPreview = false
                 val type = data?.getStringExtra("type")
                 if (type == RESULT_TYPE_COMPLETE) {
-                    if (MyApp.getApp().getOssClient() == null) {
+                    if (MyApp.getInstance().getToken() == null) {
                         OssServiceUtil.getInstance().initOssClient()
                     } else {
                         completeByMode()
@@ -750,7 +750,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
             val picView = v.findViewById<PhotoView>(R.id.photo_pre)
             picView.setScaleType(ImageView.ScaleType.FIT_CENTER)
             picView.setScaleLevels(1f, 1.25f, 1.5f)
-            MyApp.imageLoader.displayImage(picView, imagePaths[position])
+            MyApp.appHelper.displayImage(picView, imagePaths[position])
             container.addView(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             return v
         }
@@ -781,7 +781,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                 LayoutInflater.from(container.context).inflate(R.layout.photoprelayout, null)
             val picView = v.findViewById<PhotoView>(R.id.photo_pre)
             picView.setScaleLevels(1f, 1.25f, 1.5f)
-            MyApp.imageLoader.displayImage(picView, mediaItems[position].path)
+            MyApp.appHelper.displayImage(picView, mediaItems[position].path)
             container.addView(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             return v
         }
@@ -793,12 +793,12 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
      */
     private fun finishWithMixResult(){
         foodPicStates.clear()
-        foodPicStates.addAll(MyApp.getApp().getmPicList())
+        foodPicStates.addAll(MyApp.getInstance().getFoodPicStates())
         if (foodPicStates.size != 0) {
             // The old header at index 0 is dropped so only earlier pictures are compared.
             foodPicStates.removeAt(0)
         }
-        MyApp.getApp().getmPicList().clear()
+        MyApp.getInstance().getFoodPicStates().clear()
 
         val selectedSize = selectHelper.getSelectedList().size
         for(i in 0 until selectedSize) {
@@ -810,13 +810,13 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                         // picture in that state keeps its upload data and is not started afresh.
                         if (foodPicStates[j].imgUploadState == "2") {
                             isExisted = true
-                            MyApp.getApp().getmPicList().add(foodPicStates[j])
+                            MyApp.getInstance().getFoodPicStates().add(foodPicStates[j])
                             break
                         }
                     }
                 }
                 if (!isExisted) {
-                    MyApp.getApp().getmPicList().add(
+                    MyApp.getInstance().getFoodPicStates().add(
                         FoodPicState(
                             null,
                             selectHelper.getSelectedList()[i].path, null,
@@ -830,7 +830,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                 }
             } else {
                 // video
-                MyApp.getApp().getmPicList().add(
+                MyApp.getInstance().getFoodPicStates().add(
                     0, FoodPicState(
                         null,
                         null,
@@ -855,14 +855,14 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
         var exists = false
         // At this point index 0 holds a video when one was chosen; otherwise an empty header is
         // inserted so pictures always start at index 1. The list is assumed non-empty here.
-        val firstPicState = MyApp.getApp().getmPicList()[0]!!
+        val firstPicState = MyApp.getInstance().getFoodPicStates()[0]!!
         if (firstPicState.foodlive != null) {
             if(firstPicState.foodlive!!.isNotEmpty()){
                 exists = true
             }
         }
         if (!exists) {
-            MyApp.getApp().getmPicList().add(0, FoodPicState())
+            MyApp.getInstance().getFoodPicStates().add(0, FoodPicState())
         }
         setResult(RESULT_OK, Intent())
         this.finish()
@@ -975,18 +975,18 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
      */
     private fun finishWithPicResult(){
         var firstPicState : FoodPicState
-        if (MyApp.getApp().getmPicList() == null || MyApp.getApp().getmPicList().size == 0) {
+        if (MyApp.getInstance().getFoodPicStates() == null || MyApp.getInstance().getFoodPicStates().size == 0) {
             firstPicState =  FoodPicState()
         } else {
-            firstPicState= MyApp.getApp().getmPicList()[0]!!
+            firstPicState= MyApp.getInstance().getFoodPicStates()[0]!!
         }
 
         foodPicStates.clear()
-         foodPicStates.addAll(MyApp.getApp().getmPicList())
+         foodPicStates.addAll(MyApp.getInstance().getFoodPicStates())
          if (foodPicStates.size != 0) {
             foodPicStates.removeAt(0)
         }
-        MyApp.getApp().getmPicList().clear()
+        MyApp.getInstance().getFoodPicStates().clear()
 
         // selectedPaths and selectedPhotos are expected to stay in step, since the index of one is
         // used to read the other.
@@ -997,13 +997,13 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                 if(MediaGridAdapter.selectedPaths[i]== foodPicStates[j].foodurl_photo){
                     if(foodPicStates[j].imgUploadState == "2"){
                         isExisted = true
-                        MyApp.getApp().getmPicList().add(foodPicStates[j])
+                        MyApp.getInstance().getFoodPicStates().add(foodPicStates[j])
                         break
                     }
                 }
             }
             if (!isExisted) {
-                MyApp.getApp().getmPicList().add(
+                MyApp.getInstance().getFoodPicStates().add(
                     FoodPicState(
                         null,
                         MediaGridAdapter.selectedPhotos[i].path, null,
@@ -1016,7 +1016,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                 )
             }
         }
-        MyApp.getApp().getmPicList().add(0, firstPicState)
+        MyApp.getInstance().getFoodPicStates().add(0, firstPicState)
         setResult(RESULT_OK, Intent())
         this.finish()
     }
@@ -1030,11 +1030,11 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
         firstPicState.videoWidth = item.width
         firstPicState.videoHeight = item.height
         firstPicState.videoDuring = item.duration
-        if (MyApp.getApp().getmPicList() != null && MyApp.getApp().getmPicList().size != 0) {
+        if (MyApp.getInstance().getFoodPicStates() != null && MyApp.getInstance().getFoodPicStates().size != 0) {
             // The old header is removed first so the list does not gain a second header.
-            MyApp.getApp().getmPicList().removeAt(0)
+            MyApp.getInstance().getFoodPicStates().removeAt(0)
         }
-        MyApp.getApp().getmPicList().add(0, firstPicState)
+        MyApp.getInstance().getFoodPicStates().add(0, firstPicState)
         setResult(RESULT_OK, Intent())
         this.finish()
     }
@@ -1102,7 +1102,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                 }
             }
             R.id.new_photo_pick_title_tv_preview -> {
-                SensorsTracker.getInstance().trackEvent(HashMap<String, Any>(), "choosePicPreview")
+                ShareApi.getInstance().trackEvent(HashMap<String, Any>(), "choosePicPreview")
                 if (mode == "mix_select") {
                     if (selectHelper.hasPicSelected()) {
                         val i = Intent(this, NewPreviewPicActivity::class.java)
@@ -1120,11 +1120,11 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                 }
             }
             R.id.new_photo_pick_title_tv_complete -> {
-                   if (MyApp.getApp().getOssClient() == null) {
+                   if (MyApp.getInstance().getToken() == null) {
                        OssServiceUtil.getInstance().initOssClient()
                    } else {
                        completeByMode()
-                       SensorsTracker.getInstance().trackEvent(null, "pulishPhotoComplete")
+                       ShareApi.getInstance().trackEvent(null, "pulishPhotoComplete")
                    }
             }
         }

@@ -16,12 +16,12 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import cn.com.brirovan.R
 import cn.com.brirovan.activity.BaseActivity
-import cn.com.brirovan.util.DensityUtil
+import cn.com.brirovan.util.DensityUtil2
 import cn.com.brirovan.util.FileUtils
 import cn.com.brirovan.util.LogUtil
 import cn.com.brirovan.util.RandomStringUtil
 import cn.com.brirovan.util.ScreenUtils
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 import com.android.albumlcc.adapter.ImagePagerAdapter
 import com.android.albumlcc.adapter.PhotoSelectAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -61,7 +61,7 @@ class NewPreviewPicActivity : BaseActivity(), View.OnClickListener, ImageCropLis
         currentIndex = 0
         mRlTitle = findViewById(R.id.preview_pic_rl_title)
         val layoutParams3 = RelativeLayout.LayoutParams(
-            RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(this, 55f)
+            RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtil2.dp2px(this, 55f)
         )
         // The title bar is pushed down by the status bar height because the bar colour is set
         // translucent.
@@ -150,7 +150,7 @@ class NewPreviewPicActivity : BaseActivity(), View.OnClickListener, ImageCropLis
                 // Request code 70 is the one handled as a crop result here.
                 if (requestCode == 70) {
                     data?.let {
-                        val resultUri = com.yalantis.ucrop.b_2.c(it)
+                        val resultUri = com.yalantis.ucrop.UCrop.getOutput(it)
                         resultUri?.let {
                             cropBitmap(it)
                         }
@@ -184,7 +184,7 @@ class NewPreviewPicActivity : BaseActivity(), View.OnClickListener, ImageCropLis
             }
 
             R.id.preview_pic_tv_crop -> {
-                SensorsTracker.getInstance().trackEvent(HashMap(),"editPicCut")
+                ShareApi.getInstance().trackEvent(HashMap(),"editPicCut")
                // With an empty list there is no current item to crop, so nothing starts.
                if (previewList.isNotEmpty()){
                    val dir = File(Environment.getExternalStorageDirectory(), "brirovan")
@@ -196,7 +196,7 @@ class NewPreviewPicActivity : BaseActivity(), View.OnClickListener, ImageCropLis
                    val fileName = "temp_" + RandomStringUtil.randomString(3) + ".jpg"
                    val destinationUri = Uri.fromFile(File(dir, fileName))
                    val srcFile = FileUtils.getImageUri(this, previewList.get(currentIndex).path)
-                   com.yalantis.ucrop.c_2.f(srcFile, destinationUri).g(this@NewPreviewPicActivity)
+                   com.yalantis.ucrop.UCrop.of(srcFile, destinationUri).start(this@NewPreviewPicActivity)
                }
             }
 

@@ -3,8 +3,8 @@ package com.android.albumlcc
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
-import android.support.v7.util.DiffUtil
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.PopupWindow

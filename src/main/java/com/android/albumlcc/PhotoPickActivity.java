@@ -41,9 +41,9 @@ import cn.com.brirovan.bean.PicCompress;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.OssServiceUtil;
 import cn.com.brirovan.util.ScreenUtils;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 
-import com.android.album2yc.view.HackyViewPager;
+import com.android.albumlcc.view.HackyViewPager;
 import com.android.albumlcc.adapter.AlbumAdapter;
 import com.android.albumlcc.adapter.MediaGridAdapter;
 import com.android.albumlcc.adapter.MediaPickCallback;
@@ -223,13 +223,13 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
                 if (TextUtils.isEmpty(path)) {
                     if (mediaType.equals("Video")) {
                         long currenttime = System.currentTimeMillis();
-                        if (MyApp.getInstance().getOssClient() == null) {
+                        if (MyApp.getInstance().getToken() == null) {
                             OssServiceUtil.getInstance().initOssClient();
                             // Throttles the network-error toast to once every 5000 ms, while the
                             // OSS client is re-initialised on every tap.
                             if (currenttime - lastToastTime > 5000) {
                                 lastToastTime = currenttime;
-                                ToastUtils.showCenterToastWithDuration(PhotoPickActivity.this, getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT);
+                                ToastHelper.showCenterToastWithDuration(PhotoPickActivity.this, getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT);
                             }
                         } else {
                             // Camera mode 2 records video: 4 to 15 seconds at 30 fps, with a bit
@@ -250,11 +250,11 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
                         }
                     } else if (mediaType.equals("pic")) {
                         long currenttime = System.currentTimeMillis();
-                        if (MyApp.getInstance().getOssClient() == null) {
+                        if (MyApp.getInstance().getToken() == null) {
                             OssServiceUtil.getInstance().initOssClient();
                             if (currenttime - lastToastTime > 5000) {
                                 lastToastTime = currenttime;
-                                ToastUtils.showCenterToastWithDuration(PhotoPickActivity.this, getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT);
+                                ToastHelper.showCenterToastWithDuration(PhotoPickActivity.this, getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT);
                             }
                         } else {
                             SimpleCameraX.of().setCameraMode(1).setImageEngine(new CameraImageEngine() {
@@ -328,11 +328,11 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
     @SensorsDataInstrumented
     private void onCameraClick(View v) {
         long currenttime = System.currentTimeMillis();
-        if (MyApp.getInstance().getOssClient() == null) {
+        if (MyApp.getInstance().getToken() == null) {
             OssServiceUtil.getInstance().initOssClient();
             if (currenttime - lastToastTime > 5000) {
                 lastToastTime = currenttime;
-                ToastUtils.showCenterToastWithDuration(PhotoPickActivity.this, getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(PhotoPickActivity.this, getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT);
             }
         } else {
             if (mediaType.equals("Video")) {
@@ -399,7 +399,7 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
             // current count, which equals the limit.
             int selectedCount = MediaGridAdapter.selectedPaths.size();
             if (selectedCount >= maxPickCount) {
-                ToastUtils.showCenterToastWithDuration(PhotoPickActivity.this, getString(R.string.select_max) + selectedCount + getString(R.string.select_max_value), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(PhotoPickActivity.this, getString(R.string.select_max) + selectedCount + getString(R.string.select_max_value), Toast.LENGTH_SHORT);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -425,10 +425,10 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
         pc.setPicadress(videoPath);
         // Replaces the first PicCompress entry with the video and leaves any later entries in
         // place. On an empty list the video is simply added at index 0.
-        if (MyApp.getInstance().getPicCompressList() != null && MyApp.getInstance().getPicCompressList().size() != 0) {
-            MyApp.getInstance().getPicCompressList().remove(0);
+        if (MyApp.getInstance().getPicCompresses() != null && MyApp.getInstance().getPicCompresses().size() != 0) {
+            MyApp.getInstance().getPicCompresses().remove(0);
         }
-        MyApp.getInstance().getPicCompressList().add(0, pc);
+        MyApp.getInstance().getPicCompresses().add(0, pc);
         intent.putExtra("videoPath", videoPath);
         setResult(RESULT_OK, intent);
         finish();
@@ -535,21 +535,21 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
         // For "works", the current first PicCompress entry is saved before the shared list is
         // cleared and is reinserted at index 0 afterwards. Every other source gets only the newly
         // selected paths.
-        if (MyApp.getInstance().getPicCompressList() != null && MyApp.getInstance().getPicCompressList().size() != 0) {
-            pc = MyApp.getInstance().getPicCompressList().get(0);
+        if (MyApp.getInstance().getPicCompresses() != null && MyApp.getInstance().getPicCompresses().size() != 0) {
+            pc = MyApp.getInstance().getPicCompresses().get(0);
         }
         // Clears the app-wide list, so anything else reading MyApp's PicCompress list sees only
         // this selection after this point.
-        MyApp.getInstance().getPicCompressList().clear();
+        MyApp.getInstance().getPicCompresses().clear();
         if (MediaGridAdapter.selectedPaths != null) {
             for (int i = 0; i < MediaGridAdapter.selectedPaths.size(); i++) {
-                MyApp.getInstance().getPicCompressList().add(new PicCompress(MediaGridAdapter.selectedPaths.get(i), "", false));
+                MyApp.getInstance().getPicCompresses().add(new PicCompress(MediaGridAdapter.selectedPaths.get(i), "", false));
                 // selectedPaths is an instance field declared at the bottom of the class. It is
                 // what gets returned under EXTRA_SELECT_PHOTO_LIST.
                 selectedPaths.add(MediaGridAdapter.selectedPaths.get(i));
             }
             if (fromSource.equals("works")) {
-                MyApp.getInstance().getPicCompressList().add(0, pc);
+                MyApp.getInstance().getPicCompresses().add(0, pc);
             }
         }
         Intent intent = new Intent();
@@ -833,7 +833,7 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
             photoView.setScaleLevels(1.0F, 1.25F, 1.5F);
             // Pages are created on demand from the shared imagePaths list, so the pager reflects
             // whatever onMediaLoaded last put there.
-            MyApp.imageLoader.loadImage(photoView, photoPaths.get(position));
+            MyApp.appHelper.loadImage(photoView, photoPaths.get(position));
             container.addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             return view;
         }
@@ -866,7 +866,7 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imgView.getLayoutParams();
         // The tip image sits 10dp from the left and 55dp plus a third of the screen width from the
         // top. On a 1080-px-wide screen that is 55dp + 360px.
-        layoutParams.setMargins(MyApp.dip2px(10), MyApp.dip2px(55) + screenOneThird, 0, 0);
+        layoutParams.setMargins(MyApp.dpToPx(10), MyApp.dpToPx(55) + screenOneThird, 0, 0);
         popupView.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -91,7 +91,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ViewPager.OnPa
         previewAdapter.setImageLoader(new PhotoItemCallback<String>() {
             @Override
             public void loadImage(Context context, ImageView imageView, String imageUrl) {
-                MyApp.imageLoader.loadPreviewImage(imageView, imageUrl);
+                MyApp.appHelper.loadPreviewImage(imageView, imageUrl);
             }
         });
         // A null album name or the all-photos constant loads every picture; any other name loads

@@ -19,18 +19,17 @@ import androidx.viewpager.widget.ViewPager
 
 import cn.com.brirovan.R
 import cn.com.brirovan.activity.BaseActivity
-import cn.com.brirovan.util.DensityUtil
+import cn.com.brirovan.util.DensityUtil2
 import cn.com.brirovan.util.FileUtils
 import cn.com.brirovan.util.RandomStringUtil
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.util.ScreenUtils
 import cn.com.brirovan.util.LogUtil
 
 import com.android.albumlcc.adapter.PicPagerAdapter
 import com.android.albumlcc.adapter.MediaGridAdapter
 import com.android.albumlcc.dragpic.PreviewPicAdapter
-import com.yalantis.ucrop.b_2
-import com.yalantis.ucrop.c_2
+import com.yalantis.ucrop.UCrop
 
 import callback.ImageCropListener
 import model.Photo
@@ -147,7 +146,7 @@ class PreviewPicActivity : BaseActivity(), View.OnClickListener,
 
         val params = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
-            DensityUtil.dp2px(this, 55f)
+            DensityUtil2.dp2px(this, 55f)
         )
         // The title bar sits below the status bar because its top margin equals the status bar
         // height, with the bar itself 55dp tall.
@@ -192,7 +191,7 @@ class PreviewPicActivity : BaseActivity(), View.OnClickListener,
             // with RESULT_OK are ignored.
             if (requestCode == 70) {
                 if (data != null) {
-                    val resultUri = b_2.c(data)
+                    val resultUri = UCrop.getOutput(data)
                     if (resultUri != null) {
                         cropPicture(resultUri)
                     }
@@ -218,7 +217,7 @@ class PreviewPicActivity : BaseActivity(), View.OnClickListener,
                 finish()
             }
             R.id.preview_pic_tv_crop -> {
-                SensorsTracker.getInstance().trackEvent(HashMap(), "editPicCut")
+                ShareApi.getInstance().trackEvent(HashMap(), "editPicCut")
                 if (pics.isNotEmpty()) {
 
                     val destDirectory = File(Environment.getExternalStorageDirectory(), "brirovan")
@@ -237,8 +236,8 @@ class PreviewPicActivity : BaseActivity(), View.OnClickListener,
                     val normalUri = FileUtils.getImageUri(this, pics[mPosition])
                     val destinationUri = Uri.fromFile(File(destDirectory, fileName))
 
-                    c_2.f(normalUri, destinationUri)
-                        .g(this)
+                    UCrop.of(normalUri, destinationUri)
+                        .start(this)
 
                 }
 

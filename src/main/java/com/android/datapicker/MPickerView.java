@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.xujiaji.happybubble.b_2;
+import com.xujiaji.happybubble.Util;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -135,14 +135,14 @@ public class MPickerView extends View {
         // paints there.
         smallPaint.setTextSize(smallTextSize);
         largePaint.setTextSize(largeTextSize);
-        unitPaint.setTextSize(b_2.a(context, 15));
+        unitPaint.setTextSize(Util.dpToPx(context, 15));
 
         largePaint.setColor(Color.parseColor("#ad8748"));
         // This colour has no alpha byte, but drawItem sets the alpha before every draw.
         smallPaint.setColor(0xa2a2a2);
         unitPaint.setColor(Color.parseColor("#ad8748"));
         linePaint.setColor(Color.parseColor("#dbdbdb"));
-        linePaint.setStrokeWidth(b_2.a(context, 0.5f));
+        linePaint.setStrokeWidth(Util.dpToPx(context, 0.5f));
 
         handler = new ScrollHandler(this);
 
@@ -207,12 +207,12 @@ public class MPickerView extends View {
             if (values.get(selectPosition).length() == 4) {
                 float startX = largePaint.measureText("0000");
                 x = viewWidth / 2f;
-                x = x + startX / 2 - endX + b_2.a(context, 2) + paddingStart;
+                x = x + startX / 2 - endX + Util.dpToPx(context, 2) + paddingStart;
                 x = x - paddingEnd;
             } else {
                 float startX = largePaint.measureText("00");
                 x = viewWidth / 2f;
-                x = x + startX / 2 - endX + b_2.a(context, 2) + paddingStart;
+                x = x + startX / 2 - endX + Util.dpToPx(context, 2) + paddingStart;
                 x = x - paddingEnd;
             }
             float baseYUnit = ((unitPaint.getFontMetricsInt().bottom - unitPaint.getFontMetricsInt().top) / 2f);
@@ -223,10 +223,10 @@ public class MPickerView extends View {
             }
             float baseYLine = viewHeight / 2f + ((mPaint.getFontMetricsInt().bottom - mPaint.getFontMetricsInt().top) / 2f);
             baseYLine -= mPaint.getFontMetricsInt().descent;
-            canvas.drawLine(0, baseYLine + mPaint.getFontMetricsInt().ascent - b_2.a(context, 2), viewWidth, baseYLine + mPaint.getFontMetricsInt().ascent - b_2.a(context, 2), linePaint);
-            canvas.drawLine(0, baseYLine + mPaint.getFontMetricsInt().descent + b_2.a(context, 2), viewWidth, baseYLine + mPaint.getFontMetricsInt().descent + b_2.a(context, 2), linePaint);
-            canvas.drawLine(0, b_2.a(context, .5f), viewWidth, b_2.a(context, .5f), linePaint);
-            canvas.drawLine(0, viewHeight - b_2.a(context, .5f), viewWidth, viewHeight - b_2.a(context, .5f), linePaint);
+            canvas.drawLine(0, baseYLine + mPaint.getFontMetricsInt().ascent - Util.dpToPx(context, 2), viewWidth, baseYLine + mPaint.getFontMetricsInt().ascent - Util.dpToPx(context, 2), linePaint);
+            canvas.drawLine(0, baseYLine + mPaint.getFontMetricsInt().descent + Util.dpToPx(context, 2), viewWidth, baseYLine + mPaint.getFontMetricsInt().descent + Util.dpToPx(context, 2), linePaint);
+            canvas.drawLine(0, Util.dpToPx(context, .5f), viewWidth, Util.dpToPx(context, .5f), linePaint);
+            canvas.drawLine(0, viewHeight - Util.dpToPx(context, .5f), viewWidth, viewHeight - Util.dpToPx(context, .5f), linePaint);
         }
     }
 

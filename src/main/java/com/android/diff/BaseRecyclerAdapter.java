@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.ResourceId;
+import androidx.annotation.LayoutRes;
 
 import cn.com.brirovan.R;
 
@@ -107,7 +107,7 @@ public abstract class BaseRecyclerAdapter<T>
         return this.getItemType(position, this.items.get(position));
     }
 
-    @ResourceId
+    @LayoutRes
     protected abstract int getItemType(int position, T item);
 
     public List<T> getItems() {

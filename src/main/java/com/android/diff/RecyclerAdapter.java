@@ -1,8 +1,8 @@
 package com.android.diff;
 
-import android.support.annotation.LayoutRes;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import java.util.List;
  * Adapter whose view type is the item's layout resource id, so one id both picks and inflates the
  * row layout. Item clicks go through a single listener shared by all rows.
  */
-public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter implements View.OnClickListener, View.OnLongClickListener, ItemUpdater<T> {
+public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter implements View.OnClickListener, View.OnLongClickListener {
     private final List<T> items;
     private OnItemClickListener<T> listener;
 
@@ -64,7 +64,6 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter implements
         return getItemLayoutId(position, items.get(position));
     }
 
-    @Override
     public void updateItem(T item, ViewHolder<T> holder) {
         // A position of -1 (NO_POSITION) means the holder has been detached from the data, so the
         // update is dropped.
@@ -180,7 +179,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter implements
     public static abstract class ViewHolder<T> extends RecyclerView.ViewHolder {
         protected T t;
 
-        private ItemUpdater<T> updater;
+        private RecyclerAdapter<T> updater;
 
         public ViewHolder(View view) {
             super(view);

@@ -33,10 +33,10 @@ public class WrapRecyclerView extends RecyclerView {
         this.footerViews.clear();
         this.footerViews.add(v);
         Adapter adapter = this.wrappedAdapter;
-        // The wrapper is built only once; if the adapter is already a HeaderFooterAdapter, the
+        // The wrapper is built only once; if the adapter is already a RecyclerWrapAdapter, the
         // shared lists are changed in place.
-        if (adapter != null && !(adapter instanceof HeaderFooterAdapter)) {
-            this.wrappedAdapter = new HeaderFooterAdapter(this.headerViews, this.footerViews, adapter);
+        if (adapter != null && !(adapter instanceof RecyclerWrapAdapter)) {
+            this.wrappedAdapter = new RecyclerWrapAdapter(this.headerViews, this.footerViews, adapter);
             this.wrappedAdapter.notifyDataSetChanged();
         }
     }
@@ -49,8 +49,8 @@ public class WrapRecyclerView extends RecyclerView {
         this.headerViews.clear();
         this.headerViews.add(v);
         Adapter adapter = this.wrappedAdapter;
-        if (adapter != null && !(adapter instanceof HeaderFooterAdapter)) {
-            this.wrappedAdapter = new HeaderFooterAdapter(this.headerViews, this.footerViews, adapter);
+        if (adapter != null && !(adapter instanceof RecyclerWrapAdapter)) {
+            this.wrappedAdapter = new RecyclerWrapAdapter(this.headerViews, this.footerViews, adapter);
             this.wrappedAdapter.notifyDataSetChanged();
         }
     }
@@ -75,7 +75,7 @@ public class WrapRecyclerView extends RecyclerView {
         if (this.headerViews.isEmpty() && this.footerViews.isEmpty()) {
             super.setAdapter(adapter);
         } else {
-            HeaderFooterAdapter headerFooterAdapter = new HeaderFooterAdapter(this.headerViews, this.footerViews, adapter);
+            RecyclerWrapAdapter headerFooterAdapter = new RecyclerWrapAdapter(this.headerViews, this.footerViews, adapter);
             super.setAdapter(headerFooterAdapter);
             adapter = headerFooterAdapter;
         }

@@ -49,7 +49,7 @@ public class RxBus {
     }
 
     public boolean hasSubscribers() {
-        return subject.u7();
+        return subject.hasObservers();
     }
 
     public void post(Object event) {
@@ -89,18 +89,18 @@ public class RxBus {
     }
 
     public <T> Observable<T> toObservable(Class<T> eventType) {
-        return subject.K3(eventType);
+        return subject.ofType(eventType);
     }
 
     public <T> Observable<T> toObservableSticky(final Class<T> eventType) {
         // The lock keeps the lookup consistent with concurrent postSticky and remove calls.
         synchronized (stickyEvents) {
-            Observable<T> observable = subject.K3(eventType);
+            Observable<T> observable = subject.ofType(eventType);
             final Object event = stickyEvents.get(eventType);
 
             // A stored sticky event is delivered to the new subscriber in addition to live events.
             if (event != null) {
-                return observable.D3(Observable.h1(new Observable.OnSubscribe<T>() {
+                return observable.mergeWith(Observable.create(new Observable.OnSubscribe<T>() {
                     @Override
                     public void call(final Subscriber<? super T> observer) {
                         observer.onNext(eventType.cast(event));

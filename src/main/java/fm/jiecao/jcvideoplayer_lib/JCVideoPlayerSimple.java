@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import cn.com.brirovan.R;
+
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -32,19 +34,19 @@ public class JCVideoPlayerSimple extends JCVideoPlayer {
         super.setUp(url, screen, objects);
         G();
         // the simple player hides the fullscreen button
-        I.setVisibility(GONE);
+        fullscreenButton.setVisibility(GONE);
     }
 
     /**
      * Picks G's image: pause for A 3, error for A 7, play otherwise.
      */
     private void H() {
-        if (A == 3) {
-            G.setImageResource(R.drawable.jc_click_pause_selector);
-        } else if (A == 7) {
-            G.setImageResource(R.drawable.jc_click_error_selector);
+        if (currentState == 3) {
+            startButton.setImageResource(R.drawable.jc_click_pause_selector);
+        } else if (currentState == 7) {
+            startButton.setImageResource(R.drawable.jc_click_error_selector);
         } else {
-            G.setImageResource(R.drawable.jc_click_play_selector);
+            startButton.setImageResource(R.drawable.jc_click_play_selector);
         }
     }
 
@@ -52,12 +54,12 @@ public class JCVideoPlayerSimple extends JCVideoPlayer {
      * Shrink icon only when B is 2, enlarge otherwise.
      */
     public void G() {
-        if (B == 2) {
+        if (currentScreen == 2) {
             // 退出全屏显示小窗口
-            I.setImageResource(R.drawable.jc_shrink);
+            fullscreenButton.setImageResource(R.drawable.jc_shrink);
         } else {
             // 全屏显示
-            I.setImageResource(R.drawable.jc_enlarge);
+            fullscreenButton.setImageResource(R.drawable.jc_enlarge);
         }
     }
 
@@ -66,7 +68,7 @@ public class JCVideoPlayerSimple extends JCVideoPlayer {
     public void onClick(View v) {
         // While A is 0, a fullscreen click shows a toast and skips super.onClick. Both branches
         // still report the click.
-        if (v.getId() == R.id.fullscreen && A == 0) {
+        if (v.getId() == R.id.fullscreen && currentState == 0) {
             Toast.makeText(getContext(),"Play video first",Toast.LENGTH_SHORT).show();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } else {
@@ -78,7 +80,7 @@ public class JCVideoPlayerSimple extends JCVideoPlayer {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user seeks are blocked; programmatic progress changes always reach super.
-        if (fromUser && A == 0) {
+        if (fromUser && currentState == 0) {
             Toast.makeText(getContext(),"Play video first",Toast.LENGTH_SHORT).show();
         } else {
             super.onProgressChanged(seekBar, progress, fromUser);

@@ -21,10 +21,10 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.SearchResultAdapter;
 import cn.com.brirovan.bean.search.SearchData;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.BaseSubscriber;
-import cn.com.brirovan.util.ListViewHelper;
+import cn.com.brirovan.util.RefreshViewHelper;
 
 import com.android.pulltorefresh.PullToRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -67,7 +67,7 @@ public class AddSeekActivity extends BaseActivity {
 		PullListener pullListener = new PullListener();
 		pull_serach.setOnPullListener(pullListener);
 
-		lv_serach_byinput = (ListView) ListViewHelper.init(pull_serach, this, pullListener);
+		lv_serach_byinput = (ListView) RefreshViewHelper.setupGifRefresh(pull_serach, this, pullListener);
 		lv_serach_byinput.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -104,14 +104,14 @@ public class AddSeekActivity extends BaseActivity {
 	/**
 	 * Method a requests the next page for the current keyword. Method b is left empty.
 	 */
-	class PullListener implements PullToRefreshLayout.e_2 {
+	class PullListener implements PullToRefreshLayout.OnRefreshListener {
 
 		@Override
-		public void b(PullToRefreshLayout pullToRefreshLayout) {
+		public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 		}
 
 		@Override
-		public void a(PullToRefreshLayout pullToRefreshLayout) {
+		public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 			if (!TextUtils.isEmpty(keyword)) {
 				loadMore(keyword);
 			}
@@ -227,9 +227,9 @@ public class AddSeekActivity extends BaseActivity {
 
 				// Signing runs after every parameter has been added, so any parameter added later
 				// would not be covered by the signature.
-				params = (HashMap<String, String>) RequestSigner.sign(params);
+				params = (HashMap<String, String>) ParamSigner.sign(params);
 
-				MyApp.httpClient.getApi().search(params).q0(RxSchedulers.applySchedulers()).p5(subscriber);
+				MyApp.mainApiClient.getApi().search(params).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -266,9 +266,9 @@ public class AddSeekActivity extends BaseActivity {
 			params.put("listrow", "10");
 			params.put("p", page + "");
 
-			params = (HashMap<String, String>) RequestSigner.sign(params);
+			params = (HashMap<String, String>) ParamSigner.sign(params);
 
-			MyApp.httpClient.getApi().search(params).q0(RxSchedulers.applySchedulers()).p5(subscriber);
+			MyApp.mainApiClient.getApi().search(params).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -16,6 +16,7 @@ import cn.com.brirovan.R
 import cn.com.brirovan.fucation.loginguide.LoginHelpDialog
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
+import cn.com.brirovan.subscriber.ApiSubscriber
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.CacheHelper
 import cn.com.brirovan.util.InputValidator
@@ -158,10 +159,10 @@ class AuthenticationActivity : BaseActivity(), View.OnClickListener {
         map["password"] = toMd5pass
 
         val signParams = ParamSigner.signParams(map) as HashMap<String, String>
-        MyApp.instance.apiService().bindNewTel(signParams)
+        MyApp.mainApiClient.getApi().bindNewTel(signParams)
             .compose(ApiTransformer.apiTransformer<Any>())
             .subscribe(object :
-                ApiObserver.ApiSubscriber<Any?>(this) {
+                ApiSubscriber<Any?>(this) {
                 override fun onError(error: Throwable?) {
                     super.onError(error)
                     loadingDialog?.dismiss()

@@ -44,7 +44,7 @@ import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.NoticePopups;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.AppConstants;
 import cn.com.brirovan.util.LogUtil;
 import cn.com.brirovan.util.ToastHelper;
@@ -72,7 +72,7 @@ import org.json.JSONObject;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import subscriber.BaseSubscriber;
+import cn.com.brirovan.subscriber.BaseSubscriber;
 
 /**
  * Base for every screen: locks portrait, registers with ActivityStack and EventBus in onCreate,
@@ -140,11 +140,11 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
         showLoading();
         // Clears the app-wide current alert before the request so a stale alert is not kept for
         // the next user.
-        if ((MyApp.getInstance().getCurrentAlert()) != null) MyApp.getInstance().setCurrentAlert(null);
+        if ((MyApp.getInstance().getAlertBox()) != null) MyApp.getInstance().setAlertBox(null);
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("uid", userId);
-        paramsMap.put("devicetoken", MyApp.getInstance().getDeviceToken());
-        MyApp.apiClient.userApi().logout(ParamSigner.signParams(paramsMap)).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle()).subscribe(
+        paramsMap.put("devicetoken", MyApp.getInstance().mGetuiClientId);
+        MyApp.mainApiClient.getApi().logout(ParamSigner.signParams(paramsMap)).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle()).subscribe(
                 new BaseSubscriber(this) {
                     @Override
                     public void onNext(Object response) {
@@ -165,8 +165,8 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
                         // CacheHelper.getUserInfo() after the caches are cleared, so later readers
                         // get the cleared-state object.
                         MyApp.userInfo = null;
-                        MyApp.accountInfo.setUid("");
-                        MyApp.accountInfo.setRole("");
+                        MyApp.userInfo.setUid("");
+                        MyApp.userInfo.setRole("");
                         CacheHelper.clearUserCenterCache();
                         CacheHelper.clearUserCache();
                         CacheHelper.putString(MyApp.getInstance(), "personalUid", "");
@@ -174,7 +174,7 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
                         ToastHelper.showCenterToastWithDuration(BaseActivity.this, getString(R.string.setting_quit), Toast.LENGTH_SHORT);
                         RxBus.getInstance().post(new LoginEvent(false));
                         RxBus.getInstance().post(new LogoutEvent(true));
-                        SensorsTracker.getInstance().logout();
+                        ShareApi.getInstance().logout();
                         Intent intent = new Intent(BaseActivity.this, LoginActivity.class);
                         // CLEAR_TASK here is without NEW_TASK; the current activity also finishes
                         // itself right after.
@@ -196,15 +196,15 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
                             if (((HttpcodeException) e).getCode() == 28) {
                                 CacheHelper.putString(BaseActivity.this, "userphone", TextUtils.isEmpty(MyApp.userInfo.getTelphone()) ? "" : MyApp.userInfo.getTelphone());
                                 MyApp.userInfo = null;
-                                MyApp.accountInfo.setUid("");
-                                MyApp.accountInfo.setRole("");
+                                MyApp.userInfo.setUid("");
+                                MyApp.userInfo.setRole("");
                                 CacheHelper.clearUserCenterCache();
                                 CacheHelper.clearUserCache();
                                 CacheHelper.putString(MyApp.getInstance(), "personalUid", "");
                                 MyApp.userInfo = CacheHelper.getUserInfo();
                                 ToastHelper.showCenterToastWithDuration(BaseActivity.this, getString(R.string.setting_quit), Toast.LENGTH_SHORT);
                                 RxBus.getInstance().post(new LoginEvent(false));
-                                SensorsTracker.getInstance().logout();
+                                ShareApi.getInstance().logout();
                                 finish();
                             } else {
                                 ToastHelper.showCenterToastWithDuration(BaseActivity.this, e.getMessage(), Toast.LENGTH_SHORT);
@@ -514,7 +514,7 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
                     }
 
                     private void onAlertDismiss(DialogInterface di) {
-                        if (MyApp.getInstance().getCurrentAlert() != null) MyApp.getInstance().setCurrentAlert(null);
+                        if (MyApp.getInstance().getAlertBox() != null) MyApp.getInstance().setAlertBox(null);
                     }
 
                     @Override
@@ -548,7 +548,7 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
 
         // 粘性事件的消息通知事件监听
         stickyNotifySubscription = RxBus.getInstance()
-                .toStickyObservable(StickyNotifyEvent.class)
+                .toObservableSticky(StickyNotifyEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxBusSubscriber<StickyNotifyEvent>() {
                     @Override
@@ -618,7 +618,7 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
 
     @Override
     public void onDismiss(DialogInterface di) {
-        if ((MyApp.getInstance().getCurrentAlert()) != null) MyApp.getInstance().setCurrentAlert(null);
+        if ((MyApp.getInstance().getAlertBox()) != null) MyApp.getInstance().setAlertBox(null);
     }
 
     @Override

@@ -131,9 +131,9 @@ public class BindNewNumberActivity extends BaseActivity {
         countryCodeView.setOnClickListener(this::onCountryCodeClicked);
         // Both buttons route their clicks through RxView instead of setOnClickListener, with a
         // 1000 ms argument.
-        RxView.e(completeButton).U5(1000, TimeUnit.MILLISECONDS).r5(this::onCompleteClicked);
+        RxView.clicks(completeButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(this::onCompleteClicked);
 
-        RxView.e(getCodeButton).U5(1000, TimeUnit.MILLISECONDS).r5(this::onGetCodeClicked);
+        RxView.clicks(getCodeButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(this::onGetCodeClicked);
     }
 
     /**
@@ -211,9 +211,9 @@ public class BindNewNumberActivity extends BaseActivity {
 
             // Parameters go through ParamSigner before the call. BindRegionSubscriber dismisses
             // the loading dialog and closes the screen on success.
-            MyApp.httpManager.getApiService().bindNewPhone(ParamSigner.signParams(params))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(new BindRegionSubscriber(this, BindNewNumberActivity.this));
+            MyApp.mainApiClient.getApi().bindNewPhone(ParamSigner.signParams(params))
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(new BindRegionSubscriber(this, BindNewNumberActivity.this));
         } else {
             // Re-enables the code button in case it was left disabled.
             getCodeButton.setEnabled(true);
@@ -239,9 +239,9 @@ public class BindNewNumberActivity extends BaseActivity {
             params.put("country_code", countryCode);
             // On success, SendCodeSubscriber starts the countdown thread. On error, it re-enables
             // the button.
-            MyApp.httpManager.getApiService().getBindPhoneCode(ParamSigner.signParams(params))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(new SendCodeSubscriber(
+            MyApp.mainApiClient.getAccountApi().getBindPhoneCode(ParamSigner.signParams(params))
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(new SendCodeSubscriber(
                             BindNewNumberActivity.this, BindNewNumberActivity.this));
         } else {
             getCodeButton.setEnabled(true);

@@ -15,13 +15,13 @@ import cn.com.brirovan.fucation.loginguide.LoginHelpDialog
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.CacheHelper
-import cn.com.brirovan.util.ChatUtils
+import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.InputValidator
 import cn.com.brirovan.util.KeyboardUtil
 import cn.com.brirovan.util.OssServiceUtil
 import cn.com.brirovan.util.ToastHelper
 import app.databinding.ActivityBindNewTelBinding
-import observer.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.google.gson.Gson
 import com.jakewharton.rxbinding.view.RxView
@@ -73,7 +73,7 @@ class BindNewTelActivity : BaseActivity(), OssServiceUtil.UploadCallback,
         mediumTypeface = Typeface.createFromAsset(assets, "fonts/BrutalType-Medium.otf")
         binding.tvAreaCode.typeface = typeface
 
-        binding.headView.ivBack.setImageResource(R.mipmap.head_back_new)
+        binding.headView.headViewBack.setImageResource(R.mipmap.head_back_new)
         formType = intent.getStringExtra(FORM_TYPE)
         // A missing extra is turned into "", so the when blocks below match no branch instead of
         // dealing with null.
@@ -125,8 +125,8 @@ class BindNewTelActivity : BaseActivity(), OssServiceUtil.UploadCallback,
     }
 
     private fun bindListeners() {
-        binding.headView.ivBack.setOnClickListener { onBackClick(it) }
-        binding.headView.helpButton.setOnClickListener { showHelpDialog(it) }
+        binding.headView.headViewBack.setOnClickListener { onBackClick(it) }
+        binding.headView.imgIcon.setOnClickListener { showHelpDialog(it) }
         binding.tvAreaCode.setOnClickListener { onCountryCodeClick(it) }
         binding.ivAreaCode.setOnClickListener { onAreaViewClick(it) }
         binding.ivPhoneClear.setOnClickListener { onClearClick(it) }
@@ -135,14 +135,14 @@ class BindNewTelActivity : BaseActivity(), OssServiceUtil.UploadCallback,
 
         // Repeated taps within 2000 ms are throttled so only one verification-code request is sent
         // per burst.
-        val sendCodeClicks = RxView.e(binding.tvSendCode).U5(2000, TimeUnit.MILLISECONDS)
-        sendCodeClicks.r5 {
+        val sendCodeClicks = RxView.clicks(binding.tvSendCode).throttleFirst(2000, TimeUnit.MILLISECONDS)
+        sendCodeClicks.subscribe {
             // Spaces added by PhoneTextWatcher are stripped before validation and before every
             // request. The verify-code screen, however, gets the raw text with its spaces.
             val phone = binding.etInputTel.text.toString().trim().replace(" ", "")
             if (!InputValidator.isPhoneValid(phone, countryCode, false)) {
                 binding.tvTelError.visibility = View.VISIBLE
-                return@r5
+                return@subscribe
             }
             KeyboardUtil.hideKeyboard(this)
             // Each form type calls its own endpoint; an empty or unknown formType sends nothing
@@ -330,7 +330,7 @@ class BindNewTelActivity : BaseActivity(), OssServiceUtil.UploadCallback,
     override fun onResume() {
         super.onResume()
         // 第三方登录绑定手机号后已登录，直接关闭页面
-        if (formType.equals(BIND_TEL) && !TextUtils.isEmpty(MyApp.loginUser.uid)) {
+        if (formType.equals(BIND_TEL) && !TextUtils.isEmpty(MyApp.userInfo.uid)) {
             finish()
         }
     }
@@ -368,7 +368,7 @@ class BindNewTelActivity : BaseActivity(), OssServiceUtil.UploadCallback,
 
             override fun onNext(t: Any?) {
                 loadingDialog?.dismiss()
-                ChatUtils.startVerifyCodeActivity(this@BindNewTelActivity,
+                AppNavigator.openMessageVerify(this@BindNewTelActivity,
                     "bind_tel",
                     "",
                     binding.etInputTel.text.toString(),
@@ -376,9 +376,9 @@ class BindNewTelActivity : BaseActivity(), OssServiceUtil.UploadCallback,
 
             }
         }
-        MyApp.getApiService().sendBindTelCode(paramWithSign)
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().sendBindTelCode(paramWithSign)
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
 
     override fun onUploadSuccess(putObjectResult: PutObjectResult?, oldPath: String?) {
@@ -419,7 +419,7 @@ class BindNewTelActivity : BaseActivity(), OssServiceUtil.UploadCallback,
         val subscriber = object : ApiSubscriber<Any>(this) {
             override fun onNext(t: Any?) {
                 loadingDialog?.dismiss()
-                ChatUtils.startVerifyCodeActivity(this@BindNewTelActivity,
+                AppNavigator.openMessageVerify(this@BindNewTelActivity,
                     "find_password",
                     "",
                     binding.etInputTel.text.toString(),
@@ -430,9 +430,9 @@ class BindNewTelActivity : BaseActivity(), OssServiceUtil.UploadCallback,
                 super.onError(t)
             }
         }
-        MyApp.getApiService().sendFindPasswordCode(paramWithSign)
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().sendFindPasswordCode(paramWithSign)
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
 
     /**
@@ -453,7 +453,7 @@ class BindNewTelActivity : BaseActivity(), OssServiceUtil.UploadCallback,
         val subscriber = object : ApiSubscriber<Any>(this) {
             override fun onNext(t: Any?) {
                 loadingDialog?.dismiss()
-                ChatUtils.startVerifyCodeActivity(this@BindNewTelActivity,
+                AppNavigator.openMessageVerify(this@BindNewTelActivity,
                     "change_password",
                     "",
                     binding.etInputTel.text.toString(),
@@ -465,9 +465,9 @@ class BindNewTelActivity : BaseActivity(), OssServiceUtil.UploadCallback,
                 super.onError(t)
             }
         }
-        MyApp.getApiService().sendChangePasswordCode(paramWithSign)
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().sendChangePasswordCode(paramWithSign)
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
 
     /**
@@ -488,7 +488,7 @@ class BindNewTelActivity : BaseActivity(), OssServiceUtil.UploadCallback,
         val subscriber = object : ApiSubscriber<Any>(this) {
             override fun onNext(t: Any?) {
                 loadingDialog?.dismiss()
-                ChatUtils.startVerifyCodeActivity(this@BindNewTelActivity,
+                AppNavigator.openMessageVerify(this@BindNewTelActivity,
                     "bind_new",
                     "",
                     binding.etInputTel.text.toString(),
@@ -502,9 +502,9 @@ class BindNewTelActivity : BaseActivity(), OssServiceUtil.UploadCallback,
                 loadingDialog?.dismiss()
             }
         }
-        MyApp.getApiService().sendBindNewTelCode(paramWithSign)
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().sendBindNewTelCode(paramWithSign)
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
 
 }

@@ -7,7 +7,7 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.bean.BindPhoneRegion;
 import cn.com.brirovan.util.CacheHelper;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * Handles the bind result. On success it caches the returned region and closes the screen.

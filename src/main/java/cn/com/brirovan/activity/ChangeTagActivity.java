@@ -14,10 +14,10 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -49,7 +49,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
-import observer.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 public class ChangeTagActivity extends BaseActivity implements TagPageFragment.TagSelectionListener {
     private TagPageFragment thirdPage;
@@ -209,10 +209,10 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
         };
 
         // 调用API保存设置
-        MyApp.apiClient.userApi()
+        MyApp.mainApiClient.getUserSettingApi()
                 .saveCuisines(ParamSigner.signParams(p))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(subscribe);
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(subscribe);
     }
 
     /**
@@ -239,10 +239,10 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
 
         };
         // 调用API获取菜系数据
-        MyApp.apiClientV2.cuisineApi()
+        MyApp.mainApiClient.getApi()
                 .getCuisines(ParamSigner.signParams(new HashMap<String, String>()))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(subscribe);
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(subscribe);
     }
 
     /**
@@ -285,7 +285,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
                 // step.
                 simplePagerTitleView.setOnClickListener(view -> {
                     viewPager.setCurrentItem(index);
-                    magicIndicator.getNavigator().f(index);
+                    magicIndicator.getNavigator().onPageSelected(index);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
 
@@ -298,7 +298,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setLineHeight(5.0f);
                 linePagerIndicator.setColors(ContextCompat.getColor(context, R.color.color_main));
-                linePagerIndicator.setYOffset(w3.b_2.a(context, 1.0));
+                linePagerIndicator.setYOffset(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1.0));
                 linePagerIndicator.setMode(1);
                 return linePagerIndicator;
             }
@@ -311,7 +311,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return w3.b_2.a(ChangeTagActivity.this, 15.0);
+                return net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(ChangeTagActivity.this, 15.0);
             }
         });
 
@@ -344,10 +344,10 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
         // Keeps all three pages alive, so the page fields and their flowLayout stay usable when
         // the user is on another tab.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void e(int position) {
-                magicIndicator.a(position);
+            public void onPageScrollStateChanged(int position) {
+                magicIndicator.onPageScrollStateChanged(position);
 
                 // Going to the third page drops every selection and label on all pages, so a save
                 // never mixes that page with the others.
@@ -364,12 +364,12 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
             }
 
             @Override
-            public void f(int position) {
-                magicIndicator.c(position);
+            public void onPageSelected(int position) {
+                magicIndicator.onPageSelected(position);
             }
 
             @Override
-            public void c(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
         });
@@ -395,7 +395,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
         this.closeIv.setOnClickListener(view -> onCloseClick(view));
         this.updateSaveButton(0);
         // Taps within 1000 ms are throttled so one press sends only one save request.
-        RxView.e(this.tvSave).U5(1000L, TimeUnit.MILLISECONDS).r5((key) -> {
+        RxView.clicks(this.tvSave).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe((key) -> {
             onSaveClick(key);
         });
     }
@@ -415,7 +415,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
         }
         // The indicator is moved by hand because it does not follow the pager on its own here.
         viewPager.setCurrentItem(index);
-        magicIndicator.c(index);
+        magicIndicator.onPageSelected(index);
 
         List<KandV1.Children> lists = cuisines.get(index).getChildren();
         List<Integer> mCurrentCheck = new ArrayList<>();
@@ -518,7 +518,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
             case 0:
                 // The page is fetched again from the adapter so the field points at the fragment
                 // that is actually shown.
-                this.firstPage = (TagPageFragment) this.viewPager.getAdapter().j(this.viewPager, 0);
+                this.firstPage = (TagPageFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 0);
                 if (this.firstPage != null && this.firstPage.flowLayout != null) {
                     if (this.firstPage.flowLayout.getSelectedIndex(tagName) == -1) {
                         // Labels are matched by their text. Only the first label with that name is
@@ -544,7 +544,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
                 }
                 break;
             case 1:
-                secondPage = (TagPageFragment) this.viewPager.getAdapter().j(this.viewPager, 1);
+                secondPage = (TagPageFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 1);
                 if (secondPage != null && secondPage.flowLayout != null) {
                     if (secondPage.flowLayout.getSelectedIndex(tagName) == -1) {
                         for (int i = 0; i < this.mHorizontalScrollViewByLayout.getChildCount(); i++) {
@@ -567,7 +567,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
                 }
                 break;
             case 2:
-                this.thirdPage = (TagPageFragment) this.viewPager.getAdapter().j(this.viewPager, 2);
+                this.thirdPage = (TagPageFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 2);
                 if (this.thirdPage != null && this.thirdPage.flowLayout != null) {
                     // If deselected, remove it from bottom horizontal bar and return
                     if (this.thirdPage.flowLayout.getSelectedIndex(tagName) == -1) {
@@ -646,7 +646,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
         switch (this.viewPager.getCurrentItem()) {
             case 0:
                 // Looks up the tag by name; a tag missing from this page is left alone.
-                this.firstPage = (TagPageFragment) this.viewPager.getAdapter().j(this.viewPager, 0);
+                this.firstPage = (TagPageFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 0);
                 if (this.firstPage != null && this.firstPage.flowLayout != null) {
                     int index = this.firstPage.flowLayout.getItemIndex(tagName);
                     if (index != -1) {
@@ -656,7 +656,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
                 break;
 
             case 1:
-                this.secondPage = (TagPageFragment) this.viewPager.getAdapter().j(this.viewPager, 1);
+                this.secondPage = (TagPageFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 1);
                 if (this.secondPage != null && this.secondPage.flowLayout != null) {
                     int index = this.secondPage.flowLayout.getItemIndex(tagName);
                     if (index != -1) {
@@ -666,7 +666,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
                 break;
 
             case 2:
-                this.thirdPage = (TagPageFragment) this.viewPager.getAdapter().j(this.viewPager, 2);
+                this.thirdPage = (TagPageFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 2);
                 if (this.thirdPage != null && this.thirdPage.flowLayout != null) {
                     int index = this.thirdPage.flowLayout.getItemIndex(tagName);
                     if (index != -1) {
@@ -720,19 +720,19 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
      * Serves the three page fragments in the order they were added, so adapter positions match the
      * tab and switch indices.
      */
-    class CuisinePagerAdapter extends o_2 {
-        public CuisinePagerAdapter(@l0_2 FragmentManager fm) {
+    class CuisinePagerAdapter extends FragmentPagerAdapter {
+        public CuisinePagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return pageFragments.size();
         }
 
-        @l0_2
+        @NonNull
         @Override
-        public Fragment v(int i) {
+        public Fragment getItem(int i) {
             return pageFragments.get(i);
         }
     }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i;
-import androidx.annotation.x0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class ChangeTagActivity_ViewBinding implements Unbinder {
     private ChangeTagActivity target;
 
-    @x0
+    @UiThread
     public ChangeTagActivity_ViewBinding(ChangeTagActivity target) {
         // Binds against the window's decor view, so every id is looked up across the whole
         // activity layout.
@@ -32,7 +32,7 @@ public class ChangeTagActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ChangeTagActivity target = this.target;
         // Unbinding twice is an error rather than a no-op, which catches a second teardown call.
@@ -57,21 +57,21 @@ public class ChangeTagActivity_ViewBinding implements Unbinder {
         }
     }
 
-    @x0
+    @UiThread
     public ChangeTagActivity_ViewBinding(ChangeTagActivity target, View source) {
         this.target = target;
-        target.backImg = (ImageView) Utils.f(source, 2131297118, "field 'backImg'", ImageView.class);
-        target.backText = (TextView) Utils.f(source, 2131297119, "field 'backText'", TextView.class);
-        target.headTitle = (TextView) Utils.f(source, 2131297123, "field 'headTitle'", TextView.class);
+        target.backImg = (ImageView) Utils.findRequiredViewAsType(source, 2131297118, "field 'backImg'", ImageView.class);
+        target.backText = (TextView) Utils.findRequiredViewAsType(source, 2131297119, "field 'backText'", TextView.class);
+        target.headTitle = (TextView) Utils.findRequiredViewAsType(source, 2131297123, "field 'headTitle'", TextView.class);
         // Only a plain View is needed here, so no cast or type check is applied.
         target.vs =Utils.findRequiredView(source, R.id.vs, "field 'vs'");
-        target.llBackground=Utils.d(source,R.id.ll_background,"field 'llBackground'", LinearLayout.class);
-        target.tvContent=Utils.d(source,R.id.tvContent,"field 'tvContent'", TextView.class);
-        target.ivClose=Utils.d(source,R.id.ivClose,"field 'ivClose'", ImageView.class);
-        target.vp = (ViewPager) Utils.f(source, 2131299661, "field 'vp'", ViewPager.class);
-        target.mTvSave = (TextView) Utils.f(source, R.id.tv_save, "field 'mTvSave'", TextView.class);
-        target.hsv = (HorizontalScrollView) Utils.f(source, R.id.hsv, "field 'hsv'", HorizontalScrollView.class);
-        target.llH = (LinearLayout) Utils.f(source, 2131297981, "field 'llH'", LinearLayout.class);
-        target.mMITab=(MagicIndicator) Utils.f(source,R.id.magicIndicator,"field 'mMITab'",MagicIndicator.class);
+        target.llBackground=Utils.findOptionalViewAsType(source,R.id.ll_background,"field 'llBackground'", LinearLayout.class);
+        target.tvContent=Utils.findOptionalViewAsType(source,R.id.tvContent,"field 'tvContent'", TextView.class);
+        target.ivClose=Utils.findOptionalViewAsType(source,R.id.ivClose,"field 'ivClose'", ImageView.class);
+        target.vp = (ViewPager) Utils.findRequiredViewAsType(source, 2131299661, "field 'vp'", ViewPager.class);
+        target.mTvSave = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'mTvSave'", TextView.class);
+        target.hsv = (HorizontalScrollView) Utils.findRequiredViewAsType(source, R.id.hsv, "field 'hsv'", HorizontalScrollView.class);
+        target.llH = (LinearLayout) Utils.findRequiredViewAsType(source, 2131297981, "field 'llH'", LinearLayout.class);
+        target.mMITab=(MagicIndicator) Utils.findRequiredViewAsType(source,R.id.magicIndicator,"field 'mMITab'",MagicIndicator.class);
     }
 }

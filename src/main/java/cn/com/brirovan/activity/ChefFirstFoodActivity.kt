@@ -26,11 +26,11 @@ import cn.com.brirovan.util.DateUtil
 import cn.com.brirovan.util.DensityUtil2
 import cn.com.brirovan.util.ErrorViewUtil
 import cn.com.brirovan.util.LanguageUtil
-import cn.com.brirovan.util.NetworkUtil2
+import cn.com.brirovan.util.NetworkUtil
 import com.android.tablayout.AppBarStateChangeListener
 import com.google.android.material.appbar.AppBarLayout
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import observer.ApiSubscriber
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthClickListener {
     lateinit var backImg: ImageView
@@ -113,7 +113,7 @@ class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthCl
                     if (type == LOAD_INITIAL) {
                         upYear = t?.up_year
                         upMonth = t?.up_month
-                    } else mLayout.o(true)
+                    } else mLayout.finishLoadMore(true)
                     chefData = t
                     if (t != null) {
                         val addList = t.list
@@ -124,14 +124,14 @@ class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthCl
                     downYear = if (chefData != null) chefData?.down_year else null
                     downMonth = if (chefData != null) chefData?.down_month else null
                     bindChefData()
-                } else if (type != LOAD_INITIAL) mLayout.b0()
+                } else if (type != LOAD_INITIAL) mLayout.finishLoadMoreWithNoMoreData()
             }
             override fun onError(e: Throwable?) {
                 super.onError(e)
-                mLayout.o(false)
+                mLayout.finishLoadMore(false)
             }
         }
-        MyApp.httpManager.api.getChefFirst(param).compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
+        MyApp.mainApiClient.getApi().getChefFirst(param).compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
 
     }
     private fun loadNewerData(type: String, thisMonthFlag: Boolean) {
@@ -147,7 +147,7 @@ class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthCl
                         downYear = t?.down_year
                         downMonth = t?.down_month
                         cardList?.clear()
-                    } else mLayout.U(true)
+                    } else mLayout.finishRefresh(true)
                     currentMonth = upMonth
                     currentYear = upYear
                     chefData = t
@@ -179,15 +179,15 @@ class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthCl
                     if (type == LOAD_REFRESH) {
                         cardList?.clear()
                         mFoodAdapter.notifyDataSetChanged()
-                    } else mLayout.U(true)
+                    } else mLayout.finishRefresh(true)
                 }
             }
             override fun onError(e: Throwable?) {
                 super.onError(e)
-                mLayout.U(false)
+                mLayout.finishRefresh(false)
             }
         }
-        MyApp.httpManager.api.getChefFirst(param).compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
+        MyApp.mainApiClient.getApi().getChefFirst(param).compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
     }
     fun initViews() {
         backImg = findViewById(R.id.chef_first_back_img)
@@ -209,7 +209,7 @@ class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthCl
         mInclude = findViewById(R.id.include)
         ErrorViewUtil.bindErrorView(this, mInclude, mErroNet)
         mErroNet.setOnClickListener {
-            if (NetworkUtil2.isNetworkAvailable(this)) {
+            if (NetworkUtil.isNetworkAvailable(this)) {
                 mErroNet.visibility = View.GONE
                 mInclude.visibility = View.VISIBLE
                 loadOlderData(LOAD_INITIAL)
@@ -231,21 +231,21 @@ class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthCl
 
         title.text = getString(R.string.chef_first_food)
         val layoutParams = mHeaderRl.layoutParams
-        layoutParams.height = MyApp.dip2px(55) + BaseActivity.getStatusBarHeight(this)
+        layoutParams.height = MyApp.dpToPx(55) + BaseActivity.getStatusBarHeight(this)
         mHeaderRl.layoutParams = layoutParams
 
         val monthLayoutParams = mMonthTopTv.layoutParams as CoordinatorLayout.LayoutParams
-        monthLayoutParams.setMargins(0, MyApp.dip2px(55) + BaseActivity.getStatusBarHeight(this), 0, 0)
+        monthLayoutParams.setMargins(0, MyApp.dpToPx(55) + BaseActivity.getStatusBarHeight(this), 0, 0)
         mMonthTopTv.layoutParams = monthLayoutParams
 
         mAppBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(layout: AppBarLayout?, state: AppBarStateChangeListener.State?, offset: Int) {
                 if (isHeaderExpanded) {
                     mHeaderRl.visibility = View.VISIBLE
-                    val alpha = offset.toFloat() / MyApp.dip2px(55)
+                    val alpha = offset.toFloat() / MyApp.dpToPx(55)
                     mHeaderRl.alpha = alpha
                     if (layout != null) {
-                        if (Math.abs(offset) + MyApp.dip2px(37) >= layout.totalScrollRange) {
+                        if (Math.abs(offset) + MyApp.dpToPx(37) >= layout.totalScrollRange) {
                             if (mMonthTopTv.visibility != View.VISIBLE) {
                                 mMonthTopTv.visibility = View.VISIBLE
                                 mMonthTopTv.animation = mShowAction
@@ -294,18 +294,18 @@ class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthCl
 
             }
         })
-        mLayout.e {
+        mLayout.setOnRefreshListener {
             if (upYear.isNullOrEmpty()) {
-                mLayout.U(true)
+                mLayout.finishRefresh(true)
                 applyHeaderLayout(true)
             } else {
                 loadNewerData("", false)
             }
         }
-        mLayout.S {
+        mLayout.setOnLoadMoreListener {
             mRecycle.stopScroll()
             if (downYear.isNullOrEmpty()) {
-                mLayout.b0()
+                mLayout.finishLoadMoreWithNoMoreData()
             } else {
                 loadOlderData("")
             }
@@ -356,7 +356,7 @@ class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthCl
             mMonthTopTv.alpha = 1f
 
             val refreshParam = mLayout.layoutParams as CoordinatorLayout.LayoutParams
-            refreshParam.setMargins(0, MyApp.dip2px(55) + BaseActivity.getStatusBarHeight(this), 0, 0)
+            refreshParam.setMargins(0, MyApp.dpToPx(55) + BaseActivity.getStatusBarHeight(this), 0, 0)
             mLayout.layoutParams = refreshParam
 
             val appBarParam = mAppBar.layoutParams as CoordinatorLayout.LayoutParams
@@ -401,7 +401,7 @@ class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthCl
     }
 
     override fun onYearMonthClick(mListYear: String, mlistMonth: String) {
-        mLayout.m()
+        mLayout.autoRefresh()
         mDrawerLayout.closeDrawer(Gravity.RIGHT)
         updateMonthLabel(mlistMonth)
         downYear=mListYear
@@ -450,7 +450,7 @@ class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthCl
     }
 
     fun bindChefData() {
-        MyApp.mImageLoader.loadUrlBasic(bgImg, chefData?.top_img)
+        MyApp.appHelper.loadUrlBasic(bgImg, chefData?.top_img)
         mFoodAdapter.notifyDataSetChanged()
         val firstDate = if (chefData != null) chefData!!.first_date else null
         val first = DateUtil.formatYearMonthNoPad(firstDate)
@@ -466,7 +466,7 @@ class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthCl
         mInclude.visibility = View.GONE
     }
     fun updateMonthLabel(mlistMonth: String) {
-        val current = LanguageUtil.getCurrentLanguage()
+        val current = LanguageUtil.getLocaleLanguage()
         mMonthTopTv.setText(
         if (current.contains("zh")) {
             mlistMonth + getString(R.string.month)
@@ -493,8 +493,8 @@ class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthCl
         val layoutParams = mAppBar.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = layoutParams.behavior
         if (behavior is AppBarLayout.Behavior) {
-            if (behavior.H() != 0) {
-                behavior.N(0)
+            if (behavior.getTopAndBottomOffset() != 0) {
+                behavior.setTopAndBottomOffset(0)
             }
         }
     }

@@ -23,9 +23,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import apiobserver.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -48,7 +48,7 @@ import com.android.diff.BaseRecyclerAdapter;
 import com.android.diff.BaseRecyclerAdapter.BaseViewHolder2;
 import com.android.rxbus.RxBus;
 import com.android.rxbus.RxBusSubscriber;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -58,9 +58,9 @@ import java.util.List;
 
 import rx.Subscription;
 
-import s2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import u2.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 //评论详情
 public class CommentDetialActivity extends BaseActivity {
@@ -112,14 +112,14 @@ public class CommentDetialActivity extends BaseActivity {
 
         // The listener's two callbacks are wired in order: the first reloads from page 1 and the
         // second fetches the next page.
-        refreshLayout.A(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void P(@l0_2 j_2 refresh) {
+            public void onRefresh(@NonNull RefreshLayout refresh) {
                 loadFirstPage();
             }
 
             @Override
-            public void h0(@l0_2 j_2 refresh) {
+            public void onLoadMore(@NonNull RefreshLayout refresh) {
                 loadNextPage();
             }
         });
@@ -169,14 +169,14 @@ public class CommentDetialActivity extends BaseActivity {
         // Only one submit event type is handled. An event without a nickname is a top-level
         // comment, so the list is refreshed from the server. An event with a nickname is a reply,
         // which is appended locally under the comment at replyTargetIndex.
-        subscription = RxBus.getInstance().toObservable(CommentSubmitEvent.class).p5(new RxBusSubscriber<CommentSubmitEvent>() {
+        subscription = RxBus.getInstance().toObservable(CommentSubmitEvent.class).subscribe(new RxBusSubscriber<CommentSubmitEvent>() {
             @Override
             public void onEvent(CommentSubmitEvent event) {
 
                 if (event != null && event.isCommitSuccess()) {
                     if (TextUtils.isEmpty(event.getNickName())) {
                         ToastHelper.showCenterToast(CommentDetialActivity.this, getString(R.string.food_commment_sucess));
-                        refreshLayout.d0();
+                        refreshLayout.autoRefresh();
                     } else {
                         ToastHelper.showCenterToast(CommentDetialActivity.this, getString(R.string.food_review_sucess));
 
@@ -229,13 +229,13 @@ public class CommentDetialActivity extends BaseActivity {
                 // place; only the notice is shown.
                 if (foodViewComments == null || foodViewComments.size() == 0) {
                     noticeView.setVisibility(View.VISIBLE);
-                    refreshLayout.k0();
+                    refreshLayout.finishRefreshWithNoMoreData();
                 } else {
                     // The response list itself becomes the backing list, so later pages and
                     // deletions mutate it directly.
                     comments = foodViewComments;
                     commentAdapter.replaceItems(comments);
-                    refreshLayout.U(true);
+                    refreshLayout.finishRefresh(true);
                     noticeView.setVisibility(View.GONE);
                 }
             }
@@ -248,11 +248,11 @@ public class CommentDetialActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                refreshLayout.U(false);
+                refreshLayout.finishRefresh(false);
             }
         };
 
-        MyApp.httpManager.getApi().getCommentList(ParamSigner.signParams(params)).q0(ApiTransformer.apiTransformer()).q0(bindToLifecycle()).p5(subscriber);
+        MyApp.mainApiClient.getFoodApi().getCommentList(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle()).subscribe(subscriber);
     }
 
     //加载下一页
@@ -268,13 +268,13 @@ public class CommentDetialActivity extends BaseActivity {
             @Override
             public void onNext(ArrayList<FoodViewComment> foodViewComments) {
                 if (foodViewComments == null || foodViewComments.size() <= 0) {
-                    refreshLayout.b0();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // Both the backing list and the adapter are appended so that positions still
                     // match comments indices.
                     comments.addAll(foodViewComments);
                     commentAdapter.addItems(foodViewComments);
-                    refreshLayout.o(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             }
 
@@ -286,11 +286,11 @@ public class CommentDetialActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                refreshLayout.o(false);
+                refreshLayout.finishLoadMore(false);
             }
         };
 
-        MyApp.httpManager.getApi().getCommentList(ParamSigner.signParams(params)).q0(ApiTransformer.apiTransformer()).q0(bindToLifecycle()).p5(subscriber);
+        MyApp.mainApiClient.getFoodApi().getCommentList(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle()).subscribe(subscriber);
     }
 
     /**
@@ -348,10 +348,10 @@ public class CommentDetialActivity extends BaseActivity {
             // The divider is hidden on the last row. Rows bound after a load-more keep the
             // visibility computed against the list size at bind time.
             dividerView.setVisibility(position == comments.size() - 1? View.INVISIBLE : View.VISIBLE);
-            MyApp.imageLoader.loadAvatar(headerImage, data.getHeadpic());
+            MyApp.appHelper.loadAvatar(headerImage, data.getHeadpic());
             if (!TextUtils.isEmpty(data.getAuth_icon())) {
                 headerIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadImage(headerIcon, data.getAuth_icon());
+                MyApp.appHelper.loadImage(headerIcon, data.getAuth_icon());
             } else {
                 headerIcon.setVisibility(View.GONE);
             }
@@ -433,7 +433,7 @@ public class CommentDetialActivity extends BaseActivity {
                 replyTargetIndex = position;
                 String uid =  MyApp.userInfo.getUid(); //发布人ID
                 String contentHit = getString(R.string.me_reply) + data.getNickname() + ":";
-                CommentDialogHelper.Companion.showCommentDialog(CommentDetialActivity.this, contentHit, getWindow().getDecorView(), "0", MyApp.userProfile.getNick_name(),
+                CommentDialogHelper.Companion.showCommentDialog(CommentDetialActivity.this, contentHit, getWindow().getDecorView(), "0", MyApp.userInfo.getNick_name(),
                         comments.get(position).getNickname(), "1", foodId, uid + "", data.getUid(), data.getId(), "0");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
@@ -451,7 +451,7 @@ public class CommentDetialActivity extends BaseActivity {
                     replyTargetIndex = position;
                     String uid =  MyApp.userInfo.getUid(); //发布人ID
                     String contentHit = getString(R.string.me_reply) + data.getNickname() + ":";
-                    CommentDialogHelper.Companion.showCommentDialog(CommentDetialActivity.this, contentHit, getWindow().getDecorView(), "0", MyApp.userProfile.getNick_name(),
+                    CommentDialogHelper.Companion.showCommentDialog(CommentDetialActivity.this, contentHit, getWindow().getDecorView(), "0", MyApp.userInfo.getNick_name(),
                             comments.get(position).getNickname(), "1", foodId, uid + "", data.getUid(), data.getId(), "0");
 
 
@@ -506,7 +506,7 @@ public class CommentDetialActivity extends BaseActivity {
             this.commentIndex = commentIndex;
         }
 
-        @l0_2
+        @NonNull
         @Override
         public ReplyViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.dynamic_detail_review_comment_item, parent,false);
@@ -514,7 +514,7 @@ public class CommentDetialActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(@l0_2 ReplyViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull ReplyViewHolder holder, int position) {
             // This refreshes the shared replies field from the current comment list on every bind.
             // The long-click check below therefore reads whichever row was bound last.
             replies = comments.get(commentIndex).getReply();
@@ -631,7 +631,7 @@ public class CommentDetialActivity extends BaseActivity {
                     String myUid = MyApp.userInfo.getUid();
                     String contentHit = getString(R.string.me_reply) + nickName + ":";
                     replyTargetIndex = pos;
-                    CommentDialogHelper.Companion.showCommentDialog(CommentDetialActivity.this, contentHit, getWindow().getDecorView(), "0", MyApp.userProfile.getNick_name(),
+                    CommentDialogHelper.Companion.showCommentDialog(CommentDetialActivity.this, contentHit, getWindow().getDecorView(), "0", MyApp.userInfo.getNick_name(),
                             nickName, "1", foodId, myUid + "", uid, cid, rid);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.com.brirovan.R;
 
-import callback.ActionCallback;
+import app.ui.callback.ActionCallback;
 
 /**
  * Handles the result of praising one comment. It updates the activity list entry at position and

@@ -106,7 +106,7 @@ public class CompanyPagesFoodmenuActivity extends BaseActivity {
 
 
         };
-        MyApp.apiClient.getCompanyApi().getFoodMenu(ParamSigner.sign(params)).q0(RxSchedulers.applySchedulers()).p5(subscriber);
+        MyApp.mainApiClient.getApi().getFoodMenu(ParamSigner.sign(params)).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
     }
 
     private void requestProductPage() {
@@ -143,7 +143,7 @@ public class CompanyPagesFoodmenuActivity extends BaseActivity {
 
 
         };
-        MyApp.apiClient.getCompanyApi().getProductList(ParamSigner.sign(params)).q0(RxSchedulers.applySchedulers()).p5(subscriber);
+        MyApp.mainApiClient.getApi().getProductList(ParamSigner.sign(params)).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
     }
 
     /**
@@ -171,7 +171,7 @@ public class CompanyPagesFoodmenuActivity extends BaseActivity {
     }
 
     public static void scrollGridTo(GridLayoutManager layoutManager, int pos) {
-        layoutManager.R1(pos);
+        layoutManager.scrollToPosition(pos);
     }
 
     /**
@@ -180,18 +180,18 @@ public class CompanyPagesFoodmenuActivity extends BaseActivity {
      */
     private void scrollRecyclerTo(RecyclerView recyclerView, int scrollPos) {
         // 第一个可见位置
-        int firstPos = recyclerView.p0(recyclerView.getChildAt(0));
+        int firstPos = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
         // 最后一个可见位置
-        int lastPos = recyclerView.p0(recyclerView.getChildAt(recyclerView
+        int lastPos = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(recyclerView
                 .getChildCount() - 1));
 
         if (scrollPos < firstPos) {
-            recyclerView.F1(scrollPos);
+            recyclerView.scrollToPosition(scrollPos);
         } else if (scrollPos <= lastPos) {
             int top = recyclerView.getChildAt(scrollPos - firstPos).getTop();
-            recyclerView.B1(0, top);
+            recyclerView.scrollBy(0, top);
         } else {
-            recyclerView.F1(scrollPos);
+            recyclerView.scrollToPosition(scrollPos);
         }
     }
 

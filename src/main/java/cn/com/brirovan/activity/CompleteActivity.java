@@ -27,7 +27,7 @@ import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.UserManager;
-import cn.com.brirovan.util.PreferenceUtil;
+import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.SettingsObserver;
 
 import com.alibaba.fastjson.JSON;
@@ -138,8 +138,8 @@ public class CompleteActivity extends BaseActivity {
         briefCodeView = (TextView) findViewById(R.id.complete_brief_code);
         countryCodeView = (TextView) findViewById(R.id.complete_country_code);
         // 默认国家为中国
-        String bCode = PreferenceUtil.getString(this, "brief_code", "CN");
-        String cCode = PreferenceUtil.getString(this, "country_code", "86");
+        String bCode = CacheHelper.getString(this, "brief_code", "CN");
+        String cCode = CacheHelper.getString(this, "country_code", "86");
         briefCodeView.setText(bCode);
         countryCodeView.setText("+" + cCode);
         countryCode = cCode;
@@ -199,8 +199,8 @@ public class CompleteActivity extends BaseActivity {
                             countdownThread.start();
                         }
                     };
-                    MyApp.loginClient.getLoginApi().sendVerifyCode((HashMap) ParamSigner.sign(params))
-                            .q0(RxSchedulers.applySchedulers()).p5(codeSubscriber);
+                    MyApp.mainApiClient.getApi().sendVerifyCode((HashMap) ParamSigner.sign(params))
+                            .compose(RxSchedulers.applySchedulers()).subscribe(codeSubscriber);
 
                 } else {
                     getCodeButton.setEnabled(true);
@@ -298,8 +298,8 @@ public class CompleteActivity extends BaseActivity {
                         };
 
 
-                        MyApp.loginClient.getLoginApi().bindPhone((HashMap) ParamSigner.sign(_params)).q0(RxSchedulers.applySchedulers())
-                                .p5(registerSubscriber);
+                        MyApp.mainApiClient.getApi().bindPhone((HashMap) ParamSigner.sign(_params)).compose(RxSchedulers.applySchedulers())
+                                .subscribe(registerSubscriber);
                     } else {
                         Toast.makeText(CompleteActivity.this,
                                 getString(R.string.regist_phone_err),

@@ -28,9 +28,9 @@ import cn.com.brirovan.exception.HttpcodeException;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
-import cn.com.brirovan.util.PasswordHasher;
+import cn.com.brirovan.util.Md5Util;
 import cn.com.brirovan.util.UserManager;
-import cn.com.brirovan.util.WebViewLauncher;
+import cn.com.brirovan.util.AppNavigator;
 
 import com.alibaba.fastjson.JSON;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -135,7 +135,7 @@ public class CompleteActivity01 extends BaseActivity implements RadioGroup.OnChe
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
-                WebViewLauncher.openUrl(MyApp.getBaseUrl()+"static/rule.html",CompleteActivity01.this);
+                AppNavigator.openWebView(MyApp.getBaseUrl()+"static/rule.html",CompleteActivity01.this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -174,7 +174,7 @@ public class CompleteActivity01 extends BaseActivity implements RadioGroup.OnChe
                 // Only 6 to 16 ASCII letters or digits pass, e.g. "abc123" passes, "abc12" and
                 // "abc_123" fail; only the hashed value is sent.
                 if(matcherPwd.matches()){
-                    map.put("password",PasswordHasher.hash(password));
+                    map.put("password",Md5Util.md5Hex(password));
                 }else {
                     // On a bad password the dialog opened above must be closed before returning,
                     // and the click is still tracked.
@@ -250,8 +250,8 @@ public class CompleteActivity01 extends BaseActivity implements RadioGroup.OnChe
                     }
                 };
 
-                MyApp.apiManager.getService().register(obj).q0(RxSchedulers.applySchedulers())
-                        .p5(subscriber);
+                MyApp.mainApiClient.getApi().register(obj).compose(RxSchedulers.applySchedulers())
+                        .subscribe(subscriber);
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

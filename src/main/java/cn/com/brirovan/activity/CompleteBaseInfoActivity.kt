@@ -30,14 +30,14 @@ import cn.com.brirovan.model.BackData
 import cn.com.brirovan.model.UserInfo
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
-import cn.com.brirovan.util.AppConstants2
+import cn.com.brirovan.util.ImageCompressor
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.CacheHelper
 import cn.com.brirovan.util.InputValidator
 import cn.com.brirovan.util.OssServiceUtil
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.util.TextWidthChecker
-import cn.com.brirovan.util.ToastUtils
+import cn.com.brirovan.util.ToastHelper
 import cn.com.brirovan.widget.InputDialog
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult
@@ -45,13 +45,11 @@ import com.google.gson.Gson
 import com.jakewharton.rxbinding.view.RxView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.yalantis.ucrop.b_2
-import com.yalantis.ucrop.c_2
+import com.yalantis.ucrop.UCrop
 
-import compress.UploadCallback
+import cn.com.brirovan.callback.ImageCompressListener
 
-import observer.ApiSubscriber
-
+import cn.com.brirovan.subscriber.ApiSubscriber
 import uripath.UriPathResolver
 
 import java.io.File
@@ -71,7 +69,7 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
             = 0
 
     private var imgName: String = ""
-    private var token: TokenBean? = MyApp.getInstance().getTokenBean()
+    private var token: TokenBean? = MyApp.getInstance().getToken()
     private var ossUtil: OssServiceUtil = OssServiceUtil.getInstance()
 
     // 标识各项是否改变，有任意一项改变，才能点下一步
@@ -152,9 +150,9 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
                 override fun onNext(info: UserInfo?) {
                     // 头像
                     if (info?.img_name.isNullOrEmpty()) {
-                        MyApp.imageLoader.loadResourceFast(imgHeader, R.mipmap.icon_photo)
+                        MyApp.appHelper.loadResourceFast(imgHeader, R.mipmap.icon_photo)
                     } else {
-                        MyApp.imageLoader.loadUrlWithAvatar(imgHeader, info?.usr_pic)
+                        MyApp.appHelper.loadUrlWithAvatar(imgHeader, info?.usr_pic)
                     }
                     // The server value is stored as the current avatar name, and a non-empty name
                     // enables the next step and is resent as usr_pic on submit.
@@ -194,20 +192,20 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
 
                     // 更新下用户信息
                     info?.usr_pic.let {
-                        MyApp.loginUser.setHeadpic(it)
+                        MyApp.userInfo.setHeadpic(it)
                     }
                     MyApp.userCenterData.nick_name = info?.nick_name
                     MyApp.userCenterData.role = info?.role
                     MyApp.userCenterData.sex = info?.sex
                     MyApp.logAction("保存用户信息")
-                    MyApp.saveUserCenterData()
+                    MyApp.refreshUserData()
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
                 }
             }
-        MyApp.apiClient.getApi().getUserInfo(
+        MyApp.mainApiClient.getApi().getUserInfo(
             ParamSigner.signParams(map)
         ).compose(ApiTransformer.apiTransformer()).compose(getActivityLifecycleProvider())
             .subscribe(subscriber)
@@ -217,7 +215,7 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
      * 上传图片失败
      */
     private fun showUploadError() {
-        ToastUtils.showToast(getString(R.string.toast_upload_failed))
+        ToastHelper.showToast(getString(R.string.toast_upload_failed))
     }
 
 
@@ -230,10 +228,10 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
         // A single file is sent to the compressor; the upload starts in onSuccess with the
         // compressed file.
         files.add(UploadImageBean(file, "", null, null))
-        AppConstants2.with(this)
-            .load(files).setCompressListener(object : UploadCallback {
+        ImageCompressor.with(this)
+            .load(files).setCompressListener(object : ImageCompressListener {
                 override fun onStart() {}
-                override fun onFileReady(file: File) {}
+                override fun onFileCompressed(file: File) {}
                 override fun onError(err: Throwable) {
                     Toast.makeText(
                         this@CompleteBaseInfoActivity,
@@ -241,7 +239,7 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
                     ).show()
                 }
 
-                override fun onSuccess(item: UploadImageBean) {
+                override fun onCompressSuccess(item: UploadImageBean) {
                     val bucket = token?.bucket?.headpicSaveUrl
                     // 拼接上传之后的path路径
                     val cur = System.currentTimeMillis()
@@ -379,7 +377,7 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
                     if (sexChanged) {
                         MyApp.userCenterData.sex = sex.toString()
                     }
-                    MyApp.saveUserCenterData()
+                    MyApp.refreshUserData()
                     AppNavigator.routeGcRouter(
                         this@CompleteBaseInfoActivity,
                         data?.next_router,
@@ -399,7 +397,7 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
                     }
                 }
             }
-        MyApp.apiClient.getApi().saveBaseInfo(
+        MyApp.mainApiClient.getApi().saveBaseInfo(
             ParamSigner.signParams(map)
         ).compose(ApiTransformer.apiTransformer()).compose(getActivityLifecycleProvider())
             .subscribe(subscriber)
@@ -419,7 +417,7 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
             // button.
             nameInput.text = text
         } else {
-            ToastUtils.showCenterToast(this, getString(R.string.complete_base_info_hint_name_2))
+            ToastHelper.showCenterToast(this, getString(R.string.complete_base_info_hint_name_2))
         }
     }
 
@@ -441,15 +439,15 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
                     return
                 // The picker result is read from the app-wide compress list rather than from the
                 // intent, and only its first entry is used.
-                if (MyApp.getInstance().getPicCompressList() == null || MyApp.getInstance().getPicCompressList().isEmpty() ||
-                    TextUtils.isEmpty((MyApp.getInstance().getPicCompressList()[0] as PicCompress).picadress)
+                if (MyApp.getInstance().getPicCompresses() == null || MyApp.getInstance().getPicCompresses().isEmpty() ||
+                    TextUtils.isEmpty((MyApp.getInstance().getPicCompresses()[0] as PicCompress).picadress)
                 )
                     return
-                val source = Uri.fromFile(File((MyApp.getInstance().getPicCompressList()[0] as PicCompress).picadress)) // 拿到源文件路劲
+                val source = Uri.fromFile(File((MyApp.getInstance().getPicCompresses()[0] as PicCompress).picadress)) // 拿到源文件路劲
                 // The crop output is always written to the same cache file, so each crop replaces
                 // the previous one.
                 val destination = Uri.fromFile(File(cacheDir, "crop.jpg"))
-                c_2.f(source, destination).g(this) //启动裁剪
+                UCrop.of(source, destination).start(this) //启动裁剪
             }
             70 -> {
                 // 裁剪结果，没有数据时重新选图
@@ -458,7 +456,7 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
                     return
                 }
                 // If no result URI can be read from the data, nothing is uploaded.
-                val resultUri = b_2.c(data) ?: return
+                val resultUri = UCrop.getOutput(data) ?: return
                 // 拼接上传之后的path路径
                 val cur = System.currentTimeMillis()
                 val date = cur / 1000
@@ -471,7 +469,7 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
                 // This reads the token bean again instead of the cached field, so a token set
                 // after the activity was created is used here.
                 val mPutPath =
-                    MyApp.getInstance().getTokenBean().bucket.headpicSaveUrl + mDate + mRandom + suffix
+                    MyApp.getInstance().getToken().bucket.headpicSaveUrl + mDate + mRandom + suffix
 
                 // 立刻上传到oss
                 progressBar.visibility = View.VISIBLE
@@ -557,14 +555,14 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
         // request.
         RxView.clicks(tvNext).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
             submitBaseInfo()
-            SensorsTracker.getInstance().trackNamedEvent("Basic_Information_NextStep_Click", "Basic_Information")
+            ShareApi.getInstance().trackNamedEvent("Basic_Information_NextStep_Click", "Basic_Information")
         }
 
         // Skip runs the same submit as next, so any changed fields are still saved before routing
         // on.
         RxView.clicks(tvSkip).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
             submitBaseInfo()
-            SensorsTracker.getInstance().trackNamedEvent("Basic_Information_Skip_Click", "Basic_Information")
+            ShareApi.getInstance().trackNamedEvent("Basic_Information_Skip_Click", "Basic_Information")
         }
 
         nameInput.addTextChangedListener(NameTextWatcher())
@@ -578,14 +576,14 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
                 this,
                 getString(R.string.complete_base_info_name),
                 getString(R.string.complete_base_info_hint_name_2),
-                nameInput.text.toString(), MyApp.dip2px(104), 30
+                nameInput.text.toString(), MyApp.dpToPx(104), 30
             )
             dialog.setOnConfirmListener(this)
             dialog.show()
         }
 
         // The OSS client is set up early only when no token is stored yet.
-        if (MyApp.getInstance().getTokenBean() == null) {
+        if (MyApp.getInstance().getToken() == null) {
             OssServiceUtil.getInstance().initOssClient()
         }
         ossUtil = OssServiceUtil.getInstance()
@@ -611,13 +609,13 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
             OssUploadImage::class.java
         )
         // 更新UI
-        MyApp.imageLoader.loadUrlWithAvatar(imgHeader, image.data.imgurl)
+        MyApp.appHelper.loadUrlWithAvatar(imgHeader, image.data.imgurl)
         // 存
-        MyApp.loginUser.setHeadpic(image.data.imgurl)
+        MyApp.userInfo.setHeadpic(image.data.imgurl)
         // Storing the image name enables the next button on its next refresh and includes usr_pic
         // in the submit.
         imgName = image.data.imgname
-        CacheHelper.saveUserInfo(MyApp.loginUser)
+        CacheHelper.saveUserInfo(MyApp.userInfo)
     }
 
     /**

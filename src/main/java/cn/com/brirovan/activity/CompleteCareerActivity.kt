@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
-import api.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
 import cn.com.brirovan.fucation.bean.JobBean
@@ -26,7 +26,7 @@ import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.CacheHelper
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 import com.android.rxbus.RxBus
 import com.android.rxbus.RxBusSubscriber
 import com.google.gson.Gson
@@ -91,23 +91,23 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
 
         // Next and skip run the same save and differ only in the tracking event. The 1000 ms
         // throttle drops repeated taps within a second, so the request is not sent twice.
-        RxView.e(binding.tvNext)
-            .U5(1000, TimeUnit.MILLISECONDS)
-            .r5{
+        RxView.clicks(binding.tvNext)
+            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+            .subscribe{
                 saveCareerInfo()
-                SensorsTracker.getInstance().trackNamedEvent("Professional_Information_NextStep_Click","Professional_Information")
+                ShareApi.getInstance().trackNamedEvent("Professional_Information_NextStep_Click","Professional_Information")
             }
 
-        RxView.e(binding.tvSkip)
-            .U5(1000, TimeUnit.MILLISECONDS)
-            .r5{
+        RxView.clicks(binding.tvSkip)
+            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+            .subscribe{
                 saveCareerInfo()
-                SensorsTracker.getInstance().trackNamedEvent("Professional_Information_Skip_Click","Professional_Information")
+                ShareApi.getInstance().trackNamedEvent("Professional_Information_Skip_Click","Professional_Information")
             }
 
-        RxView.e(binding.headViewBack)
-            .U5(1000, TimeUnit.MILLISECONDS)
-            .r5{
+        RxView.clicks(binding.headViewBack)
+            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+            .subscribe{
                 onBackPressed()
             }
 
@@ -130,24 +130,24 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
 
 
         //单位
-        RxView.e(binding.layoutUnite)
-            .U5(1000, TimeUnit.MILLISECONDS)
-            .r5{
+        RxView.clicks(binding.layoutUnite)
+            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+            .subscribe{
                 editTarget = 0
                 val h = TwoPerCharInputDialog(
                     this,
                     getString(R.string.identity_unit_2),
                     getString(R.string.complete_career_unite_hint),
                     binding.etUnite.text.toString(),
-                    MyApp.dip2px(104),
+                    MyApp.dpToPx(104),
                     100
                 )
                 h.setListener(this)
                 h.show()
             }
-        RxView.e(binding.layoutDuty)
-            .U5(1000, TimeUnit.MILLISECONDS)
-            .r5{
+        RxView.clicks(binding.layoutDuty)
+            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+            .subscribe{
                 // dutyIndex is passed so the dialog can preselect the last chosen duty.
                 DialogFragmentFactory.newInstance(
                     binding.etDuty.text.toString(),
@@ -155,9 +155,9 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                 ).show(supportFragmentManager, "")
 
             }
-        RxView.e(binding.layoutCaixi)
-            .U5(1000, TimeUnit.MILLISECONDS)
-            .r5{
+        RxView.clicks(binding.layoutCaixi)
+            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+            .subscribe{
                 // The current list is passed so earlier cuisine choices appear already selected.
                 CuisineDialogFragment.newInstance(cuisineList).show(
                     supportFragmentManager,
@@ -169,8 +169,8 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
         // thread posts the event.
         addressSubscription = RxBus.getInstance()
             .toObservable(AddressEvent::class.java)
-            .G3(AndroidSchedulers.mainThread())
-            .p5(object : RxBusSubscriber<AddressEvent>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : RxBusSubscriber<AddressEvent>() {
                 override fun onEvent(o: AddressEvent?) {
                     o?.let {
                         address = it
@@ -181,25 +181,25 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                 override fun onError(e: Throwable) { super.onError(e) }
             })
 
-        RxView.e(binding.layoutLocation)
-            .U5(1000, TimeUnit.MILLISECONDS)
-            .r5{
+        RxView.clicks(binding.layoutLocation)
+            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+            .subscribe{
                 // flag 3 opens the location picker in the mode used here. The result comes back as
                 // an AddressEvent, not as an activity result.
                 val intent = Intent(this, MyEditorLandActivity::class.java)
                 intent.putExtra("flag", 3)
                 startActivity(intent)
             }
-        RxView.e(binding.layoutIntro)
-            .U5(1000, TimeUnit.MILLISECONDS)
-            .r5{
+        RxView.clicks(binding.layoutIntro)
+            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+            .subscribe{
                 editTarget = 2
                 val h = TwoPerCharInputDialog(
                     this,
                     "简介",
                     "请输入简介",
                     binding.etIntro.text.toString(),
-                    MyApp.dip2px(104),
+                    MyApp.dpToPx(104),
                     100
                 )
                 h.setListener(this)
@@ -228,7 +228,7 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
     // 注册 RxBus 事件和 TextWatcher
     private fun bindRxEvents() {
         dutySubscription = RxBus.getInstance()
-            .toObservable(DutyEvent::class.java).p5(object : RxBusSubscriber<DutyEvent>() {
+            .toObservable(DutyEvent::class.java).subscribe(object : RxBusSubscriber<DutyEvent>() {
                 override fun onEvent(e: DutyEvent?) {
                     e?.let {
                         jobType = it.type
@@ -244,7 +244,7 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                                 getString(R.string.identity_duty_3),
                                 getString(R.string.complete_career_duty_hint),
                                 "",
-                                MyApp.dip2px(104),
+                                MyApp.dpToPx(104),
                                 10
                             )
                             h.setListener(this@CompleteCareerActivity)
@@ -257,7 +257,7 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
             })
         cuisineSubscription = RxBus.getInstance()
             .toObservable(CuisineEvent::class.java)
-            .p5(object : RxBusSubscriber<CuisineEvent>() {
+            .subscribe(object : RxBusSubscriber<CuisineEvent>() {
                 override fun onEvent(o: CuisineEvent?) {
                     o?.let {
                         cuisineType = it.type
@@ -268,7 +268,7 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
             })
         yearSubscription = RxBus.getInstance()
             .toObservable(PickerYearEvent::class.java)
-            .p5(object : RxBusSubscriber<PickerYearEvent>() {
+            .subscribe(object : RxBusSubscriber<PickerYearEvent>() {
                 override fun onEvent(o: PickerYearEvent?) {
                     o?.let {
                         // Year events are shared through RxBus, so only events from this page's
@@ -283,7 +283,7 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                                 resources.getColor(R.color.color_333333)
                             )
                             MyApp.userCenterData.work_begin_year = mdf.format(it.date)
-                            MyApp.saveUserCenterData()
+                            MyApp.refreshUserData()
                         }
 
                     }
@@ -398,8 +398,8 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                 }
             }
         }
-        MyApp.httpManager.getApiService().getJobInfo(ParamSigner.signParams(params)).q0(ApiTransformer.apiTransformer())
-            .p5(subscription)
+        MyApp.mainApiClient.getApi().getJobInfo(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer())
+            .subscribe(subscription)
     }
 
     // 调用接口保存从业信息并跳转
@@ -463,7 +463,7 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                 CacheHelper.putString(this@CompleteCareerActivity, "job_type", jobType)
                 MyApp.userCenterData.work_begin_year = binding.etTime.text.toString()
                 MyApp.userCenterData.other_experience = binding.etIntro.text.toString()
-                MyApp.saveUserCenterData()
+                MyApp.refreshUserData()
                 // The activity closes itself only when the server returns an empty next_router. A
                 // null next_router or null backData is not equal to "", so in those cases the page
                 // stays open after routing.
@@ -472,8 +472,8 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                 }
             }
         }
-        MyApp.httpManager.getApiService().saveJobInfo(ParamSigner.signParams(params)).q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().saveJobInfo(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
 
     // 拼接国家、省份、城市作为所在地显示

@@ -19,6 +19,7 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.bean.MarkVIew;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.AppNavigator;
 
 import com.jakewharton.rxbinding.view.RxView;
@@ -74,8 +75,8 @@ public class CompleteWorksActivity extends BaseActivity {
         // Commit starts disabled and grey; it is enabled and recoloured only when the selection
         // reaches three.
         commitView.setEnabled(false);
-        RxView.e(commitView).U5(2000L, TimeUnit.MILLISECONDS)
-                .r5(new Action1<Void>() {
+        RxView.clicks(commitView).throttleFirst(2000L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         submitWorks();
@@ -109,11 +110,11 @@ public class CompleteWorksActivity extends BaseActivity {
     public void loadWorks() {
         // Always requests the first page.
         page = 1;
-        params.put("uid", MyApp.user.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         params.put("page", "" + page);
         // The signed map returned by ParamSigner replaces the unsigned one before it is sent.
         params = (HashMap) ParamSigner.signParams(params);
-        ApiObserver.ApiSubscriber<ArrayList<MarkVIew>> s = new ApiObserver.ApiSubscriber<ArrayList<MarkVIew>>(this) {
+        ApiSubscriber<ArrayList<MarkVIew>> s = new ApiSubscriber<ArrayList<MarkVIew>>(this) {
             @Override
             public void onNext(ArrayList<MarkVIew> data) {
                 // Null or empty responses leave the grid as it is.
@@ -136,8 +137,8 @@ public class CompleteWorksActivity extends BaseActivity {
             }
         };
 
-        MyApp.apiManager.getService().getCompleteWorks(params)
-                .q0(ApiTransformer.apiTransformer()).p5(s);
+        MyApp.mainApiClient.getApi().getCompleteWorks(params)
+                .compose(ApiTransformer.apiTransformer()).subscribe(s);
     }
 
     /**
@@ -182,7 +183,7 @@ public class CompleteWorksActivity extends BaseActivity {
                 holder = (ViewHolder) contentView.getTag();
             }
 
-            MyApp.imageLoader.loadImage(holder.picView, works.get(position).getFoodpicurl());
+            MyApp.appHelper.loadImage(holder.picView, works.get(position).getFoodpicurl());
 
             if (!TextUtils.isEmpty(works.get(position).foodlive)) {
                 holder.liveView.setVisibility(View.VISIBLE);
@@ -252,19 +253,19 @@ public class CompleteWorksActivity extends BaseActivity {
         idsBuffer = idsBuffer.deleteCharAt(idsBuffer.length() - 1);
         idsBuffer.append("]");
         HashMap<String, String> params = new HashMap();
-        params.put("uid", MyApp.user.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         // The selected ids are sent as one bracketed, comma-separated string under "food_id".
         params.put("food_id", idsBuffer.toString());
         params = (HashMap) ParamSigner.signParams(params);
-        ApiObserver.ApiSubscriber s = new ApiObserver.ApiSubscriber(this) {
+        ApiSubscriber s = new ApiSubscriber(this) {
             @Override
             public void onNext(Object data) {
                 // The screen closes only after the submit call succeeds.
                 finish();
             }
         };
-        MyApp.apiManager.getService().submitCompleteWorks(params)
-                .q0(ApiTransformer.apiTransformer())
-                .p5(s);
+        MyApp.mainApiClient.getApi().submitCompleteWorks(params)
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(s);
     }
 }

@@ -14,8 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import apiobserver.ApiSubscriber
-
+import cn.com.brirovan.subscriber.ApiSubscriber
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
 import cn.com.brirovan.adapter.InspirationTagContentAdapter
@@ -32,12 +31,11 @@ import cn.com.brirovan.util.ActionRequest
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.ErrorViewUtil
 import cn.com.brirovan.util.LoginUtil
-import cn.com.brirovan.util.NetworkUtil2
-import cn.com.brirovan.util.NumberFormatter
-
+import cn.com.brirovan.util.NetworkUtil
+import cn.com.brirovan.util.TextSpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jakewharton.rxbinding.view.RxView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -46,10 +44,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-import w3.b_2
-import x3.a_2
-import x3.c_2
-import x3.d_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     var page: Int = 1
@@ -96,7 +94,7 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
         // Retry only hides the error view when the network is up. Otherwise the tap does nothing
         // and the error stays visible.
         mErroNet.setOnClickListener {
-            if (NetworkUtil2.isNetworkAvailable(this@CuisineDetailActivity)) {
+            if (NetworkUtil.isNetworkAvailable(this@CuisineDetailActivity)) {
                 mErroNet.visibility = View.GONE
                 mInclude.visibility = View.VISIBLE
                 loadTabs()
@@ -108,13 +106,13 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
         foodView.adapter = contentAdapter
         // The first option is turned off and loading more is wired to fetch the next page with
         // init false.
-        foodLayout.f0(false)
-        foodLayout.S {
+        foodLayout.setEnableRefresh(false)
+        foodLayout.setOnLoadMoreListener {
             loadInspirations(false)
         }
         // Toggles between order "0" and "1" and restarts from page 1 with a full reload. Taps
         // within 2000 ms of the last one are ignored.
-        RxView.e(titleSort).U5(2000, TimeUnit.MILLISECONDS).r5 {
+        RxView.clicks(titleSort).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe {
             if (order == "1") {
                 order = "0"
                 titleSort.setText(R.string.cuisine_sort)
@@ -158,7 +156,7 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
                 }
             }
         }
-        MyApp.Companion.apiService().getCuisineTabs(bodyAll).q0(ApiTransformer.apiTransformer()).p5(subscriber)
+        MyApp.mainApiClient.getApi().getCuisineTabs(bodyAll).compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
     }
 
     /**
@@ -182,7 +180,7 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
                         contentItems.clear()
                     } else {
                         // Load-more path: the old items stay and the new page is added after them.
-                        foodLayout.o(true)
+                        foodLayout.finishLoadMore(true)
                     }
                     mErroNet.visibility = View.GONE
                     // Any non-empty page hides both the error view and the included placeholder.
@@ -190,11 +188,11 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
                     addInspirations(data)
                     page++
                 } else {
-                    foodLayout.b0()
+                    foodLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
-        MyApp.Companion.apiService().getCuisineContents(bodyAll).q0(ApiTransformer.apiTransformer()).p5(subscriber)
+        MyApp.mainApiClient.getApi().getCuisineContents(bodyAll).compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
     }
 
     fun bindNavigator() {
@@ -205,14 +203,14 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
     }
 
 
-    inner class CommonNavAdapter : a_2() {
-        override fun a(): Int {
+    inner class CommonNavAdapter : CommonNavigatorAdapter() {
+        override fun getCount(): Int {
             // Zero tabs gives zero titles, so no content load starts, since the first load is
             // triggered from index 0.
             return if (tabs.isNotEmpty()) tabs.size else 0
         }
 
-        override fun c(context: Context?, index: Int): d_2 {
+        override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
             val simplePagerTitleView = ColorFlipPagerTitleView(this@CuisineDetailActivity)
             simplePagerTitleView.text = tabs[index].title
             simplePagerTitleView.textSize = 14f
@@ -223,28 +221,28 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
                 page = 1
                 labelId = tabs[index].label_id
                 loadInspirations(true)
-                cuisineOneView.c(index)
+                cuisineOneView.onPageSelected(index)
             }
             // Taps are throttled to one per 2000 ms, so fast repeated taps do not fire overlapping
             // reloads. Each reload resets to page 1 and replaces the list.
-            RxView.e(simplePagerTitleView).U5(2000, TimeUnit.MILLISECONDS).r5 {
+            RxView.clicks(simplePagerTitleView).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe {
                 page = 1
                 labelId = tabs[index].label_id
                 loadInspirations(true)
-                cuisineOneView.c(index)
-                cuisineOneView.b(index, 0f, 0)
+                cuisineOneView.onPageSelected(index)
+                cuisineOneView.onPageScrolled(index, 0f, 0)
             }
             return simplePagerTitleView
         }
 
-        override fun b(context: Context?): c_2 {
+        override fun getIndicator(context: Context?): IPagerIndicator {
             val indicator = LinePagerIndicator(this@CuisineDetailActivity)
             // Line mode 2 is used with a fixed width of 20 dp, a height of 2 dp and corners
             // rounded at 3 dp.
             indicator.mode = 2
-            indicator.lineHeight = b_2.a(this@CuisineDetailActivity, 2.0).toFloat()
-            indicator.lineWidth = b_2.a(this@CuisineDetailActivity, 20.0).toFloat()
-            indicator.roundRadius = b_2.a(this@CuisineDetailActivity, 3.0).toFloat()
+            indicator.lineHeight = UIUtil.dip2px(this@CuisineDetailActivity, 2.0).toFloat()
+            indicator.lineWidth = UIUtil.dip2px(this@CuisineDetailActivity, 20.0).toFloat()
+            indicator.roundRadius = UIUtil.dip2px(this@CuisineDetailActivity, 3.0).toFloat()
             indicator.startInterpolator = AccelerateInterpolator()
             indicator.endInterpolator = DecelerateInterpolator(5.0f)
             indicator.setColors(ContextCompat.getColor(this@CuisineDetailActivity, R.color.color_AD8748))
@@ -311,9 +309,9 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
         val returnMap = ParamSigner.signParams(params)
         val subscriber = FollowSubscriber(view, contentItem, isFollow, this, position)
         if (isFollow) {
-            MyApp.Companion.apiService().followSubject(returnMap).q0(ApiTransformer.apiTransformer()).p5(subscriber)
+            MyApp.mainApiClient.getApi().followSubject(returnMap).compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
         } else {
-            MyApp.Companion.apiService().unfollowSubject(returnMap).q0(ApiTransformer.apiTransformer()).p5(subscriber)
+            MyApp.mainApiClient.getApi().unfollowSubject(returnMap).compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
         }
     }
 
@@ -379,7 +377,7 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
                         if (contentItem.isFabulousShowZanAni) {
                             if (!TextUtils.isEmpty(contentItem.follow_times)) {
-                                contentItem.follow_str = NumberFormatter.formatZanTimes(contentItem.follow_times.toString() + "")
+                                contentItem.follow_str = TextSpanUtils.abbreviateCount(contentItem.follow_times.toString() + "")
                             } else {
                                 contentItem.follow_str = contentItem.default_follow_content
                             }
@@ -450,7 +448,7 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
                 // model changes but the row is not redrawn here.
                 if (contentItem.isFabulousShowZanAni) {
                     if (!TextUtils.isEmpty(contentItem.praise_times)) {
-                        contentItem.praise_str = NumberFormatter.formatZanTimes(contentItem.praise_times.toString() + "")
+                        contentItem.praise_str = TextSpanUtils.abbreviateCount(contentItem.praise_times.toString() + "")
                     } else {
                         contentItem.praise_str = contentItem.default_praise_content
                     }

@@ -4,7 +4,7 @@ import android.view.View
 
 import cn.com.brirovan.model.InspirationTagContent
 
-import observer.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 /**
  * Re-enables the tapped view once the request settles, then writes the new follow state into the

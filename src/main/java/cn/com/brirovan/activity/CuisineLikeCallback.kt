@@ -2,7 +2,7 @@ package cn.com.brirovan.activity
 
 import cn.com.brirovan.model.InspirationTagContent
 
-import callback.ActionCallback
+import app.ui.callback.ActionCallback
 
 /**
  * On a successful like, marks the item liked and bumps its count locally instead of reloading the

@@ -15,10 +15,10 @@ import cn.com.brirovan.model.DraftBean
 import cn.com.brirovan.model.DraftData
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import observer.ApiSubscriber
-import s2.j_2
-import u2.e_2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import cn.com.brirovan.subscriber.ApiSubscriber
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 草稿箱 Activity
@@ -61,12 +61,12 @@ class DraftActivity : BaseActivity(), DraftAdapter.OnDraftClickListener {
         dataRy.layoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
 
         // 下拉刷新加载第一页，上拉加载下一页
-        mSmartLayout.A(object : e_2 {
-            override fun P(refreshLayout: j_2) {
+        mSmartLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadFirstPage()
             }
 
-            override fun h0(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadNextPage()
             }
 
@@ -89,7 +89,7 @@ class DraftActivity : BaseActivity(), DraftAdapter.OnDraftClickListener {
         // used as a HashMap.
         val params = ParamSigner.signParams(map) as HashMap<String, String>
 
-        MyApp.apiManager.queryApi().getDraftList(params).q0(ApiTransformer.apiTransformer()).p5(object : ApiSubscriber<DraftData>(this) {
+        MyApp.mainApiClient.getApi().getDraftList(params).compose(ApiTransformer.apiTransformer()).subscribe(object : ApiSubscriber<DraftData>(this) {
             override fun onNext(data: DraftData?) {
                 if (null != data) {
                     val draftResp = data.draft_list
@@ -99,14 +99,14 @@ class DraftActivity : BaseActivity(), DraftAdapter.OnDraftClickListener {
                         drafts.clear()
                         drafts.addAll(draftResp)
                         mAdapter.notifyDataSetChanged()
-                        mSmartLayout.U(true)
+                        mSmartLayout.finishRefresh(true)
                     }
                 }
             }
 
             override fun onError(e: Throwable?) {
                 super.onError(e)
-                mSmartLayout.U(false)
+                mSmartLayout.finishRefresh(false)
             }
         })
     }
@@ -122,7 +122,7 @@ class DraftActivity : BaseActivity(), DraftAdapter.OnDraftClickListener {
         map["page"] = page.toString()
         val params = ParamSigner.signParams(map) as HashMap<String, String>
 
-        MyApp.apiManager.queryApi().getDraftList(params).q0(ApiTransformer.apiTransformer()).p5(object : ApiSubscriber<DraftData>(this) {
+        MyApp.mainApiClient.getApi().getDraftList(params).compose(ApiTransformer.apiTransformer()).subscribe(object : ApiSubscriber<DraftData>(this) {
             override fun onNext(data: DraftData?) {
                 val tempSize = drafts.size
                 if (null != data) {
@@ -133,20 +133,20 @@ class DraftActivity : BaseActivity(), DraftAdapter.OnDraftClickListener {
                         // indices 10 to 19.
                         drafts.addAll(tempSize, draftResp)
                         mAdapter.notifyDataSetChanged()
-                        mSmartLayout.o(true)
+                        mSmartLayout.finishLoadMore(true)
                     } else {
                         // An empty or missing next page is handled separately from a successful
                         // load, using a different refresh-layout call.
-                        mSmartLayout.b0()
+                        mSmartLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    mSmartLayout.b0()
+                    mSmartLayout.finishLoadMoreWithNoMoreData()
                 }
             }
 
             override fun onError(e: Throwable?) {
                 super.onError(e)
-                mSmartLayout.o(false)
+                mSmartLayout.finishLoadMore(false)
             }
         })
     }
@@ -183,7 +183,7 @@ class DraftActivity : BaseActivity(), DraftAdapter.OnDraftClickListener {
         map["is_del"] = "0"
         val params = ParamSigner.signParams(map) as HashMap<String, String>
 
-        MyApp.apiManager.editApi().deleteDraft(params).q0(ApiTransformer.apiTransformer()).p5(object : ApiSubscriber<Any>(this) {
+        MyApp.mainApiClient.getApi().deleteDraft(params).compose(ApiTransformer.apiTransformer()).subscribe(object : ApiSubscriber<Any>(this) {
             override fun onNext(data: Any?) {
                 // The position is the one captured when the confirm dialog opened. The list is not
                 // reloaded before the entry is removed.
@@ -222,7 +222,7 @@ class DraftActivity : BaseActivity(), DraftAdapter.OnDraftClickListener {
             val params = ParamSigner.signParams(map) as HashMap<String, String>
 
             // 强制删除草稿接口回调
-            MyApp.apiManager.editApi().deleteDraft(params).q0(ApiTransformer.apiTransformer()).p5(object : ApiSubscriber<Any>(this) {
+            MyApp.mainApiClient.getApi().deleteDraft(params).compose(ApiTransformer.apiTransformer()).subscribe(object : ApiSubscriber<Any>(this) {
                 override fun onNext(data: Any?) {
                     drafts.removeAt(position)
                     mAdapter.notifyDataSetChanged()

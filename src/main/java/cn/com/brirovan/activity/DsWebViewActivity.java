@@ -24,8 +24,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -42,21 +42,22 @@ import cn.com.brirovan.interfacejs.JsBridge;
 import cn.com.brirovan.model.BrandAuth;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.ResponseFunc;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.CardTypeUtils;
-import cn.com.brirovan.util.LocaleUtil;
+import cn.com.brirovan.util.LanguageUtil;
 import cn.com.brirovan.util.LogUtil;
 import cn.com.brirovan.util.PermissionUtil;
 import cn.com.brirovan.util.RequestUtil;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.util.WebViewUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.android.albumlcc.utils.FileNameUtils;
 import com.android.dsbridge.DWebView;
-import com.android.dsbridge.a_2;
-import com.android.dsbridge.c_2;
+import com.android.dsbridge.BridgeCallback;
+import com.android.dsbridge.BridgeHandler;
 import com.android.rxbus.RxBus;
 import com.android.rxbus.RxBusSubscriber;
 import com.bumptech.glide.Glide;
@@ -92,7 +93,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
     private String url;
     private PublishFoodData publishFoodData;
     private WebChromeClient.CustomViewCallback customViewCallback;
-    private a_2<String> jsCallback;
+    private BridgeCallback<String> jsCallback;
     private Subscription wxPaySubscription;
     private Subscription closeBackSubscription;
     private ValueCallback<Uri> fileUploadCallback;
@@ -244,20 +245,20 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
         userAgentString = "BRIROVAN/" + MyApp.getVersionName() + " " + userAgentString + " _dsbridge";
         webSettings.setUserAgentString(userAgentString);
         if (!TextUtils.isEmpty(url) && (url.contains("brirovan") || url.contains("mingchu"))) {
-            MyApp.syncCookie(this, this.url);
+            MyApp.syncCookies(this, this.url);
         }
 
         JsBridge jsBridge = new JsBridge(this, webView);
-        webView.v(jsBridge, null);
+        webView.addJavascriptObject(jsBridge, null);
         jsBridge.setAccountListener(new JsBridge.JsAccountListener() {
             @Override
-            public void login2(a_2<String> handler) {
+            public void login2(BridgeCallback<String> handler) {
                 startLoginForResult(101);
                 jsCallback = handler;
             }
 
             @Override
-            public void comment2(JSONObject object, a_2<String> handler) {
+            public void comment2(JSONObject object, BridgeCallback<String> handler) {
 
             }
         });
@@ -268,17 +269,17 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         Map<String, String> headersMap = new HashMap<>();
-        if (LocaleUtil.getLanguage().contains("en")) {
+        if (LanguageUtil.getLocaleLanguage().contains("en")) {
             headersMap.put("lang", "en-us");
         } else {
-            headersMap.put("lang", LocaleUtil.getLanguage());
+            headersMap.put("lang", LanguageUtil.getLocaleLanguage());
         }
         JSHookAop.loadUrl(webView, url, headersMap);
         webView.loadUrl(url, headersMap);
     }
 
     @Override
-    public void pushNativeVc(String data, final a_2<String> handler) {
+    public void pushNativeVc(String data, final BridgeCallback<String> handler) {
         if (TextUtils.isEmpty(data)) {
             return;
         }
@@ -329,7 +330,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
     protected void onResume() {
         super.onResume();
         if (!TextUtils.isEmpty(url) && (url.contains("brirovan") || url.contains("mingchu"))) {
-            MyApp.syncCookie(this, this.url);
+            MyApp.syncCookies(this, this.url);
         }
 
         if (CacheHelper.getBoolean(this, "hasPay4", false)) {
@@ -343,7 +344,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void savePhoto(final String data, final a_2<String> handler) {
+    public void savePhoto(final String data, final BridgeCallback<String> handler) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -353,7 +354,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void changeNavigationBar(final String data, final a_2<String> handler) {
+    public void changeNavigationBar(final String data, final BridgeCallback<String> handler) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -363,7 +364,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void publishFood(final String data, final a_2<String> handler) {
+    public void publishFood(final String data, final BridgeCallback<String> handler) {
         if (TextUtils.isEmpty(data)) {
             return;
         }
@@ -419,14 +420,14 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
         shareButton.setVisibility(View.GONE);
     }
 
-    private void setNavigationVisible(String data, final a_2 handler) {
+    private void setNavigationVisible(String data, final BridgeCallback handler) {
         HashMap<String, Object> map = new HashMap<>();
         if ("1".equals(data)) {
             actionBar.setVisibility(View.GONE);
         } else {
             actionBar.setVisibility(View.VISIBLE);
         }
-        handler.e(JSON.toJSONString(new JsResultBean("1", "成功", map)));
+        handler.onSuccess(JSON.toJSONString(new JsResultBean("1", "成功", map)));
     }
 
     private void openPublish() {
@@ -435,9 +436,9 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
 
     class PermissionListener implements PermissionUtil.PermissionCallback {
         private final String data;
-        private final a_2 handler;
+        private final BridgeCallback handler;
 
-        PermissionListener(String data, a_2 handler) {
+        PermissionListener(String data, BridgeCallback handler) {
             this.data = data;
             this.handler = handler;
         }
@@ -449,18 +450,18 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onDenied() {
-            ToastUtils.showThrottledTextToast(appContext.getString(R.string.permmission_write));
+            ToastHelper.showThrottledTextToast(appContext.getString(R.string.permmission_write));
         }
     }
 
-    private void saveImage(final String data, final a_2 handler) {
+    private void saveImage(final String data, final BridgeCallback handler) {
         if (TextUtils.isEmpty(data)) {
             return;
         }
         if (data.startsWith("data:image/")) {
             try {
                 CardTypeUtils.saveBase64Image(this, data);
-                handler.e(JSON.toJSONString(new JsResultBean("1", "成功", new Object())));
+                handler.onSuccess(JSON.toJSONString(new JsResultBean("1", "成功", new Object())));
             } catch (Exception e) {
                 Toast.makeText(appContext, "图片解析失败", Toast.LENGTH_SHORT).show();
             }
@@ -469,12 +470,12 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
                     .asBitmap().format(DecodeFormat.PREFER_RGB_565);
             requestBuilder.load(data).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull @NotNull Bitmap bitmap, @Nullable2 @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull @NotNull Bitmap bitmap, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
                     String fileFolder = FileNameUtils.getFileName(data);
                     String name = fileFolder;
                     CardTypeUtils.saveBitmap(DsWebViewActivity.this, name, bitmap);
                     JsResultBean jsResultBean = new JsResultBean("1", "成功", new Object());
-                    handler.e(JSON.toJSONString(jsResultBean));
+                    handler.onSuccess(JSON.toJSONString(jsResultBean));
                 }
             });
         }
@@ -551,15 +552,15 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
             MyApp.userInfo.setUser_icon_list(MyApp.userInfo.getUsericonlist());
             MyApp.userInfo.setAuthorization("Bearer " + MyApp.userInfo.getAuth_token());
             userJsBean.setData(MyApp.userInfo);
-            jsCallback.e(JSON.toJSONString(userJsBean));
+            jsCallback.onSuccess(JSON.toJSONString(userJsBean));
         } else if (requestCode == REQUEST_PICK_PHOTO && resultCode == Activity.RESULT_OK) {
             if (data == null) return;
             ArrayList<String> picList = data.getStringArrayListExtra("select_photo_list");
             if (picList == null || picList.size() == 0) return;
             String picadress = picList.get(0);
-            MyApp.getInstance().getPicCompressList().add(new PicCompress(picadress, "", false));
-            if (TextUtils.isEmpty(MyApp.getInstance().getPicCompressList().get(0).getPicadress())) return;
-            Uri result = Uri.fromFile(new File(MyApp.getInstance().getPicCompressList().get(0).getPicadress()));
+            MyApp.getInstance().getPicCompresses().add(new PicCompress(picadress, "", false));
+            if (TextUtils.isEmpty(MyApp.getInstance().getPicCompresses().get(0).getPicadress())) return;
+            Uri result = Uri.fromFile(new File(MyApp.getInstance().getPicCompresses().get(0).getPicadress()));
             if (fileUploadCallback == null && fileUploadCallbacks == null) {
                 return;
             }
@@ -596,7 +597,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
         String payOrder = CacheHelper.getString(this, "wxOrder", "");
         HashMap rawParams = new HashMap<>();
         rawParams.put("pay_order", payOrder);
-        ApiObserver.ApiSubscriber subscriber = new ApiObserver.ApiSubscriber(this) {
+        ApiSubscriber subscriber = new ApiSubscriber(this) {
 
             @Override
             public void onError(Throwable e) {
@@ -610,18 +611,18 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
                 notifyPayFinished();
             }
         };
-        MyApp.apiClient.getApiService().queryPayOrder(ParamSigner.signParams(rawParams))
-                .a3(new ResponseFunc<>())
-                .G3(AndroidSchedulers.mainThread())
-                .u5(Schedulers.e())
-                .G3(AndroidSchedulers.mainThread())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().queryPayOrder(ParamSigner.signParams(rawParams))
+                .map(new ResponseFunc<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     public void notifyPayFinished() {
-        webView.y("ficFinishPay", new Object[0], new c_2<Integer>() {
+        webView.callHandler("ficFinishPay", new Object[0], new BridgeHandler<Integer>() {
             @Override
-            public void a(Integer integer) {
+            public void handle(Integer integer) {
 
             }
         });
@@ -636,9 +637,9 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onImageUploaded(String path) {
-        webView.y("insertSignature", new Object[]{path}, new c_2<Integer>() {
+        webView.callHandler("insertSignature", new Object[]{path}, new BridgeHandler<Integer>() {
             @Override
-            public void a(Integer integer) {
+            public void handle(Integer integer) {
 
             }
         });
@@ -661,7 +662,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
     private void registerRxBus() {
         //微信支付
         wxPaySubscription = RxBus.getInstance().toObservable(WXPayFicEvent.class)
-                .p5(new RxBusSubscriber<WXPayFicEvent>() {
+                .subscribe(new RxBusSubscriber<WXPayFicEvent>() {
                     @Override
                     public void onEvent(WXPayFicEvent wxPayFicEvent) {
                         if (wxPayFicEvent != null) {
@@ -680,8 +681,8 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
                 });
         //关闭左上角返回按钮
         closeBackSubscription = RxBus.getInstance().toObservable(CloseBackEvent.class)
-                .G3(AndroidSchedulers.mainThread())
-                .p5(new RxBusSubscriber<CloseBackEvent>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RxBusSubscriber<CloseBackEvent>() {
                     @Override
                     public void onEvent(CloseBackEvent eventBean) {
                         if (eventBean != null) {
@@ -724,7 +725,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
 
     }
 
-    private void saveImageWithPermission(String data, a_2 handler) {
+    private void saveImageWithPermission(String data, BridgeCallback handler) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 请求WRITE_EXTERNAL_STORAGE权限
             PermissionUtil.Companion.requestPermissions(this, new PermissionListener(data, handler),
@@ -740,7 +741,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
             PermissionUtil.Companion.requestPermissions(this, new PermissionUtil.PermissionCallback() {
                 @Override
                 public void onDenied() {
-                    ToastUtils.showCenterToastWithDuration(DsWebViewActivity.this,
+                    ToastHelper.showCenterToastWithDuration(DsWebViewActivity.this,
                             getString(R.string.permmission_camera),
                             Toast.LENGTH_SHORT);
                     cancelFileChooser();
@@ -748,14 +749,14 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
 
                 @Override
                 public void onSuccess() {
-                    AppNavigator.openPhotoPicker(DsWebViewActivity.this, true, "identify", "pic", "1", REQUEST_PICK_PHOTO);
+                    AppNavigator.openPhotoPick(DsWebViewActivity.this, true, "identify", "pic", "1", REQUEST_PICK_PHOTO);
                 }
             },
             Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA);
         } else {
-            AppNavigator.openPhotoPicker(DsWebViewActivity.this, true, "identify", "pic", "1", REQUEST_PICK_PHOTO);
+            AppNavigator.openPhotoPick(DsWebViewActivity.this, true, "identify", "pic", "1", REQUEST_PICK_PHOTO);
         }
     }
 }

@@ -40,17 +40,17 @@ import cn.com.brirovan.bean.OssUploadImage;
 import cn.com.brirovan.bean.PicCompress;
 import cn.com.brirovan.bean.TokenBean;
 import cn.com.brirovan.bean.UploadImageBean;
-import cn.com.brirovan.d.CompressCallback;
-import cn.com.brirovan.d.UploadListener;
+import cn.com.brirovan.callback.ImageCompressListener;
+import cn.com.brirovan.callback.UploadListener;
 import cn.com.brirovan.event.PublishRefreshEvent;
-import cn.com.brirovan.l.RequestSigner;
-import cn.com.brirovan.l.ResultTransformer;
-import cn.com.brirovan.n.ApiSubscriber;
+import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.network.ResponseFunc;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.receiver.NetWorkChangeReceiver;
 import cn.com.brirovan.util.LogUtil;
 import cn.com.brirovan.util.OssServiceUtil;
-import cn.com.brirovan.util.SpUtil;
-import cn.com.brirovan.util.UploadTaskBuilder;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.ImageCompressor;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
@@ -168,7 +168,7 @@ protected void onCreate(Bundle savedInstanceState) {
     intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
     netWorkChangeReceiver = new NetWorkChangeReceiver(this);
     this.registerReceiver(netWorkChangeReceiver, intentFilter);
-    mToken = MyApp.getInstance().getTokenBean();
+    mToken = MyApp.getInstance().getToken();
     mOssService = OssServiceUtil.getInstance();
     mOssService.setUploadCallback(this);
     mLists = new ArrayList<>();
@@ -280,15 +280,15 @@ protected void onCreate(Bundle savedInstanceState) {
                         public void onClick(View v) {
                             if (Build.VERSION.SDK_INT >= 23) {
                                 RxPermissions rxPermissions = new RxPermissions(DynamicPublishActivity.this);
-                                rxPermissions.q(Manifest.permission.READ_EXTERNAL_STORAGE,
+                                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.CAMERA)
-                                        .Z5(granted -> {
+                                        .subscribe(granted -> {
                                             if (granted) {
                                                 Intent iPhotoUpload = new Intent(DynamicPublishActivity.this, PhotoPickActivity.class);
                                                 iPhotoUpload.putExtra("is_show_camera", true);
                                                 ArrayList<String> lists = new ArrayList<>();
-                                                ArrayList<PicCompress> local = MyApp.getInstance().getSelectedPics();
+                                                ArrayList<PicCompress> local = MyApp.getInstance().getPicCompresses();
                                                 if (local != null && local.size() > 0) {
                                                     for (int i = 0; i < local.size(); i++) {
                                                         lists.add(local.get(i).getPicadress());
@@ -311,7 +311,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                 Intent iPhotoUpload = new Intent(DynamicPublishActivity.this, PhotoPickActivity.class);
                                 iPhotoUpload.putExtra("is_show_camera", true);
                                 ArrayList<String> lists = new ArrayList<>();
-                                ArrayList<PicCompress> local = MyApp.getInstance().getSelectedPics();
+                                ArrayList<PicCompress> local = MyApp.getInstance().getPicCompresses();
                                 if (local != null && local.size() > 0) {
                                     for (int i = 0; i < local.size(); i++) {
                                         lists.add(local.get(i).getPicadress());
@@ -327,7 +327,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         }
                     });
                 } else {
-                    MyApp.imageLoader.displayImage(holder.img, selectedPics.get(position).getPicadress());
+                    MyApp.appHelper.displayImage(holder.img, selectedPics.get(position).getPicadress());
                     holder.img.setOnClickListener(view -> {
                         showPopUpwindow(position);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -386,7 +386,7 @@ protected void onCreate(Bundle savedInstanceState) {
                     holder.img.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            MyApp.getInstance().getSelectedPics().clear();
+                            MyApp.getInstance().getPicCompresses().clear();
                             Intent intent = new Intent(DynamicPublishActivity.this, PhotoPickActivity.class);
                             intent.putExtra("is_show_camera", true);
                             intent.putExtra("from", "dynamic");
@@ -399,9 +399,9 @@ protected void onCreate(Bundle savedInstanceState) {
             }else {
                     holder.pic_id.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(selectedPics.get(0).getFoodLivePic())){
-                        Glide.with(DynamicPublishActivity.this).y(Uri.fromFile(new File(video))).E(holder.img);
+                        Glide.with(DynamicPublishActivity.this).load(Uri.fromFile(new File(video))).into(holder.img);
                     }else {
-                        MyApp.imageLoader.displayImage(holder.img,selectedPics.get(0).getFoodLivePic());
+                        MyApp.appHelper.displayImage(holder.img,selectedPics.get(0).getFoodLivePic());
                     }
 //                    判断是否已经上传到oss，需要刷新
                     if (!selectedPics.get(position).isHasup()) {
@@ -490,13 +490,13 @@ protected void onCreate(Bundle savedInstanceState) {
             mLists.add(uploadImageBean);
         } else {
             mLists.add(uploadImageBean);
-            UploadTaskBuilder.with(this).load(mLists).setCallback(new CompressCallback() {
+            ImageCompressor.with(this).load(mLists).setCompressListener(new ImageCompressListener() {
                 @Override
                 public void onFileCompressed(File compressFile) {
                 }
 
                 @Override
-                public void onImageCompressed(UploadImageBean uploadImageBean) {
+                public void onCompressSuccess(UploadImageBean uploadImageBean) {
                     if (uploadImageBean.getmFile() != null) {
                         for (int i = 0; i < selectedPics.size(); i++) {
                             // Matched by original path. The compressed path stored here is what
@@ -524,7 +524,7 @@ protected void onCreate(Bundle savedInstanceState) {
                 @Override
                 public void onStart() {
                 }
-            }).start();
+            }).launch();
         }
     }
 
@@ -642,7 +642,7 @@ protected void onCreate(Bundle savedInstanceState) {
                 }
 //                提交主题主页后刷新列表
                 PublishRefreshEvent event = new PublishRefreshEvent(true);
-                common.rxbus.event.RxBus.getInstance().post(event);
+                com.android.rxbus.RxBus.getInstance().post(event);
                 if (TextUtils.isEmpty(backState.getIntegral_msg())) {
                     Toast.makeText(DynamicPublishActivity.this, getString(R.string.upload2_suc), Toast.LENGTH_SHORT).show();
                 } else {
@@ -651,7 +651,7 @@ protected void onCreate(Bundle savedInstanceState) {
                 finish();
             }
         };
-        // TreeMap keeps the parameters in key order before they reach RequestSigner.sign.
+        // TreeMap keeps the parameters in key order before they reach ParamSigner.sign.
         SortedMap<String, String> tmpMap = new TreeMap<>();
         tmpMap.put("uid", MyApp.userInfo.getUid());
         if (!TextUtils.isEmpty(content)) {
@@ -669,10 +669,10 @@ protected void onCreate(Bundle savedInstanceState) {
             }
         }
         tmpMap.put("topic_name", stringTitle);
-        tmpMap = (SortedMap<String, String>) RequestSigner.sign(tmpMap);
+        tmpMap = (SortedMap<String, String>) ParamSigner.sign(tmpMap);
         LogUtil.debug("Nora========>", tmpMap.toString());
 
-        MyApp.apiHolder.getApi().publishDynamic(tmpMap).a3(new ResultTransformer<>()).u5(rx.s.c_2.e()).G3(rx.n.e.a.c()).p5(subscriber);
+        MyApp.mainApiClient.getApi().publishDynamic(tmpMap).map(new ResponseFunc<>()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     @Override
@@ -782,7 +782,7 @@ protected void onCreate(Bundle savedInstanceState) {
         // The shared selection in MyApp is cleared as well, so the next open of this screen starts
         // with no media.
         this.selectedPics.clear();
-        MyApp.getInstance().getSelectedPics().clear();
+        MyApp.getInstance().getPicCompresses().clear();
         this.labels.clear();
         super.onDestroy();
     }
@@ -820,7 +820,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                     // keep the same order. When the last photo is removed, the
                                     // mode returns to 0 and the popup closes.
                                     if (selectedPics.size() > 1) {
-                                        MyApp.getInstance().getSelectedPics().remove(pagerUpload.getCurrentItem());
+                                        MyApp.getInstance().getPicCompresses().remove(pagerUpload.getCurrentItem());
                                         selectedPics.remove(pagerUpload.getCurrentItem());
                                         picNum.setText((pagerUpload.getCurrentItem() + 1) + "/" + selectedPics.size());
                                         picPaths.remove(pagerUpload.getCurrentItem());
@@ -835,14 +835,14 @@ protected void onCreate(Bundle savedInstanceState) {
                                         }
                                         isNeedUpdate = false;
                                         mAdapter.notifyDataSetChanged();
-                                        photoAdapter.l();
+                                        photoAdapter.notifyDataSetChanged();
                                     } else {
-                                        MyApp.getInstance().getSelectedPics().remove(0);
+                                        MyApp.getInstance().getPicCompresses().remove(0);
                                         selectedPics.remove(0);
                                         pickAll = 0;
                                         mAdapter.notifyDataSetChanged();
                                         picPaths.remove(pagerUpload.getCurrentItem());
-                                        photoAdapter.l();
+                                        photoAdapter.notifyDataSetChanged();
                                         picNum.setText((pagerUpload.getCurrentItem() + 1) + "/" + selectedPics.size());
                                         String text = contentEdit.getText().toString();
                                         if (canPublishContent(text)) {
@@ -878,7 +878,7 @@ protected void onCreate(Bundle savedInstanceState) {
             for (int i = 0; i < selectedPics.size(); i++) {
                 picPaths.add(selectedPics.get(i).getPicadress());
             }
-            photoAdapter.l();
+            photoAdapter.notifyDataSetChanged();
             picNum.setText((position + 1) + "/" + selectedPics.size());
             pagerUpload.setCurrentItem(position);
             pop.showAtLocation(mTitle, Gravity.CENTER, 0, 0);
@@ -892,12 +892,12 @@ protected void onCreate(Bundle savedInstanceState) {
     }
 
     @Override
-    public void h(int i) {
+    public void onPageSelected(int i) {
         picNum.setText((i + 1) + "/" + selectedPics.size());
     }
 
     @Override
-    public void f(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
@@ -924,9 +924,9 @@ protected void onCreate(Bundle savedInstanceState) {
                 reUploadLocal.clear();
                 imageNum = 0;
                 count = 0;
-                if (MyApp.getInstance().getSelectedPics().size() > 0) {
-                    for (int i = 0; i < MyApp.getInstance().getSelectedPics().size(); i++) {
-                        selectedPics.add(new PicCompress(MyApp.getInstance().getSelectedPics().get(i).getPicadress(), "", false));
+                if (MyApp.getInstance().getPicCompresses().size() > 0) {
+                    for (int i = 0; i < MyApp.getInstance().getPicCompresses().size(); i++) {
+                        selectedPics.add(new PicCompress(MyApp.getInstance().getPicCompresses().get(i).getPicadress(), "", false));
                     }
                 }
                 for (int i = 0; i < previousPics.size(); i++) {
@@ -1006,7 +1006,7 @@ protected void onCreate(Bundle savedInstanceState) {
         super.onResume();
         // An empty shared selection, or one whose first path is empty, means no media. The grid
         // falls back to the two picker tiles.
-        if (MyApp.getInstance().getSelectedPics() == null || MyApp.getInstance().getSelectedPics().size() == 0 || TextUtils.isEmpty(MyApp.getInstance().getSelectedPics().get(0).getPicadress())) {
+        if (MyApp.getInstance().getPicCompresses() == null || MyApp.getInstance().getPicCompresses().size() == 0 || TextUtils.isEmpty(MyApp.getInstance().getPicCompresses().get(0).getPicadress())) {
             selectedPics.clear();
             pickAll = 0;
             if (canPublishContent(contentEdit.getText().toString())) {
@@ -1019,12 +1019,12 @@ protected void onCreate(Bundle savedInstanceState) {
         }
         // The "record" flag switches to video mode using the first shared path. It is cleared
         // immediately, so this runs once per setting. Publish stays off until the upload succeeds.
-        if (SpUtil.getBoolean(this, "record", false)) {
+        if (CacheHelper.getBoolean(this, "record", false)) {
             mPublish.setTextColor(ContextCompat.getColor(this, R.color.public_title_font_color));
             isCanPush = false;
             pickAll = 2;
-            selectedPics.add(new PicCompress(MyApp.getInstance().getSelectedPics().get(0).getPicadress(), "", false));
-            SpUtil.putBoolean(this, "record", false);
+            selectedPics.add(new PicCompress(MyApp.getInstance().getPicCompresses().get(0).getPicadress(), "", false));
+            CacheHelper.putBoolean(this, "record", false);
         }
         mAdapter.notifyDataSetChanged();
     }

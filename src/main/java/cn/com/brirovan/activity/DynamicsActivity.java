@@ -26,8 +26,7 @@ import cn.com.brirovan.event.PublishRefreshEvent;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.util.NetworkUtil;
-import cn.com.brirovan.util.NetworkUtil2;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.RefreshViewHelper;
 import cn.com.brirovan.util.SharePopupHelper;
 import cn.com.brirovan.util.ErrorViewUtil;
@@ -115,7 +114,7 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
         initRequestParams();//添加请求所需的参数
         initViews();//初始化views
         bindClickListeners();//添加通用的点击事件
-        if (NetworkUtil2.isNetworkConnected(this)) {
+        if (NetworkUtil.isNetworkConnected(this)) {
             loadFirstPage(false);//加载第一页
         }
         subscribeDeleteRefresh();//订阅删除帖子的消息
@@ -170,7 +169,7 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
                     map.put("topic_title", dynamicsBean.getTopic().getName());
                     map.put("topic_join_count", dynamicsBean.getTopic().getJoin_num());
                     //话题集合展示埋点
-                    SensorsTracker.getInstance().trackEvent(map, "topicColection");
+                    ShareApi.getInstance().trackEvent(map, "topicColection");
 
                     // 请求成功，显示分享按钮，隐藏无数据布局
                     shareButton.setVisibility(View.VISIBLE);
@@ -207,7 +206,7 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         };
-        MyApp.httpManager.getApiService()
+        MyApp.mainApiClient.getDynamicsApi()
                 .getTopicDynamics(signParams)
                 .compose(ApiTransformer.apiTransformer())
                 .compose(bindToLifecycle())
@@ -220,7 +219,7 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
     private void bindTopicInfo(DynamicsBean.TopicSBean bean) {
         // Called on every first-page and reload response, so it rebuilds the header and the
         // adapter each time.
-        MyApp.imageLoader.loadImage(overlayImage, bean.getToppic());//图片
+        MyApp.appHelper.loadImage(overlayImage, bean.getToppic());//图片
         titleText.setText(bean.getName());
         shadowTitleText.setText(bean.getName());//名字
         topicName = bean.getName();
@@ -266,14 +265,14 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
         if (count == 1) {//只有一个头像
             joinAvatarContainer1.setVisibility(View.VISIBLE);//设置第一个头像容器可见
             joinAvatar1.setVisibility(View.VISIBLE);//设置第一个头像可见
-            MyApp.imageLoader.loadAvatar(joinAvatar1, list.get(0).getHeadpic());
+            MyApp.appHelper.loadAvatar(joinAvatar1, list.get(0).getHeadpic());
         } else if (count == 2) {//有2个头像
             joinAvatarContainer1.setVisibility(View.VISIBLE);//设置第一个头像容器可见
             joinAvatar1.setVisibility(View.VISIBLE);//设置第一个头像可见
             joinAvatarContainer2.setVisibility(View.VISIBLE);//设置第二个头像容器可见
             joinAvatar2.setVisibility(View.VISIBLE);//设置第二个头像可见
-            MyApp.imageLoader.loadAvatar(joinAvatar1, list.get(0).getHeadpic());
-            MyApp.imageLoader.loadAvatar(joinAvatar2, list.get(1).getHeadpic());
+            MyApp.appHelper.loadAvatar(joinAvatar1, list.get(0).getHeadpic());
+            MyApp.appHelper.loadAvatar(joinAvatar2, list.get(1).getHeadpic());
         } else if (count == 3) {//有3个头像
             joinAvatarContainer1.setVisibility(View.VISIBLE);//设置第一个头像容器可见
             joinAvatar1.setVisibility(View.VISIBLE);//设置第一个头像可见
@@ -281,9 +280,9 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
             joinAvatar2.setVisibility(View.VISIBLE);//设置第二个头像可见
             joinAvatarContainer3.setVisibility(View.VISIBLE);//设置第三个头像容器可见
             joinAvatar3.setVisibility(View.VISIBLE);//设置第三个头像可见
-            MyApp.imageLoader.loadAvatar(joinAvatar1, list.get(0).getHeadpic());
-            MyApp.imageLoader.loadAvatar(joinAvatar2, list.get(1).getHeadpic());
-            MyApp.imageLoader.loadAvatar(joinAvatar3, list.get(2).getHeadpic());
+            MyApp.appHelper.loadAvatar(joinAvatar1, list.get(0).getHeadpic());
+            MyApp.appHelper.loadAvatar(joinAvatar2, list.get(1).getHeadpic());
+            MyApp.appHelper.loadAvatar(joinAvatar3, list.get(2).getHeadpic());
         }
     }
 
@@ -300,7 +299,7 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
      * 请求相关数据（初始化）
      */
     private void initRequestParams() {
-        userId = MyApp.user.getUid();//用户ID
+        userId = MyApp.userInfo.getUid();//用户ID
         params.put("listrow", pageSize);
         // A signed-out user is sent as uid "0".
         if (TextUtils.isEmpty(userId)) {
@@ -374,7 +373,7 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
         ErrorViewUtil.setupStateViews(this, includeView, errorNetView);
         //事件处理
         errorNetView.setOnClickListener(view -> {
-            if (NetworkUtil2.isNetworkConnected(this)) {
+            if (NetworkUtil.isNetworkConnected(this)) {
                 errorNetView.setVisibility(View.GONE);
                 includeView.setVisibility(View.VISIBLE);
                 loadFirstPage(false);
@@ -398,7 +397,7 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
                 int scrollY = getScrollY();//滑动的距离
                 // Alpha ramps linearly over 100dp of scroll, e.g. 150px scrolled at 300px per
                 // 100dp gives 0.5; values above 1 are passed to setAlpha unclamped.
-                float v = (float) scrollY / MyApp.dp2px(100);
+                float v = (float) scrollY / MyApp.dpToPx(100);
                 Log.d("DynamicsActivity", "scrollY:" + scrollY + "    v:--" + v);
                 titleLayout.setAlpha(v);
             }
@@ -444,10 +443,10 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
     /**
      * 刷新监听
      */
-    class RefreshListener implements PullToRefreshLayout.OnPullListener {
+    class RefreshListener implements PullToRefreshLayout.OnRefreshListener {
 
         @Override
-        public void onPullDownToRefresh(PullToRefreshLayout pullToRefreshLayout) {
+        public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
             // The request runs asynchronously; refreshFinish(0) is called right away and then
             // again from the request's own callbacks.
             reloadList();
@@ -455,7 +454,7 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
         }
 
         @Override
-        public void onPullUpToRefresh(PullToRefreshLayout pullToRefreshLayout) {
+        public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
         }
 
@@ -524,7 +523,7 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         };
-        MyApp.httpManager.getApiService()
+        MyApp.mainApiClient.getDynamicsApi()
                 .getTopicDynamics(signParams)
                 .compose(ApiTransformer.apiTransformer())
                 .compose(bindToLifecycle())
@@ -720,7 +719,7 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
                                 hasMore = itemBeans.size() >= pageSize;
                             }
                             adapter.addAllItems(itemBeans);
-                            refreshLayout.loadMoreFinish(0);
+                            refreshLayout.loadmoreFinish(0);
                         } else {
                             hasMore = false;
                         }
@@ -728,7 +727,7 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         };
-        MyApp.httpManager.getApiService()
+        MyApp.mainApiClient.getDynamicsApi()
                 .getTopicDynamics(signParams)
                 .compose(ApiTransformer.apiTransformer())
                 .compose(bindToLifecycle())

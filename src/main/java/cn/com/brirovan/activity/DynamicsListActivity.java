@@ -14,11 +14,12 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.DynamicsListAdapter;
 import cn.com.brirovan.bean.DynamicsListBean;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.BaseSubscriber;
-import cn.com.brirovan.util.DeviceUtil;
+import cn.com.brirovan.util.NetworkUtil;
 import cn.com.brirovan.util.ListViewHelper;
+import cn.com.brirovan.util.RefreshViewHelper;
 import cn.com.brirovan.util.NavigationUtil;
 
 import com.android.pulltorefresh.PullToRefreshLayout;
@@ -81,7 +82,7 @@ public class DynamicsListActivity extends BaseActivity{
         // Pull-up on the layout is turned off; further pages come from the recycler's scroll-up
         // listener calling loadMore.
         refreshLayout.setPullUpEnable(false);
-        recyclerView = (PullableRecyclerView)ListViewHelper.getRecyclerView(refreshLayout,DynamicsListActivity.this,listener);
+        recyclerView = (PullableRecyclerView)RefreshViewHelper.setupGifRefresh(refreshLayout,DynamicsListActivity.this,listener);
 
         initList();
     }
@@ -93,8 +94,8 @@ public class DynamicsListActivity extends BaseActivity{
         params.put("p", page);
         // "p" must be put before signing so the signature covers the current page; the signed map
         // replaces params for later calls.
-        params = (HashMap) RequestSigner.sign(params);
-        MyApp.apiManager.dynamicsApi().getDynamicsList(params).q0(RxSchedulers.ioToMain()).p5(new BaseSubscriber<List<DynamicsListBean>>(DynamicsListActivity.this) {
+        params = (HashMap) ParamSigner.sign(params);
+        MyApp.mainApiClient.getApi().getDynamicsList(params).compose(RxSchedulers.ioToMain()).subscribe(new BaseSubscriber<List<DynamicsListBean>>(DynamicsListActivity.this) {
             @Override
             public void onNext(List<DynamicsListBean> dynamicsListBeen) {
                 // An empty page means the end was reached. Stepping page back makes the next
@@ -140,10 +141,10 @@ public class DynamicsListActivity extends BaseActivity{
 
         // First load uses page 1, the initial value of page.
         params.put("p", page);
-        params = (HashMap) RequestSigner.sign(params);
+        params = (HashMap) ParamSigner.sign(params);
         // -1 means no network connection
-        if(DeviceUtil.getNetworkType(this)!=-1){
-            MyApp.apiManager.dynamicsApi().getDynamicsList(params).q0(RxSchedulers.ioToMain()).p5(new Subscriber<List<DynamicsListBean>>() {
+        if(NetworkUtil.getNetworkType(this)!=-1){
+            MyApp.mainApiClient.getApi().getDynamicsList(params).compose(RxSchedulers.ioToMain()).subscribe(new Subscriber<List<DynamicsListBean>>() {
                 @Override
                 public void onCompleted() {
                     refreshLayout.refreshFinish(0);
@@ -165,15 +166,15 @@ public class DynamicsListActivity extends BaseActivity{
         }
     }
 
-    private class PullRefreshListener implements PullToRefreshLayout.OnPullListener {
+    private class PullRefreshListener implements PullToRefreshLayout.OnRefreshListener {
 
         @Override
-        public void onPullUp(final PullToRefreshLayout pullToRefreshLayout) {
+        public void onLoadMore(final PullToRefreshLayout pullToRefreshLayout) {
             // Same paging rule as loadMore: advance first, roll back on an empty page.
             page++;
             params.put("p", page);
-            params = (HashMap) RequestSigner.sign(params);
-            MyApp.apiManager.dynamicsApi().getDynamicsList(params).q0(RxSchedulers.ioToMain()).o5(new Observer<List<DynamicsListBean>>() {
+            params = (HashMap) ParamSigner.sign(params);
+            MyApp.mainApiClient.getApi().getDynamicsList(params).compose(RxSchedulers.ioToMain()).subscribe(new Observer<List<DynamicsListBean>>() {
                 @Override
                 public void onCompleted() {
 
@@ -200,12 +201,12 @@ public class DynamicsListActivity extends BaseActivity{
         }
 
         @Override
-        public void onPullDown(PullToRefreshLayout pullToRefreshLayout) {
+        public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
             // Refresh restarts from the first page.
             page = 1;
             params.put("p", page);
-            params = (HashMap) RequestSigner.sign(params);
-            MyApp.apiManager.dynamicsApi().getDynamicsList(params).q0(RxSchedulers.ioToMain()).p5(new Subscriber<List<DynamicsListBean>>() {
+            params = (HashMap) ParamSigner.sign(params);
+            MyApp.mainApiClient.getApi().getDynamicsList(params).compose(RxSchedulers.ioToMain()).subscribe(new Subscriber<List<DynamicsListBean>>() {
                 @Override
                 public void onCompleted() {
                     refreshLayout.refreshFinish(0);

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.EmotionGridAdapter;
 import cn.com.brirovan.adapter.EmotionPagerAdapter;
-import cn.com.brirovan.util.DisplayUtil;
+import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.EmotionTextUtil;
 import cn.com.brirovan.util.EmotionUtil;
 
@@ -76,9 +76,9 @@ public class EmoActivity extends BaseActivity implements AdapterView.OnItemClick
      */
     private void initEmotionPanel() {
         //获取屏幕宽度
-        int screenWidth = DisplayUtil.getScreenWidth(this);
+        int screenWidth = DensityUtil2.getScreenWidth(this);
         //设置表情图标左右两端的内边距
-        int padding = DisplayUtil.dp2px(this, 8.0f);
+        int padding = DensityUtil2.dp2px(this, 8.0f);
         //计算一个表情展示框的宽度
         int itemWidth = (screenWidth - padding * 8) / 7;
         //计算一个表情展示框的高度

@@ -25,7 +25,7 @@ import cn.com.brirovan.customview.CircleImageView;
 import cn.com.brirovan.customview.LoadMoreRecycleview;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.BaseSubscriber;
-import cn.com.brirovan.util.LanguageUtils;
+import cn.com.brirovan.util.LanguageUtil;
 import cn.com.brirovan.util.NavigationUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -211,13 +211,13 @@ public class FicMemberActivity extends BaseActivity{
                     repayButton.setVisibility(View.GONE);
                     // In non-Chinese locales a count of exactly 1 uses the singular "day" instead
                     // of the plural string resource.
-                    if(!LanguageUtils.getLanguage().contains("zh")&&bean.getSpeed_days()==1){
+                    if(!LanguageUtil.getLocaleLanguage().contains("zh")&&bean.getSpeed_days()==1){
                         cardText.setText(getString(R.string.ficnumber_howlong)+bean.getSpeed_days()+"day");
                     }else{
                         cardText.setText(getString(R.string.ficnumber_howlong)+ bean.getSpeed_days()+getString(R.string.ficmember_day));
                     }
 
-                    if(LanguageUtils.getLanguage().contains("zh")){
+                    if(LanguageUtil.getLocaleLanguage().contains("zh")){
                         cardTime.setText(bean.getExpire_date()+getString(R.string.ficmember_expireday));
                     }else{
                         cardTime.setText("Expires on: "+bean.getExpire_date());
@@ -239,7 +239,7 @@ public class FicMemberActivity extends BaseActivity{
                     });
 
                 }
-                MyApp.imageLoader.loadAvatar(headView, bean.getAvatar());
+                MyApp.appHelper.loadAvatar(headView, bean.getAvatar());
 
             }
         };
@@ -264,8 +264,8 @@ public class FicMemberActivity extends BaseActivity{
         };
         // The member info and recommended list requests run independently, and either may arrive
         // first.
-        MyApp.ficApiManager.ficApi().getMemberInfo(new HashMap<String, Object>()).q0(RxSchedulers.ioToMain()).p5(memberSubscriber);
-        MyApp.ficApiManager.ficApi().getRecommendList(new HashMap<String, Object>()).q0(RxSchedulers.ioToMain()).p5(listSubscriber);
+        MyApp.mainApiClient.getApi().getMemberInfo(new HashMap<String, Object>()).compose(RxSchedulers.ioToMain()).subscribe(memberSubscriber);
+        MyApp.mainApiClient.getApi().getRecommendList(new HashMap<String, Object>()).compose(RxSchedulers.ioToMain()).subscribe(listSubscriber);
     }
     private void loadMore() {
         page++;
@@ -280,7 +280,7 @@ public class FicMemberActivity extends BaseActivity{
                 }
             }
         };
-        MyApp.ficApiManager.ficApi().getRecommendList(new HashMap<String, Object>()).q0(RxSchedulers.ioToMain()).p5(listSubscriber);
+        MyApp.mainApiClient.getApi().getRecommendList(new HashMap<String, Object>()).compose(RxSchedulers.ioToMain()).subscribe(listSubscriber);
     }
 
 }

@@ -32,7 +32,7 @@ import app.databinding.FindUserBinding
 
 import java.util.concurrent.TimeUnit
 
-import observer.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 /**
  * 搜索用户
@@ -128,15 +128,15 @@ class FindUserActivity : BaseActivity() {
                 }
                 historyList.forEach {
                     val tag = Tag(it)
-                    tag.lineMargin = false
-                    tag.textMargin = 1f
-                    tag.backgroundColor = Color.parseColor("#ece4d5")
                     tag.isDeletable = false
-                    tag.textColor = Color.parseColor("#525252")
-                    tag.deleteIndicatorColor = Color.parseColor("#ffffff")
-                    tag.deleteIconColor = Color.parseColor("#cccccc")
-                    tag.textSize = 14f
-                    tag.padding = 4f
+                    tag.layoutBorderSize = 1f
+                    tag.layoutColorPress = Color.parseColor("#ece4d5")
+                    tag.selected = false
+                    tag.tagTextColor = Color.parseColor("#525252")
+                    tag.layoutColor = Color.parseColor("#ffffff")
+                    tag.layoutBorderColor = Color.parseColor("#cccccc")
+                    tag.tagTextSize = 14f
+                    tag.radius = 4f
                     binding.historyTagView.addTag(tag)
                 }
             }
@@ -206,7 +206,7 @@ class FindUserActivity : BaseActivity() {
                 binding.searchLayout.loadingView.visibility = View.GONE
             }
         }
-        MyApp.instance.apiService().searchUsers(queryParams).compose(ApiTransformer.apiTransformer()).subscribe(searchObserver)
+        MyApp.mainApiClient.getApi().searchUsers(queryParams).compose(ApiTransformer.apiTransformer()).subscribe(searchObserver)
 
         binding.searchHistoryLayout.visibility = View.GONE
         val gson = Gson()
@@ -214,7 +214,7 @@ class FindUserActivity : BaseActivity() {
         // never holds duplicates. The tag view is moved in step with the list.
         if (historyList.contains(key)){//存在
             var index = historyList.indexOf(key)
-            binding.historyTagView.moveToTop(index)
+            binding.historyTagView.moveTagToFront(index)
             historyList.removeAt(index)
             historyList.add(0, key)
         }else{
@@ -227,16 +227,16 @@ class FindUserActivity : BaseActivity() {
             }
             historyList.add(0, key)
             var tag = Tag(key)
-            tag.lineMargin = false
-            tag.textMargin = 1f
-            tag.backgroundColor = Color.parseColor("#ece4d5")
             tag.isDeletable = false
-            tag.textColor = Color.parseColor("#525252")
-            tag.deleteIndicatorColor = Color.parseColor("#ffffff")
-            tag.deleteIconColor = Color.parseColor("#cccccc")
-            tag.textSize = 14f
-            tag.padding = 4f
-            binding.historyTagView.insertTag(0, tag)
+            tag.layoutBorderSize = 1f
+            tag.layoutColorPress = Color.parseColor("#ece4d5")
+            tag.selected = false
+            tag.tagTextColor = Color.parseColor("#525252")
+            tag.layoutColor = Color.parseColor("#ffffff")
+            tag.layoutBorderColor = Color.parseColor("#cccccc")
+            tag.tagTextSize = 14f
+            tag.radius = 4f
+            binding.historyTagView.addTag(0, tag)
         }
         // History is saved as a JSON array in most-recent-first order. onCreate reads it back with
         // fastjson under the same key.
@@ -244,8 +244,8 @@ class FindUserActivity : BaseActivity() {
     }
 
     private fun addCommonParams() {
-        if (!TextUtils.isEmpty(MyApp.loginUser.uid)) {
-            queryParams.put("uid", MyApp.loginUser.uid)
+        if (!TextUtils.isEmpty(MyApp.userInfo.uid)) {
+            queryParams.put("uid", MyApp.userInfo.uid)
         }
         // listrow is the page size (10) and goes with every request. uid is added only for a
         // logged-in user.
@@ -310,7 +310,7 @@ class FindUserActivity : BaseActivity() {
                 page--
             }
         }
-        MyApp.instance.apiService().searchUsers(signedParams).compose(ApiTransformer.apiTransformer()).subscribe(loadMoreObserver)
+        MyApp.mainApiClient.getApi().searchUsers(signedParams).compose(ApiTransformer.apiTransformer()).subscribe(loadMoreObserver)
     }
 
     private fun onTagClick(activity: FindUserActivity,position: Int,tag: Tag) {
@@ -322,7 +322,7 @@ class FindUserActivity : BaseActivity() {
             // mirror the move in historyList. Any exception from these index operations is caught
             // and printed, and in that case the search does not run.
             activity.binding.historyTagView.tags.removeAt(position)
-            activity.binding.historyTagView.insertTag(0, tag)
+            activity.binding.historyTagView.addTag(0, tag)
             activity.binding.searchEdit.setText(tag.text)
             activity.binding.searchEdit.setSelection(tag.text.length)
             // The search runs on the edit text's content after it has been set to the tag text.

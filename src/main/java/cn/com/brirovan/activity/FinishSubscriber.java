@@ -2,7 +2,7 @@ package cn.com.brirovan.activity;
 
 import android.content.Context;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * Closes the given FoodDetailActivity as soon as the API emits a result, whatever its value.

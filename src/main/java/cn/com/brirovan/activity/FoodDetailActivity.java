@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ActionCallback;
+import app.ui.callback.ActionCallback;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.CornerIconAdapter;
@@ -90,11 +90,11 @@ import cn.com.brirovan.util.LoginUtil;
 import cn.com.brirovan.util.NoticePopups;
 import cn.com.brirovan.util.OssServiceUtil;
 import cn.com.brirovan.util.ScreenDisplayUtils;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.ShareHelper;
 import cn.com.brirovan.util.SharePopupHelper;
 import cn.com.brirovan.util.TextSpanUtils;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.widget.ConfirmDialog;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.moments.WechatMoments;
@@ -120,9 +120,9 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dialog.BottomDialog;
+import com.android.bottom.BottomDialog;
 import dialog.DialogBuilder;
-import observer.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -277,7 +277,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 
 
     private void praiseFood() {
-        SensorsTracker.getInstance().trackPraiseFood(food.getWork_type(), "1", foodId);
+        ShareApi.getInstance().trackPraiseFood(food.getWork_type(), "1", foodId);
         if (!LoginUtil.isLoggedIn()) {
             LoginUtil.requireLogin(this);
             return;
@@ -342,7 +342,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                     food = foodView;
                     bindFoodView(foodView);
                     bindShareCard(foodView);
-                    SensorsTracker.getInstance().trackViewFoodDetail(foodId, foodView);
+                    ShareApi.getInstance().trackViewFoodDetail(foodId, foodView);
                 }
 
                 @Override
@@ -387,7 +387,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                 }
             };
             //获取数据
-            MyApp.requestManager.foodService().getFoodDetail(ParamSigner.signParams(requestParams)).q0(ApiTransformer.apiTransformer()).q0(bindToLifecycle()).p5(subscriber);
+            MyApp.mainApiClient.getFoodApi().getFoodDetail(ParamSigner.signParams(requestParams)).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle()).subscribe(subscriber);
             if (!isShowPB) {
                 ErrorViewUtil.showLoadingView(this, includeLayout, errorNetView);
             }
@@ -719,7 +719,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                 // Header fade: alpha goes from 0 to 1 over the first 230dp of scroll and grows
                 // past 1 after that. For example, scrolling 115dp gives 0.5.
                 float alphaTmp =
-                        (float) scrollView.getScrollY() / MyApp.dp2px(230);
+                        (float) scrollView.getScrollY() / MyApp.dpToPx(230);
 
                 if (statusBarMask != null) {
                     statusBarMask.setAlpha(alphaTmp);
@@ -771,20 +771,20 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
     private void subscribeRxBus() {
         //微信支付结果
         wxPayResultSubscription = RxBus.getInstance().toObservable(WXPayResultsEvent.class)
-                .p5(new RxBusSubscriber<WXPayResultsEvent>() {
+                .subscribe(new RxBusSubscriber<WXPayResultsEvent>() {
                     @Override
                     public void onEvent(WXPayResultsEvent wxPayResultsEvent) {
                         if (wxPayResultsEvent != null) {
                             // Both WXRexult.ONE and any value other than TWO count as failure.
                             // Only TWO adds the current user's avatar.
                             if (wxPayResultsEvent.result == WXRexult.ONE) {
-                                ToastUtils.showCenterToastWithDuration(appContext, getString(R.string.admire_fail_tip), Toast.LENGTH_SHORT);
+                                ToastHelper.showCenterToastWithDuration(appContext, getString(R.string.admire_fail_tip), Toast.LENGTH_SHORT);
                             } else {
                                 if (wxPayResultsEvent.result == WXRexult.TWO) {
-                                    ToastUtils.showCenterToastWithDuration(appContext, getString(R.string.admire_positive_tip), Toast.LENGTH_SHORT);
+                                    ToastHelper.showCenterToastWithDuration(appContext, getString(R.string.admire_positive_tip), Toast.LENGTH_SHORT);
                                     addVendorAvatars();
                                 } else {
-                                    ToastUtils.showCenterToastWithDuration(appContext, getString(R.string.admire_fail_tip), Toast.LENGTH_SHORT);
+                                    ToastHelper.showCenterToastWithDuration(appContext, getString(R.string.admire_fail_tip), Toast.LENGTH_SHORT);
                                 }
                             }
                         }
@@ -798,7 +798,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 
         // An upload notice replaces foodId and its source fields, then reloads. This screen can
         // switch to the newly uploaded work.
-        uploadSubscription = RxBus.getInstance().toObservable(UploadFoodNotify.class).p5(new RxBusSubscriber<UploadFoodNotify>() {
+        uploadSubscription = RxBus.getInstance().toObservable(UploadFoodNotify.class).subscribe(new RxBusSubscriber<UploadFoodNotify>() {
             @Override
             public void onEvent(UploadFoodNotify uploadFoodNotify) {
                 if (uploadFoodNotify != null) {
@@ -817,7 +817,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         });
 
         loginSubscription = RxBus.getInstance().toObservable(LoginEvent.class)
-                .p5(new RxBusSubscriber<LoginEvent>() {
+                .subscribe(new RxBusSubscriber<LoginEvent>() {
                     @Override
                     public void onEvent(LoginEvent loginEvent) {
                         if (loginEvent.isLogin) {
@@ -852,10 +852,10 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
             public void onCompleted() { }
 
         };
-        MyApp.serviceManager.countService().addFoodCount(ParamSigner.signParams(tempRequestParams))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().addFoodCount(ParamSigner.signParams(tempRequestParams))
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber);
 
     }
 
@@ -881,7 +881,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 
     private void addVendorAvatars() {
         ProductTrialBean.VendorBean vendorBean = new ProductTrialBean.VendorBean();
-        vendorBean.setNick_name(MyApp.loginInfo.getNick_name());
+        vendorBean.setNick_name(MyApp.userInfo.getNick_name());
         vendorBean.setUid(MyApp.userInfo.getUid());
         vendorBean.setUsr_pic(MyApp.userInfo.getHeadpic());
 
@@ -952,7 +952,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         }
 
         if (!ShareSDK.getPlatform(WechatMoments.NAME).isClientValid()) {
-            ToastUtils.showCenterToastWithDuration(appContext, getString(R.string.order_unwx), Toast.LENGTH_SHORT);
+            ToastHelper.showCenterToastWithDuration(appContext, getString(R.string.order_unwx), Toast.LENGTH_SHORT);
         } else {
             String price;
             // An empty preset means the custom field is used. The number is parsed from trimmed
@@ -967,17 +967,17 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                 // Zero and anything above 500 are rejected with a toast before an order is
                 // created.
                 if (paryprice == 0) {
-                    ToastUtils.showCenterToastWithDuration(appContext, getString(R.string.appreciate_min), Toast.LENGTH_SHORT);
+                    ToastHelper.showCenterToastWithDuration(appContext, getString(R.string.appreciate_min), Toast.LENGTH_SHORT);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v12);
                     return;
                 } else if (paryprice > 500) {
-                    ToastUtils.showCenterToastWithDuration(appContext, getString(R.string.appreciate_input), Toast.LENGTH_SHORT);
+                    ToastHelper.showCenterToastWithDuration(appContext, getString(R.string.appreciate_input), Toast.LENGTH_SHORT);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v12);
                     return;
                 } else {
                     // Leading zeros such as "05" are rejected. "0.5" is allowed.
                     if (price.startsWith("0") && !price.startsWith("0.")) {
-                        ToastUtils.showCenterToastWithDuration(appContext, "输入格式不对", Toast.LENGTH_SHORT);
+                        ToastHelper.showCenterToastWithDuration(appContext, "输入格式不对", Toast.LENGTH_SHORT);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v12);
                         return;
                     }
@@ -989,7 +989,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                     CacheHelper.putString(FoodDetailActivity.this, "fromToWX", "2");
                     CacheHelper.putBoolean(this, "hasPay2", true);
 
-                    SensorsTracker.getInstance().trackRewardFood(foodId, food.getFood_name(), food.getUid(), food.getNick_name(), price);
+                    ShareApi.getInstance().trackRewardFood(foodId, food.getFood_name(), food.getUid(), food.getNick_name(), price);
                     // Order creation comes first. Its callback then starts the WeChat prepay
                     // request with the returned order id.
                     createWxOrder(price);
@@ -1042,12 +1042,12 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 
     private void onSubjectTagClick(int position, Tag tag) {
         // Tag text is built as "# " + title, so substring(2) gives the title back.
-        String name = subjectTagView.getTag(position).text.substring(2);
-        String skuid = subjectTagView.getTag(position).skuid;
-        String des = subjectTagView.getTag(position).des;
+        String name = subjectTagView.getTags().get(position).text.substring(2);
+        String skuid = subjectTagView.getTags().get(position).skuid;
+        String des = subjectTagView.getTags().get(position).des;
 
         if (food != null) {
-            SensorsTracker.getInstance().trackFoodDetailSubjectClick(food.getId(), food.getFood_name(), food.getWork_type(), des, skuid, name, name);
+            ShareApi.getInstance().trackFoodDetailSubjectClick(food.getId(), food.getFood_name(), food.getWork_type(), des, skuid, name, name);
 
 
         }
@@ -1087,7 +1087,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
     @SensorsDataInstrumented
     private void onTrialClick(View v) {
         if (!TextUtils.isEmpty(trialId)) {
-            SensorsTracker.getInstance().trackFoodDetailTrailClick(food.getId(), food.getFood_name(), food.getWork_type(), trialId, trialText.getText().toString());
+            ShareApi.getInstance().trackFoodDetailTrailClick(food.getId(), food.getFood_name(), food.getWork_type(), trialId, trialText.getText().toString());
 
             AppNavigator.openTrialDetail(this, trialId);
         }
@@ -1118,7 +1118,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         //错误点击
         errorNetView.setOnClickListener(v -> onErrorRetryClick(v));
         //收藏
-        RxView.e(collectView).U5(1, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+        RxView.clicks(collectView).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(foodId) && food != null) {
@@ -1142,19 +1142,19 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                     food.setLikestatus(res[0]);
                     food.setLikenum(res[1]);
                     if (res[0].equals("1")) {
-                        SensorsTracker.getInstance().trackCollectionFood(food.getWork_type(), "2", foodId);
+                        ShareApi.getInstance().trackCollectionFood(food.getWork_type(), "2", foodId);
                     } else {
-                        SensorsTracker.getInstance().trackCancelCollectionFood(food.getWork_type(), "2", foodId);
+                        ShareApi.getInstance().trackCancelCollectionFood(food.getWork_type(), "2", foodId);
                     }
                 }
             }
         });
         //点赞
-        RxView.e(zanView)
-                .U5(1, TimeUnit.SECONDS)
-                .r5(v -> onZanViewClicked(v));
+        RxView.clicks(zanView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(v -> onZanViewClicked(v));
         //头像
-        RxView.e(headerAvatarImage).U5(1500, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+        RxView.clicks(headerAvatarImage).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (food != null && !TextUtils.isEmpty(food.getUid())) {
@@ -1205,9 +1205,9 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                 }
             }
         };
-        MyApp.serviceManager.payService().createWxPay(ParamSigner.signParams(baseParams))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().createWxPay(ParamSigner.signParams(baseParams))
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(subscriber);
     }
 
     public void queryWxPayResult() {
@@ -1222,25 +1222,25 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         ApiSubscriber<Object> subscriber = new ApiSubscriber<Object>(this) {
             @Override
             public void onError(Throwable e) {
-                ToastUtils.showCenterToastWithDuration(appContext, getString(R.string.admire_fail_tip), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(appContext, getString(R.string.admire_fail_tip), Toast.LENGTH_SHORT);
                 CacheHelper.putBoolean(FoodDetailActivity.this, "hasPay2", false);
             }
 
             @Override
             public void onNext(Object baseModel) {
                 CacheHelper.putBoolean(FoodDetailActivity.this, "hasPay2", false);
-                ToastUtils.showCenterToastWithDuration(appContext, getString(R.string.admire_positive_tip), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(appContext, getString(R.string.admire_positive_tip), Toast.LENGTH_SHORT);
                 addVendorAvatars();
                 appreciateDialog.dismiss();
             }
         };
         // The result is handled on the main thread because it touches toasts, the avatar grid and
         // the dialog.
-        MyApp.serviceManager.payService().queryWxPayResult(params).a3(new ResponseFunc<>())
-                .G3(AndroidSchedulers.mainThread())
-                .u5(rx.schedulers.c_2.e())
-                .G3(AndroidSchedulers.mainThread())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().queryWxPayResult(params).map(new ResponseFunc<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     public void showRecommend(List<FoodRecommend> recommend) {
@@ -1265,7 +1265,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
             } else {
                 imageView.setLayoutParams(params);
             }
-            MyApp.imageLoader.loadRoundCorner(imageView, recommend.get(i).getPic());
+            MyApp.appHelper.loadRoundCorner(imageView, recommend.get(i).getPic());
             recommendLayout.addView(imageView);
 
             int j = i;
@@ -1329,15 +1329,15 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         }
 
         if (!TextUtils.isEmpty(foodView.getHeadpic())) {
-            MyApp.imageLoader.loadAvatar(headerAvatarImage, foodView.getHeadpic());
-            MyApp.imageLoader.loadAvatar(titleHeadImage, foodView.getHeadpic());
+            MyApp.appHelper.loadAvatar(headerAvatarImage, foodView.getHeadpic());
+            MyApp.appHelper.loadAvatar(titleHeadImage, foodView.getHeadpic());
         }
 
         if (!TextUtils.isEmpty(foodView.getAvatar_pendant())) {
             pendantImage.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(pendantImage, foodView.getAvatar_pendant());
+            MyApp.appHelper.loadImage(pendantImage, foodView.getAvatar_pendant());
             avatarPendantImage.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(avatarPendantImage, foodView.getAvatar_pendant());
+            MyApp.appHelper.loadImage(avatarPendantImage, foodView.getAvatar_pendant());
         } else {
             pendantImage.setVisibility(View.GONE);
             avatarPendantImage.setVisibility(View.GONE);
@@ -1345,9 +1345,9 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 
         if (!TextUtils.isEmpty(foodView.getAuth_icon())) {
             titleAuthIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(titleAuthIcon, foodView.getAuth_icon());
+            MyApp.appHelper.loadIcon(titleAuthIcon, foodView.getAuth_icon());
             authIconImage.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(authIconImage, foodView.getAuth_icon());
+            MyApp.appHelper.loadImage(authIconImage, foodView.getAuth_icon());
         } else {
             titleAuthIcon.setVisibility(View.GONE);
             authIconImage.setVisibility(View.GONE);
@@ -1394,7 +1394,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 
         collectText.setText(DateTextUtil.formatCount(Integer.parseInt(foodView.getLikenum())));
         // uid相同代表是自己的作品
-        if (foodView.getUid().equals(MyApp.loginInfo.getUid())) {
+        if (foodView.getUid().equals(MyApp.userInfo.getUid())) {
             followButton.setBackgroundResource(R.mipmap.my_work_write);
         } else {
             // fs "1" means following and "2" means mutual. Anything else shows "add follow".
@@ -1572,28 +1572,28 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
             langChangeLayout.setVisibility(View.VISIBLE);
             langNowText.setText(getString(R.string.current_lang) + food.getCurrent_lang() + " ,");
             langChangeText.setText(getString(R.string.change_lang));
-            RxView.e(langChangeText).U5(1500, TimeUnit.MILLISECONDS).r5(v -> onLangChangeClick(v));
+            RxView.clicks(langChangeText).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(v -> onLangChangeClick(v));
         }
 
         if (food.event != null && !TextUtils.isEmpty(food.event.title)) {
             eventText.setText(food.event.title);
             eventText.setVisibility(View.VISIBLE);
-            RxView.e(eventText).U5(1000, TimeUnit.MILLISECONDS).r5(v -> onEventClick(v));
+            RxView.clicks(eventText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> onEventClick(v));
         }
 
         if (food.vote != null && !TextUtils.isEmpty(food.vote.title)) {
             voteText.setText(food.vote.title);
             voteText.setVisibility(View.VISIBLE);
-            RxView.e(voteText).U5(1000, TimeUnit.MILLISECONDS).r5(v -> onVoteClick(v));
+            RxView.clicks(voteText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> onVoteClick(v));
         } else if (food.operation_activity_info != null && !TextUtils.isEmpty(food.operation_activity_info.title)) {
             if (food.operation_activity_info.activity_status != 3 && food.operation_activity_info.status == 1) {
                 voteText.setText(getString(R.string.tv_activity_title) + food.operation_activity_info.title + getString(R.string.tv_activity_title2));
                 voteText.setVisibility(View.VISIBLE);
-                RxView.e(voteText).U5(1000, TimeUnit.MILLISECONDS).r5(v -> onActivityClick(v));
+                RxView.clicks(voteText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> onActivityClick(v));
             }
             eventText.setText(food.operation_activity_info.title);
             eventText.setVisibility(View.VISIBLE);
-            RxView.e(eventText).U5(1000, TimeUnit.MILLISECONDS).r5(v -> onActivityTextClick(v));
+            RxView.clicks(eventText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> onActivityTextClick(v));
 
         }
     }
@@ -1627,8 +1627,8 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         baseParams.put("id", foodId);
         baseParams.put("is_del", "1");
         ApiSubscriber<Object> subscriber = new FinishSubscriber(FoodDetailActivity.this);
-        MyApp.requestManager.foodService().deleteFood(ParamSigner.signParams(baseParams)).q0(ApiTransformer.apiTransformer())
-                .p5(subscriber);
+        MyApp.mainApiClient.getFoodApi().deleteFood(ParamSigner.signParams(baseParams)).compose(ApiTransformer.apiTransformer())
+                .subscribe(subscriber);
         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
     }
 
@@ -1702,7 +1702,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 
             showAppreciateDialog();
         } else {
-            ToastUtils.showCenterToastWithDuration(FoodDetailActivity.this, getString(R.string.longin), Toast.LENGTH_SHORT);
+            ToastHelper.showCenterToastWithDuration(FoodDetailActivity.this, getString(R.string.longin), Toast.LENGTH_SHORT);
             AppNavigator.openLoginClearTop(FoodDetailActivity.this);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1735,7 +1735,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                 showNoEditDialog();
             }
         } else {
-            SensorsTracker.getInstance().trackFoodFollowUser(foodId, food.getUid(), food.getNick_name(), food.getWork_type());
+            ShareApi.getInstance().trackFoodFollowUser(foodId, food.getUid(), food.getNick_name(), food.getWork_type());
 
             food.setFs(FollowHelper.toggleFollow(FoodDetailActivity.this, food.getUid(), followButton, food.getFs()));
 
@@ -1757,7 +1757,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         }
         // Missing author or login uid falls back to the peach dialog. Only the author is offered
         // delete.
-        if (TextUtils.isEmpty(food.getUid()) || TextUtils.isEmpty(MyApp.loginInfo.getUid())) {
+        if (TextUtils.isEmpty(food.getUid()) || TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             showPeachDialog();
         } else if (MyApp.userInfo.getUid().equals(food.getUid())) {
             showDeleteConfirm();
@@ -1812,7 +1812,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
     @SensorsDataInstrumented
     private void onRecommendClick(List<FoodRecommend> recommend, int j, View v) {
         if (food != null && !TextUtils.isEmpty(food.getWork_type())) {
-            SensorsTracker.getInstance().trackFoodDetailAllWorkClick(food.getId(), food.getFood_name(), food.getWork_type(), "foodview",
+            ShareApi.getInstance().trackFoodDetailAllWorkClick(food.getId(), food.getFood_name(), food.getWork_type(), "foodview",
                     recommend.get(j).getId(), "", recommend.get(j).getTitle());
         }
         AppNavigator.openFoodDetailWithReferrer(recommend.get(j).getId(), FoodDetailActivity.this, "");
@@ -1820,7 +1820,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void onLabelClick(FoodView foodView, LabelInterface label) {
-        SensorsTracker.getInstance().trackFoodDetailMarkClick(foodView.getId(), foodView.getFood_name(), foodView.getWork_type(), label.getDes(), label.getSkuid(), "", label.getTitle());
+        ShareApi.getInstance().trackFoodDetailMarkClick(foodView.getId(), foodView.getFood_name(), foodView.getWork_type(), label.getDes(), label.getSkuid(), "", label.getTitle());
 
         if (foodView.getPags() != null && foodView.getPags().size() > 0) {
             AppNavigator.handleRoute(label.getDes(), label.getSkuid(), label.getTitle(), FoodDetailActivity.this);
@@ -1856,9 +1856,9 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void onLangChangeClick(Void v) {
-        langPopup = LanguagePickerHelper.getInstance().createPopup(food.getExist_lang());
+        langPopup = LanguagePickerHelper.getInstance().createLanguagePopup(food.getExist_lang());
 
-        LanguagePickerHelper.getInstance().setOnLanguageSelectedListener(position -> onLangSelected(position));
+        LanguagePickerHelper.getInstance().setListener(position -> onLangSelected(position));
 
         if (!langPopup.isShowing()) {
             langPopup.showAtLocation(titleBackImage, Gravity.CENTER, 0, 0);
@@ -1915,8 +1915,8 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                 finish();
             }
         };
-        MyApp.requestManager.foodService().deleteFood(ParamSigner.signParams(baseParams)).q0(ApiTransformer.apiTransformer())
-                .p5(subscriber);
+        MyApp.mainApiClient.getFoodApi().deleteFood(ParamSigner.signParams(baseParams)).compose(ApiTransformer.apiTransformer())
+                .subscribe(subscriber);
     }
 
     public void showDeleteNotice() {
@@ -1933,11 +1933,11 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
      */
     public void onEditClick(FoodView food) {
         long currentTime = System.currentTimeMillis();
-        if (null == MyApp.getInstance().getOssClient()) {
+        if (null == MyApp.getInstance().getToken()) {
             OssServiceUtil.getInstance().initOssClient();
             if (currentTime - lastNetErrorTime > 5000) {
                 lastNetErrorTime = currentTime;
-                ToastUtils.showCenterToastWithDuration(FoodDetailActivity.this, getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(FoodDetailActivity.this, getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT);
             }
         } else {
             // The shared upload list is cleared before editing starts.
@@ -2000,11 +2000,11 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         baseParams.put("price", price);
         baseParams.put("receive_uid", food.getUid());
 
-        MyApp.serviceManager
-                .payService()
+        MyApp.mainApiClient
+                .getApi()
                 .createAppreciateOrder(ParamSigner.signParams(baseParams))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(subscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(subscriber);
 
     }
 
@@ -2022,10 +2022,10 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                 }
             }
         };
-        MyApp.requestManager.recommendService()
+        MyApp.mainApiClient.getApi()
                 .getFoodRecommend(ParamSigner.signParams(baseParams))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(subscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(subscriber);
     }
 
     public void showPeachDialog() {
@@ -2097,7 +2097,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                     intent1.putExtra("userUid", food.getUid());
                     startActivity(intent1);
 
-                    SensorsTracker.getInstance().trackInspirationComment(foodId, "1", food.getWork_type());
+                    ShareApi.getInstance().trackInspirationComment(foodId, "1", food.getWork_type());
                 } else {
                     LoginUtil.requireLogin(this);
                 }
@@ -2122,9 +2122,9 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                     food.setLikestatus(res[0]);
                     food.setLikenum(res[1]);
                     if (res[0].equals("1")) {
-                        SensorsTracker.getInstance().trackCollectionFood(food.getWork_type(), "1", foodId);
+                        ShareApi.getInstance().trackCollectionFood(food.getWork_type(), "1", foodId);
                     } else {
-                        SensorsTracker.getInstance().trackCancelCollectionFood(food.getWork_type(), "1", foodId);
+                        ShareApi.getInstance().trackCancelCollectionFood(food.getWork_type(), "1", foodId);
                     }
                 }
                 break;
@@ -2138,7 +2138,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                     intent2.putExtra("userUid", food.getUid());
                     startActivity(intent2);
 
-                    SensorsTracker.getInstance().trackInspirationComment(foodId, "2", food.getWork_type());
+                    ShareApi.getInstance().trackInspirationComment(foodId, "2", food.getWork_type());
                 } else {
                     LoginUtil.requireLogin(this);
                 }
@@ -2257,7 +2257,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onStart() {
         super.onStart();
-        SensorsTracker.getInstance().trackTimerStart2("viewFoodDetail_duration");
+        ShareApi.getInstance().trackTimerStart2("viewFoodDetail_duration");
     }
 
     @Override
@@ -2277,7 +2277,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                 subjectTitle = food.getSubject().get(0).getTitle();
             }
 
-            SensorsTracker.getInstance().trackViewFoodDetailDuration(foodId, food.getFood_name(), food.getUid(),
+            ShareApi.getInstance().trackViewFoodDetailDuration(foodId, food.getFood_name(), food.getUid(),
                     food.getNick_name(), food.getWork_type(), relationCuisineName, subjectTitle);
         }
 

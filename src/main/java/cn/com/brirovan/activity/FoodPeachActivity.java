@@ -19,6 +19,7 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.bean.BaseModel;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.ToastHelper;
 
@@ -81,9 +82,9 @@ public class FoodPeachActivity extends BaseActivity implements View.OnClickListe
 
         // Taps on submit within two seconds of the first are dropped, so one press sends one
         // report.
-        RxView.e(tvBtn)
-                .U5(2, TimeUnit.SECONDS)
-                .r5(aVoid -> onSubmitClick(aVoid));
+        RxView.clicks(tvBtn)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onSubmitClick(aVoid));
 
         //object_type为2 表示是会话设置界面的举报
         if ("conversationSetting".equals(from)) {
@@ -137,7 +138,7 @@ public class FoodPeachActivity extends BaseActivity implements View.OnClickListe
         } else if (reportType == 1) {
             submitReport();
         } else {
-            ToastHelper.show(this, getString(R.string.pop_toast_tip));
+            ToastHelper.showCenterToast(this, getString(R.string.pop_toast_tip));
         }
 
     }
@@ -163,26 +164,26 @@ public class FoodPeachActivity extends BaseActivity implements View.OnClickListe
         if (!TextUtils.isEmpty(et.getText())) params.put("content", et.getText().toString());
         // Success and failure show the same toast and both close the screen, so the user is never
         // told that a report failed.
-        ApiObserver.ApiSubscriber subscriber = new ApiObserver.ApiSubscriber<BaseModel>(this) {
+        ApiSubscriber subscriber = new ApiSubscriber<BaseModel>(this) {
             @Override
             public void onNext(BaseModel value) {
-                ToastHelper.showWithDuration(FoodPeachActivity.this, FoodPeachActivity.this.getString(R.string.pop_food_toast_tip), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(FoodPeachActivity.this, FoodPeachActivity.this.getString(R.string.pop_food_toast_tip), Toast.LENGTH_SHORT);
                 FoodPeachActivity.this.finish();
             }
 
             @Override
             public void onError(Throwable e) {
-                ToastHelper.showWithDuration(FoodPeachActivity.this, FoodPeachActivity.this.getString(R.string.pop_food_toast_tip), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(FoodPeachActivity.this, FoodPeachActivity.this.getString(R.string.pop_food_toast_tip), Toast.LENGTH_SHORT);
                 FoodPeachActivity.this.finish();
             }
         };
 
         // Params are signed after all fields are added; anything put in afterward would be outside
         // the signature.
-        MyApp.apiManager.apiService().report(ParamSigner.signParams(params))
+        MyApp.mainApiClient.getApi().report(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer())
                 .compose(bindLifecycle())
-                .p5(subscriber);
+                .subscribe(subscriber);
     }
 
     @SensorsDataInstrumented

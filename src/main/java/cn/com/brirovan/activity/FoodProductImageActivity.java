@@ -19,8 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.FoodViewPic;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
-import cn.com.brirovan.util.Logger;
-import cn.com.brirovan.util.WatermarkUtil;
+import cn.com.brirovan.util.LogUtil;
+import cn.com.brirovan.util.WatermarkUtils;
 
 import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
 import rx.Observable;
-import rx.s.c_2;
+import rx.schedulers.Schedulers;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -89,13 +89,13 @@ public class FoodProductImageActivity extends BaseActivity {
             }
 
             @Override
-            public void i(int i) {
+            public void onPageSelected(int i) {
                 // Counter is one-based: page index 0 shows "1/N".
                 tv_number.setText((i + 1) + "/" + piclist.size());
             }
 
             @Override
-            public void g(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -114,7 +114,7 @@ public class FoodProductImageActivity extends BaseActivity {
         // First adapter shows progress bars only, since bitmaps is still shorter than piclist.
         imgpager_pis.setAdapter(new PhotoPagerAdapter());
         //显示大图
-        Observable.h1((Observable.OnSubscribe<ArrayList>) subscriber -> {
+        Observable.create((Observable.OnSubscribe<ArrayList>) subscriber -> {
 
             // Failed downloads are skipped, leaving bitmaps shorter than piclist so the progress
             // bar stays on every page.
@@ -123,14 +123,14 @@ public class FoodProductImageActivity extends BaseActivity {
 
                 Bitmap myBitmap = null;
                 try {
-                    myBitmap = Glide.O(FoodProductImageActivity.this).C(piclist.get(i).getFoodurl_photo())
-                            .J0().g().D(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    myBitmap = Glide.with(FoodProductImageActivity.this).asBitmap().load(piclist.get(i).getFoodurl_photo())
+                            .centerCrop().submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
 
                     // A non-empty name adds the seal image and name over each picture; otherwise
                     // the raw bitmap is kept.
                     if (!TextUtils.isEmpty(name)) {
                         Bitmap mbmap = BitmapFactory.decodeResource(FoodProductImageActivity.this.getResources(), R.mipmap.mingchuseal);
-                        Bitmap resizeMark = WatermarkUtil.addWatermark(FoodProductImageActivity.this, myBitmap, mbmap, name);
+                        Bitmap resizeMark = WatermarkUtils.addBottomRightWatermark(FoodProductImageActivity.this, myBitmap, mbmap, name);
                         bitmaps.add(resizeMark);
                     } else {
                         bitmaps.add(myBitmap);
@@ -147,12 +147,12 @@ public class FoodProductImageActivity extends BaseActivity {
             subscriber.onNext(piclist);
             subscriber.onCompleted();
         })
-                .u5(c_2.e())
-                .G3(rx.n.e.a.c())
-                .p5(new ProgressSubscriber<Object>(FoodProductImageActivity.this) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<Object>(FoodProductImageActivity.this) {
                     @Override
                     public void onNext(Object object) {
-                        Logger.log("=========>","onnext");
+                        LogUtil.logWithTag("=========>","onnext");
                         // A new adapter is set because PagerAdapter keeps already built pages;
                         // this forces them to rebuild with bitmaps.
                         imgpager_pis.setAdapter(new PhotoPagerAdapter());
@@ -178,7 +178,7 @@ public class FoodProductImageActivity extends BaseActivity {
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 

@@ -14,14 +14,14 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.util.DiffUtil;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.core.view.ViewCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.SpannableString;
@@ -80,7 +80,7 @@ import cn.com.brirovan.bean.WXPayBean;
 import cn.com.brirovan.bean.trial.ProductTrialBean;
 import cn.com.brirovan.customview.BannerLayout;
 import cn.com.brirovan.customview.CircleImageView;
-import cn.com.brirovan.customview.ClickableMovementMethod;
+import cn.com.brirovan.customview.ClickableLinkMovement;
 import cn.com.brirovan.customview.CustomRadioGroup;
 import cn.com.brirovan.customview.FollowButtonStyler;
 import cn.com.brirovan.customview.HorizontialListView;
@@ -94,30 +94,30 @@ import cn.com.brirovan.event.WXRexult;
 import cn.com.brirovan.exception.HttpcodeException;
 import cn.com.brirovan.fragment.NotifyShareFoodCardFragment;
 import cn.com.brirovan.listener.ProgressTarget;
-import cn.com.brirovan.network.HttpResultFunc;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ResponseFunc;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.AnalyticsTracker;
-import cn.com.brirovan.util.CacheUtils;
-import cn.com.brirovan.util.CommentTextHelper;
-import cn.com.brirovan.util.CountFormatter;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.TextSpanUtils;
+import cn.com.brirovan.util.DateTextUtil;
 import cn.com.brirovan.util.DateUtil;
-import cn.com.brirovan.util.DensityUtil3;
+import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.EmotionUtils;
 import cn.com.brirovan.util.FollowHelper;
 import cn.com.brirovan.util.JumpUtil;
-import cn.com.brirovan.util.LangPopupHelper;
+import cn.com.brirovan.util.LanguagePickerHelper;
 import cn.com.brirovan.util.LikeCollectHelper;
 import cn.com.brirovan.util.LoginManager;
 import cn.com.brirovan.util.NetworkUtil;
-import cn.com.brirovan.util.NetworkViewUtil;
+import cn.com.brirovan.util.ErrorViewUtil;
 import cn.com.brirovan.util.RangeInputFilter;
 import cn.com.brirovan.util.ShareHelper;
-import cn.com.brirovan.util.TimeFormatter;
+import cn.com.brirovan.util.TimeFormatUtils;
 import cn.com.brirovan.util.UserInfoFormatter;
 import cn.com.brirovan.util.WalletCheckUtil;
-import cn.com.brirovan.util.WatermarkUtil;
+import cn.com.brirovan.util.WatermarkUtils;
 import cn.com.brirovan.util.ZanHelper;
 import cn.com.brirovan.util.ZanUtil;
 
@@ -126,7 +126,7 @@ import com.android.diff.DiffUiDataCallback;
 import com.android.diff.RecyclerAdapter;
 import com.android.emojetextview.EmojiContentFiller;
 import com.android.emojetextview.EmojiFormatter;
-import com.android.rxbus.EventSubscriber;
+import com.android.rxbus.RxBusSubscriber;
 import com.android.rxbus.RxBus;
 import com.bumptech.glide.Glide;
 import com.dalrolin.view.GradientActionBar;
@@ -308,7 +308,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
     private View horizontalBlankView;
     private View includeLayout;
     private IWXAPI wxApi;
-    private CacheUtils prefs;
+    private CacheHelper prefs;
     private long lastLoadTime;
     private LinearLayout otherAppreciateLayout;
     private ImageView otherAppreciateIcon;
@@ -406,9 +406,9 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
     private void refreshAppreciate() {
         int num = 9;
         ProductTrialBean.VendorBean vendorBean = new ProductTrialBean.VendorBean();
-        vendorBean.setNick_name(MyApp.user.getNick_name());
-        vendorBean.setUid(MyApp.user.getUid());
-        vendorBean.setUsr_pic(MyApp.user.getHeadpic());
+        vendorBean.setNick_name(MyApp.userInfo.getNick_name());
+        vendorBean.setUid(MyApp.userInfo.getUid());
+        vendorBean.setUsr_pic(MyApp.userInfo.getHeadpic());
         ArrayList<ProductTrialBean.VendorBean> vendorBeans = new ArrayList<>();
         vendorBeans.add(vendorBean);
         float sizeType = deviceInfo.getDensity();
@@ -612,7 +612,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             }
         });
 
-        NetworkViewUtil.checkNetwork(FoodSecondActivity.this, loadingView, errorNetView);
+        ErrorViewUtil.checkNetwork(FoodSecondActivity.this, loadingView, errorNetView);
 
         actionBar.setAlpha(0);
         actionBar.setVisibility(View.GONE);
@@ -626,7 +626,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             @Override
             public void onScrollChanged(ObservableScrollView view, int x, int y, int oldx, int oldy) {
 
-                float alpha = (float) scrollView.getScrollY() / MyApp.dp2px(313);
+                float alpha = (float) scrollView.getScrollY() / MyApp.dpToPx(313);
 
                 actionBar.setVisibility(View.VISIBLE);
 
@@ -681,14 +681,14 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && hasSharedElementTransition()) {
 
-            MyApp.imageLoader.displayAvatar(headerBgImage, foodUserAvatar);
-            MyApp.imageLoader.display(trainsImage, foodImg);
+            MyApp.appHelper.displayAvatar(headerBgImage, foodUserAvatar);
+            MyApp.appHelper.display(trainsImage, foodImg);
 
         } else {
 
-            MyApp.imageLoader.displayAvatar(headerBgImage, foodUserAvatar);
+            MyApp.appHelper.displayAvatar(headerBgImage, foodUserAvatar);
 
-            MyApp.imageLoader.display(trainsImage, foodImg);
+            MyApp.appHelper.display(trainsImage, foodImg);
         }
     }
 
@@ -730,7 +730,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
     }
 
     private void putCommentParams() {
-        String uid = MyApp.user.getUid();
+        String uid = MyApp.userInfo.getUid();
         uid = TextUtils.isEmpty(uid) ? "0" : uid;
         requestParams.put("", foodId);
         requestParams.put("uid", uid);
@@ -776,10 +776,10 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
         selfImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(foodView.getUid()) || TextUtils.isEmpty(MyApp.user.getUid())) {
+                if (TextUtils.isEmpty(foodView.getUid()) || TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                     showPeachPopup();
                 } else {
-                    if (MyApp.user.getUid().equals(foodView.getUid())) {
+                    if (MyApp.userInfo.getUid().equals(foodView.getUid())) {
                         showMyEditorPopup();
                     } else {
                         showPeachPopup();
@@ -790,10 +790,10 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
         selfAcImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(foodView.getUid()) || TextUtils.isEmpty(MyApp.user.getUid())) {
+                if (TextUtils.isEmpty(foodView.getUid()) || TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                     showPeachPopup();
                 } else {
-                    if (MyApp.user.getUid().equals(foodView.getUid())) {
+                    if (MyApp.userInfo.getUid().equals(foodView.getUid())) {
                         showMyEditorPopup();
                     } else {
                         showPeachPopup();
@@ -856,7 +856,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             }
         });
 
-        RxView.d(collectView).n(1, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(collectView).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(foodId) && foodView != null) {
@@ -870,7 +870,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             }
         });
 
-        RxView.d(zanView).n(1, TimeUnit.SECONDS).g(new Action1<Void>() {
+        RxView.clicks(zanView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(foodId) && foodView != null) {
@@ -888,7 +888,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                     boolean isPraised = false;
                     for (int i = 0; i < praiseList.size(); i++) {
 
-                        if (praiseList.get(i).getUid().equals(MyApp.user.getUid())) {
+                        if (praiseList.get(i).getUid().equals(MyApp.userInfo.getUid())) {
                             isPraised = true;
                             break;
                         }
@@ -896,9 +896,9 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
                     if ("1".equals(foodView.getPs()) && isPraised == false) {
 
-                        if (MyApp.user.getHeadpic() != null && MyApp.user.getUid() != null) {
-                            selfPraise.setHeadpic(MyApp.user.getHeadpic());
-                            selfPraise.setUid(MyApp.user.getUid());
+                        if (MyApp.userInfo.getHeadpic() != null && MyApp.userInfo.getUid() != null) {
+                            selfPraise.setHeadpic(MyApp.userInfo.getHeadpic());
+                            selfPraise.setUid(MyApp.userInfo.getUid());
                         }
                         if (praiseList.size() == 0) {
 
@@ -921,7 +921,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             }
         });
 
-        RxView.d(headerBgImage).n(1500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(headerBgImage).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (foodView != null && !TextUtils.isEmpty(foodView.getUid())) {
@@ -955,8 +955,8 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             public void onClick(View arg0) {
                 submitButton.setClickable(false);
                 Editable edit = commentEdit.getText();
-                MyApp.user.getAuth_token();
-                String uid = MyApp.user.getUid();
+                MyApp.userInfo.getAuth_token();
+                String uid = MyApp.userInfo.getUid();
                 if (TextUtils.isEmpty(uid)) {
                     Toast.makeText(FoodSecondActivity.this, R.string.longin, Toast.LENGTH_SHORT).show();
 
@@ -1014,7 +1014,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             public void onClick(View arg0) {
                 loadPraiseList();
 
-                if (TextUtils.isEmpty(MyApp.user.getUid())) {
+                if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                     Toast.makeText(FoodSecondActivity.this, R.string.longin, Toast.LENGTH_SHORT).show();
                     JumpUtil.toLogin(FoodSecondActivity.this);
                 } else {
@@ -1036,7 +1036,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
     private void loadPraiseList() {
         HashMap params = new HashMap();
-        String uid = MyApp.user.getUid();
+        String uid = MyApp.userInfo.getUid();
         uid = TextUtils.isEmpty(uid) ? "0" : uid;
         params.put("uid", uid);
         params.put("", foodId);
@@ -1055,10 +1055,10 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 }
             }
         };
-        MyApp.api.commentApi()
-                .appreciateRecord(RequestSigner.sign(params))
-                .a(RxSchedulers.applySchedulers())
-                .b(subscriber);
+        MyApp.mainApiClient.getApi()
+                .appreciateRecord(ParamSigner.sign(params))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(subscriber);
     }
 
     private void showAppreciateDialog() {
@@ -1198,12 +1198,12 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
                 if (!TextUtils.isEmpty(reward_sum)) {
                     long payTime = System.currentTimeMillis();
-                    CacheUtils.putString(FoodSecondActivity.this, "wxStartTime", "" + payTime);
-                    CacheUtils.putString(FoodSecondActivity.this, "", "2");
-                    CacheUtils.putBoolean(FoodSecondActivity.this, "hasPay2", true);
+                    CacheHelper.putString(FoodSecondActivity.this, "wxStartTime", "" + payTime);
+                    CacheHelper.putString(FoodSecondActivity.this, "", "2");
+                    CacheHelper.putBoolean(FoodSecondActivity.this, "hasPay2", true);
                     HashMap<String, String> paramsMap = new HashMap<>();
-                    paramsMap.put("reward_name", MyApp.user.getNick_name());
-                    paramsMap.put("reward_id", MyApp.user.getUid());
+                    paramsMap.put("reward_name", MyApp.userInfo.getNick_name());
+                    paramsMap.put("reward_id", MyApp.userInfo.getUid());
                     paramsMap.put("receiver_name", foodView.getNick_name());
                     paramsMap.put("receiver_id", foodView.getUid());
                     paramsMap.put("reward_sum", reward_sum);
@@ -1227,7 +1227,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
     protected void onResume() {
         super.onResume();
 
-        if (TextUtils.isEmpty(MyApp.user.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             noLoginLayout.setVisibility(View.VISIBLE);
             methodLayout.setVisibility(View.GONE);
             methodList.setVisibility(View.GONE);
@@ -1238,7 +1238,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             methodList.setVisibility(View.VISIBLE);
         }
 
-        Boolean hasPend = CacheUtils.getBoolean(FoodSecondActivity.this, "hasPay2", false);
+        Boolean hasPend = CacheHelper.getBoolean(FoodSecondActivity.this, "hasPay2", false);
 
         if (hasPend) {
             checkPendingPayment();
@@ -1264,22 +1264,22 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             public void onNext(Object baseModel) {
                 String wxOrderId = (String) baseModel;
                 requestWxPay(wxOrderId, priceSum);
-                CacheUtils.putString(FoodSecondActivity.this, "wxOrder", wxOrderId);
+                CacheHelper.putString(FoodSecondActivity.this, "wxOrder", wxOrderId);
 
             }
         };
 
         HashMap params = new HashMap();
-        params.put("uid", MyApp.user.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         params.put("foodid", foodId);
         params.put("price", priceSum);
         params.put("receive_uid", foodView.getUid());
 
-        params = (HashMap) RequestSigner.sign(params);
-        MyApp.api.payApi()
+        params = (HashMap) ParamSigner.sign(params);
+        MyApp.mainApiClient.getApi()
                 .createRewardOrder(params)
-                .a(RxSchedulers.applySchedulers())
-                .b(subscriber);
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(subscriber);
     }
 
     public void requestWxPay(String wxOrderId, String priceSum) {
@@ -1288,8 +1288,8 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
         params.put("total_fee", priceSum);
         params.put("order_id", wxOrderId);
         params.put("type", "2");
-        params.put("uid", MyApp.user.getUid());
-        params = (HashMap) RequestSigner.sign(params);
+        params.put("uid", MyApp.userInfo.getUid());
+        params = (HashMap) ParamSigner.sign(params);
         ProgressSubscriber ps = new ProgressSubscriber(this) {
             @Override
             public void onNext(Object baseModel) {
@@ -1308,15 +1308,15 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             }
         };
 
-        MyApp.api.payApi()
+        MyApp.mainApiClient.getApi()
                 .wxPrepay(params)
-                .a(RxSchedulers.applySchedulers())
-                .b(ps);
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(ps);
     }
 
     private void registerRxBus() {
 
-        busSubscription = RxBus.getInstance().toObservable(WXPayEvent.class).b(new EventSubscriber<WXPayEvent>() {
+        busSubscription = RxBus.getInstance().toObservable(WXPayEvent.class).subscribe(new RxBusSubscriber<WXPayEvent>() {
             @Override
             public void onEvent(WXPayEvent event) {
 
@@ -1342,18 +1342,18 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
     }
 
     public void checkPendingPayment() {
-        String orderId = CacheUtils.getString(FoodSecondActivity.this, "wxOrder", "");
+        String orderId = CacheHelper.getString(FoodSecondActivity.this, "wxOrder", "");
         HashMap params = new HashMap();
         params.put("order_id", orderId);
         params.put("type", "2");
-        params.put("uid", MyApp.user.getUid());
-        params = (HashMap) RequestSigner.sign(params);
+        params.put("uid", MyApp.userInfo.getUid());
+        params = (HashMap) ParamSigner.sign(params);
 
         ProgressSubscriber subscriber = new ProgressSubscriber(this) {
             @Override
             public void onNext(Object baseModel) {
 
-                CacheUtils.putBoolean(FoodSecondActivity.this, "hasPay2", false);
+                CacheHelper.putBoolean(FoodSecondActivity.this, "hasPay2", false);
                 Toast.makeText(activityContext, getString(R.string.admire_positive_tip), Toast.LENGTH_SHORT).show();
                 refreshAppreciate();
                 bottomDialog.dismiss();
@@ -1363,12 +1363,12 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             @Override
             public void onError(Throwable e) {
                 Toast.makeText(activityContext, getString(R.string.admire_fail_tip), Toast.LENGTH_SHORT).show();
-                CacheUtils.putBoolean(FoodSecondActivity.this, "hasPay2", false);
+                CacheHelper.putBoolean(FoodSecondActivity.this, "hasPay2", false);
             }
         };
         MyApp.getInstance();
-        MyApp.api.payApi().queryOrder(params).t(new HttpResultFunc()).a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(subscriber);
+        MyApp.mainApiClient.getApi().queryOrder(params).map(new ResponseFunc()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     /**
@@ -1426,10 +1426,10 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 }
             };
 
-            MyApp.foodApiProvider.foodApi()
-                    .commentList(RequestSigner.sign(requestParams))
-                    .a(RxSchedulers.applySchedulers())
-                    .b(subscriber);
+            MyApp.mainApiClient.getApi()
+                    .commentList(ParamSigner.sign(requestParams))
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(subscriber);
         } else {
             noDataText.setVisibility(View.VISIBLE);
         }
@@ -1451,22 +1451,22 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
-                        String uid = MyApp.user.getUid();
+                        String uid = MyApp.userInfo.getUid();
                         HashMap params = new HashMap();
                         params.put("uid", uid);
                         params.put("", foodId);
                         params.put("is_del", "1");
-                        params = (HashMap) RequestSigner.sign(params);
+                        params = (HashMap) ParamSigner.sign(params);
                         ProgressSubscriber subscriber = new ProgressSubscriber(FoodSecondActivity.this) {
                             @Override
                             public void onNext(Object o) {
                                 finish();
                             }
                         };
-                        MyApp.foodApiProvider.foodApi()
+                        MyApp.mainApiClient.getFoodApi()
                                 .deleteFood(params)
-                                .a(RxSchedulers.applySchedulers())
-                                .b(subscriber);
+                                .compose(RxSchedulers.applySchedulers())
+                                .subscribe(subscriber);
 
                     }
                 });
@@ -1537,7 +1537,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             pop_peach.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (TextUtils.isEmpty(MyApp.user.getUid())) {
+                    if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                         startActivityForResult(new Intent(FoodSecondActivity.this, LoginActivity.class), 204);
                     } else {
                         Intent intent = new Intent(FoodSecondActivity.this, FoodPeachActivity.class);
@@ -1621,9 +1621,9 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                     scrollView.loadFinished();
                 }
             };
-            MyApp.api.commentApi().addComment(RequestSigner.sign(params))
-                    .a(RxSchedulers.applySchedulers())
-                    .b(subscriber);
+            MyApp.mainApiClient.getApi().addComment(ParamSigner.sign(params))
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(subscriber);
 
         }
     }
@@ -1648,7 +1648,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 params.put("ruid", ruid);
                 params.put("", ownerId);
                 params.put("pid", ispid);
-                params = (HashMap) RequestSigner.sign(params);
+                params = (HashMap) ParamSigner.sign(params);
 
                 String tempUid = uid;
                 ProgressSubscriber subscriber = new ProgressSubscriber(this) {
@@ -1668,9 +1668,9 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                     }
                 };
 
-                MyApp.api.commentApi().addComment(params)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(subscriber);
+                MyApp.mainApiClient.getApi().addComment(params)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(subscriber);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1763,10 +1763,10 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 }
             }
         };
-        MyApp.foodApiProvider.foodApi()
-                .commentList(RequestSigner.sign(requestParams))
-                .a(RxSchedulers.applySchedulers())
-                .b(subscriber);
+        MyApp.mainApiClient.getApi()
+                .commentList(ParamSigner.sign(requestParams))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(subscriber);
     }
 
     private void loadFoodDetail(boolean isRefreshData) {
@@ -1792,13 +1792,13 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                     urlList.add(foodView.getAuth_icon());
                     shareBitmaps.clear();
 
-                    Observable.d(urlList).t(new Func1<String, Bitmap>() {
+                    Observable.from(urlList).map(new Func1<String, Bitmap>() {
                         @Override
                         public Bitmap call(String s) {
                             Bitmap bitmap = null;
                             try {
-                                bitmap = Glide.with(FoodSecondActivity.this).load(s).asBitmap()
-                                        .into(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                bitmap = Glide.with(FoodSecondActivity.this).asBitmap().load(s)
+                                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             } catch (ExecutionException e) {
@@ -1816,8 +1816,8 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
                             return bitmap;
                         }
-                    }).d(Schedulers.e()).a(AndroidSchedulers.mainThread())
-                            .b(new ProgressSubscriber<Bitmap>(FoodSecondActivity.this) {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ProgressSubscriber<Bitmap>(FoodSecondActivity.this) {
                                 @Override
                                 public void onNext(Bitmap bitmap) {
 
@@ -1869,12 +1869,12 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                     }
                 }
             };
-            MyApp.foodApiProvider.foodApi()
-                    .foodDetail(RequestSigner.sign(requestParams))
-                    .a(RxSchedulers.applySchedulers())
-                    .b(subscriber);
+            MyApp.mainApiClient.getApi()
+                    .foodDetail(ParamSigner.sign(requestParams))
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(subscriber);
             if (!isRefreshData) {
-                NetworkViewUtil.checkNetwork(FoodSecondActivity.this, loadingView, errorNetView);
+                ErrorViewUtil.checkNetwork(FoodSecondActivity.this, loadingView, errorNetView);
             }
 
         } catch (Exception e) {
@@ -1899,9 +1899,9 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
         };
 
 
-        MyApp.foodApiProvider.recommendApi().recommendFoods(RequestSigner.sign(new HashMap()))
-                .a(RxSchedulers.applySchedulers())
-                .b(subscriber);
+        MyApp.mainApiClient.getApi().recommendFoods(ParamSigner.sign(new HashMap()))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(subscriber);
 
     }
 
@@ -1914,7 +1914,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
             newsOneLayout.setVisibility(View.VISIBLE);
             newsOneBlank.setVisibility(View.GONE);
-            MyApp.imageLoader.displayNews(newsOneImage, news.get(0).getPicnewurl());
+            MyApp.appHelper.displayNews(newsOneImage, news.get(0).getPicnewurl());
             newsOneName.setText(news.get(0).getStitle());
             newsOneVideoType.setVisibility(View.GONE);
             if (news.get(0).getDes().equals("liveview")) {
@@ -1938,7 +1938,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                     newsOneTime.setText(news.get(0).getLivingpeoplecount()
                             + getString(R.string.live_font_nowwatch));
                 } else if (news.get(0).getLivestate().equals("2")) {
-                    newsOneTime.setText(CommentTextHelper.formatCount(
+                    newsOneTime.setText(TextSpanUtils.formatCountWithUnit(
                             news.get(0).getHistorypeoplecount(),
                             getString(R.string.live_font_yijingwatch)));
                 }
@@ -1986,7 +1986,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             newsTwoLayout.setVisibility(View.VISIBLE);
             newsOneBlank.setVisibility(View.VISIBLE);
             newsTwoBlank.setVisibility(View.GONE);
-            MyApp.imageLoader.displayNews(newsTwoImage, news.get(1).getPicnewurl());
+            MyApp.appHelper.displayNews(newsTwoImage, news.get(1).getPicnewurl());
             newsTwoName.setText(news.get(1).getStitle());
             newsTwoVideoType.setVisibility(View.GONE);
             if (news.get(1).getDes().equals("liveview")) {
@@ -2012,7 +2012,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                     newsTwoTime.setText(news.get(1).getLivingpeoplecount()
                             + getString(R.string.live_font_nowwatch));
                 } else if (news.get(1).getLivestate().equals("2")) {
-                    newsTwoTime.setText(CommentTextHelper.formatCount(
+                    newsTwoTime.setText(TextSpanUtils.formatCountWithUnit(
                             news.get(1).getHistorypeoplecount(),
                             getString(R.string.live_font_yijingwatch)));
                 }
@@ -2057,7 +2057,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
         if (count > 2) {
             newsThreeLayout.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.displayNews(newsThreeImage, news.get(2).getPicnewurl());
+            MyApp.appHelper.displayNews(newsThreeImage, news.get(2).getPicnewurl());
             newsThreeName.setText(news.get(2).getStitle());
             newsThreeVideoType.setVisibility(View.GONE);
             newsTwoBlank.setVisibility(View.VISIBLE);
@@ -2090,7 +2090,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                         }
                     });
                 } else if (news.get(2).getLivestate().equals("2")) {
-                    newsThreeTime.setText(CommentTextHelper.formatCount(
+                    newsThreeTime.setText(TextSpanUtils.formatCountWithUnit(
                             news.get(2).getHistorypeoplecount(),
                             getString(R.string.live_font_yijingwatch)));
                     newsThreeLayout.setOnClickListener(new OnClickListener() {
@@ -2195,18 +2195,18 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
     }
 
     public void deleteComment() {
-        String uid = MyApp.user.getUid();
+        String uid = MyApp.userInfo.getUid();
         HashMap params = new HashMap();
         params.put("uid", uid);
         params.put("", foodId);
         params.put("is_del", "0");
 
-        params = (HashMap) RequestSigner.sign(params);
+        params = (HashMap) ParamSigner.sign(params);
 
         ProgressSubscriber subscriber = new ProgressSubscriber(this) {
             @Override
             public void onNext(Object o) {
-                CacheUtils.putBoolean(FoodSecondActivity.this, "isChange", true);
+                CacheHelper.putBoolean(FoodSecondActivity.this, "isChange", true);
                 Intent intent = new Intent();
                 intent.putExtra("", 1);
                 setResult(RESULT_OK, intent);
@@ -2228,10 +2228,10 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 }
             }
         };
-        MyApp.foodApiProvider.foodApi()
+        MyApp.mainApiClient.getFoodApi()
                 .deleteFood(params)
-                .a(RxSchedulers.applySchedulers())
-                .b(subscriber);
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(subscriber);
 
     }
 
@@ -2271,7 +2271,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
         loadingView.setVisibility(View.GONE);
         this.foodView = foodView;
-        if (foodView.getUid().equals(MyApp.user.getUid())) {
+        if (foodView.getUid().equals(MyApp.userInfo.getUid())) {
             flag = "myCenter";
         }
         if (Integer.parseInt(foodView.getLikestatus()) == 1) {
@@ -2309,14 +2309,14 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             } else {
                 approvalTopicText.setText(foodView.getZan() + getString(R.string.zans));
             }
-            zanCountText.setText(CountFormatter.format(Integer.parseInt(foodView.getZan())));
+            zanCountText.setText(DateTextUtil.formatCount(Integer.parseInt(foodView.getZan())));
         } else {
             approvalTopicText.setVisibility(View.GONE);
             hasZan = false;
         }
 
         if (!TextUtils.isEmpty(foodView.getLikenum()) && !foodView.getLikenum().equals("0")) {
-            collectCountText.setText(CountFormatter.format(Integer.parseInt(foodView.getLikenum())));
+            collectCountText.setText(DateTextUtil.formatCount(Integer.parseInt(foodView.getLikenum())));
         }
 
         bindPictures();
@@ -2386,7 +2386,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
         if (!TextUtils.isEmpty(foodView.getAuth_icon())) {
             authIconView.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.displayIcon(authIconView, foodView.getAuth_icon());
+            MyApp.appHelper.displayIcon(authIconView, foodView.getAuth_icon());
         } else {
             authIconView.setVisibility(View.GONE);
         }
@@ -2403,7 +2403,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
         }
 
         if (!TextUtils.isEmpty(foodView.getHeadpic())) {
-            MyApp.imageLoader.displayAvatar(headerBgImage, foodView.getHeadpic());
+            MyApp.appHelper.displayAvatar(headerBgImage, foodView.getHeadpic());
         }
 
         if (!TextUtils.isEmpty(foodView.getContent())) {
@@ -2414,7 +2414,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             detailText.setVisibility(View.GONE);
         }
 
-        if (foodView.getUid().equals(MyApp.user.getUid())) {
+        if (foodView.getUid().equals(MyApp.userInfo.getUid())) {
             attentionButton.setBackgroundResource(R.mipmap.my_work_write);
         } else {
             int fs = Integer.parseInt(foodView.getFs());
@@ -2431,7 +2431,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             @Override
             public void onClick(View v) {
                 FoodView currentFood = FoodSecondActivity.this.foodView;
-                if (currentFood.getUid().equals(MyApp.user.getUid())) {
+                if (currentFood.getUid().equals(MyApp.userInfo.getUid())) {
                     if (notEditFlag.equals("0")) {
                         goUpload(currentFood);
                         needRefresh = true;
@@ -2545,13 +2545,13 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             changeLangLayout.setVisibility(View.VISIBLE);
             currentLangText.setText(getString(R.string.current_lang) + foodView.getCurrent_lang() + " ,");
             changeLangText.setText(getString(R.string.change_lang));
-            RxView.d(changeLangText).n(1500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            RxView.clicks(changeLangText).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                    langPopup = LangPopupHelper.getInstance().createPopup(FoodSecondActivity.this.foodView.getExist_lang());
-                    LangPopupHelper.getInstance().setOnLangSelectedListener(new LangPopupHelper.OnLangSelectedListener() {
+                    langPopup = LanguagePickerHelper.getInstance().createLanguagePopup(FoodSecondActivity.this.foodView.getExist_lang());
+                    LanguagePickerHelper.getInstance().setListener(new LanguagePickerHelper.PickerListener() {
                         @Override
-                        public void onLangSelected(int i) {
+                        public void onLanguageSelected(int i) {
                             FoodView currentFood = FoodSecondActivity.this.foodView;
                             if (!currentFood.getExist_lang().get(i).equals(currentFood.getCurrent_lang())) {
 
@@ -2617,7 +2617,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
     }
 
     public void showCommentInput(String commentHint) {
-        if (TextUtils.isEmpty(MyApp.user.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             Toast.makeText(this, R.string.longin, Toast.LENGTH_SHORT).show();
             JumpUtil.toLogin(FoodSecondActivity.this);
         } else {
@@ -2690,16 +2690,16 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
             imagePager.setAdapter(new ImagePagerAdapter());
 
-            Observable.a(new Observable.OnSubscribe<FoodView>() {
+            Observable.create(new Observable.OnSubscribe<FoodView>() {
                 @Override
                 public void call(Subscriber<? super FoodView> subscriber) {
                     for (int i = 0; i < foodView.getPiclist().size(); i++) {
 
                         try {
-                            Bitmap bitmap = Glide.with(FoodSecondActivity.this).load(foodView.getPiclist().get(i).getFoodurl_photo()).asBitmap().f()
-                                    .into(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                            Bitmap bitmap = Glide.with(FoodSecondActivity.this).asBitmap().load(foodView.getPiclist().get(i).getFoodurl_photo()).centerCrop()
+                                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                             if (!TextUtils.isEmpty(watermarkText)) {
-                                Bitmap watermarkBitmap = WatermarkUtil.addWatermark(FoodSecondActivity.this, bitmap, BitmapFactory
+                                Bitmap watermarkBitmap = WatermarkUtils.addBottomRightWatermark(FoodSecondActivity.this, bitmap, BitmapFactory
                                         .decodeResource(getResources(), R.mipmap.mingchuseal), watermarkText);
                                 imageBitmaps.add(watermarkBitmap);
                             } else {
@@ -2715,7 +2715,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                     subscriber.onNext(foodView);
                     subscriber.onCompleted();
                 }
-            }).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new ProgressSubscriber<Object>(FoodSecondActivity.this) {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<Object>(FoodSecondActivity.this) {
                 @Override
                 public void onNext(Object o) {
                     imagePager.setAdapter(new ImagePagerAdapter());
@@ -2785,7 +2785,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
         OnClickListener listener2 = new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (commendAuthorId.equals(MyApp.user.getUid())) {
+                if (commendAuthorId.equals(MyApp.userInfo.getUid())) {
                     JumpUtil.toCommentOperation(FoodSecondActivity.this,
                             commentList.get(groupPosition).getReply().get(position).id, "2", "", text);
                     replyGroupPos = groupPosition;
@@ -2803,9 +2803,9 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                         public void onClick(View view) {
                             submitButton2.setClickable(false);
                             commentEdit.getText();
-                            String uid = MyApp.user.getUid();
+                            String uid = MyApp.userInfo.getUid();
                             replyTargetPos = groupPosition;
-                            postReply(MyApp.user.getNick_name(), commentAuthorName, foodId,
+                            postReply(MyApp.userInfo.getNick_name(), commentAuthorName, foodId,
                                     commentEdit.getText().toString(), uid, commendAuthorId, food_id, comment_id);
                         }
                     });
@@ -2925,23 +2925,23 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 break;
             case 202:
 
-                if (MyApp.user.getUid() != null) {
-                    Map<String, String> strObj = CacheUtils.getMap(FoodSecondActivity.this, "");
+                if (MyApp.userInfo.getUid() != null) {
+                    Map<String, String> strObj = CacheHelper.getStringMap(FoodSecondActivity.this, "");
                     for (Map.Entry<String, String> entry : strObj.entrySet()) {
                         String foodId = entry.getKey();
-                        String uid = MyApp.user.getUid();
+                        String uid = MyApp.userInfo.getUid();
                         String zanValue = entry.getValue();
-                        String authToken = MyApp.user.getAuth_token();
+                        String authToken = MyApp.userInfo.getAuth_token();
                         if (zanValue.equals("clickzan")) {
                             String id = foodId.substring(0, foodId.indexOf("."));
                             String flag = foodId.substring(foodId.lastIndexOf(".") + 1);
 
                             zanButton.setBackgroundResource(R.mipmap.icon_ingood);
-                            zanCountText.setText(CountFormatter.format(Integer.parseInt(foodView.getZan()) + 1));
+                            zanCountText.setText(DateTextUtil.formatCount(Integer.parseInt(foodView.getZan()) + 1));
                             ZanHelper.sendZan(FoodSecondActivity.this, flag, id, uid, authToken);
                         } else {
                             String commentId = foodId.substring(0);
-                            int commentPos = CacheUtils.getInt(FoodSecondActivity.this, "position", 0);
+                            int commentPos = CacheHelper.getInt(FoodSecondActivity.this, "position", 0);
                             commentList.get(commentPos).setZan(String.valueOf(
                                     Integer.parseInt(commentList.get(commentPos).getZan()) +
                                             1));
@@ -2951,7 +2951,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                             ZanHelper.sendZan(FoodSecondActivity.this, "9", commentId, uid, authToken);
                         }
                     }
-                    CacheUtils.putMap(FoodSecondActivity.this, "", new HashMap<String, String>());
+                    CacheHelper.putStringMap(FoodSecondActivity.this, "", new HashMap<String, String>());
                 }
 
                 break;
@@ -3111,11 +3111,11 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
         protected void bindData(FoodViewComment data, int position) {
             dividerView.setVisibility(position == commentList.size() - 1 ? View.INVISIBLE : View.VISIBLE);
 
-            MyApp.imageLoader.displayAvatar(headerImage, data.getHeadpic());
+            MyApp.appHelper.displayAvatar(headerImage, data.getHeadpic());
             if (!TextUtils.isEmpty(data.getAuth_icon())) {
 
                 authIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.displayIcon(authIcon, data.getAuth_icon());
+                MyApp.appHelper.displayIcon(authIcon, data.getAuth_icon());
 
             } else {
                 authIcon.setVisibility(View.GONE);
@@ -3129,12 +3129,12 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             }
 
             String content = comment;
-            detailTextView.setText(CommentTextHelper.toEmojiText(FoodSecondActivity.this, detailTextView, content));
+            detailTextView.setText(TextSpanUtils.addHotEmoji(FoodSecondActivity.this, detailTextView, content));
 
             String publishTime = DateUtil
                     .formatElapsed(System.currentTimeMillis() - Long.parseLong(data.getAddtime()) * 1000,
                             Long.parseLong(data.getAddtime()) * 1000);
-            publishTime = TimeFormatter.formatPublishTime(Long.parseLong(data.getAddtime()) * 1000);
+            publishTime = TimeFormatUtils.formatSmartTime(Long.parseLong(data.getAddtime()) * 1000);
 
             publishText.setText(publishTime);
             nameText.setText(data.getNickname());
@@ -3187,8 +3187,8 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             approvalIcon.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String uid = MyApp.user.getUid();
-                    String authToken = MyApp.user.getAuth_token();
+                    String uid = MyApp.userInfo.getUid();
+                    String authToken = MyApp.userInfo.getAuth_token();
                     if (TextUtils.isEmpty(authToken)) {
                         Toast.makeText(FoodSecondActivity.this, R.string.longin, Toast.LENGTH_SHORT)
                                 .show();
@@ -3196,10 +3196,10 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                                 new Intent(FoodSecondActivity.this, LoginActivity.class), 202);
 
                         String id = data.getId();
-                        Map<String, String> strObjMap = CacheUtils.getMap(FoodSecondActivity.this, "");
+                        Map<String, String> strObjMap = CacheHelper.getStringMap(FoodSecondActivity.this, "");
                         strObjMap.put(id, "comment");
-                        CacheUtils.putMap(FoodSecondActivity.this, "", strObjMap);
-                        CacheUtils.putInt(FoodSecondActivity.this, "position", position);// 记录该评论在数组中的位置
+                        CacheHelper.putStringMap(FoodSecondActivity.this, "", strObjMap);
+                        CacheHelper.putInt(FoodSecondActivity.this, "position", position);// 记录该评论在数组中的位置
                     } else {
                         String arg = ZanUtil
                                 .toggleCommentZan(FoodSecondActivity.this, uid, authToken, data.ps, data.getId(),
@@ -3231,9 +3231,9 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                         public void onClick(View view) {
                             submitButton1.setClickable(false);
                             Editable commentEdit = FoodSecondActivity.this.commentEdit.getText();
-                            String uid = MyApp.user.getUid();
+                            String uid = MyApp.userInfo.getUid();
                             replyTargetPos = position;
-                            postReply(MyApp.user.getNick_name(),
+                            postReply(MyApp.userInfo.getNick_name(),
                                     commentList.get(position).getNickname(), foodId,
                                     commentEdit.toString(), uid, data.getUid(),
                                     data.getId(), "0");
@@ -3245,7 +3245,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             detailTextView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (data.getUid().equals(MyApp.user.getUid())) {
+                    if (data.getUid().equals(MyApp.userInfo.getUid())) {
                         JumpUtil.toCommentOperation(FoodSecondActivity.this, data.getId(), "1", "", data.getComment());
 
                         replyGroupPos = position;
@@ -3263,9 +3263,9 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                             public void onClick(View view) {
                                 submitButton1.setClickable(false);
                                 Editable commentEdit = FoodSecondActivity.this.commentEdit.getText();
-                                String uid = MyApp.user.getUid();
+                                String uid = MyApp.userInfo.getUid();
                                 replyTargetPos = position;
-                                postReply(MyApp.user.getNick_name(),
+                                postReply(MyApp.userInfo.getNick_name(),
                                         commentList.get(position).getNickname(), foodId,
                                         commentEdit.toString(), uid, data.getUid(),
                                         data.getId(), "0");
@@ -3278,7 +3278,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             detailTextView.setOnLongClickListener(new OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    if (!data.getUid().equals(MyApp.user.getUid())) {
+                    if (!data.getUid().equals(MyApp.userInfo.getUid())) {
                         JumpUtil.toCommentOperation(FoodSecondActivity.this, data.getId(), "1", "you", data.getComment());
                     }
                     return false;
@@ -3349,8 +3349,8 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             }
 
             try {
-                replySpan = CommentTextHelper
-                        .toEmojiSpan(FoodSecondActivity.this, holder.contentText, replySpanString);
+                replySpan = TextSpanUtils
+                        .addProducerEmoji(FoodSecondActivity.this, holder.contentText, replySpanString);
             } catch (Exception e) {
                 CrashReport.setUserId(foodId);
                 CrashReport.postCatchedException(e);
@@ -3358,7 +3358,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             try {
                 holder.contentText.setHighlightColor(Color.TRANSPARENT);
                 holder.contentText.setText(replySpan);
-                holder.contentText.setMovementMethod(ClickableMovementMethod.getInstance());
+                holder.contentText.setMovementMethod(ClickableLinkMovement.getInstance());
                 holder.contentText.setOnLongClickListener(new OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
@@ -3425,10 +3425,10 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 holder = (ZanViewHolder) view.getTag();
             }
             holder.avatarImage = (ImageView) view.findViewById(R.id.iv_zan);
-            MyApp.imageLoader.displayAvatar(holder.avatarImage, praiseList.get(position).getHeadpic());
+            MyApp.appHelper.displayAvatar(holder.avatarImage, praiseList.get(position).getHeadpic());
 
-            if (position == 0 && MyApp.user.getUid() != null) {
-                if (praiseList.get(position).getUid().equals(MyApp.user.getUid())) {
+            if (position == 0 && MyApp.userInfo.getUid() != null) {
+                if (praiseList.get(position).getUid().equals(MyApp.userInfo.getUid())) {
                     ViewAnimUtil.popIn(holder.avatarImage);
                 }
             }
@@ -3480,13 +3480,13 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
     }
 
     public void bindRecommendCards(final List<FoodRecommend> recommendList) {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil3.dip2px(this, 134), DensityUtil3.dip2px(this, 134));
-        params.setMargins(DensityUtil3.dip2px(this, 6), DensityUtil3.dip2px(this, 6), 0, DensityUtil3.dip2px(this, 6));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil2.dip2px(this, 134), DensityUtil2.dip2px(this, 134));
+        params.setMargins(DensityUtil2.dip2px(this, 6), DensityUtil2.dip2px(this, 6), 0, DensityUtil2.dip2px(this, 6));
         for (int i = 0; i < recommendList.size(); i++) {
             ImageView cardImg = new ImageView(this);
             cardImg.setLayoutParams(params);
 
-            MyApp.imageLoader.display(cardImg, recommendList.get(i).getPic());
+            MyApp.appHelper.display(cardImg, recommendList.get(i).getPic());
 
             recommendContainer.addView(cardImg);
             final int index = i;
@@ -3513,14 +3513,14 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
         private ImageView progressImage;
         private TextView progressText;
 
-        public DownloadProgressTarget(com.bumptech.glide.request.b.m<Z> target, ProgressBar progressBar, ImageView progressImage, TextView progressText) {
+        public DownloadProgressTarget(com.bumptech.glide.request.target.Target<Z> target, ProgressBar progressBar, ImageView progressImage, TextView progressText) {
             super(target);
             this.progressBar = progressBar;
             this.progressImage = progressImage;
             this.progressText = progressText;
         }
 
-        public DownloadProgressTarget(com.bumptech.glide.request.d arg0) {
+        public DownloadProgressTarget(com.bumptech.glide.request.Request arg0) {
             super(arg0);
         }
 
@@ -3590,7 +3590,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.photo_progress);
 
             if (imageBitmaps.size() < foodView.getPiclist().size()) {
-                MyApp.imageLoader.displayPhoto(pic, foodView.getPiclist().get(position).getFoodurl());
+                MyApp.appHelper.displayPhoto(pic, foodView.getPiclist().get(position).getFoodurl());
                 progressBar.setVisibility(View.VISIBLE);
             } else {
                 progressBar.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.HtmlUtils;
 import cn.com.brirovan.util.IntegralRedeemHelper;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.widget.IntegralProgressView;
 import cn.com.brirovan.widget.IntegralTimeView;
 
@@ -43,7 +43,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import observer.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -203,19 +203,19 @@ public class IntegralCenterActivity extends BaseActivity {
         // Parameters are built and signed once here and reused by every later loadIntegral call,
         // so the signature stays fixed for the activity's lifetime.
         params = new HashMap();
-        params.put("uid", MyApp.user.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         params = (HashMap) ParamSigner.signParams(params);
         loadIntegral();
         subscribeRxEvents();
     }
 
     private void loadIntegral() {
-        MyApp.retrofitManager
-                .integralApi()
+        MyApp.mainApiClient
+                .getGiftOrderApi()
                 .getIntegralInfo(params)
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(new ApiSubscriber<IntegralBean>(this) {
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiSubscriber<IntegralBean>(this) {
                     @Override
                     public void onNext(IntegralBean integralBean) {
                         // A null body leaves the previous screen state in place.
@@ -292,14 +292,14 @@ public class IntegralCenterActivity extends BaseActivity {
     private void subscribeRxEvents() {
         giftSubscription = RxBus.getDefault()
                 .toObservable(GiftFinishResultEvent.class)
-                .p5(new RxBusSubscriber<GiftFinishResultEvent>() {
+                .subscribe(new RxBusSubscriber<GiftFinishResultEvent>() {
                     @Override
                     public void onEvent(GiftFinishResultEvent event) {
                         if (event != null) {
                             // A failed gift result shows a toast and hides the welfare panel; a
                             // successful one changes nothing here.
                             if (!event.GiftRexult) {
-                                ToastUtils.showIntegralToast(appContext, getString(R.string.integral_toast));
+                                ToastHelper.showIntegralToast(appContext, getString(R.string.integral_toast));
                                 newerLayout.setVisibility(View.GONE);
                             }
                         }
@@ -312,8 +312,8 @@ public class IntegralCenterActivity extends BaseActivity {
                 });
         integralSubscription = RxBus.getDefault()
                 .toObservable(IntegralResultEvent.class)
-                .G3(AndroidSchedulers.mainThread())
-                .p5(new RxBusSubscriber<IntegralResultEvent>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RxBusSubscriber<IntegralResultEvent>() {
                     @Override
                     public void onEvent(IntegralResultEvent event) {
                         if (event != null) {

@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.HashMap;
 import java.util.Map;
 
-import observer.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 public class IntegralDetailActivity extends BaseActivity implements View.OnClickListener {
     private TextView backTitle;
@@ -94,11 +94,11 @@ public class IntegralDetailActivity extends BaseActivity implements View.OnClick
         // Signing happens on every request because the page number in params changes between
         // calls.
         Map<String, String> map = ParamSigner.signParams(params);
-        MyApp.httpManager.integralDetailApi()
+        MyApp.mainApiClient.getApi()
                 .getIntegralDetail(map)
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(subscriber1);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber1);
     }
 
     private void loadFirstPage() {
@@ -123,11 +123,11 @@ public class IntegralDetailActivity extends BaseActivity implements View.OnClick
             }
         };
         Map<String, String> map = ParamSigner.signParams(params);
-        MyApp.httpManager.integralDetailApi()
+        MyApp.mainApiClient.getApi()
                 .getIntegralDetail(map)
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(subscriber1);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber1);
     }
 
     private void setupAdapter(IntegralDetailBean bean) {
@@ -137,7 +137,7 @@ public class IntegralDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private void putUserParams() {
-        String uid = MyApp.user.getUid();
+        String uid = MyApp.userInfo.getUid();
         if (TextUtils.isEmpty(uid)) {
             // A missing uid is sent as "0" instead of being left out of the signed parameters.
             uid = "0";

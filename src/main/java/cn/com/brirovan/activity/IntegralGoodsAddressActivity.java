@@ -23,6 +23,7 @@ import cn.com.brirovan.fucation.address.AddressListActivity;
 import cn.com.brirovan.fucation.bean.GiftExchangeBean;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.LogUtil;
 
 import com.android.rxbus.RxBus;
@@ -122,10 +123,10 @@ public class IntegralGoodsAddressActivity extends BaseActivity implements View.O
 
     public void loadGoodsDetail() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", MyApp.loginUser.getUid());
+        map.put("uid", MyApp.userInfo.getUid());
         map.put("id", goodsId);
         map.put("order_id", orderId);
-        ApiObserver.ApiSubscriber<GiftExchangeBean> subscriber = new ApiObserver.ApiSubscriber<GiftExchangeBean>(IntegralGoodsAddressActivity.this) {
+        ApiSubscriber<GiftExchangeBean> subscriber = new ApiSubscriber<GiftExchangeBean>(IntegralGoodsAddressActivity.this) {
             @Override
             public void onError(Throwable e) {
                 dismissLoading();
@@ -188,7 +189,7 @@ public class IntegralGoodsAddressActivity extends BaseActivity implements View.O
                         integralCountText.setText("0");
 
 
-                    Glide.with(appContext).load(bean.goods.goods_pic).i().into(goodsImage);
+                    Glide.with(appContext).load(bean.goods.goods_pic).dontAnimate().into(goodsImage);
                 }
             }
 
@@ -197,10 +198,10 @@ public class IntegralGoodsAddressActivity extends BaseActivity implements View.O
 
         // bindToEnd ties the request to this screen's lifecycle, so callbacks that touch the views
         // are not delivered after it ends.
-        MyApp.httpManager.getApi().getGiftExchangeDetail(ParamSigner.signParams(map))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToEnd())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().getGiftExchangeDetail(ParamSigner.signParams(map))
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToEnd())
+                .subscribe(subscriber);
 
     }
 
@@ -250,7 +251,7 @@ public class IntegralGoodsAddressActivity extends BaseActivity implements View.O
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(IntegralGoodsAddressActivity.this);
-        builder.n(title).C(getString(R.string.live_4_ok), (dialog, which) -> {
+        builder.setMessage(title).setPositiveButton(getString(R.string.live_4_ok), (dialog, which) -> {
             // Paid order done: the details screen is closed as well, and listeners get a true
             // completion event.
             if (result.equals("0")) {
@@ -268,8 +269,8 @@ public class IntegralGoodsAddressActivity extends BaseActivity implements View.O
                 GiftFinishResultEvent event = new GiftFinishResultEvent(false);
                 RxBus.getInstance().post(event);
             }
-        }).d(false);
-        builder.O();
+        }).setCancelable(false);
+        builder.show();
     }
 
     @Override
@@ -311,7 +312,7 @@ public class IntegralGoodsAddressActivity extends BaseActivity implements View.O
     private void submitAddress() {
         showLoading();
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", MyApp.loginUser.getUid());
+        map.put("uid", MyApp.userInfo.getUid());
         map.put("id", goodsId);
         map.put("order_id", orderId);
         map.put("receiver", receiverNameText.getText().toString());
@@ -327,7 +328,7 @@ public class IntegralGoodsAddressActivity extends BaseActivity implements View.O
         map.put("city_code", addressData.getCity_code());
         map.put("city_name", addressData.getCity_name());
 
-        ApiObserver.ApiSubscriber subscriber = new ApiObserver.ApiSubscriber(IntegralGoodsAddressActivity.this) {
+        ApiSubscriber subscriber = new ApiSubscriber(IntegralGoodsAddressActivity.this) {
             @Override
             public void onError(Throwable e) {
                 dismissLoading();
@@ -372,10 +373,10 @@ public class IntegralGoodsAddressActivity extends BaseActivity implements View.O
                 }
             }
         };
-        MyApp.httpManager.getApi().submitGiftAddress(ParamSigner.signParams(map))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToEnd())
-                .p5(subscriber);
+        MyApp.mainApiClient.getGiftOrderApi().submitGiftAddress(ParamSigner.signParams(map))
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToEnd())
+                .subscribe(subscriber);
     }
 
 }

@@ -28,6 +28,7 @@ import cn.com.brirovan.bean.UserInfoBean;
 import cn.com.brirovan.exception.HttpcodeException;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.ErrorViewUtil;
 import cn.com.brirovan.util.DateUtil;
@@ -135,7 +136,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
         // reload signs that accumulated map again.
         params = (HashMap) ParamSigner.signParams(params);
 
-        ApiObserver.ApiSubscriber<Map<String, Object>> subscriber = new ApiObserver.ApiSubscriber<Map<String, Object>>(IntegralGoodsDetailsActivity.this) {
+        ApiSubscriber<Map<String, Object>> subscriber = new ApiSubscriber<Map<String, Object>>(IntegralGoodsDetailsActivity.this) {
             @Override
             public void onNext(Map<String, Object> data) {
                 // Keys "1" and "2" are the ones put by the zip combiner below; changing one side
@@ -177,7 +178,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
                 }
 
                 goodsNameText.setText(details.getGoods_title());
-                MyApp.imageLoader.load(goodsImage, details.getGoods_pic());
+                MyApp.appHelper.load(goodsImage, details.getGoods_pic());
 
                 // Stock count "0" means sold out and overrides the points check; any other string,
                 // including a negative one, goes through the balance comparison.
@@ -222,8 +223,8 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
             }
         };
 
-        Observable<GiftDetails> observable1 = MyApp.netManager.api().getGiftDetails(params).compose(ApiTransformer.apiTransformer());
-        Observable<IntergralStockBean> observable2 = MyApp.netManager.api().getIntegralStock(params).compose(ApiTransformer.apiTransformer());
+        Observable<GiftDetails> observable1 = MyApp.mainApiClient.getGiftApi().getGiftDetails(params).compose(ApiTransformer.apiTransformer());
+        Observable<IntergralStockBean> observable2 = MyApp.mainApiClient.getGiftApi().getIntegralStock(params).compose(ApiTransformer.apiTransformer());
 
 
         // Both requests must succeed before onNext runs; zip pairs the first gift details with the
@@ -248,7 +249,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
         // This flag is written into the shared params map and stays there for every later
         // loadDetails call.
         params.put("check_exchange", "1");
-        ApiObserver.ApiSubscriber<IntergralStockBean> checkCodeSubscriber = new ApiObserver.ApiSubscriber<IntergralStockBean>(this) {
+        ApiSubscriber<IntergralStockBean> checkCodeSubscriber = new ApiSubscriber<IntergralStockBean>(this) {
             @Override
             public void onNext(IntergralStockBean data) {
                 stockIntegral = data.getIntegral();
@@ -286,7 +287,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
                 }
             }
         };
-        MyApp.netManager.api().getIntegralStock(ParamSigner.signParams(params))
+        MyApp.mainApiClient.getGiftApi().getIntegralStock(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer()).subscribe(checkCodeSubscriber);
     }
 
@@ -415,7 +416,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
         }
         params.put("id", goodsId);
         params.put("integral", priceIntegral);
-        ApiObserver.ApiSubscriber<LockData> subscriber = new ApiObserver.ApiSubscriber<LockData>(IntegralGoodsDetailsActivity.this) {
+        ApiSubscriber<LockData> subscriber = new ApiSubscriber<LockData>(IntegralGoodsDetailsActivity.this) {
             @Override
             public void onNext(LockData lockData) {
                 // The button is enabled again before leaving, so returning from the address screen
@@ -446,6 +447,6 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
             }
         };
 
-        MyApp.netManager.api().lockGoods(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
+        MyApp.mainApiClient.getGiftApi().lockGoods(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
     }
 }

@@ -18,15 +18,15 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.GiftRecordBean;
 import cn.com.brirovan.fucation.express.ExpressActivity;
-import cn.com.brirovan.network.ParamsUtil;
-import cn.com.brirovan.network.SchedulerProvider;
+import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.HttpSubscriber;
 import cn.com.brirovan.util.LanguageUtil;
-import cn.com.brirovan.util.TimeUtil;
+import cn.com.brirovan.util.DateUtil;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,19 +117,19 @@ public class IntegralGoodsRecordActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.l0(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         // h moves to the next page and m resets to page 1. pageNumber is changed before
         // loadRecords, because the response handler reads it to decide between replacing and
         // appending.
-        refreshLayout.G(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNumber++;
                 loadRecords();
             }
 
             @Override
-            public void m(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 loadRecords();
             }
@@ -148,7 +148,7 @@ public class IntegralGoodsRecordActivity extends BaseActivity {
                 // Only the first page decides between the empty view and the list. A later page
                 // that comes back empty leaves the rows already shown visible.
                 if (pageNumber == 1) {
-                    refreshLayout.N();
+                    refreshLayout.finishRefresh();
                     // Cleared before addAll below so that a reload from page 1 does not duplicate
                     // rows.
                     records.clear();
@@ -161,7 +161,7 @@ public class IntegralGoodsRecordActivity extends BaseActivity {
                         refreshLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMore();
                 }
                 // A null result adds nothing, but the adapter is still notified so page 1 shows as
                 // empty.
@@ -178,16 +178,16 @@ public class IntegralGoodsRecordActivity extends BaseActivity {
                 // Same page check as onNext, so the matching call, N for page 1 and g for later
                 // pages, is made even when the request fails.
                 if (pageNumber == 1) {
-                    refreshLayout.N();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMore();
                 }
             }
         };
 
-        MyApp.httpManager.integralApi().getGiftRecords(ParamsUtil.buildParams(params))
-                .q0(SchedulerProvider.applySchedulers())
-                .p5(httpSubscriber);
+        MyApp.mainApiClient.getGiftApi().getGiftRecords(ParamSigner.signParams(params))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(httpSubscriber);
     }
 
 
@@ -235,14 +235,14 @@ public class IntegralGoodsRecordActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(GoodsViewHolder holder, final int position) {
-            MyApp.imageLoader.loadImage(holder.picView, records.get(position).getGoods_pic());
+            MyApp.appHelper.loadImage(holder.picView, records.get(position).getGoods_pic());
             holder.titleView.setText(records.get(position).getGoods_title());
             // Chinese locales get the record_tv_time label before the formatted time, and other
             // locales show the time alone.
-            if (LanguageUtil.getLanguage().contains("zh")) {
-                holder.timeView.setText(getString(R.string.record_tv_time) + " " + TimeUtil.formatTime(records.get(position).getSubmit_time()));
+            if (LanguageUtil.getLocaleLanguage().contains("zh")) {
+                holder.timeView.setText(getString(R.string.record_tv_time) + " " + DateUtil.formatTimestamp(records.get(position).getSubmit_time(), "yyyy.MM.dd HH:mm"));
             } else {
-                holder.timeView.setText(TimeUtil.formatTime(records.get(position).getSubmit_time()));
+                holder.timeView.setText(DateUtil.formatTimestamp(records.get(position).getSubmit_time(), "yyyy.MM.dd HH:mm"));
             }
             holder.statusView.setText(records.get(position).status_text);
 

@@ -18,6 +18,7 @@ import cn.com.brirovan.bean.GiftOrderInfo;
 import cn.com.brirovan.fucation.express.ExpressActivity;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.ApiTransformer;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.DateTextUtil;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -61,8 +62,8 @@ public class IntegralOrderInfoActivity extends BaseActivity {
 
         HashMap<String,String> paramsMap = new HashMap<>();
         paramsMap.put("order_id",orderId);
-        ApiObserver.ApiSubscriber<GiftOrderInfo> subscriber =
-                new ApiObserver.ApiSubscriber<GiftOrderInfo>(this) {
+        ApiSubscriber<GiftOrderInfo> subscriber =
+                new ApiSubscriber<GiftOrderInfo>(this) {
 
                     @Override
                     public void onNext(GiftOrderInfo info) {
@@ -109,9 +110,9 @@ public class IntegralOrderInfoActivity extends BaseActivity {
 
         // The request parameters are signed before being sent, so keys must be added to paramsMap
         // before this call.
-        MyApp.apiClient.giftService()
+        MyApp.mainApiClient.getGiftOrderApi()
                 .getOrderInfo(ParamSigner.signParams(paramsMap))
-                .q0(ApiTransformer.apiTransformer()).p5(subscriber);
+                .compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
     }
 
     @SensorsDataInstrumented

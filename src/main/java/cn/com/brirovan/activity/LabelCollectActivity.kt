@@ -44,11 +44,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
-import subscriber.ApiSubscriber
-import w3.b_2
-import x3.a_2
-import x3.c_2
-import x3.d_2
+import cn.com.brirovan.subscriber.ApiSubscriber
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * 标签聚合界面
@@ -128,19 +128,19 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
         commonNavigator.setAdjustMode(true)
         // Builds the two tab titles and the indicator line from mDataList, so the tab count always
         // equals the list size.
-        commonNavigator.adapter = object : a_2() {
-            override fun a() = mDataList.size
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount() = mDataList.size
 
-            override fun b(context: Context): c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.lineHeight = b_2.a(context, 1.5).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 1.5).toFloat()
                 indicator.setColors(ContextCompat.getColor(context, R.color.color_main))
-                indicator.setYOffset(b_2.a(context, 0.0).toFloat())
+                indicator.setYOffset(UIUtil.dip2px(context, 0.0).toFloat())
                 indicator.mode = 1
                 return indicator
             }
 
-            override fun c(context: Context, index: Int): d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val badgePagerTitleView = BadgePagerTitleView(context)
                 val simplePagerTitleView =
                     BoldSimpleTitleView(context)
@@ -150,7 +150,7 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
                 )
                 simplePagerTitleView.selectedColor = ContextCompat.getColor(context, R.color.color_333333)
                 simplePagerTitleView.text = mDataList[index]
-                simplePagerTitleView.d(index, mDataList.size)
+                simplePagerTitleView.onSelected(index, mDataList.size)
                 simplePagerTitleView.textSize = 14f
                 simplePagerTitleView.setOnClickListener {
                     binding.pager.currentItem = index
@@ -167,7 +167,7 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
         // tabs apart.
         titleContainer.dividerDrawable = object : ColorDrawable() {
             override fun getIntrinsicWidth(): Int {
-                return b_2.a(this@LabelCollectActivity, 15.toDouble())
+                return UIUtil.dip2px(this@LabelCollectActivity, 15.toDouble())
             }
         }
 
@@ -188,21 +188,21 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
                 commonNavigator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
-            override fun f(position: Int) {
-                commonNavigator.f(position)
+            override fun onPageSelected(position: Int) {
+                commonNavigator.onPageSelected(position)
                 // Index 1 is the hot tab. The event is only sent once collect is loaded: work_type
                 // 1 for a subject, 2 when is_subject is "0".
                 if (collect != null && position == 1) {
                     if (collect?.is_subject() == "1") {
-                        ShareApi.getInstance().trackWithIntValue("work_type", 1, "SubjectHotClick")
+                        ShareApi.getInstance().trackIntProperty("work_type", 1, "SubjectHotClick")
                     } else if (collect?.is_subject() == "0") {
-                        ShareApi.getInstance().trackWithIntValue("work_type", 2, "SubjectHotClick")
+                        ShareApi.getInstance().trackIntProperty("work_type", 2, "SubjectHotClick")
                     }
                 }
             }
 
-            override fun e(state: Int) {
-                commonNavigator.e(state)
+            override fun onPageScrollStateChanged(state: Int) {
+                commonNavigator.onPageScrollStateChanged(state)
             }
         })
     }
@@ -250,7 +250,7 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
                 // operation activity only when onLabelCollected stored an activity title.
                 300 -> {
                     if (activityTitle.isEmpty()) {
-                        AppNavigator.startPublish(
+                        AppNavigator.openFoodEditWithInspiration(
                             this,
                             "step_one",
                             false,
@@ -259,7 +259,7 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
                             collect?.id
                         )
                     } else {
-                        AppNavigator.startPublishWithActivity(
+                        AppNavigator.openFoodEditWithActivity(
                             this,
                             "step_one",
                             false,
@@ -357,41 +357,41 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
                 // Without a skuId the subject is followed by its title; with one, by id, and the
                 // endpoint depends on type ("0" tag, "1" theme).
                 if (skuId.isEmpty()) {
-                    MyApp.httpManager.apiService()
+                    MyApp.mainApiClient.getApi()
                         .followSubjectByTitle(map)
-                        .q0(ApiTransformer.apiTransformer())
-                        .p5(subscriber)
+                        .compose(ApiTransformer.apiTransformer())
+                        .subscribe(subscriber)
                 } else {
                     if ("0" == type) {
-                        MyApp.httpManager.apiService()
+                        MyApp.mainApiClient.getApi()
                             .followTag(map)
-                            .q0(ApiTransformer.apiTransformer())
-                            .p5(subscriber)
+                            .compose(ApiTransformer.apiTransformer())
+                            .subscribe(subscriber)
                     } else if ("1" == type) {
-                        MyApp.httpManager.apiService()
+                        MyApp.mainApiClient.getApi()
                             .followTheme(map)
-                            .q0(ApiTransformer.apiTransformer())
-                            .p5(subscriber)
+                            .compose(ApiTransformer.apiTransformer())
+                            .subscribe(subscriber)
                     }
                 }
             } else if (collect?.follow_status == "1") {
                 setFocusButtonsClickable(false)
                 if (skuId.isEmpty()) {
-                    MyApp.httpManager.apiService()
+                    MyApp.mainApiClient.getApi()
                         .unfollowSubjectByTitle(map)
-                        .q0(ApiTransformer.apiTransformer())
-                        .p5(subscriber)
+                        .compose(ApiTransformer.apiTransformer())
+                        .subscribe(subscriber)
                 } else {
                     if ("0" == type) {
-                        MyApp.httpManager.apiService()
+                        MyApp.mainApiClient.getApi()
                             .unfollowTag(map)
-                            .q0(ApiTransformer.apiTransformer())
-                            .p5(subscriber)
+                            .compose(ApiTransformer.apiTransformer())
+                            .subscribe(subscriber)
                     } else if ("1" == type) {
-                        MyApp.httpManager.apiService()
+                        MyApp.mainApiClient.getApi()
                             .unfollowTheme(map)
-                            .q0(ApiTransformer.apiTransformer())
-                            .p5(subscriber)
+                            .compose(ApiTransformer.apiTransformer())
+                            .subscribe(subscriber)
                     }
                 }
 
@@ -437,7 +437,7 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
             binding.topFocusText.setText(R.string.find_4u_user_atten)
             binding.topFocusText.setBackgroundResource(R.drawable.shape_attention_bg)
         }
-        EventBus.getDefault().q(FollowEvent(follow))
+        EventBus.getDefault().post(FollowEvent(follow))
     }
 
     @SuppressLint("RestrictedApi")
@@ -454,7 +454,7 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
         binding.titleExpandText.text = "# ${label.title}"
         binding.joinNumText.text = TextSpanUtils.formatCountWithUnit(label.join_num, getString(R.string.string_community_has_joined_count))
         binding.descText.text = label.desc
-        MyApp.imageLoader.load(binding.headImage, label.header_img_url)
+        MyApp.appHelper.load(binding.headImage, label.header_img_url)
         // With an empty audit flag, the publish button keeps whatever visibility it had. "0" shows
         // it and "1" hides it.
         if (!label.is_audit().isNullOrEmpty()) {

@@ -15,16 +15,16 @@ import android.widget.TextView;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.LabelBean;
-import cn.com.brirovan.network.ParamsUtil;
-import cn.com.brirovan.network.SchedulerProvider;
+import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.HttpSubscriber;
 import cn.com.brirovan.util.LogUtil;
-import cn.com.brirovan.util.SpUtil;
+import cn.com.brirovan.util.CacheHelper;
 
 import com.alibaba.fastjson.JSON;
 import com.android.tag.TagView;
-import com.android.tag.c_2;
-import com.android.tag.f_2;
+import com.android.tag.OnTagClickListener;
+import com.android.tag.Tag;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -138,42 +138,42 @@ public class LabelsActivity extends BaseActivity {
             // With no selection the tags are filled through s. Otherwise r also receives
             // selectedLabels.
             if (selectedLabels == null || selectedLabels.size() == 0) {
-                holder.tagView.s(labelBeans.get(position).getItems(), dataLoaded);
+                holder.tagView.setTags(labelBeans.get(position).getItems(), dataLoaded);
             } else {
-                holder.tagView.r(labelBeans.get(position).getItems(), selectedLabels, dataLoaded);
+                holder.tagView.setTags(labelBeans.get(position).getItems(), selectedLabels, dataLoaded);
             }
 
             // Effectively final copy of the holder, so the listener can reach the tag view of this
             // row.
             LabelViewHolder clickHolder = holder;
 
-            holder.tagView.setOnTagClickListener(new c_2() {
+            holder.tagView.setOnTagClickListener(new OnTagClickListener() {
                 @Override
-                public void a(int position, f_2 tag) {
+                public void onTagClick(int position, Tag tag) {
 
                     // p marks a tag as selected. A click flips p, swaps the three colours, redraws
                     // the tag through x, and keeps selectedLabels in step using the tag text c.
-                    if (tag.p) {
-                        tag.f = Color.parseColor("#f4f4f4");
-                        tag.d = Color.parseColor("#4a4a4a");
-                        tag.g = Color.parseColor("#f4f4f4");
-                        tag.p = false;
-                        clickHolder.tagView.x(position, tag);
+                    if (tag.selected) {
+                        tag.layoutColor = Color.parseColor("#f4f4f4");
+                        tag.tagTextColor = Color.parseColor("#4a4a4a");
+                        tag.layoutColorPress = Color.parseColor("#f4f4f4");
+                        tag.selected = false;
+                        clickHolder.tagView.updateTag(position, tag);
                         // Removes only one entry, the last one equal to the tag text, so a
                         // duplicated label leaves its other copies.
                         for (int i = selectedLabels.size() - 1; i >= 0; i--) {
-                            if (selectedLabels.get(i).equals(tag.c)) {
+                            if (selectedLabels.get(i).equals(tag.text)) {
                                 selectedLabels.remove(i);
                                 break;
                             }
                         }
                     } else {
-                        tag.f = Color.parseColor("#ece4d5");
-                        tag.d = Color.parseColor("#ac8648");
-                        tag.g = Color.parseColor("#ece4d5");
-                        tag.p = true;
-                        clickHolder.tagView.x(position, tag);
-                        selectedLabels.add(tag.c);
+                        tag.layoutColor = Color.parseColor("#ece4d5");
+                        tag.tagTextColor = Color.parseColor("#ac8648");
+                        tag.layoutColorPress = Color.parseColor("#ece4d5");
+                        tag.selected = true;
+                        clickHolder.tagView.updateTag(position, tag);
+                        selectedLabels.add(tag.text);
                     }
 
                 }
@@ -201,19 +201,19 @@ public class LabelsActivity extends BaseActivity {
                 labelBeans = beans;
                 LogUtil.debug("lccTag2", labelBeans.toString());
                 adapter.notifyDataSetChanged();
-                SpUtil.putString("labels", "", LabelsActivity.this);
-                SpUtil.putString("labels", JSON.toJSONString(labelBeans), LabelsActivity.this);
+                CacheHelper.putString(LabelsActivity.this, "labels", "");
+                CacheHelper.putString(LabelsActivity.this, "labels", JSON.toJSONString(labelBeans));
 
 
             }
         };
         // Emits the cached labels only when the "labels" entry is non-empty, and always completes.
         // With an empty cache, only the network list reaches the subscriber.
-        Observable<List<LabelBean>> req1 = Observable.h1(new Observable.OnSubscribe<List<LabelBean>>() {
+        Observable<List<LabelBean>> req1 = Observable.create(new Observable.OnSubscribe<List<LabelBean>>() {
             @Override
             public void call(Subscriber<? super List<LabelBean>> subscriber) {
 
-                String spLabels = SpUtil.getString("labels", LabelsActivity.this);
+                String spLabels = CacheHelper.getString(LabelsActivity.this, "labels", "");
                 // Cleared first so that only the cached labels are shown before the network list
                 // arrives.
                 labelBeans.clear();
@@ -221,7 +221,7 @@ public class LabelsActivity extends BaseActivity {
                     Gson gson = new Gson();
                     Type listType = new TypeToken<ArrayList<LabelBean>>() {
                     }.getType();
-                    for (LabelBean b : (List<LabelBean>) gson.fromJson(SpUtil.getString("labels", LabelsActivity.this), listType)) {
+                    for (LabelBean b : (List<LabelBean>) gson.fromJson(CacheHelper.getString(LabelsActivity.this, "labels", ""), listType)) {
                         labelBeans.add(b);
                     }
                     LogUtil.debug("lccTag1", labelBeans.toString());
@@ -231,11 +231,11 @@ public class LabelsActivity extends BaseActivity {
                 subscriber.onCompleted();
             }
         });
-        final SortedMap<String, String> params = (SortedMap<String, String>) ParamsUtil.buildParams(new TreeMap<>());
-        Observable<List<LabelBean>> req2 = MyApp.httpManager.labelApi().getLabels(params).q0(SchedulerProvider.applySchedulers());
+        final SortedMap<String, String> params = (SortedMap<String, String>) ParamSigner.signParams(new TreeMap<>());
+        Observable<List<LabelBean>> req2 = MyApp.mainApiClient.getApi().getLabels(params).compose(RxSchedulers.applySchedulers());
         // Both the cached and the network observables go to t0 with one subscriber, and its onNext
         // handles whichever list it receives.
-        Observable.t0(req1, req2).p5(httpSubscriber);
+        Observable.concat(req1, req2).subscribe(httpSubscriber);
 
     }
 

@@ -19,6 +19,7 @@ import cn.com.brirovan.bean.MarkDetailNewBean;
 import cn.com.brirovan.bean.MarkVIew;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.ApiTransformer;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.RefreshViewHelper;
 import cn.com.brirovan.util.SharePopupHelper;
@@ -143,15 +144,15 @@ public class LableDeteilActivity extends BaseActivity {
 		}
 	}
 
-	class RefreshListener implements PullToRefreshLayout.e_2 {
+	class RefreshListener implements PullToRefreshLayout.OnRefreshListener {
 
 		@Override
-		public void b(PullToRefreshLayout pullToRefreshLayout) { // 下拉刷新
+		public void onRefresh(PullToRefreshLayout pullToRefreshLayout) { // 下拉刷新
 			loadFirstPage();
 		}
 
 		@Override
-		public void a(PullToRefreshLayout pullToRefreshLayout) { // 上拉加载
+		public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) { // 上拉加载
 			loadNextPage();
 		}
 	}
@@ -182,7 +183,7 @@ public class LableDeteilActivity extends BaseActivity {
 			Map<String, String> signParams = ParamSigner.signParams(params);
 
 			if(type.equals("1")) {
-				ApiObserver.ApiSubscriber<ArrayList<MarkVIew>> apiSubscriber = new ApiObserver.ApiSubscriber<ArrayList<MarkVIew>>(
+				ApiSubscriber<ArrayList<MarkVIew>> apiSubscriber = new ApiSubscriber<ArrayList<MarkVIew>>(
 						LableDeteilActivity.this) {
 
 					@Override
@@ -195,20 +196,20 @@ public class LableDeteilActivity extends BaseActivity {
 						pageIndex = 1;
 						// 0 reports success to the refresh layout and 1 reports failure; the same
 						// codes are used for loading more.
-						refresh_view.A(0);
+						refresh_view.refreshFinish(0);
 					}
 
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
-						refresh_view.A(1);
+						refresh_view.refreshFinish(1);
 					}
 				};
 
-				MyApp.apiClient.markService().getMarkFoods(signParams)
-						.q0(ApiTransformer.apiTransformer()).p5(apiSubscriber);
+				MyApp.mainApiClient.getApi().getMarkFoods(signParams)
+						.compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
 			}else{
-				ApiObserver.ApiSubscriber<MarkDetailNewBean> apiSubscriber = new ApiObserver.ApiSubscriber<MarkDetailNewBean>(
+				ApiSubscriber<MarkDetailNewBean> apiSubscriber = new ApiSubscriber<MarkDetailNewBean>(
 						LableDeteilActivity.this) {
 
 					@Override
@@ -217,18 +218,18 @@ public class LableDeteilActivity extends BaseActivity {
 							updateMarkDetail(markDetail, false);
 						}
 						pageIndex = 1;
-						refresh_view.A(0);
+						refresh_view.refreshFinish(0);
 					}
 
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
-						refresh_view.A(1);
+						refresh_view.refreshFinish(1);
 					}
 				};
 
-				MyApp.apiClient.markService().getMarkDetail(signParams)
-						.q0(ApiTransformer.apiTransformer()).p5(apiSubscriber);
+				MyApp.mainApiClient.getApi().getMarkDetail(signParams)
+						.compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
 			}
 
 
@@ -251,7 +252,7 @@ public class LableDeteilActivity extends BaseActivity {
 
 
 			if(type.equals("1")) {
-				ApiObserver.ApiSubscriber<ArrayList<MarkVIew>> apiSubscriber = new ApiObserver.ApiSubscriber<ArrayList<MarkVIew>>(
+				ApiSubscriber<ArrayList<MarkVIew>> apiSubscriber = new ApiSubscriber<ArrayList<MarkVIew>>(
 						LableDeteilActivity.this) {
 
 					@Override
@@ -259,20 +260,20 @@ public class LableDeteilActivity extends BaseActivity {
 						if (markList != null && markList.size() != 0) {
 							updateMarkList(markList, true);
 						}
-						refresh_view.z(0);
+						refresh_view.loadmoreFinish(0);
 					}
 
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
-						refresh_view.z(1);
+						refresh_view.loadmoreFinish(1);
 					}
 				};
 
-				MyApp.apiClient.markService().getMarkFoods(signParams)
-						.q0(ApiTransformer.apiTransformer()).p5(apiSubscriber);
+				MyApp.mainApiClient.getApi().getMarkFoods(signParams)
+						.compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
 			}else{
-				ApiObserver.ApiSubscriber<MarkDetailNewBean> apiSubscriber = new ApiObserver.ApiSubscriber<MarkDetailNewBean>(
+				ApiSubscriber<MarkDetailNewBean> apiSubscriber = new ApiSubscriber<MarkDetailNewBean>(
 						this) {
 
 					@Override
@@ -280,18 +281,18 @@ public class LableDeteilActivity extends BaseActivity {
 						if (markDetail != null) {
 							updateMarkDetail(markDetail,true);
 						}
-						refresh_view.z(0);
+						refresh_view.loadmoreFinish(0);
 					}
 
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
-						refresh_view.z(1);
+						refresh_view.loadmoreFinish(1);
 					}
 				};
 
-				MyApp.apiClient.markService().getMarkDetail(signParams)
-						.q0(ApiTransformer.apiTransformer()).p5(apiSubscriber);
+				MyApp.mainApiClient.getApi().getMarkDetail(signParams)
+						.compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
 			}
 
 		} catch (Exception e) {
@@ -336,7 +337,7 @@ public class LableDeteilActivity extends BaseActivity {
 			// items.
 			if (!TextUtils.isEmpty(topicPicUrl)){
 				topicImage = topicHeaderView.findViewById(R.id.iv_topic);
-				MyApp.imageLoader.loadImage(topicImage, topicPicUrl);
+				MyApp.appHelper.loadImage(topicImage, topicPicUrl);
 
 				topicImage.setOnClickListener(new View.OnClickListener() {
 					@Override

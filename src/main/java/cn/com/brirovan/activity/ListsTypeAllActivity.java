@@ -18,13 +18,13 @@ import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.widget.RecyclerScrollHelper;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
 
-import observer.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * 通用的专题、品牌、资讯列表展示
@@ -84,8 +84,8 @@ public class ListsTypeAllActivity extends BaseActivity {
         // already exists by then, so the response callbacks can add to it.
         refreshByType(refreshLayout);
         recyclerView.setAdapter(adapter);
-        refreshLayout.e(this::refreshByType);
-        refreshLayout.S(this::loadMoreByType);
+        refreshLayout.setOnRefreshListener(this::refreshByType);
+        refreshLayout.setOnLoadMoreListener(this::loadMoreByType);
 
     }
 
@@ -144,7 +144,7 @@ public class ListsTypeAllActivity extends BaseActivity {
                 adapter.addBrands(brands, true);
                 recyclerView.setHasFixedSize(true);
                 if (refreshLayout != null) {
-                    refreshLayout.U(true);
+                    refreshLayout.finishRefresh(true);
                 }
                 // The counter is reset only on success. After a failed refresh, the next load-more
                 // continues from the old page.
@@ -156,15 +156,15 @@ public class ListsTypeAllActivity extends BaseActivity {
             public void onError(Throwable ex) {
                 super.onError(ex);
                 if (refreshLayout != null) {
-                    refreshLayout.U(false);
+                    refreshLayout.finishRefresh(false);
                 }
             }
         };
-        MyApp.apiManager.mainApi()
+        MyApp.mainApiClient.getApi()
                 .getBrandLists(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(this.bindToLifecycle())
-                .p5(apiSubscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(this.bindToLifecycle())
+                .subscribe(apiSubscriber);
 
     }
 
@@ -186,10 +186,10 @@ public class ListsTypeAllActivity extends BaseActivity {
                 // An empty page means there is no more data, so the footer is put in its no-more
                 // state and nothing is appended.
                 if (brands.size() == 0) {
-                    refreshLayout.b0();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     adapter.addBrands(brands, false);
-                    refreshLayout.o(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             }
 
@@ -199,15 +199,15 @@ public class ListsTypeAllActivity extends BaseActivity {
                 brandPage--;
                 super.onError(ex);
                 if (refreshLayout != null) {
-                    refreshLayout.o(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         };
-        MyApp.apiManager.mainApi()
+        MyApp.mainApiClient.getApi()
                 .getBrandLists(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(this.bindToLifecycle())
-                .p5(apiSubscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(this.bindToLifecycle())
+                .subscribe(apiSubscriber);
 
     }
 
@@ -229,7 +229,7 @@ public class ListsTypeAllActivity extends BaseActivity {
                 adapter.addTopics(topicList2s, true);
                 recyclerView.setHasFixedSize(true);
                 if (refreshLayout != null) {
-                    refreshLayout.U(true);
+                    refreshLayout.finishRefresh(true);
                 }
                 // Reset after success only, for the same reason as brandPage.
                 topicPage = 1;
@@ -239,15 +239,15 @@ public class ListsTypeAllActivity extends BaseActivity {
             public void onError(Throwable ex) {
                 super.onError(ex);
                 if (refreshLayout != null) {
-                    refreshLayout.U(false);
+                    refreshLayout.finishRefresh(false);
                 }
             }
         };
-        MyApp.apiManager.mainApi().getTopicLists(
+        MyApp.mainApiClient.getApi().getTopicLists(
                 ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(this.bindToLifecycle())
-                .p5(apiSubscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(this.bindToLifecycle())
+                .subscribe(apiSubscriber);
     }
 
 
@@ -271,10 +271,10 @@ public class ListsTypeAllActivity extends BaseActivity {
                     return;
                 }
                 if (topicList2s.size() == 0) {
-                    refreshLayout.b0();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     adapter.addTopics(topicList2s, false);
-                    refreshLayout.o(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             }
 
@@ -284,14 +284,14 @@ public class ListsTypeAllActivity extends BaseActivity {
                 topicPage--;
                 super.onError(ex);
                 if (refreshLayout != null) {
-                    refreshLayout.o(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         };
-        MyApp.apiManager.mainApi().getTopicLists(
+        MyApp.mainApiClient.getApi().getTopicLists(
                 ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(this.bindToLifecycle())
-                .p5(apiSubscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(this.bindToLifecycle())
+                .subscribe(apiSubscriber);
     }
 }

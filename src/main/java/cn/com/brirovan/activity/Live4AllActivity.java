@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import observer.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 public class Live4AllActivity extends BaseActivity {
     private ViewPager viewPager;
@@ -110,12 +110,12 @@ public class Live4AllActivity extends BaseActivity {
             }
         };
 
-        MyApp.apiManager.liveApi()
+        MyApp.mainApiClient.getLiveApi()
                 .getLiveTypes(
                         ParamSigner.signParams(new HashMap<>()))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(apiSubscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(apiSubscriber);
     }
 
     private void initIndicator() {

@@ -33,9 +33,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
-import b.n0_2;
+import androidx.annotation.Nullable;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.com.brirovan.MyApp;
@@ -67,13 +67,13 @@ import cn.com.brirovan.util.CardTypeUtils;
 import cn.com.brirovan.util.CollectHelper;
 import cn.com.brirovan.util.DateUtil;
 import cn.com.brirovan.util.DensityUtil2;
-import cn.com.brirovan.util.DeviceUtil;
+import cn.com.brirovan.util.ScreenUtils;
 import cn.com.brirovan.util.ErrorViewUtil;
 import cn.com.brirovan.util.FollowHelper;
 import cn.com.brirovan.util.LanguagePickerHelper;
 import cn.com.brirovan.util.LanguageUtil;
-import cn.com.brirovan.util.NetworkUtil2;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.NetworkUtil;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.SharePopupHelper;
 import cn.com.brirovan.util.ShareHelper;
 import cn.com.brirovan.util.TextSpanUtils;
@@ -108,7 +108,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func2;
-import rx.l_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -202,7 +202,7 @@ public class LiveDetailActivity extends BaseActivity {
 		initViews();
 		// The app bar is hidden on these devices until the detail has loaded, then shown again
 		// after a 1 ms delay.
-		if (DeviceUtil.needHideAppBar()) {
+		if (ScreenUtils.needHideAppBar()) {
 			appBarLayout.setVisibility(View.GONE);
 		}
 		initListeners();
@@ -338,7 +338,7 @@ public class LiveDetailActivity extends BaseActivity {
 		sensorsParams.put("anchor_nickname_list", nam);
 		sensorsParams.put("type_name", liveDetail.getType_name());
 		sensorsParams.put("live_state", ""+liveDetail.getLive_state());
-		SensorsTracker.getInstance().trackEvent(sensorsParams, "liveDetail");
+		ShareApi.getInstance().trackEvent(sensorsParams, "liveDetail");
 	}
 
 	private void listenAppBarOffset() {
@@ -349,7 +349,7 @@ public class LiveDetailActivity extends BaseActivity {
 		closeImage.setOnClickListener(LiveDetailActivity.this::onCloseClick);
 		// Clicks within 1500 ms of the last one are dropped, so a double tap opens only one share
 		// popup.
-		RxView.e(shareImage).U5(1500, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+		RxView.clicks(shareImage).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				if(liveDetail==null){
@@ -412,7 +412,7 @@ public class LiveDetailActivity extends BaseActivity {
 
 	@SensorsDataInstrumented
 	private void onErrorNetClick(View v) {
-		if (NetworkUtil2.isConnected( LiveDetailActivity.this)) {
+		if (NetworkUtil.isConnected( LiveDetailActivity.this)) {
 			errorNetView.setVisibility(View.GONE);
 			includeView.setVisibility(View.VISIBLE);
 			initWxApiAndLoad();
@@ -522,8 +522,8 @@ public class LiveDetailActivity extends BaseActivity {
 		// Signing is done on the map after every field has been added; any field put in later is
 		// not covered by the signature.
 		requestParams = (HashMap) ParamSigner.signParams(requestParams);
-		l_2<HashMap<String,Object>> detailSubscriber =
-				new l_2<HashMap<String,Object>>() {
+		Subscriber<HashMap<String,Object>> detailSubscriber =
+				new Subscriber<HashMap<String,Object>>() {
 					@Override
 					public void onCompleted() {
 
@@ -585,11 +585,11 @@ public class LiveDetailActivity extends BaseActivity {
 						refreshContentLists();
 						bindPriceAndCover();
 						bindLikeAndActions();
-						if (DeviceUtil.needHideAppBar()) {
+						if (ScreenUtils.needHideAppBar()) {
 							Observable
-									.m6(1, TimeUnit.MILLISECONDS)
-									.G3(AndroidSchedulers.c())
-									.r5(new Action1<Long>() {
+									.timer(1, TimeUnit.MILLISECONDS)
+									.observeOn(AndroidSchedulers.mainThread())
+									.subscribe(new Action1<Long>() {
 										@Override
 										public void call(Long aLong) {
 											appBarLayout.setVisibility(View.VISIBLE);
@@ -607,13 +607,13 @@ public class LiveDetailActivity extends BaseActivity {
 							langLayout.setVisibility(View.VISIBLE);
 							langNowText.setText(getString(R.string.current_lang) + liveDetail.getCurrent_lang() + " ,");
 							langChangeText.setText(getString(R.string.change_lang));
-							RxView.e(langChangeText).U5(1500, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+							RxView.clicks(langChangeText).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 								@Override
 								public void call(Void aVoid) {
-									langPopup = LanguagePickerHelper.getInstance().createLangPopup(liveDetail.getExist_lang());
-									LanguagePickerHelper.getInstance().setOnLangSelectedListener(new LanguagePickerHelper.PickerListener() {
+									langPopup = LanguagePickerHelper.getInstance().createLanguagePopup(liveDetail.getExist_lang());
+									LanguagePickerHelper.getInstance().setListener(new LanguagePickerHelper.PickerListener() {
 										@Override
-										public void onSelected(int i) {
+										public void onLanguageSelected(int i) {
 											// Reloads only when a different language is picked,
 											// and scrolls to the top first.
 											if (!liveDetail.getExist_lang().get(i).equals(liveDetail.getCurrent_lang())){
@@ -638,10 +638,10 @@ public class LiveDetailActivity extends BaseActivity {
 
 		// The zip emits once, only after both requests succeed; if either fails, onError is called
 		// and nothing is shown.
-		Observable.p7(MyApp.liveService.liveApi().getLiveDetail(
-				requestParams).q0(ApiTransformer.apiTransformer()),
-						MyApp.liveService.liveApi().getLiveContent(
-								requestParams).q0(ApiTransformer.apiTransformer()), new Func2<Object, Object, HashMap<String, Object>>() {
+		Observable.zip(MyApp.mainApiClient.getLiveApi().getLiveDetail(
+				requestParams).compose(ApiTransformer.apiTransformer()),
+						MyApp.mainApiClient.getLiveApi().getLiveContent(
+								requestParams).compose(ApiTransformer.apiTransformer()), new Func2<Object, Object, HashMap<String, Object>>() {
 			@Override
 			public HashMap<String, Object> call(Object o, Object o2) {
 				HashMap<String, Object> hashMap = new HashMap();
@@ -649,7 +649,7 @@ public class LiveDetailActivity extends BaseActivity {
 				hashMap.put("2", o);
 				return hashMap;
 			}
-		}).u5(Schedulers.e()).G3(AndroidSchedulers.c()).p5(detailSubscriber);
+		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(detailSubscriber);
 	}
 
 	private void bindAnchors() {
@@ -663,7 +663,7 @@ public class LiveDetailActivity extends BaseActivity {
 			}
 			anchorBanner.setAdapter(new BGABanner.Adapter<View, LiveVideoAnchor>() {
 				@Override
-				public void fillBannerItem(BGABanner banner, View itemView, @n0_2 LiveVideoAnchor model, int position) {
+				public void fillBannerItem(BGABanner banner, View itemView, @Nullable LiveVideoAnchor model, int position) {
 
 					TextView bt = itemView.findViewById(R.id.tv_header_name);
 					TextView textView = itemView.findViewById(R.id.tv_header_info);
@@ -680,7 +680,7 @@ public class LiveDetailActivity extends BaseActivity {
 					}else {
 						if (!TextUtils.isEmpty(model.getAuth_icon())) {
 							icon.setVisibility(View.VISIBLE);
-							MyApp.imageLoader.loadIcon(icon, model.getAuth_icon());
+							MyApp.appHelper.loadIcon(icon, model.getAuth_icon());
 						} else {
 							icon.setVisibility(View.GONE);
 						}
@@ -714,14 +714,14 @@ public class LiveDetailActivity extends BaseActivity {
 								}
 							}
 						}
-						RxView.e(relativeLayout).U5(1500, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+						RxView.clicks(relativeLayout).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 							@Override
 							public void call(Void aVoid) {
 								AppNavigator.openUserPage(""+model.getUid(),appContext);
 							}
 						});
 
-						RxView.e(focus).U5(1500, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+						RxView.clicks(focus).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 							@Override
 							public void call(Void aVoid) {
 								Intent intent;
@@ -732,7 +732,7 @@ public class LiveDetailActivity extends BaseActivity {
 									// Tapping one's own card opens the profile editor instead of
 									// toggling follow.
 									if (String.valueOf(model.getUid()).equals(MyApp.userInfo.getUid())) {
-										String role = MyApp.userDetail.getRole();
+										String role = MyApp.userInfo.getRole();
 										intent = new Intent(appContext, MyEditorActivity.class);
 										intent.putExtra("flag", 0);
 										intent.putExtra("role",role);
@@ -746,14 +746,14 @@ public class LiveDetailActivity extends BaseActivity {
 										data.put("live_id",""+liveDetail.getId());
 										data.put("anchor_nickname",model.getNick_name());
 										data.put("anchor_id",""+model.getUid());
-										SensorsTracker.getInstance().trackEvent(data,model.getIsFollow()==0?"detailCancelFllowAnchor":"detailFllowAnchor");
+										ShareApi.getInstance().trackEvent(data,model.getIsFollow()==0?"detailCancelFllowAnchor":"detailFllowAnchor");
 									}
 								}
 							}
 						});
 
 					}
-					MyApp.imageLoader.loadAvatar(im, model.getUsr_pic());
+					MyApp.appHelper.loadAvatar(im, model.getUsr_pic());
 					bt.setText(model.getNick_name());
 				}
 			});
@@ -768,7 +768,7 @@ public class LiveDetailActivity extends BaseActivity {
 			goVideoButton.setEnabled(false);
 		} else {
 			goVideoButton.setEnabled(true);
-			MyApp.imageLoader.loadImage(bgImage, liveDetail.getPic_top());
+			MyApp.appHelper.loadImage(bgImage, liveDetail.getPic_top());
 		}
 	}
 
@@ -781,7 +781,7 @@ public class LiveDetailActivity extends BaseActivity {
 			// While live, the bottom text is shown and the scroll view gets an 82 dp bottom margin
 			// so the text does not cover its content.
 			ViewGroup.MarginLayoutParams mlp = (CoordinatorLayout.LayoutParams) scrollView.getLayoutParams();
-			mlp.setMargins(0, 0, 0, MyApp.dp2px(82));
+			mlp.setMargins(0, 0, 0, MyApp.dpToPx(82));
 			scrollView.setLayoutParams(mlp);
 		} else {
 			stateText.setText(getString(R.string.huifang));
@@ -838,7 +838,7 @@ public class LiveDetailActivity extends BaseActivity {
 					LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtil2.dip2px(this, 28), DensityUtil2.dip2px(this, 28));
 					lp.rightMargin = DensityUtil2.dip2px(this, 10);
 					imageView.setLayoutParams(lp);
-					MyApp.imageLoader.loadSmallAvatar(this, imageView, liveDetail.getSigns().get(i).getUsr_pic());
+					MyApp.appHelper.loadSmallAvatar(this, imageView, liveDetail.getSigns().get(i).getUsr_pic());
 					headContainer.addView(imageView);
 				}
 			}else {
@@ -852,7 +852,7 @@ public class LiveDetailActivity extends BaseActivity {
 					LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtil2.dip2px(this, 28), DensityUtil2.dip2px(this, 28));
 					lp.rightMargin = DensityUtil2.dip2px(this, 10);
 					imageView.setLayoutParams(lp);
-					MyApp.imageLoader.loadSmallAvatar(this, imageView, liveDetail.getWatched().get(i).getUsr_pic());
+					MyApp.appHelper.loadSmallAvatar(this, imageView, liveDetail.getWatched().get(i).getUsr_pic());
 					headContainer.addView(imageView);
 				}
 			}else {
@@ -876,7 +876,7 @@ public class LiveDetailActivity extends BaseActivity {
 	private void showSubscribeDialog() {
 		LiveNoticeFragment f = null;
 	   String liveTiTle ;
-	   if (LanguageUtil.getLanguage().contains("zh")) {
+	   if (LanguageUtil.getLocaleLanguage().contains("zh")) {
 		    liveTiTle = getString(R.string.live_suc_title)+ DateUtil.formatNoticeTime(liveDetail.getBegin_time())+
 										getString(R.string.live_suc_title2);
 	   }else {
@@ -887,8 +887,8 @@ public class LiveDetailActivity extends BaseActivity {
 
 		// With notifications off, the variant that links to settings ("0") is shown at most 3
 		// times, counted in "live_notice"; after that it always uses "1".
-		NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.p(this);
-		if (notificationManagerCompat.a()) {
+		NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
+		if (notificationManagerCompat.areNotificationsEnabled()) {
 			f = LiveNoticeFragment.newInstance(liveDetail.live_share_img,liveTiTle,"1");
 		}else {
 			int  live_notice = CacheHelper.getInt(LiveDetailActivity.this,"live_notice",0);
@@ -943,7 +943,7 @@ public class LiveDetailActivity extends BaseActivity {
 			pay.setText(getString(R.string.livevideo_singn));
 			// Non-Chinese UI with exactly 1 point uses a singular English sentence; all other
 			// cases use string resources.
-			if (!LanguageUtil.getLanguage().contains("zh") && liveDetail.getIntegral() == 1) {
+			if (!LanguageUtil.getLocaleLanguage().contains("zh") && liveDetail.getIntegral() == 1) {
 				if (liveDetail == null){
 					String text = getString(R.string.fic_pop_context1) + 0 +" point to sign up?";
 					context.setText(text);
@@ -997,7 +997,7 @@ public class LiveDetailActivity extends BaseActivity {
 	 */
 	private void subscribeWxPayEvents() {
 		wxPaySubscription = RxBus.getInstance().toObservable(WXPayLiveResultEvent.class)
-				.p5(new RxBusSubscriber<WXPayLiveResultEvent>() {
+				.subscribe(new RxBusSubscriber<WXPayLiveResultEvent>() {
 					@Override
 					public void onEvent(WXPayLiveResultEvent event) {
 						if (event != null) {
@@ -1041,7 +1041,7 @@ public class LiveDetailActivity extends BaseActivity {
 				payWithWx(orderBean.getOrder_id());
 			}
 		};
-		MyApp.apiService.orderApi().createOrder(data).q0(ApiTransformer.apiTransformer()).p5(orderSubsriber);
+		MyApp.mainApiClient.getApi().createOrder(data).compose(ApiTransformer.apiTransformer()).subscribe(orderSubsriber);
 	}
 
 	@Override
@@ -1072,7 +1072,7 @@ public class LiveDetailActivity extends BaseActivity {
 				if (signUpType == 0) {
 					showSubscribeDialog();
 					String text;
-					if (LanguageUtil.getLanguage().contains("zh")){
+					if (LanguageUtil.getLocaleLanguage().contains("zh")){
 							text = DateUtil.formatBeginTime(liveDetail.getBegin_time())+getString(R.string.live_start);
 					}else {
 						text = "Live will begin on "+DateUtil.formatBeginTimeEn(liveDetail.getBegin_time());
@@ -1110,7 +1110,7 @@ public class LiveDetailActivity extends BaseActivity {
 			}
 		};
 		// Bound to the lifecycle, so the result is dropped if the activity is destroyed.
-		MyApp.apiService.orderApi().createOrder(ParamSigner.signParams(data)).q0(ApiTransformer.apiTransformer()).q0(bindToLifecycle()).p5(orderSubsriber);
+		MyApp.mainApiClient.getApi().createOrder(ParamSigner.signParams(data)).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle()).subscribe(orderSubsriber);
 	}
 
 	public void payWithWx(String order) {
@@ -1137,7 +1137,7 @@ public class LiveDetailActivity extends BaseActivity {
 				wxApi.sendReq(request);
 			}
 		};
-		MyApp.apiService.payApi().getWxPayParams(data).q0(ApiTransformer.apiTransformer()).p5(payApiSubsriber);
+		MyApp.mainApiClient.getApi().getWxPayParams(data).compose(ApiTransformer.apiTransformer()).subscribe(payApiSubsriber);
 	}
 
 	/**
@@ -1167,7 +1167,7 @@ public class LiveDetailActivity extends BaseActivity {
 				super.onError(e);
 			}
 		};
-		MyApp.liveService.liveApi().getLiveDetail(ParamSigner.signParams(data)).q0(ApiTransformer.apiTransformer()).q0(bindToLifecycle()).p5(apiSubscriber);
+		MyApp.mainApiClient.getLiveApi().getLiveDetail(ParamSigner.signParams(data)).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle()).subscribe(apiSubscriber);
 	}
 
 	/**
@@ -1198,7 +1198,7 @@ public class LiveDetailActivity extends BaseActivity {
 				CacheHelper.putBoolean(LiveDetailActivity.this, "hasPay3", false);
 			}
 		};
-		MyApp.apiService.payApi().queryPayResult(data).a3(new ResponseFunc<>()).G3(AndroidSchedulers.c()).u5(Schedulers.e()).G3(AndroidSchedulers.c()).p5(paySubscriber);
+		MyApp.mainApiClient.getApi().queryPayResult(data).map(new ResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(paySubscriber);
 
 	}
 
@@ -1242,7 +1242,7 @@ public class LiveDetailActivity extends BaseActivity {
 		if (liveDetail.getLive_state() == 0) {
 			if (liveDetail.getSign_up_status() == 1) {
 				String  text ;
-				if (LanguageUtil.getLanguage().contains("zh")) {
+				if (LanguageUtil.getLocaleLanguage().contains("zh")) {
 					text = DateUtil.formatBeginTime(liveDetail.getBegin_time()) + getString(R.string.live_start);
 				}else{
 					text = "Begin on "+DateUtil.formatBeginTimeEn(liveDetail.getBegin_time());
@@ -1319,7 +1319,7 @@ public class LiveDetailActivity extends BaseActivity {
 			bottomButton.setBackground(ContextCompat.getDrawable(LiveDetailActivity.this,R.mipmap.teb_collection));
 		}
 		// Clicks within 5 s are dropped so the toggle request cannot be sent twice.
-		RxView.e(likeLayout).U5(5000, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+		RxView.clicks(likeLayout).throttleFirst(5000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				if( liveDetail == null||TextUtils.isEmpty(liveDetail.getId() + "")){
@@ -1341,7 +1341,7 @@ public class LiveDetailActivity extends BaseActivity {
 
 		// While the session is live, the state is fetched again before choosing between pay, watch
 		// and sign-up, because the cached detail may be out of date.
-		RxView.e(goVideoButton).U5(3000, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+		RxView.clicks(goVideoButton).throttleFirst(3000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
@@ -1390,7 +1390,7 @@ public class LiveDetailActivity extends BaseActivity {
 						};
 						HashMap<String, String> data = new HashMap<>();
 						data.put("id", "" + liveDetail.getId());
-						MyApp.liveService.liveApi().getLiveState(ParamSigner.signParams(data)).q0(ApiTransformer.apiTransformer()).p5(liveStateApiSubscriber);
+						MyApp.mainApiClient.getLiveApi().getLiveState(ParamSigner.signParams(data)).compose(ApiTransformer.apiTransformer()).subscribe(liveStateApiSubscriber);
 					}
 				}
 			}
@@ -1405,8 +1405,8 @@ public class LiveDetailActivity extends BaseActivity {
 
 	public void showLiveStartDialog() {
 		AlertDialog.Builder builder = new  AlertDialog.Builder(this);
-		builder.n(getString(R.string.ispop_tip));
-		builder.C(getString(R.string.upload_dialog_sure), new DialogInterface.OnClickListener() {
+		builder.setMessage(getString(R.string.ispop_tip));
+		builder.setPositiveButton(getString(R.string.upload_dialog_sure), new DialogInterface.OnClickListener() {
 			@SensorsDataInstrumented
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -1414,7 +1414,7 @@ public class LiveDetailActivity extends BaseActivity {
 				SensorsDataAutoTrackHelper.trackDialog(dialog, which);
 			}
 		});
-		builder.s(getString(R.string.myeditor_open_dissmiss), new DialogInterface.OnClickListener() {
+		builder.setNegativeButton(getString(R.string.myeditor_open_dissmiss), new DialogInterface.OnClickListener() {
 			@SensorsDataInstrumented
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -1423,7 +1423,7 @@ public class LiveDetailActivity extends BaseActivity {
 				SensorsDataAutoTrackHelper.trackDialog(dialog, which);
 			}
 		});
-		builder.O();
+		builder.show();
 	}
 
 	/**

@@ -47,7 +47,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import callback.NetTypeCallback;
 
@@ -78,21 +78,23 @@ import cn.com.brirovan.bean.Strings;
 import cn.com.brirovan.bean.TextMsgBean;
 import cn.com.brirovan.customview.BackPressEditText;
 import cn.com.brirovan.customview.CircleImageView;
-import cn.com.brirovan.network.ApiResultFunc;
+import cn.com.brirovan.network.RetryWhenFunc;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.receiver.NetWorkChangeReceiver;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.ChatRoomManager;
 import cn.com.brirovan.util.CollectHelper;
 import cn.com.brirovan.util.DateUtil;
 import cn.com.brirovan.util.DensityUtil2;
+import cn.com.brirovan.util.ScreenUtils;
 import cn.com.brirovan.util.FollowHelper;
 import cn.com.brirovan.util.KeyboardUtil;
-import cn.com.brirovan.util.LocaleUtil;
+import cn.com.brirovan.util.LanguageUtil;
 import cn.com.brirovan.util.LogUtil;
 import cn.com.brirovan.util.NetworkUtil;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.SharePopupHelper;
 import cn.com.brirovan.util.StatusBarUtil;
 import cn.com.brirovan.util.TextSpanUtils;
@@ -331,7 +333,7 @@ public class LiveVideoActivity extends BaseActivity
                 prompt = Strings.millisToString(seekPositionMs) + "/"
                         + Strings.millisToString(duration) + "\n" + deValue;
             }
-            String hint = LocaleUtil.getLanguage().contains("zh") ? prompt + getString(R.string.sec) : prompt + "Sec";
+            String hint = LanguageUtil.getLocaleLanguage().contains("zh") ? prompt + getString(R.string.sec) : prompt + "Sec";
             //显示总进度和偏移量
             showFastForwardHint(hint, deValue);
         }
@@ -479,7 +481,7 @@ public class LiveVideoActivity extends BaseActivity
                     errorNoticeView.setVisibility(View.VISIBLE);
                     errorNoticeText.setVisibility(View.VISIBLE);
                     errorContinueView.setVisibility(View.GONE);
-                    if (LocaleUtil.getLanguage().contains("zh")) {
+                    if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                         errorNoticeText.setText(getString(R.string.live_video_tip) + "\n" + DateUtil.formatDateZh(liveBean.getBegin_time())
                                 + getString(R.string.livevideo_tip1));
                     } else {
@@ -497,7 +499,7 @@ public class LiveVideoActivity extends BaseActivity
                 errorNoticeView.setVisibility(View.VISIBLE);
                 errorNoticeText.setVisibility(View.VISIBLE);
                 errorContinueView.setVisibility(View.GONE);
-                if (LocaleUtil.getLanguage().contains("zh")) {
+                if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                     errorNoticeText.setText(getString(R.string.live_video_tip) + "\n" + DateUtil.formatDateZh(liveBean.getBegin_time())
                             + getString(R.string.livevideo_tip1));
                 } else {
@@ -512,7 +514,7 @@ public class LiveVideoActivity extends BaseActivity
             errorNoticeView.setVisibility(View.VISIBLE);
             errorNoticeText.setVisibility(View.VISIBLE);
             errorContinueView.setVisibility(View.GONE);
-            if (LocaleUtil.getLanguage().contains("zh")) {
+            if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                 errorNoticeText.setText(getString(R.string.live_video_tip) + "\n" + DateUtil.formatDateZh(liveBean.getBegin_time())
                         + getString(R.string.livevideo_tip1));
             } else {
@@ -594,7 +596,7 @@ public class LiveVideoActivity extends BaseActivity
         } else {
             prompt = Strings.millisToString(seekPositionMs) + "/" + Strings.millisToString(duration) + "\n" + deValue;
         }
-        showFastForwardHint(LocaleUtil.getLanguage().contains("zh") ? prompt + getString(R.string.sec) : prompt + "Sec", deValue);
+        showFastForwardHint(LanguageUtil.getLocaleLanguage().contains("zh") ? prompt + getString(R.string.sec) : prompt + "Sec", deValue);
     }
 
     private void adjustVolume(float percent) {
@@ -604,7 +606,7 @@ public class LiveVideoActivity extends BaseActivity
     }
 
     private void pausePlayerDanmaku() {
-        if (danmakuView != null && danmakuView.p()) {
+        if (danmakuView != null && danmakuView.isPrepared()) {
             danmuControl.pause();
         }
     }
@@ -612,7 +614,7 @@ public class LiveVideoActivity extends BaseActivity
     private void reportLeaveReplay() {
         clearMessageParams();
         replayParams.put("watch_time", "" + watchSeconds);
-        SensorsTracker.getInstance().trackEvent(replayParams, "leaveReplay");
+        ShareApi.getInstance().trackEvent(replayParams, "leaveReplay");
     }
 
     private void showEndedState() {
@@ -622,7 +624,7 @@ public class LiveVideoActivity extends BaseActivity
         errorEndView.setVisibility(View.VISIBLE);
         errorContinueView.setVisibility(View.GONE);
         if (contentReommendTitleText.getVisibility() == View.VISIBLE) {
-            scrollview.L(0, contentReommendTitleText.getTop() + 10);
+            scrollview.smoothScrollTo(0, contentReommendTitleText.getTop() + 10);
         }
     }
 
@@ -643,7 +645,7 @@ public class LiveVideoActivity extends BaseActivity
 
     private void reportFullScreenChange(boolean isFullscreen) {
         clearMessageParams();
-        SensorsTracker.getInstance().trackEvent(replayParams, isFullscreen ? "replayFullScreen" : "replayQuitFullScreen");
+        ShareApi.getInstance().trackEvent(replayParams, isFullscreen ? "replayFullScreen" : "replayQuitFullScreen");
     }
 
     private void suppressOrientation() {
@@ -697,9 +699,9 @@ public class LiveVideoActivity extends BaseActivity
 
             @Override
             public void onSuccess(String s) {
-                if (!TextUtils.isEmpty(MyApp.loginUser.getUid())) {
-                    ChatRoomManager.setCurrentUserInfo(new UserInfo(MyApp.loginUser.getUid(), MyApp.userProfile.getNick_name(),
-                            Uri.parse(MyApp.loginUser.getHeadpic())));
+                if (!TextUtils.isEmpty(MyApp.userInfo.getUid())) {
+                    ChatRoomManager.setCurrentUserInfo(new UserInfo(MyApp.userInfo.getUid(), MyApp.userInfo.getNick_name(),
+                            Uri.parse(MyApp.userInfo.getHeadpic())));
                 } else {
                     Toast.makeText(appContext, "抱歉，进入聊天室失败，尝试重新进入播放页", Toast.LENGTH_SHORT).show();
                 }
@@ -738,7 +740,7 @@ public class LiveVideoActivity extends BaseActivity
         clearMessageParams();
         replayParams.put("message_text", text);
         replayParams.put("message_position", position);
-        SensorsTracker.getInstance().trackEvent(replayParams, "replayShortMessage");
+        ShareApi.getInstance().trackEvent(replayParams, "replayShortMessage");
     }
 
     //初始化控件
@@ -875,7 +877,7 @@ public class LiveVideoActivity extends BaseActivity
     }
 
     private void sendWatchIntegral() {
-        ApiObserver.ApiSubscriber liveIntegralMsgApiSubscriber = new ApiObserver.ApiSubscriber<LiveIntegralMsg>(this) {
+        ApiSubscriber liveIntegralMsgApiSubscriber = new ApiSubscriber<LiveIntegralMsg>(this) {
             @Override
             public void onNext(LiveIntegralMsg liveIntegralMsg) {
                 if (!TextUtils.isEmpty(liveIntegralMsg.getIntegral_msg())) {
@@ -884,13 +886,13 @@ public class LiveVideoActivity extends BaseActivity
             }
         };
         HashMap params = new HashMap<>();
-        params.put("uid", MyApp.loginUser.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         params.put("id", "" + liveBean.getId());
-        MyApp.apiClient.integralApi()
+        MyApp.mainApiClient.getLiveRoomApi()
                 .addWatchIntegral(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(liveIntegralMsgApiSubscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(liveIntegralMsgApiSubscriber);
     }
 
     /**
@@ -947,7 +949,7 @@ public class LiveVideoActivity extends BaseActivity
     private void reportBarrage(String content) {
         clearMessageParams();
         replayParams.put("content", content);
-        SensorsTracker.getInstance().trackEvent(replayParams, "replaySendBarrage");
+        ShareApi.getInstance().trackEvent(replayParams, "replaySendBarrage");
     }
 
     private void toggleActionBar(boolean isFullscreen) {
@@ -962,7 +964,7 @@ public class LiveVideoActivity extends BaseActivity
     }
 
     private void reportReplayPause() {
-        SensorsTracker.getInstance().trackEvent(params1, "replayPause");
+        ShareApi.getInstance().trackEvent(params1, "replayPause");
     }
 
     /**
@@ -995,7 +997,7 @@ public class LiveVideoActivity extends BaseActivity
             MessageContent textMessage = TextMessage.obtain(text);
             TextMsgBean textMsg = new TextMsgBean();
             // Type "2" marks a message from a presenter and "0" an ordinary user.
-            if (!TextUtils.isEmpty(MyApp.loginUser.getIspresenter()) && MyApp.loginUser.getIspresenter().equals("1")) {
+            if (!TextUtils.isEmpty(MyApp.userInfo.getIspresenter()) && MyApp.userInfo.getIspresenter().equals("1")) {
                 textMsg.setType("2");
             } else {
                 textMsg.setType("0");
@@ -1005,8 +1007,8 @@ public class LiveVideoActivity extends BaseActivity
             } else {
                 textMsg.setIsPhrase("0");
             }
-            if (!TextUtils.isEmpty(MyApp.loginUser.getHeadpic())) {
-                textMsg.setHeadimg(MyApp.loginUser.getHeadpic());
+            if (!TextUtils.isEmpty(MyApp.userInfo.getHeadpic())) {
+                textMsg.setHeadimg(MyApp.userInfo.getHeadpic());
             }
             if (liveBean.getLive_state() == 2) {
                 if (playerView != null) {
@@ -1033,7 +1035,7 @@ public class LiveVideoActivity extends BaseActivity
 
     //统计观看时长，观看满10分钟领取积分
     private void startProgressTimer() {
-        watchTimerSubscription = Observable.G2(1L, TimeUnit.SECONDS).p5(new Subscriber<Long>() {
+        watchTimerSubscription = Observable.interval(1L, TimeUnit.SECONDS).subscribe(new Subscriber<Long>() {
             @Override
             public void onNext(Long aLong) {
                 // Only seconds while the player is playing count; paused and buffering time is not
@@ -1072,9 +1074,9 @@ public class LiveVideoActivity extends BaseActivity
     }
 
     private void bindClickListeners() {
-        Observable<Void> shareClicks = RxView.e(shareDanmakuIcon);
+        Observable<Void> shareClicks = RxView.clicks(shareDanmakuIcon);
         TimeUnit unit = TimeUnit.SECONDS;
-        shareClicks.U5(1L, unit).r5(new Action1<Void>() {
+        shareClicks.throttleFirst(1L, unit).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (liveBean == null) {
@@ -1088,7 +1090,7 @@ public class LiveVideoActivity extends BaseActivity
                         "" + liveBean.getId(), "livetype", false);
             }
         });
-        RxView.e(shareIcon).U5(1L, unit).r5(new Action1<Void>() {
+        RxView.clicks(shareIcon).throttleFirst(1L, unit).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (liveBean == null) {
@@ -1098,7 +1100,7 @@ public class LiveVideoActivity extends BaseActivity
                         "" + liveBean.getId(), "livetype", false);
             }
         });
-        RxView.e(sendMsgText).U5(1L, unit).r5(new Action1<Void>() {
+        RxView.clicks(sendMsgText).throttleFirst(1L, unit).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (liveBean == null) {
@@ -1114,7 +1116,7 @@ public class LiveVideoActivity extends BaseActivity
         });
         // The send buttons ignore repeat taps for 2 s and the share icons for 1 s, which stops
         // double sends from quick taps.
-        RxView.e(commentSendText).U5(2L, unit).r5(new Action1<Void>() {
+        RxView.clicks(commentSendText).throttleFirst(2L, unit).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 KeyboardUtil.hideKeyboard(mActivity);
@@ -1177,7 +1179,7 @@ public class LiveVideoActivity extends BaseActivity
             collectAnimationButton.setBackgroundResource(R.mipmap.teb_collection_selected);
         }
         collectCountText.setText("" + liveBean.getLike_num());
-        RxView.e(collectView).U5(2L, unit).r5(new Action1<Void>() {
+        RxView.clicks(collectView).throttleFirst(2L, unit).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (liveBean != null && liveBean.getId() != 0L) {
@@ -1221,14 +1223,14 @@ public class LiveVideoActivity extends BaseActivity
                 }
 
                 private void onFollowClick(LiveVideoAnchor model, ImageView tv_foucs, Void v) {
-                    if (TextUtils.isEmpty(MyApp.loginUser.getUid())) {
+                    if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                         Intent intent = new Intent(appContext, LoginActivity.class);
                         startActivity(intent);
                         return;
                     }
                     // Tapping follow on one's own card opens the profile editor instead.
-                    if (String.valueOf(model.getUid()).equals(MyApp.loginUser.getUid())) {
-                        String role = MyApp.userProfile.getRole();
+                    if (String.valueOf(model.getUid()).equals(MyApp.userInfo.getUid())) {
+                        String role = MyApp.userInfo.getRole();
                         Intent intent = new Intent(appContext, MyEditorActivity.class);
                         intent.putExtra("flag", 0);
                         intent.putExtra("role", role);
@@ -1241,12 +1243,12 @@ public class LiveVideoActivity extends BaseActivity
                         playerparam.put("live_id", "" + liveBean.getId());
                         playerparam.put("anchor_nickname", model.getNick_name());
                         playerparam.put("anchor_id", "" + model.getUid());
-                        SensorsTracker.getInstance().trackEvent(playerparam, model.getIsFollow() == 0 ? "replayCancelFllowAnchor" : "replayFllowAnchor");
+                        ShareApi.getInstance().trackEvent(playerparam, model.getIsFollow() == 0 ? "replayCancelFllowAnchor" : "replayFllowAnchor");
                     }
                 }
 
                 @Override
-                public void fillBannerItem(BGABanner banner, View itemView, @Nullable2 LiveVideoAnchor model, int position) {
+                public void fillBannerItem(BGABanner banner, View itemView, @Nullable LiveVideoAnchor model, int position) {
                     //名字
                     TextView tv_name = itemView.findViewById(R.id.tv_header_name);
                     //职位
@@ -1265,14 +1267,14 @@ public class LiveVideoActivity extends BaseActivity
                     } else {
                         if (!TextUtils.isEmpty(model.getAuth_icon())) {
                             im_head_icon.setVisibility(View.VISIBLE);
-                            MyApp.imageLoader.loadAuthIcon(im_head_icon, model.getAuth_icon());
+                            MyApp.appHelper.loadAuthIcon(im_head_icon, model.getAuth_icon());
                         } else {
                             im_head_icon.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(model.getUnit_duty())) {
                             tv_info.setText(model.getUnit_duty());
                         }
-                        if (TextUtils.isEmpty(MyApp.loginUser.getUid())) {
+                        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                             if (model.getIsFollow() == 1) {
                                 //将关注按钮设置为"已关注"
                                 tv_foucs.setBackgroundResource(R.mipmap.user_following);
@@ -1282,7 +1284,7 @@ public class LiveVideoActivity extends BaseActivity
                             } else {
                                 tv_foucs.setBackgroundResource(R.mipmap.addfollow);
                             }
-                        } else if (model.getUid() == Integer.parseInt(MyApp.loginUser.getUid())) {
+                        } else if (model.getUid() == Integer.parseInt(MyApp.userInfo.getUid())) {
                             tv_foucs.setVisibility(View.GONE);
                         } else {
                             tv_foucs.setVisibility(View.VISIBLE);
@@ -1296,12 +1298,12 @@ public class LiveVideoActivity extends BaseActivity
                                 tv_foucs.setBackgroundResource(R.mipmap.addfollow);
                             }
                         }
-                        Observable<Void> headerClicks = RxView.e(includerelate);
+                        Observable<Void> headerClicks = RxView.clicks(includerelate);
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        headerClicks.U5(1500L, unit).r5(v -> onAnchorClick(model, v));
-                        RxView.e(tv_foucs).U5(1500L, unit).r5(v -> onFollowClick(model, tv_foucs, v));
+                        headerClicks.throttleFirst(1500L, unit).subscribe(v -> onAnchorClick(model, v));
+                        RxView.clicks(tv_foucs).throttleFirst(1500L, unit).subscribe(v -> onFollowClick(model, tv_foucs, v));
                     }
-                    MyApp.imageLoader.loadAvatar(im_header, model.getUsr_pic());
+                    MyApp.appHelper.loadAvatar(im_header, model.getUsr_pic());
                     tv_name.setText(model.getNick_name());
                 }
             });
@@ -1422,7 +1424,7 @@ public class LiveVideoActivity extends BaseActivity
         // History is fetched as a single page of up to 500 messages; older messages beyond that
         // are not loaded.
         params.put("listrow", "500");
-        ApiObserver.ApiSubscriber subscriber = new ApiObserver.ApiSubscriber<List<BarrageBean>>(this) {
+        ApiSubscriber subscriber = new ApiSubscriber<List<BarrageBean>>(this) {
             @Override
             public void onNext(List<BarrageBean> barrageBeans) {
                 ArrayList<Danmu> danmus = new ArrayList<>();
@@ -1443,11 +1445,11 @@ public class LiveVideoActivity extends BaseActivity
                 danmuControl.addDanmuList(danmus);
             }
         };
-        MyApp.chatApiClient.chatApi()
+        MyApp.mainApiClient.getLiveRoomApi()
                 .getBarrages(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(subscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber);
     }
 
     private void applyFullScreen(boolean isFullscreen) {
@@ -1506,10 +1508,10 @@ public class LiveVideoActivity extends BaseActivity
 
         ViewGroup.LayoutParams layoutParams = bottomBarLayout.getLayoutParams();
         if (isFullscreen) {
-            layoutParams.height = MyApp.dp2px(58);
+            layoutParams.height = MyApp.dpToPx(58);
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
-            layoutParams.height = MyApp.dp2px(38);
+            layoutParams.height = MyApp.dpToPx(38);
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         bottomBarLayout.setLayoutParams(layoutParams);
@@ -1521,14 +1523,14 @@ public class LiveVideoActivity extends BaseActivity
         if (intent != null && !TextUtils.isEmpty(intent.getStringExtra("liveid"))) {
             HashMap params = new HashMap<>();
             params.put("id", intent.getStringExtra("liveid"));
-            if (TextUtils.isEmpty(MyApp.loginUser.getUid())) {
+            if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                 return;
             }
-            params.put("uid", "" + MyApp.loginUser.getUid());
+            params.put("uid", "" + MyApp.userInfo.getUid());
             // Without a logged-in uid the detail is never requested, so the page keeps its empty
             // default bean.
-            params.put("token", MyApp.loginUser.getAuth_token());
-            ApiObserver.ApiSubscriber subscriber = new ApiObserver.ApiSubscriber<LiveVideoBean>(this) {
+            params.put("token", MyApp.userInfo.getAuth_token());
+            ApiSubscriber subscriber = new ApiSubscriber<LiveVideoBean>(this) {
                 @Override
                 public void onNext(LiveVideoBean liveVideoBean) {
                     if (liveVideoBean == null) {
@@ -1553,7 +1555,7 @@ public class LiveVideoActivity extends BaseActivity
                         errorNoticeView.setVisibility(View.VISIBLE);
                         errorNoticeText.setVisibility(View.VISIBLE);
                         errorContinueView.setVisibility(View.GONE);
-                        if (LocaleUtil.getLanguage().contains("zh")) {
+                        if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                             errorNoticeText.setText(getString(R.string.live_video_tip) + "\n"
                                     + DateUtil.formatDateZh(liveBean.getReplay_on_line_time())
                                     + getString(R.string.livevideo_tip1));
@@ -1585,7 +1587,7 @@ public class LiveVideoActivity extends BaseActivity
                     replayParams.put("anchor_id_list", user_id);
                     replayParams.put("anchor_nickname_list", user_name);
                     replayParams.put("type_name", liveVideoBean.getType_name());
-                    SensorsTracker.getInstance().trackEvent(replayParams, "goReplay");
+                    ShareApi.getInstance().trackEvent(replayParams, "goReplay");
                     networkFilter = new IntentFilter();
                     networkFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
                     networkFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
@@ -1609,11 +1611,11 @@ public class LiveVideoActivity extends BaseActivity
                 public void onError(Throwable e) {
                 }
             };
-            MyApp.apiClient.liveApi()
+            MyApp.mainApiClient.getLiveApi()
                     .getLiveDetail(ParamSigner.signParams(params))
-                    .q0(ApiTransformer.apiTransformer())
-                    .q0(bindToLifecycle())
-                    .p5(subscriber);
+                    .compose(ApiTransformer.apiTransformer())
+                    .compose(bindToLifecycle())
+                    .subscribe(subscriber);
         }
     }
 
@@ -1751,7 +1753,7 @@ public class LiveVideoActivity extends BaseActivity
                         DensityUtil2.dp2px(this, 28.0F));
                 headParam.rightMargin = DensityUtil2.dp2px(this, 10.0F);
                 head.setLayoutParams(headParam);
-                MyApp.imageLoader.loadCircleImage(this, head, liveBean.getWatched().get(i).getUsr_pic());
+                MyApp.appHelper.loadCircleImage(this, head, liveBean.getWatched().get(i).getUsr_pic());
                 watchedPeopleList.addView(head);
             }
         } else {
@@ -1766,7 +1768,7 @@ public class LiveVideoActivity extends BaseActivity
         if (!TextUtils.isEmpty(getIntent().getStringExtra("liveid"))) {
             params.put("id", getIntent().getStringExtra("liveid"));
         }
-        ApiObserver.ApiSubscriber phraseSubscriber = new ApiObserver.ApiSubscriber<List<LivePhraseBean>>(this) {
+        ApiSubscriber phraseSubscriber = new ApiSubscriber<List<LivePhraseBean>>(this) {
             @Override
             public void onNext(List<LivePhraseBean> list) {
                 if (list != null && list.size() > 0) {
@@ -1776,11 +1778,11 @@ public class LiveVideoActivity extends BaseActivity
                 }
             }
         };
-        MyApp.apiClient.liveApi()
+        MyApp.mainApiClient.getLiveApi()
                 .getLivePhrases(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(phraseSubscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(phraseSubscriber);
     }
 
     private void updateProgress() {
@@ -1935,7 +1937,7 @@ public class LiveVideoActivity extends BaseActivity
         } else {
             tipsRv.setVisibility(View.GONE);
         }
-        MyApp.imageLoader.loadImage(previewImage, liveBean.getPic_top());
+        MyApp.appHelper.loadImage(previewImage, liveBean.getPic_top());
         fullscreenTitleText.setText(liveBean.getName());
     }
 
@@ -1991,7 +1993,7 @@ public class LiveVideoActivity extends BaseActivity
     }
 
     private void resumeDanmaku() {
-        if (danmakuView != null && danmakuView.p()) {
+        if (danmakuView != null && danmakuView.isPrepared()) {
             danmuControl.setDanmakuSeek(playerView.getmCurrentPosition());
             danmuControl.resume();
         }
@@ -2025,17 +2027,17 @@ public class LiveVideoActivity extends BaseActivity
 
     private void reportLiveEnter() {
         HashMap obj = new HashMap<>();
-        if (TextUtils.isEmpty(MyApp.loginUser.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             obj.put("uid", "0");
         } else {
-            obj.put("uid", MyApp.loginUser.getUid());
+            obj.put("uid", MyApp.userInfo.getUid());
         }
         obj.put("liveid", "" + liveBean.getId());
-        MyApp.chatApiClient.chatApi()
+        MyApp.mainApiClient.getLiveRoomApi()
                 .reportEnterLive(ParamSigner.signParams(obj))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(new ApiObserver.ApiSubscriber<BaseModel>(this) {
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel>(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -2092,7 +2094,7 @@ public class LiveVideoActivity extends BaseActivity
     private void toggleFullScreen() {
         // A result of 0 from getOrientation leads to portrait and is reported as leaving
         // fullscreen; any other value hides the keyboard and forces landscape.
-        if (DeviceTypeUtils.getOrientation(mActivity) == 0) {
+        if (ScreenUtils.getOrientation(mActivity) == 0) {
             mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             reportFullScreenChange(false);
         } else {
@@ -2171,10 +2173,10 @@ public class LiveVideoActivity extends BaseActivity
         // The panel is hidden by sliding it right by its own width and shown by sliding it back to
         // 0, over 300 ms.
         if (speedPanelShown) {
-            ViewCompat.g(speedPanelView).x(speedPanelView.getWidth()).q(300L);
+            ViewCompat.animate(speedPanelView).translationX(speedPanelView.getWidth()).setDuration(300L);
             speedPanelShown = false;
         } else {
-            ViewCompat.g(speedPanelView).x(0.0F).q(300L);
+            ViewCompat.animate(speedPanelView).translationX(0.0F).setDuration(300L);
             speedPanelShown = true;
         }
     }
@@ -2196,13 +2198,13 @@ public class LiveVideoActivity extends BaseActivity
 
     private void onFoodClick(View view, int position) {
         if (foodLists != null && foodLists.size() > 0) {
-            AppNavigator.openFood("" + foodLists.get(position).getId(), appContext);
+            AppNavigator.openFoodDetail("" + foodLists.get(position).getId(), appContext);
         }
     }
 
     private void onTopicClick(View view, int position) {
         if (talkList != null && talkList.size() > 0) {
-            AppNavigator.openTopic(appContext, "" + talkList.get(position).getId());
+            AppNavigator.openTopicDetail(appContext, "" + talkList.get(position).getId());
         }
     }
 
@@ -2219,7 +2221,7 @@ public class LiveVideoActivity extends BaseActivity
 
     private void onRelationClick(View view, int position) {
         if (recommendings != null && recommendings.size() > 0) {
-            AppNavigator.openRelation(recommendings.get(position).getDes(), "" + recommendings.get(position).getId(), "", this);
+            AppNavigator.handleRoute(recommendings.get(position).getDes(), "" + recommendings.get(position).getId(), "", this);
         }
     }
 
@@ -2227,12 +2229,12 @@ public class LiveVideoActivity extends BaseActivity
         if (getScreenOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
             hideKeyboard();
         }
-        if (MotionEventCompat.c(event) == MotionEvent.ACTION_DOWN) {
+        if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
             uiHandler.removeCallbacks(hideControlsTask);
         }
         // Lifting the finger commits any seek prepared by seekByGesture and restarts the hide
         // timer.
-        if (MotionEventCompat.c(event) == MotionEvent.ACTION_UP) {
+        if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_UP) {
             applyPendingSeek();
         }
         return gestureDetector.onTouchEvent(event);
@@ -2253,13 +2255,13 @@ public class LiveVideoActivity extends BaseActivity
     }
 
     public void loadRongToken() {
-        if (TextUtils.isEmpty(MyApp.loginUser.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             return;
         }
         HashMap obj = new HashMap<>();
-        obj.put("uid", MyApp.loginUser.getUid());
-        obj.put("token", MyApp.loginUser.getAuth_token());
-        ApiObserver.ApiSubscriber subscriber = new ApiObserver.ApiSubscriber<RongToken>(this) {
+        obj.put("uid", MyApp.userInfo.getUid());
+        obj.put("token", MyApp.userInfo.getAuth_token());
+        ApiSubscriber subscriber = new ApiSubscriber<RongToken>(this) {
             @Override
             public void onNext(RongToken beans) {
                 if (!TextUtils.isEmpty(beans.getRongcloudtoken())) {
@@ -2267,11 +2269,11 @@ public class LiveVideoActivity extends BaseActivity
                 }
             }
         };
-        MyApp.chatApiClient.chatApi()
+        MyApp.mainApiClient.getLiveRoomApi()
                 .getRongToken(ParamSigner.signParams(obj))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(subscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber);
     }
 
     public int getScreenOrientation() {
@@ -2455,33 +2457,33 @@ public class LiveVideoActivity extends BaseActivity
         // such as liveBean and watchSeconds.
         reportLeaveReplay();
         HashMap params = new HashMap<>();
-        if (TextUtils.isEmpty(MyApp.loginUser.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             // For the leave report, the uid falls back in order: login uid, then auth token, then
             // chat user id, then "0".
-            if (TextUtils.isEmpty(MyApp.loginUser.getAuth_token())) {
+            if (TextUtils.isEmpty(MyApp.userInfo.getAuth_token())) {
                 if (ChatRoomManager.getCurrentUser() == null) {
                     params.put("uid", "0");
                 } else {
                     params.put("uid", ChatRoomManager.getCurrentUser().getUserId());
                 }
             } else {
-                params.put("uid", MyApp.loginUser.getAuth_token());
+                params.put("uid", MyApp.userInfo.getAuth_token());
             }
         } else {
-            params.put("uid", MyApp.loginUser.getUid());
+            params.put("uid", MyApp.userInfo.getUid());
         }
         // This report is also sent when no detail loaded, using the ids of the empty default bean.
         params.put("liveid", "" + liveBean.getId());
         params.put("livestate", "" + liveBean.getLive_state());
         params.put("videotime", "" + watchSeconds);
-        MyApp.chatApiClient.chatApi()
+        MyApp.mainApiClient.getGiftOrderApi()
                 .reportLeaveLive(ParamSigner.signParams(params))
-                .G3(AndroidSchedulers.c())
-                .D4(new ApiResultFunc())
-                .u5(Schedulers.e())
-                .G3(AndroidSchedulers.c())
-                .q0(bindToLifecycle())
-                .p5(new ApiObserver.ApiSubscriber<BaseModel>(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWhenFunc())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel>(this) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -2544,7 +2546,7 @@ public class LiveVideoActivity extends BaseActivity
     @Override
     protected void onStart() {
         super.onStart();
-        SensorsTracker.getInstance().trackTimerStart("goReplay_duration");
+        ShareApi.getInstance().trackTimerStart2("goReplay_duration");
     }
 
     @Override
@@ -2566,7 +2568,7 @@ public class LiveVideoActivity extends BaseActivity
         replayParams.put("anchor_id_list", user_id);
         replayParams.put("anchor_nickname_list", user_name);
         replayParams.put("type_name", liveBean.getType_name());
-        SensorsTracker.getInstance().trackTimerEnd(replayParams);
+        ShareApi.getInstance().trackGoReplayDuration(replayParams);
     }
 
     public void resetPlaybackState() {

@@ -31,14 +31,15 @@ import cn.com.brirovan.fucation.loginguide.PrivacyDialog;
 import cn.com.brirovan.fucation.util.ThirdPartyInit;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.FlagUtils;
 import cn.com.brirovan.util.Md5Util;
 import cn.com.brirovan.util.Md5Util2;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.TextSpanUtils;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.util.UuidOaidController;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -49,7 +50,7 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.android.rxbus.a_2;
+import com.android.rxbus.RxBus;
 import com.jakewharton.rxbinding.view.RxView;
 import com.mob.MobSDK;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -59,6 +60,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import listener.DialogClickListener;
 
 public class LoginActivity extends LoginBaseActivity implements View.OnClickListener, View.OnFocusChangeListener {
 
@@ -119,7 +122,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
         if ("loginGuide".equals(fromSource)) {
-            a_2.a().d(new LoginEvent(false));
+            RxBus.getInstance().post(new LoginEvent(false));
         }
         super.onBackPressed();
     }
@@ -183,11 +186,11 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
             return;
         }
         if (sendCodeButton.getText().toString().equals(getString(R.string.login_login))) {
-            SensorsTracker.getInstance().trackLoginTypeName("账号密码登录页");
+            ShareApi.getInstance().trackLoginTypeName("账号密码登录页");
             sendCodeButton.setEnabled(false);
             loginWithPassword(phoneInput.getText().toString().trim().replace(" ", ""), passwordInput.getText().toString());
         } else {
-            SensorsTracker.getInstance().trackLoginTypeName("手机号登录-输入手机号页");
+            ShareApi.getInstance().trackLoginTypeName("手机号登录-输入手机号页");
             requestSmsCode(phoneInput.getText().toString().trim().replace(" ", ""));
         }
     }
@@ -205,7 +208,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
                     qq.SSOSetting(false);
                     qq.showUser(null);
                 } else {
-                    ToastUtils.showCenterToast(this, getString(R.string.client_invalid_qq));
+                    ToastHelper.showCenterToast(this, getString(R.string.client_invalid_qq));
                 }
                 break;
             case R.id.iv_login_weibo:
@@ -218,7 +221,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
                     weibo.SSOSetting(false);
                     weibo.showUser(null);
                 } else {
-                    ToastUtils.showCenterToast(this, getString(R.string.client_invalid_wb));
+                    ToastHelper.showCenterToast(this, getString(R.string.client_invalid_wb));
                 }
                 break;
             case R.id.iv_login_weixin:
@@ -231,16 +234,16 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
                     wx.SSOSetting(false);
                     wx.showUser(null);
                 } else {
-                    ToastUtils.showCenterToast(this, getString(R.string.client_invalid_wx));
+                    ToastHelper.showCenterToast(this, getString(R.string.client_invalid_wx));
                 }
                 break;
             case R.id.login_tx_send_code:
                 if (sendCodeButton.getText().toString().equals(getString(R.string.login_login))) {
-                    SensorsTracker.getInstance().trackLoginTypeName("账号密码登录页");
+                    ShareApi.getInstance().trackLoginTypeName("账号密码登录页");
                     sendCodeButton.setEnabled(false);
                     loginWithPassword(phoneInput.getText().toString().trim().replace(" ", ""), passwordInput.getText().toString());
                 } else {
-                    SensorsTracker.getInstance().trackLoginTypeName("手机号登录-输入手机号页");
+                    ShareApi.getInstance().trackLoginTypeName("手机号登录-输入手机号页");
                     requestSmsCode(phoneInput.getText().toString().trim().replace(" ", ""));
                 }
                 break;
@@ -255,7 +258,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
                     ShareSDK.setActivity(this);
                     linePlatform.showUser(null);
                 } else {
-                    ToastUtils.showCenterToast(this, getString(R.string.client_invalid_line));
+                    ToastHelper.showCenterToast(this, getString(R.string.client_invalid_line));
                 }
                 break;
         }
@@ -264,29 +267,29 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
     private void showLastLoginHint() {
         String lastLogin = CacheHelper.getString(this, "LastLogin", "");
         if (TextUtils.isEmpty(lastLogin)) {
-            threePartyLayout.setPadding(0, 0, 0, MyApp.dp2px(50));
+            threePartyLayout.setPadding(0, 0, 0, MyApp.dpToPx(50));
             lastLoginIcon.setVisibility(View.GONE);
         } else {
             if ("6".equals(lastLogin)) {
-                threePartyLayout.setPadding(0, 0, 0, MyApp.dp2px(25));
+                threePartyLayout.setPadding(0, 0, 0, MyApp.dpToPx(25));
                 lastLoginIcon.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) lastLoginIcon.getLayoutParams();
                 params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 lastLoginIcon.setLayoutParams(params);
             } else if ("4".equals(lastLogin)) {
-                threePartyLayout.setPadding(0, 0, 0, MyApp.dp2px(25));
+                threePartyLayout.setPadding(0, 0, 0, MyApp.dpToPx(25));
                 lastLoginIcon.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) lastLoginIcon.getLayoutParams();
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 lastLoginIcon.setLayoutParams(params);
             } else if ("3".equals(lastLogin)) {
-                threePartyLayout.setPadding(0, 0, 0, MyApp.dp2px(25));
+                threePartyLayout.setPadding(0, 0, 0, MyApp.dpToPx(25));
                 lastLoginIcon.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) lastLoginIcon.getLayoutParams();
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 lastLoginIcon.setLayoutParams(params);
             } else if ("10".equals(lastLogin) && FlagUtils.isEnabled(this)) {
-                threePartyLayout.setPadding(0, 0, 0, MyApp.dp2px(25));
+                threePartyLayout.setPadding(0, 0, 0, MyApp.dpToPx(25));
                 lastLoginIcon.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) lastLoginIcon.getLayoutParams();
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -301,7 +304,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
     private void showForgetPasswordDialog() {
         showDialogPopup((ViewGroup) getWindow().getDecorView(), "", getString(R.string.login_forget),
                 getString(R.string.regist_no), true, false,
-                getString(R.string.login_forget_dialog_title), getString(R.string.login_need_find_password), true, new DialogCallback() {
+                getString(R.string.login_forget_dialog_title), getString(R.string.login_need_find_password), true, new DialogClickListener() {
                     @Override
                     public void onConfirm(String name) {
                         verifyFailCount = 0;
@@ -373,7 +376,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
         imageVerifyLayout.setVisibility(View.VISIBLE);
         String ts = "" + System.currentTimeMillis() / 1000;
         String st = Md5Util2.md5Hex("st=" + ts + "&key=YOUR_SIGN_KEY", "UTF-8");
-        MyApp.imageLoader.loadImage(codeImage, MyApp.getBaseUrl() + "account/get_verify?sign=" + st + "&st=" + ts);
+        MyApp.appHelper.loadUrl(codeImage, MyApp.getBaseUrl() + "account/get_verify?sign=" + st + "&st=" + ts);
         updateLoginButtonState();
     }
 
@@ -461,7 +464,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
         }
         ruleCheckBox.setOnClickListener(this::onRuleCheckClick);
         //防止快速点击
-        RxView.e(sendCodeButton).U5(1500, TimeUnit.MILLISECONDS).r5(this::onSendCodeClick);
+        RxView.clicks(sendCodeButton).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(this::onSendCodeClick);
     }
 
     public void requestSmsCode(String phone) {
@@ -473,7 +476,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
         } else {
             param.put("country_code", countryCode);
         }
-        ApiObserver.ApiSubscriber<Object> codeSubscriber = new ApiObserver.ApiSubscriber<Object>(this) {
+        ApiSubscriber<Object> codeSubscriber = new ApiSubscriber<Object>(this) {
             @Override
             public void onNext(Object o) {
                 if (LoginActivity.this.loadingDialog != null)
@@ -487,12 +490,12 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
                 sendCodeButton.setEnabled(true);
                 if (loadingDialog != null) loadingDialog.dismiss();
                 if (e instanceof HttpcodeException) {
-                    ToastUtils.showThrottledToast(LoginActivity.this, ((HttpcodeException) e).getMessage());
+                    ToastHelper.showThrottledToast(LoginActivity.this, ((HttpcodeException) e).getMessage());
                 }
             }
         };
-        MyApp.httpManager.getService().sendLoginCode(ParamSigner.signParams(param))
-                .q0(ApiTransformer.apiTransformer()).p5(codeSubscriber);
+        MyApp.mainApiClient.getApi().sendLoginCode(ParamSigner.signParams(param))
+                .compose(ApiTransformer.apiTransformer()).subscribe(codeSubscriber);
     }
 
     @Override
@@ -500,7 +503,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
         switch (v.getId()) {
             case R.id.login_img_cancel:
                 if ("loginGuide".equals(fromSource)) {
-                    a_2.a().d(new LoginEvent(false));
+                    RxBus.getInstance().post(new LoginEvent(false));
                 }
                 finish();
                 break;
@@ -567,7 +570,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
                         wx.SSOSetting(false);
                         wx.showUser(null);
                     } else {
-                        ToastUtils.showCenterToast(this, getString(R.string.client_invalid_wx));
+                        ToastHelper.showCenterToast(this, getString(R.string.client_invalid_wx));
                     }
                 }
                 break;
@@ -584,7 +587,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
                         qq.SSOSetting(false);
                         qq.showUser(null);
                     } else {
-                        ToastUtils.showCenterToast(this, getString(R.string.client_invalid_qq));
+                        ToastHelper.showCenterToast(this, getString(R.string.client_invalid_qq));
                     }
                 }
                 break;
@@ -601,7 +604,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
                         weibo.SSOSetting(false);
                         weibo.showUser(null);
                     } else {
-                        ToastUtils.showCenterToast(this, getString(R.string.client_invalid_wb));
+                        ToastHelper.showCenterToast(this, getString(R.string.client_invalid_wb));
                     }
                 }
                 break;
@@ -619,7 +622,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
                         ShareSDK.setActivity(this);
                         linePlatform.showUser(null);
                     } else {
-                        ToastUtils.showCenterToast(this, getString(R.string.client_invalid_line));
+                        ToastHelper.showCenterToast(this, getString(R.string.client_invalid_line));
                     }
                 }
                 break;
@@ -674,10 +677,10 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
             loginTypeName = "LINE";
             loginType = 10;
         }
-        SensorsTracker.getInstance().trackThirdTypeLogin(openId, loginTypeName);
+        ShareApi.getInstance().trackThirdTypeLogin(openId, loginTypeName);
         paramMap.put("openid", openId);
         paramMap.put("rtype", "" + loginType);
-        ApiObserver.ApiSubscriber<UserInfoBean> observer = new ApiObserver.ApiSubscriber<UserInfoBean>(LoginActivity.this) {
+        ApiSubscriber<UserInfoBean> observer = new ApiSubscriber<UserInfoBean>(LoginActivity.this) {
             @Override
             public void onNext(UserInfoBean userInfo) {
                 CacheHelper.putString(LoginActivity.this, "LastLogin", "" + loginType);
@@ -725,8 +728,8 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
                 }
             }
         };
-        MyApp.httpManager.getService().thirdLogin(ParamSigner.signParams(paramMap))
-                .q0(ApiTransformer.apiTransformer()).p5(observer);
+        MyApp.mainApiClient.getApi().thirdLogin(ParamSigner.signParams(paramMap))
+                .compose(ApiTransformer.apiTransformer()).subscribe(observer);
     }
 
     /**
@@ -736,7 +739,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
         if (TextUtils.isEmpty(password) || password.length() < 6) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(sendCodeButton.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            ToastUtils.showThrottledTextToast(getString(R.string.set_password_tip));
+            ToastHelper.showThrottledTextToast(getString(R.string.set_password_tip));
             return;
         }
         verifyFailCount++;
@@ -750,7 +753,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
         param.put("country_code", countryCode);
         param.put("password", Md5Util.md5Hex(password));
         param.put("verify", verifyCode);
-        ApiObserver.ApiSubscriber<UserInfoBean> subscriber = new ApiObserver.ApiSubscriber<UserInfoBean>(this) {
+        ApiSubscriber<UserInfoBean> subscriber = new ApiSubscriber<UserInfoBean>(this) {
             @Override
             public void onNext(UserInfoBean userInfo) {
                 sendCodeButton.setEnabled(true);
@@ -773,7 +776,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
                 if (codeException.getCode() == 22) {
                     refreshImageCode();
                     passwordError.setVisibility(View.GONE);
-                    ToastUtils.showCenterToast(LoginActivity.this, codeException.getMessage());
+                    ToastHelper.showCenterToast(LoginActivity.this, codeException.getMessage());
                     if (verifyFailCount >= 3) {
                         //验证次数三次后，弹出是否找回密码的dialog
                         showForgetPasswordDialog();
@@ -785,19 +788,19 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
                         verifyFailCount = 0;
                         refreshImageCode();
                     }
-                    ToastUtils.showCenterToast(LoginActivity.this, codeException.getMessage());
+                    ToastHelper.showCenterToast(LoginActivity.this, codeException.getMessage());
                 } else if (codeException.getCode() == 24) {
                     //没有图像验证码
                     refreshImageCode();
                     passwordError.setVisibility(View.GONE);
-                    ToastUtils.showCenterToast(LoginActivity.this, getString(R.string.toast_input_pic_code));
+                    ToastHelper.showCenterToast(LoginActivity.this, getString(R.string.toast_input_pic_code));
                 } else if (codeException.getCode() != 55) {
-                    ToastUtils.showThrottledTextToast(codeException.getMessage());
+                    ToastHelper.showThrottledTextToast(codeException.getMessage());
                 }
             }
         };
-        MyApp.httpManager.getService().passwordLogin(ParamSigner.signParams(param))
-                .q0(ApiTransformer.apiTransformer()).p5(subscriber);
+        MyApp.mainApiClient.getApi().passwordLogin(ParamSigner.signParams(param))
+                .compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
     }
 
     /**
@@ -921,7 +924,7 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        if (!TextUtils.isEmpty(MyApp.loginUser.getUid())) {
+        if (!TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             finish();
         }
         //初始化国际区号

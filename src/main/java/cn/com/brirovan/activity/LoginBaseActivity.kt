@@ -15,11 +15,11 @@ import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.CacheHelper
 import cn.com.brirovan.util.CardTypeUtils
 import cn.com.brirovan.util.OssServiceUtil
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.util.SessionHelper
 import com.android.rxbus.RxBus
 import com.tencent.bugly.crashreport.CrashReport
-import subscriber.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 /**
  * Base for login screens: completeLogin stores the signed-in user, restores caches, routes by the
@@ -82,7 +82,7 @@ open class LoginBaseActivity : BaseActivity() {
             map["devicetoken"] = token
             map["uid"] = uid1
             map["model"] = Build.MODEL
-            val upLoadDeviceCall = MyApp.userApiClient.deviceService().postDeviceToken(ParamSigner.signParams(map))
+            val upLoadDeviceCall = MyApp.mainApiClient.getApi().postDeviceToken(ParamSigner.signParams(map))
             upLoadDeviceCall.compose(ApiTransformer.apiTransformer())
                 .subscribe(object : ApiSubscriber<Any?>(this@LoginBaseActivity) {
                     override fun onError(e: Throwable) {
@@ -114,7 +114,7 @@ open class LoginBaseActivity : BaseActivity() {
         // then it is cleared.
         val isFirstLogin = CacheHelper.getBoolean(this,"GodIsLogin",true)
         if(isFirstLogin){
-            SensorsTracker.getInstance().login3(bean?.uid)
+            ShareApi.getInstance().login3(bean?.uid)
             CacheHelper.putBoolean(this,"GodIsLogin",false)
         }
 
@@ -135,13 +135,13 @@ open class LoginBaseActivity : BaseActivity() {
             // 保存用户信息
             CacheHelper.saveUserCenterData(MyApp.userCenterData)
         }
-        CrashReport.setUserId(MyApp.getUserId())
+        CrashReport.setUserId(MyApp.getCurrentUid())
         CacheHelper.saveUserInfo(MyApp.userInfo)
 
-        MyApp.getApp().setRegion(bean?.region)
-        MyApp.getApp().setArea(bean?.area)
+        MyApp.getInstance().setRegionCode(bean?.region)
+        MyApp.getInstance().setLanguage(bean?.area)
         // 登录成功上传devicetoken
-        val devicetoken = MyApp.getApp().mGetuiClientId
+        val devicetoken = MyApp.getInstance().mGetuiClientId
         uploadDeviceToken(devicetoken)
         CacheHelper.putString(this, "Region", bean?.region)
         CacheHelper.putString(this, "auto_sign", "1")
@@ -161,7 +161,7 @@ open class LoginBaseActivity : BaseActivity() {
             AppNavigator.openMainSetHome(this)
         }
 
-        RxBus.getInstance().post<LoginEvent>(LoginEvent(true))
+        RxBus.getInstance().post(LoginEvent(true))
 
         // When opened from the chef road flow, the uid goes back in the result and the screen
         // closes here.

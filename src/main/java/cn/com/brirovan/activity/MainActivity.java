@@ -68,14 +68,14 @@ import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.CommentDialogHelper;
 import cn.com.brirovan.util.DateUtil;
-import cn.com.brirovan.util.LocaleUtil;
+import cn.com.brirovan.util.LanguageUtil;
 import cn.com.brirovan.util.LoginUtil;
 import cn.com.brirovan.util.NoticePopups;
 import cn.com.brirovan.util.OssServiceUtil;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.SessionHelper;
 import cn.com.brirovan.util.TextSpanUtils;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.util.UserDataConverter;
 import cn.com.brirovan.util.VersionChecker;
 
@@ -96,12 +96,12 @@ import org.json.JSONObject;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import com.android.rxbus.RxBus;
 import com.android.rxbus.RxBusSubscriber;
-import listener.StateChangeListener;
+import cn.com.brirovan.fragment.OnCenterTabChangeListener;
 
-public class MainActivity extends BaseActivity implements StateChangeListener {
+public class MainActivity extends BaseActivity implements OnCenterTabChangeListener {
     private Fragment homeFragment, communityFragment, discoverFragment;
     private CenterFragment userCenterFragment;
     private ArrayList<Fragment> fragments;
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
             }
         };
 
-        MyApp.apiManager.getApiService().getInspirationRedDot(ParamSigner.signParams(map)).q0(ApiTransformer.apiTransformer()).p5(mySubscribers);
+        MyApp.mainApiClient.getApi().getInspirationRedDot(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer()).subscribe(mySubscribers);
     }
 
     private void loadUserCenterRedDots() {
@@ -197,7 +197,7 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
                 super.onError(e);
             }
         };
-        MyApp.apiManager.getApiService().getUserCenterRedDots(ParamSigner.signParams(map)).q0(ApiTransformer.apiTransformer()).q0(bindToLifecycle()).p5(subscriber);
+        MyApp.mainApiClient.getApi().getUserCenterRedDots(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle()).subscribe(subscriber);
     }
 
     private void handleIntentPush() {
@@ -211,8 +211,8 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
                     String title = pushObject.getString("title");
                     String content = pushObject.getString("content");
                     JSONObject extrasObject = pushObject.getJSONObject("sf_data");
-                    SensorsTracker.trackAppOpenNotification(extrasObject.toString(), title, content);
-                    SensorsTracker.handleNotificationLanding(extrasObject.toString());
+                    ShareApi.trackAppOpenNotification(extrasObject.toString(), title, content);
+                    ShareApi.handleNotificationLanding(extrasObject.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -231,14 +231,14 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
     }
 
     private void setupListeners() {
-        RxView.e(uploadLayout).U5(1000, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+        RxView.clicks(uploadLayout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void o) {
                 if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                     Intent intent = new Intent(MainActivity.this, LoginActivity.class);
                     startActivityForResult(intent, 200);
                 } else {
-                    SensorsTracker.getInstance().trackAddFoodButtonClick("底部");
+                    ShareApi.getInstance().trackAddFoodButtonClick("底部");
                     loadFoodTrialList();
                     uploadLayout.setEnabled(false);
                 }
@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
     @SensorsDataInstrumented
     private void onNewUserRewardClick(AlertBox alertBox, View v) {
         if (!TextUtils.isEmpty(alertBox.getDes())) {
-            SensorsTracker.getInstance().trackEvent(new HashMap(), "elasticLogin");
+            ShareApi.getInstance().trackEvent(new HashMap(), "elasticLogin");
             AppNavigator.handleRoute(alertBox.getDes(), alertBox.getTarge_id(), alertBox.getLink(), this);
         }
         dismissPopupsAndClearUser();
@@ -485,7 +485,7 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
                 uploadLayout.setEnabled(true);
             }
         };
-        MyApp.apiManager.getApiService().getFoodTrialAbout(ParamSigner.signParams(map)).q0(ApiTransformer.apiTransformer()).q0(bindToLifecycle()).p5(tabTabSubscribers);
+        MyApp.mainApiClient.getApi().getFoodTrialAbout(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle()).subscribe(tabTabSubscribers);
     }
 
     private void handleSchemeUri(String uri) {
@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
     }
 
     private void toggleTabRole() {
-        if ("5".equals(MyApp.userProfile.getRole())) {
+        if ("5".equals(MyApp.userInfo.getRole())) {
             if (currentTabRole == 0) {
                 currentTabRole = 2;
             } else if (currentTabRole == 1) {
@@ -569,10 +569,10 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
         TextView tv_callback = contentView.findViewById(R.id.food_trial_tv_callback);
         TextView tv_public_other = contentView.findViewById(R.id.food_trial_tv_public_other);
         StringBuilder sb = new StringBuilder();
-        if (LocaleUtil.getLocaleTag().contains("zh")) {
+        if (LanguageUtil.getLocaleLanguage().contains("zh")) {
             // 如果当前本地语言包含中文
             // 本地语言为中文简体的话
-            if (!LocaleUtil.getLocaleTag().contains("TW") && !LocaleUtil.getLocaleTag().contains("HK")) {
+            if (!LanguageUtil.getLocaleLanguage().contains("TW") && !LanguageUtil.getLocaleLanguage().contains("HK")) {
                 sb.append(getString(R.string.food_edict_title_text1)).append(dataBean.getCount_down_text()).append(getString(R.string.food_edict_title_text2));
                 SpannableStringBuilder style = new SpannableStringBuilder(sb.toString());
                 style.setSpan(new ForegroundColorSpan(Color.parseColor("#FA4338")), getString(R.string.food_edict_title_text1).length(),
@@ -612,7 +612,7 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
     }
 
     private void registerRxEvents() {
-        loginSubscription = RxBus.getInstance().toObservable(LoginEvent.class).p5(new RxBusSubscriber<LoginEvent>() {
+        loginSubscription = RxBus.getInstance().toObservable(LoginEvent.class).subscribe(new RxBusSubscriber<LoginEvent>() {
             @Override
             public void onEvent(LoginEvent loginEvent) {
                 if (null != loginEvent && !loginEvent.isLogin) {
@@ -628,7 +628,7 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
 
                 if (loginEvent !=null && loginEvent.isLogin) {
                     if (userCenterFragment != null) {
-                        userCenterFragment.refreshUserInfo(MyApp.getUid());
+                        userCenterFragment.refreshUserInfo(MyApp.getCurrentUid());
                     }
                 }
             }
@@ -639,7 +639,7 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
             }
         });
 
-        stringSubscription = RxBus.getInstance().toObservable(String.class).p5(new RxBusSubscriber<String>() {
+        stringSubscription = RxBus.getInstance().toObservable(String.class).subscribe(new RxBusSubscriber<String>() {
             @Override
             public void onEvent(String msg) {
                 // 发送签到广播，则开始自动签到流程
@@ -654,7 +654,7 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
             }
         });
 
-        integerSubscription = RxBus.getInstance().toObservable(Integer.class).p5(new RxBusSubscriber<Integer>() {
+        integerSubscription = RxBus.getInstance().toObservable(Integer.class).subscribe(new RxBusSubscriber<Integer>() {
             @Override
             public void onEvent(Integer event) {
                 if (100012 == event) {
@@ -770,7 +770,7 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
                 super.onError(e);
             }
         };
-        MyApp.apiManager.getIntegralService().autoSignIn(ParamSigner.signParams(map)).q0(ApiTransformer.apiTransformer()).q0(bindToLifecycle()).p5(subscriber);
+        MyApp.mainApiClient.getApi().autoSignIn(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle()).subscribe(subscriber);
     }
 
     @Override
@@ -782,7 +782,7 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
     @Override
     public void subscribeEvents() {
         super.subscribeEvents();
-        orderNotifySubscription2 = RxBus.getInstance().toObservable(OrderNotifyEvent.class).G3(AndroidSchedulers.mainThread()).p5(new RxBusSubscriber<OrderNotifyEvent>() {
+        orderNotifySubscription2 = RxBus.getInstance().toObservable(OrderNotifyEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxBusSubscriber<OrderNotifyEvent>() {
             @Override
             public void onEvent(OrderNotifyEvent result) {
                 if (null != result && AppConstants.isDebugFlag) {
@@ -898,9 +898,9 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
         SessionHelper.onContentViewReady(this);
         PageTracker.trackPage(this, "index");
 
-        CrashReport.setUserId(MyApp.getUid());
+        CrashReport.setUserId(MyApp.getCurrentUid());
         //初始化OSS
-        if (null == MyApp.getInstance().ossClient) {
+        if (null == MyApp.getInstance().getToken()) {
             OssServiceUtil.getInstance().initOssClient();
         }
         registerRxEvents();
@@ -958,7 +958,7 @@ public class MainActivity extends BaseActivity implements StateChangeListener {
 
                 if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                     lastBackPressTime = System.currentTimeMillis();
-                    ToastUtils.showThrottledTextToast(getString(R.string.main_quit));
+                    ToastHelper.showThrottledTextToast(getString(R.string.main_quit));
                     return true;
                 } else {
                     finish();

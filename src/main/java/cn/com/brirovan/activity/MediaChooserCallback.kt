@@ -4,7 +4,7 @@ import android.widget.Toast
 import cn.com.brirovan.R
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.PermissionUtil
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 
 /**
  * Runs after a permission request for the food edit screen: on success it opens the picker, with 1
@@ -24,10 +24,10 @@ class MediaChooserCallback(
 
     override fun onSuccess() {
         if (isVideo) {
-            SensorsTracker.getInstance().trackEvent(null, "addFoodVideo")
+            ShareApi.getInstance().trackEvent(null, "addFoodVideo")
             AppNavigator.openMultiPhotoPick(activity, "Video", 1)
         } else {
-            SensorsTracker.getInstance().trackEvent(null, "addFoodPic")
+            ShareApi.getInstance().trackEvent(null, "addFoodPic")
             AppNavigator.openMultiPhotoPick(activity, "pic", 9)
         }
     }

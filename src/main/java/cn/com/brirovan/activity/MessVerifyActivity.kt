@@ -17,12 +17,12 @@ import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.CacheHelper
 import cn.com.brirovan.util.KeyboardUtil
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.util.TextSpanUtils
 import cn.com.brirovan.util.ToastHelper
 import app.databinding.ActivityMessVerifyBinding
 import manager.ActivityStack
-import observer.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -49,9 +49,9 @@ class MessVerifyActivity : LoginBaseActivity() {
             mInfo3Login = CacheHelper.getStringMap(this, "info_3plant") as HashMap<String, String>
         }
 
-        binding.head.backIcon.setImageResource(R.mipmap.head_back_new)
-        binding.head.backIcon.setOnClickListener { finish() }
-        binding.head.helpIcon.setOnClickListener {
+        binding.headView.cancelImage.setImageResource(R.mipmap.head_back_new)
+        binding.headView.cancelImage.setOnClickListener { finish() }
+        binding.headView.helpText.setOnClickListener {
             LoginHelpDialog().show(supportFragmentManager, "HelpDialog")
         }
 
@@ -120,7 +120,7 @@ class MessVerifyActivity : LoginBaseActivity() {
             }
             val hashMap = HashMap<String, String>()
             hashMap["sendCodeCount"] = "1"
-            SensorsTracker.getInstance().trackEvent(hashMap, "reSendCode")
+            ShareApi.getInstance().trackEvent(hashMap, "reSendCode")
         }
         // A countdown starts as soon as the screen opens, so the resend button is hidden until the
         // first 60 seconds pass. This holds even though no send request is made from this screen
@@ -146,10 +146,10 @@ class MessVerifyActivity : LoginBaseActivity() {
         // The parameters are signed after all fields are added. Any field put into the map after
         // this call would not be covered by the signature.
         val paramsMap = ParamSigner.signParams(map) as HashMap<String, String>
-        MyApp.Companion.api
+        MyApp.mainApiClient.getApi()
                 .sendLoginCode(paramsMap)
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiSubscriber<Any>(this) {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
@@ -175,10 +175,10 @@ class MessVerifyActivity : LoginBaseActivity() {
             map["country_code"] = countryCode
         }
         val paramsMap = ParamSigner.signParams(map) as HashMap<String, String>
-        MyApp.Companion.api
+        MyApp.mainApiClient.getApi()
                 .sendBindNewTelCode(paramsMap)
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiSubscriber<Any>(this) {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
@@ -211,10 +211,10 @@ class MessVerifyActivity : LoginBaseActivity() {
             map["rtype"] = it
         }
         val paramsMap = ParamSigner.signParams(map) as HashMap<String, String>
-        MyApp.Companion.api
+        MyApp.mainApiClient.getApi()
                 .bindTel(paramsMap)
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiSubscriber<Any>(this) {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
@@ -238,10 +238,10 @@ class MessVerifyActivity : LoginBaseActivity() {
             map["country_code"] = countryCode
         }
         val paramsMap = ParamSigner.signParams(map) as HashMap<String, String>
-        MyApp.Companion.api
+        MyApp.mainApiClient.getApi()
                 .sendFindPasswordCode(paramsMap)
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiSubscriber<Any>(this) {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
@@ -266,10 +266,10 @@ class MessVerifyActivity : LoginBaseActivity() {
             map["country_code"] = countryCode
         }
         val paramsMap = ParamSigner.signParams(map) as HashMap<String, String>
-        MyApp.Companion.api
+        MyApp.mainApiClient.getApi()
                 .sendChangePasswordCode(paramsMap)
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiSubscriber<Any>(this) {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
@@ -288,10 +288,10 @@ class MessVerifyActivity : LoginBaseActivity() {
         val map = HashMap<String, String>()
         // No phone number is sent here; the request goes out with an empty, signed map.
         val paramsMap = ParamSigner.signParams(map) as HashMap<String, String>
-        MyApp.Companion.api
+        MyApp.mainApiClient.getApi()
                 .sendOldTelCode(paramsMap)
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiSubscriber<Any>(this) {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
@@ -340,10 +340,10 @@ class MessVerifyActivity : LoginBaseActivity() {
             map["telphone_code"] = code
         }
         val paramsMap = ParamSigner.signParams(map) as HashMap<String, String>
-        MyApp.Companion.api
+        MyApp.mainApiClient.getApi()
                 .loginWithTelCode(paramsMap)
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiSubscriber<UserInfoBean>(this) {
                     override fun onError(e: Throwable?) {
                         loadingDialog?.dismiss()
@@ -407,16 +407,16 @@ class MessVerifyActivity : LoginBaseActivity() {
         // The same subscriber serves both verify endpoints. Any type other than "find_password"
         // goes to the change-password endpoint.
         if (type == "find_password") {
-            MyApp.Companion.api
+            MyApp.mainApiClient.getApi()
                     .verifyFindPasswordCode(paramsMap)
                     .compose(ApiTransformer.apiTransformer())
-                    .compose(bindLifecycle())
+                    .compose(bindToLifecycle())
                     .subscribe(subscriber)
         } else {
-            MyApp.Companion.api
+            MyApp.mainApiClient.getApi()
                     .verifyChangePasswordCode(paramsMap)
                     .compose(ApiTransformer.apiTransformer())
-                    .compose(bindLifecycle())
+                    .compose(bindToLifecycle())
                     .subscribe(subscriber)
         }
     }
@@ -431,10 +431,10 @@ class MessVerifyActivity : LoginBaseActivity() {
             map["code"] = code
         }
         val paramsMap = ParamSigner.signParams(map) as HashMap<String, String>
-        MyApp.Companion.api
+        MyApp.mainApiClient.getApi()
                 .verifyOldTelCode(paramsMap)
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiSubscriber<Any>(this) {
                     override fun onError(e: Throwable?) {
                         loadingDialog?.dismiss()
@@ -467,10 +467,10 @@ class MessVerifyActivity : LoginBaseActivity() {
             map["code"] = code
         }
         val paramsMap = ParamSigner.signParams(map) as HashMap<String, String>
-        MyApp.Companion.api
+        MyApp.mainApiClient.getApi()
                 .bindNewTelApi(paramsMap)
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiSubscriber<Any>(this) {
                     override fun onError(e: Throwable?) {
                         loadingDialog?.dismiss()
@@ -526,10 +526,10 @@ class MessVerifyActivity : LoginBaseActivity() {
         }
         // This signed map is passed to bindThirdParty without the HashMap cast used elsewhere.
         val paramsMap = ParamSigner.signParams(map)
-        MyApp.Companion.api
+        MyApp.mainApiClient.getApi()
                 .bindThirdParty(paramsMap)
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(object : ApiSubscriber<UserInfoBean>(this) {
                     override fun onError(e: Throwable?) {
                         loadingDialog?.dismiss()

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.brirovan.MyApp;
@@ -19,19 +19,20 @@ import cn.com.brirovan.fucation.event.MessageEvent;
 import cn.com.brirovan.model.UserCenterRedDots;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.ApiTransformer;
-import cn.com.brirovan.util.Helper;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.TextSpanUtils;
+import cn.com.brirovan.util.ToastHelper;
 
 import com.android.tablayout.CommonTabLayout;
-import com.android.tablayout.f_2;
-import com.android.tablayout.g_2;
+import com.android.tablayout.OnTabSelectListener;
+import com.android.tablayout.CustomTabEntity;
+import com.android.tablayout.TabEntity;
 import com.igexin.sdk.PushManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import observer.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * 消息页
@@ -45,7 +46,7 @@ public class MessageActivity extends BaseActivity {
      * 1 depend on this order.
      */
     private final String[] titles = new String[2];
-    private final ArrayList<com.android.tablayout.a_2> tabEntries = new ArrayList<>();
+    private final ArrayList<CustomTabEntity> tabEntries = new ArrayList<>();
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private FragmentTabAdapter pagerAdapter;
 
@@ -53,7 +54,7 @@ public class MessageActivity extends BaseActivity {
      * Page adapter backed by a list that the caller replaces. The 1 passed to super is a behaviour
      * flag for the base class.
      */
-    private static class FragmentTabAdapter extends o_2 {
+    private static class FragmentTabAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragmentList = new ArrayList<>();
 
@@ -63,12 +64,12 @@ public class MessageActivity extends BaseActivity {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragmentList.size();
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragmentList.get(position);
         }
 
@@ -79,7 +80,7 @@ public class MessageActivity extends BaseActivity {
         public void setFragments(List<Fragment> list) {
             fragmentList.clear();
             fragmentList.addAll(list);
-            l();
+            notifyDataSetChanged();
         }
     }
 
@@ -108,11 +109,11 @@ public class MessageActivity extends BaseActivity {
             }
         };
 
-        MyApp.apiManager.mainApi()
+        MyApp.mainApiClient.getApi()
                 .clearMessages(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(apiSubscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(apiSubscriber);
 
     }
 
@@ -137,11 +138,11 @@ public class MessageActivity extends BaseActivity {
                 super.onError(ex);
             }
         };
-        MyApp.apiManager.mainApi()
+        MyApp.mainApiClient.getApi()
                 .getUserCenterRedDots(ParamSigner.signParams(map))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(this.bindToLifecycle())
-                .p5(subscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(this.bindToLifecycle())
+                .subscribe(subscriber);
     }
 
     /**
@@ -160,15 +161,15 @@ public class MessageActivity extends BaseActivity {
         pagerAdapter.setFragments(fragments);
         tabLayout.setCurrentTab(0);
         viewPager.setCurrentItem(0);
-        tabLayout.j(0);
+        tabLayout.hideMsg(0);
         // The notice tab shows a badge only when the count parses to a positive number. Otherwise
         // the badge is hidden.
-        if (MainActivity.userCenterRedDots != null && Helper.parseIntSafe(MainActivity.userCenterRedDots.getNotice_red()) > 0) {
-            tabLayout.s(1, -1); // 显示未读红点
+        if (MainActivity.userCenterRedDots != null && TextSpanUtils.parseIntSafe(MainActivity.userCenterRedDots.getNotice_red()) > 0) {
+            tabLayout.showMsg(1, -1); // 显示未读红点
             // Moves the badge on tab 1 by -6 and 0, to place it beside the title.
             tabLayout.setMsgMargin(1, -6, 0);
         } else {
-            tabLayout.j(1); // titles[1]
+            tabLayout.hideMsg(1); // titles[1]
         }
     }
 
@@ -185,33 +186,33 @@ public class MessageActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(titles.length);
         // The tab listener and the page listener each update the other side and both call
         // applyTabChange, so a change from either source clears the badge.
-        tabLayout.setOnTabSelectListener(new f_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void k0(int position, String title) {
+            public void onTabSelect(int position, String title) {
                 viewPager.setCurrentItem(position);
                 applyTabChange(position);
 
             }
 
             @Override
-            public void g(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void f(int position) {
+            public void onPageSelected(int position) {
                 tabLayout.setCurrentTab(position);
                 applyTabChange(position);
             }
 
             @Override
-            public void e(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -243,7 +244,7 @@ public class MessageActivity extends BaseActivity {
         titles[1] = getString(R.string.message_notice);
         // One tab entry per title, in the same order as the fragments.
         for (String title : titles) {
-            tabEntries.add(new g_2(title, 0, 0));
+            tabEntries.add(new TabEntity(title, 0, 0));
         }
     }
 
@@ -252,13 +253,13 @@ public class MessageActivity extends BaseActivity {
      * messages and sets the launcher badge to 0 for the push SDK's Huawei, OPPO and vivo hooks.
      */
     private void onClearClick(View view) {
-        tabLayout.j(1);
-        com.android.rxbus.a_2.a().d(new MessageEvent("3"));
+        tabLayout.hideMsg(1);
+        com.android.rxbus.RxBus.getInstance().post(new MessageEvent("3"));
         markMessagesRead();
         PushManager.getInstance().setHwBadgeNum(MessageActivity.this, 0);
         PushManager.getInstance().setOPPOBadgeNum(MessageActivity.this, 0);
         PushManager.getInstance().setVivoAppBadgeNum(MessageActivity.this, 0);
-        ToastUtils.showCenterToast(this, getString(R.string.message_clear));
+        ToastHelper.showCenterToast(this, getString(R.string.message_clear));
     }
 
     private void onBackClick(View view) {
@@ -275,9 +276,9 @@ public class MessageActivity extends BaseActivity {
      * The stored count itself is left unchanged.
      */
     private void applyTabChange(int index) {
-        if (index == 1 && MainActivity.userCenterRedDots != null && Helper.parseIntSafe(MainActivity.userCenterRedDots.getNotice_red()) > 0) {
+        if (index == 1 && MainActivity.userCenterRedDots != null && TextSpanUtils.parseIntSafe(MainActivity.userCenterRedDots.getNotice_red()) > 0) {
 
-            tabLayout.j(1);
+            tabLayout.hideMsg(1);
 
         }
     }

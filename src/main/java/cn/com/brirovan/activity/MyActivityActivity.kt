@@ -16,7 +16,7 @@ import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.network.ApiTransformer
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import org.json.JSONObject
-import subscriber.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 /**
  * Lists the user's activities, paged by the addtime of the last item loaded.
@@ -88,7 +88,7 @@ class MyActivityActivity : BaseActivity() {
             else -> { "" }
         }
         requestParams["timestamp"] = listdesc
-        MyApp.activityApiClient.activityService().getMyActivities(ParamSigner.signParams(requestParams)).
+        MyApp.mainApiClient.getMineApi().getMyActivities(ParamSigner.signParams(requestParams)).
         compose(ApiTransformer.apiTransformer()).
         subscribe(object : ApiSubscriber<ArrayList<MyActivityModel>>(this@MyActivityActivity){
             override fun onError(e: Throwable) {

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.util.OssServiceUtil;
-import cn.com.brirovan.util.RandomUtil;
+import cn.com.brirovan.util.RandomUtils;
 
 import com.lyft.android.scissors.CropView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -30,8 +30,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import rx.e_2;
-import rx.s.c_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 public class MyClipFilterActivity extends BaseActivity implements View.OnClickListener {
     private Bitmap bitmap;
@@ -146,7 +146,7 @@ public class MyClipFilterActivity extends BaseActivity implements View.OnClickLi
      * The returned path is the same whether or not the write succeeded.
      */
     public String saveBitmapToFile(Bitmap bitmap) {
-        File file = new File(Environment.getExternalStorageDirectory() + "/brirovan/", RandomUtil.getRandomString(8) + ".jpg");
+        File file = new File(Environment.getExternalStorageDirectory() + "/brirovan/", RandomUtils.randomString(8) + ".jpg");
 
         try {
             FileOutputStream outputStream = new FileOutputStream(file);
@@ -164,7 +164,7 @@ public class MyClipFilterActivity extends BaseActivity implements View.OnClickLi
     }
 
     private long lastToastTime;
-    private rx.subscriptions.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     @Override
     @SensorsDataInstrumented
@@ -176,15 +176,15 @@ public class MyClipFilterActivity extends BaseActivity implements View.OnClickLi
         // The crop is written as JPEG at quality 80 into this randomly named file. The chain below
         // runs the work off the main thread and delivers the result on it. The subscription is
         // collected in subscriptions.
-        final File outFile = new File(saveBmpFolder, RandomUtil.getRandomString(8) + ".jpg");
-        e_2<Void> vExample = e_2.t2(cropView.d().a()
-                .d(80)
-                .a(Bitmap.CompressFormat.JPEG)
-                .b(outFile))
-                .u5(c_2.e())
-                .G3(rx.n.e.a.c());
-        subscriptions.a(vExample
-                .r5(new rx.functions.Action1<Void>() {
+        final File outFile = new File(saveBmpFolder, RandomUtils.randomString(8) + ".jpg");
+        Observable<Void> vExample = Observable.from(cropView.extensions().crop()
+                .quality(80)
+                .format(Bitmap.CompressFormat.JPEG)
+                .into(outFile))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        subscriptions.add(vExample
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void vo) {
                         // With the "flag" extra set, the cropped file's path goes back to the
@@ -224,7 +224,7 @@ public class MyClipFilterActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentLayout();
         lastToastTime=System.currentTimeMillis();
-        subscriptions = new rx.subscriptions.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
         Intent intent = getIntent();
         // "flag" decides whether the crop result goes back to the caller or on to UpLoadActivity.
         returnResult = getIntent().getBooleanExtra("flag", false);
@@ -259,8 +259,8 @@ public class MyClipFilterActivity extends BaseActivity implements View.OnClickLi
         cropView = findViewById(R.id.clipfilter_img);
         clipPicText = findViewById(R.id.clip_pic_text);
         clipPicText.setOnClickListener(this);
-        cropView.d()
-                .b(path);
+        cropView.extensions()
+                .load(path);
     }
 
     @Override

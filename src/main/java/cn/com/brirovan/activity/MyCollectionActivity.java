@@ -24,7 +24,7 @@ import cn.com.brirovan.adapter.CollectionPagerAdapter;
 import cn.com.brirovan.fragment.CollectionTab1Fragment;
 import cn.com.brirovan.fragment.CollectionTab3Fragment;
 import cn.com.brirovan.fragment.FoodCollectionFragment2;
-import cn.com.brirovan.util.SpUtil;
+import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.widget.TipPopupWindow;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -35,13 +35,13 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
-import net.lucode.hackware.magicindicator.e_2;
-import net.lucode.hackware.magicindicator.g.b_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -83,7 +83,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionTab1
             public void run() {
                 // The tip shows once. The flag is cleared only after the popup is shown, so if
                 // this never runs the tip appears on a later visit.
-                boolean isFirst = SpUtil.getBoolean(getApplicationContext(), "key_first_mycollectionactivity", true);
+                boolean isFirst = CacheHelper.getBoolean(getApplicationContext(), "key_first_mycollectionactivity", true);
                 if (isFirst) {
                     int[] location = new int[2];
                     magicIndicator.getLocationOnScreen(location);
@@ -91,7 +91,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionTab1
                     // The tip is centered horizontally, directly below the indicator, because its
                     // y offset adds the indicator's height to its top.
                     pop.showAtLocation(rootLayout, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, location[1] + magicIndicator.getHeight());
-                    SpUtil.putBoolean(MyCollectionActivity.this, "key_first_mycollectionactivity", false);
+                    CacheHelper.putBoolean(MyCollectionActivity.this, "key_first_mycollectionactivity", false);
                 }
             }
         }, 1000);
@@ -143,23 +143,23 @@ public class MyCollectionActivity extends BaseActivity implements CollectionTab1
         commonNavigator = new CommonNavigator(this);
         // Adjust mode spreads the titles across the full width rather than letting them scroll.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(ContextCompat.getColor(MyCollectionActivity.this, R.color.main_yellow));
-                indicator.setYOffset(b_2.a(context, 3));
+                indicator.setYOffset(UIUtil.dip2px(context, 3));
                 indicator.setMode(1);
                 return indicator;
             }
 
             @Override
-            public d_2 c(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 BadgePagerTitleView bad = new BadgePagerTitleView(context);
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(MyCollectionActivity.this, R.color.dynamics_publish_color));
@@ -188,30 +188,30 @@ public class MyCollectionActivity extends BaseActivity implements CollectionTab1
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                // Width is computed on every call from the 15 value passed to b_2.a.
-                return b_2.a(MyCollectionActivity.this, 15);
+                // Width is computed on every call from the 15 value passed to UIUtil.a.
+                return UIUtil.dip2px(MyCollectionActivity.this, 15);
             }
         });
 
-        e_2.a(magicIndicator,viewPager);
+        ViewPagerHelper.bind(magicIndicator,viewPager);
         CollectionPagerAdapter collectionPagerAdapter = new CollectionPagerAdapter(fragmentManager, fragments);
         viewPager.setAdapter(collectionPagerAdapter);
         // Scroll, selection and state changes are all forwarded to the indicator so it moves with
         // the pager.
-        viewPager.addOnPageChangeListener(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void f(int position, float positionOffset, int positionOffsetPixels) {
-                magicIndicator.b(position, positionOffset, positionOffsetPixels);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void g(int position) {
-                magicIndicator.a(position);
+            public void onPageScrollStateChanged(int position) {
+                magicIndicator.onPageScrollStateChanged(position);
             }
 
             @Override
-            public void i(int state) {
-                magicIndicator.c(state);
+            public void onPageSelected(int state) {
+                magicIndicator.onPageSelected(state);
             }
         });
     }

@@ -33,19 +33,19 @@ import cn.com.brirovan.fragment.CollectionSearchFragment;
 import cn.com.brirovan.fragment.UserCollectionFragment;
 import cn.com.brirovan.fragment.ContentCollectionFragment;
 import cn.com.brirovan.fragment.FoodCollectionFragment;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.BaseSubscriber;
-import cn.com.brirovan.util.SpUtil;
+import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.LocalCacheUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.android.tag.TagView;
-import com.android.tag.c_2;
-import com.android.tag.f_2;
+import com.android.tag.OnTagClickListener;
+import com.android.tag.Tag;
 import com.google.gson.Gson;
 
-import d.d.a.d.b1;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,12 +55,12 @@ import java.util.concurrent.TimeUnit;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * 我的收藏 搜索
@@ -139,9 +139,9 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
 
         // Clicks on the delete icon are throttled to at most one per second, so a double tap
         // cannot open two confirm dialogs.
-        com.jakewharton.rxbinding.view.e_2.e(historyDeleteIcon)
-                .U5(1000, TimeUnit.MILLISECONDS)
-                .r5(new rx.functions.b_2<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(historyDeleteIcon)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         AlertDialog alertDialog = new AlertDialog.Builder(MyCollectionSearchActivity.this)
@@ -159,7 +159,7 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
                                         // as no history and hides the block.
                                         if (searchHistory != null)
                                             searchHistory.clear();
-                                        historyTagView.F();
+                                        historyTagView.removeAllTags();
 
                                         LocalCacheUtil.saveString("search_coll_history", "", MyCollectionSearchActivity.this);
 
@@ -175,16 +175,16 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
         // History is read from the local cache and delivered back on the main-thread scheduler,
         // because the callback builds tag views. An empty or missing cache string hides the
         // history block.
-        rx.e_2.h1(new rx.e_2.a<String>() {
+        rx.Observable.create(new rx.Observable.OnSubscribe<String>() {
             @Override
-            public void call(l<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 subscriber.onNext(LocalCacheUtil.getString("search_coll_history", MyCollectionSearchActivity.this));
                 subscriber.onCompleted();
             }
         })
-                .u5(rx.n.e.a.c())
-                .G3(rx.n.e.a.c())
-                .r5(new rx.functions.b_2<String>() {
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<String>() {
                     @Override
                     public void call(String json) {
                         if (!TextUtils.isEmpty(json)) {
@@ -202,17 +202,17 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
                                 }
 
                                 for (String item : searchHistory) {
-                                    f_2 tag = new f_2(item);
-                                    tag.h = false;
-                                    tag.m = 1;
-                                    tag.g = Color.parseColor("#ece4d5");
-                                    tag.p = false;
-                                    tag.d = Color.parseColor("#525252");
-                                    tag.f = Color.parseColor("#ffffff");
-                                    tag.n = Color.parseColor("#cccccc");
-                                    tag.e = 14f;
-                                    tag.k = 4;
-                                    historyTagView.u(tag);
+                                    Tag tag = new Tag(item);
+                                    tag.isDeletable = false;
+                                    tag.layoutBorderSize = 1;
+                                    tag.layoutColorPress = Color.parseColor("#ece4d5");
+                                    tag.selected = false;
+                                    tag.tagTextColor = Color.parseColor("#525252");
+                                    tag.layoutColor = Color.parseColor("#ffffff");
+                                    tag.layoutBorderColor = Color.parseColor("#cccccc");
+                                    tag.tagTextSize = 14f;
+                                    tag.radius = 4;
+                                    historyTagView.addTag(tag);
                                 }
                             } else {
                                 historyLayout.setVisibility(View.GONE);
@@ -223,9 +223,9 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
                     }
                 });
 
-        historyTagView.setOnTagClickListener(new c_2() {
+        historyTagView.setOnTagClickListener(new OnTagClickListener() {
             @Override
-            public void a(int position, f_2 tag) {
+            public void onTagClick(int position, Tag tag) {
                 // Any exception from this reordering or from the event post is swallowed, so a tap
                 // that fails leaves history and tags possibly out of step without any visible
                 // error.
@@ -239,20 +239,20 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
                     // in the tag view must refer to the same entry, so both are removed at the
                     // same position and reinserted at 0.
                     searchHistory.remove(position);
-                    searchHistory.add(0, tag.c);
+                    searchHistory.add(0, tag.text);
 
-                    SpUtil.putBoolean(MyCollectionSearchActivity.this, "searchHIstory", true);
-                    SpUtil.putBoolean(MyCollectionSearchActivity.this, "searchHot", false);
+                    CacheHelper.putBoolean(MyCollectionSearchActivity.this, "searchHIstory", true);
+                    CacheHelper.putBoolean(MyCollectionSearchActivity.this, "searchHot", false);
 
-                    d.a.d.a.a().d(new SearchEvent(true, tag.c, "历史"));
+                    com.android.rxbus.RxBus.getInstance().post(new SearchEvent(true, tag.text, "历史"));
                     magicIndicator.setVisibility(View.VISIBLE);
                     searchLayout.setVisibility(View.GONE);
 
                     historyTagView.getTags().remove(position);
-                    historyTagView.D(0, tag);
+                    historyTagView.addTag(0, tag);
 
-                    searchEdit.setText(tag.c);
-                    searchEdit.setSelection(tag.c.length());
+                    searchEdit.setText(tag.text);
+                    searchEdit.setSelection(tag.text.length());
                 } catch (Exception e) {
 
                 }
@@ -316,24 +316,24 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
 
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles.size();
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(ContextCompat.getColor(MyCollectionSearchActivity.this, R.color.search_top_tab_yellow));
-                indicator.setYOffset(net.lucode.hackware.magicindicator.g.b_2.a(context, 0));
-                indicator.setXOffset(net.lucode.hackware.magicindicator.g.b_2.a(context, -5f));
+                indicator.setYOffset(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 0));
+                indicator.setXOffset(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, -5f));
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 return indicator;
             }
 
             @Override
-            public d_2 c(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setNormalColor(ContextCompat.getColor(MyCollectionSearchActivity.this, R.color.search_top_tab_gray));
@@ -361,11 +361,11 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return net.lucode.hackware.magicindicator.g.b_2.a(MyCollectionSearchActivity.this, 15);
+                return net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(MyCollectionSearchActivity.this, 15);
             }
         });
 
-        net.lucode.hackware.magicindicator.e_2.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
 
 
         CollectionPagerAdapter pagerAdapter = new CollectionPagerAdapter(fragmentManager, fragmentList);
@@ -373,20 +373,20 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
 
         // Forwards pager scroll, select and state changes to the tab indicator so its line follows
         // swipes.
-        viewPager.addOnPageChangeListener(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void f(int position, float positionOffset, int positionOffsetPixels) {
-                magicIndicator.b(position, positionOffset, positionOffsetPixels);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void g(int position) {
-                magicIndicator.a(position);
+            public void onPageScrollStateChanged(int position) {
+                magicIndicator.onPageScrollStateChanged(position);
             }
 
             @Override
-            public void i(int state) {
-                magicIndicator.c(state);
+            public void onPageSelected(int state) {
+                magicIndicator.onPageSelected(state);
             }
         });
 
@@ -396,8 +396,8 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
         viewPager.setCurrentItem(initialIndex, false);
     }
 
-    private rx.f_2<? super b1> createSearchObserver() {
-        return new rx.f_2<b1>() {
+    private rx.Observer<? super TextViewTextChangeEvent> createSearchObserver() {
+        return new rx.Observer<TextViewTextChangeEvent>() {
             @Override
             public void onCompleted() {
             }
@@ -408,11 +408,11 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
             }
 
             @Override
-            public void onNext(b1 event) {
+            public void onNext(TextViewTextChangeEvent event) {
 
                 // When the debounced text becomes empty, the tabs are hidden and the history and
                 // hot-keyword panel is shown again.
-                if (event.f().toString().length() <= 0 || TextUtils.isEmpty(event.f())) {
+                if (event.text().toString().length() <= 0 || TextUtils.isEmpty(event.text())) {
                     magicIndicator.setVisibility(View.GONE);
                     searchLayout.setVisibility(View.VISIBLE);
                 }
@@ -435,7 +435,7 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
 
         // Text changes are debounced by 500 ms and observed on the main thread, because the
         // observer changes view visibility.
-        d.d.a.d.j0.m(searchEdit).l1(500, TimeUnit.MILLISECONDS).G3(rx.n.e.a.c()).o5(createSearchObserver());
+        com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(searchEdit).debounce(500, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(createSearchObserver());
     }
 
     /**
@@ -453,11 +453,11 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
         if ((searchEdit.getText().length() > 0) && (!TextUtils.isEmpty(searchEdit.getText()))) {
             // These flags record where the search came from. A typed search clears both the
             // history and hot flags.
-            SpUtil.putBoolean(MyCollectionSearchActivity.this, "searchHIstory", false);
-            SpUtil.putBoolean(MyCollectionSearchActivity.this, "searchHot", false);
+            CacheHelper.putBoolean(MyCollectionSearchActivity.this, "searchHIstory", false);
+            CacheHelper.putBoolean(MyCollectionSearchActivity.this, "searchHot", false);
 
             // Broadcasts the keyword on the event bus so the fragments can run the search.
-            d.a.d.a.a().d(new SearchEvent(true, searchEdit.getText().toString(), ""));
+            com.android.rxbus.RxBus.getInstance().post(new SearchEvent(true, searchEdit.getText().toString(), ""));
 
             magicIndicator.setVisibility(View.VISIBLE);
             searchLayout.setVisibility(View.GONE);
@@ -472,7 +472,7 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
             // tag view and the list at the same index, then reinserted at 0 in the list. Only the
             // list gets the new front entry on this branch; the tag view is not re-added here.
             if (searchHistory.contains(searchEdit.getText().toString())) {
-                historyTagView.y(searchHistory.indexOf(searchEdit.getText().toString()));
+                historyTagView.moveTagToFront(searchHistory.indexOf(searchEdit.getText().toString()));
                 searchHistory.remove(searchHistory.indexOf(searchEdit.getText().toString()));
                 searchHistory.add(0, searchEdit.getText().toString());
             } else {
@@ -481,21 +481,21 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
                 // aligned before the new keyword goes in at index 0.
                 if (searchHistory.size() == 10) {
                     searchHistory.remove(9);
-                    historyTagView.E(9);
+                    historyTagView.removeTag(9);
                 }
                 searchHistory.add(0, searchEdit.getText().toString());
 
-                f_2 tag = new f_2(searchEdit.getText().toString());
-                tag.h = false;
-                tag.m = 1;
-                tag.g = Color.parseColor("#ece4d5");
-                tag.p = false;
-                tag.d = Color.parseColor("#525252");
-                tag.f = Color.parseColor("#ffffff");
-                tag.n = Color.parseColor("#cccccc");
-                tag.e = 14f;
-                tag.k = 4;
-                historyTagView.D(0, tag);
+                Tag tag = new Tag(searchEdit.getText().toString());
+                tag.isDeletable = false;
+                tag.layoutBorderSize = 1;
+                tag.layoutColorPress = Color.parseColor("#ece4d5");
+                tag.selected = false;
+                tag.tagTextColor = Color.parseColor("#525252");
+                tag.layoutColor = Color.parseColor("#ffffff");
+                tag.layoutBorderColor = Color.parseColor("#cccccc");
+                tag.tagTextSize = 14f;
+                tag.radius = 4;
+                historyTagView.addTag(0, tag);
             }
 
             searchEdit.setText(searchEdit.getText().toString());
@@ -525,23 +525,23 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
                     hotLayout.setVisibility(View.VISIBLE);
 
                     for (KandV item : list) {
-                        f_2 tag = new f_2(item.getName());
-                        tag.a_3 = item.getId();
-                        tag.h = false;
-                        tag.m = 1;
-                        tag.g = Color.parseColor("#ece4d5");
-                        tag.p = false;
-                        tag.d = Color.parseColor("#525252");
-                        tag.f = Color.parseColor("#ffffff");
-                        tag.n = Color.parseColor("#cccccc");
-                        tag.e = 14f;
-                        tag.k = 4;
-                        hotTagView.u(tag);
+                        Tag tag = new Tag(item.getName());
+                        tag.id = item.getId();
+                        tag.isDeletable = false;
+                        tag.layoutBorderSize = 1;
+                        tag.layoutColorPress = Color.parseColor("#ece4d5");
+                        tag.selected = false;
+                        tag.tagTextColor = Color.parseColor("#525252");
+                        tag.layoutColor = Color.parseColor("#ffffff");
+                        tag.layoutBorderColor = Color.parseColor("#cccccc");
+                        tag.tagTextSize = 14f;
+                        tag.radius = 4;
+                        hotTagView.addTag(tag);
                     }
 
-                    hotTagView.setOnTagClickListener(new c_2() {
+                    hotTagView.setOnTagClickListener(new OnTagClickListener() {
                         @Override
-                        public void a(int position, f_2 tag) {
+                        public void onTagClick(int position, Tag tag) {
                             try {
                                 Gson gson = new Gson();
 
@@ -553,30 +553,30 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
                                 // Same front-move and 10-entry cap as in search(). The else branch
                                 // uses searchHistory without a null check, so it relies on the
                                 // list having been created in initViews.
-                                if (searchHistory != null && searchHistory.contains(tag.c)) {
-                                    historyTagView.y(searchHistory.indexOf(tag.c));
-                                    searchHistory.remove(tag.c);
-                                    searchHistory.add(0, tag.c);
+                                if (searchHistory != null && searchHistory.contains(tag.text)) {
+                                    historyTagView.moveTagToFront(searchHistory.indexOf(tag.text));
+                                    searchHistory.remove(tag.text);
+                                    searchHistory.add(0, tag.text);
                                 } else {
                                     if (searchHistory.size() == 10) {
                                         searchHistory.remove(9);
-                                        historyTagView.E(9);
+                                        historyTagView.removeTag(9);
                                     }
 
-                                    searchHistory.add(0, tag.c);
+                                    searchHistory.add(0, tag.text);
 
-                                    historyTagView.D(0, tag);
+                                    historyTagView.addTag(0, tag);
                                 }
 
-                                searchEdit.setText(tag.c);
-                                searchEdit.setSelection(tag.c.length());
+                                searchEdit.setText(tag.text);
+                                searchEdit.setSelection(tag.text.length());
 
                                 // A hot-tag search clears the history flag and sets the hot flag,
                                 // distinguishing it from typed and history-tag searches.
-                                SpUtil.putBoolean(MyCollectionSearchActivity.this, "searchHIstory", false);
-                                SpUtil.putBoolean(MyCollectionSearchActivity.this, "searchHot", true);
+                                CacheHelper.putBoolean(MyCollectionSearchActivity.this, "searchHIstory", false);
+                                CacheHelper.putBoolean(MyCollectionSearchActivity.this, "searchHot", true);
 
-                                d.a.d.a.a().d(new SearchEvent(true, tag.c));
+                                com.android.rxbus.RxBus.getInstance().post(new SearchEvent(true, tag.text));
 
                                 magicIndicator.setVisibility(View.VISIBLE);
                                 searchLayout.setVisibility(View.GONE);
@@ -607,9 +607,9 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
             maps.put("uid", "0");
         }
 
-        MyApp.httpClient.getApiService().getCollectHotKeywords(RequestSigner.sign(maps))
-                .q0(RxSchedulers.applySchedulers())
-                .p5(kandVSubscriber);
+        MyApp.mainApiClient.getApi().getCollectHotKeywords(ParamSigner.sign(maps))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(kandVSubscriber);
     }
 
 
@@ -634,27 +634,27 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
             searchEdit.setSelection(keyword.length());
 
             if (searchHistory.contains(keyword)) {
-                historyTagView.y(searchHistory.indexOf(keyword));
+                historyTagView.moveTagToFront(searchHistory.indexOf(keyword));
                 searchHistory.remove(searchHistory.indexOf(keyword));
                 searchHistory.add(0, keyword);
             } else {
                 if (searchHistory.size() == 10) {
                     searchHistory.remove(9);
-                    historyTagView.E(9);
+                    historyTagView.removeTag(9);
                 }
                 searchHistory.add(0, keyword);
 
-                f_2 tag = new f_2(keyword);
-                tag.h = false;
-                tag.m = 1;
-                tag.g = Color.parseColor("#ece4d5");
-                tag.p = false;
-                tag.d = Color.parseColor("#525252");
-                tag.f = Color.parseColor("#ffffff");
-                tag.n = Color.parseColor("#cccccc");
-                tag.e = 14f;
-                tag.k = 4;
-                historyTagView.D(0, tag);
+                Tag tag = new Tag(keyword);
+                tag.isDeletable = false;
+                tag.layoutBorderSize = 1;
+                tag.layoutColorPress = Color.parseColor("#ece4d5");
+                tag.selected = false;
+                tag.tagTextColor = Color.parseColor("#525252");
+                tag.layoutColor = Color.parseColor("#ffffff");
+                tag.layoutBorderColor = Color.parseColor("#cccccc");
+                tag.tagTextSize = 14f;
+                tag.radius = 4;
+                historyTagView.addTag(0, tag);
             }
 
             historyLayout.setVisibility(View.VISIBLE);

@@ -49,7 +49,7 @@ import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.NoticePopups;
 import cn.com.brirovan.util.OssServiceUtil;
 import cn.com.brirovan.util.SessionHelper;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.util.UserDataConverter;
 import cn.com.brirovan.widget.ProfileCompletenessView;
 
@@ -73,7 +73,7 @@ import org.json.JSONObject;
 
 import dialog.DialogCallback;
 import menu.BottomMenuDialog;
-import observer.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -308,10 +308,10 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         };
-        MyApp.apiManager.userApi().getUserCenter(ParamSigner.sign(map))
-                .q0(ApiTransformer.transform())
-                .q0(bindToLifecycle())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().getUserCenter(ParamSigner.sign(map))
+                .compose(ApiTransformer.transform())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber);
 
     }
 
@@ -322,8 +322,8 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
         // Each UpdateUserDataEvent only recomputes the completeness widget. onDestroy unsubscribes
         // this receiver.
         onFreshUIReceiver = RxBus.getDefault().toObservable(UpdateUserDataEvent.class)
-                .G3(AndroidSchedulers.c())
-                .p5(new RxBusSubscriber<UpdateUserDataEvent>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RxBusSubscriber<UpdateUserDataEvent>() {
                     @Override
                     public void onEvent(UpdateUserDataEvent updateUserDataEvent) {
                         completenessView.refresh();
@@ -336,8 +336,8 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
     private void getPickerYearData() {
         pickerYearSubscription = RxBus.getDefault()
                 .toObservable(PickerYearEvent.class)
-                .G3(AndroidSchedulers.c())
-                .p5(new RxBusSubscriber<PickerYearEvent>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RxBusSubscriber<PickerYearEvent>() {
                     @Override
                     public void onEvent(PickerYearEvent pickerYearEvent) {
                         if (pickerYearEvent != null) {
@@ -352,7 +352,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
                                 // date at 946684800000 ms becomes "946684800". It is saved locally
                                 // before the server request is made.
                                 MyApp.userCenterData.setBirthday(pickerYearEvent.getDate().getTime() / 1000 + "");
-                                MyApp.saveUserData();
+                                MyApp.refreshUserData();
                                 updateBirthday(pickerYearEvent.getDate().getTime() / 1000);
                             } else if (pickerYearEvent.getV() == timeLayout) {
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
@@ -360,7 +360,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
                                 workBeginYearText.setText(format);
                                 workBeginYearText.setTextColor(getResources().getColor(R.color.color_333333));
                                 MyApp.userCenterData.setWork_begin_year(format);
-                                MyApp.saveUserData();
+                                MyApp.refreshUserData();
                                 // The format is parsed back from the "yyyy" string, so it is
                                 // always a four-digit year.
                                 updateWorkBeginYear(Integer.parseInt(format));
@@ -383,7 +383,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
         // and after a role change.
         titleText.setText(getString(R.string.page_myeditor));
         if (isRefreshHead) {
-            MyApp.imageLoader.loadAvatar(headImage, MyApp.userInfo.getHeadpic());
+            MyApp.appHelper.loadAvatar(headImage, MyApp.userInfo.getHeadpic());
         }
         isRefreshHead = true;
 
@@ -602,7 +602,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
 
     /** 上传失败 */
     private void uploadError() {
-        ToastUtils.show(getString(R.string.toast_upload_failed));
+        ToastHelper.showToast(getString(R.string.toast_upload_failed));
     }
 
     /**
@@ -631,13 +631,13 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
 
     public void updateSex(final HashMap<String, String> map) {
         // The map already carries uid and the chosen sex code.
-        MyApp.accountApiManager.accountApi().updateSex(ParamSigner.sign(map))
-                .G3(AndroidSchedulers.c())
-                .D4(new RetryWhenFunc())
-                .u5(Schedulers.e())
-                .G3(AndroidSchedulers.c())
-                .q0(bindToLifecycle())
-                .p5(new ApiSubscriber<BaseModel>(this) {
+        MyApp.mainApiClient.getUserSettingApi().updateSex(ParamSigner.sign(map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWhenFunc())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel>(this) {
 
                     @Override
                     public void onNext(BaseModel resp) {
@@ -645,7 +645,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
                         // the server message is shown and the local value stays as it was.
                         if (resp.getCode() == 1) {
                             MyApp.userCenterData.setSex(map.get("sex"));
-                            MyApp.saveUserData();
+                            MyApp.refreshUserData();
                             if (!TextUtils.isEmpty(MyApp.userCenterData.getSex())) {
                                 if (MyApp.userCenterData.getSex().equals("1")) {
                                     sexText.setText(getString(R.string.myeditor_sex_woman));
@@ -659,7 +659,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
                             }
 
                         } else {
-                            ToastUtils.showToast(MyEditorActivity.this, resp.getMessage(), 0);
+                            ToastHelper.showToast(MyEditorActivity.this, resp.getMessage(), 0);
                         }
 
                     }
@@ -675,14 +675,14 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onNext(Object data) {
-                ToastUtils.showToast(appContext, getString(R.string.myeditor_change_succ), Toast.LENGTH_SHORT);
+                ToastHelper.showToast(appContext, getString(R.string.myeditor_change_succ), Toast.LENGTH_SHORT);
             }
 
         };
-        MyApp.apiManager.userApi().updateBirthday(ParamSigner.sign(map))
-                .q0(ApiTransformer.transform())
-                .q0(bindToLifecycle())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().updateBirthday(ParamSigner.sign(map))
+                .compose(ApiTransformer.transform())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber);
     }
 
     public void uploadHeadPic() {
@@ -711,20 +711,20 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
                 companyText.setText("");
                 positionText.setText("");
                 MyApp.userCenterData.setRole(role + "");
-                MyApp.saveUserData();
+                MyApp.refreshUserData();
                 refershData();
                 // This makes the back paths post ChangeRoleEvent and 1234 when the page is left.
                 roleChanged = true;
                 // Other screens receive the integer 2345 here and after an avatar upload.
                 RxBus.getDefault().post(2345);
-                ToastUtils.showToast(appContext, getString(R.string.myeditor_change_succ), Toast.LENGTH_SHORT);
+                ToastHelper.showToast(appContext, getString(R.string.myeditor_change_succ), Toast.LENGTH_SHORT);
                 SessionHelper.refresh(MyEditorActivity.this);
             }
         };
-        MyApp.apiManager.userApi().updateRole(ParamSigner.sign(map))
-                .q0(ApiTransformer.transform())
-                .q0(bindToLifecycle())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().updateRole(ParamSigner.sign(map))
+                .compose(ApiTransformer.transform())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber);
     }
 
     public void updateWorkBeginYear(int year) {
@@ -734,14 +734,14 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onNext(Object data) {
-                ToastUtils.showToast(appContext, getString(R.string.myeditor_change_succ), Toast.LENGTH_SHORT);
+                ToastHelper.showToast(appContext, getString(R.string.myeditor_change_succ), Toast.LENGTH_SHORT);
             }
 
         };
-        MyApp.apiManager.userApi().updateWorkBeginYear(ParamSigner.sign(map))
-                .q0(ApiTransformer.transform())
-                .q0(bindToLifecycle())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().updateWorkBeginYear(ParamSigner.sign(map))
+                .compose(ApiTransformer.transform())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber);
     }
 
     /**
@@ -932,11 +932,11 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
             case REQUEST_PICK_IMAGE:
                 // Only the first compressed picture is used. An entry with an empty path stops the
                 // flow without cropping.
-                if (data != null && MyApp.getInstance().getPicCompressList() != null && !MyApp.getInstance().getPicCompressList().isEmpty()) {
-                    if (TextUtils.isEmpty(((PicCompress) MyApp.getInstance().getPicCompressList().get(0)).getPicadress())) {
+                if (data != null && MyApp.getInstance().getPicCompresses() != null && !MyApp.getInstance().getPicCompresses().isEmpty()) {
+                    if (TextUtils.isEmpty(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress())) {
                         return;
                     }
-                    cropFile = new File(((PicCompress) MyApp.getInstance().getPicCompressList().get(0)).getPicadress());
+                    cropFile = new File(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress());
                     startCrop(Uri.fromFile(cropFile));
 
                 }
@@ -953,7 +953,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
 
-                Uri resultUri = com.yalantis.ucrop.b_2.c(data);
+                Uri resultUri = com.yalantis.ucrop.UCrop.getOutput(data);
 
                 if (resultUri == null) {
                     return;
@@ -1207,7 +1207,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
             rolePopup.dismiss();
         }
         MyApp.userCenterData.setRole(role + "");
-        MyApp.saveUserData();
+        MyApp.refreshUserData();
         updateRole();
     }
 
@@ -1261,7 +1261,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
         MyApp.userInfo.setHeadpic(img.getData().getImgurl());
         // The avatar is marked complete, so the completeness widget counts it.
         MyApp.userCenterData.set_avatar_complete(1);
-        MyApp.imageLoader.loadAvatar(headImage, MyApp.userInfo.getHeadpic());
+        MyApp.appHelper.loadAvatar(headImage, MyApp.userInfo.getHeadpic());
 
         MyApp.showMessage(getString(R.string.edict_saveHead));
 

@@ -23,9 +23,10 @@ import cn.com.brirovan.fucation.company.CompanyCreateActivity;
 import cn.com.brirovan.model.BrandRecommend;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.LanguageUtil;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.vmodel.RecommendViewModel;
 
 import com.android.rxbus.RxBus;
@@ -75,7 +76,7 @@ public class MyEditorChangeNameActivity extends BaseActivity implements View.OnC
     private void validateAndSave(Boolean is_next) {
         if (mode == 1) {
             if (nameInput.getText().length() == 0) {
-                ToastUtils.showCenterToastWithDuration(this, getString(R.string.myeditor_name_not_null), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(this, getString(R.string.myeditor_name_not_null), Toast.LENGTH_SHORT);
                 return;
             }
             if (nameInput.getText().toString().equals(MyApp.userInfo.getNick_name())){
@@ -84,7 +85,7 @@ public class MyEditorChangeNameActivity extends BaseActivity implements View.OnC
             }
         } else if (mode == 2) {
             if (nameInput.getText().length() == 0) {
-                ToastUtils.showCenterToastWithDuration(this, getString(R.string.myeditor_duty_not_null), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(this, getString(R.string.myeditor_duty_not_null), Toast.LENGTH_SHORT);
                 return;
             }
             if (nameInput.getText().toString().equals(MyApp.userInfo.getDuty())){
@@ -93,7 +94,7 @@ public class MyEditorChangeNameActivity extends BaseActivity implements View.OnC
             }
         } else if (mode == 3) {
             if (nameInput.getText().length() == 0) {
-                ToastUtils.showCenterToastWithDuration(this, getString(R.string.myeditor_unit_not_null), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(this, getString(R.string.myeditor_unit_not_null), Toast.LENGTH_SHORT);
                 return;
             }
             if (nameInput.getText().toString().equals(MyApp.userInfo.getUnit())){
@@ -102,7 +103,7 @@ public class MyEditorChangeNameActivity extends BaseActivity implements View.OnC
             }
         } else if (mode == 4) {
             if (nameInput.getText().length() == 0) {
-                ToastUtils.showCenterToastWithDuration(this, getString(R.string.myeditor_change_exp_null), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(this, getString(R.string.myeditor_change_exp_null), Toast.LENGTH_SHORT);
                 return;
             }
         }
@@ -128,16 +129,16 @@ public class MyEditorChangeNameActivity extends BaseActivity implements View.OnC
                 }
             }
             if (!isCharLegal) {
-                ToastUtils.showCenterToastWithDuration(this, getString(R.string.field_limit), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(this, getString(R.string.field_limit), Toast.LENGTH_SHORT);
                 return false;
-            } else if (LanguageUtil.getLanguage().equals("zh-CN") || LanguageUtil.getLanguage().equals("en-US")) {
+            } else if (LanguageUtil.getLocaleLanguage().equals("zh-CN") || LanguageUtil.getLocaleLanguage().equals("en-US")) {
                 if (length < 4 || length > 30) {
-                    ToastUtils.showCenterToastWithDuration(this, getString(R.string.field_limit), Toast.LENGTH_SHORT);
+                    ToastHelper.showCenterToastWithDuration(this, getString(R.string.field_limit), Toast.LENGTH_SHORT);
                     return false;
                 }
-            } else if (LanguageUtil.getLanguage().equals("zh-HK") || LanguageUtil.getLanguage().equals("zh-TW")) {
+            } else if (LanguageUtil.getLocaleLanguage().equals("zh-HK") || LanguageUtil.getLocaleLanguage().equals("zh-TW")) {
                 if (length < 4 || length > 20) {
-                    ToastUtils.showCenterToastWithDuration(this, getString(R.string.field_limit), Toast.LENGTH_SHORT);
+                    ToastHelper.showCenterToastWithDuration(this, getString(R.string.field_limit), Toast.LENGTH_SHORT);
                     return false;
                 }
             }
@@ -154,7 +155,7 @@ public class MyEditorChangeNameActivity extends BaseActivity implements View.OnC
             // The unit allows up to 100 weighted units, so for example 50 CJK characters or 100
             // Latin ones.
             if (length > 100) {
-                ToastUtils.showCenterToastWithDuration(this, getString(R.string.field_limit_100), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(this, getString(R.string.field_limit_100), Toast.LENGTH_SHORT);
                 return false;
             }
         } else if (mode == 4) {
@@ -169,7 +170,7 @@ public class MyEditorChangeNameActivity extends BaseActivity implements View.OnC
             }
             // Other experience allows up to 600 weighted units, so for example 300 CJK characters.
             if (length > 600) {
-                ToastUtils.showCenterToastWithDuration(this, getString(R.string.field_limit_600), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(this, getString(R.string.field_limit_600), Toast.LENGTH_SHORT);
                 return false;
             }
         }
@@ -208,7 +209,7 @@ public class MyEditorChangeNameActivity extends BaseActivity implements View.OnC
         TextView notify = findViewById(R.id.myeditorchangename_notify);
         notify.setVisibility(View.GONE);
         params = new HashMap<>();
-        String uid = MyApp.userAccount.getUid();
+        String uid = MyApp.userInfo.getUid();
         // A missing uid is sent as "0" rather than omitted.
         if (TextUtils.isEmpty(uid)) {
             uid = "0";
@@ -326,7 +327,7 @@ public class MyEditorChangeNameActivity extends BaseActivity implements View.OnC
         // in params, so a retry signs the already-signed map again.
         params = (HashMap<String, String>) ParamSigner.signParams(params);
         showLoading();
-        ApiObserver.ApiSubscriber apiSubscriber = new ApiObserver.ApiSubscriber(this) {
+        ApiSubscriber apiSubscriber = new ApiSubscriber(this) {
             @Override
             public void onNext(Object msg) {
                 dismissLoading();
@@ -354,7 +355,7 @@ public class MyEditorChangeNameActivity extends BaseActivity implements View.OnC
                             break;
                     }
                 }
-                ToastUtils.showCenterToastWithDuration(MyEditorChangeNameActivity.this, getString(R.string.myeditor_change_succ),Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(MyEditorChangeNameActivity.this, getString(R.string.myeditor_change_succ),Toast.LENGTH_SHORT);
                 finish();
             }
 
@@ -368,17 +369,17 @@ public class MyEditorChangeNameActivity extends BaseActivity implements View.OnC
         // 根据 flag 调相应改名接口
         switch (mode) {
             case 1:
-                MyApp.apiProvider.getUserApi().updateNickName(params).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
+                MyApp.mainApiClient.getUserSettingApi().updateNickName(params).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
                 break;
             case 2:
-                MyApp.apiProvider.getUserApi().updateDuty(params).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
+                MyApp.mainApiClient.getUserSettingApi().updateDuty(params).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
                 break;
             case 3:
-                MyApp.apiProvider.getUserApi().updateUnit(params).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
+                MyApp.mainApiClient.getUserSettingApi().updateUnit(params).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
                 break;
             case 4:
                 // Experience goes through a different API provider from the other three fields.
-                MyApp.profileApiProvider.getExperienceApi().updateExperience(params).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
+                MyApp.mainApiClient.getApi().updateExperience(params).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
                 break;
         }
     }

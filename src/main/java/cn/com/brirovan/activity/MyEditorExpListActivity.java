@@ -15,8 +15,8 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.ExperienceAdapter;
 import cn.com.brirovan.bean.BaseModel;
 import cn.com.brirovan.customview.MyListView;
-import cn.com.brirovan.network.RequestSigner;
-import cn.com.brirovan.network.ResponseFilter;
+import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.network.RetryWhenFunc;
 import cn.com.brirovan.subscriber.BaseSubscriber;
 
 import com.alibaba.fastjson.JSON;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.s.c_2;
+import rx.schedulers.Schedulers;
 
 public class MyEditorExpListActivity extends BaseActivity implements View.OnClickListener {
 
@@ -72,22 +72,22 @@ public class MyEditorExpListActivity extends BaseActivity implements View.OnClic
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            String u = MyApp.user.getUid();
+            String u = MyApp.userInfo.getUid();
             map.put("uid", TextUtils.isEmpty(u) ? "0" : u);
             map.put("experience", JSON.toJSONString(experiences));
-            MyApp.apiManager.profileApi().updateExperience(RequestSigner.sign(map)).G3(rx.n.e.a.c())
-                    .D4(new ResponseFilter())
-                    .u5(c_2.e()).G3(rx.n.e.a.c())
-                    .p5(new BaseSubscriber<BaseModel>(this) {
+            MyApp.mainApiClient.getApi().updateExperience(ParamSigner.sign(map)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .retryWhen(new RetryWhenFunc())
+                    .subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new BaseSubscriber<BaseModel>(this) {
                         @Override
                         public void onNext(BaseModel baseModel) {
                             if (baseModel.getCode() != 1) {
                                 Toast.makeText(MyEditorExpListActivity.this, baseModel.getMessage(), Toast.LENGTH_SHORT).show();
                             } else {
-                                if (MyApp.user.getExperience() != null) {
-                                    MyApp.user.getExperience().clear();
+                                if (MyApp.userInfo.getExperience() != null) {
+                                    MyApp.userInfo.getExperience().clear();
                                 }
-                                MyApp.user.setExperience(experiences);
+                                MyApp.userInfo.setExperience(experiences);
                                 MyApp.saveUserInfo(" ==MyEditorExpListActivity===save");
                                 finish();
                             }
@@ -124,10 +124,10 @@ public class MyEditorExpListActivity extends BaseActivity implements View.OnClic
         });
         intent = getIntent();
         experiences = new ArrayList<>();
-        if (MyApp.user.getExperience() == null) {
+        if (MyApp.userInfo.getExperience() == null) {
             experiences.add("");
-        } else if (MyApp.user.getExperience().size() > 0) {
-            experiences.addAll(MyApp.user.getExperience());
+        } else if (MyApp.userInfo.getExperience().size() > 0) {
+            experiences.addAll(MyApp.userInfo.getExperience());
         } else {
             experiences.add("");
         }

@@ -16,6 +16,7 @@ import cn.com.brirovan.bean.CountryAndCity;
 import cn.com.brirovan.fucation.event.AddressEvent;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import com.android.rxbus.RxBus;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -53,7 +54,7 @@ public class MyEditorLand1Activity extends BaseActivity implements AdapterView.O
             finish();
         } else {
             HashMap<String, String> mapp = new HashMap<>();
-            String uid = MyApp.userAccount.getUid();
+            String uid = MyApp.userInfo.getUid();
             if (TextUtils.isEmpty(uid)) {
                 uid = "0";
             }
@@ -80,27 +81,27 @@ public class MyEditorLand1Activity extends BaseActivity implements AdapterView.O
      * override, so the page stays open on failure.
      */
     private void saveProvince(Boolean is_current, HashMap<String, String> mapp, int p) {
-        ApiObserver.ApiSubscriber apiSubscriber = new ApiObserver.ApiSubscriber(this) {
+        ApiSubscriber apiSubscriber = new ApiSubscriber(this) {
             @Override
             public void onNext(Object msg) {
                 if (mode == 2) {
                     MyApp.userInfo.setCountry(country);
                     MyApp.userInfo.setProvince(provinces.get(p).getProvince_name());
                     MyApp.userInfo.setCity("");
-                    MyApp.refreshUserInfo();
+                    MyApp.refreshUserData();
                 } else if (mode == 1) {
                     MyApp.userInfo.setNowcountry(country);
                     MyApp.userInfo.setNowprovince(provinces.get(p).getProvince_name());
                     MyApp.userInfo.setNowcity("");
-                    MyApp.refreshUserInfo();
+                    MyApp.refreshUserData();
                 }
                 finish();
             }
         };
         if (is_current) {
-            MyApp.apiProvider.getUserApi().updateCurrentLocation(ParamSigner.signParams(mapp)).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
+            MyApp.mainApiClient.getApi().updateCurrentLocation(ParamSigner.signParams(mapp)).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
         } else {
-            MyApp.apiProvider.getUserApi().updateHomeland(ParamSigner.signParams(mapp)).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
+            MyApp.mainApiClient.getUserSettingApi().updateHomeland(ParamSigner.signParams(mapp)).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
         }
     }
 

@@ -17,6 +17,7 @@ import cn.com.brirovan.bean.CountryAndCity;
 import cn.com.brirovan.fucation.event.AddressEvent;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import com.android.rxbus.RxBus;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -44,7 +45,7 @@ public class MyEditorLand2Activity extends BaseActivity implements AdapterView.O
     @Override
     public void onItemClick(AdapterView<?> parent, View isShowView, int p, long id) {
         HashMap<String, String> mParams = new HashMap<>();
-        String uid = MyApp.userAccount.getUid();
+        String uid = MyApp.userInfo.getUid();
         if (TextUtils.isEmpty(uid)) {
             uid = "0";
         }
@@ -56,19 +57,19 @@ public class MyEditorLand2Activity extends BaseActivity implements AdapterView.O
         // Parameters are signed before the mode is checked, even for the mode 3 path, which sends
         // nothing.
         mParams = (HashMap<String, String>) ParamSigner.signParams(mParams);
-        ApiObserver.ApiSubscriber apiSubscriber = new ApiObserver.ApiSubscriber(this) {
+        ApiSubscriber apiSubscriber = new ApiSubscriber(this) {
             @Override
             public void onNext(Object o) {
                 if (mode == 2) {
                     MyApp.userInfo.setCountry(countryName);
                     MyApp.userInfo.setProvince(provinceName);
                     MyApp.userInfo.setCity(cities.get(p).getCity_name());
-                    MyApp.refreshUserInfo();
+                    MyApp.refreshUserData();
                 } else if (mode == 1) {
                     MyApp.userInfo.setNowcountry(countryName);
                     MyApp.userInfo.setNowprovince(provinceName);
                     MyApp.userInfo.setNowcity(cities.get(p).getCity_name());
-                    MyApp.refreshUserInfo();
+                    MyApp.refreshUserData();
                 }
 
                 finish();
@@ -77,10 +78,10 @@ public class MyEditorLand2Activity extends BaseActivity implements AdapterView.O
         // Mode 2 saves the homeland and mode 1 the current location. In both cases the cached
         // profile is refreshed only after the server succeeds.
         if (mode == 2) {
-            MyApp.apiProvider.getUserApi().updateHomeland(mParams).compose(ApiTransformer.apiTransformer()).subscribe(
+            MyApp.mainApiClient.getUserSettingApi().updateHomeland(mParams).compose(ApiTransformer.apiTransformer()).subscribe(
                     apiSubscriber);
         } else if (mode == 1) {
-            MyApp.apiProvider.getUserApi().updateCurrentLocation(mParams).compose(
+            MyApp.mainApiClient.getApi().updateCurrentLocation(mParams).compose(
                     ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
         } else if (mode == 3) {
             RxBus.getInstance().post(new AddressEvent(countryName, provinceName, cities.get(p).getCity_name(), countryCode, provinceCode, cities.get(p).getId()));

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import apiobserver.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.CountryCityAdapter;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rxfunc.ResponseFunc;
+import cn.com.brirovan.network.ResponseFunc;
 
 /**
  * 国家地区选择页面
@@ -85,15 +85,15 @@ public class MyEditorLandActivity extends BaseActivity implements View.OnClickLi
             }
         };
         if (isLocated) {
-            MyApp.httpManager.userApi()
+            MyApp.mainApiClient.getUserSettingApi()
                     .updateNowLocation(ParamSigner.signParams(map))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(subscriber);
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(subscriber);
         } else {
-            MyApp.httpManager.userApi()
+            MyApp.mainApiClient.getUserSettingApi()
                     .updateHomeland(ParamSigner.signParams(map))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(subscriber);
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(subscriber);
         }
     }
 
@@ -215,14 +215,14 @@ public class MyEditorLandActivity extends BaseActivity implements View.OnClickLi
         // The map service needs the key and the gcj02 coordinate type on every call.
         map.put("ak", "YOUR_MAP_API_KEY");
         map.put("coor", "gcj02");
-        MyApp.httpManager.locationApi()
+        MyApp.mainApiClient.getApi()
                 .getLocation(map)
-                .a3(new ResponseFunc())
-                .G3(AndroidSchedulers.mainThread())
-                .D4(new RetryWhenFunc())
-                .u5(Schedulers.e())
-                .G3(AndroidSchedulers.mainThread())
-                .p5(subscriber);
+                .map(new ResponseFunc())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWhenFunc())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     //监听事件
@@ -232,7 +232,7 @@ public class MyEditorLandActivity extends BaseActivity implements View.OnClickLi
         if (v == locationView) {
             //地图定位的点击事件，确定自己所在的国家、省、地区
             HashMap<String, String> map = new HashMap<>();
-            String uid = MyApp.user.getUid();
+            String uid = MyApp.userInfo.getUid();
             // A missing uid is sent as "0" rather than an empty value.
             if (TextUtils.isEmpty(uid)) {
                 uid = "0";
@@ -260,10 +260,10 @@ public class MyEditorLandActivity extends BaseActivity implements View.OnClickLi
                     finish();
                 }
             };
-            MyApp.httpManager.userApi()
+            MyApp.mainApiClient.getUserSettingApi()
                     .updateNowLocation(ParamSigner.signParams(map))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(subscriber);
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(subscriber);
 
         } else if (v == locationIcon) {
             //地图定位的获取地址
@@ -296,7 +296,7 @@ public class MyEditorLandActivity extends BaseActivity implements View.OnClickLi
         //如果没有级联城市/地区
         if (countryList.get(i).getItem() == null || countryList.get(i).getItem().size() == 0) {
             HashMap<String, String> map = new HashMap<>();
-            String uid = MyApp.user.getUid();
+            String uid = MyApp.userInfo.getUid();
             if (TextUtils.isEmpty(uid)) {
                 uid = "0";
             }

@@ -17,10 +17,10 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.FollowAdapter;
 import cn.com.brirovan.bean.MyFollewBean;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
-import cn.com.brirovan.util.GridViewBinder;
+import cn.com.brirovan.util.RefreshViewHelper;
 import cn.com.brirovan.util.JumpUtil;
 
 import com.android.pulltorefresh.PullToRefreshLayout;
@@ -43,7 +43,7 @@ public class MyFollowActivity extends BaseActivity {
     private Boolean isFans = false;
     /**
      * Reused by every browse request: "p" is overwritten each time, then the map is replaced by
-     * the signed copy. The cast requires RequestSigner.sign to return a HashMap.
+     * the signed copy. The cast requires ParamSigner.sign to return a HashMap.
      */
     private HashMap<String, String> requestParams;
     private PullnoListview listView;
@@ -146,7 +146,7 @@ public class MyFollowActivity extends BaseActivity {
         // Pull-up is off, so the scroll listener below loads the next page instead of the layout's
         // pull-up gesture.
         refreshLayout.setPullUpEnable(false);
-        listView = (PullnoListview) GridViewBinder.getPullableView(refreshLayout, this, followRefreshListener);
+        listView = (PullnoListview) RefreshViewHelper.setupGifRefresh(refreshLayout, this, followRefreshListener);
 
         listView.setDivider(null);
         footerView = View.inflate(this, R.layout.ending_layout, null);
@@ -169,7 +169,7 @@ public class MyFollowActivity extends BaseActivity {
         }
 
         // Requires a logged-in user, since loginUser is read without a check.
-        String uid = MyApp.loginUser.getUid();
+        String uid = MyApp.userInfo.getUid();
         requestParams.put("uid", uid);
 
 
@@ -219,12 +219,12 @@ public class MyFollowActivity extends BaseActivity {
         listView.setCanPullDown(false);
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("uid", MyApp.loginUser.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         params.put("keyword", keyword);
         params.put("listrow", "10");
         params.put("p", searchPage + "");
         // Signed only after all four params are set; the returned map is the one sent.
-        params = (HashMap<String, String>) RequestSigner.sign(params);
+        params = (HashMap<String, String>) ParamSigner.sign(params);
         ProgressSubscriber<ArrayList<MyFollewBean>> follewsearchsubscriber = new ProgressSubscriber<ArrayList<MyFollewBean>>(this) {
             @Override
             public void onNext(ArrayList<MyFollewBean> myFollewBeans) {
@@ -251,13 +251,13 @@ public class MyFollowActivity extends BaseActivity {
         };
         // Both endpoints share one subscriber, so fans and follows are handled the same way.
         if (!isFans) {
-            MyApp.httpManager.getApi().searchFollowList(params)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(follewsearchsubscriber);
+            MyApp.mainApiClient.getApi().searchFollowList(params)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(follewsearchsubscriber);
         } else {
-            MyApp.httpManager.getApi().searchFansList(params)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(follewsearchsubscriber);
+            MyApp.mainApiClient.getApi().searchFansList(params)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(follewsearchsubscriber);
         }
     }
 
@@ -268,11 +268,11 @@ public class MyFollowActivity extends BaseActivity {
             // box text.
             searchPage++;
             HashMap<String, String> params = new HashMap<>();
-            params.put("uid", MyApp.loginUser.getUid());
+            params.put("uid", MyApp.userInfo.getUid());
             params.put("keyword", searchEdit.getText().toString());
             params.put("listrow", "10");
             params.put("p", searchPage + "");
-            params = (HashMap<String, String>) RequestSigner.sign(params);
+            params = (HashMap<String, String>) ParamSigner.sign(params);
             ProgressSubscriber<ArrayList<MyFollewBean>> follewsearchsubscriber = new ProgressSubscriber<ArrayList<MyFollewBean>>(this) {
                 @Override
                 public void onNext(ArrayList<MyFollewBean> myFollewBeans) {
@@ -294,20 +294,20 @@ public class MyFollowActivity extends BaseActivity {
 
             };
             if (!isFans) {
-                MyApp.httpManager.getApi().searchFollowList(params)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(follewsearchsubscriber);
+                MyApp.mainApiClient.getApi().searchFollowList(params)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(follewsearchsubscriber);
             } else {
-                MyApp.httpManager.getApi().searchFansList(params)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(follewsearchsubscriber);
+                MyApp.mainApiClient.getApi().searchFansList(params)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(follewsearchsubscriber);
             }
         } else {
             // Browse paging: the page is bumped, then "p" is rewritten and the map re-signed
             // before sending.
             page++;
             requestParams.put("p", page + "");
-            requestParams = (HashMap<String, String>) RequestSigner.sign(requestParams);
+            requestParams = (HashMap<String, String>) ParamSigner.sign(requestParams);
             ProgressSubscriber<ArrayList<MyFollewBean>> moreSubscriber = new ProgressSubscriber<ArrayList<MyFollewBean>>(this) {
                 @Override
                 public void onNext(ArrayList<MyFollewBean> myFollewBeans) {
@@ -317,7 +317,7 @@ public class MyFollowActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     // Passes 1 here on error, where handleList passes 0 after appending.
-                    layout.b(1);
+                    layout.loadmoreFinish(1);
                     Toast.makeText(MyFollowActivity.this, e.getMessage(),
                             Toast.LENGTH_SHORT).show();
                 }
@@ -334,19 +334,19 @@ public class MyFollowActivity extends BaseActivity {
                         // The browse empty state uses you_no_person, while search uses no_body.
                         emptyText.setText(R.string.you_no_person);
                     }
-                    layout.b(0);
+                    layout.loadmoreFinish(0);
                 }
 
             };
             if (!isFans) {
 
-                MyApp.httpManager.getApi().getFollowList(requestParams)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(moreSubscriber);
+                MyApp.mainApiClient.getApi().getFollowList(requestParams)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(moreSubscriber);
             } else {
-                MyApp.httpManager.getApi().getFansList(requestParams)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(moreSubscriber);
+                MyApp.mainApiClient.getApi().getFansList(requestParams)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(moreSubscriber);
             }
         }
     }
@@ -359,7 +359,7 @@ public class MyFollowActivity extends BaseActivity {
     public void loadFirstPage() {
         page = 1;
         requestParams.put("p", page + "");
-        requestParams = (HashMap<String, String>) RequestSigner.sign(requestParams);
+        requestParams = (HashMap<String, String>) ParamSigner.sign(requestParams);
         ProgressSubscriber<ArrayList<MyFollewBean>> firstSubscriber = new ProgressSubscriber<ArrayList<MyFollewBean>>(this) {
             @Override
             public void onNext(ArrayList<MyFollewBean> myFollewBeans) {
@@ -386,25 +386,25 @@ public class MyFollowActivity extends BaseActivity {
         };
         if (!isFans) {
 
-            MyApp.httpManager.getApi().getFollowList(requestParams)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(firstSubscriber);
+            MyApp.mainApiClient.getApi().getFollowList(requestParams)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(firstSubscriber);
         } else {
-            MyApp.httpManager.getApi().getFansList(requestParams)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(firstSubscriber);
+            MyApp.mainApiClient.getApi().getFansList(requestParams)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(firstSubscriber);
         }
     }
 
     /**
-     * Receives pull gestures from refreshLayout and is also handed to GridViewBinder. Each branch
+     * Receives pull gestures from refreshLayout and is also handed to RefreshViewHelper. Each branch
      * repeats the request building used by the scroll path.
      */
-    class FollowRefreshListener implements PullToRefreshLayout.d {
+    class FollowRefreshListener implements PullToRefreshLayout.OnRefreshListener {
 
         // pull down: reload the first page
         @Override
-        public void b(final PullToRefreshLayout layout) {
+        public void onRefresh(final PullToRefreshLayout layout) {
             // While searching, pull-down reruns the search with the current text rather than
             // reloading the browse list.
             if(isSearching){
@@ -413,14 +413,14 @@ public class MyFollowActivity extends BaseActivity {
             else {
                 page = 1;
                 requestParams.put("p", page + "");
-                requestParams = (HashMap<String, String>) RequestSigner.sign(requestParams);
+                requestParams = (HashMap<String, String>) ParamSigner.sign(requestParams);
                 ProgressSubscriber<ArrayList<MyFollewBean>> refreshSubscriber = new ProgressSubscriber<ArrayList<MyFollewBean>>(MyFollowActivity.this) {
 
                     @Override
                     public void onError(Throwable e) {
                         Toast.makeText(MyFollowActivity.this, e.getMessage(),
                                 Toast.LENGTH_SHORT).show();
-                        layout.a(1);
+                        layout.refreshFinish(1);
                     }
 
                     @Override
@@ -433,18 +433,18 @@ public class MyFollowActivity extends BaseActivity {
                         followList.clear();
                         followList.addAll(myFollewBeans);
                         adapter.notifyDataSetChanged();
-                        layout.a(0);
+                        layout.refreshFinish(0);
                     }
 
                 };
                 if (!isFans) {
-                    MyApp.httpManager.getApi().getFollowList(requestParams)
-                            .a(RxSchedulers.applySchedulers())
-                            .b(refreshSubscriber);
+                    MyApp.mainApiClient.getApi().getFollowList(requestParams)
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe(refreshSubscriber);
                 } else {
-                    MyApp.httpManager.getApi().getFansList(requestParams)
-                            .a(RxSchedulers.applySchedulers())
-                            .b(refreshSubscriber);
+                    MyApp.mainApiClient.getApi().getFansList(requestParams)
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe(refreshSubscriber);
                 }
             }
 
@@ -452,16 +452,16 @@ public class MyFollowActivity extends BaseActivity {
 
         // pull up: load the next page
         @Override
-        public void a(final PullToRefreshLayout layout) {
+        public void onLoadMore(final PullToRefreshLayout layout) {
             // Same search/browse split as loadMore, reached through the pull-up gesture.
             if(isSearching){
                 searchPage++;
                 HashMap<String, String> params = new HashMap<>();
-                params.put("uid", MyApp.loginUser.getUid());
+                params.put("uid", MyApp.userInfo.getUid());
                 params.put("keyword", searchEdit.getText().toString());
                 params.put("listrow", "10");
                 params.put("p", searchPage + "");
-                params = (HashMap<String, String>) RequestSigner.sign(params);
+                params = (HashMap<String, String>) ParamSigner.sign(params);
                 ProgressSubscriber<ArrayList<MyFollewBean>> follewsearchsubscriber = new ProgressSubscriber<ArrayList<MyFollewBean>>(MyFollowActivity.this) {
                     @Override
                     public void onNext(ArrayList<MyFollewBean> myFollewBeans) {
@@ -476,19 +476,19 @@ public class MyFollowActivity extends BaseActivity {
 
                 };
                 if (!isFans) {
-                    MyApp.httpManager.getApi().searchFollowList(params)
-                            .a(RxSchedulers.applySchedulers())
-                            .b(follewsearchsubscriber);
+                    MyApp.mainApiClient.getApi().searchFollowList(params)
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe(follewsearchsubscriber);
                 } else {
-                    MyApp.httpManager.getApi().searchFansList(params)
-                            .a(RxSchedulers.applySchedulers())
-                            .b(follewsearchsubscriber);
+                    MyApp.mainApiClient.getApi().searchFansList(params)
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe(follewsearchsubscriber);
                 }
             }
             else {
                 page++;
                 requestParams.put("p", page + "");
-                requestParams = (HashMap<String, String>) RequestSigner.sign(requestParams);
+                requestParams = (HashMap<String, String>) ParamSigner.sign(requestParams);
                 ProgressSubscriber<ArrayList<MyFollewBean>> loadmoreSubscriber = new ProgressSubscriber<ArrayList<MyFollewBean>>(MyFollowActivity.this) {
                     @Override
                     public void onNext(ArrayList<MyFollewBean> myFollewBeans) {
@@ -499,24 +499,24 @@ public class MyFollowActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         Toast.makeText(MyFollowActivity.this, e.getMessage(),
                                 Toast.LENGTH_SHORT).show();
-                        layout.b(1);
+                        layout.loadmoreFinish(1);
                     }
 
                     public void handleList(ArrayList<MyFollewBean> myFollewBeans) {
                         followList.addAll(myFollewBeans);
                         adapter.notifyDataSetChanged();
-                        layout.b(0);
+                        layout.loadmoreFinish(0);
                     }
 
                 };
                 if (!isFans) {
-                    MyApp.httpManager.getApi().getFollowList(requestParams)
-                            .a(RxSchedulers.applySchedulers())
-                            .b(loadmoreSubscriber);
+                    MyApp.mainApiClient.getApi().getFollowList(requestParams)
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe(loadmoreSubscriber);
                 } else {
-                    MyApp.httpManager.getApi().getFansList(requestParams)
-                            .a(RxSchedulers.applySchedulers())
-                            .b(loadmoreSubscriber);
+                    MyApp.mainApiClient.getApi().getFansList(requestParams)
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe(loadmoreSubscriber);
                 }
             }
 

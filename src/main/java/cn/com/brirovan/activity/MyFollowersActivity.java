@@ -20,6 +20,7 @@ import cn.com.brirovan.bean.MyFollewBean;
 import cn.com.brirovan.event.FunsDelEvent;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.ApiTransformer;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.RefreshViewHelper;
 
@@ -99,7 +100,7 @@ public class MyFollowersActivity extends BaseActivity {
         refreshLayout = (PullToRefreshLayout) findViewById(R.id.myfollow_view);
         refreshLayout.setOnPullListener(pullRefreshListener);
         refreshLayout.setPullUpEnable(false);
-        listView = (PullnoListview) RefreshViewHelper.createListView(refreshLayout, this, pullRefreshListener);
+        listView = (PullnoListview) RefreshViewHelper.setupGifRefresh(refreshLayout, this, pullRefreshListener);
         listView.setDivider(null);
         footerView = View.inflate(this, R.layout.ending_layout, null);
         footerView.setVisibility(View.GONE);
@@ -127,7 +128,7 @@ public class MyFollowersActivity extends BaseActivity {
                 searchEdit.setHint(getString(R.string.search_follows));
             }
         }
-        String myUid = MyApp.loginUser.getUid();
+        String myUid = MyApp.userInfo.getUid();
         // With no "uid" extra, the list belongs to the logged-in user. Search and paging requests
         // use the same fallback.
         this.params.put("uid", !TextUtils.isEmpty(targetUid) ? targetUid : myUid);
@@ -189,7 +190,7 @@ public class MyFollowersActivity extends BaseActivity {
     private boolean isSelf() {
         // An empty target uid counts as viewing one's own list, as does a target equal to the
         // current user id.
-        return TextUtils.isEmpty(targetUid) || MyApp.getUserId().equals(targetUid);
+        return TextUtils.isEmpty(targetUid) || MyApp.getCurrentUid().equals(targetUid);
     }
 
 
@@ -212,13 +213,13 @@ public class MyFollowersActivity extends BaseActivity {
         // a new keyword always starts from the first page
         searchPage = 1;
         HashMap<String, String> parameters = new HashMap<>();
-        String myUid = MyApp.loginUser.getUid();
+        String myUid = MyApp.userInfo.getUid();
         parameters.put("uid", !TextUtils.isEmpty(targetUid) ? targetUid : myUid);
         parameters.put("keyword", content);
         // Search requests ask for 10 rows per page.
         parameters.put("listrow", "10");
         parameters.put("page", searchPage + "");
-        ApiObserver.ApiSubscriber<ArrayList<MyFollewBean>> subscriber = new ApiObserver.ApiSubscriber<ArrayList<MyFollewBean>>(this) {
+        ApiSubscriber<ArrayList<MyFollewBean>> subscriber = new ApiSubscriber<ArrayList<MyFollewBean>>(this) {
             @Override
             public void onNext(ArrayList<MyFollewBean> myFollewBeen) {
                 // A new search replaces the list instead of appending to it.
@@ -238,10 +239,10 @@ public class MyFollowersActivity extends BaseActivity {
         if (!this.isFans) {
             // Only this request is bound to the activity lifecycle. The other list requests are
             // not.
-            MyApp.httpClient.getApi().getAttentionList(ParamSigner.sign(parameters)).q0(ApiTransformer.create()).q0(this.bindLifecycle()).p5(subscriber);
+            MyApp.mainApiClient.getApi().getAttentionList(ParamSigner.sign(parameters)).compose(ApiTransformer.create()).compose(this.bindLifecycle()).subscribe(subscriber);
 
         } else {
-            MyApp.httpClient.getApi().getFansList(ParamSigner.sign(parameters)).q0(ApiTransformer.create()).q0(this.bindLifecycle()).p5(subscriber);
+            MyApp.mainApiClient.getApi().getFansList(ParamSigner.sign(parameters)).compose(ApiTransformer.create()).compose(this.bindLifecycle()).subscribe(subscriber);
         }
 
     }
@@ -256,7 +257,7 @@ public class MyFollowersActivity extends BaseActivity {
         // The signed map replaces params, so later page requests put the new page into this signed
         // map and sign it again rather than starting from a fresh one.
         this.params = (HashMap<String, String>) ParamSigner.sign(this.params);
-        ApiObserver.ApiSubscriber<ArrayList<MyFollewBean>> subscriber = new ApiObserver.ApiSubscriber<ArrayList<MyFollewBean>>(this) {
+        ApiSubscriber<ArrayList<MyFollewBean>> subscriber = new ApiSubscriber<ArrayList<MyFollewBean>>(this) {
 
             @Override
             public void onNext(ArrayList<MyFollewBean> myFollewBeen) {
@@ -290,9 +291,9 @@ public class MyFollowersActivity extends BaseActivity {
             }
         };
         if (!this.isFans) {
-            MyApp.httpClient.getApi().getAttentionList(this.params).q0(ApiTransformer.create()).p5(subscriber);
+            MyApp.mainApiClient.getApi().getAttentionList(this.params).compose(ApiTransformer.create()).subscribe(subscriber);
         } else {
-            MyApp.httpClient.getApi().getFansList(this.params).q0(ApiTransformer.create()).p5(subscriber);
+            MyApp.mainApiClient.getApi().getFansList(this.params).compose(ApiTransformer.create()).subscribe(subscriber);
 
         }
 
@@ -316,13 +317,13 @@ public class MyFollowersActivity extends BaseActivity {
             // search sends page 2.
             searchPage++;
             HashMap<String, String> searchMap = new HashMap<>();
-            String myUid = MyApp.loginUser.getUid();
+            String myUid = MyApp.userInfo.getUid();
             searchMap.put("uid", !TextUtils.isEmpty(targetUid) ? targetUid : myUid);
             // The keyword is read again from the box, so it always matches the current text.
             searchMap.put("keyword", searchEdit.getText().toString());
             searchMap.put("listrow", "10");
             searchMap.put("page", searchPage + "");
-            ApiObserver.ApiSubscriber<ArrayList<MyFollewBean>> ApiSubscriber = new ApiObserver.ApiSubscriber<ArrayList<MyFollewBean>>(MyFollowersActivity.this) {
+            ApiSubscriber<ArrayList<MyFollewBean>> ApiSubscriber = new ApiSubscriber<ArrayList<MyFollewBean>>(MyFollowersActivity.this) {
                 @Override
                 public void onNext(ArrayList<MyFollewBean> myFollewBeen) {
                     // Results are appended, so the empty-state layout appears only if the list was
@@ -340,9 +341,9 @@ public class MyFollowersActivity extends BaseActivity {
                 }
             };
             if (!isFans) {
-                MyApp.httpClient.getApi().getAttentionList(ParamSigner.sign(searchMap)).q0(ApiTransformer.create()).p5(ApiSubscriber);
+                MyApp.mainApiClient.getApi().getAttentionList(ParamSigner.sign(searchMap)).compose(ApiTransformer.create()).subscribe(ApiSubscriber);
             } else {
-                MyApp.httpClient.getApi().getFansList(ParamSigner.sign(searchMap)).q0(ApiTransformer.create()).p5(ApiSubscriber);
+                MyApp.mainApiClient.getApi().getFansList(ParamSigner.sign(searchMap)).compose(ApiTransformer.create()).subscribe(ApiSubscriber);
             }
             return;
         }
@@ -350,7 +351,7 @@ public class MyFollowersActivity extends BaseActivity {
         page++;
         params.put("page", "" + page);
         params = (HashMap<String, String>) ParamSigner.sign(params);
-        ApiObserver.ApiSubscriber<ArrayList<MyFollewBean>> subscriber = new ApiObserver.ApiSubscriber<ArrayList<MyFollewBean>>(MyFollowersActivity.this) {
+        ApiSubscriber<ArrayList<MyFollewBean>> subscriber = new ApiSubscriber<ArrayList<MyFollewBean>>(MyFollowersActivity.this) {
             @Override
             public void onNext(ArrayList<MyFollewBean> myFollewBeen) {
                 followList.addAll(myFollewBeen);
@@ -377,19 +378,19 @@ public class MyFollowersActivity extends BaseActivity {
                 }
 
                 // The pull layout is told the outcome, 0 on success here and 1 on error below.
-                view.z(0);
+                view.loadmoreFinish(0);
             }
 
             @Override
             public void onError(Throwable throwable) {
-                view.z(1);
+                view.loadmoreFinish(1);
                 Toast.makeText(MyFollowersActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
         };
         if (!isFans) {
-            MyApp.httpClient.getApi().getAttentionList(params).q0(ApiTransformer.create()).p5(subscriber);
+            MyApp.mainApiClient.getApi().getAttentionList(params).compose(ApiTransformer.create()).subscribe(subscriber);
         } else {
-            MyApp.httpClient.getApi().getFansList(params).q0(ApiTransformer.create()).p5(subscriber);
+            MyApp.mainApiClient.getApi().getFansList(params).compose(ApiTransformer.create()).subscribe(subscriber);
         }
 
     }
@@ -398,22 +399,22 @@ public class MyFollowersActivity extends BaseActivity {
     /**
      * Pull callbacks: a(...) loads the next page, and b(...) reloads from the first page.
      */
-    class PullRefreshListener implements PullToRefreshLayout.e_2 {
+    class PullRefreshListener implements PullToRefreshLayout.OnRefreshListener {
 
         @Override
-        public void a(final PullToRefreshLayout view) {
+        public void onLoadMore(final PullToRefreshLayout view) {
             if (searching) {
                 // As in loadMoreData, the search page advances before sending. This path updates
                 // no empty state and reports nothing to the layout.
                 searchPage++;
                 HashMap<String, String> searchMap = new HashMap<>();
-                String myUid = MyApp.loginUser.getUid();
+                String myUid = MyApp.userInfo.getUid();
                 searchMap.put("uid", !TextUtils.isEmpty(targetUid) ? targetUid : myUid);
                 searchMap.put("keyword", searchEdit.getText().toString());
                 searchMap.put("listrow", "10");
                 searchMap.put("page", searchPage + "");
                 HashMap<String, String> signedMap = (HashMap<String, String>) ParamSigner.sign(searchMap);
-                ApiObserver.ApiSubscriber<ArrayList<MyFollewBean>> ApiSubscriber = new ApiObserver.ApiSubscriber<ArrayList<MyFollewBean>>(MyFollowersActivity.this) {
+                ApiSubscriber<ArrayList<MyFollewBean>> ApiSubscriber = new ApiSubscriber<ArrayList<MyFollewBean>>(MyFollowersActivity.this) {
                     @Override
                     public void onNext(ArrayList<MyFollewBean> myFollewBeen) {
                         followList.addAll(myFollewBeen);
@@ -421,9 +422,9 @@ public class MyFollowersActivity extends BaseActivity {
                     }
                 };
                 if (!isFans) {
-                    MyApp.httpClient.getApi().getAttentionList(signedMap).q0(ApiTransformer.create()).p5(ApiSubscriber);
+                    MyApp.mainApiClient.getApi().getAttentionList(signedMap).compose(ApiTransformer.create()).subscribe(ApiSubscriber);
                 } else {
-                    MyApp.httpClient.getApi().getFansList(signedMap).q0(ApiTransformer.create()).p5(ApiSubscriber);
+                    MyApp.mainApiClient.getApi().getFansList(signedMap).compose(ApiTransformer.create()).subscribe(ApiSubscriber);
                 }
                 return;
             }
@@ -432,28 +433,28 @@ public class MyFollowersActivity extends BaseActivity {
             page++;
             params.put("page", "" + page);
             params = (HashMap<String, String>) ParamSigner.sign(params);
-            ApiObserver.ApiSubscriber<ArrayList<MyFollewBean>> subscriber = new ApiObserver.ApiSubscriber<ArrayList<MyFollewBean>>(MyFollowersActivity.this) {
+            ApiSubscriber<ArrayList<MyFollewBean>> subscriber = new ApiSubscriber<ArrayList<MyFollewBean>>(MyFollowersActivity.this) {
                 @Override
                 public void onNext(ArrayList<MyFollewBean> myFollewBeen) {
                     followList.addAll(myFollewBeen);
                     adapter.notifyDataSetChanged();
-                    view.z(0);
+                    view.loadmoreFinish(0);
                 }
 
                 @Override
                 public void onError(Throwable throwable) {
-                    view.z(1);
+                    view.loadmoreFinish(1);
                 }
             };
             if (!isFans) {
-                MyApp.httpClient.getApi().getAttentionList(params).q0(ApiTransformer.create()).p5(subscriber);
+                MyApp.mainApiClient.getApi().getAttentionList(params).compose(ApiTransformer.create()).subscribe(subscriber);
             } else {
-                MyApp.httpClient.getApi().getFansList(params).q0(ApiTransformer.create()).p5(subscriber);
+                MyApp.mainApiClient.getApi().getFansList(params).compose(ApiTransformer.create()).subscribe(subscriber);
             }
         }
 
         @Override
-        public void b(final PullToRefreshLayout view) {
+        public void onRefresh(final PullToRefreshLayout view) {
             if (searching) {
                 // Pulling down during search reruns the current keyword from page 1.
                 searchFollowers(searchEdit.getText().toString());
@@ -463,26 +464,26 @@ public class MyFollowersActivity extends BaseActivity {
             page = 1;
             params.put("page", "" + page);
             params = (HashMap<String, String>) ParamSigner.sign(params);
-            ApiObserver.ApiSubscriber<ArrayList<MyFollewBean>> ApiSubscriber = new ApiObserver.ApiSubscriber<ArrayList<MyFollewBean>>(MyFollowersActivity.this) {
+            ApiSubscriber<ArrayList<MyFollewBean>> ApiSubscriber = new ApiSubscriber<ArrayList<MyFollewBean>>(MyFollowersActivity.this) {
                 @Override
                 public void onNext(ArrayList<MyFollewBean> myFollewBeen) {
                     // Refresh replaces the list contents rather than appending.
                     followList.clear();
                     followList.addAll(myFollewBeen);
                     adapter.notifyDataSetChanged();
-                    view.A(0);
+                    view.refreshFinish(0);
                 }
 
                 @Override
                 public void onError(Throwable throwable) {
                     Toast.makeText(MyFollowersActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
-                    view.A(1);
+                    view.refreshFinish(1);
                 }
             };
             if (!isFans) {
-                MyApp.httpClient.getApi().getAttentionList(params).q0(ApiTransformer.create()).p5(ApiSubscriber);
+                MyApp.mainApiClient.getApi().getAttentionList(params).compose(ApiTransformer.create()).subscribe(ApiSubscriber);
             } else {
-                MyApp.httpClient.getApi().getFansList(params).q0(ApiTransformer.create()).p5(ApiSubscriber);
+                MyApp.mainApiClient.getApi().getFansList(params).compose(ApiTransformer.create()).subscribe(ApiSubscriber);
             }
 
         }

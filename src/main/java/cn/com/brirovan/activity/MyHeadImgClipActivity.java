@@ -13,7 +13,7 @@ import cn.com.brirovan.bean.UploadImageBean;
 import cn.com.brirovan.callback.ImageCompressListener;
 import cn.com.brirovan.util.ImageCompressor;
 import cn.com.brirovan.util.LogUtil;
-import cn.com.brirovan.util.RandomUtil;
+import cn.com.brirovan.util.RandomUtils;
 
 import com.lyft.android.scissors.CropView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -21,15 +21,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.io.File;
 
 import rx.functions.Action1;
-import rx.s.c_2;
+import rx.schedulers.Schedulers;
 
-import uk.co.senab.photoview.e_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class MyHeadImgClipActivity extends BaseActivity {
 
     private CropView cropView;
     private TextView cancelText, confirmText;
-    private e_2 photoAttacher;
+    private PhotoViewAttacher photoAttacher;
     private Bitmap bitmap;
     private File mFile;
 
@@ -43,7 +43,7 @@ public class MyHeadImgClipActivity extends BaseActivity {
         cancelText = findViewById(R.id.clip_pic_text1);
         confirmText = findViewById(R.id.clip_pic_text);
 
-        cropView.d().b(getIntent().getData());
+        cropView.extensions().load(getIntent().getData());
 
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,17 +62,17 @@ public class MyHeadImgClipActivity extends BaseActivity {
                 if (!desDir.exists() && !desDir.isDirectory()) {
                     desDir.mkdir();
                 }
-                mFile = new File(desDir, RandomUtil.randomString(8) + ".jpg");
+                mFile = new File(desDir, RandomUtils.randomString(8) + ".jpg");
 
 
-                rx.e_2.t2(cropView.d().a()
-                        .d(80)
-                        .a(Bitmap.CompressFormat.JPEG)
-                        .b(mFile))
-                        .q0(MyHeadImgClipActivity.this.bindToLifecycle())
-                        .u5(c_2.e())
-                        .G3(rx.n.e.a.c())
-                        .r5(new Action1<Object>() {
+                rx.Observable.from(cropView.extensions().crop()
+                        .quality(80)
+                        .format(Bitmap.CompressFormat.JPEG)
+                        .into(mFile))
+                        .compose(MyHeadImgClipActivity.this.bindToLifecycle())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<Object>() {
                             @Override
                             public void call(Object o) {
                                 ImageCompressor.with(MyHeadImgClipActivity.this).load(mFile)

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n0_2;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -37,16 +37,17 @@ import cn.com.brirovan.model.Productdata;
 import cn.com.brirovan.model.UserCenterData;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.ErrorViewUtil;
 import cn.com.brirovan.util.PrefUtils;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.UserDataConverter;
 
 import com.alibaba.fastjson.JSON;
 import com.android.tag.TagView;
-import com.android.tag.f_2;
+import com.android.tag.Tag;
 import com.google.gson.Gson;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
@@ -153,7 +154,7 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
             final String jsonContent = JSON.toJSONString(food_em);
             draftsMap.put("content", jsonContent);
             draftsMap.put("draft_id", food_em.getDraft_id());
-            ApiObserver.ApiSubscriber<DraftBackData> listApiSubscriber = new ApiObserver.ApiSubscriber<DraftBackData>(MyInspirationActivity.this) {
+            ApiSubscriber<DraftBackData> listApiSubscriber = new ApiSubscriber<DraftBackData>(MyInspirationActivity.this) {
                 @Override
                 public void onNext(DraftBackData draftBackData) {
                     updateDraftId(draftBackData.getDraft_id(), draftBackData.getId());
@@ -180,7 +181,7 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
                 }
 
             };
-            MyApp.httpClient.draftService().uploadDraft(ParamSigner.signParams(draftsMap)).compose(ApiTransformer.apiTransformer()).subscribe(listApiSubscriber);
+            MyApp.mainApiClient.getApi().uploadDraft(ParamSigner.signParams(draftsMap)).compose(ApiTransformer.apiTransformer()).subscribe(listApiSubscriber);
 
         }
 
@@ -189,9 +190,9 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
     private void showFavoriteFragment() {
         UserCenterTabFragment fragment = UserCenterTabFragment.newInstance(2, userCenterData.getUid(), true);
         fragment.setOnChangeListener(MyInspirationActivity.this);
-        getSupportFragmentManager().p()
-                .g(R.id.id_favorite_frgment_warrper_fl, fragment)
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.id_favorite_frgment_warrper_fl, fragment)
+                .commit();
     }
 
     /**
@@ -283,12 +284,12 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
      * 发布点击
      */
     private void onPublishClick(View v) {
-        SensorsTracker.getInstance().trackEvent(null, "myWorkPublishClick");
+        ShareApi.getInstance().trackEvent(null, "myWorkPublishClick");
         AppNavigator.pickCameraPhoto(MyInspirationActivity.this);
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @n0_2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
             return;
@@ -327,7 +328,7 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
             searchViewLayout.setVisibility(View.GONE);
 
         } else {
-            uidParams.put("uid", MyApp.loginUser.getUid());
+            uidParams.put("uid", MyApp.userInfo.getUid());
             initSearchPage();
             searchViewLayout.setVisibility(View.VISIBLE);
         }
@@ -381,7 +382,7 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
                                     if (historyList != null) {
                                         historyList.clear();
                                     }
-                                    historyTagView.D();
+                                    historyTagView.removeAllTags();
                                     // Clearing saves an empty string, which the loader treats as
                                     // no history.
                                     PrefUtils.putPref("search_history_me", "", MyInspirationActivity.this);
@@ -421,17 +422,17 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
                                     }
                                 }
                                 for (String str : historyList) {
-                                    f_2 tag = new f_2(str);
-                                    tag.h = false;
-                                    tag.m = 1f;
-                                    tag.g = Color.parseColor("#ece4d5");
-                                    tag.p = false;
-                                    tag.d = Color.parseColor("#525252");
-                                    tag.f = Color.parseColor("#ffffff");
-                                    tag.n = Color.parseColor("#cccccc");
-                                    tag.e = 14f;
-                                    tag.k = 4f;
-                                    historyTagView.s(tag);
+                                    Tag tag = new Tag(str);
+                                    tag.isDeletable = false;
+                                    tag.layoutBorderSize = 1f;
+                                    tag.layoutColorPress = Color.parseColor("#ece4d5");
+                                    tag.selected = false;
+                                    tag.tagTextColor = Color.parseColor("#525252");
+                                    tag.layoutColor = Color.parseColor("#ffffff");
+                                    tag.layoutBorderColor = Color.parseColor("#cccccc");
+                                    tag.tagTextSize = 14f;
+                                    tag.radius = 4f;
+                                    historyTagView.addTag(tag);
                                 }
                             }
                         } else {
@@ -530,7 +531,7 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
         requestParams.put("work_type", workType);
         requestParams.put("keyword", searchTxt);
         Map<String, String> signParams = ParamSigner.signParams(requestParams);
-        ApiObserver.ApiSubscriber<Productdata> listApiSubscriber = new ApiObserver.ApiSubscriber<Productdata>(this) {
+        ApiSubscriber<Productdata> listApiSubscriber = new ApiSubscriber<Productdata>(this) {
             @Override
             public void onCompleted() {
                 searchingLayout.setVisibility(View.GONE);
@@ -542,7 +543,7 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
                 searchingLayout.setVisibility(View.GONE);
                 noDataLayout.setVisibility(View.VISIBLE);
                 searchParams.put("has_result", false);
-                SensorsTracker.getInstance().trackEvent(searchParams, "myFoodSearch");
+                ShareApi.getInstance().trackEvent(searchParams, "myFoodSearch");
             }
 
             @Override
@@ -564,7 +565,7 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
                         noDataLayout.setVisibility(View.VISIBLE);
                         searchParams.put("has_result", false);
                     }
-                    SensorsTracker.getInstance().trackEvent(searchParams, "myFoodSearch");
+                    ShareApi.getInstance().trackEvent(searchParams, "myFoodSearch");
                 }
             }
 
@@ -574,7 +575,7 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
                 searchingLayout.setVisibility(View.VISIBLE);
             }
         };
-        MyApp.httpClient.foodService().searchWorks(signParams).compose(ApiTransformer.apiTransformer()).subscribe(listApiSubscriber);
+        MyApp.mainApiClient.getApi().searchMyWorks(signParams).compose(ApiTransformer.apiTransformer()).subscribe(listApiSubscriber);
 
     }
 
@@ -614,7 +615,7 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
      * @param position 标签位置
      * @param tag      被点击的标签
      */
-    private void onHistoryTagClick(int position, f_2 tag) {
+    private void onHistoryTagClick(int position, Tag tag) {
         try {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             // Everything here sits inside the try. A null focus or a position the list no longer
@@ -623,14 +624,14 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
             // The clicked entry is moved to the front of both the list and the tags, so the two
             // stay in the same order.
             historyList.remove(position);
-            historyList.add(0, tag.c);
+            historyList.add(0, tag.text);
             searchParams.put("source", "myFoodSearch");
-            searchFood(tag.c);
+            searchFood(tag.text);
             historyLayout.setVisibility(View.GONE);
             historyTagView.getTags().remove(position);
-            historyTagView.B(0, tag);
-            searchEdit.setText(tag.c);
-            searchEdit.setSelection(tag.c.length());
+            historyTagView.addTag(0, tag);
+            searchEdit.setText(tag.text);
+            searchEdit.setSelection(tag.text.length());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -670,7 +671,7 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
             }
             // 添加进搜索历史
             if (historyList.contains(searchEdit.getText().toString())) {
-                historyTagView.w(historyList.indexOf(searchEdit.getText().toString()));
+                historyTagView.moveTagToFront(historyList.indexOf(searchEdit.getText().toString()));
                 historyList.remove(historyList.indexOf(searchEdit.getText().toString()));
                 historyList.add(0, searchEdit.getText().toString());
             } else {
@@ -678,20 +679,20 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
                 // dropped from both the list and the tags before the new one goes in front.
                 if (historyList.size() == 10) {
                     historyList.remove(9);
-                    historyTagView.C(9);
+                    historyTagView.removeTag(9);
                 }
                 historyList.add(0, searchEdit.getText().toString());
-                f_2 tag = new f_2(searchEdit.getText().toString());
-                tag.h = false;
-                tag.m = 1f;
-                tag.g = Color.parseColor("#ece4d5");
-                tag.p = false;
-                tag.d = Color.parseColor("#525252");
-                tag.f = Color.parseColor("#ffffff");
-                tag.n = Color.parseColor("#cccccc");
-                tag.e = 14f;
-                tag.k = 4f;
-                historyTagView.B(0, tag);
+                Tag tag = new Tag(searchEdit.getText().toString());
+                tag.isDeletable = false;
+                tag.layoutBorderSize = 1f;
+                tag.layoutColorPress = Color.parseColor("#ece4d5");
+                tag.selected = false;
+                tag.tagTextColor = Color.parseColor("#525252");
+                tag.layoutColor = Color.parseColor("#ffffff");
+                tag.layoutBorderColor = Color.parseColor("#cccccc");
+                tag.tagTextSize = 14f;
+                tag.radius = 4f;
+                historyTagView.addTag(0, tag);
             }
             // Setting the text again and then moving the selection to the end puts the cursor
             // after the keyword.
@@ -721,7 +722,7 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
         requestParams.put("page", currentPage);
         requestParams.put("work_type", workType);
         Map<String, String> signParams = ParamSigner.signParams(requestParams);
-        ApiObserver.ApiSubscriber<Productdata> listApiSubscriber = new ApiObserver.ApiSubscriber<Productdata>(this) {
+        ApiSubscriber<Productdata> listApiSubscriber = new ApiSubscriber<Productdata>(this) {
             @Override
             public void onNext(Productdata productdata) {
                 if (productdata != null) {
@@ -734,7 +735,7 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
             }
 
         };
-        MyApp.httpClient.foodService().searchWorks(signParams).compose(ApiTransformer.apiTransformer()).subscribe(listApiSubscriber);
+        MyApp.mainApiClient.getApi().searchMyWorks(signParams).compose(ApiTransformer.apiTransformer()).subscribe(listApiSubscriber);
     }
 
     @Override

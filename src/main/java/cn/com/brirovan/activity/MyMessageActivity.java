@@ -15,10 +15,10 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.MessageAdapter;
 import cn.com.brirovan.bean.MyMessageBean;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
-import cn.com.brirovan.util.GridViewBinder;
+import cn.com.brirovan.util.RefreshViewHelper;
 import cn.com.brirovan.util.JumpUtil;
 
 import com.android.pulltorefresh.PullToRefreshLayout;
@@ -58,7 +58,7 @@ public class MyMessageActivity extends BaseActivity {
         // Pull-up is off, so paging is driven by the scroll listener, which fires when the footer
         // row is in view after scrolling stops.
         refreshLayout.setPullUpEnable(false);
-        listView = (ListView) GridViewBinder.getPullableView(refreshLayout, this, messageRefreshListener);
+        listView = (ListView) RefreshViewHelper.setupGifRefresh(refreshLayout, this, messageRefreshListener);
         listView.setDivider(null);
         footerView = View.inflate(this, R.layout.ending_layout, null);
 
@@ -118,7 +118,7 @@ public class MyMessageActivity extends BaseActivity {
         titleTxt.setText(R.string.page_message);
         requestParams = new HashMap<String, String>();
         requestParams.put("p", page + "");
-        String uid = MyApp.loginUser.getUid();
+        String uid = MyApp.userInfo.getUid();
         // An empty uid is sent as "0", so the request always carries a uid.
         if (TextUtils.isEmpty(uid)) {
             uid = "0";
@@ -131,7 +131,7 @@ public class MyMessageActivity extends BaseActivity {
     private void loadMore(final PullToRefreshLayout layout) {
         page++;
         requestParams.put("p", page + "");
-        requestParams = (HashMap<String, String>) RequestSigner.sign(requestParams);
+        requestParams = (HashMap<String, String>) ParamSigner.sign(requestParams);
         ProgressSubscriber<ArrayList<MyMessageBean>> loadmoreSubscriber = new ProgressSubscriber<ArrayList<MyMessageBean>>(MyMessageActivity.this) {
             @Override
             public void onNext(ArrayList<MyMessageBean> myFeedBacks) {
@@ -141,11 +141,11 @@ public class MyMessageActivity extends BaseActivity {
             @Override
             public void onCompleted() {
                 // On success 0 is passed here and again in handleList.
-                layout.b(0);
+                layout.loadmoreFinish(0);
             }
             @Override
             public void onError(Throwable e) {
-                layout.b(1);
+                layout.loadmoreFinish(1);
                 Toast.makeText(MyMessageActivity.this, e.getMessage(),
                         Toast.LENGTH_SHORT).show();
             }
@@ -158,13 +158,13 @@ public class MyMessageActivity extends BaseActivity {
                     // white with zero alpha
                     layout.setBackgroundColor(0x00FFFFFF);
                 }
-                layout.b(0);
+                layout.loadmoreFinish(0);
             }
         };
 
-        MyApp.httpManager.getApi().getMessageList(requestParams)
-                .a(RxSchedulers.applySchedulers())
-                .b(loadmoreSubscriber);
+        MyApp.mainApiClient.getApi().getMessageList(requestParams)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(loadmoreSubscriber);
     }
 
     private void setItemClickListener() {
@@ -224,7 +224,7 @@ public class MyMessageActivity extends BaseActivity {
     public void loadFirstPage() {
         page = 1;
         requestParams.put("p", page + "");
-        requestParams = (HashMap<String, String>) RequestSigner.sign(requestParams);
+        requestParams = (HashMap<String, String>) ParamSigner.sign(requestParams);
         ProgressSubscriber<ArrayList<MyMessageBean>> firstSubscriber = new ProgressSubscriber<ArrayList<MyMessageBean>>(this) {
             @Override
             public void onNext(ArrayList<MyMessageBean> myFeedBacks) {
@@ -241,19 +241,19 @@ public class MyMessageActivity extends BaseActivity {
             }
         };
 
-        MyApp.httpManager.getApi().getMessageList(requestParams)
-                .a(RxSchedulers.applySchedulers())
-                .b(firstSubscriber);
+        MyApp.mainApiClient.getApi().getMessageList(requestParams)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(firstSubscriber);
     }
 
-    class MessageRefreshListener implements PullToRefreshLayout.d {
+    class MessageRefreshListener implements PullToRefreshLayout.OnRefreshListener {
 
         // pull down: reload the first page
         @Override
-        public void b(final PullToRefreshLayout layout) {
+        public void onRefresh(final PullToRefreshLayout layout) {
             page = 1;
             requestParams.put("p", page + "");
-            requestParams = (HashMap<String, String>) RequestSigner.sign(requestParams);
+            requestParams = (HashMap<String, String>) ParamSigner.sign(requestParams);
             ProgressSubscriber<ArrayList<MyMessageBean>> refreshSubscriber = new ProgressSubscriber<ArrayList<MyMessageBean>>(MyMessageActivity.this) {
                 @Override
                 public void onNext(ArrayList<MyMessageBean> myFeedBacks) {
@@ -264,7 +264,7 @@ public class MyMessageActivity extends BaseActivity {
                 public void onError(Throwable e) {
                     Toast.makeText(MyMessageActivity.this, e.getMessage(),
                             Toast.LENGTH_SHORT).show();
-                    layout.a(1);
+                    layout.refreshFinish(1);
                 }
 
                 public void handleList(ArrayList<MyMessageBean> myFeedBacks) {
@@ -272,20 +272,20 @@ public class MyMessageActivity extends BaseActivity {
                     messageList.clear();
                     messageList.addAll(myFeedBacks);
                     adapter.notifyDataSetChanged();
-                    layout.a(0);
+                    layout.refreshFinish(0);
                 }
             };
 
-            MyApp.httpManager.getApi().getMessageList(requestParams)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(refreshSubscriber);
+            MyApp.mainApiClient.getApi().getMessageList(requestParams)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(refreshSubscriber);
         }
 
         /**
          * Left empty because pull-up is disabled and loadMore handles paging.
          */
         @Override
-        public void a(PullToRefreshLayout layout) {
+        public void onLoadMore(PullToRefreshLayout layout) {
 
         }
     }

@@ -38,10 +38,11 @@ import cn.com.brirovan.model.Productdata;
 import cn.com.brirovan.model.UserKnowledge;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.PrefUtils;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.ErrorViewUtil;
 import cn.com.brirovan.util.UserDataConverter;
 
@@ -53,9 +54,9 @@ import com.android.tag.TagView;
 import com.google.gson.Gson;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -168,14 +169,14 @@ public class MyProductActivity extends BaseActivity {
                     }
                     searchHistory.add(0, searchEdit.getText().toString());
                     Tag newTag = new Tag(searchEdit.getText().toString());
-                    newTag.deletable = false;
-                    newTag.borderWidth = 1f;
+                    newTag.isDeletable = false;
+                    newTag.layoutBorderSize = 1f;
                     newTag.layoutColor = Color.parseColor("#ece4d5");
                     newTag.selected = false;
-                    newTag.textColor = Color.parseColor("#525252");
-                    newTag.pressedColor = Color.parseColor("#ffffff");
-                    newTag.borderColor = Color.parseColor("#cccccc");
-                    newTag.textSize = 14f;
+                    newTag.tagTextColor = Color.parseColor("#525252");
+                    newTag.layoutColorPress = Color.parseColor("#ffffff");
+                    newTag.layoutBorderColor = Color.parseColor("#cccccc");
+                    newTag.tagTextSize = 14f;
                     newTag.radius = 4f;
                     historyTagView.addTag(0, newTag);
                 }
@@ -195,8 +196,8 @@ public class MyProductActivity extends BaseActivity {
         params.put("my_food_show_video", "0");
         params.put("page", pageIndex + "");
         params.put("uid", uid);
-        return MyApp.httpManager.getFoodService().getUserWorks(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer());
+        return MyApp.mainApiClient.getMineApi().getUserWorks(ParamSigner.signParams(params))
+                .compose(ApiTransformer.apiTransformer());
     }
 
     private rx.Observer<? super TextViewTextChangeEvent> createSearchTextObserver() {
@@ -216,8 +217,8 @@ public class MyProductActivity extends BaseActivity {
                 // The history panel comes back only when the focused field has been emptied.
                 // Non-empty text does not hide it here.
                 if (searchEdit.hasFocus()) {
-                    if (textViewTextChangeEvent.f().toString().length() <= 0
-                            || TextUtils.isEmpty(textViewTextChangeEvent.f())) {
+                    if (textViewTextChangeEvent.text().toString().length() <= 0
+                            || TextUtils.isEmpty(textViewTextChangeEvent.text())) {
                         historyLayout.setVisibility(View.VISIBLE);
                         noDataLayout.setVisibility(View.GONE);
                     }
@@ -235,10 +236,10 @@ public class MyProductActivity extends BaseActivity {
             }
             return false;
         });
-        RxTextView.m(searchEdit)
-                .l1(500, TimeUnit.MILLISECONDS)
-                .G3(AndroidSchedulers.c())
-                .o5(createSearchTextObserver());
+        RxTextView.textChangeEvents(searchEdit)
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createSearchTextObserver());
     }
 
     private void searchKeyword(String keyword) {
@@ -253,8 +254,8 @@ public class MyProductActivity extends BaseActivity {
         requestParams.put("page", searchPage + "");
         requestParams.put("work_type", workType);
         requestParams.put("keyword", keyword);
-        Observable<Productdata> searchObservable = MyApp.httpManager.getSearchService().searchMyFoods(ParamSigner.signParams(requestParams)).q0(ApiTransformer.apiTransformer());
-        searchObservable.p5(new ApiObserver.ApiSubscriber<Productdata>(MyProductActivity.this) {
+        Observable<Productdata> searchObservable = MyApp.mainApiClient.getApi().searchMyFoods(ParamSigner.signParams(requestParams)).compose(ApiTransformer.apiTransformer());
+        searchObservable.subscribe(new ApiSubscriber<Productdata>(MyProductActivity.this) {
 
             @Override
             public void onStart() {
@@ -276,7 +277,7 @@ public class MyProductActivity extends BaseActivity {
                 // Both the error path and the empty-result path report the search with has_result
                 // set to false.
                 trackParams.put("has_result", false);
-                SensorsTracker.getInstance().trackEvent(trackParams, "myFoodSearch");
+                ShareApi.getInstance().trackEvent(trackParams, "myFoodSearch");
             }
 
             @Override
@@ -298,7 +299,7 @@ public class MyProductActivity extends BaseActivity {
                         noDataLayout.setVisibility(View.VISIBLE);
                         trackParams.put("has_result", false);
                     }
-                    SensorsTracker.getInstance().trackEvent(trackParams, "myFoodSearch");
+                    ShareApi.getInstance().trackEvent(trackParams, "myFoodSearch");
                 }
             }
         });
@@ -315,14 +316,14 @@ public class MyProductActivity extends BaseActivity {
         progressBar = findViewById(R.id.my_product_progress);
         progressBar.setIndeterminate(false);
 
-        refreshLayout.A(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void P(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadFoodList();
             }
 
             @Override
-            public void h0(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
             }
         });
@@ -358,7 +359,7 @@ public class MyProductActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     private void onPublishClick(View v) {
-        SensorsTracker.getInstance().trackEvent(null, "myWorkPublishClick");
+        ShareApi.getInstance().trackEvent(null, "myWorkPublishClick");
         AppNavigator.pickCameraPhoto(MyProductActivity.this);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -380,14 +381,14 @@ public class MyProductActivity extends BaseActivity {
                 }
                 for (String string : searchHistory) {
                     Tag newTag = new Tag(string);
-                    newTag.deletable = false;
-                    newTag.borderWidth = 1f;
+                    newTag.isDeletable = false;
+                    newTag.layoutBorderSize = 1f;
                     newTag.layoutColor = Color.parseColor("#ece4d5");
                     newTag.selected = false;
-                    newTag.textColor = Color.parseColor("#525252");
-                    newTag.pressedColor = Color.parseColor("#ffffff");
-                    newTag.borderColor = Color.parseColor("#cccccc");
-                    newTag.textSize = 14f;
+                    newTag.tagTextColor = Color.parseColor("#525252");
+                    newTag.layoutColorPress = Color.parseColor("#ffffff");
+                    newTag.layoutBorderColor = Color.parseColor("#cccccc");
+                    newTag.tagTextSize = 14f;
                     newTag.radius = 4f;
                     historyTagView.addTag(newTag);
                 }
@@ -486,7 +487,7 @@ public class MyProductActivity extends BaseActivity {
     private void fetchMoreSearchResults() {
         requestParams.put("page", searchPage + "");
         requestParams.put("work_type", workType);
-        ApiObserver.ApiSubscriber<Productdata> loadNextSubscriber = new ApiObserver.ApiSubscriber<Productdata>(MyProductActivity.this) {
+        ApiSubscriber<Productdata> loadNextSubscriber = new ApiSubscriber<Productdata>(MyProductActivity.this) {
             @Override
             public void onNext(Productdata productdata) {
                 if (productdata != null) {
@@ -500,11 +501,11 @@ public class MyProductActivity extends BaseActivity {
             }
         };
 
-        Observable<Productdata> searchObservable = MyApp.httpManager.getSearchService()
+        Observable<Productdata> searchObservable = MyApp.mainApiClient.getApi()
                 .searchMyFoods(ParamSigner.signParams(requestParams))
-                .q0(ApiTransformer.apiTransformer());
+                .compose(ApiTransformer.apiTransformer());
 
-        searchObservable.p5(loadNextSubscriber);
+        searchObservable.subscribe(loadNextSubscriber);
     }
 
     private void updateDraftId(String drafId, String id) {
@@ -536,17 +537,17 @@ public class MyProductActivity extends BaseActivity {
         setupSearchInput();
         backButton.setOnClickListener(this::onSearchClearClick);
         cancelButton.setOnClickListener(this::onCancelClick);
-        com.jakewharton.rxbinding.view.RxView.e(historyDeleteButton)
-                .U5(1000, TimeUnit.MILLISECONDS)
-                .r5(this::showDeleteHistoryDialog);
+        com.jakewharton.rxbinding.view.RxView.clicks(historyDeleteButton)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(this::showDeleteHistoryDialog);
 
         // The list starts empty so that doSearch and onHistoryTagClick have a list even when
         // nothing was saved. restoreSearchHistory replaces it when saved data exists.
         searchHistory = new ArrayList<String>();
-        Observable.h1(this::loadSearchHistory)
-                .u5(AndroidSchedulers.c())
-                .G3(AndroidSchedulers.c())
-                .r5(this::restoreSearchHistory);
+        Observable.create(this::loadSearchHistory)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::restoreSearchHistory);
         historyTagView.setOnTagClickListener(this::onHistoryTagClick);
 
         searchRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -642,7 +643,7 @@ public class MyProductActivity extends BaseActivity {
                 contentmap.put("content", contentString);
                 contentmap.put("draft_id", foodLocalDraf.getDraft_id());
 
-                ApiObserver.ApiSubscriber<DraftBackData> apiSubscriber = new ApiObserver.ApiSubscriber<DraftBackData>(MyProductActivity.this) {
+                ApiSubscriber<DraftBackData> apiSubscriber = new ApiSubscriber<DraftBackData>(MyProductActivity.this) {
                     @Override
                     public void onNext(DraftBackData draf) {
                         updateDraftId(draf.getDraft_id(), draf.getId());
@@ -670,10 +671,10 @@ public class MyProductActivity extends BaseActivity {
                         }
                     }
                 };
-                Observable<DraftBackData> searchObservable = MyApp.httpManager.getFoodService()
+                Observable<DraftBackData> searchObservable = MyApp.mainApiClient.getApi()
                         .saveDraft(ParamSigner.signParams(contentmap))
-                        .q0(ApiTransformer.apiTransformer());
-                searchObservable.p5(apiSubscriber);
+                        .compose(ApiTransformer.apiTransformer());
+                searchObservable.subscribe(apiSubscriber);
             }
         }
     }
@@ -689,8 +690,8 @@ public class MyProductActivity extends BaseActivity {
         emptyLayout.setVisibility(View.GONE);
         pageIndex = 1;//重新刷新，下拉分页初始值为1
 
-        fetchProducts(workType, page, MyApp.loginUser.getUid())
-                .p5(new ApiObserver.ApiSubscriber<UserKnowledge>(MyApp.getAppContext()) {
+        fetchProducts(workType, page, MyApp.userInfo.getUid())
+                .subscribe(new ApiSubscriber<UserKnowledge>(MyApp.getAppContext()) {
                     @Override
                     public void onNext(UserKnowledge userKnowledge) {
 
@@ -736,13 +737,13 @@ public class MyProductActivity extends BaseActivity {
                         foodAdapter.notifyDataSetChanged();
                         foodAdapter.updateWorkType(workType);
 
-                        refreshLayout.U(true);
+                        refreshLayout.finishRefresh(true);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        refreshLayout.U(false);
+                        refreshLayout.finishRefresh(false);
                     }
                 });
     }
@@ -806,7 +807,7 @@ public class MyProductActivity extends BaseActivity {
         // A delete event with the refresh flag set reloads the list from page 1.
         deleteSubscription = RxBus.getInstance()
                 .toObservable(DeleteFoodRefreshEvent.class)
-                .p5(new RxBusSubscriber<DeleteFoodRefreshEvent>() {
+                .subscribe(new RxBusSubscriber<DeleteFoodRefreshEvent>() {
                     @Override
                     public void onEvent(DeleteFoodRefreshEvent event) {
                         if (event != null && event.isToRefresh()) {
@@ -837,24 +838,24 @@ public class MyProductActivity extends BaseActivity {
      */
     public void loadNextPage() {
         this.pageIndex++;
-        fetchProducts(workType, pageIndex, MyApp.loginUser.getUid())
-                .p5(new ApiObserver.ApiSubscriber<UserKnowledge>(MyApp.getAppContext()) {
+        fetchProducts(workType, pageIndex, MyApp.userInfo.getUid())
+                .subscribe(new ApiSubscriber<UserKnowledge>(MyApp.getAppContext()) {
                     @Override
                     public void onNext(UserKnowledge userKnowledge) {
                         Productdata data = UserDataConverter.toProductData(userKnowledge);
                         if (data == null || data.getFood_list().size() == 0) {
-                            refreshLayout.b0();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             foodList.addAll(data.getFood_list());
                             foodAdapter.notifyDataSetChanged();
-                            refreshLayout.o(true);
+                            refreshLayout.finishLoadMore(true);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        refreshLayout.o(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -900,7 +901,7 @@ public class MyProductActivity extends BaseActivity {
             searchViewLayout.setVisibility(View.GONE);
             searchPanel.setVisibility(View.GONE);
         } else {//点击自己作品，添加搜索框widget
-            userParams.put("uid", MyApp.loginUser.getUid());
+            userParams.put("uid", MyApp.userInfo.getUid());
             // initSearchViews uses backButton, cancelButton and the history views, so they must be
             // looked up before this call.
             initSearchViews();

@@ -103,8 +103,8 @@ class MyTabTrialActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        binding.myTrialHead.tv.text = getString(R.string.my_trial)
-        binding.myTrialHead.back.setOnClickListener { view ->
+        binding.myTrialHead.headViewTitle.text = getString(R.string.my_trial)
+        binding.myTrialHead.headViewBack.setOnClickListener { view ->
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }

@@ -71,15 +71,14 @@ import cn.com.brirovan.util.FileUtils;
 import cn.com.brirovan.util.LanguagePickerHelper;
 import cn.com.brirovan.util.LanguageUtil;
 import cn.com.brirovan.util.LoginUtil;
-import cn.com.brirovan.util.MemberStatusDialog;
+import cn.com.brirovan.util.SharePopupHelper;
 import cn.com.brirovan.util.NetworkUtil;
-import cn.com.brirovan.util.NetworkUtil2;
 import cn.com.brirovan.util.NoticePopups;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.SessionHelper;
 import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.TimeFormatUtils;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.util.ActionRequest;
 
 import com.android.diff.BaseRecyclerAdapter;
@@ -98,7 +97,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import callbacks.ActionCallback;
+import app.ui.callback.ActionCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -106,7 +105,7 @@ import org.json.JSONObject;
 
 import rx.Subscription;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 public class NewsDeteilSecondActivity extends BaseActivity implements WebContentJsInterface.ContentDataCallback, WebContentJsInterface.WebContentListener {
 
@@ -231,7 +230,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
                 holder = (PraiseViewHolder) convertView.getTag();
             }
             holder.avatar = (ImageView) convertView.findViewById(R.id.iv_zan);
-            MyApp.imageLoader.loadAvatar(holder.avatar,
+            MyApp.appHelper.loadAvatar(holder.avatar,
                     praiseList.get(position).head_pic);
             // The fade-in plays only when the first avatar is the current user's, which is where a
             // new like is inserted.
@@ -289,7 +288,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
         ErrorViewUtil.bindErrorView(this, includeView, errorNetView);
         jsBridge = new WebContentJsInterface(this, this, this, newsId);
         jsBridge.setLangId(TextSpanUtils.getLanguageCode());
-        webView.v(jsBridge, null);
+        webView.addJavascriptObject(jsBridge, null);
         WebViewUtil.initOfflineWebView(webView, this);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setAppCacheEnabled(true);
@@ -431,7 +430,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
                 // (replyCount - 3) is at least 1. With 7 replies the label reads 4.
                 int replyCount = comments.get(commentIndex).getReply().size();
 
-                if (LanguageUtil.getCurrent().contains("zh")) {
+                if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                     holder.showMoreText.setText(String.format(getString(R.string.comment_second_show), replyCount - 3 + ""));
                 } else {
                     holder.showMoreText.setText(getString(R.string.comment_second_show));
@@ -611,10 +610,10 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
         @Override
         protected void onBindData(NewsBean.CommentsBean commentsBean, int position) {
             commentView.setVisibility(position == comments.size() - 1 ? View.INVISIBLE : View.VISIBLE);
-            MyApp.imageLoader.loadAvatar(headerImage, commentsBean.head_pic);
+            MyApp.appHelper.loadAvatar(headerImage, commentsBean.head_pic);
             if (!TextUtils.isEmpty(commentsBean.auth_icon)) {
                 headerIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadIcon(headerIcon, commentsBean.auth_icon);
+                MyApp.appHelper.loadIcon(headerIcon, commentsBean.auth_icon);
             } else {
                 headerIcon.setVisibility(View.GONE);
             }
@@ -698,7 +697,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
             CommentDialogHelper.Companion.showCommentDialog(NewsDeteilSecondActivity.this, reply_placeholder,
                     getWindow().getDecorView(),
                     "0",
-                    MyApp.userProfile.getNick_name(),
+                    MyApp.userInfo.getNick_name(),
                     comments.get(position).getNickname(),
                     "4",
                     newsId,
@@ -731,7 +730,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
                         reply_placeholder,
                         getWindow().getDecorView(),
                         "0",
-                        MyApp.userProfile.getNick_name(),
+                        MyApp.userInfo.getNick_name(),
                         comments.get(position).getNickname(),
                         "4",
                         newsId,
@@ -808,7 +807,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
 
     @SensorsDataInstrumented
     private void onErrorRetryClick(View view) {
-        if (NetworkUtil2.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
             errorNetView.setVisibility(View.GONE);
             includeView.setVisibility(View.VISIBLE);
             loadNews(false);
@@ -820,7 +819,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
     private void onReportClick(View v) {
         String uid = MyApp.userInfo.getUid();
         if (TextUtils.isEmpty(uid)) {
-            ToastUtils.showCenterToastWithDuration(this, getString(R.string.longin)
+            ToastHelper.showCenterToastWithDuration(this, getString(R.string.longin)
                     , Toast.LENGTH_SHORT);
             goToLogin();
         } else {
@@ -837,7 +836,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
                         "",
                         "0");
             } else {
-                ToastUtils.showCenterToastWithDuration(this, getString(R.string.net_erro), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(this, getString(R.string.net_erro), Toast.LENGTH_SHORT);
             }
         }
         //底部评论按钮
@@ -847,7 +846,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
     @SensorsDataInstrumented
     private void onShareClick(View view) {
         if (!TextUtils.isEmpty(newsId) && newsBean != null)
-            MemberStatusDialog.createUserSharePopup(this, shareLayout, newsBean.getShare(), newsId, "newsType", false);
+            SharePopupHelper.createUserSharePopup(this, shareLayout, newsBean.getShare(), newsId, "newsType", false);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -858,7 +857,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
     private void onScrollToBottom() {
         if (NetworkUtil.getNetworkType(this) == -1) {
             if (System.currentTimeMillis() - lastToastTime > 10000) {
-                ToastUtils.showCenterToastWithDuration(this, getString(R.string.net_erro), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(this, getString(R.string.net_erro), Toast.LENGTH_SHORT);
                 lastToastTime = System.currentTimeMillis();
             }
         } else {
@@ -883,7 +882,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
 
     private void fetchAllImages(String newsTitle) {
         if (webView != null) {
-            webView.y("getAllImg", null, images -> parseImageList(newsTitle, (String) images));
+            webView.callHandler("getAllImg", null, images -> parseImageList(newsTitle, (String) images));
         }
     }
 
@@ -926,7 +925,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
                     reply_placeholder,
                     getWindow().getDecorView(),
                     "0",
-                    MyApp.userProfile.getNick_name(),
+                    MyApp.userInfo.getNick_name(),
                     commentNickname,
                     "4",
                     newsId,
@@ -977,8 +976,8 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
 
     @SensorsDataInstrumented
     private void onLanguageClick(View view) {
-        languagePopup = LanguagePickerHelper.getInstance().createPopup(languages);
-        LanguagePickerHelper.getInstance().setOnSelectListener(this::onLanguageSelected);
+        languagePopup = LanguagePickerHelper.getInstance().createLanguagePopup(languages);
+        LanguagePickerHelper.getInstance().setListener(this::onLanguageSelected);
         if (languagePopup != null && !languagePopup.isShowing()) {
             languagePopup.showAtLocation(backText, Gravity.CENTER, 0, 0);
         } else {
@@ -994,7 +993,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
         errorNetView.setOnClickListener(this::onErrorRetryClick);
         // Collect taps are throttled to one per 2 seconds. The helper returns "status-count",
         // which is split back into the bean.
-        RxView.e(collectLayout).U5(2, TimeUnit.SECONDS).p5(new ApiSubscriber<Void>(this) {
+        RxView.clicks(collectLayout).throttleFirst(2, TimeUnit.SECONDS).subscribe(new ApiSubscriber<Void>(this) {
             @Override
             public void onNext(Void aVoid) {
                 if (newsBean == null || TextUtils.isEmpty(newsId)) return;
@@ -1014,7 +1013,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
 
         // Like taps are throttled to one per 2 seconds. An already-liked news only replays the
         // animation.
-        RxView.e(zanLayout).U5(2, TimeUnit.SECONDS).p5(new ApiSubscriber<Void>(this) {
+        RxView.clicks(zanLayout).throttleFirst(2, TimeUnit.SECONDS).subscribe(new ApiSubscriber<Void>(this) {
             @Override
             public void onNext(Void aVoid) {
                 if (TextUtils.isEmpty(newsId) || newsBean == null) {
@@ -1201,8 +1200,8 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
                 public void onCompleted() {
                 }
             };
-            MyApp.httpClient.newsApi().getNewsDetail(ParamSigner.signParams(requestParams)).q0(ApiTransformer.apiTransformer()).q0(bindToLifecycle())
-                    .p5(newsBeanApiSubscriber);
+            MyApp.mainApiClient.getNewsApi().getNewsDetail(ParamSigner.signParams(requestParams)).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle())
+                    .subscribe(newsBeanApiSubscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1236,10 +1235,10 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
             public void onCompleted() {
             }
         };
-        MyApp.httpClient.newsApi().getNewsComments(ParamSigner.signParams(requestParams))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(NewsDeteilSecondActivity.this.bindToLifecycle())
-                .p5(subscribe);
+        MyApp.mainApiClient.getNewsApi().getNewsComments(ParamSigner.signParams(requestParams))
+                .compose(ApiTransformer.apiTransformer())
+                .compose(NewsDeteilSecondActivity.this.bindToLifecycle())
+                .subscribe(subscribe);
     }
 
     public void goToLogin() {
@@ -1264,10 +1263,10 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
             HashMap<Object, Object> map0 = new HashMap<>();
             map0.put("id", newsId);
             PayResultSubscriber getMember = new PayResultSubscriber(this, this);
-            MyApp.httpClient.newsApi().buyNews(ParamSigner.signParams(map0))
-                    .q0(ApiTransformer.apiTransformer())
-                    .q0(bindToLifecycle())
-                    .p5(getMember);
+            MyApp.mainApiClient.getNewsApi().buyNews(ParamSigner.signParams(map0))
+                    .compose(ApiTransformer.apiTransformer())
+                    .compose(bindToLifecycle())
+                    .subscribe(getMember);
         } else {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivityForResult(intent, 203);
@@ -1287,7 +1286,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
             TextView contextText = view.findViewById(R.id.pop_tx_context);
             TextView canUseText = view.findViewById(R.id.tx_integer_can_use);
             // A cost of exactly 1 in a non-Chinese locale uses a singular wording.
-            if (!LanguageUtil.getCurrent().contains("zh") && newsBean.getIntegral() == 1) {
+            if (!LanguageUtil.getLocaleLanguage().contains("zh") && newsBean.getIntegral() == 1) {
                 contextText.setText(getString(R.string.fic_pop_context1) + newsBean.getIntegral() + "point to read?");
             } else {
                 contextText.setText(getString(R.string.fic_pop_context1) + newsBean.getIntegral() + getString(R.string.fic_pop_context2));
@@ -1538,16 +1537,16 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
      */
     private void subscribeCommentSubmit() {
         commentSubscription = RxBus.getInstance().toObservable(CommentSubmitEvent.class)
-                .p5(new RxBusSubscriber<CommentSubmitEvent>() {
+                .subscribe(new RxBusSubscriber<CommentSubmitEvent>() {
                     @Override
                     public void onEvent(CommentSubmitEvent event) {
                         if (null != event && event.isCommitSuccess()) {
                             if (TextUtils.isEmpty(event.getNickName())) {
                                 loadNews(true);
                                 scrollView.loadComplete();
-                                ToastUtils.showCenterToast(NewsDeteilSecondActivity.this, getString(R.string.food_commment_sucess));
+                                ToastHelper.showCenterToast(NewsDeteilSecondActivity.this, getString(R.string.food_commment_sucess));
                             } else {
-                                ToastUtils.showCenterToast(NewsDeteilSecondActivity.this, getString(R.string.food_review_sucess));
+                                ToastHelper.showCenterToast(NewsDeteilSecondActivity.this, getString(R.string.food_review_sucess));
                                 addReply(event.getNickName(),
                                         event.getRNickName(),
                                         event.getUid(),
@@ -1633,11 +1632,11 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
             public void onCompleted() {
             }
         };
-        MyApp.httpClient.newsApi()
+        MyApp.mainApiClient.getNewsApi()
                 .getNewsDetail(ParamSigner.signParams(requestParams))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(newsBeanApiSubscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(newsBeanApiSubscriber);
     }
 
     @Override
@@ -1704,13 +1703,13 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
     @Override
     protected void onStart() {
         super.onStart();
-        SensorsTracker.getInstance().trackTimerStart2("newsDetail_duration");
+        ShareApi.getInstance().trackTimerStart2("newsDetail_duration");
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        SensorsTracker.getInstance().trackNewsDetailDuration(newsId, newsTitle, "1");
+        ShareApi.getInstance().trackNewsDetailDuration(newsId, newsTitle, "1");
     }
 
     /**
@@ -1730,7 +1729,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
             activity.bottomContainer.setVisibility(View.VISIBLE);
             activity.bottomFicLayout.setVisibility(View.GONE);
             activity.scrollView.setOnTouchListener((v, event) -> passTouchEvent(v, event));
-            ToastUtils.showCenterToastWithDuration(activity, o, Toast.LENGTH_SHORT);
+            ToastHelper.showCenterToastWithDuration(activity, o, Toast.LENGTH_SHORT);
             activity.payPopup.dismiss();
         }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import apiobserver.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -20,7 +20,7 @@ import cn.com.brirovan.util.DateUtil;
 import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.ShareHelper;
 
-import com.android.rxbus.a_2;
+import com.android.rxbus.RxBus;
 
 import java.util.HashMap;
 
@@ -126,7 +126,7 @@ public class OrderInfoActivity extends BaseActivity {
                     llp.height = DensityUtil2.dp2px(OrderInfoActivity.this, 115);
                     expressImage.setLayoutParams(llp);
                 }
-                MyApp.imageLoader.loadImage(expressImage,mOrderInfoBean.getExpress_img());
+                MyApp.appHelper.loadImage(expressImage,mOrderInfoBean.getExpress_img());
                 receiverNameText.setText(mOrderInfoBean.getReceiver());
                 receiverPhoneText.setText(mOrderInfoBean.getPhone());
                 receiverAddressText.setText(mOrderInfoBean.getAddress());
@@ -147,12 +147,12 @@ public class OrderInfoActivity extends BaseActivity {
                 Long time = Long.parseLong(mOrderInfoBean.getAddtime()) * 1000;
                 orderTimeText.setText(DateUtil.formatDateTimeSeconds(time));
                 orderNumText.setText(mOrderInfoBean.getOrder_id());
-                MyApp.imageLoader.loadProductImage(productImage,mOrderInfoBean.getImg());
+                MyApp.appHelper.loadProductImage(productImage,mOrderInfoBean.getImg());
 
             }
         };
-        MyApp.apiService.trialApi().getTrialOrderInfo(signedParams)
-                .q0(ApiTransformer.apiTransformer()).p5(subscriber);
+        MyApp.mainApiClient.getApi().getTrialOrderInfo(signedParams)
+                .compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
     }
 
     public void initViews() {
@@ -188,13 +188,13 @@ public class OrderInfoActivity extends BaseActivity {
      */
     private void onBackClick(View view){
         WXPayResultEvent event = new WXPayResultEvent(true);
-        a_2.a().d(event);
+        RxBus.getInstance().post(event);
         finish();
     }
 
     private void onBackTextClick(View view){
         WXPayResultEvent event = new WXPayResultEvent(true);
-        a_2.a().d(event);
+        RxBus.getInstance().post(event);
         finish();
     }
 
@@ -213,7 +213,7 @@ public class OrderInfoActivity extends BaseActivity {
         // views, which always post it.
         if ("trial".equals(from)){
             WXPayResultEvent event = new WXPayResultEvent(true);
-            a_2.a().d(event);
+            RxBus.getInstance().post(event);
         }
     }
 }

@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import subscriber.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 public class OrderTrialActivity extends BaseActivity implements View.OnClickListener {
     private static final String WX_APP_ID = "YOUR_WX_APP_ID";
@@ -143,7 +143,7 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
     }
 
     private void subscribeWxPayEvent() {
-        subscription = RxBus.getDefault().toObservable(WXPayTrialEvent.class).p5(new RxBusSubscriber<WXPayTrialEvent>() {
+        subscription = RxBus.getDefault().toObservable(WXPayTrialEvent.class).subscribe(new RxBusSubscriber<WXPayTrialEvent>() {
 
             @Override
             public void onEvent(WXPayTrialEvent t) {
@@ -334,7 +334,7 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
         HashMap<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("plant", "4");
         paramMap.put("sale_id", saleId);
-        paramMap.put("uid", MyApp.user.getUid());
+        paramMap.put("uid", MyApp.userInfo.getUid());
         HashMap<String, String> params = (HashMap) ParamSigner.signParams(paramMap);
         ApiSubscriber<TrialOrder> s = new ApiSubscriber<TrialOrder>(this) {
 
@@ -342,11 +342,11 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
             public void onNext(TrialOrder t) {
                 LogUtil.logWithTag("Tina=====>", t.toString());
                 advertiseFrame.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadBannerImage(advertiseImage, t.getWelfare());
+                MyApp.appHelper.loadBannerImage(advertiseImage, t.getWelfare());
                 freight = t.getFreight();
                 huiPrice = t.getHui_price();
                 marketPrice = t.getMarket_price();
-                MyApp.imageLoader.loadImage(goodsImage, t.getImg());
+                MyApp.appHelper.loadImage(goodsImage, t.getImg());
                 goodsTitle.setText(t.getGoods_title());
                 goodsNumText.setText(getString(R.string.order_limit) + t.getGoods_num() + getString(R.string.order_copies));
                 huiPriceText.setText(t.getHui_price());
@@ -390,7 +390,7 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
                 super.onError(e);
             }
         };
-        MyApp.apiManager.trialApi().getTrialOrder(params).q0(ApiTransformer.apiTransformer()).p5(s);
+        MyApp.mainApiClient.getApi().getTrialOrder(params).compose(ApiTransformer.apiTransformer()).subscribe(s);
     }
 
     /**
@@ -418,7 +418,7 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
                 }
             }
         };
-        MyApp.httpManager.orderApi().checkStock(params).q0(ApiTransformer.apiTransformer()).p5(s);
+        MyApp.mainApiClient.getApi().checkStock(params).compose(ApiTransformer.apiTransformer()).subscribe(s);
     }
 
     /**
@@ -444,7 +444,7 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
                 }
             }
         };
-        MyApp.httpManager.orderApi().checkStock(params).q0(ApiTransformer.apiTransformer()).p5(s);
+        MyApp.mainApiClient.getApi().checkStock(params).compose(ApiTransformer.apiTransformer()).subscribe(s);
     }
 
     public void onStockChecked() {
@@ -458,7 +458,7 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
         paramMap.put("plant", "4");
         paramMap.put("sale_id", saleId);
         paramMap.put("trial_id", trialId);
-        paramMap.put("uid", MyApp.user.getUid());
+        paramMap.put("uid", MyApp.userInfo.getUid());
         paramMap.put("count", count);
         paramMap.put("receiver", consigneeText.getText());
         paramMap.put("phone", phoneText.getText());
@@ -478,7 +478,7 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
                 super.onError(e);
             }
         };
-        MyApp.apiManager.trialApi().createTrialOrder(params).q0(ApiTransformer.apiTransformer()).p5(s);
+        MyApp.mainApiClient.getApi().createTrialOrder(params).compose(ApiTransformer.apiTransformer()).subscribe(s);
     }
 
     /**
@@ -546,10 +546,10 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
         saleId = intent.getStringExtra("saleId");
         trialId = intent.getStringExtra("trailId");
         if (TextUtils.isEmpty(saleId)) {
-            saleId = MyApp.user.getSaleId();
+            saleId = MyApp.userInfo.getSaleId();
         }
-        MyApp.user.setSaleId(saleId);
-        RxView.e(payImage).U5(1500, TimeUnit.MILLISECONDS).p5(new ApiSubscriber<Void>(this) {
+        MyApp.userInfo.setSaleId(saleId);
+        RxView.clicks(payImage).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new ApiSubscriber<Void>(this) {
 
             @Override
             public void onNext(Void t) {
@@ -590,7 +590,7 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
         paramMap.put("total_fee", payMoneyText.getText().toString());
         paramMap.put("order_id", order_id);
         paramMap.put("type", "1");
-        paramMap.put("uid", MyApp.user.getUid());
+        paramMap.put("uid", MyApp.userInfo.getUid());
         HashMap<String, String> params = (HashMap) ParamSigner.signParams(paramMap);
         ApiSubscriber<WXPayBean> s = new ApiSubscriber<WXPayBean>(this) {
 
@@ -610,7 +610,7 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
             }
         };
 
-        MyApp.httpManager.orderApi().getWxPayParams(params).q0(ApiTransformer.apiTransformer()).p5(s);
+        MyApp.mainApiClient.getApi().getWxPayParams(params).compose(ApiTransformer.apiTransformer()).subscribe(s);
     }
 
     public void cancelWxOrder() {
@@ -626,7 +626,7 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
             }
         };
 
-        MyApp.httpManager.orderApi().cancelOrder(params).q0(ApiTransformer.apiTransformer()).p5(s);
+        MyApp.mainApiClient.getApi().cancelOrder(params).compose(ApiTransformer.apiTransformer()).subscribe(s);
     }
 
     public void queryPayResult() {
@@ -635,7 +635,7 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
         HashMap<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("order_id", order);
         paramMap.put("type", "1");
-        paramMap.put("uid", MyApp.user.getUid());
+        paramMap.put("uid", MyApp.userInfo.getUid());
         HashMap<String, String> params = (HashMap) ParamSigner.signParams(paramMap);
         ApiSubscriber subscriber = new ApiSubscriber(this) {
 
@@ -660,7 +660,7 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
                 CacheHelper.putBoolean(OrderTrialActivity.this, "hasPay", false);
             }
         };
-        MyApp.httpManager.orderApi().queryPayResult(params).a3(new ResponseFunc<>()).G3(AndroidSchedulers.c()).u5(Schedulers.e())
-                .G3(AndroidSchedulers.c()).p5(subscriber);
+        MyApp.mainApiClient.getApi().queryPayResult(params).map(new ResponseFunc<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 }

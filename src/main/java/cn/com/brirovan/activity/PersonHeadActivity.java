@@ -18,14 +18,13 @@ import cn.com.brirovan.bean.PicCompress;
 import cn.com.brirovan.fucation.pendant.HeaderPendantActivity;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.OssServiceUtil;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.android.rxbus.a_2;
+import com.android.rxbus.RxBus;
 import com.google.gson.Gson;
 import com.luck.picture.lib.photoview.PhotoView;
-import com.yalantis.ucrop.b_2;
-import com.yalantis.ucrop.c_2;
+import com.yalantis.ucrop.UCrop;
 
 import dialog.DialogCallback;
 
@@ -78,7 +77,7 @@ public class PersonHeadActivity extends BaseActivity implements OssServiceUtil.U
         }
 
         backButton.setOnClickListener(this::onBackClick);
-        MyApp.imageLoader.loadPhoto(photoView, headUrl);
+        MyApp.appHelper.loadPhoto(photoView, headUrl);
     }
 
     /**
@@ -117,7 +116,7 @@ public class PersonHeadActivity extends BaseActivity implements OssServiceUtil.U
     private int getHeadAuthState() {
         // isauth "1" with basic auth "2" gives 0, isauth "1" otherwise gives 1, any other isauth
         // gives 2.
-        return "1".equals(MyApp.authInfo.getIsauth()) ? "2".equals(MyApp.authInfo.is_user_basic_auth()) ? 0 : 1 : 2;
+        return "1".equals(MyApp.userCenterData.getIsauth()) ? "2".equals(MyApp.userCenterData.is_user_basic_auth()) ? 0 : 1 : 2;
     }
 
     private void onBackClick(View view) {
@@ -182,16 +181,16 @@ public class PersonHeadActivity extends BaseActivity implements OssServiceUtil.U
                 if (data != null) {
                     // Only the first entry of the compressed picture list is cropped; an empty
                     // path stops here.
-                    if (MyApp.getInstance().getPicCompressList() != null && MyApp.getInstance().getPicCompressList().size() != 0) {
-                        if (TextUtils.isEmpty(((PicCompress) MyApp.getInstance().getPicCompressList().get(0)).getPicadress())) {
+                    if (MyApp.getInstance().getPicCompresses() != null && MyApp.getInstance().getPicCompresses().size() != 0) {
+                        if (TextUtils.isEmpty(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress())) {
                             return;
                         }
-                        cropFile = new File    (((PicCompress) MyApp.getInstance().getPicCompressList().get(0)).getPicadress());
+                        cropFile = new File    (((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress());
                         // The crop output always goes to the same "crop.jpg" in the cache
                         // directory, overwriting the previous one.
                         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), "crop.jpg"));
-                        c_2.f(Uri.fromFile(cropFile), destinationUri)
-                                .g(this);
+                        UCrop.of(Uri.fromFile(cropFile), destinationUri)
+                                .start(this);
                     }
                 }
                 break;
@@ -202,7 +201,7 @@ public class PersonHeadActivity extends BaseActivity implements OssServiceUtil.U
                     AppNavigator.pickIdentifyPhoto(this, 1, 1);
                     return;
                 }
-                Uri crop_uri = b_2.c(data);
+                Uri crop_uri = UCrop.getOutput(data);
                 if (crop_uri == null) {
                     return;
                 }
@@ -231,9 +230,9 @@ public class PersonHeadActivity extends BaseActivity implements OssServiceUtil.U
         // before the picture is reloaded.
         OssUploadImage uploadImage = new Gson().fromJson(result.getServerCallbackReturnBody(), OssUploadImage.class);
         MyApp.userInfo.setHeadpic(uploadImage.getData().getImgurl());
-        MyApp.imageLoader.loadHeadPic(photoView, MyApp.userInfo.getHeadpic());
+        MyApp.appHelper.loadHeadPic(photoView, MyApp.userInfo.getHeadpic());
         MyApp.showToast(getString(R.string.edict_saveHead));
-        a_2.a().d(2345);
+        RxBus.getInstance().post(2345);
     }
 
     @Override
@@ -243,6 +242,6 @@ public class PersonHeadActivity extends BaseActivity implements OssServiceUtil.U
     }
 
     private void showUploadFailed() {
-        ToastUtils.showToast(getString(R.string.toast_upload_failed));
+        ToastHelper.showToast(getString(R.string.toast_upload_failed));
     }
 }

@@ -6,15 +6,15 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -47,7 +47,7 @@ import cn.com.brirovan.event.UserRefreshEvent;
 import cn.com.brirovan.fragment.CompanyPagesFragment;
 import cn.com.brirovan.fragment.HomePageFragment;
 import cn.com.brirovan.fragment.PersonalInfoFragment;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.AnalyticsTracker;
@@ -55,12 +55,12 @@ import cn.com.brirovan.util.FollowHelper;
 import cn.com.brirovan.util.JumpUtil;
 import cn.com.brirovan.util.LogUtil;
 import cn.com.brirovan.util.NetworkUtil;
-import cn.com.brirovan.util.NetworkViewUtil;
+import cn.com.brirovan.util.ErrorViewUtil;
 import cn.com.brirovan.util.PersonInfoHolder;
 import cn.com.brirovan.util.ShareHelper;
 import cn.com.brirovan.util.UserInfoFormatter;
 
-import com.android.rxbus.EventSubscriber;
+import com.android.rxbus.RxBusSubscriber;
 import com.android.rxbus.RxBus;
 import com.android.tablayout.OnCurTabListener;
 import com.android.tablayout.SlidingTabLayout;
@@ -215,7 +215,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
     private AppBarLayout.OnOffsetChangedListener offsetListener;
 
     private String[] tabTitles = new String[2];
-    private ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
+    private ArrayList<androidx.fragment.app.Fragment> fragments = new ArrayList<>();
     private SlidingTabLayout tabLayout;
     private TabPagerAdapter pagerAdapter;
     private AppBarLayout appBarLayout;
@@ -236,9 +236,9 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
 
         // currentUid only changes when the app user has a uid, so after a logout it keeps the last
         // logged-in uid until the activity is recreated.
-        if (TextUtils.isEmpty(MyApp.user.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
         } else {
-            currentUid = MyApp.user.getUid();
+            currentUid = MyApp.userInfo.getUid();
         }
         loadingView = findViewById(R.id.include);
         errorNetView = findViewById(R.id.erro_net);
@@ -249,7 +249,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
         } catch (IOException e) {
             e.printStackTrace();
         }
-        NetworkViewUtil.setup(this, loadingView, errorNetView);
+        ErrorViewUtil.setup(this, loadingView, errorNetView);
 
         // Data is only requested when a network type is reported (-1 means none). Otherwise the
         // loading or error views set up above remain, and tapping the error view retries.
@@ -265,9 +265,9 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
         // On return from login or the editor, the follow controls are redrawn for the current uid.
         // This only happens once a profile has loaded.
         if (personInfo != null) {
-            if (TextUtils.isEmpty(MyApp.user.getUid())) {
+            if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             } else {
-                currentUid = MyApp.user.getUid();
+                currentUid = MyApp.userInfo.getUid();
             }
             if(isClub) {
                 // A club page uses the club button. A vip page that is not a club uses the vip
@@ -316,7 +316,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
 
     private void subscribeRefreshEvent() {
         busSubscription = RxBus.getInstance().toObservable(UserRefreshEvent.class)
-                .b(new EventSubscriber<UserRefreshEvent>() {
+                .subscribe(new RxBusSubscriber<UserRefreshEvent>() {
                     @Override
                     public void onEvent(UserRefreshEvent userRefreshEvent) {
                         // A refresh event re-reads the intent and reloads the whole profile, so
@@ -363,7 +363,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
                 // When you view your own profile, the follow button opens the profile editor
                 // instead.
                 if (personId.equals(currentUid)) {
-                    openEditor(MyApp.user.getRole());
+                    openEditor(MyApp.userInfo.getRole());
                 } else {
                     if (TextUtils.isEmpty(currentUid) || currentUid.equals("0")) {
                         Toast.makeText(PersonSecondDetailActivity.this, R.string.longin, Toast.LENGTH_SHORT).show();
@@ -387,7 +387,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.bt_person_attention_vip:
                 if (personId.equals(currentUid)) {
-                    openEditor(MyApp.user.getRole());
+                    openEditor(MyApp.userInfo.getRole());
                 } else {
                     // This branch only checks for "0", unlike the other two follow buttons, which
                     // also treat an empty uid as logged out.
@@ -412,7 +412,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.club_header_focus:
                 if (personId.equals(currentUid)) {
-                    openEditor(MyApp.user.getRole());
+                    openEditor(MyApp.userInfo.getRole());
                 } else {
                     if (TextUtils.isEmpty(currentUid) || currentUid.equals("0")) {
                         Toast.makeText(PersonSecondDetailActivity.this, R.string.longin, Toast.LENGTH_SHORT).show();
@@ -446,7 +446,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
     //load person data
     public void loadPersonInfo() {
 
-        // A TreeMap keeps the parameters in key order before RequestSigner builds the signed map
+        // A TreeMap keeps the parameters in key order before ParamSigner builds the signed map
         // from them. The request asks for the first page of 10 rows.
         Map<String, Object> params = new TreeMap<>();
         params.put("id", personId);
@@ -456,7 +456,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
         params.put("uid", currentUid);
         params.put("p", 1);
         params.put("listrow", 10);
-        Map<String, String> sign = RequestSigner.sign(params);
+        Map<String, String> sign = ParamSigner.sign(params);
         ProgressSubscriber subscriber = new ProgressSubscriber<PersonInfoBean>(PersonSecondDetailActivity.this) {
 
             @Override
@@ -535,10 +535,10 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
         };
 
 
-        MyApp.httpManager.getUserApi().getPersonInfo(sign)
-                .a(RxSchedulers.applySchedulers())
-                .a(bindLifecycle())
-                .b(subscriber);
+        MyApp.mainApiClient.getApi().getPersonInfo(sign)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindLifecycle())
+                .subscribe(subscriber);
 
     }
 
@@ -574,7 +574,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
                 // The toolbar fades in over the first 100dp of collapse while the back and share
                 // icons fade out. Past 100dp the ratio goes above 1, for example 150dp gives 1.5,
                 // and View.setAlpha receives that value unclamped.
-                float offset = (float) verticalOffset / MyApp.dp2px(100);
+                float offset = (float) verticalOffset / MyApp.dpToPx(100);
                 toolbarVip.setAlpha(offset);
                 backImageVip.setAlpha(1 - offset);
                 shareImageVip.setAlpha(1 - offset);
@@ -676,16 +676,16 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
             // layout height. From Lollipop on, the layout extends under the status bar, and the
             // toolbar grows by the status bar height to stay below it; for example a 24dp status
             // bar gives 44dp + 24dp. The back and share icons are pushed down by the same amount.
-            topParams.height = MyApp.dp2px(44) + getStatusBarHeight(this);
+            topParams.height = MyApp.dpToPx(44) + getStatusBarHeight(this);
             toolbarVip.setLayoutParams(topParams);
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.setStatusBarColor(Color.TRANSPARENT);
             CollapsingToolbarLayout.LayoutParams backIconParams = (CollapsingToolbarLayout.LayoutParams) backImageVip.getLayoutParams();
-            backIconParams.topMargin = MyApp.dp2px(13) + getStatusBarHeight(this);
+            backIconParams.topMargin = MyApp.dpToPx(13) + getStatusBarHeight(this);
             backImageVip.setLayoutParams(backIconParams);
             CollapsingToolbarLayout.LayoutParams shareIconParams = (CollapsingToolbarLayout.LayoutParams) shareImageVip.getLayoutParams();
-            shareIconParams.topMargin = MyApp.dp2px(13) + getStatusBarHeight(this);
+            shareIconParams.topMargin = MyApp.dpToPx(13) + getStatusBarHeight(this);
             shareImageVip.setLayoutParams(shareIconParams);
         }
     }
@@ -693,7 +693,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
     public void setClubStatusBarLayout() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CollapsingToolbarLayout.LayoutParams topParams = (CollapsingToolbarLayout.LayoutParams) toolbarVip.getLayoutParams();
-            topParams.height = MyApp.dp2px(44) + getStatusBarHeight(this);
+            topParams.height = MyApp.dpToPx(44) + getStatusBarHeight(this);
             toolbarVip.setLayoutParams(topParams);
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -701,10 +701,10 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
             CollapsingToolbarLayout.LayoutParams backIconParams = (CollapsingToolbarLayout.LayoutParams) backImageVip.getLayoutParams();
             // Club pages place the icons 2dp below the status bar instead of the 13dp used on vip
             // pages.
-            backIconParams.topMargin = MyApp.dp2px(2) + getStatusBarHeight(this);
+            backIconParams.topMargin = MyApp.dpToPx(2) + getStatusBarHeight(this);
 
             CollapsingToolbarLayout.LayoutParams shareIconParams = (CollapsingToolbarLayout.LayoutParams) shareImageVip.getLayoutParams();
-            shareIconParams.topMargin = MyApp.dp2px(2) + getStatusBarHeight(this);
+            shareIconParams.topMargin = MyApp.dpToPx(2) + getStatusBarHeight(this);
             backImageVip.setLayoutParams(backIconParams);
             shareImageVip.setLayoutParams(shareIconParams);
         }
@@ -740,7 +740,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
         } else {
             clubHeadLab1.setVisibility(View.VISIBLE);
         }
-        MyApp.imageLoader.loadIcon(clubHeadImage, personInfo.headpic);
+        MyApp.appHelper.loadIcon(clubHeadImage, personInfo.headpic);
         clubHeadName.setText(personInfo.nick_name);
         clubHeadLab1.setText(personInfo.duty);
 
@@ -767,7 +767,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
 
         if (!TextUtils.isEmpty(personInfo.getAuth_icon())) {
             clubHeadVip.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(clubHeadVip, personInfo.getAuth_icon());
+            MyApp.appHelper.loadIcon(clubHeadVip, personInfo.getAuth_icon());
         } else {
             clubHeadVip.setVisibility(View.GONE);
         }
@@ -784,16 +784,16 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
         if (personInfo.getUsericonlist() != null && personInfo.getUsericonlist().size() > 0) {
             titleAuthenVip.setVisibility(View.VISIBLE);
             // Only the first user icon is shown as the title badge.
-            Glide.a(this).a(personInfo.getUsericonlist().get(0)).j().a(titleAuthenVip);
+            Glide.with(this).asBitmap().load(personInfo.getUsericonlist().get(0)).into(titleAuthenVip);
         } else {
             titleAuthenVip.setVisibility(View.GONE);
         }
-        Glide.a(this)
-                .a(personInfo.getHeadpic())
-                .j()
-                .f().d(R.mipmap.placeholder4).b(R.mipmap.placeholder4)
-                .a(titleHeadVip);
-        MyApp.imageLoader.loadCardImage(detailBgImageVip, personInfo.getUser_card());
+        Glide.with(this)
+                .asBitmap().load(personInfo.getHeadpic())
+                .centerCrop()
+                .placeholder(R.mipmap.placeholder4).error(R.mipmap.placeholder4)
+                .into(titleHeadVip);
+        MyApp.appHelper.loadCardImage(detailBgImageVip, personInfo.getUser_card());
         detailBgIconVip.setVisibility(View.VISIBLE);
 
         //food
@@ -811,7 +811,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
                 foodView0Layout.setVisibility(View.VISIBLE);
                 // Clicks are throttled to one per 1500 ms so a double tap does not open the detail
                 // twice.
-                com.jakewharton.rxbinding.view.e.d(foodView0Layout).n(1500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+                com.jakewharton.rxbinding.view.RxView.clicks(foodView0Layout).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         JumpUtil.toFoodDetail(personInfo.getFood_new().get(0).getId(), PersonSecondDetailActivity.this);
@@ -819,17 +819,17 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
                 });
                 foodView0Live.setVisibility((personInfo.getFood_new().get(0).getFoodlive() == null || TextUtils.isEmpty(personInfo.getFood_new().get(0).getFoodlive())) ? View.GONE : View.VISIBLE);
                 foodView0Name.setText(personInfo.getFood_new().get(0).getFood_name());
-                MyApp.imageLoader.loadImage(foodView0Image, personInfo.getFood_new().get(0).getFoodpicurl());
+                MyApp.appHelper.loadImage(foodView0Image, personInfo.getFood_new().get(0).getFoodpicurl());
                 if (TextUtils.isEmpty(personInfo.getFood_new().get(0).getIcon())) {
                     foodView0Icon.setVisibility(View.GONE);
                 } else {
-                    MyApp.imageLoader.loadIcon(foodView0Icon, personInfo.getFood_new().get(0).getIcon());
+                    MyApp.appHelper.loadIcon(foodView0Icon, personInfo.getFood_new().get(0).getIcon());
                 }
             }
             //view1
             if (Integer.parseInt(personInfo.getFoodnum()) > 1) {
                 foodView1Layout.setVisibility(View.VISIBLE);
-                com.jakewharton.rxbinding.view.e.d(foodView1Layout).n(1500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+                com.jakewharton.rxbinding.view.RxView.clicks(foodView1Layout).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         JumpUtil.toFoodDetail(personInfo.getFood_new().get(1).getId(), PersonSecondDetailActivity.this);
@@ -837,17 +837,17 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
                 });
                 foodView1Live.setVisibility((personInfo.getFood_new().get(1).getFoodlive() == null || TextUtils.isEmpty(personInfo.getFood_new().get(1).getFoodlive())) ? View.GONE : View.VISIBLE);
                 foodView1Name.setText(personInfo.getFood_new().get(1).getFood_name());
-                MyApp.imageLoader.loadImage(foodView1Image, personInfo.getFood_new().get(1).getFoodpicurl());
+                MyApp.appHelper.loadImage(foodView1Image, personInfo.getFood_new().get(1).getFoodpicurl());
                 if (TextUtils.isEmpty(personInfo.getFood_new().get(1).getIcon())) {
                     foodView1Icon.setVisibility(View.GONE);
                 } else {
-                    MyApp.imageLoader.loadIcon(foodView1Icon, personInfo.getFood_new().get(1).getIcon());
+                    MyApp.appHelper.loadIcon(foodView1Icon, personInfo.getFood_new().get(1).getIcon());
                 }
             }
             //view2
             if (Integer.parseInt(personInfo.getFoodnum()) > 2) {
                 foodView2Layout.setVisibility(View.VISIBLE);
-                com.jakewharton.rxbinding.view.e.d(foodView2Layout).n(1500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+                com.jakewharton.rxbinding.view.RxView.clicks(foodView2Layout).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         JumpUtil.toFoodDetail(personInfo.getFood_new().get(2).getId(), PersonSecondDetailActivity.this);
@@ -855,17 +855,17 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
                 });
                 foodView2Live.setVisibility((personInfo.getFood_new().get(2).getFoodlive() == null || TextUtils.isEmpty(personInfo.getFood_new().get(2).getFoodlive())) ? View.GONE : View.VISIBLE);
                 foodView2Name.setText(personInfo.getFood_new().get(2).getFood_name());
-                MyApp.imageLoader.loadImage(foodView2Image, personInfo.getFood_new().get(2).getFoodpicurl());
+                MyApp.appHelper.loadImage(foodView2Image, personInfo.getFood_new().get(2).getFoodpicurl());
                 if (TextUtils.isEmpty(personInfo.getFood_new().get(2).getIcon())) {
                     foodView2Icon.setVisibility(View.GONE);
                 } else {
-                    MyApp.imageLoader.loadIcon(foodView2Icon, personInfo.getFood_new().get(2).getIcon());
+                    MyApp.appHelper.loadIcon(foodView2Icon, personInfo.getFood_new().get(2).getIcon());
                 }
             }
             //all
             if (Integer.parseInt(personInfo.getFoodnum()) > 3) {
                 foodAllButton.setVisibility(View.VISIBLE);
-                com.jakewharton.rxbinding.view.e.d(foodAllButton).n(1500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+                com.jakewharton.rxbinding.view.RxView.clicks(foodAllButton).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         JumpUtil.toUserFoods(PersonSecondDetailActivity.this, personInfo.getUid());
@@ -916,7 +916,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
             //all
             if (personInfo.getDynamicnum() > 3) {
                 topicsAllButton.setVisibility(View.VISIBLE);
-                com.jakewharton.rxbinding.view.e.d(topicsAllButton).n(1500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+                com.jakewharton.rxbinding.view.RxView.clicks(topicsAllButton).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         Intent intent = new Intent(PersonSecondDetailActivity.this, NewMyDynamicsActivity.class);
@@ -1010,8 +1010,8 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
         // image URL.
         if (personInfo.getSuspension_card() != null && !TextUtils.isEmpty(personInfo.getSuspension_card().getCard_img_url()) && !personId.equals(currentUid)) {
             floatIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(floatIcon, personInfo.getSuspension_card().getCard_img_url());
-            com.jakewharton.rxbinding.view.e.d(floatIcon).n(1500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            MyApp.appHelper.loadIcon(floatIcon, personInfo.getSuspension_card().getCard_img_url());
+            com.jakewharton.rxbinding.view.RxView.clicks(floatIcon).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     JumpUtil.toLink(personInfo.getSuspension_card().getDes(), personInfo.getSuspension_card().getSkuid(), personInfo.getSuspension_card().getLink(), PersonSecondDetailActivity.this);
@@ -1022,7 +1022,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
         }
 
         //card
-        com.jakewharton.rxbinding.view.e.d(cardButton).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(cardButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 JumpUtil.toPersonCard(PersonSecondDetailActivity.this, personInfo.getUid());
@@ -1130,7 +1130,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
             public void onStateChanged(AppBarLayout appBarLayout, State state, int verticalOffset) {
                 // In the normal layout the toolbar is fully opaque after 75dp of collapse; beyond
                 // that the ratio exceeds 1 in the same way.
-                float offset = (float) verticalOffset / MyApp.dp2px(75);
+                float offset = (float) verticalOffset / MyApp.dpToPx(75);
                 toolbar.setAlpha(offset);
             }
         });
@@ -1159,7 +1159,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
         }
         if (!TextUtils.isEmpty(personInfo.getAuth_icon())) {
             headerIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(headerIcon, personInfo.getAuth_icon());
+            MyApp.appHelper.loadIcon(headerIcon, personInfo.getAuth_icon());
         } else {
             headerIcon.setVisibility(View.GONE);
         }
@@ -1169,11 +1169,10 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
         } else {
             UserInfoFormatter.bindInfo(personInfo.getUnit(), personInfo.getDuty(), null, personInfo.getRole(), headerInfo, PersonSecondDetailActivity.this);
         }
-        Glide.a(this)
-                .a(personInfo.getHeadpic())
-                .j()
-                .b(R.mipmap.morentouxiang).d(R.mipmap.morentouxiang)
-                .a(headerImage);
+        Glide.with(this)
+                .asBitmap().load(personInfo.getHeadpic())
+                .error(R.mipmap.morentouxiang).placeholder(R.mipmap.morentouxiang)
+                .into(headerImage);
 
         updateFollowButton(attentionButton);
     }
@@ -1260,7 +1259,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
         }
 
         @Override
-        public android.support.v4.app.Fragment getItem(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

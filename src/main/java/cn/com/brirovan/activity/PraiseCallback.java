@@ -5,7 +5,7 @@ import android.view.View;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.FoodViewComment;
 
-import callback.ActionCallback;
+import app.ui.callback.ActionCallback;
 
 //评论点赞成功回调
 class PraiseCallback implements ActionCallback {

@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n0_2;
+import androidx.annotation.Nullable;
 
 import callback.DialogCallback;
 
@@ -62,6 +62,7 @@ import cn.com.brirovan.event.TrialRefreshEvent;
 import cn.com.brirovan.event.WXPayResultEvent;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.CollectHelper;
@@ -70,12 +71,11 @@ import cn.com.brirovan.util.DateTextUtil;
 import cn.com.brirovan.util.DateUtil;
 import cn.com.brirovan.util.ErrorViewUtil;
 import cn.com.brirovan.util.FlagUtils;
-import cn.com.brirovan.util.LocaleUtil;
+import cn.com.brirovan.util.LanguageUtil;
 import cn.com.brirovan.util.LoginUtil;
 import cn.com.brirovan.util.NetworkUtil;
-import cn.com.brirovan.util.NetworkUtil2;
 import cn.com.brirovan.util.PraiseHelper;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.SharePopupHelper;
 import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.ToastHelper;
@@ -241,12 +241,12 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
 
 
     private void subscribeWxPayResult(){
-        wxPaySubscription = RxBus.getInstance().toObservable(WXPayResultEvent.class).a3(new Func1<WXPayResultEvent, WXPayResultEvent>() {
+        wxPaySubscription = RxBus.getInstance().toObservable(WXPayResultEvent.class).map(new Func1<WXPayResultEvent, WXPayResultEvent>() {
             @Override
             public WXPayResultEvent call(WXPayResultEvent event) {
                 return event;
             }
-        }).p5(new RxBusSubscriber<WXPayResultEvent>() {
+        }).subscribe(new RxBusSubscriber<WXPayResultEvent>() {
             @Override
             public void onEvent(WXPayResultEvent message) {
                 if (null != message){
@@ -276,8 +276,8 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         // A single vendor is shown in the bottom bar; several vendors replace it with the avatar
         // row.
         if (vendor_info.size() == 1) {
-            MyApp.imageLoader.loadAvatar(userAvatar, vendor_info.get(0).usr_pic);
-            MyApp.imageLoader.loadAvatar(authIcon, vendor_info.get(0).auth_pic);
+            MyApp.appHelper.loadAvatar(userAvatar, vendor_info.get(0).usr_pic);
+            MyApp.appHelper.loadAvatar(authIcon, vendor_info.get(0).auth_pic);
             productNameText.setText(vendor_info.get(0).nick_name);
             bottomContainer.setVisibility(View.VISIBLE);
             userInfoLayout.setVisibility(View.GONE);
@@ -382,7 +382,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
             ficLayout.setVisibility(View.GONE);
         } else {
             ficLayout.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(this.ficImage, bean.getFic_img());
+            MyApp.appHelper.loadImage(this.ficImage, bean.getFic_img());
             ficDetailText.setOnClickListener(v -> onFicDetailClick(bean, v));
         }
         if(bean.getNeed_integral().equals("0")){
@@ -487,7 +487,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
             if (tabTitles.size() < 4) {
                 tabLayout.setTabSpaceEqual(true);
             } else {
-                if (LocaleUtil.getLocale().contains("zh") && LocaleUtil.getLocale().contains("CN")) {
+                if (LanguageUtil.getLocaleLanguage().contains("zh") && LanguageUtil.getLocaleLanguage().contains("CN")) {
                     if (tabTitles.size() == 4) {
                         tabLayout.setTabSpaceEqual(true);
                     }
@@ -555,15 +555,15 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         if (rule != null) {
             List<ProductTrialBean.RuleBeanX.RuleBean> list = rule.getRule();
             ruleTimeOne.setText(list.get(0).getTime());
-            MyApp.imageLoader.loadImage(ruleImageOne, list.get(0).getImg());
+            MyApp.appHelper.loadImage(ruleImageOne, list.get(0).getImg());
             ruleNameOne.setText(list.get(0).getName());
 
             ruleTimeTwo.setText(rule.getRule().get(1).getTime());
-            MyApp.imageLoader.loadImage(ruleImageTwo, list.get(1).getImg());
+            MyApp.appHelper.loadImage(ruleImageTwo, list.get(1).getImg());
             ruleNameTwo.setText(list.get(1).getName());
 
             ruleTimeThree.setText(rule.getRule().get(2).getTime());
-            MyApp.imageLoader.loadImage(ruleImageThree, list.get(2).getImg());
+            MyApp.appHelper.loadImage(ruleImageThree, list.get(2).getImg());
             ruleNameThree.setText(list.get(2).getName());
 
             if (rule.getTast_rule() == null || rule.getTast_rule().size() <= 0) {
@@ -617,7 +617,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
                 tryNextImage.setVisibility(View.VISIBLE);
             }
             eventTitleText.setText(bean.activity_relate.title);
-            MyApp.imageLoader.loadIcon(eventIcon, bean.activity_relate.icon);
+            MyApp.appHelper.loadIcon(eventIcon, bean.activity_relate.icon);
         }
         bindTrialInfo(bean);
     }
@@ -722,8 +722,8 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         return spanString;
     }
 
-    private ArrayList<View> listOf(@n0_2 View view1, @n0_2 View view2, @n0_2 View view3, @n0_2 View view4,
-            @n0_2 View view5, @n0_2 View view6) {
+    private ArrayList<View> listOf(@Nullable View view1, @Nullable View view2, @Nullable View view3, @Nullable View view4,
+            @Nullable View view5, @Nullable View view6) {
         ArrayList<View> basicList = new ArrayList<View>();
         if (view1 != null) {
             basicList.add(view1);
@@ -749,7 +749,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
     private void loadTrial(boolean showAnimation) {
 
         Map<String, String> map = ParamSigner.signParams(requestParams);
-        ApiObserver.ApiSubscriber<ProductTrialBean> apiSubscriber = new ApiObserver.ApiSubscriber<ProductTrialBean>(this) {
+        ApiSubscriber<ProductTrialBean> apiSubscriber = new ApiSubscriber<ProductTrialBean>(this) {
             @Override
             public void onNext(ProductTrialBean productTrialBean) {
                 if (productTrialBean != null) {
@@ -776,7 +776,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
                     map.put("trail_current_type", productTrialBean.getTrial_status());
                     //按钮位置用户的试用状态
                     map.put("trail_current_user_type", productTrialBean.getRight_button());
-                    SensorsTracker.getInstance().trackEvent(map, "viewTrail");
+                    ShareApi.getInstance().trackEvent(map, "viewTrail");
                     coordinatorLayout.setVisibility(View.VISIBLE);
                     bindTrial(productTrialBean);
                 } else {
@@ -806,12 +806,12 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
             }
         };
         // The request is bound to the activity lifecycle, so callbacks stop once it is destroyed.
-        MyApp.apiClient.getApiService().getTrialDetail(map).q0(ApiTransformer.apiTransformer()).q0(bindToLifecycle()).p5(apiSubscriber);
+        MyApp.mainApiClient.getApi().getTrialDetail(map).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle()).subscribe(apiSubscriber);
 
     }
 
     private void initParams() {
-        userId = MyApp.loginUser.getUid();
+        userId = MyApp.userInfo.getUid();
         requestParams.put("listrow", pageSize);
         // A missing uid is sent as "0" and a missing trial id falls back to "1".
         if (TextUtils.isEmpty(userId)) {
@@ -931,7 +931,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
 
     private void showInsufficientPointsDialog(String integral) {
         String tip = "";
-        if(LocaleUtil.getLocale().contains("zh")){
+        if(LanguageUtil.getLocaleLanguage().contains("zh")){
             tip = String.format(getString(R.string.point_insufficient_tip_content), integral);
         }else if(Integer.parseInt(integral)==1){
             tip = String.format(getString(R.string.point_insufficient_tip_content_en), integral);
@@ -977,14 +977,14 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
 
     @SensorsDataInstrumented
     private void onReplyClick(String uid, int commentIndex, int replyIndex, String content, String nickname, String commentId, String replyId, View v) {
-        if (uid.equals(MyApp.loginUser.getUid())) {
+        if (uid.equals(MyApp.userInfo.getUid())) {
             AppNavigator.openShowDialog(this, comments.get(commentIndex).getReply().get(replyIndex).getId(), "2", "me", content);
             replyCommentIndex = commentIndex;
             this.replyIndex = replyIndex;
         } else {
             String reply = this.getString(R.string.me_reply) + nickname + ":";
             replyToCommentIndex = commentIndex;
-            String id = MyApp.loginUser.getUid();
+            String id = MyApp.userInfo.getUid();
             openCommentDialog(reply, MyApp.userInfo.getNick_name(), nickname, trialId, id, uid, commentId, replyId);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1024,7 +1024,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
 
     @SensorsDataInstrumented
     private void onDiscountApplyClick(ProductTrialBean bean, View v) {
-        if (TextUtils.isEmpty(MyApp.loginUser.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             needRefreshOnResume = true;
             AppNavigator.openLoginClearTop(this);
         } else {
@@ -1039,7 +1039,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
 
     @SensorsDataInstrumented
     private void onBuyNowClick(ProductTrialBean bean, View v) {
-        if (TextUtils.isEmpty(MyApp.loginUser.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             needRefreshOnResume = true;
             AppNavigator.openLoginClearTop(this);
         } else {
@@ -1054,7 +1054,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
 
     @SensorsDataInstrumented
     private void onIntegralApplyClick(ProductTrialBean bean, View v) {
-        if (TextUtils.isEmpty(MyApp.loginUser.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             needRefreshOnResume = true;
             AppNavigator.openLoginClearTop(this);
         } else if (bean.getNeed_integral().equals("0")) {
@@ -1093,7 +1093,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         if (trialBean.getGood_type().equals("2")) {
             AppNavigator.openWebView(bean.getBack_link(), ProductTrialActivity.this);
         } else {
-            SensorsTracker.getInstance().trackAddFoodButtonClick("试用");
+            ShareApi.getInstance().trackAddFoodButtonClick("试用");
             AppNavigator.pickCameraPhoto(this);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1140,7 +1140,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
             requestParams2.put("page", pageNum);
             Map<String, String> map = ParamSigner.signParams(requestParams2);
 
-            ApiObserver.ApiSubscriber<List<ProductTrialBean.CommentBean>> apiSubscriber = new ApiObserver.ApiSubscriber<List<ProductTrialBean.CommentBean>>(this) {
+            ApiSubscriber<List<ProductTrialBean.CommentBean>> apiSubscriber = new ApiSubscriber<List<ProductTrialBean.CommentBean>>(this) {
                 @Override
                 public void onNext(List<ProductTrialBean.CommentBean> commentBeans) {
 
@@ -1187,7 +1187,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
 
                 }
             };
-            MyApp.apiClient.getApiService().getTrialComments(map).q0(ApiTransformer.apiTransformer()).q0(bindToLifecycle()).p5(apiSubscriber);
+            MyApp.mainApiClient.getApi().getTrialComments(map).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle()).subscribe(apiSubscriber);
         } else {
             noDataText.setText(R.string.has_load_more_tip);
         }
@@ -1229,7 +1229,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
 
     private void reloadComments() {
         Map<String, String> map = ParamSigner.signParams(requestParams);
-        ApiObserver.ApiSubscriber<ProductTrialBean> apiSubscriber = new ApiObserver.ApiSubscriber<ProductTrialBean>(this) {
+        ApiSubscriber<ProductTrialBean> apiSubscriber = new ApiSubscriber<ProductTrialBean>(this) {
             @Override
             public void onNext(ProductTrialBean productTrialBean) {
                 if (productTrialBean != null) {
@@ -1276,7 +1276,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
 
             }
         };
-        MyApp.apiClient.getApiService().getTrialDetail(map).q0(ApiTransformer.apiTransformer()).q0(bindToLifecycle()).p5(apiSubscriber);
+        MyApp.mainApiClient.getApi().getTrialDetail(map).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle()).subscribe(apiSubscriber);
     }
 
     private void setCurrentTabIndex(int index) {
@@ -1363,7 +1363,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
 
     private void subscribeRxBus() {
 
-        refreshSubscription = RxBus.getInstance().toObservable(TrialRefreshEvent.class).p5(new RxBusSubscriber<TrialRefreshEvent>() {
+        refreshSubscription = RxBus.getInstance().toObservable(TrialRefreshEvent.class).subscribe(new RxBusSubscriber<TrialRefreshEvent>() {
             @Override
             public void onEvent(TrialRefreshEvent refreshEvent) {
                 if (null != refreshEvent) {
@@ -1379,7 +1379,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
             }
         });
 
-        commentSubscription = RxBus.getInstance().toObservable(CommentSubmitEvent.class).p5(new RxBusSubscriber<CommentSubmitEvent>() {
+        commentSubscription = RxBus.getInstance().toObservable(CommentSubmitEvent.class).subscribe(new RxBusSubscriber<CommentSubmitEvent>() {
             @Override
             public void onEvent(CommentSubmitEvent commentSubmitResult) {
                 if (null != commentSubmitResult ) {
@@ -1405,7 +1405,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state, int offset) {
                 // Toolbar alpha grows with the app bar offset, reaching 1 at 250 dp.
-                float alpha = (float) offset / MyApp.dp2px(250);
+                float alpha = (float) offset / MyApp.dpToPx(250);
                 toolbar.setAlpha(alpha);
             }
         });
@@ -1432,8 +1432,8 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         int top = tabViewlist.get(position).getTop();
         appBarLayout.setExpanded(false, true);
 
-        Observable.m6(100, TimeUnit.MILLISECONDS)
-                .r5(l -> scrollTabTo(top, l));
+        Observable.timer(100, TimeUnit.MILLISECONDS)
+                .subscribe(l -> scrollTabTo(top, l));
 
         tabLayout.setCurrentTab(position);
     }
@@ -1557,7 +1557,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.fragment_applying:
-                if (TextUtils.isEmpty(MyApp.loginUser.getUid())) {
+                if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                     needRefreshOnResume = true;
                     AppNavigator.openLoginClearTop(this);
                 } else {
@@ -1578,7 +1578,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
 
                 break;
             case R.id.erro_net:
-                if (NetworkUtil2.isAvailable(this)) {
+                if (NetworkUtil.isAvailable(this)) {
                     errorNetView.setVisibility(View.GONE);
                     loadingView.setVisibility(View.VISIBLE);
                     loadTrial(false);
@@ -1751,7 +1751,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void openCommentDialog(String comment, String nickname, String rNickname, String id, String uid, String ruid, String commentId, String replayId) {
-        if (TextUtils.isEmpty(MyApp.loginUser.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             ToastHelper.showCenterToastWithDuration(this, getString(R.string.longin), 0);
             AppNavigator.openLoginClearTop(this);
         } else {
@@ -1780,7 +1780,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
 
         private boolean onReplyLongClick(int position, String content, View view) {
             // Long-press opens the options dialog only for other users' replies.
-            if (!comments.get(commentPosition).getReply().get(position).getUid().equals(MyApp.loginUser.getUid())) {
+            if (!comments.get(commentPosition).getReply().get(position).getUid().equals(MyApp.userInfo.getUid())) {
                 AppNavigator.openShowDialog(ProductTrialActivity.this,
                         comments.get(commentPosition).getReply().get(position).getId(), "2", "you", content);
             }
@@ -1889,7 +1889,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         @SensorsDataInstrumented
         private void onReplyButtonClick(ProductTrialBean.CommentBean bean, int position, View view) {
             String nickname = bean.getNickname();
-            String uid = MyApp.loginUser.getUid();
+            String uid = MyApp.userInfo.getUid();
             String reply = getString(R.string.me_reply) + nickname + ":";
             replyToCommentIndex = position;
             openCommentDialog(reply, MyApp.userInfo.getNick_name(), comments.get(position).getNickname(), trialId,
@@ -1899,12 +1899,12 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
 
         @SensorsDataInstrumented
         private void onCommentClick(ProductTrialBean.CommentBean bean, int position, View view) {
-            if (bean.getUid().equals(MyApp.loginUser.getUid())) {
-                AppNavigator.openCommentOptions(ProductTrialActivity.this, bean.getId(), "1", "me", bean.getComment(),
+            if (bean.getUid().equals(MyApp.userInfo.getUid())) {
+                AppNavigator.openShowDialogNoDelete(ProductTrialActivity.this, bean.getId(), "1", "me", bean.getComment(),
                         true);
             } else {
                 String nickname = bean.getNickname();
-                String uid = MyApp.loginUser.getUid();
+                String uid = MyApp.userInfo.getUid();
                 String reply = getString(R.string.me_reply) + nickname + ":";
                 replyToCommentIndex = position;
                 openCommentDialog(reply, MyApp.userInfo.getNick_name(), comments.get(position).getNickname(),
@@ -1920,7 +1920,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         @SensorsDataInstrumented
         private void onApplaudClick(ProductTrialBean.CommentBean bean, View view) {
             if (!LoginUtil.isLoggedIn()) {
-                LoginUtil.toLogin(ProductTrialActivity.this);
+                LoginUtil.requireLogin(ProductTrialActivity.this);
             } else if ("1".equals(bean.getPs())) {
                 Animation animation = AnimationUtils.loadAnimation(ProductTrialActivity.this,
                         R.anim.applaud_animation);
@@ -1966,16 +1966,16 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         protected void bindData(ProductTrialBean.CommentBean bean, int position) {
             // The divider is hidden on the last comment only.
             dividerView.setVisibility(comments.size() - 1 == getLayoutPosition() ? View.INVISIBLE : View.VISIBLE);
-            MyApp.imageLoader.loadHeader(headerImage, bean.getHeadpic());
+            MyApp.appHelper.loadHeader(headerImage, bean.getHeadpic());
             if (!TextUtils.isEmpty(bean.getAvatar_pendant())) {
                 pendantImage.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadImage(pendantImage, bean.getAvatar_pendant());
+                MyApp.appHelper.loadImage(pendantImage, bean.getAvatar_pendant());
             } else {
                 pendantImage.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(bean.getAuth_icon())) {
                 headerIconImage.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadImage(headerIconImage, bean.getAuth_icon());
+                MyApp.appHelper.loadImage(headerIconImage, bean.getAuth_icon());
             } else {
                 headerIconImage.setVisibility(View.GONE);
             }

@@ -19,6 +19,7 @@ import cn.com.brirovan.adapter.RankFoodAdapter;
 import cn.com.brirovan.bean.RankListFood;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.SharePopupHelper;
 import cn.com.brirovan.util.StatusBarUtil;
 
@@ -110,8 +111,8 @@ public class RankListFoodActivity extends BaseActivity {
 
         // Clicks are throttled to one per second, so a fast double tap opens only one notice or
         // share popup.
-        RxView.e(headQuestionImage).U5(1000, TimeUnit.MILLISECONDS).r5(v -> showNotice(v));
-        RxView.e(shareButton).U5(1000, TimeUnit.MILLISECONDS).r5(v -> onShareClick(v));
+        RxView.clicks(headQuestionImage).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> showNotice(v));
+        RxView.clicks(shareButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> onShareClick(v));
 
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -167,15 +168,15 @@ public class RankListFoodActivity extends BaseActivity {
      */
     private void requestRankList(){
         // An empty uid is sent as "0" so the request always carries a uid parameter.
-        if (TextUtils.isEmpty(MyApp.currentUser.getUid())){
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())){
             requestParams.put("uid","0");
         }else {
-            requestParams.put("uid",MyApp.currentUser.getUid());
+            requestParams.put("uid",MyApp.userInfo.getUid());
         }
 
         // Errors and completion are ignored, so on failure the header stays blank and the list
         // stays empty.
-        ApiObserver.ApiSubscriber<RankListFood> subscriber = new ApiObserver.ApiSubscriber<RankListFood>(this) {
+        ApiSubscriber<RankListFood> subscriber = new ApiSubscriber<RankListFood>(this) {
             @Override
             public void onCompleted() {
 
@@ -194,7 +195,7 @@ public class RankListFoodActivity extends BaseActivity {
                 headImageText.setText(httpResult.getTitle());
                 // The background is decoded as RGB_565, which uses half the memory of ARGB_8888
                 // and drops transparency.
-                Glide.with(RankListFoodActivity.this).load(rankListFood.getBgpic()).format(DecodeFormat.PREFER_RGB_565).i().s().into(new SimpleTarget<Drawable>(){
+                Glide.with(RankListFoodActivity.this).load(rankListFood.getBgpic()).format(DecodeFormat.PREFER_RGB_565).dontAnimate().centerCrop().into(new SimpleTarget<Drawable>(){
 
                     @Override
                     public void onResourceReady(@NonNull @NotNull Drawable resource, @androidx.annotation.Nullable @Nullable Transition<? super Drawable> transition) {
@@ -213,7 +214,7 @@ public class RankListFoodActivity extends BaseActivity {
         };
         // The request is bound to the activity lifecycle so the callbacks do not run after the
         // activity is destroyed.
-        MyApp.rankApiHolder.rankService().getRankListFood(ParamSigner.signParams(requestParams)).q0(ApiTransformer.apiTransformer()).q0(this.bindToLifecycle()).p5(subscriber);
+        MyApp.mainApiClient.getApi().getRankListFood(ParamSigner.signParams(requestParams)).compose(ApiTransformer.apiTransformer()).compose(this.bindToLifecycle()).subscribe(subscriber);
 
     }
 

@@ -15,10 +15,10 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.UserAdapter;
 import cn.com.brirovan.bean.DynamicIndex;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.BaseSubscriber;
-import cn.com.brirovan.util.ListViewHelper;
+import cn.com.brirovan.util.RefreshViewHelper;
 import cn.com.brirovan.util.NavigationUtil;
 
 import com.android.pulltorefresh.PullToRefreshLayout;
@@ -64,7 +64,7 @@ public class RecommandAttentionActivity extends BaseActivity {
         refreshLayout = findViewById(R.id.pull_search);
         RecommandAttentionActivity.RefreshListener listener = new RecommandAttentionActivity.RefreshListener();
         refreshLayout.setOnPullListener(listener);
-        listView = (ListView) ListViewHelper.createListView(refreshLayout, this,listener);
+        listView = (ListView) RefreshViewHelper.setupGifRefresh(refreshLayout, this,listener);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -111,31 +111,31 @@ public class RecommandAttentionActivity extends BaseActivity {
 
     public void loadFirstPage() {
         try {
-            String u = MyApp.user.getUid();
+            String u = MyApp.userInfo.getUid();
             String uid = TextUtils.isEmpty(u) ? "0" : u;
             TreeMap<String, String> map = new TreeMap<>();
             map.put("uid", uid);
             map.put("p", "1");
             map.put("listrow", "10");
-            Map<String, String> headers = RequestSigner.sign(map);
+            Map<String, String> headers = ParamSigner.sign(map);
             BaseSubscriber<ArrayList<DynamicIndex.User>> subscriber =
                     new BaseSubscriber<ArrayList<DynamicIndex.User>>(this) {
                 @Override
                 public void onNext(final ArrayList<DynamicIndex.User> users) {
                     bindUsers(users, false);
-                    refreshLayout.A(0);
+                    refreshLayout.refreshFinish(0);
                 }
 
                 @Override
                 public void onError(Throwable throwable) {
                     Toast.makeText(RecommandAttentionActivity.this, throwable.getMessage(),
                             Toast.LENGTH_SHORT).show();
-                    refreshLayout.A(1);
+                    refreshLayout.refreshFinish(1);
                 }
             };
-            MyApp.apiManager.attentionApi()
-                    .recommendUsers(headers).q0(RxSchedulers.applySchedulers())
-                    .p5(subscriber);
+            MyApp.mainApiClient.getApi()
+                    .recommendUsers(headers).compose(RxSchedulers.applySchedulers())
+                    .subscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -144,31 +144,31 @@ public class RecommandAttentionActivity extends BaseActivity {
     public void loadNextPage() {
         page += 1;
         try {
-            String u = MyApp.user.getUid();
+            String u = MyApp.userInfo.getUid();
             String uid = TextUtils.isEmpty(u) ? "0" : u;
             TreeMap<String, String> map = new TreeMap<>();
             map.put("uid", uid);
             map.put("p", "" + page);
             map.put("listrow", "10");
-            Map<String, String> headers = RequestSigner.sign(map);
+            Map<String, String> headers = ParamSigner.sign(map);
             BaseSubscriber<ArrayList<DynamicIndex.User>> subscriber =
                     new BaseSubscriber<ArrayList<DynamicIndex.User>>(this) {
                         @Override
                         public void onNext(final ArrayList<DynamicIndex.User> users) {
                             bindUsers(users, true);
-                            refreshLayout.z(0);
+                            refreshLayout.loadmoreFinish(0);
                         }
 
                         @Override
                         public void onError(Throwable throwable) {
                             Toast.makeText(RecommandAttentionActivity.this, throwable.getMessage(),
                                     Toast.LENGTH_SHORT).show();
-                            refreshLayout.z(1);
+                            refreshLayout.loadmoreFinish(1);
                         }
                     };
-            MyApp.apiManager.attentionApi()
-                    .recommendUsers(headers).q0(RxSchedulers.applySchedulers())
-                    .p5(subscriber);
+            MyApp.mainApiClient.getApi()
+                    .recommendUsers(headers).compose(RxSchedulers.applySchedulers())
+                    .subscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -200,15 +200,15 @@ public class RecommandAttentionActivity extends BaseActivity {
 
 
 
-    class RefreshListener implements PullToRefreshLayout.e_2 {
+    class RefreshListener implements PullToRefreshLayout.OnRefreshListener {
 
         @Override
-        public void a(PullToRefreshLayout pullToRefreshLayout) {
+        public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
             loadNextPage();
         }
 
         @Override
-        public void b(PullToRefreshLayout pullToRefreshLayout) {
+        public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 
         }
 

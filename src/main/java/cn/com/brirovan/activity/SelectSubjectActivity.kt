@@ -19,11 +19,10 @@ import cn.com.brirovan.network.ParamSigner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import observer.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import refresh.RefreshLayout
-
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SelectSubjectActivity : BaseActivity(), View.OnClickListener,
     BaseQuickAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
@@ -141,7 +140,7 @@ class SelectSubjectActivity : BaseActivity(), View.OnClickListener,
             }
         }
 
-        MyApp.retrofitServices.selectTryReport(ParamSigner.signParams(params))
+        MyApp.mainApiClient.getApi().selectTryReport(ParamSigner.signParams(params))
             .compose(ApiTransformer.apiTransformer())
             .subscribe(subscriber)
     }

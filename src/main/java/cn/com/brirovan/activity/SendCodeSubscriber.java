@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import cn.com.brirovan.R;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * Handles the SMS code request. On success it starts the resend countdown; on error it re-enables

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cn.com.brirovan.R;
-import cn.com.brirovan.util.PushUtil;
+import cn.com.brirovan.util.ShareApi;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,8 +34,8 @@ public class SensoHandlePushActivity extends BaseActivity {
                 String title = jsonObject.getString("title");
                 String content = jsonObject.getString("content");
                 JSONObject sfDataObject = jsonObject.getJSONObject("sf_data");
-                PushUtil.reportPushClick(sfDataObject.toString(), title, content);
-                PushUtil.handlePushData(sfDataObject.toString());
+                ShareApi.trackAppOpenNotification(sfDataObject.toString(), title, content);
+                ShareApi.handleNotificationLanding(sfDataObject.toString());
                 finish();
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -23,7 +23,7 @@ import cn.com.brirovan.util.ToastHelper
 import com.jakewharton.rxbinding.view.RxView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import observer.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.HashMap
@@ -61,14 +61,14 @@ class SetNewPwdActivity : LoginBaseActivity(), View.OnFocusChangeListener {
     }
 
     private fun initEvent() {
-        binding.headView.backIcon.setImageResource(R.mipmap.head_back_new)
-        binding.headView.backIcon.setOnClickListener { view -> onBackClick(view) }
-        binding.headView.helpIcon.setOnClickListener { view -> showHelpDialog(view) }
+        binding.headView.cancelImage.setImageResource(R.mipmap.head_back_new)
+        binding.headView.cancelImage.setOnClickListener { view -> onBackClick(view) }
+        binding.headView.helpText.setOnClickListener { view -> showHelpDialog(view) }
         mt = Typeface.createFromAsset(assets, "fonts/BrutalType-Medium.otf")
-        binding.etSetPwd.onFocusChangeListener = this
-        binding.etSetPwdAgain.onFocusChangeListener = this
-        binding.etSetPwd.addTextChangedListener(PwdTextWatcher(binding.etSetPwd))
-        binding.etSetPwdAgain.addTextChangedListener(PwdTextWatcher(binding.etSetPwdAgain))
+        binding.pwdInput.onFocusChangeListener = this
+        binding.confirmPwdInput.onFocusChangeListener = this
+        binding.pwdInput.addTextChangedListener(PwdTextWatcher(binding.pwdInput))
+        binding.confirmPwdInput.addTextChangedListener(PwdTextWatcher(binding.confirmPwdInput))
         binding.pwdToggleIcon.setOnClickListener{ view -> togglePwdVisible(view) }
         binding.confirmToggleIcon.setOnClickListener{ view -> togglePwdAgainVisible(view) }
         binding.pwdClearIcon.setOnClickListener{ view -> clearPwd(view) }
@@ -76,11 +76,11 @@ class SetNewPwdActivity : LoginBaseActivity(), View.OnFocusChangeListener {
         // Repeated taps within two seconds are ignored
         RxView.clicks(binding.sureText).throttleFirst(2000, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    var password = binding.etSetPwd.text.toString()
-                    if (password != binding.etSetPwdAgain.text.toString()) {
+                    var password = binding.pwdInput.text.toString()
+                    if (password != binding.confirmPwdInput.text.toString()) {
                         binding.confirmErrorText.visibility = View.VISIBLE
                         binding.sureText.isEnabled = false
-                    } else if (!TextWidthChecker.isLengthInRange(binding.etSetPwd.text.toString(), 6, 16)) {
+                    } else if (!TextWidthChecker.isLengthInRange(binding.pwdInput.text.toString(), 6, 16)) {
                         binding.pwdErrorText.visibility = View.VISIBLE
                         binding.sureText.isEnabled = false
                     } else {
@@ -110,7 +110,7 @@ class SetNewPwdActivity : LoginBaseActivity(), View.OnFocusChangeListener {
         when (view?.id) {
             R.id.et_set_pwd -> {
                 if (hasFocus) {
-                    if (binding.etSetPwd.text.isNotEmpty()) {
+                    if (binding.pwdInput.text.isNotEmpty()) {
                         binding.pwdClearIcon.visibility = View.VISIBLE
                     }
                     binding.pwdLine.setBackgroundResource(R.color.color_main)
@@ -121,7 +121,7 @@ class SetNewPwdActivity : LoginBaseActivity(), View.OnFocusChangeListener {
             }
             R.id.et_set_pwd_again -> {
                 if (hasFocus) {
-                    if (binding.etSetPwdAgain.text.isNotEmpty()) {
+                    if (binding.confirmPwdInput.text.isNotEmpty()) {
                         binding.confirmClearIcon.visibility = View.VISIBLE
                     }
                     binding.confirmLine.setBackgroundResource(R.color.color_main)
@@ -137,10 +137,10 @@ class SetNewPwdActivity : LoginBaseActivity(), View.OnFocusChangeListener {
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             when (et) {
-                binding.etSetPwd -> {
+                binding.pwdInput -> {
                     lastPassword = s.toString()
                 }
-                binding.etSetPwdAgain -> {
+                binding.confirmPwdInput -> {
                     lastPasswordAgain = s.toString()
                 }
             }
@@ -152,35 +152,35 @@ class SetNewPwdActivity : LoginBaseActivity(), View.OnFocusChangeListener {
             binding.pwdErrorText.visibility = View.GONE
             binding.confirmErrorText.visibility = View.GONE
             when (et) {
-                binding.etSetPwd -> {
+                binding.pwdInput -> {
                     // A trailing space is rejected by restoring the previous text
                     if (s.toString().endsWith(" ")) {
-                        binding.etSetPwd.setText(lastPassword)
-                        binding.etSetPwd.setSelection(binding.etSetPwd.text.toString().length)
+                        binding.pwdInput.setText(lastPassword)
+                        binding.pwdInput.setSelection(binding.pwdInput.text.toString().length)
                     }
-                    binding.sureText.isEnabled = (!TextUtils.isEmpty(binding.etSetPwd.text.toString()) &&
-                            binding.etSetPwd.text.toString().length >= 6 && !TextUtils.isEmpty(binding.etSetPwdAgain.text.toString()) &&
-                            binding.etSetPwdAgain.text.toString().length >= 6 && binding.etSetPwd.text.length == binding.etSetPwdAgain.text.length) &&
-                            (binding.etSetPwd.text.toString().trim() == binding.etSetPwdAgain.text.toString().trim())
+                    binding.sureText.isEnabled = (!TextUtils.isEmpty(binding.pwdInput.text.toString()) &&
+                            binding.pwdInput.text.toString().length >= 6 && !TextUtils.isEmpty(binding.confirmPwdInput.text.toString()) &&
+                            binding.confirmPwdInput.text.toString().length >= 6 && binding.pwdInput.text.length == binding.confirmPwdInput.text.length) &&
+                            (binding.pwdInput.text.toString().trim() == binding.confirmPwdInput.text.toString().trim())
                     if (s.isNullOrEmpty()) {
-                        binding.etSetPwd.typeface = Typeface.DEFAULT
+                        binding.pwdInput.typeface = Typeface.DEFAULT
                     } else {
-                        binding.etSetPwd.typeface = mt
+                        binding.pwdInput.typeface = mt
                     }
                 }
-                binding.etSetPwdAgain -> {
+                binding.confirmPwdInput -> {
                     if (s.toString().endsWith(" ")) {
-                        binding.etSetPwdAgain.setText(lastPasswordAgain)
-                        binding.etSetPwdAgain.setSelection(binding.etSetPwdAgain.text.toString().length)
+                        binding.confirmPwdInput.setText(lastPasswordAgain)
+                        binding.confirmPwdInput.setSelection(binding.confirmPwdInput.text.toString().length)
                     }
-                    binding.sureText.isEnabled = (!TextUtils.isEmpty(binding.etSetPwd.text.toString()) &&
-                            binding.etSetPwd.text.toString().length >= 6 && !TextUtils.isEmpty(binding.etSetPwdAgain.text.toString()) &&
-                            binding.etSetPwdAgain.text.toString().length >= 6 && binding.etSetPwd.text.length == binding.etSetPwdAgain.text.length) &&
-                            (binding.etSetPwd.text.toString().trim() == binding.etSetPwdAgain.text.toString().trim())
+                    binding.sureText.isEnabled = (!TextUtils.isEmpty(binding.pwdInput.text.toString()) &&
+                            binding.pwdInput.text.toString().length >= 6 && !TextUtils.isEmpty(binding.confirmPwdInput.text.toString()) &&
+                            binding.confirmPwdInput.text.toString().length >= 6 && binding.pwdInput.text.length == binding.confirmPwdInput.text.length) &&
+                            (binding.pwdInput.text.toString().trim() == binding.confirmPwdInput.text.toString().trim())
                     if (s.isNullOrEmpty()) {
-                        binding.etSetPwdAgain.typeface = Typeface.DEFAULT
+                        binding.confirmPwdInput.typeface = Typeface.DEFAULT
                     } else {
-                        binding.etSetPwdAgain.typeface = mt
+                        binding.confirmPwdInput.typeface = mt
                     }
                 }
             }
@@ -191,16 +191,16 @@ class SetNewPwdActivity : LoginBaseActivity(), View.OnFocusChangeListener {
     @SensorsDataInstrumented
     private fun togglePwdVisible(v: View) {
         if (pwdVisibility == 0) {
-            binding.etSetPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.pwdInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
             binding.pwdToggleIcon.setImageResource(R.mipmap.login_password_show)
             pwdVisibility = 1
         } else if (pwdVisibility == 1) {
-            binding.etSetPwd.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.pwdInput.transformationMethod = PasswordTransformationMethod.getInstance()
             binding.pwdToggleIcon.setImageResource(R.mipmap.login_password_hide)
             pwdVisibility = 0
         }
-        if (!TextUtils.isEmpty(binding.etSetPwd.text.toString())) {
-            binding.etSetPwd.setSelection(binding.etSetPwd.text.toString().length)
+        if (!TextUtils.isEmpty(binding.pwdInput.text.toString())) {
+            binding.pwdInput.setSelection(binding.pwdInput.text.toString().length)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
@@ -209,16 +209,16 @@ class SetNewPwdActivity : LoginBaseActivity(), View.OnFocusChangeListener {
     @SensorsDataInstrumented
     private fun togglePwdAgainVisible(v: View) {
         if (pwdAgainVisibility == 0) {
-            binding.etSetPwdAgain.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.confirmPwdInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
             binding.confirmToggleIcon.setImageResource(R.mipmap.login_password_show)
             pwdAgainVisibility = 1
         } else if (pwdAgainVisibility == 1) {
-            binding.etSetPwdAgain.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.confirmPwdInput.transformationMethod = PasswordTransformationMethod.getInstance()
             binding.confirmToggleIcon.setImageResource(R.mipmap.login_password_hide)
             pwdAgainVisibility = 0
         }
-        if (!TextUtils.isEmpty(binding.etSetPwdAgain.text.toString())) {
-            binding.etSetPwdAgain.setSelection(binding.etSetPwdAgain.text.toString().length)
+        if (!TextUtils.isEmpty(binding.confirmPwdInput.text.toString())) {
+            binding.confirmPwdInput.setSelection(binding.confirmPwdInput.text.toString().length)
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -227,10 +227,10 @@ class SetNewPwdActivity : LoginBaseActivity(), View.OnFocusChangeListener {
     
     @SensorsDataInstrumented
     private fun clearPwd(v: View) {
-        binding.etSetPwd.setText("")
-        binding.etSetPwd.isFocusable = true
-        binding.etSetPwd.isFocusableInTouchMode = true
-        binding.etSetPwd.requestFocus()
+        binding.pwdInput.setText("")
+        binding.pwdInput.isFocusable = true
+        binding.pwdInput.isFocusableInTouchMode = true
+        binding.pwdInput.requestFocus()
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
@@ -238,10 +238,10 @@ class SetNewPwdActivity : LoginBaseActivity(), View.OnFocusChangeListener {
     
     @SensorsDataInstrumented
     private fun clearPwdAgain(v: View) {
-        binding.etSetPwdAgain.setText("")
-        binding.etSetPwdAgain.isFocusable = true
-        binding.etSetPwdAgain.isFocusableInTouchMode = true
-        binding.etSetPwdAgain.requestFocus()
+        binding.confirmPwdInput.setText("")
+        binding.confirmPwdInput.isFocusable = true
+        binding.confirmPwdInput.isFocusableInTouchMode = true
+        binding.confirmPwdInput.requestFocus()
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
@@ -253,10 +253,10 @@ class SetNewPwdActivity : LoginBaseActivity(), View.OnFocusChangeListener {
         val library = HashMap<String, String>()
         library["telphone"] = pwdTel.toString().trim().replace(" ", "")
         library["country_code"] = pwdTelCode.toString()
-        library["password"] = Md5Util.getMd5(binding.etSetPwd.text.toString())
-        library["re_password"] = Md5Util.getMd5(binding.etSetPwdAgain.text.toString())
+        library["password"] = Md5Util.md5Hex(binding.pwdInput.text.toString())
+        library["re_password"] = Md5Util.md5Hex(binding.confirmPwdInput.text.toString())
 
-        MyApp.instance.apiService().resetPassword(ParamSigner.signParams(library) as HashMap<String, String>)
+        MyApp.mainApiClient.getApi().resetPassword(ParamSigner.signParams(library) as HashMap<String, String>)
                 .compose(ApiTransformer.apiTransformer())
                 .subscribe(object : ApiSubscriber<UserInfoBean>(this@SetNewPwdActivity) {
                     override fun onNext(userBean: UserInfoBean?) {
@@ -284,10 +284,10 @@ class SetNewPwdActivity : LoginBaseActivity(), View.OnFocusChangeListener {
         val library = HashMap<String, String>()
         library["telphone"] = pwdTel.toString().trim().replace(" ", "")
         library["country_code"] = pwdTelCode.toString()
-        library["password"] = Md5Util.getMd5(binding.etSetPwd.text.toString())
-        library["re_password"] = Md5Util.getMd5(binding.etSetPwdAgain.text.toString())
+        library["password"] = Md5Util.md5Hex(binding.pwdInput.text.toString())
+        library["re_password"] = Md5Util.md5Hex(binding.confirmPwdInput.text.toString())
 
-        MyApp.instance.apiService().setPassword(ParamSigner.signParams(library) as HashMap<String, String>)
+        MyApp.mainApiClient.getApi().setPassword(ParamSigner.signParams(library) as HashMap<String, String>)
                 .compose(ApiTransformer.apiTransformer())
                 .subscribe(object : ApiSubscriber<Any>(this@SetNewPwdActivity) {
                     override fun onNext(t: Any?) {

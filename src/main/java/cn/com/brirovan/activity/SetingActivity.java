@@ -17,14 +17,15 @@ import cn.com.brirovan.fragment.WaterMarkFragment;
 import cn.com.brirovan.fucation.deleteaccount.DeleteAccountActivity;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.CardTypeUtils;
 import cn.com.brirovan.util.FileUtils;
 import cn.com.brirovan.util.FlagUtils;
 import cn.com.brirovan.util.LanguageUtil;
-import cn.com.brirovan.util.SensorsTracker;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ShareApi;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.util.VersionChecker;
 
 import com.android.rxbus.RxBus;
@@ -95,11 +96,11 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
         deleteAccountLayout = findViewById(R.id.rl_delete_account);
 
 
-        RxView.e(updateView).U5(1000, TimeUnit.MILLISECONDS).r5(v -> onUpdateClick(v));
+        RxView.clicks(updateView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> onUpdateClick(v));
         // Logout is throttled to one click per two seconds, longer than the other buttons, so a
         // second tap cannot start a second logout request.
-        RxView.e(quitText).U5(2000, TimeUnit.MILLISECONDS).r5(v -> onQuitClick(v));
-        RxView.e(deleteAccountLayout).U5(1000, TimeUnit.MILLISECONDS).r5(v -> onDeleteAccountClick(v));
+        RxView.clicks(quitText).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(v -> onQuitClick(v));
+        RxView.clicks(deleteAccountLayout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(v -> onDeleteAccountClick(v));
 
         if (isLoggedIn()) {
             quitText.setVisibility(View.VISIBLE);
@@ -132,7 +133,7 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
         cacheSizeText.setText(cacheSize);
         // Role "5" hides password change, account management, info editing and account deletion,
         // overriding the logged-in visibility set above.
-        if ("5".equals(MyApp.userSession.getRole())) {
+        if ("5".equals(MyApp.userInfo.getRole())) {
             changeLayout.setVisibility(View.GONE);
             accountLayout.setVisibility(View.GONE);
             editInfoLayout.setVisibility(View.GONE);
@@ -142,10 +143,10 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
         // The language code goes into the fallback agreement and privacy links: "3" for English,
         // "1" for Chinese with CN, "2" for other Chinese, and "1" stays the default for any other
         // language.
-        if (LanguageUtil.getLanguage().contains("en")) {
+        if (LanguageUtil.getLocaleLanguage().contains("en")) {
             languageCode = "3";
-        } else if (LanguageUtil.getLanguage().contains("zh")) {
-            if (LanguageUtil.getLanguage().contains("CN")) {
+        } else if (LanguageUtil.getLocaleLanguage().contains("zh")) {
+            if (LanguageUtil.getLocaleLanguage().contains("CN")) {
                 languageCode = "1";
             } else {
                 languageCode = "2";
@@ -196,7 +197,7 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
     }
 
     public Boolean isLoggedIn() {
-        if (TextUtils.isEmpty(MyApp.currentUser.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             return false;
         }
         return true;
@@ -208,17 +209,17 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
         // locally whatever the server answers.
         showLoading();
         HashMap<String, String> params = new HashMap<>();
-        String uid = MyApp.currentUser.getUid();
+        String uid = MyApp.userInfo.getUid();
         if (TextUtils.isEmpty(uid)) {
             uid = "0";
         }
-        if (MyApp.getInstance().getLoginData() != null) {
-            MyApp.getInstance().setLoginData(null);
+        if (MyApp.getInstance().sessionData != null) {
+            MyApp.getInstance().sessionData = null;
         }
 
         params.put("uid", uid);
-        params.put("devicetoken", MyApp.getInstance().getDeviceToken());
-        ApiObserver.ApiSubscriber a1 = new ApiObserver.ApiSubscriber(this) {
+        params.put("devicetoken", MyApp.getInstance().mGetuiClientId);
+        ApiSubscriber a1 = new ApiSubscriber(this) {
             @Override
             public void onError(Throwable e) {
                 if (loadingDialog != null) {
@@ -227,19 +228,19 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
                 // On error the same local cleanup runs as on success, so the user is logged out
                 // even when the server call fails. Only the logout event and the logout counter
                 // are skipped on this path.
-                CacheHelper.putString(SetingActivity.this, "userphone", TextUtils.isEmpty(MyApp.currentUser.getTelphone()) ? "" : MyApp.currentUser.getTelphone());
+                CacheHelper.putString(SetingActivity.this, "userphone", TextUtils.isEmpty(MyApp.userInfo.getTelphone()) ? "" : MyApp.userInfo.getTelphone());
                 // currentUser is set to null and then reloaded from the cleared cache, so later
                 // code sees a user object with an empty uid rather than null.
-                MyApp.currentUser = null;
-                MyApp.userSession.setUid("");
-                MyApp.userSession.setRole("");
+                MyApp.userInfo = null;
+                MyApp.userInfo.setUid("");
+                MyApp.userInfo.setRole("");
                 CacheHelper.clearUserCenterCache();
                 CacheHelper.clearUserCache();
                 CacheHelper.putString(MyApp.getInstance(),  "personalUid", "");
-                MyApp.currentUser = CacheHelper.getUserInfo();
-                ToastUtils.showCenterToastWithDuration(SetingActivity.this, getString(R.string.setting_quit), Toast.LENGTH_SHORT);
+                MyApp.userInfo = CacheHelper.getUserInfo();
+                ToastHelper.showCenterToastWithDuration(SetingActivity.this, getString(R.string.setting_quit), Toast.LENGTH_SHORT);
                 RxBus.getInstance().post(new LoginEvent(false));
-                SensorsTracker.getInstance().logout();
+                ShareApi.getInstance().logout();
                 finish();
             }
 
@@ -257,24 +258,24 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
                 }
                 // The phone number is kept after logout, stored as "" when absent, while the other
                 // user caches are cleared.
-                CacheHelper.putString(SetingActivity.this, "userphone", TextUtils.isEmpty(MyApp.currentUser.getTelphone()) ? "" : MyApp.currentUser.getTelphone());
-                MyApp.currentUser = null;
-                MyApp.userSession.setUid("");
-                MyApp.userSession.setRole("");
+                CacheHelper.putString(SetingActivity.this, "userphone", TextUtils.isEmpty(MyApp.userInfo.getTelphone()) ? "" : MyApp.userInfo.getTelphone());
+                MyApp.userInfo = null;
+                MyApp.userInfo.setUid("");
+                MyApp.userInfo.setRole("");
                 CacheHelper.clearUserCenterCache();
                 CacheHelper.clearUserCache();
                 CacheHelper.putString(MyApp.getInstance(), "personalUid", "");
-                MyApp.currentUser = CacheHelper.getUserInfo();
-                ToastUtils.showCenterToastWithDuration(SetingActivity.this, getString(R.string.setting_quit), Toast.LENGTH_SHORT);
+                MyApp.userInfo = CacheHelper.getUserInfo();
+                ToastHelper.showCenterToastWithDuration(SetingActivity.this, getString(R.string.setting_quit), Toast.LENGTH_SHORT);
                 RxBus.getInstance().post(new LoginEvent(false));
                 RxBus.getInstance().post(new LogoutEvent(true));
-                SensorsTracker.getInstance().logout();
+                ShareApi.getInstance().logout();
                 finish();
             }
         };
-        MyApp.userApiHolder.userService().logout(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(this.bindToLifecycle()).p5(a1);
+        MyApp.mainApiClient.getApi().logout(ParamSigner.signParams(params))
+                .compose(ApiTransformer.apiTransformer())
+                .compose(this.bindToLifecycle()).subscribe(a1);
 
     }
 
@@ -328,7 +329,7 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
                 // measured in onCreate, which is the amount just freed.
                 cacheSizeText.setText("0.00KB");
                 FileUtils.clearCache(SetingActivity.this);
-                ToastUtils.showCenterToast(this, getString(R.string.setting_clear1) + cacheSize + getString(R.string.setting_clear2));
+                ToastHelper.showCenterToast(this, getString(R.string.setting_clear1) + cacheSize + getString(R.string.setting_clear2));
                 break;
             case R.id.seting_account:
                 //账户管理
@@ -386,6 +387,6 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVersion(Version version) {
-        ToastUtils.showCenterToastWithDuration(this, getString(R.string.setting_has_update), Toast.LENGTH_SHORT);
+        ToastHelper.showCenterToastWithDuration(this, getString(R.string.setting_has_update), Toast.LENGTH_SHORT);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import observer.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * Screen that prepares the player state and offers auth playback, URL playback and the download
@@ -179,11 +179,11 @@ public class SetingActivity1 extends BaseActivity implements View.OnClickListene
 
         };
 
-        MyApp.apiManager.mainApi()
+        MyApp.mainApiClient.getApi()
                 .getPlayAuth(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(subscribe);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(subscribe);
     }
 
     //URL播放
@@ -231,11 +231,11 @@ public class SetingActivity1 extends BaseActivity implements View.OnClickListene
 
         };
 
-        MyApp.apiManager.mainApi()
+        MyApp.mainApiClient.getApi()
                 .getPlayUrl(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(subscribe);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(subscribe);
     }
 
     /**

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.HashMap;
 
-import observer.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * 意见反馈
@@ -98,8 +98,8 @@ public class SetingFeedbackActivity extends BaseActivity implements View.OnClick
                 HashMap<String, String> params = new HashMap<>();
                 if (!TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                     params.put("uid", MyApp.userInfo.getUid());
-                    if (!TextUtils.isEmpty(MyApp.userProfile.getNick_name())) {
-                        params.put("nickname", MyApp.userProfile.getNick_name());
+                    if (!TextUtils.isEmpty(MyApp.userInfo.getNick_name())) {
+                        params.put("nickname", MyApp.userInfo.getNick_name());
                     }
                     //uid  手机号、结构是一样的、也进行填写
                     if (!TextUtils.isEmpty(MyApp.userInfo.getTelphone())) {
@@ -138,10 +138,10 @@ public class SetingFeedbackActivity extends BaseActivity implements View.OnClick
                 };
                 // This request is not bound to the lifecycle, so the subscriber can still run
                 // after the screen closes.
-                MyApp.apiManager.mainApi().
+                MyApp.mainApiClient.getApi().
                         submitFeedback(ParamSigner.signParams(params)).
-                        q0(ApiTransformer.apiTransformer())
-                        .p5(subscriber);
+                        compose(ApiTransformer.apiTransformer())
+                        .subscribe(subscriber);
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -21,7 +21,7 @@ import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.GlideImageLoader;
-import cn.com.brirovan.util.LocaleUtil;
+import cn.com.brirovan.util.LanguageUtil;
 import cn.com.brirovan.util.LogUtil;
 
 import com.jakewharton.rxbinding.view.RxView;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import observer.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import rx.functions.Action1;
 
 /**
@@ -113,7 +113,7 @@ public class SignInCenterActivity extends BaseActivity {
             }
         });
         //去领取
-        RxView.e(getMoreText).U5(1000, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+        RxView.clicks(getMoreText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 AppNavigator.openIntegralCenter(SignInCenterActivity.this);
@@ -137,9 +137,9 @@ public class SignInCenterActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", MyApp.userInfo.getUid());
         params = (HashMap<String, String>) ParamSigner.signParams(params);
-        MyApp.apiManager.signApi().getSignCenter(params)
-                .q0(ApiTransformer.apiTransformer())
-                .p5(new ApiSubscriber<SignCenter>(this) {
+        MyApp.mainApiClient.getApi().getSignCenter(params)
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(new ApiSubscriber<SignCenter>(this) {
                     @Override
                     public void onNext(SignCenter signCenter) {
                         // The response is ignored when the calendar is empty. getCalendar() being
@@ -147,14 +147,14 @@ public class SignInCenterActivity extends BaseActivity {
                         if (signCenter != null && signCenter.getCalendar().size() > 0) {
                             LogUtil.logWithTag("=====>", signCenter.toString());
                             if (!TextUtils.isEmpty(signCenter.getGift_pic())) {
-                                GlideImageLoader imageLoader = MyApp.imageLoader;
+                                GlideImageLoader imageLoader = MyApp.appHelper;
                                 imageLoader.loadImage(SignInCenterActivity.this, giftPic, signCenter.getGift_pic());
                             }
                             String sign = signCenter.getIntegral().getSign();
                             String get_integral = signCenter.getIntegral().getGet_integral();
                             // Chinese layouts fill only two fields with the day and point units.
                             // Other locales set all four texts and choose singular or plural.
-                            if (LocaleUtil.getLanguage().contains("zh")) {
+                            if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                                 streakText.setText(signCenter.getIntegral().getSign() + getString(R.string.ficmember_day));
                                 tomorrowText.setText(signCenter.getIntegral().getGet_integral() + getString(R.string.integral));
                             } else {

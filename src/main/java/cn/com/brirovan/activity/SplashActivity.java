@@ -27,7 +27,7 @@ import cn.com.brirovan.fucation.loginguide.LoginGuideActivity;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.CacheHelper;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.LoginUtil;
 
 import com.bumptech.glide.Glide;
@@ -42,7 +42,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.Nullable;
 
-import subscriber.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 public class SplashActivity extends BaseActivity implements View.OnClickListener {
 
@@ -97,11 +97,11 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                     navigateToMain();
                 }
             };
-            MyApp.httpManager.getApiService()
+            MyApp.mainApiClient.getApi()
                     .getAdvertise(ParamSigner.signParams(new HashMap<String, String>()))
-                    .q0(ApiTransformer.apiTransformer())
-                    .q0(bindToLifecycle())
-                    .p5(subscriber);
+                    .compose(ApiTransformer.apiTransformer())
+                    .compose(bindToLifecycle())
+                    .subscribe(subscriber);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -141,7 +141,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         if (countDownTimer != null) {
             countDownTimer.start();
         }
-        SensorsTracker.getInstance().trackTimerStart("launchScreen_duration");
+        ShareApi.getInstance().trackTimerStart2("launchScreen_duration");
     }
 
     private void showPrivacyDialog(int key) {
@@ -149,7 +149,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             privacyDialog = new PrivacyAgreementDialog(this);
             privacyDialog.setOnPrivacyAgreementListener(new PrivacyAgreementDialog.PrivacyAgreementListener() {
                 @Override
-                public void onDisagree() {
+                public void onRefuse() {
                     finish();
                 }
 
@@ -276,7 +276,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                SensorsTracker.getInstance().trackLaunchAdClick(advertises.get(0).ad_name, advertises.get(0).link, advertises.get(0).des, advertises.get(0).skuid, advertises.get(0).ad_title);
+                ShareApi.getInstance().trackClickLaunchScreen(advertises.get(0).ad_name, advertises.get(0).link, advertises.get(0).des, advertises.get(0).skuid, advertises.get(0).ad_title);
                 Bundle bundle = new Bundle();
                 bundle.putString("arg1",advertises.get(0).des);
                 bundle.putString("arg2",advertises.get(0).skuid);
@@ -290,7 +290,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                     countDownTimer.cancel();
                 }
                 if (advertises != null) {
-                    SensorsTracker.getInstance().trackLaunchAdSkip(advertises.get(0).ad_name, advertises.get(0).link, advertises.get(0).des, advertises.get(0).skuid, advertises.get(0).ad_title);
+                    ShareApi.getInstance().trackSkipLaunchScreen(advertises.get(0).ad_name, advertises.get(0).link, advertises.get(0).des, advertises.get(0).skuid, advertises.get(0).ad_title);
                 }
                 navigateToMain();
                 break;
@@ -321,7 +321,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         super.onStop();
         // Sends the ad end event each time the activity stops while an ad list is held.
         if (advertises != null) {
-            SensorsTracker.getInstance().trackLaunchAdEnd(advertises.get(0).ad_name, advertises.get(0).link, advertises.get(0).des, advertises.get(0).skuid, advertises.get(0).ad_title);
+            ShareApi.getInstance().trackLaunchScreenDuration(advertises.get(0).ad_name, advertises.get(0).link, advertises.get(0).des, advertises.get(0).skuid, advertises.get(0).ad_title);
         }
     }
 
@@ -390,7 +390,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
             // margin.
             if (advertiseList.get(0).getIs_infinity() == 0) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) buttonText.getLayoutParams();
-                params.setMargins(MyApp.dp2px(36), 0, MyApp.dp2px(36), MyApp.dp2px(30));
+                params.setMargins(MyApp.dpToPx(36), 0, MyApp.dpToPx(36), MyApp.dpToPx(30));
                 buttonText.setLayoutParams(params);
             }
             // button_style picks the button colours; styles 1 and 2 are slightly transparent, 3
@@ -450,7 +450,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                             if (countDownTimer != null) {
                                 countDownTimer.start();
                             }
-                            SensorsTracker.getInstance().trackTimerStart("launchScreen_duration");
+                            ShareApi.getInstance().trackTimerStart2("launchScreen_duration");
                             return false;
                         }
                     }).into(advertiseImage);

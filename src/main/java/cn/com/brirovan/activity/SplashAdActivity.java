@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -198,7 +198,7 @@ public class SplashAdActivity extends BaseActivity implements View.OnClickListen
         // layout would throw a ClassCastException here.
         ViewGroup.MarginLayoutParams textParams =
             (ConstraintLayout.LayoutParams) actionButton.getLayoutParams();
-        textParams.setMargins(MyApp.dp2px(36), 0, MyApp.dp2px(36), MyApp.dp2px(30));
+        textParams.setMargins(MyApp.dpToPx(36), 0, MyApp.dpToPx(36), MyApp.dpToPx(30));
         actionButton.setLayoutParams(textParams);
       }
 
@@ -269,7 +269,7 @@ public class SplashAdActivity extends BaseActivity implements View.OnClickListen
 
               @Override
               public boolean onLoadFailed(
-                  @Nullable2 @Nullable GlideException e,
+                  @Nullable @Nullable GlideException e,
                   Object model,
                   Target<Drawable> target,
                   boolean isFirstResource) {

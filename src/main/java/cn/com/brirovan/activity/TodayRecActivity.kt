@@ -11,11 +11,12 @@ import cn.com.brirovan.model.homePageV3P.HomeCardData
 import cn.com.brirovan.model.homePageV3P.RecommendTimeData
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
+import cn.com.brirovan.subscriber.ApiSubscriber
 import cn.com.brirovan.util.DateUtil
 import cn.com.brirovan.util.LanguageUtil
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class TodayRecActivity : BaseActivity() {
 
@@ -71,9 +72,9 @@ class TodayRecActivity : BaseActivity() {
 
         // The shared params map is signed again on every request, because today_recommend_id and
         // page change between calls.
-        MyApp.Companion.httpApi().getTodayRecommend(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getHomeApi().getTodayRecommend(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer())
                 .compose(bindToLifecycle())
-                .subscribe(object : ApiObserver.ApiSubscriber<ArrayList<HomeCardData>>(this) {
+                .subscribe(object : ApiSubscriber<ArrayList<HomeCardData>>(this) {
 
                     override fun onNext(mData: ArrayList<HomeCardData>) {
                         // An empty first page keeps the cards already shown rather than clearing
@@ -96,10 +97,10 @@ class TodayRecActivity : BaseActivity() {
         // Sends the id of the last card received so the server can continue after it.
         params["today_recommend_id"] = todayRecommendId
         params["page"] = page.toString()
-        MyApp.Companion.httpApi().getTodayRecommend(ParamSigner.signParams(params))
+        MyApp.mainApiClient.getHomeApi().getTodayRecommend(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer())
                 .compose(bindToLifecycle())
-                .subscribe(object : ApiObserver.ApiSubscriber<ArrayList<HomeCardData>>(this) {
+                .subscribe(object : ApiSubscriber<ArrayList<HomeCardData>>(this) {
 
                     override fun onNext(mData: ArrayList<HomeCardData>) {
                         // An empty page is the only signal that paging has ended.
@@ -144,7 +145,7 @@ class TodayRecActivity : BaseActivity() {
             if (year != mYear && mYear.toInt() != DateUtil.getYear()) {
                 // Chinese locales get a " 年" suffix on the year, for example "2021 年"; other
                 // languages show the bare number.
-                if (LanguageUtil.getCurrentLanguage().contains("zh")) {
+                if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                     // Days below 10 are zero-padded, so 7 becomes "07".
                     if (mDay < 10L) {
                         cards.add(

@@ -8,11 +8,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import cn.com.brirovan.R
 import cn.com.brirovan.fragment.TopListFragment
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 
 class TopListActivity : BaseActivity(), View.OnClickListener {
     private lateinit var tabContainer: LinearLayout
@@ -56,7 +56,7 @@ class TopListActivity : BaseActivity(), View.OnClickListener {
         // params is the activity-wide map that onClick passes in, and it is never cleared, so keys
         // from earlier events stay in later ones.
         params.put("home_list_days", fragment.getDays())
-        SensorsTracker.getInstance().trackEvent(map, event)
+        ShareApi.getInstance().trackEvent(map, event)
     }
 
     private fun initPager(defaultTabIndex: Int, subTabIndex: String) {
@@ -77,8 +77,8 @@ class TopListActivity : BaseActivity(), View.OnClickListener {
         // With a limit of 4 and only four pages, every fragment stays alive once created, so
         // switching tabs does not rebuild them.
         viewPager.offscreenPageLimit = 4
-        viewPager.setOnPageChangeListener(object: ViewPager.j_2{
-            override fun f(i: Int) {
+        viewPager.setOnPageChangeListener(object: ViewPager.OnPageChangeListener{
+            override fun onPageSelected(i: Int) {
                 // Keeping currentRankType in step on swipes lets the duplicate-tap check in
                 // onClick stay correct when the page was changed by swiping.
                 currentRankType = RankType.values()[i].name
@@ -86,10 +86,10 @@ class TopListActivity : BaseActivity(), View.OnClickListener {
 
             }
 
-            override fun c(i: Int, f: Float, i1: Int) {
+            override fun onPageScrolled(i: Int, f: Float, i1: Int) {
             }
 
-            override fun e(i: Int) {
+            override fun onPageScrollStateChanged(i: Int) {
             }
 
         })
@@ -100,18 +100,18 @@ class TopListActivity : BaseActivity(), View.OnClickListener {
     }
 
     // Behavior 1: only the current fragment is resumed
-    private class TabPagerAdapter @SuppressLint("WrongConstant") constructor(fm: FragmentManager,mFragment: List<Fragment>) : o_2(fm, 1) {
+    private class TabPagerAdapter @SuppressLint("WrongConstant") constructor(fm: FragmentManager,mFragment: List<Fragment>) : FragmentPagerAdapter(fm, 1) {
 
         /**
          * The adapter keeps the list it was given, so page count and order follow that list.
          */
         private var fragments: List<Fragment> = mFragment
 
-        override fun e(): Int {
+        override fun getCount(): Int {
             return fragments.size
         }
 
-        override fun v(i: Int): Fragment {
+        override fun getItem(i: Int): Fragment {
             return fragments[i]
         }
 

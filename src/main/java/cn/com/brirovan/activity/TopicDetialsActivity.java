@@ -32,9 +32,9 @@ import cn.com.brirovan.util.CommentDialogHelper;
 import cn.com.brirovan.util.DateTextUtil;
 import cn.com.brirovan.util.LoginUtil;
 import cn.com.brirovan.util.RequestUtil;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.SharePopupHelper;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.util.WebViewUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -51,9 +51,9 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import callback.ActionCallback;
+import app.ui.callback.ActionCallback;
 
-import observer.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -130,21 +130,21 @@ public class TopicDetialsActivity extends BaseActivity {
     private Subscription commentSubscription;
 
     private void subscribeCommentEvents() {
-        commentSubscription = RxBus.getInstance().toObservable(CommentSubmitEvent.class).p5(new RxBusSubscriber<CommentSubmitEvent>() {
+        commentSubscription = RxBus.getInstance().toObservable(CommentSubmitEvent.class).subscribe(new RxBusSubscriber<CommentSubmitEvent>() {
             @Override
             public void onEvent(CommentSubmitEvent commentSubmitEvent) {
                 if (commentSubmitEvent != null && commentSubmitEvent.isCommitSuccess()) {
                     if (TextUtils.isEmpty(commentSubmitEvent.getRUid())) {//评论
-                        SensorsTracker.getInstance().trackSubjectComment(commentSubmitEvent.getCommentId(), commentSubmitEvent.getComment());
+                        ShareApi.getInstance().trackSubjectComment(commentSubmitEvent.getCommentId(), commentSubmitEvent.getComment());
 
-                        ToastUtils.showCenterToast(TopicDetialsActivity.this, getString(R.string.food_commment_sucess));
-                        webView.y("commentCallBack", new Object[]{commentSubmitEvent.getCommentId(), commentSubmitEvent.getComment()}, new BridgeHandler<String>() {
+                        ToastHelper.showCenterToast(TopicDetialsActivity.this, getString(R.string.food_commment_sucess));
+                        webView.callHandler("commentCallBack", new Object[]{commentSubmitEvent.getCommentId(), commentSubmitEvent.getComment()}, new BridgeHandler<String>() {
                             @Override
                             public void handle(String data) {
                             }
                         });
                     } else {//回复
-                        SensorsTracker.getInstance().trackSubjectComment(commentSubmitEvent.getCommentId(), commentSubmitEvent.getComment());
+                        ShareApi.getInstance().trackSubjectComment(commentSubmitEvent.getCommentId(), commentSubmitEvent.getComment());
 
                         CommentSecondBean commentSuccessEntity = new CommentSecondBean("yes", 1, "成功");
                         CommentSecondBean.CommentSecondData commentJsData = new CommentSecondBean.CommentSecondData();
@@ -158,7 +158,7 @@ public class TopicDetialsActivity extends BaseActivity {
                         commentSuccessEntity.setData(commentJsData);
                         commentCallback.onSuccess(JSON.toJSONString(commentSuccessEntity));
 
-                        ToastUtils.showCenterToast(TopicDetialsActivity.this, getString(R.string.food_review_sucess));
+                        ToastHelper.showCenterToast(TopicDetialsActivity.this, getString(R.string.food_review_sucess));
                         commentParams = null;
                     }
                 } else {
@@ -172,7 +172,7 @@ public class TopicDetialsActivity extends BaseActivity {
 
     private void initJsBridge() {
         JsBridge jsBridge = new JsBridge(this, webView);
-        webView.v(jsBridge, null);
+        webView.addJavascriptObject(jsBridge, null);
         jsBridge.setCallback(new JsBridge.JsAccountListener() {
             @Override
             public void login2(BridgeCallback<String> callback) {
@@ -215,7 +215,7 @@ public class TopicDetialsActivity extends BaseActivity {
 
         shareLayout.setOnClickListener(this::onShareClick);
 
-        RxView.e(collectLayout).U5(2, TimeUnit.SECONDS).p5(new ApiSubscriber<Void>(this) {
+        RxView.clicks(collectLayout).throttleFirst(2, TimeUnit.SECONDS).subscribe(new ApiSubscriber<Void>(this) {
             @Override
             public void onNext(Void aVoid) {
                 if (!TextUtils.isEmpty(topicId) && topic != null) {
@@ -228,7 +228,7 @@ public class TopicDetialsActivity extends BaseActivity {
             }
         });
 
-        RxView.e(zanLayout).U5(2, TimeUnit.SECONDS).p5(new ApiSubscriber<Void>(TopicDetialsActivity.this) {
+        RxView.clicks(zanLayout).throttleFirst(2, TimeUnit.SECONDS).subscribe(new ApiSubscriber<Void>(TopicDetialsActivity.this) {
             @Override
             public void onNext(Void aVoid) {
                 if (!TextUtils.isEmpty(topicId) && topic != null) {
@@ -245,7 +245,7 @@ public class TopicDetialsActivity extends BaseActivity {
                             public void onSuccess() {
                                 int count = Integer.parseInt(topic.zan) + 1;
 
-                                SensorsTracker.getInstance().trackPraiseSubjectDetails(topicId, "6");
+                                ShareApi.getInstance().trackPraiseSubjectDetails(topicId, "6");
 
                                 zanAnimLayout.setVisibility(View.VISIBLE);
                                 SlideFadeAnimations.slideAndFadeOut(zanAnimLayout);
@@ -253,7 +253,7 @@ public class TopicDetialsActivity extends BaseActivity {
                                 zanAnimButton.setBackgroundResource(R.mipmap.icon_ingood);
                                 tvZanCount.setText(DateTextUtil.formatCount(count));
 
-                                webView.y("praiseCallBack", new Object[]{MyApp.userInfo.getUid(), MyApp.userInfo.getHeadpic()}, new BridgeHandler<Integer>() {
+                                webView.callHandler("praiseCallBack", new Object[]{MyApp.userInfo.getUid(), MyApp.userInfo.getHeadpic()}, new BridgeHandler<Integer>() {
                                     @Override
                                     public void handle(Integer data) {
                                     }
@@ -317,7 +317,7 @@ public class TopicDetialsActivity extends BaseActivity {
                         "0", "", "", "6",
                         topic.id, MyApp.userInfo.getUid(), "", "", "0");
             } else {
-                ToastUtils.showCenterToast(this, getString(R.string.net_erro));
+                ToastHelper.showCenterToast(this, getString(R.string.net_erro));
 
             }
         }
@@ -332,7 +332,7 @@ public class TopicDetialsActivity extends BaseActivity {
      * @param l 网页滚动的距离
      */
     private void updateTitleAlpha(int l) {
-        float T = (float) l / MyApp.dp2px(269);
+        float T = (float) l / MyApp.dpToPx(269);
         float t = T;
         titleLayout.setAlpha(t);
     }
@@ -419,18 +419,18 @@ public class TopicDetialsActivity extends BaseActivity {
         if (!TextUtils.isEmpty(referrer)) {
             postParams.put("referrer", referrer);
         }
-        MyApp.apiManager
+        MyApp.mainApiClient
                 .getApi()
                 .getTopicDetail(ParamSigner.signParams(postParams))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(topicSubscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(topicSubscriber);
     }
 
     public void showTopic(TopicBean topic) {
         this.topic = topic;
         newsTitle = topic.getNews_title();
-        SensorsTracker.getInstance().trackSubjectDetail(TopicDetialsActivity.this.topicId, newsTitle);
+        ShareApi.getInstance().trackSubjectDetail(TopicDetialsActivity.this.topicId, newsTitle);
 
         likeNumText.setText(topic.getLike_num());
         tvZanCount.setText(topic.getZan());
@@ -459,14 +459,14 @@ public class TopicDetialsActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        SensorsTracker.getInstance().trackTimerStart2("subjectDetail_duration");
+        ShareApi.getInstance().trackTimerStart2("subjectDetail_duration");
 
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        SensorsTracker.getInstance().trackSubjectDetailDuration(TopicDetialsActivity.this.topicId, newsTitle);
+        ShareApi.getInstance().trackSubjectDetailDuration(TopicDetialsActivity.this.topicId, newsTitle);
 
     }
 

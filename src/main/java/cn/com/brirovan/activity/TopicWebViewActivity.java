@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.util.HeaderUtil;
+import cn.com.brirovan.util.RequestUtil;
 import cn.com.brirovan.util.WebViewUtil;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -34,7 +34,7 @@ public class TopicWebViewActivity extends BaseActivity {
         webView = (WebView) findViewById(R.id.web_push);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setUserAgentString("brirovan/"+ MyApp.getVersionName()+" " + webView.getSettings().getUserAgentString());
-        HashMap<String, String> headers = HeaderUtil.buildHeaders();
+        HashMap<String, String> headers = RequestUtil.buildRequestHeaders();
         webView.loadUrl(url, headers);
         SensorsDataAutoTrackHelper.loadUrl2(webView,url,headers);
         WebViewUtil.initWebView(webView,this);

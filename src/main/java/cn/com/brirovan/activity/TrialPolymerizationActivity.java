@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -22,15 +22,16 @@ import cn.com.brirovan.bean.MyTrialBean;
 import cn.com.brirovan.bean.TrialPolymerizationBean;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.ErrorViewUtil;
-import cn.com.brirovan.util.NetworkUtil2;
+import cn.com.brirovan.util.NetworkUtil;
 import cn.com.brirovan.util.TimeFormatUtils;
 import cn.com.brirovan.widget.dialog.MyTrialDialog;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -39,9 +40,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class TrialPolymerizationActivity extends BaseActivity {
 
@@ -137,7 +138,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onRetryClicked(View v) {
         // Without a network the click does nothing, leaving the error view in place.
-        if (NetworkUtil2.isNetworkAvailable(this)) {
+        if (NetworkUtil.isNetworkAvailable(this)) {
             errorNetView.setVisibility(View.GONE);
             loadingView.setVisibility(View.VISIBLE);
             loadFirstPage();
@@ -166,7 +167,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
         page = 1;
         params.put("p", page);
         Map<String, String> paramMap = ParamSigner.signParams(params);
-        ApiObserver.ApiSubscriber<TrialPolymerizationBean> s = new ApiObserver.ApiSubscriber<TrialPolymerizationBean>(this) {
+        ApiSubscriber<TrialPolymerizationBean> s = new ApiSubscriber<TrialPolymerizationBean>(this) {
             @Override
             public void onNext(TrialPolymerizationBean bean) {
                 // The loading view is hidden only when a page actually arrives; a null result
@@ -192,7 +193,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
                 refreshLayout.finishRefresh(false);
             }
         };
-        MyApp.serviceHolder.trialListService().listTrials(paramMap)
+        MyApp.mainApiClient.getApi().listTrials(paramMap)
                 .compose(ApiTransformer.apiTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(s);
@@ -207,7 +208,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
         page++;
         params.put("p", page);
         Map<String, String> paramMap = ParamSigner.signParams(params);
-        ApiObserver.ApiSubscriber<TrialPolymerizationBean> s = new ApiObserver.ApiSubscriber<TrialPolymerizationBean>(this) {
+        ApiSubscriber<TrialPolymerizationBean> s = new ApiSubscriber<TrialPolymerizationBean>(this) {
             @Override
             public void onNext(TrialPolymerizationBean bean) {
                 // An empty or null page ends paging for the refresh layout; only a non-empty page
@@ -229,7 +230,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
                 refreshLayout.finishLoadMore(false);
             }
         };
-        MyApp.serviceHolder.trialListService().listTrials(paramMap)
+        MyApp.mainApiClient.getApi().listTrials(paramMap)
                 .compose(ApiTransformer.apiTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(s);
@@ -241,7 +242,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
      */
     private void showTrialDialogs() {
 
-        ApiObserver.ApiSubscriber<List<MyTrialBean>> s = new ApiObserver.ApiSubscriber<List<MyTrialBean>>(this) {
+        ApiSubscriber<List<MyTrialBean>> s = new ApiSubscriber<List<MyTrialBean>>(this) {
 
             @Override
             public void onNext(List<MyTrialBean> bean) {
@@ -267,7 +268,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
 
         HashMap<Object, Object> m = new HashMap<>();
         Map<String, String> paramMap = ParamSigner.signParams(m);
-        MyApp.serviceHolder.trialService().listUnshownTrials(paramMap)
+        MyApp.mainApiClient.getApi().listUnshownTrials(paramMap)
                 .compose(ApiTransformer.apiTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(s);
@@ -278,7 +279,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
      * log line.
      */
     private void reportTrialShown(MyTrialBean trial) {
-        ApiObserver.ApiSubscriber<List<MyTrialBean>> s = new ApiObserver.ApiSubscriber<List<MyTrialBean>>(this) {
+        ApiSubscriber<List<MyTrialBean>> s = new ApiSubscriber<List<MyTrialBean>>(this) {
             @Override
             public void onNext(List<MyTrialBean> bean) {
                 Log.i("TrialSelectedDialog", "already showed TrialSelectedDialog");
@@ -293,7 +294,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
         HashMap<Object, Object> m = new HashMap<>();
         m.put("trial_id", trial.getId());
         Map<String, String> paramMap = ParamSigner.signParams(m);
-        MyApp.serviceHolder.trialService().reportTrialShown(paramMap)
+        MyApp.mainApiClient.getApi().reportTrialShown(paramMap)
                 .compose(ApiTransformer.apiTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(s);
@@ -342,7 +343,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
                 // reads trials.get(0), position 5 reads trials.get(4).
                 TrialPolymerizationBean.TrialBean item = trials.get(position - 1);
                 h.trialNameText.setText(item.getName());
-                MyApp.imageLoader.loadImage(h.productImage,item.getPictop());
+                MyApp.appHelper.loadImage(h.productImage,item.getPictop());
                 // Status "1" hides the follow count and the extra layout and shows the time from
                 // now_time to end_time; "2" and "3" show joined and follow counts plus the extra
                 // layout, differing only in the label text.
@@ -359,7 +360,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
                     h.trialTypeText.setVisibility(View.GONE);
 
                     h.otherLayout.setVisibility(View.VISIBLE);
-                    MyApp.imageLoader.loadImage(h.productImage, item.getPictop());
+                    MyApp.appHelper.loadImage(h.productImage, item.getPictop());
                     h.trialTypeOtherText.setText(R.string.experiencing);
                     // A back count of exactly "0" uses the plain label; any other value is
                     // formatted into the counted label.
@@ -374,7 +375,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
                     h.followText.setVisibility(View.VISIBLE);
                     h.followText.setText(String.format(getString(R.string.dynamics_follow), item.getFollow()));
 
-                    MyApp.imageLoader.loadImage(h.productImage, item.getPictop());
+                    MyApp.appHelper.loadImage(h.productImage, item.getPictop());
                     h.trialTypeText.setVisibility(View.GONE);
 
                     h.otherLayout.setVisibility(View.VISIBLE);

@@ -27,12 +27,13 @@ import cn.com.brirovan.bean.TryBaseData;
 import cn.com.brirovan.customview.ScrollEditText;
 import cn.com.brirovan.event.TrialRefreshEvent;
 import cn.com.brirovan.fucation.address.AddressListActivity;
-import cn.com.brirovan.network.ApiSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.RetryWhenFunc;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.LogUtil;
 import cn.com.brirovan.util.LoginUtil;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.widget.dialog.AddressDialog;
 
 import com.android.rxbus.RxBus;
@@ -92,8 +93,8 @@ public class TryActivity extends BaseActivity implements View.OnClickListener {
      */
     private void openAddressList() {
         // 去选择收货地址
-        if (!LoginUtil.isLogin()) {
-            LoginUtil.toLogin(TryActivity.this);
+        if (!LoginUtil.isLoggedIn()) {
+            LoginUtil.requireLogin(TryActivity.this);
         } else {
             Intent intent = new Intent(TryActivity.this,
                     AddressListActivity.class);
@@ -127,16 +128,16 @@ public class TryActivity extends BaseActivity implements View.OnClickListener {
     public void loadTrialDetail() {
         HashMap<String, String> params = new HashMap<>();
         params.put("plant", MyApp.userInfo.getNick_name());
-        params.put("uid", MyApp.loginUser.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         params.put("id", trialId);
 
-        ApiObserver.ApiSubscriber<TryBaseData> apiSubscriber = new ApiObserver.ApiSubscriber<TryBaseData>(this) {
+        ApiSubscriber<TryBaseData> apiSubscriber = new ApiSubscriber<TryBaseData>(this) {
 
             @Override
             public void onNext(TryBaseData tryBaseData) {
                 LogUtil.logWithTag("Rosa========>", tryBaseData.toString());
 
-                MyApp.imageLoader.loadImage(tryImage, tryBaseData.getInfo().getTrialpic());
+                MyApp.appHelper.loadImage(tryImage, tryBaseData.getInfo().getTrialpic());
 
                 foodNameView.setText(tryBaseData.getInfo().getTrial_title());
 
@@ -264,10 +265,10 @@ public class TryActivity extends BaseActivity implements View.OnClickListener {
         };
         // q0 and p5 are the Rx compose and subscribe calls as they stand. The threading comes from
         // ApiTransformer.
-        MyApp.httpManager.getApiService()
-                .getTrialDetail(ApiSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(apiSubscriber);
+        MyApp.mainApiClient.getApi()
+                .getTryDetail(ParamSigner.signParams(params))
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(apiSubscriber);
     }
 
     /**
@@ -334,11 +335,11 @@ public class TryActivity extends BaseActivity implements View.OnClickListener {
         // The applicant count is sent as an empty string.
         map.put("trail_apply_user_num", "");
 
-        SensorsTracker.getInstance().trackEvent(map, "applyTrail");
+        ShareApi.getInstance().trackEvent(map, "applyTrail");
 
         HashMap<String, String> params = new HashMap<>();
         params.put("plant", MyApp.userInfo.getNick_name());
-        params.put("uid", MyApp.loginUser.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         params.put("id", trialId);
         params.put("receiver", receiverView.getText().toString());
         params.put("phone", phoneView.getText().toString());
@@ -361,8 +362,8 @@ public class TryActivity extends BaseActivity implements View.OnClickListener {
 
         // The params are signed after all fields are added. Any key put into params later would
         // not be covered by the signature.
-        HashMap<String, String> p = (HashMap<String, String>) ApiSigner.signParams(params);
-        ApiObserver.ApiSubscriber<BaseModel> s = new ApiObserver.ApiSubscriber<BaseModel>(this) {
+        HashMap<String, String> p = (HashMap<String, String>) ParamSigner.signParams(params);
+        ApiSubscriber<BaseModel> s = new ApiSubscriber<BaseModel>(this) {
             @Override
             public void onNext(BaseModel baseModel) {
                 // 成功，提交申请、关闭页面、刷新试吃列表
@@ -411,16 +412,16 @@ public class TryActivity extends BaseActivity implements View.OnClickListener {
                 submitView.setEnabled(true);
             }
         };
-        // The request is retried through RetryWhenFunc, subscribed on the Schedulers.e()
+        // The request is retried through RetryWhenFunc, subscribed on the Schedulers.io()
         // scheduler, and observed on the main thread. G3, D4, u5 and p5 are the Rx operators as
         // they stand.
-        MyApp.httpManager.getApiService()
+        MyApp.mainApiClient.getApi()
                 .applyTrial(p)
-                .G3(AndroidSchedulers.mainThread())
-                .D4(new RetryWhenFunc())
-                .u5(Schedulers.e())
-                .G3(AndroidSchedulers.mainThread())
-                .p5(s);
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWhenFunc())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s);
 
     }
 

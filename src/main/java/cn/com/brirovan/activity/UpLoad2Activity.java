@@ -18,7 +18,7 @@ import cn.com.brirovan.adapter.StepAdapter;
 import cn.com.brirovan.bean.FoodView;
 import cn.com.brirovan.bean.FoodviewItem;
 import cn.com.brirovan.bean.UploadfoodPic;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.BaseSubscriber;
 import cn.com.brirovan.util.DraftStore;
@@ -94,9 +94,9 @@ public class UpLoad2Activity extends BaseActivity {
                                 subscriber.onNext(foodViews);
                                 subscriber.onCompleted();
                             }
-                        }).u5(Schedulers.e())
-                                .G3(AndroidSchedulers.mainThread())
-                                .r5(new Action1<Object>() {
+                        }).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Action1<Object>() {
                                     @Override
                                     public void call(Object o) {
                                         Toast.makeText(UpLoad2Activity.this, getString(R.string.delete_sucess), Toast.LENGTH_SHORT).show();
@@ -148,9 +148,9 @@ public class UpLoad2Activity extends BaseActivity {
         // Taps arriving within 1000 ms of the previous one are dropped. The draft is saved on a
         // worker thread before UpLoad3Activity opens, and its result comes back under request code
         // 102.
-        RxView.e(nextButton)
-                .U5(1000, TimeUnit.MILLISECONDS)
-                .Z1(new Func1<Void, Observable<?>>() {
+        RxView.clicks(nextButton)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .flatMap(new Func1<Void, Observable<?>>() {
                     @Override
                     public Observable<?> call(Void aVoid) {
                         return Observable.create(new Observable.OnSubscribe<FoodView>() {
@@ -160,10 +160,10 @@ public class UpLoad2Activity extends BaseActivity {
                                 subscriber.onNext(foodView);
                                 subscriber.onCompleted();
                             }
-                        }).u5(Schedulers.e());
+                        }).subscribeOn(Schedulers.io());
                     }
                 })
-                .r5(new Action1<Object>() {
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         Intent intent = new Intent(UpLoad2Activity.this, UpLoad3Activity.class);
@@ -177,19 +177,19 @@ public class UpLoad2Activity extends BaseActivity {
         // The save button is throttled the same way. This inner observable is subscribed on the
         // main thread because it touches views directly. The button stays unclickable until
         // showSaveSuccess restores it.
-        RxView.e(saveButton)
-                .U5(1000, TimeUnit.MILLISECONDS)
-                .Z1(new Func1<Void, Observable<?>>() {
+        RxView.clicks(saveButton)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .flatMap(new Func1<Void, Observable<?>>() {
                     @Override
                     public Observable<?> call(Void aVoid) {
                         return Observable.create(new Observable.OnSubscribe<FoodView>() {
                             @Override
                             public void call(Subscriber<? super FoodView> subscriber) {
                                 Glide.with(UpLoad2Activity.this)
+                                        .asGif()
                                         .load(R.mipmap.release_upload_animation)
-                                        .K0()
                                         .priority(Priority.HIGH)
-                                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                                         .into(saveButton);
                                 saveButton.setClickable(false);
                                 statusText.setText(R.string.page_upload_fooding);
@@ -197,10 +197,10 @@ public class UpLoad2Activity extends BaseActivity {
                                 subscriber.onNext(foodView);
                                 subscriber.onCompleted();
                             }
-                        }).u5(AndroidSchedulers.mainThread());
+                        }).subscribeOn(AndroidSchedulers.mainThread());
                     }
                 })
-                .r5(new Action1<Object>() {
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         Toast.makeText(UpLoad2Activity.this,R.string.upload_save,Toast.LENGTH_SHORT).show();
@@ -217,9 +217,9 @@ public class UpLoad2Activity extends BaseActivity {
         if (fromWhere == 1) {
             statusText.setVisibility(View.GONE);
             backButton2.setVisibility(View.VISIBLE);
-            RxView.e(backButton2)
-                    .U5(1000, TimeUnit.MILLISECONDS)
-                    .r5(new Action1<Void>() {
+            RxView.clicks(backButton2)
+                    .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             showDeleteDialog();
@@ -238,17 +238,17 @@ public class UpLoad2Activity extends BaseActivity {
         // placeholder image is shown until the picture loads, and again if loading fails.
         HashMap<String, String> map = new HashMap<>();
         //请求接口获取图片
-        map.put("uid", MyApp.user.getUid());
+        map.put("uid", MyApp.userInfo.getUid());
         BaseSubscriber<UploadfoodPic> subscriber = new BaseSubscriber<UploadfoodPic>(UpLoad2Activity.this) {
             @Override
             public void onNext(UploadfoodPic uploadfoodPic) {
 
-                Glide.with(UpLoad2Activity.this).load(uploadfoodPic.getPicurl()).K(R.mipmap.photo_next2_top).y(R.mipmap.photo_next2_top).into((ImageView) findViewById(R.id.upload2_headimg));
+                Glide.with(UpLoad2Activity.this).load(uploadfoodPic.getPicurl()).placeholder(R.mipmap.photo_next2_top).error(R.mipmap.photo_next2_top).into((ImageView) findViewById(R.id.upload2_headimg));
 
 
             }
         };
-        MyApp.apiManager.uploadApi().getUploadPic(RequestSigner.sign(map)).compose(RxSchedulers.applySchedulers()).p5(subscriber);
+        MyApp.mainApiClient.getApi().getUploadPic(ParamSigner.sign(map)).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
 
     }
 
@@ -360,9 +360,9 @@ public class UpLoad2Activity extends BaseActivity {
                 subscriber.onNext(foodViews);
                 subscriber.onCompleted();
             }
-        }).u5(Schedulers.e())
-                .G3(AndroidSchedulers.mainThread())
-                .r5(new Action1<Object>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         finish();
@@ -376,19 +376,19 @@ public class UpLoad2Activity extends BaseActivity {
      * bindToLifecycle stops the sequence when the screen is destroyed.
      */
     public void showSaveSuccess() {
-        Observable.m6(1000, TimeUnit.MILLISECONDS)
-                .G3(AndroidSchedulers.mainThread())
+        Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .Z1(new Func1<Long, Observable<?>>() {
+                .flatMap(new Func1<Long, Observable<?>>() {
                     @Override
                     public Observable<?> call(Long aLong) {
                         statusText.setText(R.string.page_upload_food_ok);
                         Glide.with(UpLoad2Activity.this).load(R.mipmap.release_upload_ok).into(saveButton);
-                        return Observable.m6(1000, TimeUnit.MILLISECONDS);
+                        return Observable.timer(1000, TimeUnit.MILLISECONDS);
                     }
                 })
-                .G3(AndroidSchedulers.mainThread())
-                .r5(new Action1<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
 
@@ -405,36 +405,36 @@ public class UpLoad2Activity extends BaseActivity {
      * seconds per cycle.
      */
     public void showUploadAnimation() {
-        Observable.m6(5000, TimeUnit.MILLISECONDS)
-                .G3(AndroidSchedulers.mainThread())
+        Observable.timer(5000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .Z1(new Func1<Long, Observable<?>>() {
+                .flatMap(new Func1<Long, Observable<?>>() {
                     @Override
                     public Observable<?> call(Long aLong) {
                         statusText.setText(R.string.page_upload_fooding);
                         Glide.with(UpLoad2Activity.this)
+                                .asGif()
                                 .load(R.mipmap.release_upload_animation)
-                                .K0()
                                 .priority(Priority.HIGH)
-                                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .into(saveButton);
                         saveButton.setClickable(false);
-                        return Observable.m6(1500, TimeUnit.MILLISECONDS)
-                                .G3(AndroidSchedulers.mainThread())
+                        return Observable.timer(1500, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .compose(bindToLifecycle())
-                                .Z1(new Func1<Long, Observable<?>>() {
+                                .flatMap(new Func1<Long, Observable<?>>() {
                                     @Override
                                     public Observable<?> call(Long aLong) {
                                         statusText.setText(R.string.page_upload_food_ok);
                                         Glide.with(UpLoad2Activity.this).load(R.mipmap.release_upload_ok).into(saveButton);
-                                        return Observable.m6(500, TimeUnit.MILLISECONDS);
+                                        return Observable.timer(500, TimeUnit.MILLISECONDS);
                                     }
                                 });
                     }
                 })
-                .G3(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .r5(new Action1<Object>() {
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         statusText.setText(R.string.page_upload_food2);

@@ -34,21 +34,21 @@ import cn.com.brirovan.bean.PicCompress;
 import cn.com.brirovan.bean.UploadFood;
 import cn.com.brirovan.bean.UploadFoodTrialAbout;
 import cn.com.brirovan.exception.HttpcodeException;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.BaseSubscriber;
 import cn.com.brirovan.util.DraftStore;
-import cn.com.brirovan.util.LikeSyncUtil;
+import cn.com.brirovan.util.ZanHelper;
 import cn.com.brirovan.util.LocalCacheUtil;
 import cn.com.brirovan.util.LogUtil;
-import cn.com.brirovan.util.PushUtil;
-import cn.com.brirovan.util.SpUtil;
-import cn.com.brirovan.util.TimeUtil;
-import cn.com.brirovan.util.ToastUtil;
+import cn.com.brirovan.util.ShareApi;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.TimeFormatUtils;
+import cn.com.brirovan.util.ToastHelper;
 
 import com.alibaba.fastjson.JSON;
 import com.android.tag.TagView;
-import com.android.tag.f_2;
+import com.android.tag.Tag;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -69,9 +69,9 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.functions.o;
-import rx.l;
-import rx.s.c_2;
+import rx.functions.Func1;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 public class UpLoad3Activity extends BaseActivity implements View.OnClickListener {
 	private TextView titleText, tipText;
@@ -209,7 +209,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 		// food.
 		if (fromWhere == 2)
 			params.put("id", food.getId());
-		params.put("uid", MyApp.user.getUid());
+		params.put("uid", MyApp.userInfo.getUid());
 		String strContent = contentEdit.getText().toString();
 		if (strContent.length() > 0 && !TextUtils.isEmpty(strContent))
 			params.put("content", strContent);
@@ -250,7 +250,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 
 		// Signing must come last, after every parameter has been added, since anything put into
 		// the map afterwards would not be covered by the signature.
-		Map<String, String> map1 = RequestSigner.sign(params);
+		Map<String, String> map1 = ParamSigner.sign(params);
 		HashMap map = (HashMap) map1;
 		LogUtil.log("mappppppppppp=====>", map.toString());
 		return map;
@@ -339,14 +339,14 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 			}
 		};
 		HashMap params = new HashMap();
-		params.put("uid", MyApp.user.getUid());
+		params.put("uid", MyApp.userInfo.getUid());
 		if (!TextUtils.isEmpty(food.getId())) {
 			params.put("food_id",food.getId());
 		}
-		Map<String, String> map1 = RequestSigner.sign(params);
+		Map<String, String> map1 = ParamSigner.sign(params);
 		HashMap map = (HashMap) map1;
-		MyApp.httpApi.foodApi().getTrialList(map).q0(RxSchedulers.applySchedulers())
-				.p5(started_successSubscriber);
+		MyApp.mainApiClient.getApi().getTrialList(map).compose(RxSchedulers.applySchedulers())
+				.subscribe(started_successSubscriber);
 	}
 
 	private void initHeadViews(){
@@ -420,26 +420,26 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 
 		// Clicks within 1000 ms of the first one are dropped, so one tap saves the draft only
 		// once.
-		com.jakewharton.rxbinding.view.e_2.e(saveImage).U5(
+		com.jakewharton.rxbinding.view.RxView.clicks(saveImage).throttleFirst(
 				1000,//防抖动
-				TimeUnit.MILLISECONDS).r5(new rx.functions.b_2<Void>() {
+				TimeUnit.MILLISECONDS).subscribe(new rx.functions.Action1<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				// Saving happens on the main-thread scheduler because this block also updates
 				// views. The draft content is copied in first so the saved list carries the latest
 				// text.
-				rx.e_2.h1(new rx.e_2.a<FoodView>() {
+				rx.Observable.create(new rx.Observable.OnSubscribe<FoodView>() {
 					@Override
-					public void call(final l<? super FoodView> subscriber) {
-						Glide.O(UpLoad3Activity.this).A(R.mipmap.release_upload_animation).K0().O(Priority.HIGH).t(DiskCacheStrategy.SOURCE).E(saveImage);
+					public void call(final Subscriber<? super FoodView> subscriber) {
+						Glide.with(UpLoad3Activity.this).asGif().load(R.mipmap.release_upload_animation).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.DATA).into(saveImage);
 						foodList.get(0).setContent(contentEdit.getText().toString());
 						titleText.setText(R.string.page_upload_fooding);
 						DraftStore.save(UpLoad3Activity.this, foodList);
 						subscriber.onNext(food);
 						subscriber.onCompleted();
 					}
-				}).u5(rx.n.e.a.c()).G3(rx.n.e.a.c())
-						.r5(new rx.functions.b_2<FoodView>() {
+				}).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+						.subscribe(new rx.functions.Action1<FoodView>() {
 							@Override
 							public void call(FoodView foodView) {
 								playSuccessAnimation();
@@ -457,9 +457,9 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 					progressDialog.dismiss();
 				}
 				if (uploadFood != null && !TextUtils.isEmpty(uploadFood.getFoodurl()) && !TextUtils.isEmpty(uploadFood.getId())) {
-					rx.e_2.h1(new rx.e_2.a<Object>() {
+					rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
 						@Override
-						public void call(l<? super Object> subscriber) {
+						public void call(Subscriber<? super Object> subscriber) {
 							// The uploaded draft is always at index 0. It is removed and the rest
 							// saved off the main thread, then the popup is shown back on the main
 							// thread.
@@ -470,8 +470,8 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 							subscriber.onNext(foodList);
 							subscriber.onCompleted();
 						}
-					}).u5(c_2.e()).G3(rx.n.e.a.c())
-							.r5(new rx.functions.b_2<Object>() {
+					}).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+							.subscribe(new rx.functions.Action1<Object>() {
 								@Override
 								public void call(Object obj) {
 									savedFoodId = uploadFood.getId();
@@ -519,7 +519,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 					// Codes 55 and 5 are not toasted. All other unlisted codes show the server
 					// message.
 					if (e instanceof HttpcodeException && ((HttpcodeException) e).getCode() != 55 && ((HttpcodeException) e).getCode() != 5) {
-						ToastUtil.show(UpLoad3Activity.this, ((HttpcodeException) e).getMessage());
+						ToastHelper.showCenterToast(UpLoad3Activity.this, ((HttpcodeException) e).getMessage());
 					}
 				} else {
 					LogUtil.log("error======>", e.getMessage());
@@ -537,18 +537,18 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 
 		// Taps within 3000 ms of the first are dropped so one upload is not sent twice. Each
 		// accepted tap builds the parameters from the screen state at that moment.
-		com.jakewharton.rxbinding.view.e_2.e(newNextButton).U5(
+		com.jakewharton.rxbinding.view.RxView.clicks(newNextButton).throttleFirst(
 				3000,//防抖动
-				TimeUnit.MILLISECONDS).Z1(new o<Void, rx.e_2<?>>() {
+				TimeUnit.MILLISECONDS).flatMap(new Func1<Void, rx.Observable<?>>() {
 			@Override
-			public rx.e_2<?> call(Void aVoid) {
+			public rx.Observable<?> call(Void aVoid) {
 				if (progressDialog == null) {
 					progressDialog = new ProgressDialog(UpLoad3Activity.this);
 				}
 				progressDialog.show();
-				return MyApp.httpApi.foodApi().uploadFood(buildUploadParams()).q0(RxSchedulers.applySchedulers());
+				return MyApp.mainApiClient.getApi().uploadFood(buildUploadParams()).compose(RxSchedulers.applySchedulers());
 			}
-		}).u5(rx.n.e.a.c()).p5(subscriber);
+		}).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber);
 
 
 
@@ -598,9 +598,9 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 			// each later one takes over and clears the earlier radios, leaving the last one
 			// checked.
 			trial0Radio.setChecked(uploadFoodTrialAbouts.get(0).getIs_select()==1?trialSel(0):false);
-			MyApp.imageLoader.loadImage(trial0Image, uploadFoodTrialAbouts.get(0).getPic());
+			MyApp.appHelper.loadImage(trial0Image, uploadFoodTrialAbouts.get(0).getPic());
 			trial0TitleText.setText(uploadFoodTrialAbouts.get(0).getTrial_title());
-			trial0TimeText.setText(TimeUtil.getRemainingTime(""+long_time, uploadFoodTrialAbouts.get(0).getEnd_time()));
+			trial0TimeText.setText(TimeFormatUtils.formatDayHourMinute(""+long_time, uploadFoodTrialAbouts.get(0).getEnd_time()));
 		}
 		if(uploadFoodTrialAbouts.size() > 1){
 			trial1Layout.setVisibility(View.VISIBLE);
@@ -613,9 +613,9 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 				}
 			});
 			trial1Radio.setChecked(uploadFoodTrialAbouts.get(1).getIs_select()==1?trialSel(1):false);
-			MyApp.imageLoader.loadImage(trial1Image, uploadFoodTrialAbouts.get(1).getPic());
+			MyApp.appHelper.loadImage(trial1Image, uploadFoodTrialAbouts.get(1).getPic());
 			trial1TitleText.setText(uploadFoodTrialAbouts.get(1).getTrial_title());
-			trial1TimeText.setText(TimeUtil.getRemainingTime(""+long_time, uploadFoodTrialAbouts.get(1).getEnd_time()));
+			trial1TimeText.setText(TimeFormatUtils.formatDayHourMinute(""+long_time, uploadFoodTrialAbouts.get(1).getEnd_time()));
 		}
 		if(uploadFoodTrialAbouts.size() > 2){
 			trial2Layout.setVisibility(View.VISIBLE);
@@ -628,9 +628,9 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 				}
 			});
 			trial2Radio.setChecked(uploadFoodTrialAbouts.get(2).getIs_select()==1?trialSel(2):false);
-			MyApp.imageLoader.loadImage(trial2Image, uploadFoodTrialAbouts.get(2).getPic());
+			MyApp.appHelper.loadImage(trial2Image, uploadFoodTrialAbouts.get(2).getPic());
 			trial2TitleText.setText(uploadFoodTrialAbouts.get(2).getTrial_title());
-			trial2TimeText.setText(TimeUtil.getRemainingTime(""+long_time, uploadFoodTrialAbouts.get(2).getEnd_time()));
+			trial2TimeText.setText(TimeFormatUtils.formatDayHourMinute(""+long_time, uploadFoodTrialAbouts.get(2).getEnd_time()));
 		}
 		if(uploadFoodTrialAbouts.size() > 3){
 			trial3Layout.setVisibility(View.VISIBLE);
@@ -643,9 +643,9 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 				}
 			});
 			trial3Radio.setChecked(uploadFoodTrialAbouts.get(3).getIs_select()==1?trialSel(3):false);
-			MyApp.imageLoader.loadImage(trial3Image, uploadFoodTrialAbouts.get(3).getPic());
+			MyApp.appHelper.loadImage(trial3Image, uploadFoodTrialAbouts.get(3).getPic());
 			trial3TitleText.setText(uploadFoodTrialAbouts.get(3).getTrial_title());
-			trial3TimeText.setText(TimeUtil.getRemainingTime(""+long_time, uploadFoodTrialAbouts.get(3).getEnd_time()));
+			trial3TimeText.setText(TimeFormatUtils.formatDayHourMinute(""+long_time, uploadFoodTrialAbouts.get(3).getEnd_time()));
 		}
 		if(uploadFoodTrialAbouts.size() > 4){
 			trial4Layout.setVisibility(View.VISIBLE);
@@ -658,9 +658,9 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 				}
 			});
 			trial4Radio.setChecked(uploadFoodTrialAbouts.get(4).getIs_select()==1?trialSel(4):false);
-			MyApp.imageLoader.loadImage(trial4Image, uploadFoodTrialAbouts.get(4).getPic());
+			MyApp.appHelper.loadImage(trial4Image, uploadFoodTrialAbouts.get(4).getPic());
 			trial4TitleText.setText(uploadFoodTrialAbouts.get(4).getTrial_title());
-			trial4TimeText.setText(TimeUtil.getRemainingTime(""+long_time, uploadFoodTrialAbouts.get(4).getEnd_time()));
+			trial4TimeText.setText(TimeFormatUtils.formatDayHourMinute(""+long_time, uploadFoodTrialAbouts.get(4).getEnd_time()));
 		}
 		if(uploadFoodTrialAbouts.size() > 5){
 			trial5Layout.setVisibility(View.VISIBLE);
@@ -673,9 +673,9 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 				}
 			});
 			trial5Radio.setChecked(uploadFoodTrialAbouts.get(5).getIs_select()==1?trialSel(5):false);
-			MyApp.imageLoader.loadImage(trial5Image, uploadFoodTrialAbouts.get(5).getPic());
+			MyApp.appHelper.loadImage(trial5Image, uploadFoodTrialAbouts.get(5).getPic());
 			trial5TitleText.setText(uploadFoodTrialAbouts.get(5).getTrial_title());
-			trial5TimeText.setText(TimeUtil.getRemainingTime(""+long_time, uploadFoodTrialAbouts.get(5).getEnd_time()));
+			trial5TimeText.setText(TimeFormatUtils.formatDayHourMinute(""+long_time, uploadFoodTrialAbouts.get(5).getEnd_time()));
 		}
 	}
 
@@ -815,13 +815,13 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 	 * indexOf return -1, and substring then throws.
 	 */
 	public void startActivityAfterSync(final Class nextActivity) {
-		if (MyApp.user.getUid() != null) {
-			Map<String, String> map2 = SpUtil.getAll(this, "zan");
+		if (MyApp.userInfo.getUid() != null) {
+			Map<String, String> map2 = CacheHelper.getStringMap(this, "zan");
 			for (Map.Entry<String, String> entry : map2.entrySet()) {
 				String key = entry.getKey();
 				String substring = key.substring(0, key.indexOf("."));
-				String uid = MyApp.user.getUid();
-				LikeSyncUtil.sync(this, entry.getValue(), substring, uid, MyApp.user.getAuth_token());
+				String uid = MyApp.userInfo.getUid();
+				ZanHelper.upload(this, entry.getValue(), substring, uid, MyApp.userInfo.getAuth_token());
 			}
 		}
 
@@ -846,9 +846,9 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 			}
 		};
 		// 判断是否有本地缓存,有的话先显示本地缓存的数据，然后再读取网络数据
-		rx.e_2<List<LabelBean>> observable = rx.e_2.h1(new rx.e_2.a<List<LabelBean>>() {
+		rx.Observable<List<LabelBean>> observable = rx.Observable.create(new rx.Observable.OnSubscribe<List<LabelBean>>() {
 			@Override
-			public void call(l<? super List<LabelBean>> subscriber) {
+			public void call(Subscriber<? super List<LabelBean>> subscriber) {
 				// This clears the list that the adapter reads, so the popup is briefly empty until
 				// one of the sources fills it again.
 				UpLoad3Activity.this.labels.clear();
@@ -869,10 +869,10 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 		});
 
 		HashMap hashMap = new HashMap<>();
-		Map<String, String> map1 = RequestSigner.sign(hashMap);
+		Map<String, String> map1 = ParamSigner.sign(hashMap);
 		HashMap map = (HashMap) map1;
 		// 合并网络数据和本地缓存数据 并 订阅
-		rx.e_2.t0(observable, MyApp.commonApi.labelApi().getFoodLabels(map).q0(RxSchedulers.applySchedulers())).p5(subscriber);
+		rx.Observable.concat(observable, MyApp.mainApiClient.getApi().getFoodLabels(map).compose(RxSchedulers.applySchedulers())).subscribe(subscriber);
 	}
 
 	/**
@@ -880,20 +880,20 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 	 * title and icon come back. bindToLifecycle stops this if the activity goes away.
 	 */
 	public void playSuccessAnimation() {
-		rx.e_2.m6(1000, TimeUnit.MILLISECONDS).G3(rx.n.e.a.c())
-				.q0(this.bindToLifecycle())
-				.Z1(new o<Long, rx.e_2<?>>() {
+		rx.Observable.timer(1000, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.compose(this.bindToLifecycle())
+				.flatMap(new Func1<Long, rx.Observable<?>>() {
 					@Override
-					public rx.e_2<?> call(Long arg0) {
+					public rx.Observable<?> call(Long arg0) {
 						titleText.setText(R.string.page_upload_food_ok);
-						Glide.O(UpLoad3Activity.this).A(R.mipmap.release_upload_ok).E(saveImage);
-						return rx.e_2.m6(1000, TimeUnit.MILLISECONDS);
+						Glide.with(UpLoad3Activity.this).load(R.mipmap.release_upload_ok).into(saveImage);
+						return rx.Observable.timer(1000, TimeUnit.MILLISECONDS);
 					}
-				}).G3(rx.n.e.a.c()).r5(new rx.functions.b_2<Object>() {
+				}).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Object>() {
 					@Override
 					public void call(Object aVoid) {
 						titleText.setText(R.string.page_upload_food3);
-						Glide.O(UpLoad3Activity.this).A(R.mipmap.release_upload).E(saveImage);
+						Glide.with(UpLoad3Activity.this).load(R.mipmap.release_upload).into(saveImage);
 					}
 				});
 	}
@@ -928,7 +928,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 			case R.id.upload2_backk:
 				final HashMap element_title = new HashMap();
 				element_title.put("element_title", "发布菜品:成功查看");
-				PushUtil.getInstance().trackClick(v,element_title);
+				ShareApi.getInstance().trackClick(v,element_title);
 				if (popSucc != null && popSucc.isShowing()) {
 					popSucc.dismiss();
 				}
@@ -939,7 +939,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 					startActivityAfterSync(MyProductActivity.class);
 				} else if (fromWhere == 2) {// 不跳转
 				} else {
-					SpUtil.putBoolean(this, "isChange", true);
+					CacheHelper.putBoolean(this, "isChange", true);
 					Intent i1 = new Intent(this, MainActivity.class);
 					i1.putExtra("flag", 1);
 					startActivity(i1);
@@ -955,9 +955,9 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 				// When editing is cancelled, the draft at index 0 is still dropped in the
 				// background.
 				if (fromWhere == 2) {
-					rx.e_2.h1(new rx.e_2.a<Object>() {
+					rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
 						@Override
-						public void call(l<? super Object> subscriber) {
+						public void call(Subscriber<? super Object> subscriber) {
 							if (foodList.size() > 0) {
 								foodList.remove(0);
 							}
@@ -965,7 +965,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 							subscriber.onNext(foodList);
 							subscriber.onCompleted();
 						}
-					}).u5(c_2.e()).G3(rx.n.e.a.c()).r5(new rx.functions.b_2<Object>() {
+					}).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Object>() {
 						@Override
 						public void call(Object o) {
 
@@ -978,9 +978,9 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 					@Override
 					public void onNext(final UploadFood uploadFood) {
 						if (uploadFood != null && !TextUtils.isEmpty(uploadFood.getFoodurl()) && !TextUtils.isEmpty(uploadFood.getId())) {
-							rx.e_2.h1(new rx.e_2.a<Object>() {
+							rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
 								@Override
-								public void call(l<? super Object> subscriber) {
+								public void call(Subscriber<? super Object> subscriber) {
 									// Unlike the other success paths, this has no size check
 									// before remove(0).
 									foodList.remove(0);
@@ -988,8 +988,8 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 									subscriber.onNext(foodList);
 									subscriber.onCompleted();
 								}
-							}).u5(c_2.e()).G3(rx.n.e.a.c())
-									.r5(new rx.functions.b_2<Object>() {
+							}).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+									.subscribe(new rx.functions.Action1<Object>() {
 										@Override
 										public void call(Object obj) {
 											savedFoodId = uploadFood.getId();
@@ -1007,7 +1007,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 						super.onError(e);
 					}
 				};
-				MyApp.httpApi.foodApi().uploadFood(buildUploadParams()).q0(RxSchedulers.applySchedulers()).p5(subscriber);
+				MyApp.mainApiClient.getApi().uploadFood(buildUploadParams()).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
 				// popMoreTime must be non-null here, which holds because this button lives only in
 				// that popup.
 				popMoreTime.dismiss();
@@ -1088,32 +1088,32 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 			holder.tagView.setTagMargin(12.0f);
 			holder.tagView.setLineMargin(12.0f);
 			if (selectedTags == null || selectedTags.size() == 0)
-				holder.tagView.s(labels.get(position).getItems(), isDataShow);
+				holder.tagView.setTags(labels.get(position).getItems(), isDataShow);
 			else
-				holder.tagView.r(labels.get(position).getItems(), selectedTags, isDataShow);
-			holder.tagView.setOnTagClickListener(new com.android.tag.c_2() {
+				holder.tagView.setTags(labels.get(position).getItems(), selectedTags, isDataShow);
+			holder.tagView.setOnTagClickListener(new com.android.tag.OnTagClickListener() {
 				@Override
-				public void a(int position, f_2 tag) {
+				public void onTagClick(int position, Tag tag) {
 					String editOld = contentEdit.getText().toString();
-					// tag.p marks the tag as selected. Deselecting removes the first match of
-					// tag.c from the text, and selecting appends it followed by a space.
-					if (tag.p) {
-						tag.f = Color.parseColor("#f4f4f4");
-						tag.d = Color.parseColor("#4a4a4a");
-						tag.g = Color.parseColor("#f4f4f4");
-						tag.p = false;
-						current.tagView.x(position, tag);
+					// tag.selected marks the tag as selected. Deselecting removes the first match of
+					// tag.text from the text, and selecting appends it followed by a space.
+					if (tag.selected) {
+						tag.layoutColor = Color.parseColor("#f4f4f4");
+						tag.tagTextColor = Color.parseColor("#4a4a4a");
+						tag.layoutColorPress = Color.parseColor("#f4f4f4");
+						tag.selected = false;
+						current.tagView.updateTag(position, tag);
 						// 减一下
-						String editFocus = editOld.replaceFirst(tag.c, "");
+						String editFocus = editOld.replaceFirst(tag.text, "");
 						contentEdit.setText(editFocus);
 					} else {
-						tag.f = Color.parseColor("#ece4d5");
-						tag.d = Color.parseColor("#ac8648");
-						tag.g = Color.parseColor("#ece4d5");
-						tag.p = true;
-						current.tagView.x(position, tag);
+						tag.layoutColor = Color.parseColor("#ece4d5");
+						tag.tagTextColor = Color.parseColor("#ac8648");
+						tag.layoutColorPress = Color.parseColor("#ece4d5");
+						tag.selected = true;
+						current.tagView.updateTag(position, tag);
 						// 加一下
-						editOld = new StringBuilder(editOld).append(tag.c + " ").toString();
+						editOld = new StringBuilder(editOld).append(tag.text + " ").toString();
 						contentEdit.setText(editOld);
 					}
 					// 设置光标
@@ -1155,9 +1155,9 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 					public void onNext(final UploadFood uploadFood) {
 						coercion = "0";
 						if (uploadFood != null && !TextUtils.isEmpty(uploadFood.getFoodurl()) && !TextUtils.isEmpty(uploadFood.getId())) {
-							rx.e_2.h1(new rx.e_2.a<Object>() {
+							rx.Observable.create(new rx.Observable.OnSubscribe<Object>() {
 								@Override
-								public void call(l<? super Object> subscriber) {
+								public void call(Subscriber<? super Object> subscriber) {
 									if (foodList.size() > 0) {
 										foodList.remove(0);
 									}
@@ -1165,8 +1165,8 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 									subscriber.onNext(foodList);
 									subscriber.onCompleted();
 								}
-							}).u5(c_2.e()).G3(rx.n.e.a.c())
-									.r5(new rx.functions.b_2<Object>() {
+							}).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+									.subscribe(new rx.functions.Action1<Object>() {
 										@Override
 										public void call(Object obj) {
 											savedFoodId = uploadFood.getId();
@@ -1185,7 +1185,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 						coercion = "0";
 					}
 				};
-				MyApp.httpApi.foodApi().uploadFood(buildUploadParams()).q0(RxSchedulers.applySchedulers()).p5(subscriber);
+				MyApp.mainApiClient.getApi().uploadFood(buildUploadParams()).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
 				SensorsDataAutoTrackHelper.trackDialog(dialog, which);
 			}
 		});

@@ -43,23 +43,23 @@ import cn.com.brirovan.bean.UploadImageBean;
 import cn.com.brirovan.callback.ImageCompressListener;
 import cn.com.brirovan.callback.PhotoPageListener;
 import cn.com.brirovan.fucation.bean.KandV1;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.receiver.NetWorkChangeReceiver;
 import cn.com.brirovan.subscriber.BaseSubscriber;
-import cn.com.brirovan.util.DeviceUtil;
+import cn.com.brirovan.util.NetworkUtil;
 import cn.com.brirovan.util.ImageCompressor;
 import cn.com.brirovan.util.LogUtil;
 import cn.com.brirovan.util.OssServiceUtil;
-import cn.com.brirovan.util.ScreenUtil;
-import cn.com.brirovan.util.SpUtil;
+import cn.com.brirovan.util.ScreenUtils;
+import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.DraftStore;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.android.albumlcc.PhotoPickActivity;
 import com.android.tag.Tag;
-import com.android.tag.TagClickListener;
+import com.android.tag.OnTagClickListener;
 import com.android.tag.TagView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -131,7 +131,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
     private OssServiceUtil ossService;
     private TokenBean token;
     private PopupWindow tipPopup;
-    private SpUtil prefs;
+    private CacheHelper prefs;
     private RelativeLayout headView;
     private int lastTextLength;
     private ArrayList<String> pendingPhotoPaths = new ArrayList<>();
@@ -232,7 +232,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             if (currentTimeMillis - upLoadActivity2.lastEditTime > 3000) {
                 upLoadActivity2.lastEditTime = System.currentTimeMillis();
                 if (length > UpLoadActivity.this.lastTextLength) {
-                    Glide.with(UpLoadActivity.this).load(R.mipmap.release_upload_animation).K0().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(UpLoadActivity.this.saveButton);
+                    Glide.with(UpLoadActivity.this).asGif().load(R.mipmap.release_upload_animation).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.DATA).into(UpLoadActivity.this.saveButton);
                     UpLoadActivity.this.saveButton.setClickable(false);
                     UpLoadActivity.this.statusText.setText(R.string.page_upload_fooding);
                     UpLoadActivity.this.publishing = true;
@@ -297,7 +297,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         Intent intent = new Intent(UpLoadActivity.this, PhotoPickActivity.class);
                         intent.putExtra("is_show_camera", true);
                         ArrayList<String> urlPaths = new ArrayList<>();
-                        ArrayList<PicCompress> photos = MyApp.getInstance().getSelectedPics();
+                        ArrayList<PicCompress> photos = MyApp.getInstance().getPicCompresses();
                         if (photos != null && photos.size() > 0) {
                             for (int dataSize = 0; dataSize < photos.size(); dataSize++) {
                                 urlPaths.add(photos.get(dataSize).getPicadress());
@@ -326,8 +326,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         public void onClick(View v) {
                             // The picker reads its preselection from the shared list in MyApp, so
                             // the current list is copied there before launching.
-                            MyApp.getInstance().getSelectedPics().clear();
-                            MyApp.getInstance().getSelectedPics().addAll(UpLoadActivity.this.currentFood.getCompresslist());
+                            MyApp.getInstance().getPicCompresses().clear();
+                            MyApp.getInstance().getPicCompresses().addAll(UpLoadActivity.this.currentFood.getCompresslist());
                             Intent intent = new Intent(UpLoadActivity.this, PhotoPickActivity.class);
                             intent.putExtra("is_show_camera", true);
                             intent.putExtra("from", "works");
@@ -341,7 +341,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     if (TextUtils.isEmpty(UpLoadActivity.this.currentFood.getCompresslist().get(0).getFoodLivePic())) {
                         Glide.with(UpLoadActivity.this).load(Uri.fromFile(new File(picPath))).into(holder.photoImage);
                     } else {
-                        MyApp.imageLoader.loadImage(holder.photoImage, UpLoadActivity.this.currentFood.getCompresslist().get(0).getFoodLivePic());
+                        MyApp.appHelper.loadImage(holder.photoImage, UpLoadActivity.this.currentFood.getCompresslist().get(0).getFoodLivePic());
                     }
                     if (UpLoadActivity.this.currentFood.getCompresslist().get(0).isHasup()) {
                         holder.progressBar.setVisibility(8);
@@ -383,7 +383,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 } else {
                     picadress = UpLoadActivity.this.currentFood.getCompresslist().get(i).getFoodLivePic();
                 }
-                MyApp.imageLoader.loadImage(holder.photoImage, picadress);
+                MyApp.appHelper.loadImage(holder.photoImage, picadress);
                 holder.photoImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
@@ -473,13 +473,13 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 for (int i2 = 1; i2 < this.currentFood.getPiclist().size(); i2++) {
                     pics.add(new PicCompress(this.currentFood.getPiclist().get(i2).getFoodurl(), this.currentFood.getPiclist().get(i2).getFoodurl(), this.currentFood.getPiclist().get(i2).getImgname(), this.currentFood.getPiclist().get(i2).getFoodurl_photo(), true));
                 }
-                MyApp.getInstance().getSelectedPics().addAll(pics);
+                MyApp.getInstance().getPicCompresses().addAll(pics);
                 // A draft without a video cover gets an empty PicCompress, which keeps index 0
                 // reserved for the video slot.
                 PicCompress addLivePic = TextUtils.isEmpty(this.currentFood.getPiclist().get(0).getFoodurl_photo())
                         ? new PicCompress()
                         : new PicCompress("", this.currentFood.getPiclist().get(0).getFoodurl(), this.currentFood.getPiclist().get(0).getImgname(), this.currentFood.getPiclist().get(0).getFoodurl_photo(), true);
-                MyApp.getInstance().getSelectedPics().add(0, addLivePic);
+                MyApp.getInstance().getPicCompresses().add(0, addLivePic);
                 this.foodNameEdit.setText(this.currentFood.getFood_name());
             }
         } else if (i == 2) {
@@ -493,11 +493,11 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     pics.add(new PicCompress(this.currentFood.getPiclist().get(i3).getFoodurl(), true, this.currentFood.getPiclist().get(i3).getFoodurl(), this.currentFood.getPiclist().get(i3).getImgname()));
                 }
                 this.foodNameEdit.setText(this.currentFood.getFood_name());
-                MyApp.getInstance().getSelectedPics().addAll(pics);
+                MyApp.getInstance().getPicCompresses().addAll(pics);
                 PicCompress addLivePic2 = TextUtils.isEmpty(this.currentFood.getFoodlive())
                         ? new PicCompress()
                         : new PicCompress("", this.currentFood.getFoodlive(), this.currentFood.getFoodlivename(), this.currentFood.getFoodlivepic(), true);
-                MyApp.getInstance().getSelectedPics().add(0, addLivePic2);
+                MyApp.getInstance().getPicCompresses().add(0, addLivePic2);
             } else {
                 this.currentFood = new FoodView();
                 this.fromWhere = 0;
@@ -528,7 +528,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 UpLoadActivity.this.cuisines.addAll(o);
             }
         };
-        MyApp.apiManager.getFoodService().getCuisineList(RequestSigner.sign(new HashMap<>())).compose(RxSchedulers.applySchedulers()).subscribe(baseSubscriber);
+        MyApp.mainApiClient.getApi().getCuisineKandVList(ParamSigner.sign(new HashMap<>())).compose(RxSchedulers.applySchedulers()).subscribe(baseSubscriber);
         RxView.clicks(this.nextButton).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
@@ -597,7 +597,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             @SensorsDataInstrumented
             public void onClick(View v) {
                 UpLoadActivity.this.publishing = false;
-                Glide.with(UpLoadActivity.this).load(R.mipmap.release_upload_animation).K0().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(UpLoadActivity.this.saveButton);
+                Glide.with(UpLoadActivity.this).asGif().load(R.mipmap.release_upload_animation).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.DATA).into(UpLoadActivity.this.saveButton);
                 UpLoadActivity.this.saveButton.setClickable(false);
                 UpLoadActivity.this.statusText.setText(R.string.page_upload_fooding);
                 UpLoadActivity.this.saveDraft(false);
@@ -715,7 +715,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         this.tagView.setLineMargin(12.0f);
         // Single selection. Tapping a selected tag does nothing. Otherwise the old one is reset
         // through its index in tagNames, which must stay parallel to the tag view's list.
-        this.tagView.setOnTagClickListener(new TagClickListener() {
+        this.tagView.setOnTagClickListener(new OnTagClickListener() {
             @Override
             public void onTagClick(int i, Tag tag) {
                 if (tag.selected) {
@@ -723,15 +723,15 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 }
                 if (!TextUtils.isEmpty(UpLoadActivity.this.selectedTag) && UpLoadActivity.this.tagNames.contains(UpLoadActivity.this.selectedTag)) {
                     ((Tag) UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag))).selected = false;
-                    ((Tag) UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag))).backgroundColor = Color.parseColor("#f4f4f4");
-                    ((Tag) UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag))).textColor = Color.parseColor("#4a4a4a");
+                    ((Tag) UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag))).layoutColor = Color.parseColor("#f4f4f4");
+                    ((Tag) UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag))).tagTextColor = Color.parseColor("#4a4a4a");
                     TagView tagView = UpLoadActivity.this.tagView;
                     int indexOf = UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag);
                     tagView.updateTag(indexOf, (Tag) UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)));
                 }
                 UpLoadActivity.this.selectedTag = tag.text;
-                tag.backgroundColor = Color.parseColor("#ece4d5");
-                tag.textColor = Color.parseColor("#ad8748");
+                tag.layoutColor = Color.parseColor("#ece4d5");
+                tag.tagTextColor = Color.parseColor("#ad8748");
                 tag.selected = true;
                 UpLoadActivity.this.tagView.updateTag(i, tag);
             }
@@ -746,13 +746,13 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             for (KandV1 kandV : MyApp.userInfo.getCuisines()) {
                 Tag tag = new Tag(kandV.getName());
                 tag.id = kandV.getId();
-                tag.deletable = false;
-                tag.borderWidth = 1.0f;
-                tag.pressedColor = Color.parseColor("#ece4d5");
+                tag.isDeletable = false;
+                tag.layoutBorderSize = 1.0f;
+                tag.layoutColorPress = Color.parseColor("#ece4d5");
                 tag.selected = false;
-                tag.backgroundColor = Color.parseColor("#f4f4f4");
-                tag.textColor = Color.parseColor("#4a4a4a");
-                tag.textSize = 13.0f;
+                tag.layoutColor = Color.parseColor("#f4f4f4");
+                tag.tagTextColor = Color.parseColor("#4a4a4a");
+                tag.tagTextSize = 13.0f;
                 tags.add(tag);
                 this.tagNames.add(tag.text);
                 if (tags.size() > 9) {
@@ -766,13 +766,13 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             }
             Tag tag2 = new Tag(this.currentFood.getFood_relation_cuisine().get(0).getName());
             tag2.id = this.currentFood.getFood_relation_cuisine().get(0).getId();
-            tag2.deletable = false;
-            tag2.borderWidth = 1.0f;
-            tag2.pressedColor = Color.parseColor("#ece4d5");
+            tag2.isDeletable = false;
+            tag2.layoutBorderSize = 1.0f;
+            tag2.layoutColorPress = Color.parseColor("#ece4d5");
             tag2.selected = true;
-            tag2.backgroundColor = Color.parseColor("#ece4d5");
-            tag2.textColor = Color.parseColor("#ad8748");
-            tag2.textSize = 13.0f;
+            tag2.layoutColor = Color.parseColor("#ece4d5");
+            tag2.tagTextColor = Color.parseColor("#ad8748");
+            tag2.tagTextSize = 13.0f;
             this.selectedTag = tag2.text;
             tags.add(tag2);
             this.tagNames.add(tag2.text);
@@ -784,18 +784,18 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 KandV1 cuisine = it.next();
                 Tag tag3 = new Tag(cuisine.getName());
                 tag3.id = cuisine.getId();
-                tag3.deletable = false;
-                tag3.borderWidth = 1.0f;
-                tag3.pressedColor = Color.parseColor("#ece4d5");
+                tag3.isDeletable = false;
+                tag3.layoutBorderSize = 1.0f;
+                tag3.layoutColorPress = Color.parseColor("#ece4d5");
                 tag3.selected = false;
-                tag3.backgroundColor = Color.parseColor("#f4f4f4");
-                tag3.textColor = Color.parseColor("#4a4a4a");
-                tag3.textSize = 13.0f;
+                tag3.layoutColor = Color.parseColor("#f4f4f4");
+                tag3.tagTextColor = Color.parseColor("#4a4a4a");
+                tag3.tagTextSize = 13.0f;
                 // i2 marks that the food's cuisine was found in the user list, so only the first
                 // match is selected.
                 if (i2 == 0 && this.currentFood.getFood_relation_cuisine() != null && this.currentFood.getFood_relation_cuisine().size() > 0 && cuisine.getName().equals(this.currentFood.getFood_relation_cuisine().get(0).getName())) {
-                    tag3.backgroundColor = Color.parseColor("#ece4d5");
-                    tag3.textColor = Color.parseColor("#ad8748");
+                    tag3.layoutColor = Color.parseColor("#ece4d5");
+                    tag3.tagTextColor = Color.parseColor("#ad8748");
                     tag3.selected = true;
                     this.selectedTag = tag3.text;
                     i2 = 1;
@@ -810,11 +810,11 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             // with tagNames kept at matching indices.
             if (i2 == 0 && this.currentFood.getFood_relation_cuisine() != null && this.currentFood.getFood_relation_cuisine().size() > 0) {
                 Tag tag4 = new Tag(this.currentFood.getFood_relation_cuisine().get(0).getName());
-                tag4.deletable = false;
-                tag4.pressedColor = Color.parseColor("#ece4d5");
-                tag4.backgroundColor = Color.parseColor("#ece4d5");
-                tag4.textColor = Color.parseColor("#ad8748");
-                tag4.textSize = 13.0f;
+                tag4.isDeletable = false;
+                tag4.layoutColorPress = Color.parseColor("#ece4d5");
+                tag4.layoutColor = Color.parseColor("#ece4d5");
+                tag4.tagTextColor = Color.parseColor("#ad8748");
+                tag4.tagTextSize = 13.0f;
                 tag4.selected = true;
                 this.selectedTag = tag4.text;
                 tags.add(0, tag4);
@@ -828,15 +828,15 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         // Width of one grid cell: screen minus 48dp, split into 5 columns. Example: 1080px screen
         // at density 3 gives (1080 - 144) / 5 = 187px. The tip arrow sits one cell plus 74dp below
         // the top.
-        int cellWidthNum = (ScreenUtil.getScreenWidth(this) - MyApp.dp2px(48)) / 5;
+        int cellWidthNum = (ScreenUtils.getScreenWidth(this) - MyApp.dpToPx(48)) / 5;
         View v = LayoutInflater.from(this).inflate(R.layout.pop_upload_tip, null);
         ImageView tipImg = (ImageView) v.findViewById(R.id.pop_img);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tipImg.getLayoutParams();
-        layoutParams.setMargins(MyApp.dp2px(14), cellWidthNum + MyApp.dp2px(74), 0, 0);
+        layoutParams.setMargins(MyApp.dpToPx(14), cellWidthNum + MyApp.dpToPx(74), 0, 0);
         tipImg.setLayoutParams(layoutParams);
         // The flag is cleared as soon as the tip is built, so it shows only once per install, even
         // if dismissed at once.
-        SpUtil.putBoolean(this, "isUploadTip", false);
+        CacheHelper.putBoolean(this, "isUploadTip", false);
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -889,7 +889,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                             if (UpLoadActivity.this.popupPhotoPaths.size() > 1) {
                                 // Deletes from the shared list and the compress list at the same
                                 // index; both keep the video at 0.
-                                MyApp.getInstance().getSelectedPics().remove(UpLoadActivity.this.photoPager.getCurrentItem() + 1);
+                                MyApp.getInstance().getPicCompresses().remove(UpLoadActivity.this.photoPager.getCurrentItem() + 1);
                                 UpLoadActivity.this.currentFood.getCompresslist().remove(UpLoadActivity.this.photoPager.getCurrentItem() + 1);
                                 UpLoadActivity.this.popupPhotoPaths.remove(UpLoadActivity.this.photoPager.getCurrentItem());
                                 UpLoadActivity.this.photoNumText.setText((UpLoadActivity.this.photoPager.getCurrentItem() + 1) + "/" + UpLoadActivity.this.popupPhotoPaths.size());
@@ -911,7 +911,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                 UpLoadActivity.this.gridAdapter.notifyDataSetChanged();
                                 UpLoadActivity.this.photoPagerAdapter.refresh();
                             } else {
-                                MyApp.getInstance().getSelectedPics().remove(1);
+                                MyApp.getInstance().getPicCompresses().remove(1);
                                 UpLoadActivity.this.currentFood.getCompresslist().remove(1);
                                 UpLoadActivity.this.gridAdapter.notifyDataSetChanged();
                                 if (UpLoadActivity.this.canSave()) {
@@ -989,16 +989,16 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 }
                 if (i != -1) {
                     UpLoadActivity.this.tagView.getTags().get(i).selected = false;
-                    UpLoadActivity.this.tagView.getTags().get(i).backgroundColor = Color.parseColor("#f4f4f4");
-                    UpLoadActivity.this.tagView.getTags().get(i).textColor = Color.parseColor("#4a4a4a");
+                    UpLoadActivity.this.tagView.getTags().get(i).layoutColor = Color.parseColor("#f4f4f4");
+                    UpLoadActivity.this.tagView.getTags().get(i).tagTextColor = Color.parseColor("#4a4a4a");
                     UpLoadActivity.this.tagView.updateTag(i, UpLoadActivity.this.tagView.getTags().get(i));
                 }
                 Tag tag = new Tag(name);
                 tag.selected = true;
                 tag.id = o.getId();
-                tag.textSize = 13.0f;
-                tag.backgroundColor = Color.parseColor("#ece4d5");
-                tag.textColor = Color.parseColor("#ad8748");
+                tag.tagTextSize = 13.0f;
+                tag.layoutColor = Color.parseColor("#ece4d5");
+                tag.tagTextColor = Color.parseColor("#ad8748");
                 UpLoadActivity.this.selectedTag = name;
                 UpLoadActivity.this.tagNames.add(name);
                 UpLoadActivity.this.tagView.addTag(tag);
@@ -1007,8 +1007,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("name", name);
         parameters.put("uid", MyApp.userInfo.getUid());
-        HashMap<String, String> parameters2 = (HashMap<String, String>) RequestSigner.sign(parameters);
-        MyApp.httpManager.getTagService().addTag(parameters2).compose(RxSchedulers.applySchedulers()).subscribe(baseSubscriber);
+        HashMap<String, String> parameters2 = (HashMap<String, String>) ParamSigner.sign(parameters);
+        MyApp.mainApiClient.getApi().addTag(parameters2).compose(RxSchedulers.applySchedulers()).subscribe(baseSubscriber);
     }
 
     public void handleBack() {
@@ -1072,7 +1072,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_up_load);
-        SpUtil prefsHelper = new SpUtil();
+        CacheHelper prefsHelper = new CacheHelper();
         this.prefs = prefsHelper;
         // Static handle so that finishActivity can close this screen from elsewhere. It also gives
         // background work a Context for DraftStore.
@@ -1100,7 +1100,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         this.tagView = (TagView) findViewById(R.id.upload_tagview);
         this.tagViewLayout = (LinearLayout) findViewById(R.id.upload_tagview_view);
         this.addTagButton = (TextView) findViewById(R.id.upload_add_tag);
-        this.netType = DeviceUtil.getNetworkType(this);
+        this.netType = NetworkUtil.getNetworkType(this);
         this.nameWatcher = new NameTextWatcher();
         Intent intent = getIntent();
         this.intent = intent;
@@ -1141,14 +1141,14 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
     @Override
     protected void onDestroy() {
         unregisterReceiver(this.netReceiver);
-        MyApp.getInstance().getSelectedPics().clear();
+        MyApp.getInstance().getPicCompresses().clear();
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        boolean b = SpUtil.getBoolean(this, "isUploadTip", true);
+        boolean b = CacheHelper.getBoolean(this, "isUploadTip", true);
         this.showTip = b;
         // The tip is delayed 200 ms so the header view is laid out before the popup anchors to it.
         // It is shown only for new foods.
@@ -1308,7 +1308,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         this.pendingVideoUrls.clear();
         this.totalToUpload = 0;
         this.uploadedCount = 0;
-        this.currentFood.getCompresslist().addAll(MyApp.getInstance().getSelectedPics());
+        this.currentFood.getCompresslist().addAll(MyApp.getInstance().getPicCompresses());
         for (int i = 1; i < this.originalPics.size(); i++) {
             int j = 1;
             while (true) {
@@ -1371,20 +1371,20 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 LogUtil.log(value.getId());
                 Tag tag = new Tag(value.getName());
                 tag.id = value.getId();
-                tag.deletable = false;
-                tag.borderWidth = 1.0f;
-                tag.textSize = 13.0f;
-                tag.pressedColor = Color.parseColor("#ece4d5");
+                tag.isDeletable = false;
+                tag.layoutBorderSize = 1.0f;
+                tag.tagTextSize = 13.0f;
+                tag.layoutColorPress = Color.parseColor("#ece4d5");
                 // A cuisine matching selectedTag is shown selected. popupTagNames stays
                 // index-parallel to popupTags.
                 if (TextUtils.isEmpty(this.selectedTag) || !this.selectedTag.equals(value.getName())) {
                     tag.selected = false;
-                    tag.backgroundColor = Color.parseColor("#f4f4f4");
-                    tag.textColor = Color.parseColor("#4a4a4a");
+                    tag.layoutColor = Color.parseColor("#f4f4f4");
+                    tag.tagTextColor = Color.parseColor("#4a4a4a");
                 } else {
                     tag.selected = true;
-                    tag.backgroundColor = Color.parseColor("#ece4d5");
-                    tag.textColor = Color.parseColor("#ad8748");
+                    tag.layoutColor = Color.parseColor("#ece4d5");
+                    tag.tagTextColor = Color.parseColor("#ad8748");
                 }
                 this.popupTags.add(tag);
                 this.popupTagNames.add(value.getName());
@@ -1558,7 +1558,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             this.popupTagView.setTagMargin(2.0f);
             this.popupTagView.setLineMargin(12.0f);
             loadPopupTags(this.popupTagView);
-            this.popupTagView.setOnTagClickListener(new TagClickListener() {
+            this.popupTagView.setOnTagClickListener(new OnTagClickListener() {
                 @Override
                 public void onTagClick(int position, Tag tag) {
                     // Ignores taps when the popup is not showing.
@@ -1573,8 +1573,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     } else {
                         if (!TextUtils.isEmpty(UpLoadActivity.this.selectedTag) && UpLoadActivity.this.popupTagNames.contains(UpLoadActivity.this.selectedTag)) {
                             ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).selected = false;
-                            ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).backgroundColor = Color.parseColor("#f4f4f4");
-                            ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).textColor = Color.parseColor("#4a4a4a");
+                            ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).layoutColor = Color.parseColor("#f4f4f4");
+                            ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).tagTextColor = Color.parseColor("#4a4a4a");
                             UpLoadActivity.this.popupTagView.updateTag(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag), (Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)));
                         }
                         int realposition = -1;
@@ -1591,8 +1591,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         }
                         if (realposition != -1) {
                             UpLoadActivity.this.tagView.getTags().get(realposition).selected = false;
-                            UpLoadActivity.this.tagView.getTags().get(realposition).backgroundColor = Color.parseColor("#f4f4f4");
-                            UpLoadActivity.this.tagView.getTags().get(realposition).textColor = Color.parseColor("#4a4a4a");
+                            UpLoadActivity.this.tagView.getTags().get(realposition).layoutColor = Color.parseColor("#f4f4f4");
+                            UpLoadActivity.this.tagView.getTags().get(realposition).tagTextColor = Color.parseColor("#4a4a4a");
                             UpLoadActivity.this.tagView.updateTag(realposition, UpLoadActivity.this.tagView.getTags().get(realposition));
                         }
                         // The main tag view gets the picked cuisine selected, adding it if it was
@@ -1600,15 +1600,15 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         if (UpLoadActivity.this.tagNames.contains(tag.text)) {
                             UpLoadActivity.this.selectedTag = tag.text;
                             UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)).selected = true;
-                            UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)).backgroundColor = Color.parseColor("#ece4d5");
-                            UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)).textColor = Color.parseColor("#ad8748");
+                            UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)).layoutColor = Color.parseColor("#ece4d5");
+                            UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)).tagTextColor = Color.parseColor("#ad8748");
                             TagView tagView = UpLoadActivity.this.tagView;
                             tagView.updateTag(UpLoadActivity.this.tagNames.indexOf(tag.text), UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)));
                             return;
                         }
                         UpLoadActivity.this.selectedTag = tag.text;
-                        tag.backgroundColor = Color.parseColor("#ece4d5");
-                        tag.textColor = Color.parseColor("#ad8748");
+                        tag.layoutColor = Color.parseColor("#ece4d5");
+                        tag.tagTextColor = Color.parseColor("#ad8748");
                         tag.selected = true;
                         UpLoadActivity.this.popupTagView.updateTag(position, tag);
                         UpLoadActivity.this.tagNames.add(tag.text);
@@ -1661,16 +1661,16 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                             }
                             if (!TextUtils.isEmpty(UpLoadActivity.this.selectedTag) && UpLoadActivity.this.popupTagNames.contains(UpLoadActivity.this.selectedTag)) {
                                 ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).selected = false;
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).backgroundColor = Color.parseColor("#f4f4f4");
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).textColor = Color.parseColor("#4a4a4a");
+                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).layoutColor = Color.parseColor("#f4f4f4");
+                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).tagTextColor = Color.parseColor("#4a4a4a");
                                 TagView tagView = UpLoadActivity.this.popupTagView;
                                 int i = UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag);
                                 tagView.updateTag(i, (Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)));
                             }
                             if (UpLoadActivity.this.popupTagNames.contains(UpLoadActivity.this.popupTagEdit.getText().toString())) {
                                 ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()))).selected = true;
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()))).backgroundColor = Color.parseColor("#ece4d5");
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()))).textColor = Color.parseColor("#ad8748");
+                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()))).layoutColor = Color.parseColor("#ece4d5");
+                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()))).tagTextColor = Color.parseColor("#ad8748");
                                 TagView tagView2 = UpLoadActivity.this.popupTagView;
                                 int indexOf = UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString());
                                 tagView2.updateTag(indexOf, (Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
@@ -1690,22 +1690,22 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                 }
                                 if (realposition != -1) {
                                     UpLoadActivity.this.tagView.getTags().get(realposition).selected = false;
-                                    UpLoadActivity.this.tagView.getTags().get(realposition).backgroundColor = Color.parseColor("#f4f4f4");
-                                    UpLoadActivity.this.tagView.getTags().get(realposition).textColor = Color.parseColor("#4a4a4a");
+                                    UpLoadActivity.this.tagView.getTags().get(realposition).layoutColor = Color.parseColor("#f4f4f4");
+                                    UpLoadActivity.this.tagView.getTags().get(realposition).tagTextColor = Color.parseColor("#4a4a4a");
                                     UpLoadActivity.this.tagView.updateTag(realposition, UpLoadActivity.this.tagView.getTags().get(realposition));
                                 }
                                 if (UpLoadActivity.this.tagNames.contains(UpLoadActivity.this.popupTagEdit.getText().toString())) {
                                     UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).selected = true;
-                                    UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).backgroundColor = Color.parseColor("#ece4d5");
-                                    UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).textColor = Color.parseColor("#ad8748");
+                                    UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).layoutColor = Color.parseColor("#ece4d5");
+                                    UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).tagTextColor = Color.parseColor("#ad8748");
                                     TagView tagView3 = UpLoadActivity.this.tagView;
                                     tagView3.updateTag(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()), UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
                                 } else {
                                     Tag newTag = new Tag(UpLoadActivity.this.popupTagEdit.getText().toString());
                                     newTag.selected = true;
-                                    newTag.textSize = 13.0f;
-                                    newTag.backgroundColor = Color.parseColor("#ece4d5");
-                                    newTag.textColor = Color.parseColor("#ad8748");
+                                    newTag.tagTextSize = 13.0f;
+                                    newTag.layoutColor = Color.parseColor("#ece4d5");
+                                    newTag.tagTextColor = Color.parseColor("#ad8748");
                                     UpLoadActivity.this.tagNames.add(UpLoadActivity.this.popupTagEdit.getText().toString());
                                     UpLoadActivity.this.tagView.addTag(newTag);
                                 }
@@ -1732,8 +1732,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                 }
                                 if (realposition2 != -1) {
                                     ((Tag) UpLoadActivity.this.popupTagView.getTags().get(realposition2)).selected = false;
-                                    ((Tag) UpLoadActivity.this.popupTagView.getTags().get(realposition2)).backgroundColor = Color.parseColor("#f4f4f4");
-                                    ((Tag) UpLoadActivity.this.popupTagView.getTags().get(realposition2)).textColor = Color.parseColor("#4a4a4a");
+                                    ((Tag) UpLoadActivity.this.popupTagView.getTags().get(realposition2)).layoutColor = Color.parseColor("#f4f4f4");
+                                    ((Tag) UpLoadActivity.this.popupTagView.getTags().get(realposition2)).tagTextColor = Color.parseColor("#4a4a4a");
                                     TagView tagView4 = UpLoadActivity.this.popupTagView;
                                     tagView4.updateTag(realposition2, (Tag) UpLoadActivity.this.popupTagView.getTags().get(realposition2));
                                 }
@@ -1751,13 +1751,13 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                 }
                                 if (realposition3 != -1) {
                                     UpLoadActivity.this.tagView.getTags().get(realposition3).selected = false;
-                                    UpLoadActivity.this.tagView.getTags().get(realposition3).backgroundColor = Color.parseColor("#f4f4f4");
-                                    UpLoadActivity.this.tagView.getTags().get(realposition3).textColor = Color.parseColor("#4a4a4a");
+                                    UpLoadActivity.this.tagView.getTags().get(realposition3).layoutColor = Color.parseColor("#f4f4f4");
+                                    UpLoadActivity.this.tagView.getTags().get(realposition3).tagTextColor = Color.parseColor("#4a4a4a");
                                     UpLoadActivity.this.tagView.updateTag(realposition3, UpLoadActivity.this.tagView.getTags().get(realposition3));
                                 }
                                 UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).selected = true;
-                                UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).backgroundColor = Color.parseColor("#ece4d5");
-                                UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).textColor = Color.parseColor("#ad8748");
+                                UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).layoutColor = Color.parseColor("#ece4d5");
+                                UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).tagTextColor = Color.parseColor("#ad8748");
                                 UpLoadActivity.this.tagView.updateTag(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()), UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
                                 UpLoadActivity upLoadActivity4 = UpLoadActivity.this;
                                 upLoadActivity4.selectedTag = upLoadActivity4.popupTagEdit.getText().toString();
@@ -1790,14 +1790,14 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     }
                     if (realposition != -1) {
                         this.popupTagView.getTags().get(realposition).selected = false;
-                        this.popupTagView.getTags().get(realposition).backgroundColor = Color.parseColor("#f4f4f4");
-                        this.popupTagView.getTags().get(realposition).textColor = Color.parseColor("#4a4a4a");
+                        this.popupTagView.getTags().get(realposition).layoutColor = Color.parseColor("#f4f4f4");
+                        this.popupTagView.getTags().get(realposition).tagTextColor = Color.parseColor("#4a4a4a");
                         TagView tagView = this.popupTagView;
                         tagView.updateTag(realposition, tagView.getTags().get(realposition));
                     }
                     this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)).selected = true;
-                    this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)).backgroundColor = Color.parseColor("#ece4d5");
-                    this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)).textColor = Color.parseColor("#ad8748");
+                    this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)).layoutColor = Color.parseColor("#ece4d5");
+                    this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)).tagTextColor = Color.parseColor("#ad8748");
                     TagView tagView2 = this.popupTagView;
                     tagView2.updateTag(this.popupTagNames.indexOf(this.selectedTag), this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)));
                 }
@@ -1808,8 +1808,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         break;
                     } else if (this.popupTagView.getTags().get(i2).selected) {
                         this.popupTagView.getTags().get(i2).selected = false;
-                        this.popupTagView.getTags().get(i2).backgroundColor = Color.parseColor("#f4f4f4");
-                        this.popupTagView.getTags().get(i2).textColor = Color.parseColor("#4a4a4a");
+                        this.popupTagView.getTags().get(i2).layoutColor = Color.parseColor("#f4f4f4");
+                        this.popupTagView.getTags().get(i2).tagTextColor = Color.parseColor("#4a4a4a");
                         TagView tagView3 = this.popupTagView;
                         tagView3.updateTag(i2, tagView3.getTags().get(i2));
                         break;

@@ -142,8 +142,8 @@ public class UploadPreVideoActivity extends BaseActivity {
 			} else {
 				// The same slot-0 reset on the compress list, assuming it is non-empty. No result
 				// is set here, so the caller sees the default result.
-				MyApp.getInstance().getPicCompressList().remove(0);
-				MyApp.getInstance().getPicCompressList().add(0, new PicCompress());
+				MyApp.getInstance().getPicCompresses().remove(0);
+				MyApp.getInstance().getPicCompresses().add(0, new PicCompress());
 
 				activity.finish();
 			}

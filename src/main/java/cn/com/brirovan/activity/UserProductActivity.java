@@ -19,11 +19,11 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.MarkVIew;
 import cn.com.brirovan.customview.GridViewWithHeaderAndFooter;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.BaseSubscriber;
-import cn.com.brirovan.util.NetStateUtil;
-import cn.com.brirovan.util.SpUtil;
+import cn.com.brirovan.util.ErrorViewUtil;
+import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.ZanUtil;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -75,7 +75,7 @@ public class UserProductActivity extends BaseActivity {
         params.put("page", page);
         // The signed map is built after "page" is put so the signature covers the page being
         // requested.
-        Map<String, String> sign = RequestSigner.sign(params);
+        Map<String, String> sign = ParamSigner.sign(params);
         BaseSubscriber subscriber = new BaseSubscriber<List<MarkVIew>>(this) {
             @Override
             public void onNext(List<MarkVIew> result) {
@@ -101,7 +101,7 @@ public class UserProductActivity extends BaseActivity {
                 loadingView.setVisibility(View.GONE);
             }
         };
-        MyApp.httpManager.getService().getProductList(sign).compose(RxSchedulers.ioToMain()).subscribe(subscriber);
+        MyApp.mainApiClient.getApi().getProductList(sign).compose(RxSchedulers.ioToMain()).subscribe(subscriber);
     }
 
     /**
@@ -113,7 +113,7 @@ public class UserProductActivity extends BaseActivity {
             // Pre-increment: the counter is advanced even if this request later fails or returns
             // nothing, so a retry asks for the following page.
             params.put("page", ++page);
-            Map<String, String> sign = RequestSigner.sign(params);
+            Map<String, String> sign = ParamSigner.sign(params);
             BaseSubscriber subscriber = new BaseSubscriber<List<MarkVIew>>(this) {
                 @Override
                 public void onNext(List<MarkVIew> result) {
@@ -136,7 +136,7 @@ public class UserProductActivity extends BaseActivity {
                     loadingView.setVisibility(View.GONE);
                 }
             };
-            MyApp.httpManager.getService().getProductList(sign).compose(RxSchedulers.ioToMain()).subscribe(subscriber);
+            MyApp.mainApiClient.getApi().getProductList(sign).compose(RxSchedulers.ioToMain()).subscribe(subscriber);
         }
     }
 
@@ -178,7 +178,7 @@ public class UserProductActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        NetStateUtil.check(UserProductActivity.this, loadingView, errorView);
+        ErrorViewUtil.check(UserProductActivity.this, loadingView, errorView);
         productGrid = (GridViewWithHeaderAndFooter) findViewById(R.id.mypro_grid);
         adapter = new ProductAdapter();
         productGrid.setAdapter(adapter);
@@ -189,16 +189,16 @@ public class UserProductActivity extends BaseActivity {
                 // Before opening the detail page, every stored "zan" entry is sent via ZanUtil for
                 // a logged-in user; keys are expected to contain a ".", and the part before it is
                 // passed as the id.
-                if (MyApp.user.getUid() != null) {
-                    Map<String, String> allZans = SpUtil.getAll(mContext, "zan");
+                if (MyApp.userInfo.getUid() != null) {
+                    Map<String, String> allZans = CacheHelper.getStringMap(mContext, "zan");
                     for (Map.Entry<String, String> entry : allZans.entrySet()) {
                         String foodId = entry.getKey();
                         // Throws StringIndexOutOfBoundsException for a key with no ".", because
                         // indexOf returns -1.
                         String substring = foodId.substring(0, foodId.indexOf("."));
-                        final String uid1 = MyApp.user.getUid();
+                        final String uid1 = MyApp.userInfo.getUid();
                         final String url = entry.getValue();
-                        final String sign = MyApp.user.getAuth_token();
+                        final String sign = MyApp.userInfo.getAuth_token();
                         ZanUtil.submit((Activity) mContext, url, substring, uid1, sign);
                     }
                 }
@@ -301,7 +301,7 @@ public class UserProductActivity extends BaseActivity {
                 holder = (ProductViewHolder) convertView.getTag();
             }
             MarkVIew markVIew = items.get(position);
-            MyApp.imageLoader.displayImage(holder.picView, markVIew.getFoodpicurl());
+            MyApp.appHelper.displayImage(holder.picView, markVIew.getFoodpicurl());
             String foodLive = markVIew.foodlive;
             // The live badge is shown only for a non-empty foodlive value.
             holder.liveView.setVisibility(foodLive != null && !TextUtils.isEmpty(foodLive)?  View.VISIBLE: View.GONE);
@@ -316,7 +316,7 @@ public class UserProductActivity extends BaseActivity {
             //显示图标
             if (!TextUtils.isEmpty(items.get(position).getIcon())) {
                 holder.iconView.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.displayIcon(holder.iconView,
+                MyApp.appHelper.displayIcon(holder.iconView,
                         items.get(position).getIcon());
             } else {
                 holder.iconView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import cn.com.brirovan.util.ToastHelper
 import com.jakewharton.rxbinding.view.RxView
 import org.json.JSONException
 import org.json.JSONObject
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -87,8 +87,8 @@ class VerifyOldTelActivity : BaseActivity() {
         }
 
         // Throttle taps on the next button to one per two seconds
-        RxView.e(nextView).U5(2000, TimeUnit.MILLISECONDS)
-                .r5{
+        RxView.clicks(nextView).throttleFirst(2000, TimeUnit.MILLISECONDS)
+                .subscribe{
                     // Checked before the button is disabled, so an offline tap leaves it usable.
                     if (!NetworkUtil.isNetworkAvailable(this)) {
                         ToastHelper.showCenterToastWithDuration(this, getString(R.string.net_erro), Toast.LENGTH_SHORT)
@@ -101,7 +101,7 @@ class VerifyOldTelActivity : BaseActivity() {
                     // Empty map: the request carries only what ParamSigner adds.
                     var map:HashMap<String,String?> = HashMap()
                     val subscriber = VerifyOldTelSubscriber(this)
-                    MyApp.instance.apiService().sendOldTelCode(ParamSigner.signParams(map) as HashMap<String, String?>).q0(ApiTransformer.apiTransformer()).p5(subscriber)
+                    MyApp.mainApiClient.getApi().sendOldTelCode(ParamSigner.signParams(map) as HashMap<String, String?>).compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
                 }
     }
 

@@ -53,12 +53,11 @@ import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.ErrorViewUtil;
 import cn.com.brirovan.util.LoginUtil;
 import cn.com.brirovan.util.NetworkUtil;
-import cn.com.brirovan.util.NetworkUtil2;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.SharePopupHelper;
 import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.TimeFormatUtils;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.util.WebViewUtil;
 
 import com.android.diff.BaseRecyclerAdapter;
@@ -70,7 +69,7 @@ import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.UrlSource;
 import com.brirovan.aliyunplayer.constants.GlobalPlayerConfig;
 import com.brirovan.aliyunplayer.util.AliyunScreenMode;
-import com.brirovan.aliyunplayer.util.ScreenMetrics;
+import cn.com.brirovan.util.ScreenUtils;
 import com.brirovan.aliyunplayer.view.AliyunVideoPlayerView;
 import com.brirovan.aliyunplayer.view.control.ControlVideoView;
 import com.brirovan.aliyunplayer.view.tipsview.TipsViewListener;
@@ -86,8 +85,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import apiobserver.ApiSubscriber;
-import callback.ActionCallback;
+import cn.com.brirovan.subscriber.ApiSubscriber;
+import app.ui.callback.ActionCallback;
 
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeConfig;
@@ -221,8 +220,8 @@ public class VideoNewsActivity extends BaseActivity {
             // The signed parameters are built from the shared map, so "p" has to be written to the
             // map before signing.
             Map<String, String> eventData = ParamSigner.signParams(map);
-            MyApp.apiClient.getApiService().getVideoNews(eventData).q0(ApiTransformer.<VideoNewsBean>apiTransformer()).
-                    p5(new ApiSubscriber<VideoNewsBean>(VideoNewsActivity.this) {
+            MyApp.mainApiClient.getMineApi().getVideoNews(eventData).compose(ApiTransformer.<VideoNewsBean>apiTransformer()).
+                    subscribe(new ApiSubscriber<VideoNewsBean>(VideoNewsActivity.this) {
                         @Override
                         public void onNext(VideoNewsBean newsBeanInfo) {
                             if (newsBeanInfo != null) {
@@ -252,7 +251,7 @@ public class VideoNewsActivity extends BaseActivity {
      * onDestroy.
      */
     private void initUnseenCommentListener() {
-        commentSubscription = RxBus.getInstance().toObservable(CommentSubmitEvent.class).p5(new RxBusSubscriber<CommentSubmitEvent>() {
+        commentSubscription = RxBus.getInstance().toObservable(CommentSubmitEvent.class).subscribe(new RxBusSubscriber<CommentSubmitEvent>() {
             @Override
             public void onEvent(CommentSubmitEvent responseEvent) {
 
@@ -260,13 +259,13 @@ public class VideoNewsActivity extends BaseActivity {
 
                     // 新评论重新加载，回复则追加到对应评论
                     if(TextUtils.isEmpty(responseEvent.getNickName())) {
-                        ToastUtils.showCenterToast(VideoNewsActivity.this, getString(R.string.food_commment_sucess));
+                        ToastHelper.showCenterToast(VideoNewsActivity.this, getString(R.string.food_commment_sucess));
                         loadNews();
                         // Load-more state is reset so that paging can trigger again on the freshly
                         // loaded first page.
                         scrollView.resetLoadState();
                     }else {
-                        ToastUtils.showCenterToast(VideoNewsActivity.this, getString(R.string.food_review_sucess));
+                        ToastHelper.showCenterToast(VideoNewsActivity.this, getString(R.string.food_review_sucess));
                         // The flag is false, so addReplyToComment always takes the local-append
                         // branch from here.
                         addReplyToComment(responseEvent.getNickName(), responseEvent.getRNickName(), responseEvent.getUid(),responseEvent.getRUid(),responseEvent.getCommentId(), responseEvent.getComment(),false);
@@ -314,7 +313,7 @@ public class VideoNewsActivity extends BaseActivity {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
-                if (NetworkUtil2.isNetworkAvailable(VideoNewsActivity.this)) {
+                if (NetworkUtil.isNetworkAvailable(VideoNewsActivity.this)) {
                     errorNetView.setVisibility(View.GONE);
                     includeView.setVisibility(View.VISIBLE);
                     loadNews();
@@ -324,7 +323,7 @@ public class VideoNewsActivity extends BaseActivity {
         });
 //收藏按钮
         //Rxbinding防抖
-        RxView.e(collectView).U5(2, TimeUnit.SECONDS).p5(new ApiSubscriber<Void>(VideoNewsActivity.this) {
+        RxView.clicks(collectView).throttleFirst(2, TimeUnit.SECONDS).subscribe(new ApiSubscriber<Void>(VideoNewsActivity.this) {
             @Override
             public void onNext(Void aBoolean) {
                 if (!TextUtils.isEmpty(newsId) && newsBean != null) {
@@ -340,7 +339,7 @@ public class VideoNewsActivity extends BaseActivity {
         });
 
         //Rxbinding防抖
-        RxView.e(zanLayout).U5(2, TimeUnit.SECONDS).p5(new ApiSubscriber<Void>(VideoNewsActivity.this) {
+        RxView.clicks(zanLayout).throttleFirst(2, TimeUnit.SECONDS).subscribe(new ApiSubscriber<Void>(VideoNewsActivity.this) {
             @Override
             public void onNext(Void aBoolean) {
                 if(!TextUtils.isEmpty(newsId) && newsBean != null) {
@@ -452,14 +451,14 @@ public class VideoNewsActivity extends BaseActivity {
                 String uid = MyApp.userInfo.getUid();
                 if (TextUtils.isEmpty(uid)) {
 
-                    ToastUtils.showCenterToastWithDuration(VideoNewsActivity.this, getString(R.string.longin), 0);
+                    ToastHelper.showCenterToastWithDuration(VideoNewsActivity.this, getString(R.string.longin), 0);
                     openLogin();
                 } else if (newsBean != null) {
                     // The empty reply-target arguments and a nick-name field left blank make this
                     // submit arrive as a top-level comment, which triggers a full reload.
                     CommentDialogHelper.Companion.showCommentDialog(VideoNewsActivity.this, VideoNewsActivity.this.getString(R.string.problems), getWindow().getDecorView(), "0", "", "", "10", newsId, uid + "", "", "", "0");
                 } else {
-                    ToastUtils.showCenterToastWithDuration(VideoNewsActivity.this, getString(R.string.net_erro), 0);
+                    ToastHelper.showCenterToastWithDuration(VideoNewsActivity.this, getString(R.string.net_erro), 0);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -488,7 +487,7 @@ public class VideoNewsActivity extends BaseActivity {
                 // Offline scroll-to-bottom shows the network toast at most once every 10 seconds,
                 // and only while more pages are expected.
                 if (hasMore && System.currentTimeMillis() - lastToastTime > 10000) {
-                    ToastUtils.showCenterToastWithDuration(VideoNewsActivity.this, getString(R.string.net_erro), 0);
+                    ToastHelper.showCenterToastWithDuration(VideoNewsActivity.this, getString(R.string.net_erro), 0);
                     lastToastTime = System.currentTimeMillis();
                 }
 
@@ -541,7 +540,7 @@ public class VideoNewsActivity extends BaseActivity {
                 // The reply is attached to the parent comment's index, not to the reply's own
                 // position.
                 VideoNewsActivity.this.selectedCommentPosition = selectedCommentPosition;
-                CommentDialogHelper.Companion.showCommentDialog(VideoNewsActivity.this, title, getWindow().getDecorView(), "0", MyApp.userProfile.getNick_name(), nickName, "10", newsId, userID + "", uid, commentId, replyId);
+                CommentDialogHelper.Companion.showCommentDialog(VideoNewsActivity.this, title, getWindow().getDecorView(), "0", MyApp.userInfo.getNick_name(), nickName, "10", newsId, userID + "", uid, commentId, replyId);
 
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -848,7 +847,7 @@ public class VideoNewsActivity extends BaseActivity {
 
         //video view
 
-        SensorsTracker.getInstance().trackTimerStart2("videoView_duration");
+        ShareApi.getInstance().trackTimerStart2("videoView_duration");
 
     }
 
@@ -860,7 +859,7 @@ public class VideoNewsActivity extends BaseActivity {
         if(this.newsBean != null) {
             // This reads the duration timer started in onStart. It needs newsBean, so it is
             // skipped when loading never succeeded.
-            SensorsTracker.getInstance().trackVideoViewDuration(this.newsBean.id, this.newsBean.title);
+            ShareApi.getInstance().trackVideoViewDuration(this.newsBean.id, this.newsBean.title);
         }
 
         if (GlobalPlayerConfig.PlayerSettings.playInBackground == false) {
@@ -891,7 +890,7 @@ public class VideoNewsActivity extends BaseActivity {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) playerView.getLayoutParams();
                 // Portrait uses a 16:9 player, for example a 1080 px wide screen gives a 607 px
                 // tall player.
-                layoutParams.height = (int) (ScreenMetrics.getScreenWidth(this) * 9.0F / 16.0F);
+                layoutParams.height = (int) (ScreenUtils.getScreenWidth(this) * 9.0F / 16.0F);
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // Fullscreen window flags are skipped when shouldSkipFullScreen reports so; the
@@ -1070,8 +1069,8 @@ public class VideoNewsActivity extends BaseActivity {
         page = 1;
         map.put("p", page);
         Map<String, String> eventData = ParamSigner.signParams(map);
-        MyApp.apiClient.getApiService().getVideoNews(eventData).q0(ApiTransformer.<VideoNewsBean>apiTransformer()).
-                p5(new ApiSubscriber<VideoNewsBean>(VideoNewsActivity.this) {
+        MyApp.mainApiClient.getMineApi().getVideoNews(eventData).compose(ApiTransformer.<VideoNewsBean>apiTransformer()).
+                subscribe(new ApiSubscriber<VideoNewsBean>(VideoNewsActivity.this) {
                     @Override
                     public void onNext(VideoNewsBean newsBeanInfo) {
                         if (newsBeanInfo != null) {
@@ -1121,8 +1120,8 @@ public class VideoNewsActivity extends BaseActivity {
             map.put("p", page);
             final Map<String, String> eventData = ParamSigner.signParams(map);
             /*请求更多的news*/
-            MyApp.apiClient.getApiService().getVideoNews(eventData).q0(ApiTransformer.<VideoNewsBean>apiTransformer()).
-                    p5(new ApiSubscriber<VideoNewsBean>(VideoNewsActivity.this) {
+            MyApp.mainApiClient.getMineApi().getVideoNews(eventData).compose(ApiTransformer.<VideoNewsBean>apiTransformer()).
+                    subscribe(new ApiSubscriber<VideoNewsBean>(VideoNewsActivity.this) {
                         @Override
                         public void onNext(VideoNewsBean newsBeanInfo) {
                             if (newsBeanInfo != null) {
@@ -1162,7 +1161,7 @@ public class VideoNewsActivity extends BaseActivity {
      */
     private void bindNewsData(VideoNewsBean bean) {
         this.newsBean = bean;
-        SensorsTracker.getInstance().trackVideoView(bean.id, bean.title);
+        ShareApi.getInstance().trackVideoView(bean.id, bean.title);
         bottomContainer.setVisibility(View.VISIBLE);
         // The source is set only once. Later reloads leave the video playing instead of restarting
         // it.
@@ -1347,7 +1346,7 @@ public class VideoNewsActivity extends BaseActivity {
             }
             // The avatar is looked up on every bind, even for a recycled row.
             holder.avatarView = contentView.findViewById(R.id.iv_zan);
-            MyApp.imageLoader.loadAvatar(holder.avatarView, praiseList.get(pos).headpic);
+            MyApp.appHelper.loadAvatar(holder.avatarView, praiseList.get(pos).headpic);
             // Only a first row that belongs to the current user fades in, which matches a fresh
             // praise being inserted at index 0.
             if (pos == 0) {
@@ -1423,14 +1422,14 @@ public class VideoNewsActivity extends BaseActivity {
             // The last row hides its divider; this uses the activity list size, not the adapter's.
             dividerView.setVisibility(position == comments.size() - 1 ? View.INVISIBLE : View.VISIBLE);
             /*加载头像*/
-            MyApp.imageLoader.loadAvatar(headerImage, item.headpic);
+            MyApp.appHelper.loadAvatar(headerImage, item.headpic);
 
             /*个人认证*/
             if (TextUtils.isEmpty(item.auth_icon)) {
                 authIconView.setVisibility(View.GONE);
             } else {
                 authIconView.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadImage(authIconView, item.auth_icon);
+                MyApp.appHelper.loadImage(authIconView, item.auth_icon);
             }
 
             // "[ht] " is prefixed to hot comments, and addHotEmoji renders it.
@@ -1480,7 +1479,7 @@ public class VideoNewsActivity extends BaseActivity {
                     String title = VideoNewsActivity.this.getString(R.string.me_reply) + commenterName + ":";
                     String userID = MyApp.userInfo.getUid();
                     selectedCommentPosition = position;
-                    CommentDialogHelper.Companion.showCommentDialog(VideoNewsActivity.this, title, getWindow().getDecorView(), "0", MyApp.userProfile.getNick_name(), comments.get(position).getNickname(), "10", newsId, userID + "", item.getUid(), item.getId(),"0");
+                    CommentDialogHelper.Companion.showCommentDialog(VideoNewsActivity.this, title, getWindow().getDecorView(), "0", MyApp.userInfo.getNick_name(), comments.get(position).getNickname(), "10", newsId, userID + "", item.getUid(), item.getId(),"0");
 
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1506,7 +1505,7 @@ public class VideoNewsActivity extends BaseActivity {
                         String title = VideoNewsActivity.this.getString(R.string.me_reply) + commenterName + ":";
                         String userID = MyApp.userInfo.getUid();
                         selectedCommentPosition = position;
-                        CommentDialogHelper.Companion.showCommentDialog(VideoNewsActivity.this, title, getWindow().getDecorView(), "0", MyApp.userProfile.getNick_name(), comments.get(position).getNickname(), "10", newsId, userID + "", item.getUid(), item.getId(), "0");
+                        CommentDialogHelper.Companion.showCommentDialog(VideoNewsActivity.this, title, getWindow().getDecorView(), "0", MyApp.userInfo.getNick_name(), comments.get(position).getNickname(), "10", newsId, userID + "", item.getUid(), item.getId(), "0");
 
                     }
 

@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -89,7 +89,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
     };
 
     @Override
-    protected void onCreate(@j0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_attestation_upload);
         from = getIntent().getStringExtra("from");
@@ -188,7 +188,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
                 long currentTimeMs = System.currentTimeMillis();
                 // With no OSS client yet, confirming only starts initialisation and stays on the
                 // screen.
-                if (MyApp.getInstance().getOssClient() == null) {
+                if (MyApp.getInstance().getToken() == null) {
                     OssServiceUtil.getInstance().init();
                     // The network-error toast shows at most once every 5 s. lastClickTime starts
                     // at onCreate, so a tap within the first 5 s shows nothing.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -24,18 +24,18 @@ import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.DateUtil;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import observer.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class WalletDetailActivity extends BaseActivity {
     /**
@@ -70,7 +70,7 @@ public class WalletDetailActivity extends BaseActivity {
                 // A first-page reply replaces the list and decides between the empty placeholder
                 // and the list; later pages only append.
                 if (page == 1) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     walletList.clear();
                     if (walletBeans == null || walletBeans.isEmpty()) {
                         emptyView.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class WalletDetailActivity extends BaseActivity {
                         emptyView.setVisibility(View.GONE);
                     }
                 } else {
-                    cn.com.brirovan.R();
+                    refreshLayout.finishLoadMore();
                 }
                 // A null reply on the first page still clears the list and shows the placeholder,
                 // and on later pages adds nothing.
@@ -97,16 +97,16 @@ public class WalletDetailActivity extends BaseActivity {
                 // success, so it does not keep spinning; page is not rolled back after a failed
                 // load-more.
                 if (page == 1) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                 } else {
-                    cn.com.brirovan.R();
+                    refreshLayout.finishLoadMore();
                 }
             }
         };
-        MyApp.apiClient.walletService().getWalletDetail(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(callbakc);
+        MyApp.mainApiClient.getApi().getWalletDetail(ParamSigner.signParams(params))
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(callbakc);
 
     }
 
@@ -128,8 +128,8 @@ public class WalletDetailActivity extends BaseActivity {
         adapter = new WalletAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout.M(true);
-        refreshLayout.A(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
@@ -144,7 +144,7 @@ public class WalletDetailActivity extends BaseActivity {
             }
         });
         // These must be in params before the first loadWalletList call, which only adds "p".
-        params.put("uid", MyApp.loginUser.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         params.put("listrow", "15");
         loadWalletList();
     }
@@ -206,7 +206,7 @@ public class WalletDetailActivity extends BaseActivity {
 
         @SensorsDataInstrumented
         private void onFoodClick(WalletDetialBean walletDetialBean, View view) {
-            AppNavigator.openFoodDetail(walletDetialBean.getFoodid(), WalletDetailActivity.this, "wallet");
+            AppNavigator.openFoodDetailWithReferrer(walletDetialBean.getFoodid(), WalletDetailActivity.this, "wallet");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
@@ -232,12 +232,12 @@ public class WalletDetailActivity extends BaseActivity {
                 holder.avatarImage.setOnClickListener(v -> onAvatarClick(walletDetialBean, v));
                 if (!TextUtils.isEmpty(walletDetialBean.getUsr_info().getAuth_pic())) {
                     holder.authIcon.setVisibility(View.VISIBLE);
-                    MyApp.imageLoader.loadImage(holder.authIcon, walletDetialBean.getUsr_info().getAuth_pic());
+                    MyApp.appHelper.loadImage(holder.authIcon, walletDetialBean.getUsr_info().getAuth_pic());
                 } else {
                     holder.authIcon.setVisibility(View.GONE);
                 }
             }
-            MyApp.imageLoader.loadAvatar(holder.avatarImage, walletDetialBean.getUsr_info().getUsr_pic());
+            MyApp.appHelper.loadAvatar(holder.avatarImage, walletDetialBean.getUsr_info().getUsr_pic());
             holder.nameText.setText(walletDetialBean.getUsr_info().getNick_name());
             holder.moneyText.setText("+" + walletDetialBean.getPrice());
             setTimeText(holder.timeText, walletDetialBean.getPay_time());
@@ -268,7 +268,7 @@ public class WalletDetailActivity extends BaseActivity {
         }
 
         private void bindReceiveHolder(ReceiveViewHolder holder, WalletDetialBean walletDetialBean) {
-            MyApp.imageLoader.loadAvatar(holder.avatarImage, walletDetialBean.getUsr_info().getUsr_pic());
+            MyApp.appHelper.loadAvatar(holder.avatarImage, walletDetialBean.getUsr_info().getUsr_pic());
             holder.moneyText.setText("-" + walletDetialBean.getPrice());
             holder.nameText.setText(walletDetialBean.getUsr_info().getNick_name());
             setTimeText(holder.timeText, walletDetialBean.getPay_time());

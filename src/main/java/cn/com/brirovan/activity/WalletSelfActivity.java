@@ -28,7 +28,7 @@ import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.NetworkUtil;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.PlatformDb;
@@ -43,7 +43,7 @@ import dialog.DialogCallback;
 
 import java.util.HashMap;
 
-import observer.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 public class WalletSelfActivity extends BaseActivity {
     private TextView backText, moneyText;
@@ -119,7 +119,7 @@ public class WalletSelfActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onHelpClick(View v) {
         if (!TextUtils.isEmpty(helpLink)) {
-            AppNavigator.openLink(helpLink, this);
+            AppNavigator.openWebView(helpLink, this);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
@@ -167,7 +167,7 @@ public class WalletSelfActivity extends BaseActivity {
         // Compares the balance shown on screen with the server minimum. Both must parse as floats
         // or a NumberFormatException is thrown.
         if (Float.parseFloat(moneyText.getText().toString()) < Float.parseFloat(walletBean.getMin_amount())) {
-            ToastUtils.show(this, getString(R.string.with_tip) + walletBean.getMin_amount() + getString(R.string.yuan), Toast.LENGTH_SHORT);
+            ToastHelper.showCenterToastWithDuration(this, getString(R.string.with_tip) + walletBean.getMin_amount() + getString(R.string.yuan), Toast.LENGTH_SHORT);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -213,7 +213,7 @@ public class WalletSelfActivity extends BaseActivity {
 
     public void loadWallet() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("uid", MyApp.loginUser.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         ApiSubscriber<WalletBean> callback = new ApiSubscriber<WalletBean>(this) {
             @Override
             public void onNext(WalletBean walletBean) {
@@ -229,9 +229,9 @@ public class WalletSelfActivity extends BaseActivity {
                 showWithdrawButton(walletBean);
             }
         };
-        MyApp.apiClient.walletService().getWalletInfo(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(callback);
+        MyApp.mainApiClient.getApi().getWalletInfo(ParamSigner.signParams(params))
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(callback);
     }
 
 
@@ -247,7 +247,7 @@ public class WalletSelfActivity extends BaseActivity {
                 @Override
                 public void onConfirm(String type) {
                     if (MyApp.appConfig.getAuth_link() != null && !TextUtils.isEmpty(MyApp.appConfig.getAuth_link())) {
-                        AppNavigator.openByType("H5", "", MyApp.appConfig.getAuth_link(), WalletSelfActivity.this);
+                        AppNavigator.handleRoute("H5", "", MyApp.appConfig.getAuth_link(), WalletSelfActivity.this);
                     }
                 }
 
@@ -271,7 +271,7 @@ public class WalletSelfActivity extends BaseActivity {
         if ("1".equals(wechatOauth)) {
             //  需要微信信息
             if (!NetworkUtil.isConnected(this)) {
-                ToastUtils.show(this, getString(R.string.net_erro), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(this, getString(R.string.net_erro), Toast.LENGTH_SHORT);
                 return;
             }
             //调起微信授权 获取微信信息
@@ -322,7 +322,7 @@ public class WalletSelfActivity extends BaseActivity {
             sex = "2";
         }
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", MyApp.loginUser.getUid());
+        map.put("uid", MyApp.userInfo.getUid());
         // Type "6" is the account-type value this bind request sends for WeChat.
         map.put("type", "6");
         map.put("openid", wechatOpenId);
@@ -344,6 +344,6 @@ public class WalletSelfActivity extends BaseActivity {
                 super.onError(e);
             }
         };
-        MyApp.apiClient.userService().bindThirdAccount(ParamSigner.signParams(map)).q0(ApiTransformer.apiTransformer()).p5(observer);
+        MyApp.mainApiClient.getAccountApi().bindThirdAccount(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer()).subscribe(observer);
     }
 }

@@ -16,12 +16,12 @@ import androidx.viewpager.widget.ViewPager;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.Version;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ApiSubscriber;
-import cn.com.brirovan.util.DeviceUtil;
-import cn.com.brirovan.util.SpUtil;
-import cn.com.brirovan.util.UpdateDialogUtil;
+import cn.com.brirovan.util.ScreenUtils;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.fucation.loginguide.UpdateDialog;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -46,8 +46,8 @@ public class WelcomeGuideActivity extends BaseActivity {
      */
     protected void goToMain() {
         // Clears both first-launch flags so this guide is skipped next time.
-        SpUtil.putBoolean(this, "guide_first", false);
-        SpUtil.putBoolean(this, "first_open_version3", false);
+        CacheHelper.putBoolean(this, "guide_first", false);
+        CacheHelper.putBoolean(this, "first_open_version3", false);
         Intent intent = new Intent(this, MainActivity.class);
         // Tells MainActivity it was opened from the guide with the value 0.
         intent.putExtra("isfirst", 0);
@@ -63,7 +63,7 @@ public class WelcomeGuideActivity extends BaseActivity {
         Map<String, String> map = new TreeMap<>();
         map.put("pid", "1");
         map.put("versionid", "228");
-        Map<String, String> m = RequestSigner.sign(map);
+        Map<String, String> m = ParamSigner.sign(map);
         ApiSubscriber<Version> subscriber = new ApiSubscriber<Version>(this) {
             @Override
             public void onNext(Version version) {
@@ -73,13 +73,13 @@ public class WelcomeGuideActivity extends BaseActivity {
                     int upate_type = Integer.parseInt(version.getUpdate_type());
                     if (upate_type == 1) {
                         // The third argument is passed as true for this case only.
-                        UpdateDialogUtil.showUpdateDialog(WelcomeGuideActivity.this, version, true);
+                        new UpdateDialog(WelcomeGuideActivity.this, version, true).show();
                     }
 
                 }
             }
         };
-        MyApp.apiManager.getApiService().getVersion(m).q0(RxSchedulers.applySchedulers()).p5(subscriber);
+        MyApp.mainApiClient.getApi().getVersion(m).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
     }
 
     @Override
@@ -147,10 +147,10 @@ public class WelcomeGuideActivity extends BaseActivity {
             tvFinish.setVisibility(View.GONE);
             guideFinish.setVisibility(View.GONE);
             //判断是不是分辨率大的手机
-            if (DeviceUtil.getScreenSize() > 1.8) {
+            if (ScreenUtils.getScreenSize() > 1.8) {
                 img.setImageResource(guideImagesLarge.get(position));
 
-            } else if (DeviceUtil.getScreenSize() > 1.5) {
+            } else if (ScreenUtils.getScreenSize() > 1.5) {
                 img.setImageResource(guideImagesDefault.get(position));
             } else {
                 img.setImageResource(guideImagesDefault.get(position));

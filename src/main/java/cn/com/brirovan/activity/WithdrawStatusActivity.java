@@ -18,7 +18,8 @@ import cn.com.brirovan.bean.WXTransferInfoBean;
 import cn.com.brirovan.bean.WXTransferStatusBean;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.subscriber.ApiSubscriber;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.util.WxTransferUtil;
 
 import java.util.HashMap;
@@ -195,7 +196,7 @@ public class WithdrawStatusActivity extends BaseActivity {
         params.put("out_bill_no", outBillNo);
         HashMap<String, String> signedParams = (HashMap<String, String>) ParamSigner.signParams(params);
 
-        MyApp.httpManager.getApiService().getWithdrawStatus(signedParams).q0(ApiTransformer.apiTransformer()).p5(new ApiObserver.ApiSubscriber<WXTransferStatusBean>(this) {
+        MyApp.mainApiClient.getApi().getWithdrawStatus(signedParams).compose(ApiTransformer.apiTransformer()).subscribe(new ApiSubscriber<WXTransferStatusBean>(this) {
             @Override
             public void onError(Throwable throwable) {
                 // loading must be cleared on both paths, or every later status load would be
@@ -205,7 +206,7 @@ public class WithdrawStatusActivity extends BaseActivity {
                     dismissLoading();
                 }
                 super.onError(throwable);
-                ToastUtils.showThrottledToast(WithdrawStatusActivity.this,getString(R.string.withdraw_status_load_error));
+                ToastHelper.showThrottledToast(WithdrawStatusActivity.this,getString(R.string.withdraw_status_load_error));
             }
 
             @Override
@@ -215,7 +216,7 @@ public class WithdrawStatusActivity extends BaseActivity {
                     dismissLoading();
                 }
                 if (statusBean == null || TextUtils.isEmpty(statusBean.getState())) {
-                    ToastUtils.showThrottledToast(WithdrawStatusActivity.this,getString(R.string.withdraw_status_load_error));
+                    ToastHelper.showThrottledToast(WithdrawStatusActivity.this,getString(R.string.withdraw_status_load_error));
                     return;
                 }
                 // A response without package_info keeps the package already held, so the WeChat
@@ -228,7 +229,7 @@ public class WithdrawStatusActivity extends BaseActivity {
                 // other state just shows its page.
                 if (shouldOpenWechat && "WAIT_USER_CONFIRM".equals(statusBean.getState())) {
                     if (TextUtils.isEmpty(packageInfo)) {
-                        ToastUtils.showThrottledToast(WithdrawStatusActivity.this,getString(R.string.withdraw_status_load_error));
+                        ToastHelper.showThrottledToast(WithdrawStatusActivity.this,getString(R.string.withdraw_status_load_error));
                     } else {
                         openWechatPackage(packageInfo);
                     }

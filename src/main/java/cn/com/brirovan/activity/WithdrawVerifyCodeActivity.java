@@ -24,6 +24,7 @@ import cn.com.brirovan.bean.WithdrawTokenBean;
 import cn.com.brirovan.exception.HttpcodeException;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.NetworkUtil;
@@ -161,7 +162,7 @@ public class WithdrawVerifyCodeActivity extends BaseActivity {
     public void bindListeners() {
         smsEdit.addTextChangedListener(new InputWatcher());
         // Taps within one second are throttled, so a double tap sends one request.
-        RxView.e(nextButton).U5(1000L, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+        RxView.clicks(nextButton).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void s) {
                 if (!NetworkUtil.isNetworkAvailable(WithdrawVerifyCodeActivity.this)) {
@@ -170,10 +171,10 @@ public class WithdrawVerifyCodeActivity extends BaseActivity {
                 }
                 if ("withdraw".equals(from)) {
                     HashMap<String, String> maps = new HashMap<>();
-                    maps.put("uid", MyApp.user.getUid());
+                    maps.put("uid", MyApp.userInfo.getUid());
                     maps.put("code", smsEdit.getText().toString());
                     HashMap<String, String> listMap = (HashMap<String, String>) ParamSigner.signParams(maps);
-                    ApiObserver.ApiSubscriber<WithdrawTokenBean> subscriber = new ApiObserver.ApiSubscriber<WithdrawTokenBean>(WithdrawVerifyCodeActivity.this) {
+                    ApiSubscriber<WithdrawTokenBean> subscriber = new ApiSubscriber<WithdrawTokenBean>(WithdrawVerifyCodeActivity.this) {
                         @Override
                         public void onError(Throwable throwable) {
                             if (throwable instanceof HttpcodeException) {
@@ -201,19 +202,19 @@ public class WithdrawVerifyCodeActivity extends BaseActivity {
                                 // Navigation happens only when the auth flag isn't "0"; with "0"
                                 // the user stays here. A null flag throws here.
                                 if (!withdrawBean.getIs_realname_auth().equals("0")) {
-                                    AppNavigator.openWithdrawNext(WithdrawVerifyCodeActivity.this);
+                                    AppNavigator.openWithdrawPage(WithdrawVerifyCodeActivity.this);
                                 }
                             }
                         }
                     };
-                    MyApp.apiManager.getApi().checkWithdrawCode(listMap)
-                            .q0(ApiTransformer.apiTransformer()).p5(subscriber);
+                    MyApp.mainApiClient.getAccountApi().checkWithdrawCode(listMap)
+                            .compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
                 } else {
                     HashMap<String, String> maps = new HashMap<>();
-                    maps.put("uid", MyApp.user.getUid());
+                    maps.put("uid", MyApp.userInfo.getUid());
                     maps.put("code", smsEdit.getText().toString());
                     HashMap<String, String> listMap = (HashMap<String, String>) ParamSigner.signParams(maps);
-                    ApiObserver.ApiSubscriber<ChangeTelTokenBean> subscriber = new ApiObserver.ApiSubscriber<ChangeTelTokenBean>(WithdrawVerifyCodeActivity.this) {
+                    ApiSubscriber<ChangeTelTokenBean> subscriber = new ApiSubscriber<ChangeTelTokenBean>(WithdrawVerifyCodeActivity.this) {
                         @Override
                         public void onNext(ChangeTelTokenBean changeTelTokenBean) {
                             // The returned sms_token is handed on to the screen that binds the new
@@ -233,13 +234,13 @@ public class WithdrawVerifyCodeActivity extends BaseActivity {
                             }
                         }
                     };
-                    MyApp.apiManager.getApi().checkChangeTelCode(listMap)
-                            .q0(ApiTransformer.apiTransformer()).p5(subscriber);
+                    MyApp.mainApiClient.getApi().checkChangeTelCode(listMap)
+                            .compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
                 }
 
             }
         });
-        RxView.e(codeButton).U5(1000L, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+        RxView.clicks(codeButton).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void s) {
                 if (!NetworkUtil.isNetworkAvailable(WithdrawVerifyCodeActivity.this)) {
@@ -247,9 +248,9 @@ public class WithdrawVerifyCodeActivity extends BaseActivity {
                     return;
                 }
                 HashMap<String, String> maps = new HashMap<>();
-                maps.put("uid", MyApp.user.getUid());
+                maps.put("uid", MyApp.userInfo.getUid());
                 HashMap<String, String> listMap = (HashMap<String, String>) ParamSigner.signParams(maps);
-                ApiObserver.ApiSubscriber subscriber = new ApiObserver.ApiSubscriber<Object>(WithdrawVerifyCodeActivity.this) {
+                ApiSubscriber subscriber = new ApiSubscriber<Object>(WithdrawVerifyCodeActivity.this) {
                     @Override
                     public void onNext(Object changeTelTokenBean) {
                         // Disabled at once so the button can't be tapped again while the new
@@ -264,11 +265,11 @@ public class WithdrawVerifyCodeActivity extends BaseActivity {
                     }
                 };
                 if ("withdraw".equals(from)) {
-                    MyApp.apiManager.getApi().sendWithdrawCode(listMap)
-                            .q0(ApiTransformer.apiTransformer()).p5(subscriber);
+                    MyApp.mainApiClient.getApi().sendWithdrawCode(listMap)
+                            .compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
                 } else {
-                    MyApp.apiManager.getApi().sendChangeTelCode(listMap)
-                            .q0(ApiTransformer.apiTransformer()).p5(subscriber);
+                    MyApp.mainApiClient.getApi().sendChangeTelCode(listMap)
+                            .compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
                 }
 
             }

@@ -18,6 +18,7 @@ import cn.com.brirovan.bean.BaseModel;
 import cn.com.brirovan.exception.HttpcodeException;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.NetworkUtil;
 import cn.com.brirovan.util.ToastHelper;
@@ -77,7 +78,7 @@ public class WithdrawVerifyIDActivity extends BaseActivity {
         nameEdit.addTextChangedListener(new InputWatcher());
         idCardEdit.addTextChangedListener(new InputWatcher());
         // Throttled to one tap per second to avoid duplicate verification requests.
-        RxView.e(nextButton).U5(1000L, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+        RxView.clicks(nextButton).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void s) {
                 if (!NetworkUtil.isNetworkAvailable(WithdrawVerifyIDActivity.this)) {
@@ -87,14 +88,14 @@ public class WithdrawVerifyIDActivity extends BaseActivity {
                 }
                 // The name and ID are sent as typed, with no trimming or format check.
                 HashMap<String, String> maps = new HashMap<>();
-                maps.put("uid", MyApp.user.getUid());
+                maps.put("uid", MyApp.userInfo.getUid());
                 maps.put("realname", nameEdit.getText().toString());
                 maps.put("number", idCardEdit.getText().toString());
                 HashMap<String, String> listMap = (HashMap<String, String>) ParamSigner.signParams(maps);
-                ApiObserver.ApiSubscriber subscriber = new ApiObserver.ApiSubscriber<BaseModel>(WithdrawVerifyIDActivity.this) {
+                ApiSubscriber subscriber = new ApiSubscriber<BaseModel>(WithdrawVerifyIDActivity.this) {
                     @Override
                     public void onNext(BaseModel baseModel) {
-                        AppNavigator.openWithdrawNext(WithdrawVerifyIDActivity.this);
+                        AppNavigator.openWithdrawPage(WithdrawVerifyIDActivity.this);
                     }
 
                     @Override
@@ -108,7 +109,7 @@ public class WithdrawVerifyIDActivity extends BaseActivity {
                                 Toast.makeText(WithdrawVerifyIDActivity.this, getString(R.string.withdraw_wrond_info_tip), Toast.LENGTH_SHORT).show();
                             } else {
                                 if (hce.getCode() == 74) {
-                                    AppNavigator.openWithdrawNext(WithdrawVerifyIDActivity.this);
+                                    AppNavigator.openWithdrawPage(WithdrawVerifyIDActivity.this);
                                 } else {
                                     ToastHelper.showThrottledToast(WithdrawVerifyIDActivity.this, hce.getMessage());
                                 }
@@ -116,8 +117,8 @@ public class WithdrawVerifyIDActivity extends BaseActivity {
                         }
                     }
                 };
-                MyApp.apiManager.getApi().verifyRealName(listMap)
-                        .q0(ApiTransformer.apiTransformer()).p5(subscriber);
+                MyApp.mainApiClient.getAccountApi().verifyRealName(listMap)
+                        .compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
             }
         });
     }

@@ -15,7 +15,7 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.Strings;
 import cn.com.brirovan.model.BrandItemData;
-import cn.com.brirovan.util.ChatUtils;
+import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.DateUtil;
 import cn.com.brirovan.util.SpannableTextUtil;
 import cn.com.brirovan.util.TextSpanUtils;
@@ -52,7 +52,7 @@ public class BrandContentAdapter extends RecyclerView.Adapter<BrandContentAdapte
         // Every view is set again on each bind since holders are recycled; nameView's text and
         // colour are reset here because the H5 activity branch overwrites them.
         BrandItemData item = brandList.get(position);
-        MyApp.imageLoader.loadListImage(holder.imageView, item.getPicnewurl());
+        MyApp.appHelper.loadUrl(holder.imageView, item.getPicnewurl());
         holder.nameView.setText(item.getStitle());
         holder.nameView.setTextColor(context.getResources().getColor(R.color.color_9B9B9B));
         holder.videoTimeView.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class BrandContentAdapter extends RecyclerView.Adapter<BrandContentAdapte
             // Appended without setting the text first, so a recycled holder can keep an older
             // title; the cover image replaces the picnewurl image loaded above.
             holder.titleView.append(TextUtils.isEmpty(item.getTitle()) ? "" : Html.fromHtml(item.getTitle()));
-            MyApp.imageLoader.loadListImage(holder.imageView, item.getCover_img());
+            MyApp.appHelper.loadUrl(holder.imageView, item.getCover_img());
             // Only activity cards show status and join count; every other H5 card falls back to
             // the publish date.
             if ("activity".equals(item.getCard_type())){
@@ -160,7 +160,7 @@ public class BrandContentAdapter extends RecyclerView.Adapter<BrandContentAdapte
             @Override
             public void onClick(View v) {
                 // Routes with an empty source string, whereas the search list passes "search".
-                ChatUtils.handleRouteAction(item.getDes(),item.getId(), item.getLink(), context, "");
+                AppNavigator.handleRouteAction(item.getDes(),item.getId(), item.getLink(), context, "");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.model.BrandItemData;
-import cn.com.brirovan.util.DensityUtil;
+import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.LanguageUtil;
 import cn.com.brirovan.util.TextSpanUtils;
 
@@ -75,7 +75,7 @@ public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItem
         // manager assigns. The replacement LayoutParams carries no margins or span settings from
         // the old ones.
         if (2 == layoutType) {
-            itemView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtil.dp2px(itemView.getContext(), marginDip), ViewGroup.LayoutParams.WRAP_CONTENT));
+            itemView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtil2.dp2px(itemView.getContext(), marginDip), ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
     }
@@ -120,13 +120,13 @@ public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItem
         if (item == null) return;
         ImageView imageView = (ImageView) helper.getView(R.id.id_item_usercenter_draft_iv);
 
-        MyApp.imageLoader.loadImage(imageView, item.getDraft_img_url());
+        MyApp.appHelper.loadImage(imageView, item.getDraft_img_url());
 
         String count = "";
 
         // Chinese locales wrap the raw count string in two resource strings; other languages parse
         // it and pluralise in English. 0 or 1 gives "item", 2 gives "items".
-        if (LanguageUtil.getLanguage().contains("zh")) {
+        if (LanguageUtil.getLocaleLanguage().contains("zh")) {
             count = mContext.getString(R.string.food_edict_totel) + item.getDraft_count() + mContext.getString(R.string.food_unit_05);
         } else {
             // parseIntSafe is used because the count comes as a string; the result is then shown
@@ -160,7 +160,7 @@ public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
         ImageView imageView = (ImageView) helper.getView(R.id.id_item_inspirationtagcontent_advertising_iv);
 
-        MyApp.imageLoader.loadImage(imageView, item.getPic_url());
+        MyApp.appHelper.loadImage(imageView, item.getPic_url());
 
         setItemWidth(helper.itemView, 170f);
 
@@ -178,7 +178,7 @@ public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItem
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_attention_warrper_ll);
         ImageView imageView = (ImageView) helper.getView(R.id.id_item_inspirationtagcontent_attention_pic_iv);
 
-        MyApp.imageLoader.loadRoundImage(imageView, item.getPic_url(), cornerRadius);
+        MyApp.appHelper.loadUrlRoundedCorners(imageView, item.getPic_url(), cornerRadiusf);
 
 
         helper.setText(R.id.id_item_inspirationtagcontent_attention_title_tv, "# " + item.getName());
@@ -204,7 +204,7 @@ public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItem
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_equal_zan_iv);
         ImageView imageView = (ImageView) helper.getView(R.id.id_item_inspirationtagcontent_equal_pic_iv);
 
-        MyApp.imageLoader.loadImage(imageView, item.getPic_url());
+        MyApp.appHelper.loadImage(imageView, item.getPic_url());
 
         helper.setText(R.id.id_item_inspirationtagcontent_equal_title_tv, item.getName());
 
@@ -251,7 +251,7 @@ public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItem
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_gao_zan_iv);
         ImageView imageView = (ImageView) helper.getView(R.id.id_item_inspirationtagcontent_gao_pic_iv);
 
-        MyApp.imageLoader.loadImage(imageView, item.getPic_url());
+        MyApp.appHelper.loadImage(imageView, item.getPic_url());
 
         helper.setText(R.id.id_item_inspirationtagcontent_gao_title_tv, item.getName());
 
@@ -311,7 +311,7 @@ public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItem
         if (item == null) return;
         ImageView imageView = (ImageView) helper.getView(R.id.id_item_inspirationtagcontent_kuan_pic_iv);
 
-        MyApp.imageLoader.loadWideImage(imageView, item.getPic_url());
+        MyApp.appHelper.loadUrl(imageView, item.getPic_url());
 
         helper.setText(R.id.id_item_inspirationtagcontent_kuan_title_tv, item.getName());
 

@@ -79,8 +79,8 @@ public class BrandRecommendAdapter2 extends RecyclerView.Adapter {
             BrandRecommendViewHolder myHolder = (BrandRecommendViewHolder) holder;
             // Every field is read through brands.get(position), so the list must not shrink
             // between binding and a later click that uses the same position.
-            Glide.with(context).load(brands.get(position).getUsr_pic()).i1(myHolder.header);
-            Glide.with(context).load(brands.get(position).getAuth_icon()).i1(myHolder.authIcon);
+            Glide.with(context).load(brands.get(position).getUsr_pic()).into(myHolder.header);
+            Glide.with(context).load(brands.get(position).getAuth_icon()).into(myHolder.authIcon);
             myHolder.nameText.setText(brands.get(position).getNick_name());
             myHolder.descText.setText(brands.get(position).getBrief());
             // The bound position is captured in each listener; if items move without a rebind, a

@@ -1,6 +1,6 @@
 package cn.com.brirovan.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +41,7 @@ public class CertificationUserAdapter  extends RecyclerView.Adapter<Certificatio
 
     @Override
     public void onBindViewHolder(CertificationViewHolder holder, final int position) {
-        MyApp.imageLoader.loadCertificationIcon(holder.icon, items.get(position));
+        MyApp.appHelper.loadUrl(holder.icon, items.get(position));
 
     }
 

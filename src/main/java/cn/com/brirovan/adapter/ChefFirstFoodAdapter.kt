@@ -3,9 +3,9 @@ package cn.com.brirovan.adapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -154,7 +154,7 @@ class ChefFirstFoodAdapter(var context: Context, var data: ArrayList<CardData>?)
         holder?.foodNameText?.text = cardData?.title
         holder?.foodCuisineText?.text = cardData?.food_cuisine
         holder?.foodCollectCountText?.text = cardData?.food_like
-        MyApp.imageLoader.loadRoundedImage(context, holder?.foodImage, cardData?.pic, 8)
+        MyApp.appHelper.loadUrlRoundedCorners(holder?.foodImage, cardData?.pic, 8f)
         // Any like_status other than exactly "0", including null, is drawn as liked with the red
         // count color.
         holder?.foodCollectImage?.setImageResource(if (cardData?.like_status.equals("0")) R.mipmap.cuisine_detial_unfocus else R.mipmap.cuisine_detial_focus)
@@ -181,8 +181,8 @@ class ChefFirstFoodAdapter(var context: Context, var data: ArrayList<CardData>?)
         //菜肴详情页
         holder?.itemLayout?.setOnClickListener { JumpUtil.toFoodDetail(cardData?.id, context) }
         //名厨信息
-        MyApp.imageLoader.loadImage(holder?.headerImage, cardData?.user_info?.head_pic)
-        MyApp.imageLoader.loadImage(holder?.headerIcon, cardData?.user_info?.auth_icon)
+        MyApp.appHelper.loadImage(holder?.headerImage, cardData?.user_info?.head_pic)
+        MyApp.appHelper.loadImage(holder?.headerIcon, cardData?.user_info?.auth_icon)
         holder?.headerNameText?.text = cardData?.user_info?.nick_name
         holder?.headerInfoText?.text = cardData?.user_info?.unit_duty
         holder?.headerInclude?.setOnClickListener {

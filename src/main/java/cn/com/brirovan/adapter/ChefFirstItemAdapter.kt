@@ -17,7 +17,7 @@ import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
 import cn.com.brirovan.customview.CircleImageView
 import cn.com.brirovan.model.CardData
-import cn.com.brirovan.util.ChatUtils
+import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.CollectHelper
 import cn.com.brirovan.util.DateUtil
 
@@ -170,7 +170,7 @@ class ChefFirstItemAdapter(
         holder?.foodNameText?.text = data?.title
         holder?.cuisineText?.text = data?.food_cuisine
         holder?.countText?.text = data?.food_like
-        MyApp.imageLoader.loadPicture(context, holder?.foodImage, data?.pic, 8)
+        MyApp.appHelper.loadPicture(context, holder?.foodImage, data?.pic, 8)
         // Only the exact string "0" counts as not liked. A null status or any other value shows
         // the liked icon and the red count.
         holder?.collectImage?.setImageResource(
@@ -214,21 +214,21 @@ class ChefFirstItemAdapter(
         }
 
         holder?.itemLayout?.setOnClickListener { view ->
-            ChatUtils.openFoodDetail(
+            AppNavigator.openFoodDetail(
                 data?.id, context
             )
         }
 
 
         //头部
-        MyApp.imageLoader.loadUrlAvatar(holder?.headerImage, data?.user_info?.head_pic)
-        MyApp.imageLoader.loadUrlAvatar(holder?.headerIconImage, data?.user_info?.auth_icon)
+        MyApp.appHelper.loadUrlAvatar(holder?.headerImage, data?.user_info?.head_pic)
+        MyApp.appHelper.loadUrlAvatar(holder?.headerIconImage, data?.user_info?.auth_icon)
         holder?.headerNameText?.text = data?.user_info?.nick_name
         holder?.headerInfoText?.text = data?.user_info?.unit_duty
 
         holder?.headerInclude?.setOnClickListener {
             // A missing user_info or uid becomes the string "null" here, not an empty id.
-            ChatUtils.openUserPageWithReferrer(data?.user_info?.uid.toString(), context, "")
+            AppNavigator.openUserPageWithReferrer(data?.user_info?.uid.toString(), context, "")
         }
     }
 

@@ -82,7 +82,7 @@ class ChefFirstListAdapter(context: Context,data: ArrayList<String>) : BaseAdapt
         if(!mData[p0].contains("/")){
             holder.monthLayout?.visibility = View.GONE
             holder.yearText?.visibility = View.VISIBLE
-            var lau = LanguageUtil.getCurrentLanguage()
+            var lau = LanguageUtil.getLocaleLanguage()
             if(lau.contains("zh")){
                 // Only Chinese locales append the year suffix; other languages show the bare year.
                 holder.yearText?.text = mData[p0]+mContent.getString(R.string.year)
@@ -96,7 +96,7 @@ class ChefFirstListAdapter(context: Context,data: ArrayList<String>) : BaseAdapt
             // At least three segments are required: index 1 is the month and index 2 the status,
             // so a shorter entry throws.
             var dumpStrs = dump.split("/")
-            var lau = LanguageUtil.getCurrentLanguage()
+            var lau = LanguageUtil.getLocaleLanguage()
             holder.monthText?.text = if(lau.contains("zh")){
                 dumpStrs[1] + mContent.getString(R.string.month)
             }else{

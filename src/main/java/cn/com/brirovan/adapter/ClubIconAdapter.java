@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +40,7 @@ public class ClubIconAdapter extends RecyclerView.Adapter<ClubIconAdapter.ClubIc
 
     @Override
     public void onBindViewHolder(ClubIconViewHolder holder, final int position) {
-        MyApp.imageLoader.loadMedalIcon(holder.icon, medals.get(position).getImg_url());
+        MyApp.appHelper.loadUrl(holder.icon, medals.get(position).getImg_url());
         // A new listener is set on every bind, replacing the one from the recycled holder, so
         // clicks never reach a stale club.
         holder.icon.setOnClickListener(new View.OnClickListener() {

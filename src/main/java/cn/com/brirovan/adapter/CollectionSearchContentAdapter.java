@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,10 +15,10 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.MyCollectionContentSearch;
 import cn.com.brirovan.bean.Strings;
-import cn.com.brirovan.util.CommentTextHelper;
+import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.DateUtil;
 import cn.com.brirovan.util.JumpUtil;
-import cn.com.brirovan.util.TextStyler;
+import cn.com.brirovan.util.SpannableTextUtil;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -79,7 +79,7 @@ public class CollectionSearchContentAdapter extends RecyclerView.Adapter<Collect
     public void onBindViewHolder(CollectionSearchViewHolder holder, final int position) {
   // Final so the click listeners below can capture this item.
   final        MyCollectionContentSearch item = items.get(position);
-        MyApp.imageLoader.loadCoverImage(holder.coverImage, item.getPic_new_url());
+        MyApp.appHelper.loadUrl(holder.coverImage, item.getPic_new_url());
         holder.nameText.setText(item.getS_title());
         // Hidden by default; only the video branch shows it again, so a recycled holder never
         // keeps an old duration.
@@ -87,7 +87,7 @@ public class CollectionSearchContentAdapter extends RecyclerView.Adapter<Collect
         // getDes() must not be null or this throws; any value not matched below falls through to
         // the generic branch.
         if (item.getDes().equals("liveview")) { //直播
-            holder.titleText.setText(TextStyler.buildLabel(context,context.getString(R.string.live_font)));
+            holder.titleText.setText(SpannableTextUtil.buildColoredText(context,context.getString(R.string.live_font)));
             holder.titleText.append(TextUtils.isEmpty(item.getTitle()) ? "" : Html.fromHtml(item.getTitle()));
             holder.liveIcon.setVisibility(View.VISIBLE);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class CollectionSearchContentAdapter extends RecyclerView.Adapter<Collect
             } else if (item.getLive_state() == 1) { //直播中
                 holder.timeText.setText(item.getLiving_people_count() + context.getString(R.string.live_font_nowwatch));
             } else if (item.getLive_state() == 2) { //已结束
-                holder.timeText.setText(CommentTextHelper.formatCount(item.getHistory_people_count() + "", context.getString(R.string.live_font_yijingwatch)));
+                holder.timeText.setText(TextSpanUtils.formatCountWithUnit(item.getHistory_people_count() + "", context.getString(R.string.live_font_yijingwatch)));
             }
         } else if (item.getDes().equals("newsview")) { //新闻
             holder.titleText.setText(TextUtils.isEmpty(item.getTitle()) ? "" : Html.fromHtml(item.getTitle()));
@@ -118,7 +118,7 @@ public class CollectionSearchContentAdapter extends RecyclerView.Adapter<Collect
             // becomes "1500000000000". When the time is 0 or less, timeText is not reset and may
             // show a recycled value.
             if (item.getAdd_time()>0) {
-                String time = DateUtil.formatTime(item.getAdd_time() * 1000L+ "");
+                String time = DateUtil.formatDotDateFromString(item.getAdd_time() * 1000L+ "");
                 holder.timeText.setText(time);
             }
             holder.liveIcon.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class CollectionSearchContentAdapter extends RecyclerView.Adapter<Collect
                 }
             });
         } else if (item.getDes().equals("videoview")) { //视频
-            holder.titleText.setText(TextStyler.buildLabel(context,context.getString(R.string.new_itme_video)));
+            holder.titleText.setText(SpannableTextUtil.buildColoredText(context,context.getString(R.string.new_itme_video)));
             holder.titleText.append(TextUtils.isEmpty(item.getTitle()) ? "" : Html.fromHtml(item.getTitle()));
             // The live icon is also shown for videos, where it serves as a play marker.
             holder.liveIcon.setVisibility(View.VISIBLE);
@@ -149,10 +149,10 @@ public class CollectionSearchContentAdapter extends RecyclerView.Adapter<Collect
                 }
             });
         } else if (item.getDes().equals("articlesview")) {//文章
-            holder.titleText.setText(TextStyler.buildLabel(context,context.getString(R.string.new_itme_article)));
+            holder.titleText.setText(SpannableTextUtil.buildColoredText(context,context.getString(R.string.new_itme_article)));
             holder.titleText.append(TextUtils.isEmpty(item.getTitle()) ? "" : Html.fromHtml(item.getTitle()));
             if (item.getAdd_time()>0) {
-                String time = DateUtil.formatTime(item.getAdd_time() * 1000L+ "");
+                String time = DateUtil.formatDotDateFromString(item.getAdd_time() * 1000L+ "");
                 holder.timeText.setText(time);
             }
             holder.liveIcon.setVisibility(View.GONE);
@@ -167,12 +167,12 @@ public class CollectionSearchContentAdapter extends RecyclerView.Adapter<Collect
                 }
             });
         } else if (item.getDes().equals("trialview")) { //试吃
-            holder.titleText.setText(TextStyler.buildLabel(context,context.getString(R.string.home_trial)));
+            holder.titleText.setText(SpannableTextUtil.buildColoredText(context,context.getString(R.string.home_trial)));
             holder.titleText.append(TextUtils.isEmpty(item.getTitle()) ? "" : Html.fromHtml(item.getTitle()));
             // Unlike news and articles, any non-zero time is formatted here, including negative
             // ones.
             if (item.getAdd_time()!=0) {
-                String time = DateUtil.formatTime(item.getAdd_time() * 1000L + "");
+                String time = DateUtil.formatDotDateFromString(item.getAdd_time() * 1000L + "");
                 holder.timeText.setText( time);
             }
             holder.liveIcon.setVisibility(View.GONE);
@@ -186,10 +186,10 @@ public class CollectionSearchContentAdapter extends RecyclerView.Adapter<Collect
                 }
             });
         } else {//其他类型按文章显示
-            holder.titleText.setText(TextStyler.buildLabel(context,context.getString(R.string.new_itme_article)));
+            holder.titleText.setText(SpannableTextUtil.buildColoredText(context,context.getString(R.string.new_itme_article)));
             holder.titleText.append(TextUtils.isEmpty(item.getTitle()) ? "" : Html.fromHtml(item.getTitle()));
             if (item.getAdd_time()!=0) {
-                String time = DateUtil.formatTime(item.getAdd_time() * 1000L+ "");
+                String time = DateUtil.formatDotDateFromString(item.getAdd_time() * 1000L+ "");
                 holder.timeText.setText(time);
             }
             holder.liveIcon.setVisibility(View.GONE);

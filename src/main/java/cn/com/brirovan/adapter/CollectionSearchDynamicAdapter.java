@@ -1,8 +1,8 @@
 package cn.com.brirovan.adapter;
 
 import android.app.Activity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,11 +20,11 @@ import cn.com.brirovan.bean.MyCollectionDynamicSearch;
 import cn.com.brirovan.bean.Strings;
 import cn.com.brirovan.customview.CircleImageView;
 import cn.com.brirovan.customview.FollowButtonStyler;
-import cn.com.brirovan.util.ContentFormatter;
+import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.FollowHelper;
 import cn.com.brirovan.util.JumpUtil;
-import cn.com.brirovan.util.TimeFormatter;
-import cn.com.brirovan.util.TimeTextUtil;
+import cn.com.brirovan.util.TimeFormatUtils;
+import cn.com.brirovan.util.DateTextUtil;
 import cn.com.brirovan.util.UserInfoFormatter;
 import cn.com.brirovan.util.ZanUtil;
 
@@ -88,8 +88,8 @@ public class CollectionSearchDynamicAdapter extends RecyclerView.Adapter {
         }
         final MyCollectionDynamicSearch dynamic = dynamics.get(position);
         Glide.with(activity)
-                .load(dynamic.getAuthor().getHead_pic())
-                .j().into(holder.headerImage);
+                .asBitmap().load(dynamic.getAuthor().getHead_pic())
+                .into(holder.headerImage);
         holder.headerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,7 +125,7 @@ public class CollectionSearchDynamicAdapter extends RecyclerView.Adapter {
         // 判断头像认证
         if (!TextUtils.isEmpty(dynamic.getAuthor().getAuth_icon())) {
             holder.headerIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(holder.headerIcon, dynamic.getAuthor().getAuth_icon());
+            MyApp.appHelper.loadIcon(holder.headerIcon, dynamic.getAuthor().getAuth_icon());
         } else {
             holder.headerIcon.setVisibility(View.GONE);
         }
@@ -140,33 +140,33 @@ public class CollectionSearchDynamicAdapter extends RecyclerView.Adapter {
         }
 
         // 说说描述
-        CharSequence content = ContentFormatter.format(dynamic.getContent_a(), activity);
+        CharSequence content = TextSpanUtils.colorHashtags(dynamic.getContent_a() == null ? "" : dynamic.getContent_a());
         holder.detailText.setText(content);
         //使文字具有滚动事件
-        holder.detailText.setMovementMethod(com.android.emojetextview.EmojiMovementMethod.getInstance());
+        holder.detailText.setMovementMethod(cn.com.brirovan.customview.ClickableLinkMovement.getInstance());
         holder.detailText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 JumpUtil.toDynamicDetail(activity, dynamic.getId() + "", false);
             }
         });
-        String publishTime = TimeFormatter.formatTime(dynamic.getAdd_time() * 1000L);
+        String publishTime = TimeFormatUtils.formatSmartTime(dynamic.getAdd_time() * 1000L);
         holder.publishTime.setText(publishTime);
         // 评论数量
         int commentCount = dynamic.getComment_sum();
         holder.commentView.setVisibility(View.VISIBLE);
-        String commentText = TimeTextUtil.formatCount(commentCount);
+        String commentText = DateTextUtil.formatCount(commentCount);
         holder.attentionCommentCount.setText(commentText);
 
 
         // 点赞数量
-        String likeText = TimeTextUtil.formatCount(dynamic.getZan());
+        String likeText = DateTextUtil.formatCount(dynamic.getZan());
         holder.zanCount.setText(likeText);
         holder.zanView.setVisibility(View.VISIBLE);
 
 
         // 关注按钮
-        if (dynamic.getUid().equals(MyApp.currentUser.getUid())) {
+        if (dynamic.getUid().equals(MyApp.userInfo.getUid())) {
             holder.attentionButton.setVisibility(View.GONE);
         } else {
             int fs = dynamic.getFs(); // 0,未关注，1:已关注，2互相关注

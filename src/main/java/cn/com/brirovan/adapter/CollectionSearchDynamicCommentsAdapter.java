@@ -1,8 +1,8 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.MyCollectionDynamicSearch;
-import cn.com.brirovan.util.CommentTextHelper;
+import cn.com.brirovan.util.TextSpanUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class CollectionSearchDynamicCommentsAdapter extends RecyclerView.Adapter
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.dynamics_publish_color)),
                 name.length() + 1, commentText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        holder.contentText.setText(CommentTextHelper.buildText(holder.itemView.getContext(), holder.contentText, spannable));
+        holder.contentText.setText(TextSpanUtils.addProducerEmoji(holder.itemView.getContext(), holder.contentText, spannable));
 
     }
 

@@ -1,6 +1,6 @@
 package cn.com.brirovan.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,11 +46,11 @@ public class CompanyAdviserAdapter extends RecyclerView.Adapter<CompanyAdviserAd
         holder.dutyText.setText(consultant.getDuty());
         // The duty text is filled in but always hidden, so a duty value never shows on screen.
         holder.dutyText.setVisibility(View.GONE);
-        Glide.with(holder.itemView.getContext()).load(consultant.getHeadpic()).j().into(holder.avatarImage);
+        Glide.with(holder.itemView.getContext()).asBitmap().load(consultant.getHeadpic()).into(holder.avatarImage);
         // Only the first identity icon is shown; with a null or empty list the badge is hidden, so
         // a recycled row never keeps an old icon.
         if(consultant.getUsericonlist()!=null && consultant.getUsericonlist().size()>0){
-            Glide.with(holder.itemView.getContext()).load(consultant.getUsericonlist().get(0)).j().into(holder.identifyImage);
+            Glide.with(holder.itemView.getContext()).asBitmap().load(consultant.getUsericonlist().get(0)).into(holder.identifyImage);
             holder.identifyImage.setVisibility(View.VISIBLE);
         }else {
             holder.identifyImage.setVisibility(View.GONE);

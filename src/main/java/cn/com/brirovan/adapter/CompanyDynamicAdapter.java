@@ -1,8 +1,8 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import cn.com.brirovan.bean.PersonInfoBean;
 import cn.com.brirovan.bean.Strings;
 import cn.com.brirovan.util.DateUtil;
 import cn.com.brirovan.util.JumpUtil;
-import cn.com.brirovan.util.TimeFormatter;
+import cn.com.brirovan.util.TimeFormatUtils;
 import cn.com.brirovan.util.UnitUtils;
 
 import com.android.emojetextview.EmojiFormatter;
@@ -83,7 +83,7 @@ public class CompanyDynamicAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
              final Context context = holder.itemView.getContext();
          if(holder instanceof LiveHolder){
                final LiveHolder holder1 = (LiveHolder) holder;
-                MyApp.imageLoader.loadImage(holder1.liveImage, relation.getPicnewurl());
+                MyApp.appHelper.loadImage(holder1.liveImage, relation.getPicnewurl());
                // Livestate is compared as a string; a null state throws here, and any value other
                // than "0" or "1" leaves the state, people and duration texts unchanged from a
                // recycled row.
@@ -101,7 +101,7 @@ public class CompanyDynamicAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
                    holder1.liveAnimation.setBackground(null);
                    // Begin and end times arrive as seconds in strings, so they are multiplied by
                    // 1000 for milliseconds; a non-numeric value throws NumberFormatException.
-                   holder1.liveDurationText.setText(context.getResources().getString(R.string.live_fourAll_playTime)+ TimeFormatter.formatTimeRange(Long.parseLong(relation.getBegin_time())*1000, Long.parseLong(relation.getEnd_time())*1000));
+                   holder1.liveDurationText.setText(context.getResources().getString(R.string.live_fourAll_playTime)+ TimeFormatUtils.formatTimeRange(Long.parseLong(relation.getBegin_time())*1000, Long.parseLong(relation.getEnd_time())*1000));
                } else if (relation.getLivestate().equals("1")) {
 
 
@@ -114,7 +114,7 @@ public class CompanyDynamicAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
                        holder1.liveAnimation.setBackground(ContextCompat.getDrawable(context, R.mipmap.bg_video_playing));
                    } catch (IOException e) {
 
-                       Glide.with(context).load(R.mipmap.home_video).p().j(R.drawable.ic_launcher).into(holder1.liveAnimation);
+                       Glide.with(context).asGif().load(R.mipmap.home_video).placeholder(R.drawable.ic_launcher).into(holder1.liveAnimation);
                        e.printStackTrace();
                    }
                    holder1.livePeopleText.setText(relation.getLivingpeoplecount() + context.getResources().getString(R.string.live_fourAll_watching));
@@ -123,18 +123,18 @@ public class CompanyDynamicAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
                    // one hour.
                    Long l1 = Long.parseLong(relation.getBegin_time()) * 1000L;
                    long l2 = System.currentTimeMillis();
-                   String s = TimeFormatter.formatDuration(l2 - l1);
+                   String s = TimeFormatUtils.formatDuration(l2 - l1);
                    holder1.liveDurationText.setText(context.getResources().getString(R.string.live_fourAll_hadLive) + s);
                    // This Glide load runs after the GIF has been set and targets the same view, so
                    // it replaces the animation that was just set.
-                   Glide.with(holder.itemView.getContext()).load(R.mipmap.livecard_begin_20).p().j(R.drawable.ic_launcher).into(holder1.liveAnimation);
+                   Glide.with(holder.itemView.getContext()).asGif().load(R.mipmap.livecard_begin_20).placeholder(R.drawable.ic_launcher).into(holder1.liveAnimation);
 
                }
                holder1.liveTitleText.setText(relation.getTitle());
 
                // Taps within 1000 ms of the first are dropped, so a double tap does not open the
                // live twice.
-               RxView.d(holder1.itemView).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+               RxView.clicks(holder1.itemView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                    @Override
                    public void call(Void aVoid) {
                        // Livestate is parsed to an int here, so it must be numeric or the tap
@@ -144,7 +144,7 @@ public class CompanyDynamicAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
                });
           }else if(holder instanceof OtherHolder){
               final OtherHolder holder1 = (OtherHolder) holder;
-              MyApp.imageLoader.loadImage(holder1.contentImage, relation.getPicnewurl());
+              MyApp.appHelper.loadImage(holder1.contentImage, relation.getPicnewurl());
               holder1.titleText.setText(relation.getStitle());
               // The video length label is hidden first, and only the video branch turns it on
               // again, so recycled rows don't keep it.
@@ -152,7 +152,7 @@ public class CompanyDynamicAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
               // Des picks the row kind; an unknown value binds none of the branch fields, and
               // those keep values from a recycled row.
               if(relation.getDes().equals("liveview")){
-                  holder1.contentTitleText.setText(EmojiFormatter.formatWithLabel(holder.itemView.getContext().getString(R.string.live_font), relation.getTitle(),  holder.itemView.getContext()));
+                  holder1.contentTitleText.setText(EmojiFormatter.prependLabel(holder.itemView.getContext().getString(R.string.live_font), relation.getTitle(),  holder.itemView.getContext()));
                   holder1.liveGoIcon.setVisibility(View.VISIBLE);
                   holder1.recommendLayout.setOnClickListener(new View.OnClickListener() {
                       @Override
@@ -178,7 +178,7 @@ public class CompanyDynamicAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
                   // Addtime is in seconds; it is turned into milliseconds and passed to DateUtil
                   // as a string.
                   Long longTime = Long.parseLong(relation.getAddtime())*1000;
-                  String stime =DateUtil.formatDate(longTime + "");
+                  String stime =DateUtil.formatIsoDate(longTime + "");
                   holder1.timeText.setText(stime);
                   holder1.liveGoIcon.setVisibility(View.GONE);
                   holder1.recommendLayout.setOnClickListener(new View.OnClickListener() {
@@ -189,7 +189,7 @@ public class CompanyDynamicAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
                   });
 
               }else if(relation.getDes().equals("videoview")){
-                  holder1.contentTitleText.setText(EmojiFormatter.formatWithLabel(holder.itemView.getContext().getString(R.string.new_itme_video), relation.getTitle(),  holder.itemView.getContext()));
+                  holder1.contentTitleText.setText(EmojiFormatter.prependLabel(holder.itemView.getContext().getString(R.string.new_itme_video), relation.getTitle(),  holder.itemView.getContext()));
                   holder1.liveGoIcon.setVisibility(View.VISIBLE);
                   holder1.videoTypeText.setVisibility(View.VISIBLE);
                   // Video_time is parsed as a long number of seconds before formatting; a
@@ -203,9 +203,9 @@ public class CompanyDynamicAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
                       }
                   });
               }else if(relation.getDes().equals("articlesview")){
-                  holder1.contentTitleText.setText(EmojiFormatter.formatWithLabel(holder.itemView.getContext().getString(R.string.new_itme_article), relation.getTitle(),  holder.itemView.getContext()));
+                  holder1.contentTitleText.setText(EmojiFormatter.prependLabel(holder.itemView.getContext().getString(R.string.new_itme_article), relation.getTitle(),  holder.itemView.getContext()));
                   Long longTime = Long.parseLong(relation.getAddtime())*1000;
-                  String stime =DateUtil.formatDate(longTime + "");
+                  String stime =DateUtil.formatIsoDate(longTime + "");
                   holder1.timeText.setText(stime);
                   holder1.liveGoIcon.setVisibility(View.GONE);
                   holder1.recommendLayout.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,6 @@
 package cn.com.brirovan.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ public class CompanyMenuAdapter  extends RecyclerView.Adapter<CompanyMenuAdapter
                           holder.liveGoIcon.setVisibility(View.GONE);
                       }
                       holder.menuNameText.setText(menu.getFood_name());
-                     MyApp.imageLoader.loadImage(holder.menuImage, menu.getFoodpicurl());
+                     MyApp.appHelper.loadImage(holder.menuImage, menu.getFoodpicurl());
 
                       holder.itemView.setOnClickListener(new View.OnClickListener() {
                           @Override

@@ -3,7 +3,7 @@ package cn.com.brirovan.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +50,7 @@ public class CompanyProductAdapter  extends RecyclerView.Adapter<CompanyProductA
 
         final PersonInfoBean.PersonalProduct product = products.get(position);
 
-                     MyApp.imageLoader.loadProductImage(holder.productImage, product.getImg());
+                     MyApp.appHelper.loadUrl(holder.productImage, product.getImg());
 
                      holder.productNameText.setText(product.getProduct_title());
 

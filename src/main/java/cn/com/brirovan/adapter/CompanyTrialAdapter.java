@@ -2,7 +2,7 @@ package cn.com.brirovan.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.PersonInfoBean;
 import cn.com.brirovan.util.JumpUtil;
-import cn.com.brirovan.util.TimeFormatter;
+import cn.com.brirovan.util.TimeFormatUtils;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -67,12 +67,12 @@ public class CompanyTrialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 trialingViewHolder.blankView.setVisibility(View.VISIBLE);
             }
             //体验中显示的内容
-            MyApp.imageLoader.loadResource(context, trialingViewHolder.stateView, R.mipmap.home_trial_rule_apply);
+            MyApp.appHelper.loadResource(context, trialingViewHolder.stateView, R.mipmap.home_trial_rule_apply);
             trialingViewHolder.timeLayout.setVisibility(View.VISIBLE);
             // The remaining time is computed from the server's now_time, not the device clock, so
             // a wrong phone clock does not change the countdown.
-            trialingViewHolder.timeView.setText(context.getString(R.string.home_from_end) + TimeFormatter.formatRemaining(trial.getNow_time(), trial.getEnd_time()));
-            MyApp.imageLoader.loadImage(trialingViewHolder.imageView, trial.getPictop());
+            trialingViewHolder.timeView.setText(context.getString(R.string.home_from_end) + TimeFormatUtils.formatDayHourMinute(trial.getNow_time(), trial.getEnd_time()));
+            MyApp.appHelper.loadImage(trialingViewHolder.imageView, trial.getPictop());
             trialingViewHolder.titleView.setText(trial.getName());
         } else if (holder instanceof TrialEndViewHolder) {
             TrialEndViewHolder trialEndViewHolder = (TrialEndViewHolder) holder;
@@ -104,7 +104,7 @@ public class CompanyTrialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     trialEndViewHolder.lineView.setVisibility(View.GONE);
                     trialEndViewHolder.timeView.setVisibility(View.GONE);
                 }
-                MyApp.imageLoader.loadProductImage(trialEndViewHolder.imageView, trial.getPictop());
+                MyApp.appHelper.loadUrl(trialEndViewHolder.imageView, trial.getPictop());
             } else if (trial.getStatus().equals("3")) {
                 trialEndViewHolder.typeView.setText(trial.getJoin() + context.getString(R.string.dynamics_join));
                 trialEndViewHolder.statusView.setText(context.getString(R.string.trial_end_finished_detail));
@@ -117,7 +117,7 @@ public class CompanyTrialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     trialEndViewHolder.lineView.setVisibility(View.GONE);
                     trialEndViewHolder.timeView.setVisibility(View.GONE);
                 }
-                MyApp.imageLoader.loadProductImage(trialEndViewHolder.imageView, trial.getPictop());
+                MyApp.appHelper.loadUrl(trialEndViewHolder.imageView, trial.getPictop());
             }
         }
         // A new listener is set on every bind, so a recycled row always opens the trial now bound

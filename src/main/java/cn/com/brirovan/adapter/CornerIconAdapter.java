@@ -63,7 +63,7 @@ public class CornerIconAdapter extends BaseAdapter {
         String coverUrl = icons.get(pos).img_url;
         // The badge image loads on every call, including for recycled views, so the old image is
         // replaced.
-        MyApp.A.K(holder.tagImage, coverUrl);
+        MyApp.appHelper.loadUrl(holder.tagImage, coverUrl);
         return convertView;
     }
 

@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +47,7 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.RankViewHold
         if (context != null) {
             // Wraps the endless position into the list, e.g. position 7 with 3 people shows person
             // 1.
-            MyApp.imageLoader.loadCardImage(holder.imageView, personList.get(position % personList.size()).getUser_card_rotate());
+            MyApp.appHelper.loadUrl(holder.imageView, personList.get(position % personList.size()).getUser_card_rotate());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

@@ -15,7 +15,7 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.activity.AllCuisineDetailActivity;
 import cn.com.brirovan.bean.CuisineGroup;
 import cn.com.brirovan.bean.SubCuisine;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 
 import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -74,7 +74,7 @@ public class CuisineAdapter extends RecyclerView.Adapter<CuisineAdapter.CuisineV
         intent.putExtra("cuisine", cuisineGroup);
         intent.putExtra("index", index);
         viewHolder.itemView.getContext().startActivity(intent);
-        SensorsTracker.getInstance().trackEvent("Cuisine_Value_Click", "Cuisine_Value");
+        ShareApi.getInstance().trackEvent("Cuisine_Value_Click", "Cuisine_Value");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

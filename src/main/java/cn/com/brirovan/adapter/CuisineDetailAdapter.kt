@@ -2,8 +2,8 @@ package cn.com.brirovan.adapter
 
 import android.app.Activity
 import android.content.Context
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,7 +57,7 @@ type: String) : RecyclerView.Adapter<CuisineDetailAdapter.FoodViewHolder>() {
         }
         holder
             .foodFocus.setImageResource(if (mFoodData?.get(position)?.like_status == "0") R.mipmap.cuisine_detial_unfocus else R.mipmap.cuisine_detial_focus)
-        MyApp.imageLoader.loadImage(holder.foodImg, mFoodData?.get(position)?.pic)
+        MyApp.appHelper.loadImage(holder.foodImg, mFoodData?.get(position)?.pic)
 
         //有视频地址展示播放按钮
         holder.foodPlayBtn.visibility = if (mFoodData?.get(position)?.video_url.isNullOrEmpty()) View.GONE else View

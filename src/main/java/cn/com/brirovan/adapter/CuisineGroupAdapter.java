@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.CuisineGroup;
@@ -48,7 +48,7 @@ public class CuisineGroupAdapter extends RecyclerView.Adapter<CuisineGroupAdapte
     }
 
     @Override
-    public void onBindViewHolder(@l0_2 CuisineGroupViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CuisineGroupViewHolder holder, int position) {
         CuisineGroup group = groups.get(position);
         holder.nameView.setText(group.getTitle());
         if (position == selectedPosition) {
@@ -71,9 +71,9 @@ public class CuisineGroupAdapter extends RecyclerView.Adapter<CuisineGroupAdapte
         return groups.size();
     }
 
-    @l0_2
+    @NonNull
     @Override
-    public CuisineGroupViewHolder onCreateViewHolder(@l0_2 ViewGroup parent, int viewType) {
+    public CuisineGroupViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_all_cuisine_group, parent, false);
         return new CuisineGroupViewHolder(view);
     }

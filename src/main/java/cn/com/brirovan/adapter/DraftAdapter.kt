@@ -59,7 +59,7 @@ class DraftAdapter(
             // throws.
             viewholder.timeView.text = DateUtil.formatDotDate(drafts[i].add_time!! * 1000)
 
-            MyApp.imageLoader.displayThumbnail(viewholder.coverImage, drafts[i].food_pic_url)
+            MyApp.appHelper.loadThumbnail(viewholder.coverImage, drafts[i].food_pic_url)
 
             viewholder.deleteButton.setOnClickListener {
                 // Passes the bound position i, which may be stale if drafts changes without a

@@ -12,7 +12,7 @@ class DraftsAdapter(layoutResId: Int, data: List<DraftInfo>?) : BaseQuickAdapter
     override fun convert(helper: BaseViewHolder, info: DraftInfo?) {
         // Drafts without a name show the "no title" string instead of a blank title.
         helper.setText(R.id.id_drafts_item_title_tv, if (info?.food_name.isNullOrEmpty()) mContext.getString(R.string.text_notitle) else info?.food_name)
-        MyApp.imageLoader.loadBitmapUrlNoAnimate(helper.getView<ImageView>(R.id.id_drafts_item_img_iv),info?.food_pic_url)
+        MyApp.appHelper.loadBitmapUrlNoAnimate(helper.getView<ImageView>(R.id.id_drafts_item_img_iv),info?.food_pic_url)
         helper.addOnClickListener(R.id.id_drafts_item_delete_iv)
         var type = mContext.getString(R.string.page_my_product)
         // Only work_type "2" switches the label; any other value, or null, falls back to the

@@ -28,12 +28,12 @@ import cn.com.brirovan.util.ActionRequest;
 import cn.com.brirovan.util.DateTextUtil;
 import cn.com.brirovan.util.FollowHelper;
 import cn.com.brirovan.util.LoginUtil;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.TimeFormatUtils;
 
-import com.android.emojetextview.EmojiTextUtil;
+import com.android.emojetextview.EmojiContentFiller;
 import com.android.newnineimage.PhotoContents;
-import com.android.newnineimage.ImagePreviewer;
+import com.android.newnineimage.ImagePreview;
 import com.android.nineimage.ImageInfo;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import callback.ActionCallback;
+import app.ui.callback.ActionCallback;
 
 /**
  * Feed adapter for dynamics posts. Each row shows the author header, the text, a photo or video
@@ -121,11 +121,11 @@ public class DynamicsAdapter extends BaseAdapter {
         if (!bean.isNoData) {//用于判断无数据的图片
             viewHolder.re_has_data.setVisibility(View.VISIBLE);
             viewHolder.tv_no_data.setVisibility(View.GONE);
-            MyApp.imageLoader.loadAvatar(viewHolder.headView, bean.getAuthor().getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(viewHolder.headView, bean.getAuthor().getHeadpic());
             viewHolder.headView.setOnClickListener(v -> onHeadClick(bean, v));
             if (!TextUtils.isEmpty(bean.getAuthor().getAuth_icon())) {
                 viewHolder.cimg_header_icon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadIcon(viewHolder.cimg_header_icon, bean.getAuthor().getAuth_icon());
+                MyApp.appHelper.loadIcon(viewHolder.cimg_header_icon, bean.getAuthor().getAuth_icon());
             } else {
                 viewHolder.cimg_header_icon.setVisibility(View.GONE);
             }
@@ -141,7 +141,7 @@ public class DynamicsAdapter extends BaseAdapter {
                 viewHolder.infoText.setText(bean.getAuthor().getUnit_duty());
             }
 
-            EmojiTextUtil.setTopicText(bean.getContent(), context, viewHolder.detailText,
+            EmojiContentFiller.fill(bean.getContent(), context, viewHolder.detailText,
                     bean.getTag(), bean.isHotTopic(), source);
             // 格式化发布时间
             String time = "";
@@ -357,13 +357,13 @@ public class DynamicsAdapter extends BaseAdapter {
             properties.put("affected_user_id",bean.getAuthor().getUid());
             properties.put("topic_title",topicTitle);
             properties.put("nickname",bean.getAuthor().getNick_name());
-            SensorsTracker.getInstance().trackEvent(properties, "topicColectionUnfollowUser");
+            ShareApi.getInstance().trackEvent(properties, "topicColectionUnfollowUser");
         } else {
             HashMap<String, Object> properties = new HashMap<>();
             properties.put("topic_id",topic_id);
             properties.put("affected_user_id",bean.getAuthor().getUid());
             properties.put("nickname",bean.getAuthor().getNick_name());
-            SensorsTracker.getInstance().trackEvent(properties, "topicColectionFollowUser");
+            ShareApi.getInstance().trackEvent(properties, "topicColectionFollowUser");
         }
         // context must be an Activity, or this cast throws ClassCastException.
         String status = FollowHelper.toggleFollow((Activity) context, bean.getAuthor().getUid(), viewHolder.attentionButton, bean.getFs());
@@ -505,7 +505,7 @@ public class DynamicsAdapter extends BaseAdapter {
     }
 
     private void onImageClick(ImageView imageView, int position, List photoInfos, boolean isvidoAdpter) {
-        ImagePreviewer.open(position, photoInfos, isvidoAdpter, context);
+        ImagePreview.show(position, photoInfos, isvidoAdpter, context);
     }
 
 

@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.dynamics.DynamicsBean;
-import cn.com.brirovan.util.CommentTextHelper;
+import cn.com.brirovan.util.TextSpanUtils;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -63,9 +63,9 @@ public class DynamicsCommentAdapter extends RecyclerView.Adapter<DynamicsComment
         // overlap.
         spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.dynamics_publish_color)), name.length() + 1, wholeText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        // The colored text is passed through CommentTextHelper before it is set, so its spans are
+        // The colored text is passed through TextSpanUtils before it is set, so its spans are
         // applied first.
-        holder.contentView.setText(CommentTextHelper.formatText(holder.itemView.getContext(), holder.contentView, spannableString));
+        holder.contentView.setText(TextSpanUtils.addProducerEmoji(holder.itemView.getContext(), holder.contentView, spannableString));
 
     }
 

@@ -1,8 +1,8 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.DynamicCollectedBean;
-import cn.com.brirovan.util.CommentTextHelper;
+import cn.com.brirovan.util.TextSpanUtils;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -58,7 +58,7 @@ public class DynamicsFragmentCommentAdapter extends RecyclerView.Adapter<Dynamic
         // A null nickname throws on length(), since the colon offset depends on it.
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.comment_name_color)), 0, name.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.dynamics_publish_color)), name.length() + 1, wholeText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.contentView.setText(CommentTextHelper.formatText(holder.itemView.getContext(), holder.contentView, spannableString));
+        holder.contentView.setText(TextSpanUtils.addProducerEmoji(holder.itemView.getContext(), holder.contentView, spannableString));
 
     }
 

@@ -2,7 +2,7 @@ package cn.com.brirovan.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +79,7 @@ public class DynamicsListAdapter extends RecyclerView.Adapter<DynamicsListAdapte
         } else {
             holder.topView.setVisibility(View.GONE);
         }
-        MyApp.imageLoader.loadRoundImage(context, holder.imageView, dynamicsList.get(position).getCoverpic(), 4);
+        MyApp.appHelper.loadUrlRoundedCorners(holder.imageView, dynamicsList.get(position).getCoverpic(), 4f);
         holder.titleView.setText(dynamicsList.get(position).getName());
         holder.joinNumView.setText(dynamicsList.get(position).getJoin_num() + context.getString(R.string.dynamics_join));
 
@@ -88,9 +88,9 @@ public class DynamicsListAdapter extends RecyclerView.Adapter<DynamicsListAdapte
         if (listener != null) {
             // Throttles item clicks to one a second so a quick double tap opens the item once. A
             // new subscription is made on each bind.
-            com.jakewharton.rxbinding.view.e.d(holder.itemView)
-                    .n(1, TimeUnit.SECONDS)
-                    .g(new Action1<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView)
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             listener.onItemClick(holder.itemView, holder.getLayoutPosition());

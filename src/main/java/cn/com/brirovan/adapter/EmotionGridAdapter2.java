@@ -59,7 +59,7 @@ public class EmotionGridAdapter2 extends BaseAdapter {
         if (position == getCount() - 1) {
             View ima1 = new View(context);
             ima1.setPadding(itemSize / 20, itemSize / 20, itemSize / 20, itemSize / 20);
-            AbsListView.LayoutParams params2 = new AbsListView.LayoutParams(itemSize, MyApp.dp2px(38));
+            AbsListView.LayoutParams params2 = new AbsListView.LayoutParams(itemSize, MyApp.dpToPx(38));
             ima1.setLayoutParams(params2);
             linearLayout.addView(ima1);
         }

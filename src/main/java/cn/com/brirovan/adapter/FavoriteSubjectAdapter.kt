@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 class FavoriteSubjectAdapter(layoutResId: Int, data: List<AllSubject>?) : BaseQuickAdapter<AllSubject, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(helper: BaseViewHolder, subject: AllSubject?) {
-        MyApp.imageLoader.loadUrlPlain(helper.getView<ImageView>(R.id.iv_cover_pic), subject?.cover_pic_url)
+        MyApp.appHelper.loadUrlPlain(helper.getView<ImageView>(R.id.iv_cover_pic), subject?.cover_pic_url)
         helper.setText(R.id.id_favoritesubject_title_tv, "# " + subject?.title)
 
         // A value that is not a whole number makes toInt throw while the row binds.
@@ -59,14 +59,14 @@ class FavoriteSubjectAdapter(layoutResId: Int, data: List<AllSubject>?) : BaseQu
         // room for the icon.
         if (icon.isNullOrEmpty()) {
             helper.setGone(R.id.id_item_subject_hot_iv, false)
-            helper.getView<TextView>(R.id.id_favoritesubject_title_tv).maxWidth = MyApp.dp2px(198)
+            helper.getView<TextView>(R.id.id_favoritesubject_title_tv).maxWidth = MyApp.dpToPx(198)
         } else {
             helper.setGone(R.id.id_item_subject_hot_iv, true)
             Glide.with(mContext)
                     .load(subject?.icon)
                     .into(helper.getView<ImageView>(R.id.id_item_subject_hot_iv))
 
-            helper.getView<TextView>(R.id.id_favoritesubject_title_tv).maxWidth = MyApp.dp2px(158)
+            helper.getView<TextView>(R.id.id_favoritesubject_title_tv).maxWidth = MyApp.dpToPx(158)
         }
 
         // 主题描述

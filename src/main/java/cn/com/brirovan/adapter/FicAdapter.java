@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.FicBean;
-import cn.com.brirovan.util.DensityUtil;
+import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.JumpUtil;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -65,9 +65,9 @@ public class FicAdapter extends RecyclerView.Adapter {
         // Falls back to 13 dp when setItemSize was never called or was given 0; the chosen value
         // is converted to pixels for this density.
         if (this.itemSize == 0) {
-            itemSize = DensityUtil.dip2px(itemSize, context);
+            itemSize = DensityUtil2.dip2px(itemSize, context);
         } else {
-            itemSize = DensityUtil.dip2px(this.itemSize, context);
+            itemSize = DensityUtil2.dip2px(this.itemSize, context);
         }
         int bnRatio = items.get(position).getRatio();
         ViewGroup.LayoutParams layoutParams = holder.image.getLayoutParams();
@@ -76,7 +76,7 @@ public class FicAdapter extends RecyclerView.Adapter {
         layoutParams.width = bnRatio * itemSize;
         layoutParams.height = itemSize;
         holder.image.setLayoutParams(layoutParams);
-        MyApp.imageLoader.loadImage(holder.image, items.get(position).getPic());
+        MyApp.appHelper.loadImage(holder.image, items.get(position).getPic());
 
         // Enabling is set on every bind because recycled holders keep the state of their previous
         // item.

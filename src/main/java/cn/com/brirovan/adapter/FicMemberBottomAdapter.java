@@ -2,7 +2,7 @@ package cn.com.brirovan.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.LiveVideorelation;
 import cn.com.brirovan.bean.Strings;
-import cn.com.brirovan.util.CommentTextHelper;
+import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.DateUtil;
-import cn.com.brirovan.util.TimeFormatter;
+import cn.com.brirovan.util.TimeFormatUtils;
 
 import com.android.emojetextview.EmojiFormatter;
 import com.jakewharton.rxbinding.view.RxView;
@@ -87,7 +87,7 @@ public class FicMemberBottomAdapter extends RecyclerView.Adapter{
             } else if (items.get(position).getLivestate().equals("1")) {
                 newsTypeStr = items.get(position).getLivingpeoplecount() + context.getResources().getString(R.string.live_font_nowwatch);
             } else {
-                newsTypeStr = CommentTextHelper.formatCount(items.get(position).getHistorypeoplecount(), context.getResources().getString(R.string.live_font_yijingwatch));
+                newsTypeStr = TextSpanUtils.formatCountWithUnit(items.get(position).getHistorypeoplecount(), context.getResources().getString(R.string.live_font_yijingwatch));
             }
             holder.newsType.setText(items.get(position).getStitle());
             holder.newsTime.setText(newsTypeStr);
@@ -101,7 +101,7 @@ public class FicMemberBottomAdapter extends RecyclerView.Adapter{
                 holder.line.setVisibility(View.VISIBLE);
                 holder.newsType.setText(context.getString(R.string.trial_food_ing));
                 holder.newsTime.setVisibility(View.VISIBLE);
-                holder.newsTime.setText(context.getString(R.string.home_from_end) + TimeFormatter.formatRemaining(items.get(position).getNow_time() + "", items.get(position).getEnd_time()));
+                holder.newsTime.setText(context.getString(R.string.home_from_end) + TimeFormatUtils.formatDayHourMinute(items.get(position).getNow_time() + "", items.get(position).getEnd_time()));
             } else if (items.get(position).getStatus() == 2) {
                 holder.newsType.setText(context.getString(R.string.experiencing));
                 // Appending "" turns the count into a non-empty string, so only the count being
@@ -134,7 +134,7 @@ public class FicMemberBottomAdapter extends RecyclerView.Adapter{
         } else {
             // Addtime is in seconds, so it is multiplied by 1000L to give milliseconds, for
             // example 1500 seconds becomes 1500000.
-            newsTypeStr = DateUtil.formatTime(items.get(position).getAddtime() * 1000L + "");
+            newsTypeStr = DateUtil.formatDotDateFromString(items.get(position).getAddtime() * 1000L + "");
             holder.newsType.setText(items.get(position).getStitle());
             holder.newsTime.setText(newsTypeStr);
         }
@@ -158,21 +158,21 @@ public class FicMemberBottomAdapter extends RecyclerView.Adapter{
         // Trial, live, article and video titles get a tag prefix, while news and unknown types
         // show the plain title.
         if (items.get(position).getDes().equals("trialview")) {
-            holder.newsTitle.setText(EmojiFormatter.formatWithTag(context.getString(R.string.home_trial), items.get(position).getTitle(), context));
+            holder.newsTitle.setText(EmojiFormatter.prependLabel(context.getString(R.string.home_trial), items.get(position).getTitle(), context));
         } else if (items.get(position).getDes().equals("liveview")) {
-            holder.newsTitle.setText(EmojiFormatter.formatWithTag(context.getString(R.string.live_font), items.get(position).getTitle(), context));
+            holder.newsTitle.setText(EmojiFormatter.prependLabel(context.getString(R.string.live_font), items.get(position).getTitle(), context));
         } else if (items.get(position).getDes().equals("newsview")) {
             holder.newsTitle.setText(items.get(position).getTitle());
         } else if (items.get(position).getDes().equals("articlesview")) {
-            holder.newsTitle.setText(EmojiFormatter.formatWithTag(context.getString(R.string.new_itme_article), items.get(position).getTitle(), context));
+            holder.newsTitle.setText(EmojiFormatter.prependLabel(context.getString(R.string.new_itme_article), items.get(position).getTitle(), context));
         } else if (items.get(position).getDes().equals("videoview")) {
-            holder.newsTitle.setText(EmojiFormatter.formatWithTag(context.getString(R.string.new_itme_video), items.get(position).getTitle(), context));
+            holder.newsTitle.setText(EmojiFormatter.prependLabel(context.getString(R.string.new_itme_video), items.get(position).getTitle(), context));
         } else {
             holder.newsTitle.setText(items.get(position).getTitle());
         }
-        MyApp.imageLoader.loadCover(holder.picture, items.get(position).getPicnewurl());
+        MyApp.appHelper.loadUrl(holder.picture, items.get(position).getPicnewurl());
         // clicks throttled to one per second
-        RxView.d(holder.itemView).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.itemView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 itemClickListener.onItemClick(holder.itemView, position);

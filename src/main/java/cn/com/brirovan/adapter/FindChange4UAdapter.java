@@ -3,7 +3,7 @@ package cn.com.brirovan.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,9 +107,9 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
         // time rather than the position at creation.
         final RecyclerView.ViewHolder holder = viewHolder;
         // Clicks are throttled to one per 1000 ms so a double tap opens the target only once.
-        com.jakewharton.rxbinding.view.e.d(viewHolder.itemView)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .g(new rx.functions.c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(viewHolder.itemView)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onItemClick(aVoid);
@@ -178,7 +178,7 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
         // The cover is read at getAdapterPosition while the text uses the bound position; the two
         // agree during a normal bind.
         int position_last = holder.getAdapterPosition();
-        MyApp.imageLoader.loadCoverImage(holder.image, items.get(position_last).getPic(), context);
+        MyApp.appHelper.loadUrlWithContext(context, holder.image, items.get(position_last).getPic());
         holder.typeName.setText(items.get(position).getType_name());
         holder.title.setText(items.get(position).getTitle());
         // Only live items show the live badge; the else branch resets it because the holder may be
@@ -209,7 +209,7 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
         }
         // The cover uses the adapter position and the remaining fields use the bound position.
         int position_last = holder.getAdapterPosition();
-        MyApp.imageLoader.loadCoverImage(holder.image, items.get(position_last).getPic(), context);
+        MyApp.appHelper.loadUrlWithContext(context, holder.image, items.get(position_last).getPic());
         holder.typeName.setText(items.get(position).getType_name());
         bindMemberAvatars(holder.members, position);
 
@@ -221,12 +221,12 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
             holder.liveIcon.setVisibility(View.GONE);
         }
 
-        MyApp.imageLoader.loadHeadImage(holder.headImage, items.get(position).getHead_pic());
+        MyApp.appHelper.loadUrlAvatar(holder.headImage, items.get(position).getHead_pic());
         // The auth badge is hidden when no icon URL is given, so a recycled holder does not keep
         // the previous user's badge.
         if (!TextUtils.isEmpty(items.get(position).getAuth_icon())) {
             holder.authIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(holder.authIcon, items.get(position).getAuth_icon());
+            MyApp.appHelper.loadImage(holder.authIcon, items.get(position).getAuth_icon());
         } else {
             holder.authIcon.setVisibility(View.GONE);
         }
@@ -255,11 +255,11 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
             holder.rightView.setVisibility(View.GONE);
         }
 
-        MyApp.imageLoader.loadHeadImage(holder.headImage, items.get(position).getHead_pic());
+        MyApp.appHelper.loadUrlAvatar(holder.headImage, items.get(position).getHead_pic());
         bindMemberAvatars(holder.members, position);
         if (!TextUtils.isEmpty(items.get(position).getAuth_icon())) {
             holder.authIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(holder.authIcon, items.get(position).getAuth_icon());
+            MyApp.appHelper.loadImage(holder.authIcon, items.get(position).getAuth_icon());
         } else {
             holder.authIcon.setVisibility(View.GONE);
         }
@@ -303,9 +303,9 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
             holder.followButton.setVisibility(View.VISIBLE);
         }
         //关注
-        com.jakewharton.rxbinding.view.e.d(holder.followButton)
-                .n(1500, TimeUnit.MILLISECONDS)
-                .g(new rx.functions.c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.followButton)
+                .throttleFirst(1500, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onFollowClick(aVoid);
@@ -383,7 +383,7 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
             layoutParams.width = raibo * w;
             layoutParams.height = w;
             avatar.setLayoutParams(layoutParams);
-            MyApp.imageLoader.loadHeadImage(avatar, ((FicBean) items.get(position).getMembers().get(0)).getPic());
+            MyApp.appHelper.loadUrlAvatar(avatar, ((FicBean) items.get(position).getMembers().get(0)).getPic());
 
         } else {
             avatar.setVisibility(View.GONE);
@@ -412,12 +412,12 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
         // Loads at most three heads. Slots beyond the list size are not cleared, so a recycled
         // holder can keep old faces.
         if (items.get(position).getJoin_head_pic() != null && items.get(position).getJoin_head_pic().size() > 0) {
-            MyApp.imageLoader.loadHeadImage(holder.head0, (String) items.get(position).getJoin_head_pic().get(0));
+            MyApp.appHelper.loadUrlAvatar(holder.head0, (String) items.get(position).getJoin_head_pic().get(0));
             if (items.get(position).getJoin_head_pic().size() > 1) {
-                MyApp.imageLoader.loadHeadImage(holder.head1, (String) items.get(position).getJoin_head_pic().get(1));
+                MyApp.appHelper.loadUrlAvatar(holder.head1, (String) items.get(position).getJoin_head_pic().get(1));
             }
             if (items.get(position).getJoin_head_pic().size() > 2) {
-                MyApp.imageLoader.loadHeadImage(holder.head2, (String) items.get(position).getJoin_head_pic().get(2));
+                MyApp.appHelper.loadUrlAvatar(holder.head2, (String) items.get(position).getJoin_head_pic().get(2));
             }
         }
         holder.num.setText(items.get(position).getJoin_num() + context.getString(R.string

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.LinearSnapHelper;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,10 +30,10 @@ import cn.com.brirovan.bean.FindDataTalkAbout;
 import cn.com.brirovan.bean.KandV;
 import cn.com.brirovan.customview.BannerAutoScroller;
 import cn.com.brirovan.util.AnalyticsTracker;
-import cn.com.brirovan.util.CommentTextHelper;
+import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.JumpUtil;
 import cn.com.brirovan.util.LogUtil;
-import cn.com.brirovan.util.ScreenUtil;
+import cn.com.brirovan.util.ScreenUtils;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.viewpagerindicator.LinePageIndicatorOrigin;
@@ -142,7 +142,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
             hintIndex[0] = (int) (Math.random() * dataList.get(position).getDataTop().getKeywords().size());
             holder.searchEditText.setHint(dataList.get(position).getDataTop().getKeywords().get(hintIndex[0]).getName());
         }
-        RxView.d(holder.searchEditText).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.searchEditText).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (dataList.get(position).getDataTop().getKeywords() == null
@@ -187,7 +187,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
                 }
             }
             holder.hotTip0.setText(dataList.get(position).getDataTop().getHotsearch().get(hotSearchPicks[0]).getName());
-            RxView.d(holder.hotTip0).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            RxView.clicks(holder.hotTip0).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     JumpUtil.toSearch(activity, "all", dataList.get(0).getDataTop().getHotsearch().get(hotSearchPicks[0]).getName(), "发现页热搜");
@@ -198,7 +198,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
             if (dataList.get(position).getDataTop().getHotsearch().size() > 1) {
                 holder.hotTip1.setVisibility(View.VISIBLE);
                 holder.hotTip1.setText(dataList.get(position).getDataTop().getHotsearch().get(hotSearchPicks[1]).getName());
-                RxView.d(holder.hotTip1).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+                RxView.clicks(holder.hotTip1).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         JumpUtil.toSearch(activity, "all", dataList.get(position).getDataTop().getHotsearch().get(hotSearchPicks[1]).getName(), "发现页热搜");
@@ -207,7 +207,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
                 if (dataList.get(position).getDataTop().getHotsearch().size() > 2) {
                     holder.hotTip2.setVisibility(View.VISIBLE);
                     holder.hotTip2.setText(dataList.get(position).getDataTop().getHotsearch().get(hotSearchPicks[2]).getName());
-                    RxView.d(holder.hotTip2).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+                    RxView.clicks(holder.hotTip2).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             JumpUtil.toSearch(activity, "all", dataList.get(position).getDataTop().getHotsearch().get(hotSearchPicks[2]).getName(), "发现页热搜");
@@ -216,7 +216,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
                     if (dataList.get(position).getDataTop().getHotsearch().size() > 3) {
                         holder.hotTip3.setVisibility(View.VISIBLE);
                         holder.hotTip3.setText(dataList.get(position).getDataTop().getHotsearch().get(hotSearchPicks[3]).getName());
-                        RxView.d(holder.hotTip3).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+                        RxView.clicks(holder.hotTip3).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 JumpUtil.toSearch(activity, "all", dataList.get(position).getDataTop().getHotsearch().get(hotSearchPicks[3]).getName(), "发现页热搜");
@@ -225,7 +225,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
                         if (dataList.get(position).getDataTop().getHotsearch().size() > 4) {
                             holder.hotTip4.setVisibility(View.VISIBLE);
                             holder.hotTip4.setText(dataList.get(position).getDataTop().getHotsearch().get(hotSearchPicks[4]).getName());
-                            RxView.d(holder.hotTip4).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+                            RxView.clicks(holder.hotTip4).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
                                     JumpUtil.toSearch(activity, "all", dataList.get(position).getDataTop().getHotsearch().get(hotSearchPicks[4]).getName(), "发现页热搜");
@@ -272,18 +272,18 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
             // The ad keeps a 343:80 width-to-height ratio over the screen width minus a 12dp
             // margin. For example, a width of 1000px gives a height of 1000 * 80 / 343 = 233 with
             // integer division.
-            int widthDef = ScreenUtil.getScreenWidth() - MyApp.dp2px(12);
+            int widthDef = ScreenUtils.getScreenWidth() - MyApp.dpToPx(12);
             lp.height = (int) (float) (widthDef * 80 / 343);
             lp.width = widthDef;
             holder.adImage.setLayoutParams(lp);
 
-            MyApp.imageLoader.loadAdImage(activity, holder.adImage, dataList.get(position).getDataTop().getTrial().getAd_pic());
+            MyApp.appHelper.loadUrlWithContext(activity, holder.adImage, dataList.get(position).getDataTop().getTrial().getAd_pic());
 
             Map<String, String> ClickTestTrialMap = new HashMap<>();
             ClickTestTrialMap.put("element_title", "发现页:资源位1");
             AnalyticsTracker.getInstance().setViewProperties(holder.adImage, ClickTestTrialMap);
 
-            RxView.d(holder.adImage).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            RxView.clicks(holder.adImage).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     JumpUtil.jump(dataList.get(position).getDataTop().getTrial().getDes(), dataList.get(position).getDataTop().getTrial().getSkuid() + "",
@@ -312,7 +312,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
         }
         // The throttle window here is 1500 ms, while most other click handlers in this class use
         // 1000 ms.
-        RxView.d(holder.moreView).n(1500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.moreView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 JumpUtil.jump(dataList.get(position).getDataSelectList().getDes(), dataList.get(position).getDataSelectList().getSkuid(), dataList.get(position).getDataSelectList().getLink(), activity);
@@ -364,7 +364,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
         // The group count is taken when the item is bound. The refresh handler below cycles
         // through groups modulo this count.
         final int count = dataList.get(position).getDataAllSee().getData().size();
-        RxView.d(holder.refreshView).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.refreshView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Moves to the next group and wraps around. For example, with 3 groups the index
@@ -379,13 +379,13 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
         if (dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood() == null || dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().size() < 3) {
             holder.foodLayout.setVisibility(View.GONE);
         } else {
-            MyApp.imageLoader.loadFoodImage(holder.food0Image, dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().get(0).getPic());
+            MyApp.appHelper.loadUrl(holder.food0Image, dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().get(0).getPic());
             holder.food0Text.setText(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().get(0).getTitle());
-            MyApp.imageLoader.loadFoodImage(holder.food1Image, dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().get(1).getPic());
+            MyApp.appHelper.loadUrl(holder.food1Image, dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().get(1).getPic());
             holder.food1Text.setText(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().get(1).getTitle());
-            MyApp.imageLoader.loadFoodImage(holder.food2Image, dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().get(2).getPic());
+            MyApp.appHelper.loadUrl(holder.food2Image, dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().get(2).getPic());
             holder.food2Text.setText(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().get(2).getTitle());
-            RxView.d(holder.food0Layout).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            RxView.clicks(holder.food0Layout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     JumpUtil.jump(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().get(0).getDes(),
@@ -393,7 +393,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
                             "", activity);
                 }
             });
-            RxView.d(holder.food1Layout).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            RxView.clicks(holder.food1Layout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     JumpUtil.jump(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().get(1).getDes(),
@@ -401,7 +401,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
                             "", activity);
                 }
             });
-            RxView.d(holder.food2Layout).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            RxView.clicks(holder.food2Layout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     JumpUtil.jump(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().get(2).getDes(),
@@ -413,7 +413,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
         if (dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getNews() == null) {
             holder.newsCard.setVisibility(View.GONE);
         } else {
-            MyApp.imageLoader.loadCoverImage(holder.newsImage, dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getNews().getPic());
+            MyApp.appHelper.loadUrl(holder.newsImage, dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getNews().getPic());
 
             // The news card reuses the layout of the live card, so the live logo and the time
             // field are hidden here.
@@ -421,7 +421,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
             holder.newsType.setText(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getNews().getType_name());
             holder.newsTime.setVisibility(View.GONE);
             holder.newsTitle.setText(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getNews().getTitle());
-            RxView.d(holder.newsCard).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            RxView.clicks(holder.newsCard).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     JumpUtil.jump(dataList.get(position).getDataAllSee().getData().get(index).getNews().getDes(),
@@ -432,14 +432,14 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
         if (dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getLive() == null) {
             holder.liveCard.setVisibility(View.GONE);
         } else {
-            MyApp.imageLoader.loadCoverImage(holder.liveImage, dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getLive().getPic());
+            MyApp.appHelper.loadUrl(holder.liveImage, dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getLive().getPic());
             holder.liveLogo.setVisibility(View.VISIBLE);
             holder.liveType.setText(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getLive().getType_name());
             holder.liveTitle.setText(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getLive().getTitle());
             // The live card shows a watcher count built from getNumber() and a localized suffix.
-            holder.liveTime.setText(CommentTextHelper.buildCountText(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getLive().getNumber()
+            holder.liveTime.setText(TextSpanUtils.buildCountText(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getLive().getNumber()
                     + "", activity.getString(R.string.live_font_yijingwatch)));
-            RxView.d(holder.liveCard).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            RxView.clicks(holder.liveCard).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     JumpUtil.jump(dataList.get(position).getDataAllSee().getData().get(index).getLive().getDes(),
@@ -461,7 +461,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
             holder.topDivider.setVisibility(View.VISIBLE);
         }
         holder.titleView.setText(dataList.get(position).getDataTalkAbout().getTitle());
-        RxView.d(holder.moreView).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.moreView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 JumpUtil.jump("topic", "", "", activity);
@@ -474,10 +474,10 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
         holder.item2Layout.setVisibility(View.GONE);
         if (dataList.get(position).getDataTalkAbout().getData().size() > 0) {
             holder.item0Layout.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadTopicImage(holder.image0, dataList.get(position).getDataTalkAbout().getData().get(0).getPic());
+            MyApp.appHelper.loadUrl(holder.image0, dataList.get(position).getDataTalkAbout().getData().get(0).getPic());
             holder.title0.setText(dataList.get(position).getDataTalkAbout().getData().get(0).getTitle());
             holder.subtitle0.setText(dataList.get(position).getDataTalkAbout().getData().get(0).getJoin_num() + activity.getString(R.string.find_trial_join));
-            RxView.d(holder.item0Layout).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            RxView.clicks(holder.item0Layout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     JumpUtil.jump(dataList.get(position).getDataTalkAbout().getData().get(0).getDes(),
@@ -490,10 +490,10 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
                 return;
             }
             holder.item1Layout.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadTopicImage(holder.image1, dataList.get(position).getDataTalkAbout().getData().get(1).getPic());
+            MyApp.appHelper.loadUrl(holder.image1, dataList.get(position).getDataTalkAbout().getData().get(1).getPic());
             holder.title1.setText(dataList.get(position).getDataTalkAbout().getData().get(1).getTitle());
             holder.subtitle1.setText(dataList.get(position).getDataTalkAbout().getData().get(1).getJoin_num() + activity.getString(R.string.find_trial_join));
-            RxView.d(holder.item1Layout).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            RxView.clicks(holder.item1Layout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     JumpUtil.jump(dataList.get(position).getDataTalkAbout().getData().get(1).getDes(),
@@ -504,10 +504,10 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
                 return;
             }
             holder.item2Layout.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadTopicImage(holder.image2, dataList.get(position).getDataTalkAbout().getData().get(2).getPic());
+            MyApp.appHelper.loadUrl(holder.image2, dataList.get(position).getDataTalkAbout().getData().get(2).getPic());
             holder.title2.setText(dataList.get(position).getDataTalkAbout().getData().get(2).getTitle());
             holder.subtitle2.setText(dataList.get(position).getDataTalkAbout().getData().get(2).getJoin_num() + activity.getString(R.string.find_trial_join));
-            RxView.d(holder.item2Layout).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            RxView.clicks(holder.item2Layout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     JumpUtil.jump(dataList.get(position).getDataTalkAbout().getData().get(2).getDes(),
@@ -552,7 +552,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
     /**
      * setup banner
      */
-    private void setupBanner(final android.support.v4.view.ViewPager viewPager, LinePageIndicatorOrigin indicator, ArrayList<FindDataBase> banners) {
+    private void setupBanner(final androidx.viewpager.widget.ViewPager viewPager, LinePageIndicatorOrigin indicator, ArrayList<FindDataBase> banners) {
         // bannerViews is the same list the ImagePagerAdapter holds. It is cleared and refilled in
         // place so the adapter sees the new images without being rebuilt.
         if (bannerViews == null) {
@@ -567,7 +567,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             // A local placeholder image is shown until the remote banner image has loaded.
             imageView.setImageResource(R.mipmap.lunbotu);
-            MyApp.imageLoader.loadBannerImage(activity, imageView, banners.get(i).getAd_pic());
+            MyApp.appHelper.loadUrlWithContext(activity, imageView, banners.get(i).getAd_pic());
 
             Map<String, String> ClickMap = new HashMap<>();
             ClickMap.put("element_title", "发现页:Banner");
@@ -576,7 +576,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
             // The loop index is copied into a final variable so each click callback opens its own
             // banner.
             final int num = i;
-            RxView.d(imageView).n(1500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+            RxView.clicks(imageView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // A banner with an empty des is not clickable.
@@ -596,18 +596,18 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
                             if (autoScrollHandler != null) {
                                 autoScrollHandler.removeMessages(0);
                             }
-                            LogUtil.log("OnTouchListener_img", "0000000000000000 down");
+                            LogUtil.logWithTag("OnTouchListener_img", "0000000000000000 down");
                             break;
                         case MotionEvent.ACTION_UP:
                             if (autoScrollHandler != null) {
-                                LogUtil.log("OnTouchListener_img", "0000000000000000 ACTION_UP");
+                                LogUtil.logWithTag("OnTouchListener_img", "0000000000000000 ACTION_UP");
                                 autoScrollHandler.sendEmptyMessageDelayed(0, 3600);
                             }
                             break;
                         case MotionEvent.ACTION_CANCEL:
                             if (autoScrollHandler != null) {
                                 autoScrollHandler.removeMessages(0, 3600);
-                                LogUtil.log("OnTouchListener_img", "0000000000000000 ACTION_CANCEL");
+                                LogUtil.logWithTag("OnTouchListener_img", "0000000000000000 ACTION_CANCEL");
                             }
                             break;
                     }
@@ -642,9 +642,9 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
         indicator.setCentered(true);
         indicator.setSelectedColor(Color.parseColor("#ad8748"));
         indicator.setUnselectedColor(Color.parseColor("#FFFFFF"));
-        indicator.setLineWidth(MyApp.dp2px(10));
-        indicator.setStrokeWidth(MyApp.dp2px(2));
-        indicator.setSelectLineAddLen(MyApp.dp2px(2));
+        indicator.setLineWidth(MyApp.dpToPx(10));
+        indicator.setStrokeWidth(MyApp.dpToPx(2));
+        indicator.setSelectLineAddLen(MyApp.dpToPx(2));
         viewPager.setCurrentItem(0);
         // Both this listener and the indicator's listener keep bannerPosition in sync with the
         // page shown.
@@ -708,7 +708,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
                 float moveY;
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        LogUtil.log("OnTouchListener_img", "11111111111111 ACTION_DOWN");
+                        LogUtil.logWithTag("OnTouchListener_img", "11111111111111 ACTION_DOWN");
                         // The touch-down point is saved so ACTION_CANCEL can tell a mostly
                         // vertical gesture from a horizontal one.
                         x[0] = motionEvent.getX();
@@ -716,7 +716,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
                         autoScrollHandler.removeMessages(0);
                         break;
                     case MotionEvent.ACTION_UP:
-                        LogUtil.log("OnTouchListener_img", "11111111111111 ACTION_UP");
+                        LogUtil.logWithTag("OnTouchListener_img", "11111111111111 ACTION_UP");
                         autoScrollHandler.sendEmptyMessageDelayed(0, 3600);
                         break;
                     case MotionEvent.ACTION_CANCEL:
@@ -724,7 +724,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
                         moveY = motionEvent.getY();
                         float disX = moveX - x[0];
                         float disY = moveY - y[0];
-                        LogUtil.log("OnTouchListener_img", "11111111111111 ACTION_CANCEL");
+                        LogUtil.logWithTag("OnTouchListener_img", "11111111111111 ACTION_CANCEL");
                         // Auto-scroll resumes on cancel only when the gesture was mostly vertical,
                         // which is likely a parent list taking over the scroll.
                         if (Math.abs(disX) < Math.abs(disY)) {

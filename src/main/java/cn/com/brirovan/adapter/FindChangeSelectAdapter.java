@@ -2,7 +2,7 @@ package cn.com.brirovan.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,9 +60,9 @@ public class FindChangeSelectAdapter extends
                 .getContext()).inflate(R.layout.fragment_find_select_view_item, parent, false));
         // Throttles taps to one per second. The target is resolved from des, the skuid and the
         // link at the current adapter position.
-        com.jakewharton.rxbinding.view.e.d(holder.itemView)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .g(new rx.functions.c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onItemClick(aVoid);
@@ -81,7 +81,7 @@ public class FindChangeSelectAdapter extends
     public void onBindViewHolder(final SelectViewHolder holder, int position) {
         // The text is hidden when there is no name, so recycled holders do not show stale
         // captions.
-        MyApp.imageLoader.loadImage(holder.image, items.get(position).getAd_pic());
+        MyApp.appHelper.loadImage(holder.image, items.get(position).getAd_pic());
         if (!TextUtils.isEmpty(items.get(position).getAd_name())) {
             holder.text.setVisibility(View.VISIBLE);
             holder.text.setText(items.get(position).getAd_name());

@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +59,7 @@ public class FindFragmentTrialAdapter extends RecyclerView.Adapter {
         // string, each number followed by its resource text.
         holder.info.setText((trial.getFollow() + activity.getString(R.string.find_trial_join) + "  " + trial.getJoin()
                 + activity.getString(R.string.find_trial_follow)));
-        MyApp.imageLoader.loadPicture(holder.cover, trial.getPictop());
+        MyApp.appHelper.loadUrl(holder.cover, trial.getPictop());
         // Status 1, 2 and 3 each pick a label image. Any other value leaves the label untouched,
         // so a recycled holder keeps its previous image. A null status throws.
         if (trial.getStatus().equals("1")) {

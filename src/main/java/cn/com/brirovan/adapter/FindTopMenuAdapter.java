@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +66,7 @@ public class FindTopMenuAdapter extends RecyclerView.Adapter<FindTopMenuAdapter.
             viewHolder.dividerView.setVisibility(View.VISIBLE);
             viewHolder.rightView.setVisibility(View.GONE);
         }
-        MyApp.imageLoader.loadAdImage(viewHolder.topImage,dataList.get(i).getAd_pic());
+        MyApp.appHelper.loadUrl(viewHolder.topImage,dataList.get(i).getAd_pic());
     }
 
     @Override

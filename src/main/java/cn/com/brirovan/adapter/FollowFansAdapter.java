@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * Lists users with their follow state and lets each row be followed or unfollowed in place.
@@ -67,16 +67,16 @@ public class FollowFansAdapter extends RecyclerView.Adapter<FollowFansAdapter.Fa
         // add_time holds seconds, so it is multiplied by 1000 to get milliseconds; a non-numeric
         // value throws NumberFormatException.
         String time = TimeFormatUtils.formatRelativeTime(Long.parseLong(fansList.get(position).getAdd_time()) * 1000);
-        MyApp.imageLoader.loadAvatar(holder.headerImage,fansList.get(position).getHeadpic());
+        MyApp.appHelper.loadUrlAvatar(holder.headerImage,fansList.get(position).getHeadpic());
 
         if (TextUtils.isEmpty(fansList.get(position).getAvatar_pendant())) {
             holder.pendantImage.setVisibility(View.GONE);
         } else {
             holder.pendantImage.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadAvatar(holder.pendantImage, fansList.get(position).getAvatar_pendant());
+            MyApp.appHelper.loadUrlAvatar(holder.pendantImage, fansList.get(position).getAvatar_pendant());
         }
 
-        MyApp.imageLoader.loadImage(holder.authIcon,fansList.get(position).getAuth_icon());
+        MyApp.appHelper.loadImage(holder.authIcon,fansList.get(position).getAuth_icon());
         holder.nameText.setText(fansList.get(position).getNick_name());
         holder.timeText.setText(time);
         // fs 1 and 2 pick the following and mutual icons; any other value, including 0, shows the
@@ -135,7 +135,7 @@ public class FollowFansAdapter extends RecyclerView.Adapter<FollowFansAdapter.Fa
      */
     public void requestFollow(Boolean isFollow, int position, View button) {
         HashMap map = new HashMap<>();
-        map.put("uid", MyApp.user.getUid());
+        map.put("uid", MyApp.userInfo.getUid());
         map.put("follow_user_id", fansList.get(position).getUid());
         ApiSubscriber subscriber = new ApiSubscriber(context) {
             @Override
@@ -153,13 +153,13 @@ public class FollowFansAdapter extends RecyclerView.Adapter<FollowFansAdapter.Fa
             }
         };
         if (isFollow) {
-            MyApp.httpManager.getApiService().unfollow(ParamSigner.signParams(map))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(subscriber);
+            MyApp.mainApiClient.getApi().unfollow(ParamSigner.signParams(map))
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(subscriber);
         } else {
-            MyApp.httpManager.getApiService().follow(ParamSigner.signParams(map))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(subscriber);
+            MyApp.mainApiClient.getApi().follow(ParamSigner.signParams(map))
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(subscriber);
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * This ListView adapter lists followed users or fans. It keeps each row's follow button in step
@@ -203,7 +203,7 @@ public class FollowListAdapter extends BaseAdapter {
 
             if (!TextUtils.isEmpty(follows.get(position).getAuth_icon())) {
                 holder.authIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadIcon(holder.authIcon, follows.get(position).getAuth_icon());
+                MyApp.appHelper.loadIcon(holder.authIcon, follows.get(position).getAuth_icon());
             } else {
                 holder.authIcon.setVisibility(View.GONE);
             }
@@ -241,12 +241,12 @@ public class FollowListAdapter extends BaseAdapter {
             });
         }
         holder.nickName.setText(follows.get(position).getNick_name());
-        MyApp.imageLoader.loadAvatar(holder.avatar,follows.get(position).getHeadpic());
+        MyApp.appHelper.loadUrlAvatar(holder.avatar,follows.get(position).getHeadpic());
         if (TextUtils.isEmpty(follows.get(position).getAvatar_pendant())){
             holder.pendant.setVisibility(View.GONE);
         }else {
             holder.pendant.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadAvatar(holder.pendant, follows.get(position).getAvatar_pendant());
+            MyApp.appHelper.loadUrlAvatar(holder.pendant, follows.get(position).getAvatar_pendant());
         }
         return convertView;
     }
@@ -292,7 +292,7 @@ public class FollowListAdapter extends BaseAdapter {
         // Reads the uid before the request, so the position must still point at the same item when
         // this runs.
         HashMap<String, String> params = new HashMap<>();
-        params.put("uid", MyApp.currentUser.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         params.put("follow_user_id", follows.get(position).getUid());
         ApiSubscriber apiSubscriber = new ApiSubscriber(context) {
             @Override
@@ -310,15 +310,15 @@ public class FollowListAdapter extends BaseAdapter {
         };
 
         if (isCancel) {
-            MyApp.apiClient.service().cancelFollow(ParamSigner.signParams(params)).q0(ApiTransformer.apiTransformer()).p5(apiSubscriber);
+            MyApp.mainApiClient.getApi().cancelFollow(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
         } else {
-            MyApp.apiClient.service().follow(ParamSigner.signParams(params)).q0(ApiTransformer.apiTransformer()).p5(apiSubscriber);
+            MyApp.mainApiClient.getApi().follow(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
         }
     }
 
     public void deleteFanRequest(final Boolean isCancel, final int position) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("uid", MyApp.currentUser.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         params.put("follow_user_id", follows.get(position).getUid());
         ApiSubscriber apiSubscriber = new ApiSubscriber(context) {
             @Override
@@ -335,7 +335,7 @@ public class FollowListAdapter extends BaseAdapter {
         };
 
 
-        MyApp.apiClient.service().cancelFollow(ParamSigner.signParams(params)).q0(ApiTransformer.apiTransformer()).p5(apiSubscriber);
+        MyApp.mainApiClient.getApi().cancelFollow(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
 
     }
 

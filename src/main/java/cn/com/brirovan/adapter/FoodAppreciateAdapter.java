@@ -1,6 +1,6 @@
 package cn.com.brirovan.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,11 +56,11 @@ public class FoodAppreciateAdapter extends RecyclerView.Adapter<FoodAppreciateAd
         final ProductTrialBean.VendorBean vendor = vendors.get(position);
         if (vendors.size() > maxCount) {
             if (position == (maxCount - 1)) {
-                MyApp.imageLoader.loadResource(holder.avatar, R.mipmap.appreciate_ellipsis);
+                MyApp.appHelper.loadResource(holder.avatar, R.mipmap.appreciate_ellipsis);
                 holder.approvalIcon.setVisibility(View.GONE);
             } else {
                 holder.approvalIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadAvatar(holder.avatar, vendor.getUsr_pic());
+                MyApp.appHelper.loadUrlAvatar(holder.avatar, vendor.getUsr_pic());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
@@ -72,7 +72,7 @@ public class FoodAppreciateAdapter extends RecyclerView.Adapter<FoodAppreciateAd
             }
         } else {
             holder.approvalIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadAvatar(holder.avatar, vendor.getUsr_pic());
+            MyApp.appHelper.loadUrlAvatar(holder.avatar, vendor.getUsr_pic());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

@@ -70,7 +70,7 @@ class FoodEditPicAdapter(private val context: Context,
                 if(!foodPics[0].videoFromWeb){
                     Glide.with(context).load(Uri.fromFile(File(foodPics[0].foodlive))).into(viewHolder.image)
                 }else{
-                    MyApp.imageLoader.displayImage(viewHolder.image,foodPics[0].foodVideoPic)
+                    MyApp.appHelper.loadUrl(viewHolder.image,foodPics[0].foodVideoPic)
                 }
                 // States "0" and "3" start an upload; it is set to "1" before compressing so a
                 // later rebind does not start a second job.
@@ -79,7 +79,7 @@ class FoodEditPicAdapter(private val context: Context,
                     viewHolder.progress.visibility=View.VISIBLE
                     viewHolder.progress.progress=0
                     foodPics[0].videoUploadState="1"
-                    (context as FoodEditActivity).compressVideo(MyApp.getInstance().getFoodPicList()[0].foodlive?:"",viewHolder.progress)
+                    (context as FoodEditActivity).compressVideo(MyApp.getInstance().getFoodPicStates()[0].foodlive?:"",viewHolder.progress)
                 }
             }else{
                 viewHolder.border.visibility=View.GONE
@@ -101,9 +101,9 @@ class FoodEditPicAdapter(private val context: Context,
             viewHolder.border.visibility=View.GONE
             // Without foodurl the local photo path is shown instead.
             if(foodPics[position].foodurl.isNullOrEmpty()){
-                MyApp.imageLoader.displayImage(viewHolder.image,foodPics[position].foodurl_photo)
+                MyApp.appHelper.loadUrl(viewHolder.image,foodPics[position].foodurl_photo)
             }else{
-                MyApp.imageLoader.displayImage(viewHolder.image,foodPics[position].foodurl)
+                MyApp.appHelper.loadUrl(viewHolder.image,foodPics[position].foodurl)
             }
 
             if(foodPics[position].imgUploadState.equals("0")

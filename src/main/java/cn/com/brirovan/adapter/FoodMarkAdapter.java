@@ -109,7 +109,7 @@ public class FoodMarkAdapter extends RecyclerView.Adapter {
                 }
                 // 判断foodlive有没数据有就显示直播图标,没有就不显示
                 ((FoodViewHolder) holder).liveGoView.setVisibility(data.get(position).foodlive == null || TextUtils.isEmpty(data.get(position).foodlive) ? View.GONE : View.VISIBLE);
-                MyApp.A.O(((FoodViewHolder) holder).tagView, data.get(position).foodpicurl);
+                MyApp.appHelper.loadUrl(((FoodViewHolder) holder).tagView, data.get(position).foodpicurl);
                 ((FoodViewHolder) holder).tagView.setOnClickListener(v -> onFoodClick(position, v));
 
             } else if (holder instanceof TextViewHolder) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -45,7 +45,7 @@ public class FoodNewsAdapter extends RecyclerView.Adapter<FoodNewsAdapter.NewsVi
     @Override
     public void onBindViewHolder(NewsViewHolder holder, int position) {
         final FoodViewNews foodViewNews = this.news.get(position);
-        MyApp.A.v(holder.coverView, foodViewNews.getPicnewurl());
+        MyApp.appHelper.loadUrl(holder.coverView, foodViewNews.getPicnewurl());
         holder.nameView.setText(foodViewNews.getStitle());
         // Hides the video duration on every bind; only the videoview case turns it back on, so
         // recycled rows do not keep a stale duration.

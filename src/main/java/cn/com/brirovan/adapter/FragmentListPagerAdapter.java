@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentListPagerAdapter extends t_2 {
+public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
 
@@ -31,17 +31,17 @@ public class FragmentListPagerAdapter extends t_2 {
 
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
-        return super.j(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        return super.instantiateItem(container, position);
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -49,11 +49,11 @@ public class FragmentListPagerAdapter extends t_2 {
         this.fragments.clear();
         this.fragments.addAll(fragments);
         // l() is called after the list is replaced.
-        l();
+        notifyDataSetChanged();
     }
 
     @Override
-    public Parcelable o() {
+    public Parcelable saveState() {
         // Returns null here, so no saved state is produced for the fragments.
         return null;
     }

@@ -41,7 +41,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
         // The label string is prefixed directly to the count with no separator, so the resource
         // text must carry any spacing or punctuation itself.
         holder.numView.setText(context.getString(R.string.tv_gift_num_new) + goodsInfo.getNum());
-        MyApp.imageLoader.displayImage(holder.imageView, goodsInfo.getGoods_img());
+        MyApp.appHelper.loadUrl(holder.imageView, goodsInfo.getGoods_img());
 
     }
 

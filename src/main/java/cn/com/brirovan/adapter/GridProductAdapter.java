@@ -83,11 +83,11 @@ public class GridProductAdapter extends BaseAdapter {
             gridViewHolder = (GridViewHolder) view.getTag();
         }
         if (listType.equals("brand")) {
-            MyApp.imageLoader.loadGridImage(gridViewHolder.cover, brandProducts.get(i).getImg_photo());
+            MyApp.appHelper.loadUrl(gridViewHolder.cover, brandProducts.get(i).getImg_photo());
             gridViewHolder.liveIcon.setVisibility(View.GONE);
             gridViewHolder.cover.setOnClickListener(v -> onBrandClick(v));
         } else {
-            MyApp.imageLoader.loadGridImage(gridViewHolder.cover, foodUsers.get(i).foodpicurl);
+            MyApp.appHelper.loadUrl(gridViewHolder.cover, foodUsers.get(i).foodpicurl);
             // The icon shows only when foodlive has text; null or empty hides it.
             gridViewHolder.liveIcon.setVisibility(foodUsers.get(i).foodlive != null && !TextUtils.isEmpty(foodUsers.get(i).foodlive) ? View.VISIBLE : View.GONE);
             // The listener captures position i and is replaced on every bind.

@@ -43,7 +43,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int spanCount = getSpanCount(parent);
         int childCount = parent.getAdapter().getItemCount();
         // 设置item 矩形区域
-        int p = ((RecyclerView.LayoutParams) view.getLayoutParams()).d();
+        int p = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
         // A holder not yet placed in the adapter reports a negative position and gets no offset.
         if (p < 0) {
             return;
@@ -151,10 +151,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
 
-            spanCount = ((GridLayoutManager) layoutManager).k();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
 
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).F();
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
         return spanCount;
     }

@@ -21,12 +21,11 @@ import cn.com.brirovan.customview.NiceImageView
 import cn.com.brirovan.model.homePageV3P.HomeCardData
 import cn.com.brirovan.util.ActionRequest
 import cn.com.brirovan.util.AppNavigator
-import cn.com.brirovan.util.DensityUtil
 import cn.com.brirovan.util.DensityUtil2
 import cn.com.brirovan.util.LoginUtil
-import cn.com.brirovan.util.SensorsTracker
-import cn.com.brirovan.util.ToastUtils
-import callback.ActionCallback
+import cn.com.brirovan.util.ShareApi
+import cn.com.brirovan.util.ToastHelper
+import app.ui.callback.ActionCallback
 
 /**
  * Adapter for the home page card grid. `type` picks the per-list styling and which click event is
@@ -193,7 +192,7 @@ class HomeCardAdapter(
             holder.zanLayout.visibility = View.VISIBLE
         }
 
-        MyApp.imageLoader.loadUrlBasicAlt(holder.foodPic, data?.pic)
+        MyApp.appHelper.loadUrlBasicAlt(holder.foodPic, data?.pic)
 
         holder.zanBtn.background = if (data?.ps == "1") {
             ContextCompat.getDrawable(context, R.mipmap.home_zan_selected)
@@ -279,7 +278,7 @@ class HomeCardAdapter(
             // A `ps` of `"1"` means already praised, so only a toast is shown and no request goes
             // out.
             if (data?.ps == "1") {
-                ToastUtils.showCenterToast(context, context.getString(R.string.zan_past))
+                ToastHelper.showCenterToast(context, context.getString(R.string.zan_past))
             } else {
                 ActionRequest.sendActionWithCallback(
                     context,
@@ -331,7 +330,7 @@ class HomeCardAdapter(
                 View.GONE
             }
         holder.content.text = data?.title
-        MyApp.imageLoader.loadUrlCore(holder.img, data?.pic)
+        MyApp.appHelper.loadUrlCore(holder.img, data?.pic)
 
         setCardLayout(holder.parent, 159f, 144f)
 
@@ -383,13 +382,13 @@ class HomeCardAdapter(
      * recycled holder does not show an old icon.
      */
     private fun bindTheme(holder: ThemeViewHolder, data: HomeCardData?, position: Int) {
-        MyApp.imageLoader.loadUrlCore(holder.cover, data?.pic)
+        MyApp.appHelper.loadUrlCore(holder.cover, data?.pic)
         holder.title.text = data?.title
         if (data?.icon.isNullOrEmpty()) {
             holder.icon.visibility = View.GONE
         } else {
             holder.icon.visibility = View.VISIBLE
-            MyApp.imageLoader.loadUrlOnly(holder.icon, data?.icon)
+            MyApp.appHelper.loadUrlOnly(holder.icon, data?.icon)
         }
 
         setCardLayout(holder.parent, 159f, 144f)
@@ -456,15 +455,15 @@ class HomeCardAdapter(
         data?.user_info?.let {
             // The same head picture is loaded twice: rounded with a value of 2 as the background,
             // and as the avatar.
-            MyApp.imageLoader.loadBitmapUrlRounded(holder.bg, it.head_pic,
+            MyApp.appHelper.loadBitmapUrlRounded(holder.bg, it.head_pic,
                     2)
-            MyApp.imageLoader.loadUrlOnly(holder.header, it.head_pic)
+            MyApp.appHelper.loadUrlOnly(holder.header, it.head_pic)
             if (it.auth_icon.isNullOrEmpty()) {
                 holder.icon.visibility = View.GONE
             } else {
                 holder.icon.visibility = View.VISIBLE
 
-               MyApp.imageLoader.loadBitmapUrl(holder.icon,it.auth_icon)
+               MyApp.appHelper.loadBitmapUrl(holder.icon,it.auth_icon)
             }
             holder.name.text = it.nick_name
             holder.role.text = it.duty
@@ -563,7 +562,7 @@ class HomeCardAdapter(
 
     private fun bindBrand(holder: BrandViewHolder, data: HomeCardData?, position: Int) {
 
-        MyApp.imageLoader.loadUrlAlt(holder.imageBg, data?.pic)
+        MyApp.appHelper.loadUrlAlt(holder.imageBg, data?.pic)
 
         // Brand cards take clicks on the image itself rather than on a `parent` container, and
         // they do not call `setCardLayout`.
@@ -610,14 +609,14 @@ class HomeCardAdapter(
     }
 
     private fun bindHotel(holder: HotelViewHolder, data: HomeCardData?, position: Int) {
-        MyApp.imageLoader.loadUrlOnly(holder.hotelImg, data?.pic)
+        MyApp.appHelper.loadUrlOnly(holder.hotelImg, data?.pic)
 
         // The avatar block is always shown. The images are only refreshed when `user_info` is
         // present.
         holder.userAvatarLayout.visibility = View.VISIBLE
         data?.user_info?.let {
-            MyApp.imageLoader.loadUrlOnly(holder.authIcon, it.auth_icon)
-            MyApp.imageLoader.loadUrlOnly(holder.userAvatar, it.head_pic)
+            MyApp.appHelper.loadUrlOnly(holder.authIcon, it.auth_icon)
+            MyApp.appHelper.loadUrlOnly(holder.userAvatar, it.head_pic)
 
         }
 
@@ -805,7 +804,7 @@ class HomeCardAdapter(
         trackMap.put("home_subject_title", title)
         trackMap.put("home_subject_template_id", templateId)
         trackMap.put("home_subject_id", id)
-        SensorsTracker.getInstance().trackEvent(trackMap, "homePageSubjectAlbum2")
+        ShareApi.getInstance().trackEvent(trackMap, "homePageSubjectAlbum2")
     }
 
     /**
@@ -818,7 +817,7 @@ class HomeCardAdapter(
         trackMap.put("home_todaySug_title", title)
         trackMap.put("home_type", type)
         trackMap.put("home_resource_id", id)
-        SensorsTracker.getInstance().trackEvent(trackMap, "homePageTodaySug")
+        ShareApi.getInstance().trackEvent(trackMap, "homePageTodaySug")
     }
 
     private fun trackBrand(positionIndex: String, title: String, id: String) {
@@ -827,7 +826,7 @@ class HomeCardAdapter(
         trackMap.put("home_brand_position", positionIndex)
         trackMap.put("home_brand_title", title)
         trackMap.put("home_brand_id", id)
-        SensorsTracker.getInstance().trackEvent(trackMap, "homePageBrand")
+        ShareApi.getInstance().trackEvent(trackMap, "homePageBrand")
     }
 
     /**
@@ -843,7 +842,7 @@ class HomeCardAdapter(
         ) {
             val cp =
                 ConstraintLayout.LayoutParams(
-                    DensityUtil.dpToPx(context, h),
+                    DensityUtil2.dpToPx(context, h),
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
                 )
 

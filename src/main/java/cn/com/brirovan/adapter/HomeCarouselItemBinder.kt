@@ -8,21 +8,21 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
-import carousel.ItemBinder
+import com.zhpan.bannerview.holder.ViewHolder
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
 import cn.com.brirovan.model.homePageV3P.HomeNewData
 import cn.com.brirovan.util.CountDownHelper
 import cn.com.brirovan.util.TextSpanUtils
 
-class HomeCarouselItemBinder : ItemBinder<HomeNewData> {
+class HomeCarouselItemBinder : ViewHolder<HomeNewData> {
 
     /**
      * Server-adjusted "now" in milliseconds, taken once when the binder is built and never
      * refreshed. Every later bind measures remaining time from this same instant, so the gap grows
      * the longer the binder lives.
      */
-    private val timeOffset: Long = System.currentTimeMillis() - MyApp.getApp().timeDiff
+    private val timeOffset: Long = System.currentTimeMillis() - MyApp.getInstance().timeDiff
 
     override fun getLayoutId(): Int = R.layout.new_home_item_recommend_carousel_item
     private lateinit var cardIcon: ImageView
@@ -53,7 +53,7 @@ class HomeCarouselItemBinder : ItemBinder<HomeNewData> {
      * view bound. The first call must pass a non-null view, or the lateinit fields below are read
      * before they are set and an exception is thrown.
      */
-    override fun bindView(
+    override fun onBind(
         view: View?,
         data: HomeNewData?,
         position: Int,
@@ -88,14 +88,14 @@ class HomeCarouselItemBinder : ItemBinder<HomeNewData> {
         cardTip.text = data?.type_name
         labelIcon.text = data?.label
         // getOrNull keeps an empty or missing pics list from throwing on the first slot.
-        MyApp.imageLoader.loadUrlCore(contentImg1, data?.pics?.getOrNull(0))
+        MyApp.appHelper.loadUrlCore(contentImg1, data?.pics?.getOrNull(0))
         // The second and third images load only when present. With fewer pics, those ImageViews
         // keep whatever was loaded into them before.
         if ((data?.pics?.size ?: 0) > 1) {
-            MyApp.imageLoader.loadUrlCore(contentImg2, data?.pics?.get(1))
+            MyApp.appHelper.loadUrlCore(contentImg2, data?.pics?.get(1))
         }
         if ((data?.pics?.size ?: 0) > 2) {
-            MyApp.imageLoader.loadUrlCore(contentImg3, data?.pics?.get(2))
+            MyApp.appHelper.loadUrlCore(contentImg3, data?.pics?.get(2))
         }
 
 

@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,15 +16,15 @@ import android.widget.TextView;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.Strings;
 import cn.com.brirovan.bean.ViewPointList;
-import cn.com.brirovan.util.CacheUtils;
+import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.FollowHelper;
 import cn.com.brirovan.util.JumpUtil;
-import cn.com.brirovan.util.TimeFormatter;
-import cn.com.brirovan.util.TimeTextUtil;
+import cn.com.brirovan.util.TimeFormatUtils;
+import cn.com.brirovan.util.DateTextUtil;
 import cn.com.brirovan.util.ZanUtil;
 
 import com.android.emojetextview.EmojiContentFiller;
-import com.android.newnineimage.ImageBrowser;
+import com.android.newnineimage.ImagePreview;
 import com.android.newnineimage.PhotoContents;
 import com.android.nineimage.ImageInfo;
 import com.jakewharton.rxbinding.view.RxView;
@@ -81,17 +81,17 @@ public class HomePageDynamicRecycleAdapter extends RecyclerView.Adapter<HomePage
         }
         String addTime = viewPoints.get(position).getAddtime() + "";
         long time = Long.parseLong(addTime + "000");
-        String publishTime = TimeFormatter.formatTime(time);
+        String publishTime = TimeFormatUtils.formatSmartTime(time);
         dynamicHolder.publishTimeText.setText(publishTime);
 
         //评论
         int comment_sum = viewPoints.get(position).getComment_sum();
         dynamicHolder.commentView.setVisibility(View.VISIBLE);
-        String commentStr = TimeTextUtil.formatCount(comment_sum);
+        String commentStr = DateTextUtil.formatCount(comment_sum);
         dynamicHolder.commentCountText.setText(commentStr);
         //赞
         final int zan = viewPoints.get(position).getZan();
-        String zanStr = TimeTextUtil.formatCount(zan);
+        String zanStr = DateTextUtil.formatCount(zan);
         dynamicHolder.zanCountText.setText(zanStr);
         dynamicHolder.zanView.setVisibility(View.VISIBLE);
         dynamicHolder.zanView.setOnClickListener(new View.OnClickListener() {
@@ -165,7 +165,7 @@ public class HomePageDynamicRecycleAdapter extends RecyclerView.Adapter<HomePage
         dynamicHolder.photoContents.setmOnItemClickListener(new PhotoContents.OnItemClickListener() {
             @Override
             public void onItemClick(ImageView imageView, int position, List<ImageInfo> imageInfos, boolean isCacheImageView) {
-                ImageBrowser.open(position, imageInfos, isCacheImageView, activity);
+                ImagePreview.show(position, imageInfos, isCacheImageView, activity);
             }
         });
         if (viewPoints.get(position).getPs() == 1) {
@@ -177,13 +177,13 @@ public class HomePageDynamicRecycleAdapter extends RecyclerView.Adapter<HomePage
         }
 
         final int vid = viewPoints.get(position).getId();
-        TimeTextUtil.setMonthAndDay(dynamicHolder.monthText, dynamicHolder.dateText,
+        DateTextUtil.bindMonthDay(dynamicHolder.monthText, dynamicHolder.dateText,
                 viewPoints.get(position).getAddtime() + "000");
         dynamicHolder.zanView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                CacheUtils.putInt(activity, "position2", position);
+                CacheHelper.putInt(activity, "position2", position);
                 String result = ZanUtil.toggleZan(activity,
                         "", vid + "",
                         zan + "", dynamicHolder.zanButton, dynamicHolder.zanCountText,

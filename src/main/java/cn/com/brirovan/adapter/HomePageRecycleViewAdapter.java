@@ -3,7 +3,7 @@ package cn.com.brirovan.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.activity.FoodSecondActivity;
 import cn.com.brirovan.bean.MarkVIew;
-import cn.com.brirovan.util.CacheUtils;
+import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.JumpUtil;
 import cn.com.brirovan.util.ZanHelper;
 
@@ -55,7 +55,7 @@ public class HomePageRecycleViewAdapter extends RecyclerView.Adapter<HomePageRec
                 items.get(i).getFoodlive()!=null&&
                         !TextUtils.isEmpty(items.get(i).getFoodlive())?
                         View.VISIBLE : View.GONE);
-        MyApp.imageLoader.loadFoodImage(viewHolder.foodImage,items.get(i).getFoodpicurl());
+        MyApp.appHelper.loadUrl(viewHolder.foodImage,items.get(i).getFoodpicurl());
         if(i==29){
             viewHolder.moreFrame.setVisibility(View.VISIBLE);
             int moreCount = totalCount-30;
@@ -80,7 +80,7 @@ public class HomePageRecycleViewAdapter extends RecyclerView.Adapter<HomePageRec
                             String auth_token,uid;
                             if (!TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                                 //点赞
-                                Map<String, String> map = CacheUtils.getMap(context,"");
+                                Map<String, String> map = CacheHelper.getStringMap(context,"");
                                 for (Map.Entry<String, String> entry : map.entrySet()) {
                                     String key = entry.getKey();
                                     String pid = key.substring(0, key.indexOf("."));

@@ -2,9 +2,9 @@ package cn.com.brirovan.adapter;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,15 +21,15 @@ import cn.com.brirovan.bean.BaseModel;
 import cn.com.brirovan.bean.NewBottom;
 import cn.com.brirovan.bean.Strings;
 import cn.com.brirovan.customview.CircleImageView;
-import cn.com.brirovan.network.ParseErrorFilter;
-import cn.com.brirovan.network.RequestSigner;
-import cn.com.brirovan.util.CacheUtils;
-import cn.com.brirovan.util.CommentTextHelper;
+import cn.com.brirovan.network.RetryWhenFunc;
+import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.DateUtil;
 import cn.com.brirovan.util.JumpUtil;
 import cn.com.brirovan.util.LogUtil;
-import cn.com.brirovan.util.TimeFormatter;
-import cn.com.brirovan.util.TimeTextUtil;
+import cn.com.brirovan.util.TimeFormatUtils;
+import cn.com.brirovan.util.DateTextUtil;
 import cn.com.brirovan.util.UserInfoFormatter;
 import cn.com.brirovan.util.ZanUtil;
 
@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jp.wasabeef.glide.transformations.a_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * 首页介绍
@@ -62,7 +62,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private OnItemClickListener clickListener;
     private String tag;
-    private com.danikula.videocache.i proxyCache = null;
+    private com.danikula.videocache.HttpProxyCacheServer proxyCache = null;
     private HashMap<String, String> params;
 
     public HomeRecycleViewAdapter(Activity activity, List<NewBottom> items) {
@@ -240,7 +240,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
     private void bindVideo(final VideoViewHolder holder, final int position) {
 
         //视频顶图
-        MyApp.imageLoader.loadCoverImage(holder.coverImage,
+        MyApp.appHelper.loadUrl(holder.coverImage,
                 items.get(position).getVideoview().getVideo_pic()
         );
 
@@ -249,14 +249,14 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
 
         //视频阅读量
         holder.viewCount.setText("#" + items.get(position).getVideoview().getStitle() + "" +
-                CommentTextHelper.formatCount(items.get(position).getVideoview().getPlay_num(),
+                TextSpanUtils.formatCountWithUnit(items.get(position).getVideoview().getPlay_num(),
                         activity.getResources().getString(R.string.home_video_view_tip_title)
                 )
         );
 
-        com.jakewharton.rxbinding.view.e.d(holder.itemView)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .g(new rx.functions.c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         recordAdExposure(items.get(position).getId());
@@ -274,36 +274,36 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
         );
 
 
-        MyApp.imageLoader.loadImage(holder.videoPlayer.aq, items.get(position).getVideoview().getVideo_pic());
-        holder.videoPlayer.C = true;
+        MyApp.appHelper.loadImage(holder.videoPlayer.thumbImageView, items.get(position).getVideoview().getVideo_pic());
+        holder.videoPlayer.mute = true;
 
         holder.videoPlayer.setUp(items.get(position).getVideoview().getVideo_url(),
                 1, "");
 
-        com.bumptech.glide.request.b.j target = new com.bumptech.glide.request.b.j<Drawable>() {
+        com.bumptech.glide.request.target.SimpleTarget target = new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
             @Override
-            public void a(Drawable drawable, com.bumptech.glide.request.a.c<? super Drawable> transition) {
-                holder.videoPlayer.ay.setBackground(drawable);
+            public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                holder.videoPlayer.blurBackground.setBackground(drawable);
             }
         };
 
-        Glide.a(activity).a(items.get(position).getVideoview().getVideo_pic())
-                .d()
-                .a(new a_2(activity, 25))
-                .b(1000)
-                .b(target);
+        Glide.with(activity).load(items.get(position).getVideoview().getVideo_pic())
+                .centerCrop()
+                .transform(new BlurTransformation(25))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(1000))
+                .into(target);
     }
 
     //普通广告
     private void bindAd(AdViewHolder holder, final int position) {
         holder.adName.setText(items.get(position).getAd().getAd_name());
         holder.adTitle.setText(items.get(position).getAd().getAd_title());
-        MyApp.imageLoader.loadCoverImage(holder.adPicture,
+        MyApp.appHelper.loadUrl(holder.adPicture,
                 items.get(position).getAd().getAd_picurl()
         );
-        com.jakewharton.rxbinding.view.e.d(holder.itemView)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .g(new rx.functions.c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
 
@@ -336,13 +336,13 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
         if (items.get(position).getTopicView().getPiclist() != null) {
 
             if (items.get(position).getTopicView().getPiclist().size() > 0) {
-                MyApp.imageLoader.loadDynamicImage(holder.image1, items.get(position).getTopicView().getPiclist().get(0));
+                MyApp.appHelper.loadUrl(holder.image1, items.get(position).getTopicView().getPiclist().get(0));
             }
             if (items.get(position).getTopicView().getPiclist().size() > 1) {
-                MyApp.imageLoader.loadDynamicImage(holder.image2, items.get(position).getTopicView().getPiclist().get(1));
+                MyApp.appHelper.loadUrl(holder.image2, items.get(position).getTopicView().getPiclist().get(1));
             }
             if (items.get(position).getTopicView().getPiclist().size() > 2) {
-                MyApp.imageLoader.loadDynamicImage(holder.image3, items.get(position).getTopicView().getPiclist().get(2));
+                MyApp.appHelper.loadUrl(holder.image3, items.get(position).getTopicView().getPiclist().get(2));
             }
         }
 
@@ -360,9 +360,9 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
                     }
                 });
 
-        com.jakewharton.rxbinding.view.e.d(holder.itemView)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .g(new rx.functions.c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         HashMap<String, String> options = new HashMap<>();
@@ -384,20 +384,20 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
      */
     private void recordAdExposure(String adManagerid) {
         params.put("admanagerid", adManagerid);
-        params = (HashMap) RequestSigner.sign(params);
-        MyApp.httpManager.getApi().recordAdClick(params)
-                .a(rx.a.b.a.a())
-                .z(new ParseErrorFilter())
-                .d(rx.e.c.e())
-                .a(rx.a.b.a.a())
-                .g(new rx.functions.c<BaseModel>() {
+        params = (HashMap) ParamSigner.sign(params);
+        MyApp.mainApiClient.getApi().recordAdClick(params)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWhenFunc())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<BaseModel>() {
                     @Override
                     public void call(BaseModel s) {
                         handleResult(s);
                     }
 
                     private void handleResult(BaseModel s) {
-                        LogUtil.log(s.getMessage(), s.toString());
+                        LogUtil.logWithTag(s.getMessage(), s.toString());
                     }
                 });
     }
@@ -405,7 +405,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
     //直播
     private void bindLive(LiveViewHolder holder, final int position) {
 
-        MyApp.imageLoader.loadCoverImage(holder.coverImage,
+        MyApp.appHelper.loadUrl(holder.coverImage,
                 items.get(position).getLiveView().getPictop()
         );
 
@@ -416,44 +416,43 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
                 holder.peopleText.setText(items.get(position).getLiveView().getSignupnum() + activity.getResources().getString(R.string.live_fourAll_hadJoin));
             }
             holder.stateText.setText(R.string.live_font_yugao1);
-            Glide.a(activity).a(R.mipmap.home_livecard_begin_p).a(holder.backgroundImage);
+            Glide.with(activity).load(R.mipmap.home_livecard_begin_p).into(holder.backgroundImage);
             holder.backgroundImage.setBackground(null);
 
-            holder.durationText.setText(TimeFormatter.formatPeriod(Long.parseLong(items.get(position).getLiveView().getBegin_time()) * 1000,
+            holder.durationText.setText(TimeFormatUtils.formatTimeRange(Long.parseLong(items.get(position).getLiveView().getBegin_time()) * 1000,
                     Long.parseLong(items.get(position).getLiveView().getEnd_time()) * 1000));
         } else if (items.get(position).getLiveView().getLivestate().equals("1")) { //直播中
             holder.stateText.setText(R.string.live_font_watching);
 
 
             try {
-                holder.backgroundImage.setImageDrawable(new pl.droidsonroids.gif.e(activity.getResources(), R.mipmap.home_video));
+                holder.backgroundImage.setImageDrawable(new pl.droidsonroids.gif.GifDrawable(activity.getResources(), R.mipmap.home_video));
                 holder.backgroundImage.setBackground(ContextCompat.getDrawable(activity, R.mipmap.bg_video_playing));
             } catch (IOException e) {
-                Glide.a(activity).a(R.mipmap.home_video)
-                        .p()
-                        .j(R.drawable.ic_launcher)
-                        .a(holder.backgroundImage);
+                Glide.with(activity).asGif().load(R.mipmap.home_video)
+                        .placeholder(R.drawable.ic_launcher)
+                        .into(holder.backgroundImage);
 
                 e.printStackTrace();
             }
             //直播中获取当前直播已直播（播放）多长时间
             long time = System.currentTimeMillis() - Long.parseLong(items.get(position).getLiveView().getBegin_time()) * 1000;
             holder.peopleText.setText(items.get(position).getLiveView().getLivingpeoplecount() + activity.getResources().getString(R.string.live_fourAll_watching));
-            holder.durationText.setText(activity.getResources().getString(R.string.live_fourAll_hadLive) + TimeFormatter.formatDuration(time));
+            holder.durationText.setText(activity.getResources().getString(R.string.live_fourAll_hadLive) + TimeFormatUtils.formatDuration(time));
         } else { //已播放
             holder.stateText.setText(R.string.live_font_watched);
-            Glide.a(activity).a(R.mipmap.home_livecard_playback).a(holder.backgroundImage);
+            Glide.with(activity).load(R.mipmap.home_livecard_playback).into(holder.backgroundImage);
 
             holder.backgroundImage.setBackground(null);
             holder.peopleText.setText(items.get(position).getLiveView().getHistorypeoplecount() + activity.getResources().getString(R.string.live_fourAll_hadWatched));
 
-            holder.durationText.setText(TimeFormatter.formatDuration(Long.parseLong(items.get(position).getLiveView().getVideolength()) * 1000));
+            holder.durationText.setText(TimeFormatUtils.formatDuration(Long.parseLong(items.get(position).getLiveView().getVideolength()) * 1000));
         }
 
         holder.titleText.setText(items.get(position).getLiveView().getName());
-        com.jakewharton.rxbinding.view.e.d(holder.itemView)
-                .n(3500, TimeUnit.MILLISECONDS)
-                .g(new rx.functions.c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView)
+                .throttleFirst(3500, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         try {
@@ -480,13 +479,13 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
         }
 
         holder.title.setText(items.get(position).getAd().getAd_title());
-        MyApp.imageLoader.loadBannerImage(holder.picture,
+        MyApp.appHelper.loadUrl(holder.picture,
                 items.get(position).getAd().getAd_picurl()
         );
 
-        com.jakewharton.rxbinding.view.e.d(holder.itemView)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .g(new rx.functions.c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         HashMap<String, String> options = new HashMap<>();
@@ -506,15 +505,15 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
     //专题
     private void bindArticle(TopicViewHolder holder, final int position) {
         holder.title.setText(items.get(position).getArticleView().getTitle());
-        MyApp.imageLoader.loadArticleImage(holder.image,
+        MyApp.appHelper.loadUrl(holder.image,
                 items.get(position).getArticleView().getPicnewurl()
         );
-        holder.followButton.setText(CommentTextHelper.formatCount(items.get(position).getArticleView().getPoint(), activity.getResources().getString(R.string.special_hadFocus)));
-        holder.visitCount.setText(CommentTextHelper.formatCount(items.get(position).getArticleView().getLikenum(), activity.getResources().getString(R.string.special_hadCollected)) + "");
+        holder.followButton.setText(TextSpanUtils.formatCountWithUnit(items.get(position).getArticleView().getPoint(), activity.getResources().getString(R.string.special_hadFocus)));
+        holder.visitCount.setText(TextSpanUtils.formatCountWithUnit(items.get(position).getArticleView().getLikenum(), activity.getResources().getString(R.string.special_hadCollected)) + "");
 
-        com.jakewharton.rxbinding.view.e.d(holder.itemView)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .g(new rx.functions.c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         recordAdExposure(items.get(position).getId());
@@ -532,17 +531,17 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
         holder.nameText.setText(items.get(position).getNews().getStitle());
         holder.titleText.setText(items.get(position).getNews().getTitle());
 
-        MyApp.imageLoader.loadCoverImage(holder.picture,
+        MyApp.appHelper.loadUrl(holder.picture,
                 items.get(position).getNews().getPicnewurl()
         );
 
 
-        String time = DateUtil.formatTime("" + items.get(position).getNews().getAddtime() * 1000L);
+        String time = DateUtil.formatDotDateFromString("" + items.get(position).getNews().getAddtime() * 1000L);
         holder.timeText.setText(time);
 
-        com.jakewharton.rxbinding.view.e.d(holder.itemView)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .g(new rx.functions.c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         HashMap<String, String> options = new HashMap<>();
@@ -604,15 +603,15 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(items.get(position).getFoodView().getAuth_icon())) {
             foodViewHolder.badge.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(foodViewHolder.badge, items.get(position).getFoodView().getAuth_icon());
+            MyApp.appHelper.loadIcon(foodViewHolder.badge, items.get(position).getFoodView().getAuth_icon());
         } else {
             foodViewHolder.badge.setVisibility(View.GONE);
         }
 
         foodViewHolder.foodName.setText(items.get(position).getFoodView().getFood_name());
-        foodViewHolder.zanCount.setText(TimeTextUtil.formatNumber(Integer.parseInt(items.get(position).getFoodView().getZan())));
+        foodViewHolder.zanCount.setText(DateTextUtil.formatCount(Integer.parseInt(items.get(position).getFoodView().getZan())));
 
-        foodViewHolder.commentCount.setText(TimeTextUtil.formatNumber(Integer.parseInt(items.get(position).getFoodView().getComment_sum())));
+        foodViewHolder.commentCount.setText(DateTextUtil.formatCount(Integer.parseInt(items.get(position).getFoodView().getComment_sum())));
         int ps = Integer.parseInt(items.get(position).getFoodView().getPs());
 
         //隐藏翻页赞和 加赞动画
@@ -631,7 +630,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
-                CacheUtils.putInt(activity, "position2", position);
+                CacheHelper.putInt(activity, "position2", position);
                 String zan = ZanUtil.toggleZan(activity, "", items.get(position).getFoodView().getId(), items.get(position).getFoodView().getZan(),
                         foodViewHolder.zanButton, foodViewHolder.zanCount, items.get(position).getFoodView().getPs(), foodViewHolder.zanAnimation, foodViewHolder.zanPast, foodViewHolder.zanAnimationLayout
                 );
@@ -670,22 +669,22 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
             }
         });
 
-        MyApp.imageLoader.loadImage(foodViewHolder.foodPic,
+        MyApp.appHelper.loadImage(foodViewHolder.foodPic,
                 items.get(position).getFoodView().getFoodpicurl()
         );
         if (TextUtils.isEmpty(items.get(position).getFoodView().getIcon())) {
             foodViewHolder.chefIcon.setVisibility(View.INVISIBLE);
         } else {
-            MyApp.imageLoader.loadIcon(foodViewHolder.chefIcon, items.get(position).getFoodView().getIcon());
+            MyApp.appHelper.loadIcon(foodViewHolder.chefIcon, items.get(position).getFoodView().getIcon());
         }
 
-        MyApp.imageLoader.loadHeadImage(foodViewHolder.headIcon,
+        MyApp.appHelper.loadUrlAvatar(foodViewHolder.headIcon,
                 items.get(position).getFoodView().getHeadpic()
         );
 
-        com.jakewharton.rxbinding.view.e.d(foodViewHolder.itemView)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .g(new rx.functions.c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(foodViewHolder.itemView)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         recordAdExposure(items.get(position).getId());
@@ -739,13 +738,13 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(items.get(position).getFoodView().getAuth_icon())) {
             foodViewHolder.badge.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(foodViewHolder.badge, items.get(position).getFoodView().getAuth_icon());
+            MyApp.appHelper.loadIcon(foodViewHolder.badge, items.get(position).getFoodView().getAuth_icon());
         } else {
             foodViewHolder.badge.setVisibility(View.GONE);
         }
         foodViewHolder.foodName.setText(items.get(position).getFoodView().getFood_name());
-        foodViewHolder.zanCount.setText(TimeTextUtil.formatNumber(Integer.parseInt(items.get(position).getFoodView().getZan())));
-        foodViewHolder.commentCount.setText(TimeTextUtil.formatNumber(Integer.parseInt(items.get(position).getFoodView().getComment_sum())));
+        foodViewHolder.zanCount.setText(DateTextUtil.formatCount(Integer.parseInt(items.get(position).getFoodView().getZan())));
+        foodViewHolder.commentCount.setText(DateTextUtil.formatCount(Integer.parseInt(items.get(position).getFoodView().getComment_sum())));
         int ps = Integer.parseInt(items.get(position).getFoodView().getPs());
         //隐藏翻页赞和 加赞动画
         foodViewHolder.zanAnimationLayout.setVisibility(View.GONE);
@@ -798,7 +797,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        MyApp.imageLoader.loadHeadImage(foodViewHolder.headIcon, items.get(position).getFoodView().getHeadpic());
+        MyApp.appHelper.loadUrlAvatar(foodViewHolder.headIcon, items.get(position).getFoodView().getHeadpic());
 
         foodViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
 
@@ -817,15 +816,15 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
         });
 
 
-        foodViewHolder.videoPlayer.aM.setVisibility(View.VISIBLE);
-        MyApp.imageLoader.loadIcon(foodViewHolder.videoPlayer.aM, items.get(position).getFoodView().getIcon());
+        foodViewHolder.videoPlayer.iconImage.setVisibility(View.VISIBLE);
+        MyApp.appHelper.loadIcon(foodViewHolder.videoPlayer.iconImage, items.get(position).getFoodView().getIcon());
 
-        foodViewHolder.videoPlayer.aN.setText(Strings.millisToString(Long.parseLong(items.get(position).getFoodView().getVideolength()) * 1000));
+        foodViewHolder.videoPlayer.durationText.setText(Strings.millisToString(Long.parseLong(items.get(position).getFoodView().getVideolength()) * 1000));
 
 
-        com.jakewharton.rxbinding.view.e.d(foodViewHolder.itemView)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .g(new rx.functions.c<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(foodViewHolder.itemView)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new rx.functions.Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         recordAdExposure(items.get(position).getId());
@@ -841,30 +840,30 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
 
         foodViewHolder.videoTime.setText(Strings.millisToString(Long.parseLong(items.get(position).getFoodView().getVideolength()) * 1000));
 
-        MyApp.imageLoader.loadImage(foodViewHolder.videoImage,
+        MyApp.appHelper.loadImage(foodViewHolder.videoImage,
                 items.get(position).getFoodView().getFoodpicurl()
         );
 
-        MyApp.imageLoader.loadImage(foodViewHolder.videoPlayer.aq,
+        MyApp.appHelper.loadImage(foodViewHolder.videoPlayer.thumbImageView,
                 items.get(position).getFoodView().getFoodpicurl()
         );
 
-        foodViewHolder.videoPlayer.C = true;
+        foodViewHolder.videoPlayer.mute = true;
         foodViewHolder.videoPlayer.setUp(items.get(position).getFoodView().getFoodlive(),
                 1, "");
 
-        com.bumptech.glide.request.b.j target = new com.bumptech.glide.request.b.j<Drawable>() {
+        com.bumptech.glide.request.target.SimpleTarget target = new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
             @Override
-            public void a(Drawable drawable, com.bumptech.glide.request.a.c<? super Drawable> transition) {
-                foodViewHolder.videoPlayer.ay.setBackground(drawable);
+            public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                foodViewHolder.videoPlayer.blurBackground.setBackground(drawable);
             }
         };
 
-        Glide.a(activity).a(items.get(position).getFoodView().getFoodpicurl())
-                .e()
-                .a(new a_2(activity, 25))
-                .b(1000)
-                .b(target);
+        Glide.with(activity).load(items.get(position).getFoodView().getFoodpicurl())
+                .fitCenter()
+                .transform(new BlurTransformation(25))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(1000))
+                .into(target);
     }
 
     //试菜
@@ -886,19 +885,19 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
 
         //试菜状态图标和 时间显示
         if (items.get(position).getTrial() == null || TextUtils.isEmpty(items.get(position).getTrial().getStatus())) {
-            MyApp.imageLoader.loadResource(activity, trialViewHolder.stateIcon, R.mipmap.home_trial_rule_end);
+            MyApp.appHelper.loadResource(activity, trialViewHolder.stateIcon, R.mipmap.home_trial_rule_end);
             trialViewHolder.timeLayout.setVisibility(View.GONE);
         } else {
             if (items.get(position).getTrial().getStatus().equals("1")) { //计时
-                MyApp.imageLoader.loadResource(activity, trialViewHolder.stateIcon, R.mipmap.home_trial_rule_apply);
+                MyApp.appHelper.loadResource(activity, trialViewHolder.stateIcon, R.mipmap.home_trial_rule_apply);
                 trialViewHolder.timeLayout.setVisibility(View.VISIBLE);
-                String time = activity.getString(R.string.home_from_end) + TimeFormatter.formatPeriod(items.get(position).getTrial().getNow_time(), items.get(position).getTrial().getEnd_time());
+                String time = activity.getString(R.string.home_from_end) + TimeFormatUtils.formatDayHourMinute(items.get(position).getTrial().getNow_time(), items.get(position).getTrial().getEnd_time());
                 trialViewHolder.time.setText(time);
             } else if (items.get(position).getTrial().getStatus().equals("2")) { //反馈
-                MyApp.imageLoader.loadResource(activity, trialViewHolder.stateIcon, R.mipmap.home_trial_rule_feedback);
+                MyApp.appHelper.loadResource(activity, trialViewHolder.stateIcon, R.mipmap.home_trial_rule_feedback);
                 trialViewHolder.timeLayout.setVisibility(View.GONE);
             } else { //结束
-                MyApp.imageLoader.loadResource(activity, trialViewHolder.stateIcon, R.mipmap.home_trial_rule_end);
+                MyApp.appHelper.loadResource(activity, trialViewHolder.stateIcon, R.mipmap.home_trial_rule_end);
                 trialViewHolder.timeLayout.setVisibility(View.GONE);
             }
         }
@@ -906,7 +905,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
         //试菜图片
         if (items.get(position).getTrial() == null || items.get(position).getTrial().getPictop() == null) {
         } else {
-            MyApp.imageLoader.loadBannerImage(trialViewHolder.image, items.get(position).getTrial().getPictop());
+            MyApp.appHelper.loadUrl(trialViewHolder.image, items.get(position).getTrial().getPictop());
         }
 
         //试菜标题

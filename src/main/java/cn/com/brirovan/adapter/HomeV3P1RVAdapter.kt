@@ -2,8 +2,8 @@ package cn.com.brirovan.adapter
 
 import android.content.Context
 import android.graphics.Color
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
-import cn.com.brirovan.model.HomePageV3P.HomeV3P1
+import cn.com.brirovan.model.homePageV3P.HomeV3P1
 import cn.com.brirovan.util.AnalyticsTracker
 import cn.com.brirovan.util.JumpUtil
 import com.android.emojetextview.EmojiFormatter
@@ -27,7 +27,7 @@ class HomeV3P1RVAdapter(var dataList: ArrayList<HomeV3P1.HomeV3P1ListData>, val 
      * The image height is fixed at 0.53 of the screen width minus 24dp of margin. For example, a
      * 1080px screen at 3x density gives (1080 - 72) * 0.53 = 534px.
      */
-    private var heightImg = ((MyApp.getApp().getScreenWidth() - MyApp.dp2px(24)) * 0.53).toInt()
+    private var heightImg = ((MyApp.getInstance().getScreenWidth() - MyApp.dpToPx(24)) * 0.53).toInt()
 
     class HomeV3P1RVViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val homev3piItemImg = itemView.findViewById<ImageView>(R.id.homev3pi_item_img)
@@ -78,12 +78,12 @@ class HomeV3P1RVAdapter(var dataList: ArrayList<HomeV3P1.HomeV3P1ListData>, val 
 
         //标签
         holder.homev3piItemTag.text = dataList[position]?.status_name
-        MyApp.imageLoader.loadImage(holder.homev3piItemImg, dataList[position]?.pic)
+        MyApp.appHelper.loadImage(holder.homev3piItemImg, dataList[position]?.pic)
         // Only template 1 shows the info block. Any other value hides it, and the fields inside
         // are then left as they were from an earlier bind.
         if (dataList[position]?.template_type == 1) {
             holder.homev3piItemInfo.visibility = View.VISIBLE
-            holder.homev3piItemTitle.text = EmojiFormatter.format(dataList[position]?.type_name, dataList[position]?.title, context)
+            holder.homev3piItemTitle.text = EmojiFormatter.prependLabel(dataList[position]?.type_name, dataList[position]?.title, context)
             holder.homev3piItemTime.text = dataList[position]?.remaining_time
             holder.homev3piItemJoin.text = dataList[position]?.join_text
             // join_color 1 and 0 pick two styles for the join label. Any other value hides it.

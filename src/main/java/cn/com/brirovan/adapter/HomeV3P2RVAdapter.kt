@@ -31,12 +31,12 @@ class HomeV3P2RVAdapter(dataList: ArrayList<HomeV3P2.HomeV3P2Data>, val context:
      * Image height is 13/30 of the screen width less 70dp; on a 1080px screen with 70dp at 210px
      * this gives (870 * 13 / 30) = 377px.
      */
-    var topImageHeight = ((MyApp.getInstance().getScreenWidth() - MyApp.dip2px(70)) * 13.0f / 30.0f).toInt()
+    var topImageHeight = ((MyApp.getInstance().getScreenWidth() - MyApp.dpToPx(70)) * 13.0f / 30.0f).toInt()
     /**
      * User card height is 54/150 of the same width; with the numbers above, 870 * 54 / 150 =
      * 313px.
      */
-    var cardImageHeight = ((MyApp.getInstance().getScreenWidth() - MyApp.dip2px(70)) * 54.0f / 150.0f).toInt()
+    var cardImageHeight = ((MyApp.getInstance().getScreenWidth() - MyApp.dpToPx(70)) * 54.0f / 150.0f).toInt()
     /**
      * Rank badges are indexed by adapter position, so only positions 0 to 19 can show one;
      * onBindViewHolder must never index past the twentieth entry.
@@ -101,9 +101,9 @@ class HomeV3P2RVAdapter(dataList: ArrayList<HomeV3P2.HomeV3P2Data>, val context:
         holder.userCardLayout.layoutParams.height = cardImageHeight
 
         // item clicks, throttled to one per second
-        RxView.e(holder.itemView)
-            .U5(1000, TimeUnit.MILLISECONDS)
-            .r5 {
+        RxView.clicks(holder.itemView)
+            .throttleFirst(1000, TimeUnit.MILLISECONDS)
+            .subscribe {
                 // The click can arrive after the row has been removed or before layout assigns a
                 // position; -1 then would index items out of range.
                 if (holder.adapterPosition == -1) {
@@ -181,7 +181,7 @@ class HomeV3P2RVAdapter(dataList: ArrayList<HomeV3P2.HomeV3P2Data>, val context:
                 holder.foodInfoBottom.visibility = View.VISIBLE
                 holder.userCardLayout.visibility = View.GONE
 
-                MyApp.imageLoader.loadUrlFast(holder.foodImage, items[position].pic)
+                MyApp.appHelper.loadUrlFast(holder.foodImage, items[position].pic)
 
                 // The tag text is only set when shown; a hidden tag keeps stale text from an
                 // earlier binding.
@@ -196,7 +196,7 @@ class HomeV3P2RVAdapter(dataList: ArrayList<HomeV3P2.HomeV3P2Data>, val context:
                 holder.foodName.text = items[position].title
                 holder.foodUserName.text = items[position].nick_name
                 holder.userMembers.visibility = if (!TextUtils.isEmpty(items[position].auth_icon)) {
-                    MyApp.imageLoader.loadUrlFast(holder.userMembers, items[position].auth_icon)
+                    MyApp.appHelper.loadUrlFast(holder.userMembers, items[position].auth_icon)
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -217,15 +217,15 @@ class HomeV3P2RVAdapter(dataList: ArrayList<HomeV3P2.HomeV3P2Data>, val context:
                 holder.foodCardLayout.visibility = View.GONE
                 holder.userCardLayout.visibility = View.VISIBLE
 
-                MyApp.imageLoader.loadUrlAvatar(holder.userHead, items[position].pic)
+                MyApp.appHelper.loadUrlAvatar(holder.userHead, items[position].pic)
 
                 // The pendant and auth icon are not cleared or hidden when empty, so a recycled
                 // row may still show the previous user's images.
                 if (!TextUtils.isEmpty(items[position].avatar_pendant)) {
-                    MyApp.imageLoader.loadUrlOnly(holder.pendant, items[position].avatar_pendant)
+                    MyApp.appHelper.loadUrlOnly(holder.pendant, items[position].avatar_pendant)
                 }
                 if (!TextUtils.isEmpty(items[position].auth_icon)) {
-                    MyApp.imageLoader.loadUrlOnly(holder.userIcon, items[position].auth_icon)
+                    MyApp.appHelper.loadUrlOnly(holder.userIcon, items[position].auth_icon)
                 }
                 holder.userNameView.text = items[position].nick_name
                 holder.userInfo.text = items[position].desc
@@ -237,7 +237,7 @@ class HomeV3P2RVAdapter(dataList: ArrayList<HomeV3P2.HomeV3P2Data>, val context:
                 holder.foodCardLayout.visibility = View.VISIBLE
                 holder.userCardLayout.visibility = View.GONE
                 holder.foodInfoBottom.visibility = View.GONE
-                MyApp.imageLoader.loadUrlFast(holder.foodImage, items[position].pic)
+                MyApp.appHelper.loadUrlFast(holder.foodImage, items[position].pic)
                 holder.foodTag.visibility = if (!TextUtils.isEmpty(items[position].food_cuisine)) {
                     holder.foodTag.text = items[position].food_cuisine
                     View.VISIBLE

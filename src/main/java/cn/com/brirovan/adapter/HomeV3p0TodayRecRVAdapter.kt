@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter
 
 import android.content.Context
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import android.widget.TextView
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
 import cn.com.brirovan.customview.CircleImageView
-import cn.com.brirovan.model.HomePageV3P.HomeV3P0Rec
+import cn.com.brirovan.model.homePageV3P.HomeV3P0Rec
 import cn.com.brirovan.util.AnalyticsTracker
 import cn.com.brirovan.util.JumpUtil
 import cn.com.brirovan.util.LogUtil
@@ -157,13 +157,13 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
         // and the player is made INVISIBLE, which keeps its layout space.
         video.todayRecVideoImg.visibility =
                 if (!TextUtils.isEmpty(data.video_url)) {
-                    video.todayRecVideo.C = true
+                    video.todayRecVideo.mute = true
                     video.todayRecVideo.setUp(data.video_url, 1, "")
-                    MyApp.imageLoader.loadThumb(video.todayRecVideo.aq, data.pic)
+                    MyApp.appHelper.loadThumbnail(video.todayRecVideo.thumbImageView, data.pic)
                     video.todayRecVideo.visibility = View.VISIBLE
                     View.GONE
                 } else {
-                    MyApp.imageLoader.loadImage(video.todayRecVideoImg, data.pic)
+                    MyApp.appHelper.loadImage(video.todayRecVideoImg, data.pic)
                     video.todayRecVideo.visibility = View.INVISIBLE
                     View.VISIBLE
                 }
@@ -212,7 +212,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
                     news.todayRecNewsTag.text = data.type_name
                     View.VISIBLE
                 }
-        MyApp.imageLoader.loadImage(news.todayRecNewsImg, data.pic)
+        MyApp.appHelper.loadImage(news.todayRecNewsImg, data.pic)
         news.todayRecNewsTxt.text = data.title
     }
 
@@ -242,7 +242,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
                     }
                     JumpUtil.jumpToContent(data.des, data.id.toString(), "", context)
                 })
-        MyApp.imageLoader.loadHeadImage(user.todayRecUserImg, data.user_info?.head_pic)
+        MyApp.appHelper.loadUrlAvatar(user.todayRecUserImg, data.user_info?.head_pic)
         // Only the first member entry is used. Its click handler and image are bound only when the
         // list is non-empty, and an empty or null list hides the view.
         user.todayRecUserMembers.visibility = if (data.user_info?.members.isNullOrEmpty()) View.GONE else {
@@ -256,7 +256,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
                         // nullable value.
                         JumpUtil.jumpToContent(data.user_info?.members?.get(0)?.des, data.user_info?.members?.get(0)?.target_id.toString(), data.user_info?.members?.get(0)?.link, context)
                     }
-            MyApp.imageLoader.loadImage(user.todayRecUserMembers, get?.pic)
+            MyApp.appHelper.loadImage(user.todayRecUserMembers, get?.pic)
             View.VISIBLE
         }
         // User rows must carry user_info. The !! throws a NullPointerException when it is null,
@@ -264,7 +264,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
         user.todayRecUserHeadIcon.visibility = if (TextUtils.isEmpty(data.user_info!!.auth_icon))
             View.GONE
         else {
-            MyApp.imageLoader.loadAuthIcon(user.todayRecUserHeadIcon, data.user_info!!.auth_icon)
+            MyApp.appHelper.loadUrl(user.todayRecUserHeadIcon, data.user_info!!.auth_icon)
             View.VISIBLE
         }
         user.todayRecUserName.text = data.user_info?.nick_name
@@ -307,14 +307,14 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
         if (!TextUtils.isEmpty(data.video_url)) {
             food.todayRecFoodImg.visibility = View.GONE
             food.todayRecFoodVideo.visibility = View.VISIBLE
-            MyApp.imageLoader.loadThumb(food.todayRecFoodVideo.aq, data.pic)
-            food.todayRecFoodVideo.C = true
+            MyApp.appHelper.loadThumbnail(food.todayRecFoodVideo.thumbImageView, data.pic)
+            food.todayRecFoodVideo.mute = true
             food.todayRecFoodVideo.setUp(data.video_url, 1, "")
-            MyApp.imageLoader.loadVideoPic(food.todayRecFoodVideo.ay, data.video_pic)
+            MyApp.appHelper.loadUrlRounded(food.todayRecFoodVideo.blurBackground, data.video_pic, 0)
         } else {
             food.todayRecFoodImg.visibility = View.VISIBLE
             food.todayRecFoodVideo.visibility = View.INVISIBLE
-            MyApp.imageLoader.loadImage(food.todayRecFoodImg, data.pic)
+            MyApp.appHelper.loadImage(food.todayRecFoodImg, data.pic)
         }
         if (TextUtils.isEmpty(data.type_name)) {
             food.todayRecFoodTag.visibility = View.GONE
@@ -323,7 +323,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
             food.todayRecFoodTag.visibility = View.VISIBLE
         }
         food.todayRecFoodFoodname.text = data.title
-        MyApp.imageLoader.loadHeadImage(food.todayRecFoodHeadimg, data.user_info?.head_pic)
+        MyApp.appHelper.loadUrlAvatar(food.todayRecFoodHeadimg, data.user_info?.head_pic)
         RxView.clicks(food.todayRecFoodHeadimg)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe({
@@ -342,13 +342,13 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
                 if (TextUtils.isEmpty(data.user_info?.auth_icon))
                     View.GONE
                 else View.VISIBLE
-        MyApp.imageLoader.loadHeadImage(food.todayRecFoodHeadIcon, data.user_info?.auth_icon)
+        MyApp.appHelper.loadUrlAvatar(food.todayRecFoodHeadIcon, data.user_info?.auth_icon)
         // The corner icon is loaded only when data.icon is non-empty. Otherwise it is hidden.
         if (TextUtils.isEmpty(data.icon))
             food.todayRecFoodIcon.visibility = View.GONE
         else {
             food.todayRecFoodIcon.visibility = View.VISIBLE
-            MyApp.imageLoader.loadImage(food.todayRecFoodIcon, data.icon)
+            MyApp.appHelper.loadImage(food.todayRecFoodIcon, data.icon)
         }
         // As with user rows, only the first member is shown, and its click opens that member's own
         // target and link.
@@ -360,7 +360,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
                     .subscribe({
                         JumpUtil.jumpToContent(data.user_info?.members?.get(0)?.des, data.user_info?.members?.get(0)?.target_id.toString(), data.user_info?.members?.get(0)?.link, context)
                     })
-            MyApp.imageLoader.loadImage(food.todayRecFoodUserMembers, get?.pic)
+            MyApp.appHelper.loadImage(food.todayRecFoodUserMembers, get?.pic)
             View.VISIBLE
         }
         food.todayRecFoodUserName.text = data.user_info?.nick_name

@@ -7,7 +7,7 @@ import cn.com.brirovan.R
 import cn.com.brirovan.model.homePageV3P.HomeV3P0List
 import cn.com.brirovan.model.homePageV3P.HomeVote1Data
 
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 /**
  * Subscriber for a join request on a like/unlike vote card: updates the count label, swaps the

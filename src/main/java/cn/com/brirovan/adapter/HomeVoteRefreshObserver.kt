@@ -6,7 +6,7 @@ import android.view.View
 import cn.com.brirovan.model.homePageV3P.HomeV3P0List
 import cn.com.brirovan.model.homePageV3P.HomeVote1Data
 
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 /**
  * Subscriber for a multi-option vote card; re-enables the clicked view and copies the returned

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 
@@ -51,7 +51,7 @@ public class ImageGridAdapter extends PhotoContentsAdapter {
     @Override
     public void onDisplayImage(int position, @NonNull ImageView imageView) {
         //加载缩略图
-        MyApp.imageLoader.loadImage(imageView, imageInfos.get(position).getThumbnailUrl());
+        MyApp.appHelper.loadImage(imageView, imageInfos.get(position).getThumbnailUrl());
     }
 
     @Override

@@ -41,7 +41,7 @@ class IngredientAdapter(private val mContext: Context, private val data: Mutable
     init {
         // The unit list is fixed once at construction from the current language; any locale whose
         // code has no "en" gets the 13 string resources, otherwise 10 English units.
-        if (!LanguageUtil.getCurrentLanguage().contains("en") && !LanguageUtil.getCurrentLanguage().contains("EN")) {
+        if (!LanguageUtil.getLocaleLanguage().contains("en") && !LanguageUtil.getLocaleLanguage().contains("EN")) {
             units.add(mContext.getString(R.string.food_unit_01))
             units.add(mContext.getString(R.string.food_unit_02))
             units.add(mContext.getString(R.string.food_unit_03))

@@ -15,11 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.FoodviewItem;
 import cn.com.brirovan.fucation.wiki.WikiDetailFragment;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.SpannableTextUtil;
 import cn.com.brirovan.util.TextSpanUtils;
 
-import com.jakewharton.rxbinding.view.e_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -83,12 +83,12 @@ public class IngredientAdapter2 extends BaseAdapter{
             }
         }
         // 1.5 秒内只响应一次点击
-        e_2.e(holder.itemText).U5(1500, TimeUnit.MILLISECONDS).r5(aVoid -> {
+        RxView.clicks(holder.itemText).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             if ("wikiview".equals(list.get(position).getDes())) {
                 WikiDetailFragment fragment = WikiDetailFragment.factory.newInstance(list.get(position).getSkuid(), 1, TextSpanUtils.getLanguageCode());
                 // The cast requires the Activity to be a FragmentActivity.
                 fragment.show(((FragmentActivity) activity).getSupportFragmentManager(), "");
-                SensorsTracker.getInstance().trackWikiClick(list.get(position).getSkuid(), list.get(position).getItem(), "food");
+                ShareApi.getInstance().trackWikiClick(list.get(position).getSkuid(), list.get(position).getItem(), "food");
             }
         });
 

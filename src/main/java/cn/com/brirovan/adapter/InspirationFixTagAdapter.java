@@ -30,10 +30,10 @@ public class InspirationFixTagAdapter extends BaseQuickAdapter<InspirationFixTag
         // Only a URL ending in ".gif" goes to the animated loader; a null pic_url would throw here
         // because there is no null check, unlike the icon below.
         if (item.getPic_url().endsWith(".gif")) {
-            MyApp.imageLoader.loadGif(mContext, imageView, item.getPic_url());
+            MyApp.appHelper.loadGif(mContext, imageView, item.getPic_url());
 
         } else {
-            MyApp.imageLoader.loadStaticImage(imageView, item.getPic_url());
+            MyApp.appHelper.loadUrl(imageView, item.getPic_url());
         }
 
         helper.setText(R.id.id_item_inspirationfixtag_title_tv, item.getName());
@@ -46,10 +46,10 @@ public class InspirationFixTagAdapter extends BaseQuickAdapter<InspirationFixTag
         } else {
             iv_icon.setVisibility(View.VISIBLE);
             if (item.getIcon().endsWith(".gif")) {
-                MyApp.imageLoader.loadGif(mContext, (ImageView) helper.getView(R.id.iv_icon), item.getIcon());
+                MyApp.appHelper.loadGif(mContext, (ImageView) helper.getView(R.id.iv_icon), item.getIcon());
 
             } else {
-                MyApp.imageLoader.loadStaticImage((ImageView) helper.getView(R.id.iv_icon), item.getIcon());
+                MyApp.appHelper.loadUrl((ImageView) helper.getView(R.id.iv_icon), item.getIcon());
             }
         }
 

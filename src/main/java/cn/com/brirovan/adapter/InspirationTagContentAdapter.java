@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -93,7 +93,7 @@ public class InspirationTagContentAdapter extends BaseMultiItemQuickAdapter<Mult
         // the owner handles liking.
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_gao_zan_iv);
 
-        MyApp.imageLoader.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_gao_pic_iv), insp.getPic_url());
+        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_gao_pic_iv), insp.getPic_url());
         helper.setText(R.id.id_item_inspirationtagcontent_gao_title_tv, insp.getName());
 
         TextView tv = (TextView) helper.getView(R.id.id_item_inspirationtagcontent_gao_zan_count_iv);
@@ -119,7 +119,7 @@ public class InspirationTagContentAdapter extends BaseMultiItemQuickAdapter<Mult
         if (insp == null) {
             return;
         }
-        MyApp.imageLoader.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_kuan_pic_iv), insp.getPic_url());
+        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_kuan_pic_iv), insp.getPic_url());
         helper.setText(R.id.id_item_inspirationtagcontent_kuan_title_tv, insp.getName());
         helper.setVisible(R.id.id_item_inspirationtagcontent_kuan_top_iv, "1".equals(insp.is_top()));
         // The visibility is set on both branches, because a recycled view may still show the
@@ -152,7 +152,7 @@ public class InspirationTagContentAdapter extends BaseMultiItemQuickAdapter<Mult
         }
 
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_equal_zan_iv);
-        MyApp.imageLoader.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_equal_pic_iv), insp.getPic_url());
+        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_equal_pic_iv), insp.getPic_url());
         helper.setText(R.id.id_item_inspirationtagcontent_equal_title_tv, insp.getName());
 
         TextView tv = helper.getView(R.id.id_item_inspirationtagcontent_equal_zan_count_iv);
@@ -186,7 +186,7 @@ public class InspirationTagContentAdapter extends BaseMultiItemQuickAdapter<Mult
         }
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_attention_warrper_ll);
 
-        MyApp.imageLoader.loadTagImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_attention_pic_iv),
+        MyApp.appHelper.loadUrl((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_attention_pic_iv),
                 insp.getPic_url());
 
         helper.setText(R.id.id_item_inspirationtagcontent_attention_title_tv, "# " + insp.getName());
@@ -209,7 +209,7 @@ public class InspirationTagContentAdapter extends BaseMultiItemQuickAdapter<Mult
         }
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) helper.getView(R.id.id_item_inspirationtagcontent_advertising_warrper_cl).getLayoutParams();
         layoutParams.setFullSpan(true);
-        MyApp.imageLoader.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_advertising_iv), insp.getPic_url());
+        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_advertising_iv), insp.getPic_url());
 
         helper.setVisible(R.id.id_item_inspirationtagcontent_advertising_top_iv, "1".equals(insp.is_top()));
     }
@@ -226,13 +226,13 @@ public class InspirationTagContentAdapter extends BaseMultiItemQuickAdapter<Mult
         View chefImg = helper.getView(R.id.chef_img_bg);
         View headerImg = helper.getView(R.id.chef_img_header);
         ImageView icon = (ImageView) helper.getView(R.id.chef_img_icon);
-        MyApp.imageLoader.loadBackgroundImage((ImageView) chefImg, insp.getUser_info().getHead_pic(), 2);
-        MyApp.imageLoader.loadHeadImage((ImageView) headerImg, insp.getUser_info().getHead_pic());
+        MyApp.appHelper.loadUrlRoundedCorners((ImageView) chefImg, insp.getUser_info().getHead_pic(), 2f);
+        MyApp.appHelper.loadUrlAvatar((ImageView) headerImg, insp.getUser_info().getHead_pic());
         if (TextUtils.isEmpty(insp.getUser_info().getAuth_icon())) {
             icon.setVisibility(View.GONE);
         } else {
             icon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIconImage(icon, insp.getUser_info().getAuth_icon());
+            MyApp.appHelper.loadUrl(icon, insp.getUser_info().getAuth_icon());
         }
         // Empty or null fields are replaced with "" so a recycled row does not keep the previous
         // name, duty or unit.

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -36,7 +36,7 @@ import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding.view.RxView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,9 +86,9 @@ public class IntegralTaskAdapter extends RecyclerView.Adapter<IntegralTaskAdapte
             holder.getIcon().setVisibility(View.VISIBLE);
             // A recycled row can still have an icon from its last task, so the icon is hidden or
             // reloaded on every bind.
-            Glide.D(context)
+            Glide.with(context)
                     .load(task.getIcon())
-                    .i1(holder.getIcon());
+                    .into(holder.getIcon());
         }
 
         // over_status "0" means go and do the task, "1" done, "2" reward ready to claim, "3"
@@ -101,7 +101,7 @@ public class IntegralTaskAdapter extends RecyclerView.Adapter<IntegralTaskAdapte
             // Clicks are throttled to one per 1000 ms so a double tap cannot open the link or send
             // the request twice. A new subscription is added on every bind, so a recycled button
             // can end up with several.
-            RxView.e(holder.getButton()).U5(1000L, TimeUnit.MILLISECONDS).r5(aVoid -> {
+            RxView.clicks(holder.getButton()).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
                 openTaskLink(task);
             });
         } else if ("1".equals(task.getOver_status())) {
@@ -112,7 +112,7 @@ public class IntegralTaskAdapter extends RecyclerView.Adapter<IntegralTaskAdapte
             holder.getButton().setBackgroundResource(R.drawable.circle_52_c99700);
             holder.getButton().setTextColor(ContextCompat.getColor(context, R.color.white));
             holder.getButton().setText(context.getString(R.string.integral_center_get));
-            RxView.e(holder.getButton()).U5(1000L, TimeUnit.MILLISECONDS).r5(aVoid -> {
+            RxView.clicks(holder.getButton()).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
                 claimReward(task, aVoid);
             });
         } else if ("3".equals(task.getOver_status())) {
@@ -150,7 +150,7 @@ public class IntegralTaskAdapter extends RecyclerView.Adapter<IntegralTaskAdapte
                 // Each bind of the last row overwrites ruleId with that row's rule id, which the
                 // check-in request then sends.
                 ruleId = task.getRule_id();
-                RxView.e(holder.getJoinView()).U5(1000L, TimeUnit.MILLISECONDS).r5(aVoid -> {
+                RxView.clicks(holder.getJoinView()).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
                     HashMap<String, String> stringHashMap2 = new HashMap<>();
                     stringHashMap2.put("rule_id", ruleId);
                     stringHashMap2.put("uid", MyApp.userInfo.getUid());
@@ -184,10 +184,10 @@ public class IntegralTaskAdapter extends RecyclerView.Adapter<IntegralTaskAdapte
      * tells other screens to refresh.
      */
     private void goTODo(HashMap<String, String> stringHashMap, ApiSubscriber subscriber) {
-        MyApp.apiManager.getApiService()
+        MyApp.mainApiClient.getApi()
                 .receiveIntegral(ParamSigner.signParams(stringHashMap))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(subscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -255,7 +255,7 @@ public class IntegralTaskAdapter extends RecyclerView.Adapter<IntegralTaskAdapte
         // An empty ColorDrawable gives the popup a background without drawing anything, which is
         // what lets an outside tap dismiss it.
         listPopup.setBackgroundDrawable(new ColorDrawable());
-        listPopup.showAsDropDown(button, (int) MyApp.dp(-11f), (int) MyApp.dp(2f), Gravity.BOTTOM);
+        listPopup.showAsDropDown(button, (int) MyApp.dpToPxF(-11f), (int) MyApp.dpToPxF(2f), Gravity.BOTTOM);
     }
 
     /**
@@ -272,11 +272,11 @@ public class IntegralTaskAdapter extends RecyclerView.Adapter<IntegralTaskAdapte
         // When the icon is in the lower half the text goes above it so it stays on screen,
         // otherwise it drops below.
         if (marginBottom <= 0) {
-            int y = (int) MyApp.dp(2f);
+            int y = (int) MyApp.dpToPxF(2f);
             TextPopupWindow textPopupWindow = new TextPopupWindow(context, toast_msg);
-            textPopupWindow.showAboveAnchor(button, (int) MyApp.dp(-11f), -y);
+            textPopupWindow.showAboveAnchor(button, (int) MyApp.dpToPxF(-11f), -y);
         } else {
-            int y = (int) MyApp.dp(2f);
+            int y = (int) MyApp.dpToPxF(2f);
             View popupWindowView = LayoutInflater.from(context).inflate(R.layout.pop_integral_title, null);
             TextView pop_tv = popupWindowView.findViewById(R.id.pop_tv);
             pop_tv.setText(toast_msg);
@@ -289,7 +289,7 @@ public class IntegralTaskAdapter extends RecyclerView.Adapter<IntegralTaskAdapte
 
             titlePopup.setOutsideTouchable(true);
             titlePopup.setBackgroundDrawable(new ColorDrawable());
-            titlePopup.showAsDropDown(button, (int) MyApp.dp(-11f), y);
+            titlePopup.showAsDropDown(button, (int) MyApp.dpToPxF(-11f), y);
         }
     }
 

@@ -2,8 +2,8 @@ package cn.com.brirovan.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.activity.FoodSecondActivity;
 import cn.com.brirovan.bean.MarkVIew;
-import cn.com.brirovan.util.CacheUtils;
-import cn.com.brirovan.util.TimeTextUtil;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.DateTextUtil;
 import cn.com.brirovan.util.ZanHelper;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -79,7 +79,7 @@ public class LatestAdapter extends RecyclerView.Adapter {
         switch (holder.getItemViewType()) {
             case TYPE_TEXT://标签
                 //      设置时间
-                TimeTextUtil.setTimeText(Long.valueOf(Long.parseLong(foods.get(position).addtime + "000")), ((LabelViewHolder) holder).titleView, activity);
+                DateTextUtil.showDateImages(Long.valueOf(Long.parseLong(foods.get(position).addtime + "000")), ((LabelViewHolder) holder).titleView, activity);
                 break;
             case TYPE_IMAGE://图片
                 FoodViewHolder holder1 = (FoodViewHolder) holder;
@@ -89,14 +89,14 @@ public class LatestAdapter extends RecyclerView.Adapter {
                     ((FoodViewHolder) holder).completeIcon.setVisibility(View.GONE);
                 } else {
                     ((FoodViewHolder) holder).completeIcon.setVisibility(View.VISIBLE);
-                    MyApp.imageLoader.displayResource(((FoodViewHolder) holder).completeIcon, R.mipmap.newest_complete_information);
+                    MyApp.appHelper.loadResource(((FoodViewHolder) holder).completeIcon, R.mipmap.newest_complete_information);
                 }
                 if (foods.get(position).foodlive != null && !TextUtils.isEmpty(foods.get(position).foodlive)) {
                     ((FoodViewHolder) holder).liveGoIcon.setVisibility(View.VISIBLE);
                 } else {
                     ((FoodViewHolder) holder).liveGoIcon.setVisibility(View.GONE);
                 }
-                MyApp.imageLoader.displayFoodImage(holder1.gridLabelIcon, foods.get(position).foodpicurl);
+                MyApp.appHelper.loadUrl(holder1.gridLabelIcon, foods.get(position).foodpicurl);
                 // position is captured at bind time; if items shift without a rebind the click
                 // opens the food at the old index.
                 holder1.gridLabelIcon.setOnClickListener(new View.OnClickListener() {
@@ -108,7 +108,7 @@ public class LatestAdapter extends RecyclerView.Adapter {
                         // leaving the list. Each key is expected to contain a '.', because
                         // substring with indexOf of -1 throws.
                         if (MyApp.userInfo.getUid() != null) {
-                            Map<String, String> zanParams = CacheUtils.getMap(activity, "zan");
+                            Map<String, String> zanParams = CacheHelper.getStringMap(activity, "zan");
                             for (Map.Entry<String, String> entry : zanParams.entrySet()) {
                                 String str = entry.getKey();
                                 String title = str.substring(0, str.indexOf("."));

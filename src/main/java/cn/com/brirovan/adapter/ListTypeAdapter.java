@@ -2,8 +2,8 @@ package cn.com.brirovan.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +88,7 @@ public class ListTypeAdapter extends RecyclerView.Adapter {
     public void bindTopicItem(final ViewHolder1 holder, final int position) {
         holder.titleView.setText(topics.get(position).getTitle());
         holder.labelView.setText(topics.get(position).getStitle());
-        MyApp.imageLoader.displayImage(context, holder.picView, topics.get(position).getPicnewurl());
+        MyApp.appHelper.loadUrlWithContext(context, holder.picView, topics.get(position).getPicnewurl());
         holder.layoutView.setOnClickListener(new View.OnClickListener() {
             @Override
 
@@ -113,7 +113,7 @@ public class ListTypeAdapter extends RecyclerView.Adapter {
             holder.followButton.setBackgroundResource(R.mipmap.addfollow);
         }
         holder.nameView.setText(brands.get(position).getNick_name());
-        MyApp.imageLoader.displayAvatar(holder.headerImage, brands.get(position).getHead_pic());
+        MyApp.appHelper.loadUrlAvatar(holder.headerImage, brands.get(position).getHead_pic());
         // Only the first experience entry is shown, and null is passed when there are none.
         if (brands.get(position).getExperience() != null && brands.get(position).getExperience().size() != 0) {
             UserInfoFormatter.setUserInfo(brands.get(position).getUnit(), brands.get(position).getDuty(), brands.get(position).getExperience().get(0), brands.get(position).getRole() + "", holder.infoView, context);
@@ -141,7 +141,7 @@ public class ListTypeAdapter extends RecyclerView.Adapter {
         }
         if (!TextUtils.isEmpty(brands.get(position).getAuth_icon())) {
             holder.headerIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.displayIcon(holder.headerIcon, brands.get(position).getAuth_icon());
+            MyApp.appHelper.loadUrl(holder.headerIcon, brands.get(position).getAuth_icon());
         } else {
             holder.headerIcon.setVisibility(View.GONE);
         }
@@ -182,25 +182,25 @@ public class ListTypeAdapter extends RecyclerView.Adapter {
     }
 
     public void bindNewsItem(NewsViewHolder holder, final int pos) {
-        MyApp.imageLoader.displayNewsImage(holder.imageView, topics.get(pos).picnewurl);
+        MyApp.appHelper.loadUrl(holder.imageView, topics.get(pos).picnewurl);
         holder.nameView.setText(topics.get(pos).stitle);
         // Type "4" gets an article label before the title.
         if (topics.get(pos).getType().equals("4")) {
-            holder.titleView.setText(EmojiFormatter.buildLabeledText(context.getString(R.string.new_itme_article), topics.get(pos).title, context));
+            holder.titleView.setText(EmojiFormatter.prependLabel(context.getString(R.string.new_itme_article), topics.get(pos).title, context));
         } else {
             holder.titleView.setText(topics.get(pos).title);
         }
         // addtime is in seconds and is multiplied by 1000 before formatting; the result is passed
         // as a string.
-        String titleTime = DateUtil.formatTime(Long.parseLong(topics.get(pos).addtime) * 1000 + "");
+        String titleTime = DateUtil.formatDotDateFromString(Long.parseLong(topics.get(pos).addtime) * 1000 + "");
         holder.timeView.setText(titleTime);
 
 
         // Clicks are throttled over a 1000 ms window so quick repeated taps open the detail once.
         // A new subscription is added on each bind of the recycled view.
-        RxView.d(holder.itemView)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         JumpUtil.toNewsDetail(topics.get(pos).id, context,"List");

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.LiveVideoBean;
 import cn.com.brirovan.util.AppNavigator;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
@@ -69,7 +69,7 @@ public class LiveAdAdapter extends RecyclerView.Adapter<LiveAdAdapter.AdViewHold
     private void onAdClick(View v) {
         // Reads the advert field when the click happens, so it reports the advert current at that
         // moment.
-        SensorsTracker.getInstance().trackLiveAdClick(trackPage,trackSource,advert.ad_id+"",advert.des,advert.skuid,advert.position+"","2");
+        ShareApi.getInstance().trackLiveAdClick(trackPage,trackSource,advert.ad_id+"",advert.des,advert.skuid,advert.position+"","2");
         AppNavigator.handleRoute(advert.des,advert.skuid,advert.link,context);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

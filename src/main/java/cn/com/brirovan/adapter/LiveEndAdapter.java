@@ -20,7 +20,7 @@ import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.TimeFormatUtils;
 import cn.com.brirovan.util.DateUtil;
 
-import com.android.emojetextview.EmojiTextHelper;
+import com.android.emojetextview.EmojiFormatter;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.List;
@@ -165,34 +165,34 @@ public class LiveEndAdapter extends RecyclerView.Adapter<LiveEndAdapter.Relation
             // Trial, live, article and video titles get a tag label in front; news and unknown
             // types show the plain title.
             if (relations.get(position).getDes().equals("trialview")) {
-                holder.titleView.setText(EmojiTextHelper.buildTaggedText(context.getString(R.string.home_trial),
+                holder.titleView.setText(EmojiFormatter.prependLabel(context.getString(R.string.home_trial),
                         relations.get(position).getTitle(),
                         context));
             } else if (relations.get(position).getDes().equals("liveview")) {
-                holder.titleView.setText(EmojiTextHelper.buildTaggedText(context.getString(R.string.live_font),
+                holder.titleView.setText(EmojiFormatter.prependLabel(context.getString(R.string.live_font),
                         relations.get(position).getTitle(),
                         context));
             } else if (relations.get(position).getDes().equals("newsview")) {
                 holder.titleView.setText(relations.get(position).getTitle());
             } else if (relations.get(position).getDes().equals("articlesview")) {
-                holder.titleView.setText(EmojiTextHelper.buildTaggedText(context.getString(R.string.new_itme_article),
+                holder.titleView.setText(EmojiFormatter.prependLabel(context.getString(R.string.new_itme_article),
                         relations.get(position).getTitle(),
                         context));
             } else if (relations.get(position).getDes().equals("videoview")) {
-                holder.titleView.setText(EmojiTextHelper.buildTaggedText(context.getString(R.string.new_itme_video),
+                holder.titleView.setText(EmojiFormatter.prependLabel(context.getString(R.string.new_itme_video),
                         relations.get(position).getTitle(),
                         context));
             } else {
                 holder.titleView.setText(relations.get(position).getTitle());
             }
 
-            MyApp.imageLoader.loadCardImage(holder.cover, relations.get(position).getPicnewurl());
+            MyApp.appHelper.loadUrl(holder.cover, relations.get(position).getPicnewurl());
 
             // Clicks are throttled to one per 1000 ms so a double tap does not open the page
             // twice.
-            RxView.e(holder.itemView)
-                    .U5(1000L, TimeUnit.MILLISECONDS)
-                    .r5(v -> openRelation(position, v));
+            RxView.clicks(holder.itemView)
+                    .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                    .subscribe(v -> openRelation(position, v));
         }
     }
 

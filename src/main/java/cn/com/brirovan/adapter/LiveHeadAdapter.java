@@ -1,6 +1,6 @@
 package cn.com.brirovan.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,12 +54,12 @@ public class LiveHeadAdapter extends RecyclerView.Adapter {
 
 
     public void bindItem(HeadViewHolder holder, final int position) {
-        MyApp.imageLoader.displayAvatar(holder.headerImage, users.get(position).getPortrait());
+        MyApp.appHelper.loadUrlAvatar(holder.headerImage, users.get(position).getPortrait());
         // The icon visibility is reset in both branches so recycled rows do not keep a stale
         // badge.
         if (!TextUtils.isEmpty(users.get(position).getAuth_icon())) {
             holder.headIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.displayIcon(holder.headIcon,users.get(position).getAuth_icon());
+            MyApp.appHelper.loadUrl(holder.headIcon,users.get(position).getAuth_icon());
         }else {
             holder.headIcon.setVisibility(View.GONE);
         }

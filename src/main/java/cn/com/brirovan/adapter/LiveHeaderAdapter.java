@@ -34,11 +34,11 @@ public class LiveHeaderAdapter extends RecyclerView.Adapter<LiveHeaderAdapter.Li
 
     @Override
     public void onBindViewHolder(LiveHeaderViewHolder holder, int position) {
-        MyApp.imageLoader.loadPortrait(holder.avatar, users.get(position).getPortrait());
+        MyApp.appHelper.loadUrlAvatar(holder.avatar, users.get(position).getPortrait());
         // An empty or null badge URL hides the badge. The explicit GONE undoes a recycled VISIBLE.
         if (!TextUtils.isEmpty(users.get(position).getAuth_icon())) {
             holder.authIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(holder.authIcon, users.get(position).getAuth_icon());
+            MyApp.appHelper.loadImage(holder.authIcon, users.get(position).getAuth_icon());
         } else {
             holder.authIcon.setVisibility(View.GONE);
         }

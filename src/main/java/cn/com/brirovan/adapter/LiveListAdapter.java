@@ -64,17 +64,17 @@ public class LiveListAdapter extends BaseAdapter implements StickyListHeadersAda
                 GifDrawable gifdrawable = new GifDrawable(context.getResources(), R.mipmap.livecard_begin_20);
                 headerHolder.icon.setImageDrawable(gifdrawable);
             } catch (IOException e) {
-                MyApp.A.j(headerHolder.icon, R.mipmap.livecard_begin_20);
+                MyApp.appHelper.loadGifResourceNormal(headerHolder.icon, R.mipmap.livecard_begin_20);
                 e.printStackTrace();
             }
             headerHolder.text.setText(R.string.live_font_watching);
         } else if (getItem(position).getLivestate().equals("0")) {
             //未开播
-            MyApp.A.p(headerHolder.icon, R.mipmap.livecard_begin_19);
+            MyApp.appHelper.loadGifResource(headerHolder.icon, R.mipmap.livecard_begin_19);
             headerHolder.text.setText(R.string.live_sun);
         } else {
             //直播回放
-            MyApp.A.p(headerHolder.icon, R.mipmap.livecard_playback_19);
+            MyApp.appHelper.loadGifResource(headerHolder.icon, R.mipmap.livecard_playback_19);
             headerHolder.text.setText(R.string.live_watched);
         }
         return convertView;
@@ -207,11 +207,11 @@ public class LiveListAdapter extends BaseAdapter implements StickyListHeadersAda
         }
 
 
-        MyApp.A.L(viewHolder.cover, getItem(position).getPictop());
+        MyApp.appHelper.loadUrl(viewHolder.cover, getItem(position).getPictop());
         viewHolder.title.setText(getItem(position).getName());
 
         // 点击防抖后进入直播详情
-        RxView.e(convertView).U5(3500L, TimeUnit.MILLISECONDS).r5(aVoid -> {
+        RxView.clicks(convertView).throttleFirst(3500L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             // The bounds check avoids an IndexOutOfBounds error if the list shrank before the
             // throttled click was delivered.
             if(getCount() > position) {

@@ -2,8 +2,8 @@ package cn.com.brirovan.adapter;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.LiveQA;
 import cn.com.brirovan.customview.CircleImageView;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.UserInfoFormatter;
@@ -145,11 +145,11 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
                 }
             }
             //设置头像
-            MyApp.imageLoader.displayHeadPic(holder.headerImage,items.get(position).getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(holder.headerImage,items.get(position).getHeadpic());
 
             if(!TextUtils.isEmpty(items.get(position).getAuth_icon())) {
                 holder.headerIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.displayIcon(holder.headerIcon, items.get(position).getAuth_icon());
+                MyApp.appHelper.loadUrl(holder.headerIcon, items.get(position).getAuth_icon());
             }else {
                 holder.headerIcon.setVisibility(View.GONE);
             }
@@ -158,12 +158,12 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
             holder.likeCount.setText(items.get(position).getSupportint());
             //判断是否有点过赞
             if (TextUtils.isEmpty(items.get(position).getSupportintstatus())) {
-                MyApp.imageLoader.displayResource(holder.likeIcon,R.mipmap.icon_good);
+                MyApp.appHelper.loadResource(holder.likeIcon,R.mipmap.icon_good);
             } else if (items.get(position).getSupportintstatus().equals("1")) {
-                MyApp.imageLoader.displayResource(holder.likeIcon,R.mipmap.icon_ingood);
+                MyApp.appHelper.loadResource(holder.likeIcon,R.mipmap.icon_ingood);
 
             } else {
-                MyApp.imageLoader.displayResource(holder.likeIcon,R.mipmap.icon_good);
+                MyApp.appHelper.loadResource(holder.likeIcon,R.mipmap.icon_good);
             }
 
             // The listeners are only attached when a listener is set; with none, old listeners
@@ -213,7 +213,7 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
 
                         // Signing has to come after all parameters are put, or the added keys
                         // would be left out of the signature.
-                        paramsMap = (HashMap<String, String>) RequestSigner.sign(paramsMap);
+                        paramsMap = (HashMap<String, String>) ParamSigner.sign(paramsMap);
 
 
                         ProgressSubscriber<Object> request = new ProgressSubscriber<Object>(context) {
@@ -221,7 +221,7 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
                             @Override
                             public void onNext(Object t) {
 
-                                    MyApp.imageLoader.displayResource(holder.likeIcon,R.mipmap.icon_ingood);
+                                    MyApp.appHelper.loadResource(holder.likeIcon,R.mipmap.icon_ingood);
                                     // The count is read before it is updated, so both the text and
                                     // the stored value end up one higher, e.g. "12" becomes "13".
                                     holder.likeCount.setText(Integer.parseInt(items.get(position).getSupportint())+1+"");
@@ -236,10 +236,10 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
                         };
 
                         //点赞请求
-                        MyApp.apiClient.getService()
+                        MyApp.mainApiClient.getApi()
                                 .support(paramsMap)
-                                .a(RxSchedulers.applySchedulers())
-                                .b(request);
+                                .compose(RxSchedulers.applySchedulers())
+                                .subscribe(request);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -284,7 +284,7 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
 
                         paramsMap.put("id", items.get(position).getId());
 
-                        paramsMap = (HashMap<String, String>) RequestSigner.sign(paramsMap);
+                        paramsMap = (HashMap<String, String>) ParamSigner.sign(paramsMap);
 
 
                         ProgressSubscriber<Object> request = new ProgressSubscriber<Object>(context) {
@@ -292,7 +292,7 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
                             @Override
                             public void onNext(Object t) {
 
-                                MyApp.imageLoader.displayResource(holder.likeIcon,R.mipmap.icon_ingood);
+                                MyApp.appHelper.loadResource(holder.likeIcon,R.mipmap.icon_ingood);
                                 holder.likeCount.setText(Integer.parseInt(items.get(position).getSupportint())+1+"");
                                 int num = Integer.parseInt(items.get(position).getSupportint())+1;
                                 items.get(position).setSupportint(num+"");
@@ -303,10 +303,10 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
                         };
 
                         //点赞请求
-                        MyApp.apiClient.getService()
+                        MyApp.mainApiClient.getApi()
                                 .support(paramsMap)
-                                .a(RxSchedulers.applySchedulers())
-                                .b(request);
+                                .compose(RxSchedulers.applySchedulers())
+                                .subscribe(request);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });

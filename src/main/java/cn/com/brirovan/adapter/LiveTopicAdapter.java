@@ -40,7 +40,7 @@ public class LiveTopicAdapter extends RecyclerView.Adapter<LiveTopicAdapter.Live
 
     @Override
     public void onBindViewHolder(LiveTopicViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        MyApp.imageLoader.loadRounded(context, holder.getCover(), topics.get(position).getCover_pic(), 2);
+        MyApp.appHelper.loadUrlRoundedCorners(holder.getCover(), topics.get(position).getCover_pic(), 2f);
         if (topics.get(position).getJoin_num() > 0) {
             holder.getInfo().setVisibility(View.VISIBLE);
             holder.getInfo().setText(topics.get(position).getJoin_num() + context.getString(R.string.find_trial_join));
@@ -51,9 +51,9 @@ public class LiveTopicAdapter extends RecyclerView.Adapter<LiveTopicAdapter.Live
         holder.getTitle().setText(topics.get(position).getName().substring(1));
 
         if (itemClickListener != null) {
-            RxView.e(holder.itemView)
-                    .U5(1500, TimeUnit.MILLISECONDS)
-                    .r5(new Action1<Void>() {
+            RxView.clicks(holder.itemView)
+                    .throttleFirst(1500, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             itemClickListener.onItemClick(holder.itemView, position);

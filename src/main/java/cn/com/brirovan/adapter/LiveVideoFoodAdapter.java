@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -49,23 +49,23 @@ public class LiveVideoFoodAdapter extends RecyclerView.Adapter<LiveVideoFoodAdap
         return foods == null ? 0 : foods.size();
     }
 
-    @l0_2
+    @NonNull
     @Override
-    public FoodViewHolder onCreateViewHolder(@l0_2 ViewGroup parent, int viewType) {
+    public FoodViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.livevideo_content_about_food_item, parent, false);
         return new FoodViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@l0_2 final FoodViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final FoodViewHolder holder, final int position) {
         // With no live picture the plain food picture is shown, and the video icon and duration
         // are hidden.
         if (TextUtils.isEmpty(foods.get(position).getFood_live_pic())) {
-            MyApp.imageLoader.loadCoverImage(FoodViewHolder.getCoverImage(holder), foods.get(position).getFood_pic_url());
+            MyApp.appHelper.loadUrl(FoodViewHolder.getCoverImage(holder), foods.get(position).getFood_pic_url());
             FoodViewHolder.getVideoIcon(holder).setVisibility(View.GONE);
             FoodViewHolder.getVideoTypeText(holder).setVisibility(View.GONE);
         } else {
-            MyApp.imageLoader.loadCoverImage(FoodViewHolder.getCoverImage(holder), foods.get(position).getFood_live_pic());
+            MyApp.appHelper.loadUrl(FoodViewHolder.getCoverImage(holder), foods.get(position).getFood_live_pic());
             FoodViewHolder.getVideoIcon(holder).setVisibility(View.VISIBLE);
             if (foods.get(position).getVideo_length() != 0) {
                 FoodViewHolder.getVideoTypeText(holder).setVisibility(View.VISIBLE);
@@ -87,9 +87,9 @@ public class LiveVideoFoodAdapter extends RecyclerView.Adapter<LiveVideoFoodAdap
         if (listener != null) {
             // Clicks are throttled to one per 1500 ms. Each bind adds a new subscription to the
             // same itemView.
-            RxView.e(holder.itemView).
-                    U5(1500, TimeUnit.MILLISECONDS)
-                    .r5((v) -> {
+            RxView.clicks(holder.itemView).
+                    throttleFirst(1500, TimeUnit.MILLISECONDS)
+                    .subscribe((v) -> {
                         // The captured position is the one from bind time; it goes stale if items
                         // move without a rebind.
                         dispatchItemClick(holder, position, v);

@@ -65,7 +65,7 @@ public class LiveVideoTimePointAdapter extends RecyclerView.Adapter<LiveVideoTim
 
         if (listener != null) {
             // 点击防抖：2 秒内只响应第一次点击
-            com.jakewharton.rxbinding.view.e_2.e(holder.itemView).U5(2000, TimeUnit.MILLISECONDS).p5(new rx.l_2<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe(new rx.Subscriber<Void>() {
                 @Override
                 public void onCompleted() {
 

@@ -2,7 +2,7 @@ package cn.com.brirovan.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,16 +23,16 @@ public class LiveVideoTimePointVAdapter extends RecyclerView.Adapter<LiveVideoTi
 
     private Context context;
     private ArrayList<LiveVideoBean.Tips> tips;
-    private LivevideoTimePointAdapter.ItemClickListener clickListener;
+    private LiveVideoTimePointAdapter.OnItemClickListener clickListener;
     private LayoutInflater inflater;
 
-    public LiveVideoTimePointVAdapter(ArrayList<LiveVideoBean.Tips> tips, Context context, LivevideoTimePointAdapter.ItemClickListener clickListener) {
+    public LiveVideoTimePointVAdapter(ArrayList<LiveVideoBean.Tips> tips, Context context, LiveVideoTimePointAdapter.OnItemClickListener clickListener) {
         this.tips = tips;
         this.context = context;
         this.clickListener = clickListener;
         this.inflater = LayoutInflater.from(this.context);
     }
-    public void setClickListener(LivevideoTimePointAdapter.ItemClickListener clickListener){
+    public void setClickListener(LiveVideoTimePointAdapter.OnItemClickListener clickListener){
         this.clickListener = clickListener;
     }
 
@@ -70,9 +70,9 @@ public class LiveVideoTimePointVAdapter extends RecyclerView.Adapter<LiveVideoTi
         if (clickListener != null) {
             // Clicks arriving within 2000 ms of an accepted one are dropped; a new subscription is
             // added on every bind of this holder.
-            com.jakewharton.rxbinding.view.e.d(holder.itemView)
-                    .n(2000, TimeUnit.MILLISECONDS)
-                    .b(new rx.l() {
+            com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView)
+                    .throttleFirst(2000, TimeUnit.MILLISECONDS)
+                    .subscribe(new rx.Subscriber() {
                         public void handleClick(Void aVoid) {
                             holder.tipText.setTextColor(Color.parseColor("#ad8748"));
                             // Only the tapped row is coloured here; the previously selected row

@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.LiveVideoFoods;
 import cn.com.brirovan.bean.Strings;
-import cn.com.brirovan.util.CommentTextHelper;
+import cn.com.brirovan.util.TextSpanUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -77,11 +77,11 @@ public class LivevideoAboutFoodAdapter extends RecyclerView.Adapter<LivevideoAbo
 
         // With no live picture, the plain dish picture is shown and the video badges are hidden.
         if (TextUtils.isEmpty(foods.get(position).getFood_live_pic())) {
-            MyApp.imageLoader.displayImage(holder.foodImage,foods.get(position).getFood_pic_url());
+            MyApp.appHelper.loadUrl(holder.foodImage,foods.get(position).getFood_pic_url());
             holder.videoIcon.setVisibility(View.GONE);
             holder.videoLengthText.setVisibility(View.GONE);
         } else {
-            MyApp.imageLoader.displayImage(holder.foodImage,foods.get(position).getFood_live_pic());
+            MyApp.appHelper.loadUrl(holder.foodImage,foods.get(position).getFood_live_pic());
             holder.videoIcon.setVisibility(View.VISIBLE);
             // A length of 0 hides the duration label.
             if (foods.get(position).getVideo_length() != 0) {
@@ -101,13 +101,13 @@ public class LivevideoAboutFoodAdapter extends RecyclerView.Adapter<LivevideoAbo
         // The like count is made into text and combined with the "collected" label.
         String text = foods.get(position).getFood_like()+"";
         String content = context.getString(R.string.special_hadCollected);
-        holder.newsName.setText(CommentTextHelper.buildText(text,content));
+        holder.newsName.setText(TextSpanUtils.formatCountWithUnit(text,content));
         if (itemClickListener != null) {
             // Clicks arriving within 1500 ms of an accepted one are dropped; the position captured
             // at bind time is passed to the listener.
-            com.jakewharton.rxbinding.view.e.d(holder.itemView)
-                    .n(1500, TimeUnit.MILLISECONDS)
-                    .g(new rx.functions.c() {
+            com.jakewharton.rxbinding.view.RxView.clicks(holder.itemView)
+                    .throttleFirst(1500, TimeUnit.MILLISECONDS)
+                    .subscribe(new rx.functions.Action1() {
                         public void handleClick(Void aVoid) {
                             itemClickListener.onItemClick(holder.itemView,position);
                         }

@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.LiveVideorelation;
 import cn.com.brirovan.bean.Strings;
-import cn.com.brirovan.util.CommentTextHelper;
+import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.DateUtil;
-import cn.com.brirovan.util.TimeFormatter;
+import cn.com.brirovan.util.TimeFormatUtils;
 
-import com.android.emojetextview.TitleTagHelper;
-import com.jakewharton.rxbinding.view.e;
+import com.android.emojetextview.EmojiFormatter;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -72,7 +72,7 @@ public class LivevideoRecommendAdapter extends RecyclerView.Adapter {
             } else if (liveVideos.get(position).getLivestate().equals("1")) { // 直播中
                 info = liveVideos.get(position).getLivingpeoplecount() + context.getResources().getString(R.string.live_font_nowwatch);
             } else {
-                info = CommentTextHelper.formatCount(liveVideos.get(position).getHistorypeoplecount(), context.getResources().getString(R.string.live_font_yijingwatch));
+                info = TextSpanUtils.formatCountWithUnit(liveVideos.get(position).getHistorypeoplecount(), context.getResources().getString(R.string.live_font_yijingwatch));
             }
             holder.newsTypeText.setText(liveVideos.get(position).getStitle());
             holder.newsTimeText.setText(info);
@@ -83,7 +83,7 @@ public class LivevideoRecommendAdapter extends RecyclerView.Adapter {
                 holder.newsTimeText.setVisibility(View.VISIBLE);
                 // The remaining time is measured from the row's own now_time, so it stays fixed
                 // until the row is bound again.
-                holder.newsTimeText.setText(context.getString(R.string.home_from_end) + TimeFormatter.formatRemaining("" + liveVideos.get(position).getNow_time(), liveVideos.get(position).getEnd_time()));
+                holder.newsTimeText.setText(context.getString(R.string.home_from_end) + TimeFormatUtils.formatDayHourMinute("" + liveVideos.get(position).getNow_time(), liveVideos.get(position).getEnd_time()));
             } else if (liveVideos.get(position).getStatus() == 2) {
                 holder.newsTypeText.setText(context.getString(R.string.experiencing));
                 // The string concatenation never yields an empty string, so only the "> 0" test
@@ -118,7 +118,7 @@ public class LivevideoRecommendAdapter extends RecyclerView.Adapter {
         } else {
             // addtime is in seconds. The long multiply turns it into milliseconds without int
             // overflow, so 1500000000 becomes 1500000000000.
-            String time = DateUtil.formatDate("" + liveVideos.get(position).getAddtime() * 1000L);
+            String time = DateUtil.formatIsoDate("" + liveVideos.get(position).getAddtime() * 1000L);
             holder.newsTypeText.setText(liveVideos.get(position).getStitle());
             holder.newsTimeText.setText(time);
         }
@@ -143,27 +143,27 @@ public class LivevideoRecommendAdapter extends RecyclerView.Adapter {
         // This picks the tag that is put before the title. "newsview" and any unknown type show
         // the plain title.
         if (liveVideos.get(position).getDes().equals("trialview")) {
-            holder.newsTitleText.setText(TitleTagHelper.withTag(context.getString(R.string.home_trial), liveVideos.get(position).getTitle(), context));
+            holder.newsTitleText.setText(EmojiFormatter.prependLabel(context.getString(R.string.home_trial), liveVideos.get(position).getTitle(), context));
         } else if (liveVideos.get(position).getDes().equals("liveview")) {
-            holder.newsTitleText.setText(TitleTagHelper.withTag(context.getString(R.string.live_font), liveVideos.get(position).getTitle(), context));
+            holder.newsTitleText.setText(EmojiFormatter.prependLabel(context.getString(R.string.live_font), liveVideos.get(position).getTitle(), context));
         } else if (liveVideos.get(position).getDes().equals("newsview")) {
             holder.newsTitleText.setText(liveVideos.get(position).getTitle());
         } else if (liveVideos.get(position).getDes().equals("articlesview")) {
-            holder.newsTitleText.setText(TitleTagHelper.withTag(context.getString(R.string.new_itme_article), liveVideos.get(position).getTitle(), context));
+            holder.newsTitleText.setText(EmojiFormatter.prependLabel(context.getString(R.string.new_itme_article), liveVideos.get(position).getTitle(), context));
         } else if (liveVideos.get(position).getDes().equals("videoview")) {
-            holder.newsTitleText.setText(TitleTagHelper.withTag(context.getString(R.string.new_itme_video), liveVideos.get(position).getTitle(), context));
+            holder.newsTitleText.setText(EmojiFormatter.prependLabel(context.getString(R.string.new_itme_video), liveVideos.get(position).getTitle(), context));
         } else {
             holder.newsTitleText.setText(liveVideos.get(position).getTitle());
         }
 
 
-        MyApp.imageLoader.loadRecommendImage(holder.image, liveVideos.get(position).getPicnewurl());
+        MyApp.appHelper.loadUrl(holder.image, liveVideos.get(position).getPicnewurl());
 
         // Item clicks that come within one second of each other are dropped. A listener must be
         // set before rows are bound, because it is called without a null check.
-        e.d(holder.itemView)
-                .n(1000, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         itemClickListener.onItemClick(holder.itemView, position);

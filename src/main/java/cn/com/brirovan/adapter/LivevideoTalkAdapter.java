@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.LiveVideoTopics;
 
-import com.jakewharton.rxbinding.view.e;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +45,7 @@ public class LivevideoTalkAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(final TalkViewHolder holder, final int position) {
-        MyApp.imageLoader.loadTopicCover(context, holder.coverImage, topics.get(position).getCover_pic(), 2);
+        MyApp.appHelper.loadUrlRoundedCorners(holder.coverImage, topics.get(position).getCover_pic(), 2f);
         // The join count is hidden when it is zero or negative. Setting the visibility both ways
         // resets recycled holders.
         if (topics.get(position).getJoin_num() > 0) {
@@ -61,9 +61,9 @@ public class LivevideoTalkAdapter extends RecyclerView.Adapter {
         // later reaches only the rows bound after that.
         if (clickListener != null) {
             // Item clicks that come within 1.5 seconds of each other are dropped.
-            e.d(holder.itemView)
-                    .n(1500, TimeUnit.MILLISECONDS)
-                    .g(new Action1<Void>() {
+            RxView.clicks(holder.itemView)
+                    .throttleFirst(1500, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             clickListener.onItemClick(holder.itemView, position);

@@ -15,7 +15,7 @@ import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.DateUtil;
 import cn.com.brirovan.util.TextSpanUtils;
 
-import com.android.emojetextview.EmojiTextHelper;
+import com.android.emojetextview.EmojiFormatter;
 import com.jakewharton.rxbinding.view.RxView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -137,7 +137,7 @@ public class MarkDetailAdapter extends BaseAdapter {
         // returns the view unbound.
         if (type == 0) {
             if (newsViewHolder != null) {
-                MyApp.imageLoader.loadCoverImage(newsViewHolder.cover, mixDataList.get(i).picnewurl);
+                MyApp.appHelper.loadUrl(newsViewHolder.cover, mixDataList.get(i).picnewurl);
                 newsViewHolder.name.setText(mixDataList.get(i).stitle);
                 newsViewHolder.title.setText(mixDataList.get(i).title);
                 // addtime is in seconds; multiplying by 1000 gives milliseconds, e.g. 1600000000
@@ -173,7 +173,7 @@ public class MarkDetailAdapter extends BaseAdapter {
                 topicViewHolder.addTime.setText(timeStr);
                 topicViewHolder.subtitle.setText(mixDataList.get(i).stitle);
                 topicViewHolder.title.setText(mixDataList.get(i).title);
-                MyApp.imageLoader.loadTopicImage(topicViewHolder.image, mixDataList.get(i).picnewurl);
+                MyApp.appHelper.loadUrl(topicViewHolder.image, mixDataList.get(i).picnewurl);
                 view.setOnClickListener(new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
@@ -200,12 +200,12 @@ public class MarkDetailAdapter extends BaseAdapter {
                 //视频时长
                 String timeStr = Strings.millisToString(Long.parseLong(mixDataList.get(i).getVideo_time() + "000"));
                 cardViewHolder.videoType.setText(timeStr);
-                cardViewHolder.title.setText(EmojiTextHelper.prependLabel(activity.getString(R.string.new_itme_video), mixDataList.get(i).getTitle(), activity));
-                MyApp.imageLoader.loadCoverImage(cardViewHolder.cover, mixDataList.get(i).getPicnewurl());
+                cardViewHolder.title.setText(EmojiFormatter.prependLabel(activity.getString(R.string.new_itme_video), mixDataList.get(i).getTitle(), activity));
+                MyApp.appHelper.loadUrl(cardViewHolder.cover, mixDataList.get(i).getPicnewurl());
                 // Clicks within 1000 ms of each other are dropped so a double tap opens the video
                 // once. A new subscription is added on every bind of this view.
-                RxView.e(view).U5(1000, TimeUnit.MILLISECONDS)
-                        .r5(new Action1<Void>() {
+                RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 AppNavigator.openVideoNews(mixDataList.get(i).getId() + "", activity, "");
@@ -226,16 +226,16 @@ public class MarkDetailAdapter extends BaseAdapter {
                 }
                 cardViewHolder.name.setText(mixDataList.get(i).getStitle());
                 cardViewHolder.time.setText(stateStr);
-                cardViewHolder.title.setText(EmojiTextHelper.prependLabel(activity.getString(R.string.live_font), mixDataList.get(i).getTitle(), activity));
+                cardViewHolder.title.setText(EmojiFormatter.prependLabel(activity.getString(R.string.live_font), mixDataList.get(i).getTitle(), activity));
 
-                MyApp.imageLoader.loadCoverImage(cardViewHolder.cover, mixDataList.get(i).getPicnewurl());
+                MyApp.appHelper.loadUrl(cardViewHolder.cover, mixDataList.get(i).getPicnewurl());
                 cardViewHolder.liveIcon.setVisibility(View.VISIBLE);
                 // Live cards have no duration label; it is hidden because the same layout is
                 // reused for video cards.
                 cardViewHolder.videoType.setVisibility(View.GONE);
 
-                RxView.e(view).U5(1000, TimeUnit.MILLISECONDS)
-                        .r5(new Action1<Void>() {
+                RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                        .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
                                 AppNavigator.openLiveDetailChecked(mixDataList.get(i).getId() + "", mixDataList.get(i).getLivestate(), "", activity);

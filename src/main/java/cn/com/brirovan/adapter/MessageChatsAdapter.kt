@@ -19,7 +19,7 @@ class MessageChatsAdapter (layoutResId: Int, data: List<ChatMsg>?) : BaseQuickAd
      * than throwing, except at the time conversion.
      */
     override fun convert(helper: BaseViewHolder, msg: ChatMsg?) {
-        MyApp.imageLoader.loadBitmapUrlNoAnimate(helper.getView<ImageView>(R.id.cimg_header), msg?.usr_pic)
+        MyApp.appHelper.loadBitmapUrlNoAnimate(helper.getView<ImageView>(R.id.cimg_header), msg?.usr_pic)
 
         val imgPendant = helper.getView<ImageView>(R.id.iv_pendant)
         // The pendant is hidden explicitly when absent so a recycled row does not keep another
@@ -28,10 +28,10 @@ class MessageChatsAdapter (layoutResId: Int, data: List<ChatMsg>?) : BaseQuickAd
             imgPendant.visibility = View.GONE
         }else{
             imgPendant.visibility = View.VISIBLE
-            MyApp.imageLoader.loadUrlOnly(imgPendant, msg?.avatar_pendant)
+            MyApp.appHelper.loadUrlOnly(imgPendant, msg?.avatar_pendant)
         }
 
-        MyApp.imageLoader.loadUrlOnly(helper.getView<ImageView>(R.id.cimg_header_icon), msg?.auth_icon)
+        MyApp.appHelper.loadUrlOnly(helper.getView<ImageView>(R.id.cimg_header_icon), msg?.auth_icon)
         helper.setText(R.id.tv_chat_title, msg?.new_content)
         helper.setText(R.id.tv_chat_name, msg?.nick_name)
 

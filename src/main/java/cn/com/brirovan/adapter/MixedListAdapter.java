@@ -24,7 +24,7 @@ import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.DateUtil;
 import cn.com.brirovan.util.FollowHelper;
 
-import com.android.emojetextview.EmojiTextHelper;
+import com.android.emojetextview.EmojiFormatter;
 import com.jakewharton.rxbinding.view.RxView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -208,7 +208,7 @@ public class MixedListAdapter extends RecyclerView.Adapter {
     public void bindTopic(TopicViewHolder holder, int position) {
         holder.getTitle().setText(topics.get(position).getTitle());
         holder.getLabel().setText(topics.get(position).getStitle());
-        MyApp.imageLoader.loadCover(holder.getImage(), topics.get(position).getPicnewurl());
+        MyApp.appHelper.loadUrl(holder.getImage(), topics.get(position).getPicnewurl());
         holder.getLayout().setOnClickListener(view -> onTopicItemClick(position, view));
     }
 
@@ -228,7 +228,7 @@ public class MixedListAdapter extends RecyclerView.Adapter {
             holder.attentionButton.setBackgroundResource(R.mipmap.addfollow);
         }
         holder.nameText.setText(brands.get(position).getNick_name());
-        MyApp.imageLoader.loadAvatar(holder.headerImage, brands.get(position).getHead_pic());
+        MyApp.appHelper.loadUrlAvatar(holder.headerImage, brands.get(position).getHead_pic());
         // When unit_duty is empty the text is not cleared, so a recycled view keeps the previous
         // brand's info.
         if (!TextUtils.isEmpty(brands.get(position).getUnit_duty())) {
@@ -241,7 +241,7 @@ public class MixedListAdapter extends RecyclerView.Adapter {
         }
         if (!TextUtils.isEmpty(brands.get(position).getAuth_icon())) {
             holder.headerIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(holder.headerIcon, brands.get(position).getAuth_icon());
+            MyApp.appHelper.loadIcon(holder.headerIcon, brands.get(position).getAuth_icon());
         } else {
             holder.headerIcon.setVisibility(View.GONE);
         }
@@ -261,7 +261,7 @@ public class MixedListAdapter extends RecyclerView.Adapter {
     private void onFollowClick(int position, BrandViewHolder holder, View view) {
         // An empty uid means nobody is signed in, so the user is sent to the login screen instead
         // of following.
-        if (TextUtils.isEmpty(MyApp.user.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             Toast.makeText(context, R.string.longin, Toast.LENGTH_SHORT).show();
             AppNavigator.openLoginClearTop(context);
         } else {
@@ -297,11 +297,11 @@ public class MixedListAdapter extends RecyclerView.Adapter {
         // Binding the row at the last index before the footer asks the listener for more; with
         // fewer rows than footerCount the index becomes 0.
         checkLoadMore(position);
-        MyApp.imageLoader.loadCover(holder.image, topics.get(position).picnewurl);
+        MyApp.appHelper.loadUrl(holder.image, topics.get(position).picnewurl);
         holder.sourceText.setText(topics.get(position).stitle);
         // Type "4" gets the article label put in front of the title.
         if (topics.get(position).getType().equals("4")) {
-            holder.titleText.setText(EmojiTextHelper.applyEmoji(context.getString(R.string.new_itme_article), topics.get(position).title, context));
+            holder.titleText.setText(EmojiFormatter.prependLabel(context.getString(R.string.new_itme_article), topics.get(position).title, context));
         } else {
             holder.titleText.setText(topics.get(position).title);
         }
@@ -312,8 +312,8 @@ public class MixedListAdapter extends RecyclerView.Adapter {
         // Clicks are throttled to one per 1000 ms. Each rebind adds another click subscription to
         // the recycled item view.
         RxView.clicks(holder.itemView)
-                .U5(1000, TimeUnit.MILLISECONDS)
-                .r5(aVoid -> onNewsClick(position, aVoid));
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> onNewsClick(position, aVoid));
     }
 
     private void checkLoadMore(int position) {

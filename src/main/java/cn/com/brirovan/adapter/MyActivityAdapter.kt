@@ -17,7 +17,7 @@ import cn.com.brirovan.R
 import cn.com.brirovan.model.MyActivityModel
 import cn.com.brirovan.util.AppNavigator
 
-import com.android.emojetextview.EmojiTextHelper
+import com.android.emojetextview.EmojiFormatter
 import com.jakewharton.rxbinding.view.RxView
 
 import java.util.ArrayList
@@ -59,9 +59,9 @@ class MyActivityAdapter(var models: ArrayList<MyActivityModel>?,
                     context,
                     R.drawable.circle_2_2_ccc_topleft_bottomright)
         }
-        MyApp.A.loadUrlCore(holder.image, item?.pic)
+        MyApp.appHelper.loadUrlCore(holder.image, item?.pic)
 
-        holder.title.text = EmojiTextHelper.formatTitle(item?.type_name,item?.title,context)
+        holder.title.text = EmojiFormatter.prependLabel(item?.type_name,item?.title,context)
         holder.tooltip.text = item?.tooltip
         if (TextUtils.isEmpty(item?.tooltip_left)) {
             holder.tooltipLeft.visibility = View.GONE

@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.FicBean;
-import cn.com.brirovan.util.CacheUtils;
+import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.JumpUtil;
 
@@ -37,7 +37,7 @@ public class MyCenterFicAdapter extends RecyclerView.Adapter {
         this.context = context;
         // The first-time hint is shown only until the stored "is_first_fic" flag becomes false.
         // The value is read once, when the adapter is built.
-        isFirstFic = CacheUtils.getBoolean(context, "is_first_fic", true);
+        isFirstFic = CacheHelper.getBoolean(context, "is_first_fic", true);
     }
 
     public void setLayoutType(int type) {
@@ -66,7 +66,7 @@ public class MyCenterFicAdapter extends RecyclerView.Adapter {
             layoutParams.width = ratio * dp15;
             layoutParams.height = dp15;
             holder.coverImage.setLayoutParams(layoutParams);
-            MyApp.imageLoader.loadFicImage(holder.coverImage, ficList.get(position).getPic());
+            MyApp.appHelper.loadUrl(holder.coverImage, ficList.get(position).getPic());
             holder.coverImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -80,10 +80,10 @@ public class MyCenterFicAdapter extends RecyclerView.Adapter {
                         // it. Later taps only replace the inflated view passed to it.
                         if (bubbleDialog == null) {
                             bubbleDialog = new BubbleDialog(context)
-                                    .b(bubbleView)
-                                    .a(BubbleDialog.Position.BOTTOM)
-                                    .a(holder.coverImage)
-                                    .a(true);
+                                    .addContentView(bubbleView)
+                                    .setPosition(BubbleDialog.Position.BOTTOM)
+                                    .setClickedView(holder.coverImage)
+                                    .calBar(true);
                         }
                         if (!bubbleDialog.isShowing()) {
                             bubbleDialog.show();
@@ -94,7 +94,7 @@ public class MyCenterFicAdapter extends RecyclerView.Adapter {
                                 bubbleDialog.dismiss();
                                 // Tapping the bubble stores the flag, so the hint is not shown
                                 // again in later sessions.
-                                CacheUtils.putBoolean(context, "is_first_fic", false);
+                                CacheHelper.putBoolean(context, "is_first_fic", false);
                                 isFirstFic = false;
                                 JumpUtil.jump(ficList.get(position).getDes(),
                                         ficList.get(position).getTarget_id() + "",
@@ -131,7 +131,7 @@ public class MyCenterFicAdapter extends RecyclerView.Adapter {
             layoutParams.width = ratio * dp15;
             layoutParams.height = dp15;
             holder.coverImage.setLayoutParams(layoutParams);
-            MyApp.imageLoader.loadFicImage(holder.coverImage, ficList.get(position).getPic());
+            MyApp.appHelper.loadUrl(holder.coverImage, ficList.get(position).getPic());
             holder.coverImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

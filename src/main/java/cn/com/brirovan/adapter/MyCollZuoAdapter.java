@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ public class MyCollZuoAdapter extends RecyclerView.Adapter {
             if (foodList.get(position).getStatus().equals("-1")) {
                 holder.coverImage.setImageResource(R.mipmap.my_collection_beleted);
             } else {
-                MyApp.imageLoader.loadCollectionImage(holder.coverImage, foodList.get(position).getFoodpicurl());
+                MyApp.appHelper.loadUrl(holder.coverImage, foodList.get(position).getFoodpicurl());
                 // The live icon is shown only when foodlive is non-empty. It is not reset in the
                 // placeholder branch, so a recycled holder may keep it.
                 holder.liveGoIcon.setVisibility(foodList.get(position).getFoodlive() == null ||

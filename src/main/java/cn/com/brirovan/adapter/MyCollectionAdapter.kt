@@ -16,7 +16,7 @@ import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
 import cn.com.brirovan.bean.MyCollectionFoodSearch
 import cn.com.brirovan.customview.CustomCircleProgressBar
-import cn.com.brirovan.util.ChatUtils
+import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.LanguageUtil
 import cn.com.brirovan.util.ShareApi
 
@@ -77,7 +77,7 @@ class MyCollectionAdapter(var mContext: Context, var mData: MutableList<MyCollec
                 viewholder.videoIcon.visibility = View.GONE
 
 
-                val mLanguage = LanguageUtil.getCurrentLanguage()
+                val mLanguage = LanguageUtil.getLocaleLanguage()
                 // Chinese locales wrap the count with localized prefix and unit strings; others
                 // use an English singular or plural.
                 if (mLanguage.contains("zh")) {
@@ -97,14 +97,14 @@ class MyCollectionAdapter(var mContext: Context, var mData: MutableList<MyCollec
                             "${mData[0].draw_count ?: ""} items"
                     }
                 }
-                MyApp.A.loadBitmapUrl(
+                MyApp.appHelper.loadBitmapUrl(
                     viewholder.backgroundImage, mData[position].food_pic_url
                 )
 
                 viewholder.productView.setOnClickListener {
                     // The adapter context is cast to Activity, so this adapter must be built with
                     // an Activity context or the tap throws.
-                    ChatUtils.openDataFragment(mContext as Activity, workType)
+                    AppNavigator.openDataFragment(mContext as Activity, workType)
                     val thirdMap = HashMap<String, String>()
                     thirdMap["work_type"] = workType
                     ShareApi.getInstance().trackEvent(thirdMap, "myWorkDraftEntrance")
@@ -113,7 +113,7 @@ class MyCollectionAdapter(var mContext: Context, var mData: MutableList<MyCollec
                 // Normal rows hide the draft block, which a recycled draft row may have left
                 // visible.
                 viewholder.drawLayout.visibility = View.GONE
-                MyApp.A.loadBitmapUrl(
+                MyApp.appHelper.loadBitmapUrl(
                     viewholder.backgroundImage,
                     mData[position].food_pic_url
                 )
@@ -138,7 +138,7 @@ class MyCollectionAdapter(var mContext: Context, var mData: MutableList<MyCollec
                 // The click reads mData at tap time by the bound position, so list changes without
                 // a rebind can open a different item.
                 viewholder.productView.setOnClickListener {
-                    ChatUtils.openFoodDetailWithReferrer(mData[position].id, mContext, "")
+                    AppNavigator.openFoodDetailWithReferrer(mData[position].id, mContext, "")
                 }
 
                 if (mData[position].food_live.isNullOrEmpty()) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -80,16 +80,16 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.Mess
         }
         // The avatar is reloaded on every bind so a recycled holder never keeps the previous
         // sender's picture.
-        MyApp.imageLoader.loadAvatar(holder.avatar, list.get(position).getHeadpic());
+        MyApp.appHelper.loadUrlAvatar(holder.avatar, list.get(position).getHeadpic());
         if (TextUtils.isEmpty(list.get(position).getAvatar_pendant())) {
             holder.pendant.setVisibility(View.GONE);
         } else {
             holder.pendant.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadAvatar(holder.pendant, list.get(position).getAvatar_pendant());
+            MyApp.appHelper.loadUrlAvatar(holder.pendant, list.get(position).getAvatar_pendant());
         }
         if (!TextUtils.isEmpty(list.get(position).getAuth_icon())) {
             holder.authIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(holder.authIcon, list.get(position).getAuth_icon());
+            MyApp.appHelper.loadIcon(holder.authIcon, list.get(position).getAuth_icon());
         } else {
             holder.authIcon.setVisibility(View.GONE);
         }
@@ -104,9 +104,9 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.Mess
             holder.objectText.setEnabled(false);
             holder.picture.setEnabled(false);
             if (list.get(position).getObject_type().equals("8")) {
-                MyApp.imageLoader.loadResource(holder.picture, R.mipmap.massage_dynamic_deletedch);
+                MyApp.appHelper.loadResource(holder.picture, R.mipmap.massage_dynamic_deletedch);
             } else {
-                MyApp.imageLoader.loadResource(holder.picture, R.mipmap.massge_deletedch);
+                MyApp.appHelper.loadResource(holder.picture, R.mipmap.massge_deletedch);
             }
         } else if (TextUtils.isEmpty(list.get(position).getObj_pic_url()) && !TextUtils.isEmpty(list.get(position).getObj_text())) {
             holder.objectText.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.Mess
             // This branch enables the picture and sets liveBadge. The other two branches leave
             // liveBadge untouched, so a recycled holder can keep a stale badge.
             holder.objectText.setVisibility(View.GONE);
-            MyApp.imageLoader.loadPicture(holder.picture, list.get(position).getObj_pic_url());
+            MyApp.appHelper.loadUrl(holder.picture, list.get(position).getObj_pic_url());
             holder.picture.setEnabled(true);
             // The live badge needs object type "1" and islive "1".
             if (list.get(position).getObject_type().equals("1") && list.get(position).getIslive().equals("1")) {
@@ -147,10 +147,10 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.Mess
         if (!TextUtils.isEmpty(list.get(position).publisher)
                 && list.get(position).publisher.equals(list.get(position).getSenduid())) {
             holder.officeText.setVisibility(View.VISIBLE);
-            holder.nameText.setMaxWidth(MyApp.dp2px(172));
+            holder.nameText.setMaxWidth(MyApp.dpToPx(172));
         } else {
             holder.officeText.setVisibility(View.GONE);
-            holder.nameText.setMaxWidth(MyApp.dp2px(215));
+            holder.nameText.setMaxWidth(MyApp.dpToPx(215));
         }
     }
 
@@ -205,15 +205,15 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.Mess
     }
 
     private void openNoticeComment(int position) {
-        AppNavigator.toNoticeDetail(list.get(position).getObject_id(), mContext, "Notice_Comment");
+        AppNavigator.openNewsDetail(list.get(position).getObject_id(), mContext, "Notice_Comment");
     }
 
     private void openDynamic(int position) {
-        AppNavigator.toDynamicDetail(mContext, list.get(position).getObject_id());
+        AppNavigator.openDynamicDetailTop(mContext, list.get(position).getObject_id());
     }
 
     private void openUserProfile(int position) {
-        AppNavigator.toUserPage(list.get(position).getSenduid(), mContext);
+        AppNavigator.openUserPage(list.get(position).getSenduid(), mContext);
     }
 
     private void openFoodDetail(int position) {
@@ -230,7 +230,7 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.Mess
     }
 
     private void openVideoPage(int position) {
-        AppNavigator.toVideoDetail(mContext, list.get(position).getObject_id());
+        AppNavigator.openVideoNews(list.get(position).getObject_id(), mContext, "");
     }
 
     @SensorsDataInstrumented

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.MyMessageBean;
 import cn.com.brirovan.util.AppNavigator;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.UrlHandler;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -173,7 +173,7 @@ public class MyMessageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         View lineView;
 
 
-        public SmallPicViewHolder(@l0_2  View itemView) {
+        public SmallPicViewHolder(@NonNull  View itemView) {
             super(itemView);
             timeView = itemView.findViewById(R.id.mymsg_c2_time);
             titleView = itemView.findViewById(R.id.tv_title);
@@ -187,7 +187,7 @@ public class MyMessageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public void bind(SmallPicViewHolder holder, int position) {
             //小图数据
-            MyApp.imageLoader.displayImage(holder.smallPicView, messages.get(position).getObj_pic_url());
+            MyApp.appHelper.loadUrl(holder.smallPicView, messages.get(position).getObj_pic_url());
             //其他文字
             holder.timeView.setText(TextUtils.isEmpty(messages.get(position).getDate_format()) ? "" : messages.get(position).getDate_format());
             if (TextUtils.isEmpty(messages.get(position).getTitle())) {
@@ -229,7 +229,7 @@ public class MyMessageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         View lineView;
 
 
-        public BigPicViewHolder(@l0_2  View itemView) {
+        public BigPicViewHolder(@NonNull  View itemView) {
             super(itemView);
             timeView = itemView.findViewById(R.id.mymsg_c2_time);
             titleView = itemView.findViewById(R.id.tv_title);
@@ -242,7 +242,7 @@ public class MyMessageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public void bind(BigPicViewHolder holder, int position) {
             //大图
-            MyApp.imageLoader.displayImage(holder.bigPicView, messages.get(position).getObj_pic_url());
+            MyApp.appHelper.loadUrl(holder.bigPicView, messages.get(position).getObj_pic_url());
             //其他文字
             holder.timeView.setText(TextUtils.isEmpty(messages.get(position).getDate_format()) ? "" : messages.get(position).getDate_format());
             if (TextUtils.isEmpty(messages.get(position).getTitle())) {
@@ -280,7 +280,7 @@ public class MyMessageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         String content = messages.get(position).getContent();
         String mode = messages.get(position).getMode();
         String addtime = messages.get(position).getAddtime();
-        SensorsTracker.getInstance().trackClickMsg(url,id,content,mode,addtime);
+        ShareApi.getInstance().trackClickMsg(url,id,content,mode,addtime);
         if (!TextUtils.isEmpty(messages.get(position).getDes())) {
             // The url is passed along with des and skuid even when des decides the route.
             AppNavigator.handleRoute(messages.get(position).getDes(), messages.get(position).getSkuid(), messages.get(position).getUrl(), activity);

@@ -82,7 +82,7 @@ public class MyMessageAdapter3 extends RecyclerView.Adapter<MyMessageAdapter3.Me
         // addtime holds seconds as a decimal string; multiplying by 1000 gives milliseconds, e.g.
         // "1700000000" becomes 1700000000000. A null or non-numeric value throws during bind.
         String strTime = TimeFormatUtils.formatMessageTime(Long.parseLong(messages.get(position).getAddtime()) * 1000);
-        MyApp.imageLoader.loadAvatar(holder.avatar, messages.get(position).getHeadpic());
+        MyApp.appHelper.loadUrlAvatar(holder.avatar, messages.get(position).getHeadpic());
 
         // 显示头像挂件
         if (TextUtils.isEmpty(messages.get(position).getAvatar_pendant())) {
@@ -91,12 +91,12 @@ public class MyMessageAdapter3 extends RecyclerView.Adapter<MyMessageAdapter3.Me
             holder.pendant.setVisibility(View.GONE);
         }else {
             holder.pendant.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadAvatar(holder.pendant, messages.get(position).getAvatar_pendant());
+            MyApp.appHelper.loadUrlAvatar(holder.pendant, messages.get(position).getAvatar_pendant());
         }
 
         if (!TextUtils.isEmpty(messages.get(position).getAuth_icon())) {
             holder.authIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(holder.authIcon, messages.get(position).getAuth_icon());
+            MyApp.appHelper.loadIcon(holder.authIcon, messages.get(position).getAuth_icon());
         }
         else {
             holder.authIcon.setVisibility(View.GONE);
@@ -112,16 +112,16 @@ public class MyMessageAdapter3 extends RecyclerView.Adapter<MyMessageAdapter3.Me
             holder.text.setVisibility(View.GONE);
             holder.pic.setEnabled(false);
             if (messages.get(position).getObject_type().equals("8")) {
-                MyApp.imageLoader.loadResource(holder.pic, R.mipmap.massage_dynamic_deletedch);
+                MyApp.appHelper.loadResource(holder.pic, R.mipmap.massage_dynamic_deletedch);
             } else {
-                MyApp.imageLoader.loadResource(holder.pic, R.mipmap.massge_deletedch);
+                MyApp.appHelper.loadResource(holder.pic, R.mipmap.massge_deletedch);
             }
         } else if (!TextUtils.isEmpty(messages.get(position).getObj_pic_url())) {
             //有图
             holder.text.setVisibility(View.GONE);
             // The live badge is only set inside this branch, so the other branches leave livePic
             // as the recycled row last had it.
-            MyApp.imageLoader.loadImage(holder.pic, (messages.get(position).getObj_pic_url()));
+            MyApp.appHelper.loadImage(holder.pic, (messages.get(position).getObj_pic_url()));
             holder.pic.setEnabled(true);
             //如果有图片，并且是菜品且islive==1,说明是直播视频
             if (messages.get(position).getObject_type().equals("1") && messages.get(position).getIslive().equals("1")) {
@@ -137,14 +137,14 @@ public class MyMessageAdapter3 extends RecyclerView.Adapter<MyMessageAdapter3.Me
 
             holder.pic.setEnabled(true);
             // Text-only messages still show a drawable in the picture slot and stay clickable.
-            MyApp.imageLoader.loadDrawable(holder.pic, R.drawable.circle_2_333333);
+            MyApp.appHelper.loadResource(holder.pic, R.drawable.circle_2_333333);
         } else {
             //未知
             holder.text.setVisibility(View.GONE);
             // Neither a picture nor text: treated like a deleted object, using the generic
             // placeholder.
             holder.pic.setEnabled(false);
-            MyApp.imageLoader.loadResource(holder.pic, R.mipmap.massge_deletedch);
+            MyApp.appHelper.loadResource(holder.pic, R.mipmap.massge_deletedch);
         }
         /**
          *obj_type 1=菜品，4=公告，6=专题，8=圈子，9=直播
@@ -201,7 +201,7 @@ public class MyMessageAdapter3 extends RecyclerView.Adapter<MyMessageAdapter3.Me
     }
 
     private void openLiveDetail(int position) {
-        AppNavigator.toLiveDetail(context, messages.get(position).getObject_id());
+        AppNavigator.openLiveDetailSimple(messages.get(position).getObject_id(), context);
     }
 
     private void openTopicDetail(int position) {
@@ -211,7 +211,7 @@ public class MyMessageAdapter3 extends RecyclerView.Adapter<MyMessageAdapter3.Me
     }
 
     private void openUserProfile(int position) {
-        AppNavigator.toUserHome(messages.get(position).getSenduid(), context);
+        AppNavigator.openUserPage(messages.get(position).getSenduid(), context);
     }
 
     private void openFoodDetail(int position) {
@@ -223,10 +223,10 @@ public class MyMessageAdapter3 extends RecyclerView.Adapter<MyMessageAdapter3.Me
     }
 
     private void openShareDetail(int position) {
-        AppNavigator.toDynamicDetail(context,messages.get(position).getObject_id());
+        AppNavigator.openDynamicDetailTop(context,messages.get(position).getObject_id());
     }
 
     private void openNoticeDetail(int position) {
-        AppNavigator.toNoticeDetail(messages.get(position).getObject_id(), context,"Notice_Remind");
+        AppNavigator.openNewsDetail(messages.get(position).getObject_id(), context,"Notice_Remind");
     }
 }

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -32,14 +32,14 @@ import cn.com.brirovan.activity.TopicDetialsActivity;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.bean.MyMessageBean;
 import cn.com.brirovan.customview.CircleImageView;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
-import cn.com.brirovan.util.CacheUtils;
-import cn.com.brirovan.util.CommentTextHelper;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.EmotionUtils;
 import cn.com.brirovan.util.JumpUtil;
 import cn.com.brirovan.util.LogUtil;
-import cn.com.brirovan.util.TimeFormatter;
+import cn.com.brirovan.util.TimeFormatUtils;
 import cn.com.brirovan.util.ZanHelper;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -82,7 +82,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
     public void onBindViewHolder(final MessageViewHolder holder, final int position) {
         // getAddtime is taken as whole seconds and scaled to milliseconds, e.g. "1500000000"
         // becomes 1500000000000; a non-numeric or null value throws while binding the row.
-        final String time = TimeFormatter.format(Long.parseLong(messages.get(position).getAddtime()) * 1000);
+        final String time = TimeFormatUtils.formatSmartTime(Long.parseLong(messages.get(position).getAddtime()) * 1000);
         // Reply is offered only for action "1" or "2", when both the reply content and the comment
         // content have status "1" and the target object's status is not "-1"; every other row
         // keeps the button's space but hides it.
@@ -96,7 +96,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
                     // The captured bind position is passed, not holder.getLayoutPosition(), so the
                     // popup targets the position this row had when it was last bound.
                     showCommentPopup(v, position);
-                    LogUtil.log("=======> ==null", "===" + selectedPosition);
+                    LogUtil.logWithTag("=======> ==null", "===" + selectedPosition);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -119,10 +119,10 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
         } else {
             holder.itemView.setBackgroundColor(Color.WHITE);
         }
-        MyApp.imageLoader.loadCircleImage(holder.avatar, messages.get(position).getHeadpic());
+        MyApp.appHelper.loadUrlAvatar(holder.avatar, messages.get(position).getHeadpic());
         if (!TextUtils.isEmpty(messages.get(position).getAuth_icon())) {
             holder.authIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(holder.authIcon, messages.get(position).getAuth_icon());
+            MyApp.appHelper.loadImage(holder.authIcon, messages.get(position).getAuth_icon());
         } else {
             holder.authIcon.setVisibility(View.GONE);
         }
@@ -148,16 +148,16 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
             holder.objTextView.setEnabled(false);
             holder.picView.setEnabled(false);
             if (messages.get(position).getObject_type().equals("8")) {
-                MyApp.imageLoader.setImageResource(holder.picView, R.mipmap.massage_dynamic_deletedch);
+                MyApp.appHelper.loadResource(holder.picView, R.mipmap.massage_dynamic_deletedch);
             } else {
-                MyApp.imageLoader.setImageResource(holder.picView, R.mipmap.massge_deletedch);
+                MyApp.appHelper.loadResource(holder.picView, R.mipmap.massge_deletedch);
             }
         } else {
             // The picture wins when a URL is present, and it also wins when the text is empty; the
             // text view is shown only when the URL is empty and the text is not.
             if (!TextUtils.isEmpty(messages.get(position).getObj_pic_url())||TextUtils.isEmpty(messages.get(position).getObj_text())) {
                 holder.objTextView.setVisibility(View.GONE);
-                MyApp.imageLoader.loadPicture(holder.picView, messages.get(position).getObj_pic_url());
+                MyApp.appHelper.loadUrl(holder.picView, messages.get(position).getObj_pic_url());
                 holder.picView.setEnabled(true);
                 // The live marker appears only for object type "1" with islive "1"; getIslive() is
                 // dereferenced only on that branch.
@@ -180,11 +180,11 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
         if (messages.get(position).getContent_status().equals("-1")) {
             holder.contentView.setTextSize(12);
             holder.contentView.setTextColor(Color.parseColor("#9b9b9b"));
-            holder.contentView.setPadding(MyApp.dp(10), 0, MyApp.dp(10), 0);
+            holder.contentView.setPadding(MyApp.dpToPx(10), 0, MyApp.dpToPx(10), 0);
             holder.contentView.setText(R.string.reply_deled);
             holder.contentView.setBackgroundColor(Color.parseColor("#ececec"));
         } else {
-            holder.contentView.setText(CommentTextHelper.buildSpan(context, holder.contentView, messages.get(position).getContent()));
+            holder.contentView.setText(TextSpanUtils.addHotEmoji(context, holder.contentView, messages.get(position).getContent()));
             holder.contentView.setBackgroundColor(Color.WHITE);
             holder.contentView.setTextSize(14);
             holder.contentView.setPadding(0, 0, 0, 0);
@@ -206,11 +206,11 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
                 holder.replyContentView.setTextSize(12);
                 holder.replyContentView.setTextColor(Color.parseColor("#9b9b9b"));
                 holder.replyContentView.setBackgroundColor(Color.parseColor("#ececec"));
-                holder.replyContentView.setPadding(MyApp.dp(10), 0, MyApp.dp(10), 0);
+                holder.replyContentView.setPadding(MyApp.dpToPx(10), 0, MyApp.dpToPx(10), 0);
                 holder.replyContentView.setText(R.string.reply_deled);
             } else {
                 holder.replyContentView.setBackgroundColor(Color.parseColor("#f6f6f6"));
-                holder.replyContentView.setText(CommentTextHelper.buildSpan(context, holder.replyContentView, messages.get(position).getRcontent()));
+                holder.replyContentView.setText(TextSpanUtils.addHotEmoji(context, holder.replyContentView, messages.get(position).getRcontent()));
                 holder.replyContentView.setTextSize(13);
                 holder.replyContentView.setPadding(0, 0, 0, 0);
                 holder.replyContentView.setTextColor(Color.parseColor("#666666"));
@@ -311,7 +311,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
         // key must contain a '.', because the part before the first dot is the type; a key without
         // one makes indexOf return -1 and substring throw. The cast needs an Activity context.
         if (MyApp.userInfo.getUid() != null) {
-            Map<String, String> map = CacheUtils.getMap(context, "zan");
+            Map<String, String> map = CacheHelper.getStringMap(context, "zan");
             for (Map.Entry<String, String> m : map.entrySet()) {
                 String key = m.getKey();
                 String type = key.substring(0, key.indexOf("."));
@@ -332,7 +332,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
         // Same cached "zan" flush as openFood, with the same requirements on the key format and on
         // an Activity context.
         if (MyApp.userInfo.getUid() != null) {
-            Map<String, String> map = CacheUtils.getMap(context, "zan");
+            Map<String, String> map = CacheHelper.getStringMap(context, "zan");
             for (Map.Entry<String, String> m : map.entrySet()) {
                 String key = m.getKey();
                 String type = key.substring(0, key.indexOf("."));
@@ -352,7 +352,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
     private void openNotice(int position) {
         // Same cached "zan" flush as openFood before opening the notice comments.
         if (MyApp.userInfo.getUid() != null) {
-            Map<String, String> map = CacheUtils.getMap(context, "zan");
+            Map<String, String> map = CacheHelper.getStringMap(context, "zan");
             for (Map.Entry<String, String> m : map.entrySet()) {
                 String key = m.getKey();
                 String type = key.substring(0, key.indexOf("."));
@@ -374,7 +374,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
     @SuppressLint({"SetTextI18n", "InflateParams"})
     private void showCommentPopup(View vv, final int position) {
         selectedPosition = position;
-        LogUtil.log("=======> showPop", "===" + selectedPosition);
+        LogUtil.logWithTag("=======> showPop", "===" + selectedPosition);
         // When the popup already exists, the keyboard is toggled before reuse, in addition to the
         // toggle done when it is first built.
         if (popupWindow != null && inputMethodManager != null) {
@@ -419,7 +419,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
                 @SensorsDataInstrumented
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(commentEditText.getText().toString())) {
-                        LogUtil.log("=======> onClick", "===" + selectedPosition);
+                        LogUtil.logWithTag("=======> onClick", "===" + selectedPosition);
                         sendComment(commentEditText.getText().toString(), selectedPosition);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -466,7 +466,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
         _map.put("comment", content);
         _map.put("ruid", messages.get(position).getSenduid());
         _map.put("rid", messages.get(position).getCid());
-        LogUtil.log("=======》sendMsg", position + "=======");
+        LogUtil.logWithTag("=======》sendMsg", position + "=======");
         // Action "2" replies under the parent given by getRid(); action "1" and anything else use
         // "0" as pid.
         if (messages.get(position).getAction().equals("1")) {
@@ -480,7 +480,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
         _map.put("uid", MyApp.userInfo.getUid());
         // Signing happens after every field, including uid, has been added, so any parameter put
         // into the map after this line would not be covered by the signature.
-        HashMap<String, String> map = (HashMap<String, String>) RequestSigner.sign(_map);
+        HashMap<String, String> map = (HashMap<String, String>) ParamSigner.sign(_map);
         ProgressSubscriber subscriber = new ProgressSubscriber(context) {
             @Override
             public void onNext(Object o) {
@@ -491,7 +491,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
                         context.getString(R.string.msg_suc), Toast.LENGTH_SHORT).show();
             }
         };
-        MyApp.apiService.getApi()
+        MyApp.mainApiClient.getApi()
                 .postComment(map)
                 .compose(RxSchedulers.<Object>ioToMain())
                 .subscribe(subscriber);

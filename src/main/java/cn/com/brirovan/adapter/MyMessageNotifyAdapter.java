@@ -2,7 +2,7 @@ package cn.com.brirovan.adapter;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.bean.MyMessageBean;
 import cn.com.brirovan.customview.CircleImageView;
 import cn.com.brirovan.util.JumpUtil;
-import cn.com.brirovan.util.TimeFormatter;
-import cn.com.brirovan.util.UrlInterceptor;
+import cn.com.brirovan.util.TimeFormatUtils;
+import cn.com.brirovan.util.UrlHandler;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -60,8 +60,8 @@ public class MyMessageNotifyAdapter extends RecyclerView.Adapter<MyMessageNotify
         // addtime is a count of seconds held as a decimal string and is turned into milliseconds
         // here, e.g. "1500000000" becomes 1500000000000. A null or non-numeric value throws
         // NumberFormatException.
-        String time = TimeFormatter.format(Long.parseLong(messages.get(position).getAddtime()) * 1000);
-        MyApp.imageLoader.loadAvatar(holder.avatar, messages.get(position).getHeadpic());
+        String time = TimeFormatUtils.formatSmartTime(Long.parseLong(messages.get(position).getAddtime()) * 1000);
+        MyApp.appHelper.loadUrlAvatar(holder.avatar, messages.get(position).getHeadpic());
         holder.title.setText(messages.get(position).getName());
         holder.time.setText(time);
 
@@ -104,8 +104,8 @@ public class MyMessageNotifyAdapter extends RecyclerView.Adapter<MyMessageNotify
                             JumpUtil.openTrialView(activity, trials[1]);
                         }
                     } else {
-                        // Any other non-empty URL goes to UrlInterceptor.
-                        UrlInterceptor.handle(messages.get(position).getUrl(), activity, false);
+                        // Any other non-empty URL goes to UrlHandler.
+                        UrlHandler.handleUrl(messages.get(position).getUrl(), activity, false);
                     }
                 }
                 // Tracking runs on every tap, even when the URL is empty.

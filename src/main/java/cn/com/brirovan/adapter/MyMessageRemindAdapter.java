@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +19,9 @@ import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.activity.TopicDetialsActivity;
 import cn.com.brirovan.bean.MyMessageBean;
 import cn.com.brirovan.customview.CircleImageView;
-import cn.com.brirovan.util.CacheUtils;
+import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.JumpUtil;
-import cn.com.brirovan.util.TimeFormatter;
+import cn.com.brirovan.util.TimeFormatUtils;
 import cn.com.brirovan.util.ZanHelper;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -92,14 +92,14 @@ public class MyMessageRemindAdapter extends RecyclerView.Adapter<MyMessageRemind
 	public void onBindViewHolder(final RemindViewHolder holder, final int position) {
 
 		// addtime is in seconds and becomes milliseconds here. A null or non-numeric value throws.
-		String time = TimeFormatter.format(Long.parseLong(messages.get(position).getAddtime()) * 1000);
-		MyApp.imageLoader.loadAvatar(holder.avatar, messages.get(position).getHeadpic());
+		String time = TimeFormatUtils.formatSmartTime(Long.parseLong(messages.get(position).getAddtime()) * 1000);
+		MyApp.appHelper.loadUrlAvatar(holder.avatar, messages.get(position).getHeadpic());
 
 		// The auth icon is hidden when its URL is empty. Both branches set visibility because
 		// holders are recycled.
 		if (!TextUtils.isEmpty(messages.get(position).getAuth_icon())) {
 			holder.authIcon.setVisibility(View.VISIBLE);
-			MyApp.imageLoader.loadIcon(holder.authIcon, messages.get(position).getAuth_icon());
+			MyApp.appHelper.loadIcon(holder.authIcon, messages.get(position).getAuth_icon());
 		} else {
 			holder.authIcon.setVisibility(View.GONE);
 		}
@@ -136,13 +136,13 @@ public class MyMessageRemindAdapter extends RecyclerView.Adapter<MyMessageRemind
 			holder.contentText.setEnabled(false);
 			holder.picView.setEnabled(false);
 			if (messages.get(position).getObject_type().equals("8")){
-				MyApp.imageLoader.loadResource(holder.picView,R.mipmap.massage_dynamic_deletedch);
+				MyApp.appHelper.loadResource(holder.picView,R.mipmap.massage_dynamic_deletedch);
 			}else {
-				MyApp.imageLoader.loadResource(holder.picView,R.mipmap.massge_deletedch);
+				MyApp.appHelper.loadResource(holder.picView,R.mipmap.massge_deletedch);
 			}
 		}else if (!TextUtils.isEmpty(messages.get(position).getObj_pic_url()) || TextUtils.isEmpty(messages.get(position).getObj_text())){
 			holder.contentText.setVisibility(View.GONE);
-			MyApp.imageLoader.loadPicture(holder.picView,
+			MyApp.appHelper.loadUrl(holder.picView,
 					messages.get(position).getObj_pic_url());
 			holder.picView.setEnabled(true);
 			// The live badge appears only for object type "1" with islive "1".
@@ -261,7 +261,7 @@ public class MyMessageRemindAdapter extends RecyclerView.Adapter<MyMessageRemind
 	private void openFoodDetail(final int position) {
 		// 提交Mymessage中的已赞
 		if (MyApp.userInfo.getUid() != null) {
-			Map<String, String> map = CacheUtils.readMap(context, "zan");
+			Map<String, String> map = CacheHelper.getStringMap(context, "zan");
 			Set<Map.Entry<String, String>> entrySet = map.entrySet();
 			Iterator<Map.Entry<String, String>> it = entrySet.iterator();
 
@@ -285,7 +285,7 @@ public class MyMessageRemindAdapter extends RecyclerView.Adapter<MyMessageRemind
 	private void openTopicDetail(final int position){
 		// 提交Mymessage中的已赞
 		if (MyApp.userInfo.getUid() != null) {
-			Map<String, String> map = CacheUtils.readMap(context, "zan");
+			Map<String, String> map = CacheHelper.getStringMap(context, "zan");
 			Set<Map.Entry<String, String>> entrySet = map.entrySet();
 			Iterator<Map.Entry<String, String>> it = entrySet.iterator();
 
@@ -309,7 +309,7 @@ public class MyMessageRemindAdapter extends RecyclerView.Adapter<MyMessageRemind
 	private void openNoticeDetail(final int position) {
 		// 提交Mymessage中的已赞
 		if (MyApp.userInfo.getUid() != null) {
-			Map<String, String> map = CacheUtils.readMap(context, "zan");
+			Map<String, String> map = CacheHelper.getStringMap(context, "zan");
 			Set<Map.Entry<String, String>> entrySet = map.entrySet();
 			Iterator<Map.Entry<String, String>> it = entrySet.iterator();
 

@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +45,7 @@ public class MyPicAdapter extends RecyclerView.Adapter<MyPicAdapter.ViewHolder>{
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        MyApp.imageLoader.loadCover(holder.cover, pics.get(position).getCoverpic());
+        MyApp.appHelper.loadUrl(holder.cover, pics.get(position).getCoverpic());
 
         // livestate "0" is labelled as a preview and "1" as live now. Any other value, including
         // an unexpected one, is labelled as a replay. A null livestate throws here.
@@ -61,7 +61,7 @@ public class MyPicAdapter extends RecyclerView.Adapter<MyPicAdapter.ViewHolder>{
         }
         // 3500 is given in milliseconds, i.e. 3.5 seconds. Inside the handler, the stream opens
         // only when a network is available; otherwise a toast is shown.
-        RxView.d(holder.cover).n(3500L, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.cover).throttleFirst(3500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (NetworkUtil.isNetworkAvailable(context)) {

@@ -85,7 +85,7 @@ public class MyTrialAdapter extends RecyclerView.Adapter<MyTrialAdapter.MyTrialV
         holder.contentLayout.setOnClickListener(v -> {
             AppNavigator.openTrialDetail(holder.itemView.getContext(), myTrialBean.getId());
         });
-        MyApp.imageLoader.loadImage(holder.productImage, myTrialBean.getPictop());
+        MyApp.appHelper.loadImage(holder.productImage, myTrialBean.getPictop());
 
         // is_pay "0" means not yet bought and shows the trial state; "1" shows the purchase state.
         // Any other value sets nothing, so the recycled row keeps its previous texts and
@@ -108,7 +108,7 @@ public class MyTrialAdapter extends RecyclerView.Adapter<MyTrialAdapter.MyTrialV
                 // everything up to "年". The US form keeps the part before the comma, such as "Mar
                 // 5" from "Mar 5, 2021". If the US form had no comma, indexOf would return -1 and
                 // substring would throw.
-                if (LanguageUtil.getLanguage().contains("zh")) {
+                if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                     String c = dfChina.format(date_c);
                     dateFormat = c.substring(c.indexOf("年") + 1);
                 } else {
@@ -134,7 +134,7 @@ public class MyTrialAdapter extends RecyclerView.Adapter<MyTrialAdapter.MyTrialV
                     DateFormat dfChina = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.CHINA);
                     DateFormat dfEng = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.US);
                     String dateFormat = "";
-                    if (LanguageUtil.getLanguage().contains("zh")) {
+                    if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                         String c = dfChina.format(date_c);
                         dateFormat = c.substring(c.indexOf("年") + 1);
                     } else {
@@ -263,7 +263,7 @@ public class MyTrialAdapter extends RecyclerView.Adapter<MyTrialAdapter.MyTrialV
             listener.onTrialItemClick(myTrialBean.getId(), myTrialBean.getName());
         } else {
             if (myTrialBean.getBack_food_num().equals("0")) {
-                AppNavigator.openLink(myTrialBean.getBack_link(), context);
+                AppNavigator.openWebView(myTrialBean.getBack_link(), context);
             }
         }
     }
@@ -275,7 +275,7 @@ public class MyTrialAdapter extends RecyclerView.Adapter<MyTrialAdapter.MyTrialV
      */
     private void openExpressDetail(MyTrialBean myTrialBean) {
         //查看物流
-        AppNavigator.openExpressDetail(context, myTrialBean.getId());
+        AppNavigator.openExpress(context, myTrialBean.getId());
     }
 
     /**
@@ -283,7 +283,7 @@ public class MyTrialAdapter extends RecyclerView.Adapter<MyTrialAdapter.MyTrialV
      * source.
      */
     private static void openOrderDetail(MyTrialViewHolder holder, MyTrialBean bean) {
-        AppNavigator.openOrderDetail(holder.itemView.getContext(), bean.getSale_id(), bean.getOrder_id(), "trial");
+        AppNavigator.openOrderInfo(holder.itemView.getContext(), bean.getSale_id(), bean.getOrder_id(), "trial");
     }
 
     private void onSubmitFeedbackClick(MyTrialBean bean) {

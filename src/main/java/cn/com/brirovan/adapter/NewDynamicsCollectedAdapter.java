@@ -2,8 +2,8 @@ package cn.com.brirovan.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -22,17 +22,17 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.bean.DynamicCollectedBean;
 import cn.com.brirovan.bean.Strings;
 import cn.com.brirovan.customview.CircleImageView;
-import cn.com.brirovan.util.CommentTextHelper;
+import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.FollowHelper;
 import cn.com.brirovan.util.JumpUtil;
-import cn.com.brirovan.util.TimeFormatter;
-import cn.com.brirovan.util.TimeTextUtil;
+import cn.com.brirovan.util.TimeFormatUtils;
+import cn.com.brirovan.util.DateTextUtil;
 import cn.com.brirovan.util.UserInfoFormatter;
 import cn.com.brirovan.util.ZanUtil;
 
 import com.android.emojetextview.EmojiContentFiller;
 import com.android.newnineimage.PhotoContents;
-import com.android.newnineimage.PhotoPreview;
+import com.android.newnineimage.ImagePreview;
 import com.android.nineimage.ImageInfo;
 import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -99,10 +99,9 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
 
 
         //加载头像
-        Glide.c(context)
-                .a(dynamic.getAuthor().getHeadpic())
-                .j()
-                .a(holder.headerImage);
+        Glide.with(context)
+                .asBitmap().load(dynamic.getAuthor().getHeadpic())
+                .into(holder.headerImage);
 
 
         //点击头像跳转
@@ -153,7 +152,7 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
         //加V标志
         if (!TextUtils.isEmpty(dynamic.getAuthor().getAuth_icon())) {
             holder.headerIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(holder.headerIcon, dynamic.getAuthor().getAuth_icon());
+            MyApp.appHelper.loadIcon(holder.headerIcon, dynamic.getAuthor().getAuth_icon());
         } else {
             holder.headerIcon.setVisibility(View.GONE);
         }
@@ -181,18 +180,18 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
         }
 
         //发布时间
-        String dt = TimeFormatter.formatPublishTime(Long.parseLong(dynamic.getAddtime() + "000"));
+        String dt = TimeFormatUtils.formatSmartTime(Long.parseLong(dynamic.getAddtime() + "000"));
         holder.publishTime.setText(dt);
 
         //点赞评论数据
         final String commentCount = dynamic.getComment_sum();
         holder.commentLayout.setVisibility(View.VISIBLE);
-        String _commentCount = TimeTextUtil.formatCount(Integer.parseInt(commentCount));
+        String _commentCount = DateTextUtil.formatCount(Integer.parseInt(commentCount));
         holder.attentionCommentCount.setText(_commentCount);
 
         //点赞次数
         final String zan = dynamic.getZan();
-        String _zan = TimeTextUtil.formatCount(Integer.parseInt(zan));
+        String _zan = DateTextUtil.formatCount(Integer.parseInt(zan));
         holder.zanCount.setText(_zan);
         holder.zanLayout.setVisibility(View.VISIBLE);
 
@@ -427,7 +426,7 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
 
             ForegroundColorSpan commentSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.dynamics_publish_color));
             spanCommentName.setSpan(commentSpan, commentName.length() + 1, finalText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanCommentName = CommentTextHelper.formatComment(holder.itemView.getContext(), holder.contentText, spanCommentName);
+            spanCommentName = TextSpanUtils.addProducerEmoji(holder.itemView.getContext(), holder.contentText, spanCommentName);
             holder.contentText.setText(spanCommentName);
         }
 
@@ -526,7 +525,7 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
             photoContent.setmOnItemClickListener(new PhotoContents.OnItemClickListener() {
                 @Override
                 public void onItemClick(ImageView view, int position, List<ImageInfo> infoList, boolean isVideo) {
-                    PhotoPreview.show(position, infoList, isVideo, context);
+                    ImagePreview.show(position, infoList, isVideo, context);
                 }
             });
         }

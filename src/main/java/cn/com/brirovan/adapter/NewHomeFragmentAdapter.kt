@@ -38,7 +38,7 @@ import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.DensityUtil2
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.util.TextSpanUtils
 import cn.com.brirovan.util.TimeFormatUtils
 import com.google.android.material.imageview.ShapeableImageView
@@ -70,7 +70,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
     /**
      * 广告1图片高度 = (屏幕宽度-边距) * 0.434524
      */
-    private val imageHeight = ((MyApp.getInstance().getScreenWidth() - MyApp.dp2px(24)) * 0.434524).toInt()
+    private val imageHeight = ((MyApp.getInstance().getScreenWidth() - MyApp.dpToPx(24)) * 0.434524).toInt()
     private val inflater: LayoutInflater = LayoutInflater.from(activity)
 
     private fun goToLogin() {
@@ -82,7 +82,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
      * than omitted.
      */
     private fun trackAdClick(bean: HomeV3P0AD?, pos: String) {
-        SensorsTracker.getInstance().trackHomeAds(bean?.id.toString(), bean?.ad_template, bean?.title, bean?.des, bean?.skuid, bean?.link, pos)
+        ShareApi.getInstance().trackHomeAds(bean?.id.toString(), bean?.ad_template, bean?.title, bean?.des, bean?.skuid, bean?.link, pos)
     }
 
 
@@ -113,7 +113,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
             val index = (Math.random() * album?.contents!!.size).toInt()
             holder.subGreatText.text = album?.contents!![index]
         }
-        MyApp.imageLoader.loadUrlOnly(holder.bgImage, album!!.pic)
+        MyApp.appHelper.loadUrlOnly(holder.bgImage, album!!.pic)
         // A tap navigates only when des is present; otherwise it does nothing.
         holder.parentLayout.setOnClickListener { view ->
             val des = album.des
@@ -140,17 +140,17 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
         // so data must not be null.
         val indicatorVisibility = if (bean?.data!!.size > 1) View.VISIBLE else View.GONE
         holder.bannerPager
-            .M(holder.indicator)
-            .L(4)
-            .N(indicatorVisibility)
-            .Q(5000)
-            .z(0)
-            .G(DensityUtil2.dp2px(activity, 3f))
-            .E(0)
-            .A(DensityUtil2.dp2px(activity, 3f))
-            .F(Color.parseColor("#E5E5E5"), Color.parseColor("#C99700"))
-            .K(DensityUtil2.dp2px(activity, 3f), DensityUtil2.dp2px(activity, 7f))
-            .U { position ->
+            .setIndicatorView(holder.indicator)
+            .setIndicatorStyle(4)
+            .setIndicatorVisibility(indicatorVisibility)
+            .setInterval(5000)
+            .setRoundCorner(0)
+            .setIndicatorSliderGap(DensityUtil2.dp2px(activity, 3f))
+            .setIndicatorSlideMode(0)
+            .setIndicatorHeight(DensityUtil2.dp2px(activity, 3f))
+            .setIndicatorSliderColor(Color.parseColor("#E5E5E5"), Color.parseColor("#C99700"))
+            .setIndicatorSliderWidth(DensityUtil2.dp2px(activity, 3f), DensityUtil2.dp2px(activity, 7f))
+            .setOnPageClickListener { position ->
                 val carouselBean = bean?.data?.get(position)
                 AppNavigator.handleRoute(carouselBean?.des, carouselBean?.skuid, carouselBean?.link, activity)
                 val pro = HashMap<String, String>()
@@ -162,10 +162,10 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
                 pro["skuid"] = carouselBean?.skuid ?: ""
                 pro["link"] = carouselBean?.link ?: ""
                 pro["title"] = carouselBean?.title ?: ""
-                SensorsTracker.getInstance().trackEvent(pro, "homePageActivity")
+                ShareApi.getInstance().trackEvent(pro, "homePageActivity")
             }
-            .w { HomeCarouselItemBinder() }
-            .d(bean?.data)
+            .setHolderCreator { HomeCarouselItemBinder() }
+            .create(bean?.data)
     }
 
 
@@ -184,11 +184,11 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
     private fun bindTodayRecommend(holder: RecommendViewHolder, bean: HomeTodayRecommend?) {
         holder.moreLayout.setOnClickListener { view ->
             AppNavigator.handleRoute(bean?.des, bean?.skuid, bean?.link, activity)
-            SensorsTracker.getInstance().trackEvent(null, "homePageTodaySugAll")
+            ShareApi.getInstance().trackEvent(null, "homePageTodaySugAll")
         }
         holder.titleText.setOnClickListener { view ->
             AppNavigator.handleRoute(bean?.des, bean?.skuid, bean?.link, activity)
-            SensorsTracker.getInstance().trackEvent(null, "homePageTodaySugAll")
+            ShareApi.getInstance().trackEvent(null, "homePageTodaySugAll")
         }
         //今日推荐菜品
         holder.recommendRecycler.layoutManager = GridLayoutManager(activity, 2)
@@ -224,7 +224,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
         // Opening the full list requires a login; a missing uid redirects to login with the back
         // stack cleared.
         holder.moreLayout.setOnClickListener { view ->
-            val token = MyApp.loginUser.getUid()
+            val token = MyApp.userInfo.getUid()
             if (token.isNullOrEmpty()) {
                 goToLogin()
                 return@setOnClickListener
@@ -233,10 +233,10 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
             val pro = HashMap<String, String>()
             pro["home_PublishFirst_id"] = bean?.data?.id!!
             pro["home_PublishFirst_title"] = "全部"
-            SensorsTracker.getInstance().trackEvent(pro, "homePagePublishFirstAll")
+            ShareApi.getInstance().trackEvent(pro, "homePagePublishFirstAll")
         }
         holder.titleText.setOnClickListener { view ->
-            val token = MyApp.loginUser.getUid()
+            val token = MyApp.userInfo.getUid()
             if (token.isNullOrEmpty()) {
                 goToLogin()
                 return@setOnClickListener
@@ -247,16 +247,16 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
             // The title tap tracks the displayed title text, while the more link tracks the
             // literal "全部".
             pro["home_PublishFirst_title"] = holder.titleText.text.toString()
-            SensorsTracker.getInstance().trackEvent(pro, "homePagePublishFirstAll")
+            ShareApi.getInstance().trackEvent(pro, "homePagePublishFirstAll")
         }
-        MyApp.imageLoader.loadUrlBasicAlt(holder.picBg, bean?.data?.pic)
+        MyApp.appHelper.loadUrlBasicAlt(holder.picBg, bean?.data?.pic)
         holder.introText.text = bean?.data?.recommend_reason
         holder.foodNameText.text = bean?.data?.title
 
         val userInfo = bean?.data?.user_info
         // Without user_info, a recycled holder keeps the previous chef's avatar, name and badges.
         if (userInfo != null) {
-            MyApp.imageLoader.loadUrlOnly(holder.headerImage, userInfo.head_pic)
+            MyApp.appHelper.loadUrlOnly(holder.headerImage, userInfo.head_pic)
             val avatar = userInfo.avatar_pendant
             // The pendant and auth badge are hidden when their url is empty, so a recycled row
             // does not show a stale image.
@@ -264,20 +264,20 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
                 holder.pendantImage.visibility = View.GONE
             } else {
                 holder.pendantImage.visibility = View.VISIBLE
-                MyApp.imageLoader.loadUrlOnly(holder.pendantImage, userInfo.avatar_pendant)
+                MyApp.appHelper.loadUrlOnly(holder.pendantImage, userInfo.avatar_pendant)
             }
             if (userInfo.auth_icon.isNullOrEmpty()) {
                 holder.authIcon.visibility = ImageView.GONE
             } else {
                 holder.authIcon.visibility = ImageView.VISIBLE
-                MyApp.imageLoader.loadBitmapUrl(holder.authIcon, userInfo.auth_icon)
+                MyApp.appHelper.loadBitmapUrl(holder.authIcon, userInfo.auth_icon)
             }
             holder.nameText.text = userInfo.nick_name
             holder.roleText.text = userInfo.duty
             holder.companyText.text = userInfo.unit
         }
         holder.chefLayout.setOnClickListener { view ->
-            val token = MyApp.loginUser.getUid()
+            val token = MyApp.userInfo.getUid()
             if (token.isNullOrEmpty()) {
                 goToLogin()
                 return@setOnClickListener
@@ -293,17 +293,17 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
             val map = HashMap<String, String>()
             map["home_PublishFirst_id"] = bean?.data?.id!!
             map["home_PublishFirst_title"] = bean?.data?.title?:""
-            SensorsTracker.getInstance().trackEvent(map, "homePagePublishFirst")
+            ShareApi.getInstance().trackEvent(map, "homePagePublishFirst")
         }
         holder.headerImage.setOnClickListener { view ->
-            val token = MyApp.loginUser.getUid()
+            val token = MyApp.userInfo.getUid()
             // The avatar tap uses openLogin instead of the clear-top variant used by the other
             // taps in this row.
             if (token.isNullOrEmpty()) {
                 AppNavigator.openLogin(activity)
                 return@setOnClickListener
             }
-            AppNavigator.openUserHomePage(bean?.data?.user_info?.uid.toString(), activity)
+            AppNavigator.openUserPage(bean?.data?.user_info?.uid.toString(), activity)
         }
     }
 
@@ -326,11 +326,11 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
         // throws ClassCastException.
         holder.titleText.setOnClickListener { view ->
             (activity as MainActivity).openNewestWorks()
-            SensorsTracker.getInstance().trackEvent(null, "homePageNewRecipesAll")
+            ShareApi.getInstance().trackEvent(null, "homePageNewRecipesAll")
         }
         holder.moreText.setOnClickListener { view ->
             (activity as MainActivity).openNewestWorks()
-            SensorsTracker.getInstance().trackEvent(null, "homePageNewRecipesAll")
+            ShareApi.getInstance().trackEvent(null, "homePageNewRecipesAll")
         }
         holder.foodRecycler.layoutManager = LinearLayoutManager(activity)
         val newestFoodAdapter = NewestFoodAdapter(activity, bean?.data)
@@ -373,11 +373,11 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
     private fun bindTopUser(holder: TopListViewHolder, bean: HomeTopUserBean?) {
         holder.nextText.setOnClickListener { view ->
             AppNavigator.handleRoute(bean?.des, bean?.skuid, "", activity, 2)
-            SensorsTracker.getInstance().trackEvent(null, "homePageTopUserAll")
+            ShareApi.getInstance().trackEvent(null, "homePageTopUserAll")
         }
         holder.titleText.setOnClickListener { view ->
             AppNavigator.handleRoute(bean?.des, bean?.skuid, "", activity, 2)
-            SensorsTracker.getInstance().trackEvent(null, "homePageTopUserAll")
+            ShareApi.getInstance().trackEvent(null, "homePageTopUserAll")
         }
         holder.topRecycler.layoutManager = LinearLayoutManager(activity)
         holder.topRecycler.adapter = TopUserAdapter(activity, bean?.data)
@@ -405,13 +405,13 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
             val map = HashMap<String, String>()
             // skuid is required for tracking; a null skuid throws when tapped.
             map["home_subject_id"] = bean?.skuid!!
-            SensorsTracker.getInstance().trackEvent(map, "homePageSubjectAlbumAll")
+            ShareApi.getInstance().trackEvent(map, "homePageSubjectAlbumAll")
         }
         holder.titleText.setOnClickListener { view ->
             AppNavigator.handleRoute(bean?.des, bean?.skuid, "", activity)
             val map = HashMap<String, String>()
             map["home_subject_id"] = bean?.skuid!!
-            SensorsTracker.getInstance().trackEvent(map, "homePageSubjectAlbumAll")
+            ShareApi.getInstance().trackEvent(map, "homePageSubjectAlbumAll")
         }
         holder.contentRecycler.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         // subject_id is required when binding; a null value throws here.
@@ -430,7 +430,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
        // Forces the fixed aspect-based height before the image loads, so the row keeps its size
        // whether or not the picture arrives.
        holder.adImage.layoutParams.height = imageHeight
-        MyApp.imageLoader.loadUrlFast(holder.adImage, bean?.pic)
+        MyApp.appHelper.loadUrlFast(holder.adImage, bean?.pic)
         // An empty label hides the tag, and it is shown again on a later bind, so recycled rows do
         // not keep a stale tag.
         if (TextUtils.isEmpty(bean?.label)) {
@@ -442,7 +442,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
         val view = holder.itemView
         // Each ad binds its click through the same sequence with a 1500 ms window, then tracks the
         // ad before navigating.
-        RxView.e(view).U5(1500, TimeUnit.MILLISECONDS).r5 {
+        RxView.clicks(view).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             trackAdClick(bean, "home_ad_1")
             AppNavigator.handleRoute(bean?.des, bean?.skuid, bean?.link, activity)
         }
@@ -459,7 +459,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
      =========================================================================================
      */
     private fun bindAd2(holder: Ad2ViewHolder, bean: HomeV3P0AD?) {
-        MyApp.imageLoader.loadUrlAlt(holder.adImage, bean?.pic)
+        MyApp.appHelper.loadUrlAlt(holder.adImage, bean?.pic)
         if (TextUtils.isEmpty(bean?.label)) {
             holder.tagText.visibility = View.GONE
         } else {
@@ -467,7 +467,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
             holder.tagText.visibility = View.VISIBLE
         }
         val view = holder.itemView
-        RxView.e(view).U5(1500, TimeUnit.MILLISECONDS).r5 {
+        RxView.clicks(view).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             trackAdClick(bean, "home_ad_2")
             AppNavigator.handleRoute(bean?.des, bean?.skuid, bean?.link, activity)
         }
@@ -498,18 +498,18 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
             holder.tag2Text.text = bean?.get(1)?.label
             holder.tag2Text.visibility = View.VISIBLE
         }
-        MyApp.imageLoader.loadUrlAlt(holder.image1, bean?.get(0)?.pic)
-        MyApp.imageLoader.loadUrlAlt(holder.image2, bean?.get(1)?.pic)
+        MyApp.appHelper.loadUrlAlt(holder.image1, bean?.get(0)?.pic)
+        MyApp.appHelper.loadUrlAlt(holder.image2, bean?.get(1)?.pic)
 
         // Ad 3 binds clicks to each image separately rather than to the whole row, so each image
         // routes to its own ad.
         val view = holder.image1
-        RxView.e(view).U5(1500, TimeUnit.MILLISECONDS).r5 {
+        RxView.clicks(view).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             trackAdClick(bean?.get(0), "home_ad_3")
             AppNavigator.handleRoute(bean?.get(0)?.des, bean?.get(0)?.skuid, bean?.get(0)?.link, activity)
         }
         val view2 = holder.image2
-        RxView.e(view2).U5(1500, TimeUnit.MILLISECONDS).r5 {
+        RxView.clicks(view2).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             trackAdClick(bean?.get(1), "home_ad_3")
             AppNavigator.handleRoute(bean?.get(1)?.des, bean?.get(1)?.skuid, bean?.get(1)?.link, activity)
         }
@@ -530,7 +530,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
      =========================================================================================
      */
     private fun bindAd4(holder: Ad4ViewHolder, bean: HomeV3P0AD?) {
-        MyApp.imageLoader.loadUrlBasic(holder.adImage, bean?.pic)
+        MyApp.appHelper.loadUrlBasic(holder.adImage, bean?.pic)
         holder.titleText.text = bean?.title
         if (TextUtils.isEmpty(bean?.label)) {
             holder.tagText.visibility = View.GONE
@@ -539,7 +539,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
             holder.tagText.visibility = View.VISIBLE
         }
         val view = holder.itemView
-        RxView.e(view).U5(1500, TimeUnit.MILLISECONDS).r5 {
+        RxView.clicks(view).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             trackAdClick(bean, "home_ad_4")
             AppNavigator.handleRoute(bean?.des, bean?.skuid, bean?.link, activity)
         }
@@ -582,14 +582,14 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
         }
         holder.moreLayout.setOnClickListener { view ->
             AppNavigator.handleRoute(bean?.des, bean?.skuid, "", activity)
-            SensorsTracker.getInstance().trackEvent(null, "homePageBrandAll")
+            ShareApi.getInstance().trackEvent(null, "homePageBrandAll")
         }
 
         holder.brandRecycler.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         val brandAdapter = HomeCardAdapter(activity, bean?.data,  "brand", "home")
         holder.brandRecycler.adapter = brandAdapter
-        MyApp.imageLoader.loadUrlAlt(holder.logoImage, bean?.logo)
-        MyApp.imageLoader.loadBitmapUrl(holder.bgImageView, bean?.pic)
+        MyApp.appHelper.loadUrlAlt(holder.logoImage, bean?.logo)
+        MyApp.appHelper.loadBitmapUrl(holder.bgImageView, bean?.pic)
     }
 
 
@@ -619,7 +619,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
             map["home_subject_template_id"] = bean?.data?.id!!
             map["home_subject_id"] = bean?.skuid!!
             map["home_subject_title"] = bean?.data?.title!!
-            SensorsTracker.getInstance().trackEvent(map, "homePageSubjectAlbum")
+            ShareApi.getInstance().trackEvent(map, "homePageSubjectAlbum")
         }
         holder.skipView.setOnClickListener { view ->
             AppNavigator.handleRoute(bean?.des, bean?.skuid, "", activity)
@@ -627,7 +627,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
             map["home_subject_template_id"] = bean?.data?.id!!
             map["home_subject_id"] = bean?.skuid!!
             map["home_subject_title"] = bean?.data?.title!!
-            SensorsTracker.getInstance().trackEvent(map, "homePageSubjectAlbum")
+            ShareApi.getInstance().trackEvent(map, "homePageSubjectAlbum")
         }
         holder.moreLayout.setOnClickListener { view ->
             AppNavigator.handleRoute(bean?.des, bean?.skuid, "", activity)
@@ -638,7 +638,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
         val data = bean?.data
         // Without data, a recycled holder keeps the previous topic's picture and text.
         if (data != null) {
-            MyApp.imageLoader.loadUrlAlt(holder.picImage, data.pic)
+            MyApp.appHelper.loadUrlAlt(holder.picImage, data.pic)
             holder.themeTitleText.text = data.title
             holder.contentText.text = data.content
             holder.foodCountText.text = TextSpanUtils.formatCountWithUnit(data.count, activity.getString(R.string.home_work_tip))
@@ -740,7 +740,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
                     // An option row without a login only redirects to login; the vote is neither
                     // submitted nor tracked.
                     view.setOnClickListener { v ->
-                        val uid = MyApp.loginUser.getUid()
+                        val uid = MyApp.userInfo.getUid()
                         if (uid.isNullOrEmpty()) {
                             goToLogin()
                             return@setOnClickListener
@@ -752,7 +752,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
                         val map = HashMap<String, String>()
                         map["home_vote_id"] = bean.data?.id!!
                         map["home_vote_title"] = bean.data?.title!!
-                        SensorsTracker.getInstance().trackEvent(map, "homePageVoteJoin")
+                        ShareApi.getInstance().trackEvent(map, "homePageVoteJoin")
                     }
                     holder.resultLayout.addView(view)
                 }
@@ -770,9 +770,9 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
         params["vote_id"] = voteId ?: ""
         params["vote_option_id"] = voteOptionId ?: ""
         val signParams = ParamSigner.signParams(params)
-        MyApp.httpManager.getApiService().homeVote(signParams)
-            .q0(ApiTransformer.apiTransformer())
-            .p5(HomeVoteRefreshObserver(view, this, holder, data, activity))
+        MyApp.mainApiClient.getApi().homeVote(signParams)
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(HomeVoteRefreshObserver(view, this, holder, data, activity))
     }
 
     /**
@@ -910,7 +910,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
         // The click handlers are set even when bean or data is null, because they read the bean
         // only when tapped.
         holder.likeText.setOnClickListener { view ->
-            val token = MyApp.loginUser.getUid()
+            val token = MyApp.userInfo.getUid()
             if (token.isNullOrEmpty()) {
                 goToLogin()
                 return@setOnClickListener
@@ -919,10 +919,10 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
             val map = HashMap<String, String>()
             map["home_vote_id"] = bean?.data?.id!!
             map["home_vote_title"] = bean?.data?.title!!
-            SensorsTracker.getInstance().trackEvent(map, "homePageVoteJoin")
+            ShareApi.getInstance().trackEvent(map, "homePageVoteJoin")
         }
         holder.unlikeText.setOnClickListener { view ->
-            val token = MyApp.loginUser.getUid()
+            val token = MyApp.userInfo.getUid()
             if (token.isNullOrEmpty()) {
                 goToLogin()
                 return@setOnClickListener
@@ -931,7 +931,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
             val map = HashMap<String, String>()
             map["home_vote_id"] = bean?.data?.id!!
             map["home_vote_title"] = bean?.data?.title!!
-            SensorsTracker.getInstance().trackEvent(map, "homePageVoteJoin")
+            ShareApi.getInstance().trackEvent(map, "homePageVoteJoin")
         }
     }
 
@@ -946,9 +946,9 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
         params["vote_id"] = voteId!!
         params["vote_option_id"] = voteOptionId!!
         val signParams = ParamSigner.signParams(params)
-        MyApp.httpManager.getApiService().homeVote(signParams)
-            .q0(ApiTransformer.apiTransformer())
-            .p5(HomeVoteJoinObserver(holder, this, data, activity))
+        MyApp.mainApiClient.getApi().homeVote(signParams)
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(HomeVoteJoinObserver(holder, this, data, activity))
     }
 
     fun showVoteEvaluateResult(data: HomeVote1Data?, holder: VoteEvaluateViewHolder, showAnimation: Boolean) {

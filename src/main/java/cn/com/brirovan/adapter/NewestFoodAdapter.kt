@@ -14,7 +14,7 @@ import cn.com.brirovan.R
 import cn.com.brirovan.model.homePageV3P.HomeNewRecipesData
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.DensityUtil2
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 
 /**
  * Binds recipe cards for the newest-food list; a null recipes list shows as zero items.
@@ -32,7 +32,7 @@ class NewestFoodAdapter(
 
     override fun onBindViewHolder(viewholder: NewestFoodViewHolder, i: Int) {
         recipes?.get(i)?.let {
-            MyApp.imageLoader.displayImage(viewholder.coverImage, it?.pic)
+            MyApp.appHelper.loadUrl(viewholder.coverImage, it?.pic)
             viewholder.titleView.text = it.title
             if (it.video_url.isNullOrEmpty()) {
                 viewholder.liveIcon.visibility = View.GONE
@@ -92,7 +92,7 @@ class NewestFoodAdapter(
             map["home_food_name"] = recipes?.get(i)?.title!!
             // The position sent to tracking is zero-based.
             map["home_card_postion"] = i.toString()
-            SensorsTracker.getInstance().trackEvent(map, "homePageNewRecipes")
+            ShareApi.getInstance().trackEvent(map, "homePageNewRecipes")
 
         }
     }

@@ -50,7 +50,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         PhotoView currentView = (PhotoView) view.findViewById(R.id.photo_pre);
         // These three values are the minimum, medium and maximum zoom levels of the photo view.
         currentView.setScaleLevels(1.0f, 1.25f, 1.5f);//缩小比例，正常比例，放大比例
-        MyApp.imageLoader.loadPhotoImage(currentView, photoUrls.get(position));
+        MyApp.appHelper.loadUrl(currentView, photoUrls.get(position));
         currentView.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override
             public void onPhotoTap(ImageView view, float x, float y) {

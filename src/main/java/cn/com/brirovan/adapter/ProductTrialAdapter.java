@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -43,7 +43,7 @@ public class ProductTrialAdapter extends RecyclerView.Adapter<ProductTrialAdapte
     @Override
     public void onBindViewHolder(ProductTrialViewHolder h, int i) {
         ProductTrialBean.FoodBeanX.FoodBean foodBean = foods.get(i);
-        MyApp.imageLoader.loadImage(h.image, foodBean.getFirstpic());
+        MyApp.appHelper.loadImage(h.image, foodBean.getFirstpic());
         h.name.setText(foodBean.getFood_name());
         h.content.setText(foodBean.getJianjie1());
         h.collectCount.setText(foodBean.getFood_like() + h.itemView.getContext().getResources().getString(R.string.collected_people_count));

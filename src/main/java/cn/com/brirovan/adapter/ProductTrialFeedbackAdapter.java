@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +72,7 @@ public class ProductTrialFeedbackAdapter extends RecyclerView.Adapter {
 
         final ProductTrialBean.BackFoodBeanX.BackFoodBean item = feedbackList.get(position);
 
-        MyApp.imageLoader
+        MyApp.appHelper
                 .loadImage(holder.productImage, item.getFirstpic());
         holder.productName.setText(item.getFood_name());
 
@@ -113,11 +113,11 @@ public class ProductTrialFeedbackAdapter extends RecyclerView.Adapter {
         });
 
         //加载封面
-        MyApp.imageLoader
+        MyApp.appHelper
                 .loadImage(holder.coverImage, feedbackList.get(position).getPicnewurl());
 
         holder.titleText.setText(feedbackList.get(position).getTitle());
-        holder.timeText.setText(DateUtil.formatDate("" + feedbackList.get(position).getAddtime() * 1000L));
+        holder.timeText.setText(DateUtil.formatIsoDate("" + feedbackList.get(position).getAddtime() * 1000L));
         holder.nameText.setText(feedbackList.get(position).getStitle());
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -51,8 +51,8 @@ public class RankFoodAdapter extends RecyclerView.Adapter<RankFoodAdapter.RankFo
         if (i < 3) {
             holder.getRankNum().setVisibility(View.GONE);
             holder.getRankIcon().setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(holder.getRankIcon(), foodList.get(i).getIcon());
-            MyApp.imageLoader.loadHeadImage(context, holder.getHeadIcon(), foodList.get(i).getIcon());
+            MyApp.appHelper.loadIcon(holder.getRankIcon(), foodList.get(i).getIcon());
+            MyApp.appHelper.loadCircleAvatar(context, holder.getHeadIcon(), foodList.get(i).getIcon());
         } else {
             holder.getRankNum().setVisibility(View.VISIBLE);
             holder.getRankIcon().setVisibility(View.GONE);
@@ -61,20 +61,20 @@ public class RankFoodAdapter extends RecyclerView.Adapter<RankFoodAdapter.RankFo
         // Live dishes use the live cover when it is present and fall back to the normal picture
         // otherwise.
         if (TextUtils.isEmpty(foodList.get(i).getFoodlive())) {
-            MyApp.imageLoader.loadImage(holder.getFoodImage(), foodList.get(i).getFoodpicurl());
+            MyApp.appHelper.loadImage(holder.getFoodImage(), foodList.get(i).getFoodpicurl());
             holder.getLiveIcon().setVisibility(View.GONE);
         } else {
             holder.getLiveIcon().setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(foodList.get(i).getFoodlivepic())) {
-                MyApp.imageLoader.loadImage(holder.getFoodImage(), foodList.get(i).getFoodpicurl());
+                MyApp.appHelper.loadImage(holder.getFoodImage(), foodList.get(i).getFoodpicurl());
             } else {
-                MyApp.imageLoader.loadImage(holder.getFoodImage(), foodList.get(i).getFoodlivepic());
+                MyApp.appHelper.loadImage(holder.getFoodImage(), foodList.get(i).getFoodlivepic());
             }
         }
 
         holder.getFoodTitle().setText(foodList.get(i).getFood_name());
         // getAuthor() is assumed to be non-null for every entry.
-        MyApp.imageLoader.loadHeadImage(context, holder.getHeadIcon(), foodList.get(i).getAuthor().getHeadpic());
+        MyApp.appHelper.loadCircleAvatar(context, holder.getHeadIcon(), foodList.get(i).getAuthor().getHeadpic());
         holder.getAuthorName().setText(foodList.get(i).getAuthor().getNick_name());
         holder.getHotNum().setText(foodList.get(i).getHot());
 
@@ -89,9 +89,9 @@ public class RankFoodAdapter extends RecyclerView.Adapter<RankFoodAdapter.RankFo
             holder.getCertRecycler().setAdapter(certAdapter);
         }
 
-        RxView.e(holder.itemView)
-                .U5(1000, TimeUnit.MILLISECONDS)
-                .r5(aVoid -> {
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> {
                     // foodList.get(i) is read when the click fires, so it uses the bind-time
                     // index.
                     AppNavigator.openFoodDetail(foodList.get(i).getId(), context);

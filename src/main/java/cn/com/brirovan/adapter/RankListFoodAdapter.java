@@ -1,8 +1,8 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,9 +95,9 @@ public class RankListFoodAdapter extends RecyclerView.Adapter<RankListFoodAdapte
         if (position < 3) {
             holder.rankNumText.setVisibility(View.GONE);
             holder.rankIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(holder.rankIcon, foodList.get(position).getIcon());
+            MyApp.appHelper.loadIcon(holder.rankIcon, foodList.get(position).getIcon());
 
-            MyApp.imageLoader.loadHead(context, holder.headImage, foodList.get(position).getIcon());
+            MyApp.appHelper.loadCircleAvatar(context, holder.headImage, foodList.get(position).getIcon());
         } else {
             holder.rankNumText.setVisibility(View.VISIBLE);
             holder.rankIcon.setVisibility(View.GONE);
@@ -105,22 +105,22 @@ public class RankListFoodAdapter extends RecyclerView.Adapter<RankListFoodAdapte
         // A null or empty live field marks a regular item: it gets the plain picture and no live
         // badge.
         if (TextUtils.isEmpty(foodList.get(position).getFoodlive())) {
-            MyApp.imageLoader.loadImage(holder.foodImage, foodList.get(position).getFoodpicurl());
+            MyApp.appHelper.loadImage(holder.foodImage, foodList.get(position).getFoodpicurl());
             holder.liveIcon.setVisibility(View.GONE);
         } else {
             holder.liveIcon.setVisibility(View.VISIBLE);
             // Live items prefer the live picture and fall back to the regular picture when the
             // live one is empty.
             if (TextUtils.isEmpty(foodList.get(position).getFoodlivepic())) {
-                MyApp.imageLoader.loadImage(holder.foodImage, foodList.get(position).getFoodpicurl());
+                MyApp.appHelper.loadImage(holder.foodImage, foodList.get(position).getFoodpicurl());
             } else {
-                MyApp.imageLoader.loadImage(holder.foodImage, foodList.get(position).getFoodlivepic());
+                MyApp.appHelper.loadImage(holder.foodImage, foodList.get(position).getFoodlivepic());
             }
         }
         holder.titleText.setText(foodList.get(position).getFood_name());
 
         // The author is used without a null check, so every entry must carry an author.
-        MyApp.imageLoader.loadHead(context, holder.headImage, foodList.get(position).getAuthor().getHeadpic());
+        MyApp.appHelper.loadCircleAvatar(context, holder.headImage, foodList.get(position).getAuthor().getHeadpic());
         holder.nickNameText.setText(foodList.get(position).getAuthor().getNick_name());
         holder.hotNumText.setText(foodList.get(position).getHot());
         // A null or empty certification list hides the row. Otherwise a new horizontal layout
@@ -133,7 +133,7 @@ public class RankListFoodAdapter extends RecyclerView.Adapter<RankListFoodAdapte
             holder.certificationView.setVisibility(View.GONE);
         }
         //点击间隔1秒，防止重复点击
-        RxView.d(holder.itemView).n(1000L, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.itemView).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Opens the item at the position captured when this row was bound.

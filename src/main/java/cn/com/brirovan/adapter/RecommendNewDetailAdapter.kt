@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 class RecommendNewDetailAdapter(layoutId: Int, list: List<NewsBean.RecommendNewsBean>?) :
     BaseQuickAdapter<NewsBean.RecommendNewsBean, BaseViewHolder>(layoutId, list) {
     override fun convert(helper: BaseViewHolder, item: NewsBean.RecommendNewsBean?) {
-        MyApp.A.loadBitmapUrlNoAnimate(helper.getView(R.id.iv_news), item?.picnewurl)
+        MyApp.appHelper.loadBitmapUrlNoAnimate(helper.getView(R.id.iv_news), item?.picnewurl)
         helper.setText(R.id.tv_news_name, item?.stitle)
         helper.setText(
             R.id.tv_news_time,

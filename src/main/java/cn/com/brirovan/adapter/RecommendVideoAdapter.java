@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -20,7 +20,7 @@ import cn.com.brirovan.util.DateUtil;
 import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.TimeFormatUtils;
 
-import com.android.emojetextview.EmojiTextHelper;
+import com.android.emojetextview.EmojiFormatter;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class RecommendVideoAdapter extends RecyclerView.Adapter<RecommendVideoAd
         void onItemClick(View view, int position);
     }
 
-    @l0_2
+    @NonNull
     @Override
     public RecommendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RecommendViewHolder(inflater.inflate(R.layout.livevideo_content_recommend_sth_item, parent, false));
@@ -150,26 +150,26 @@ public class RecommendVideoAdapter extends RecyclerView.Adapter<RecommendVideoAd
         // title.
         if (videos.get(position).getDes().equals("trialview")) {
             holder.getTitleView().setText(
-                    EmojiTextHelper.buildTagTitle(context.getString(R.string.home_trial), videos.get(position).getTitle(), context));
+                    EmojiFormatter.prependLabel(context.getString(R.string.home_trial), videos.get(position).getTitle(), context));
         } else if (videos.get(position).getDes().equals("liveview")) {
-            holder.getTitleView().setText(EmojiTextHelper.buildTagTitle(context.getString(R.string.live_font), videos.get(position).getTitle(), context));
+            holder.getTitleView().setText(EmojiFormatter.prependLabel(context.getString(R.string.live_font), videos.get(position).getTitle(), context));
         } else if (videos.get(position).getDes().equals("newsview")) {
             holder.getTitleView().setText(videos.get(position).getTitle());
         } else if (videos.get(position).getDes().equals("articlesview")) {
-            holder.getTitleView().setText(EmojiTextHelper.buildTagTitle(context.getString(R.string.new_itme_article), videos.get(position).getTitle(), context));
+            holder.getTitleView().setText(EmojiFormatter.prependLabel(context.getString(R.string.new_itme_article), videos.get(position).getTitle(), context));
         } else if (videos.get(position).getDes().equals("videoview")) {
-            holder.getTitleView().setText(EmojiTextHelper.buildTagTitle(context.getString(R.string.new_itme_video), videos.get(position).getTitle(), context));
+            holder.getTitleView().setText(EmojiFormatter.prependLabel(context.getString(R.string.new_itme_video), videos.get(position).getTitle(), context));
         } else {
             holder.getTitleView().setText(videos.get(position).getTitle());
         }
-        MyApp.imageLoader.displayImage(holder.getCoverImage(),videos.get(position).getPicnewurl());
+        MyApp.appHelper.loadUrl(holder.getCoverImage(),videos.get(position).getPicnewurl());
 
 
         // Clicks are throttled to one per 1000 ms; a listener must be set before the first click
         // or it throws NullPointerException.
-        RxView.e(holder.itemView)
-                .U5(1000L, TimeUnit.MILLISECONDS)
-                .r5(aVoid ->
+        RxView.clicks(holder.itemView)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid ->
                         itemClickListener.onItemClick(holder.itemView, position)
                 );
     }

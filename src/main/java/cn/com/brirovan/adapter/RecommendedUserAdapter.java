@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import callback.ItemClickListener;
 
@@ -52,11 +52,11 @@ public class RecommendedUserAdapter extends RecyclerView.Adapter {
         if (viewHolder instanceof UserViewHolder) {
             UserViewHolder holder = ((UserViewHolder) viewHolder);
             //用户的头像
-            MyApp.imageLoader.loadImage(holder.headerImage, userList.get(position).getHeadpic());
+            MyApp.appHelper.loadImage(holder.headerImage, userList.get(position).getHeadpic());
             //用户认证的icon
-            MyApp.imageLoader.loadImage(holder.authIcon, userList.get(position).getAuth_icon());
+            MyApp.appHelper.loadImage(holder.authIcon, userList.get(position).getAuth_icon());
             //如果用户是本人隐藏关注按钮 否则显示关注按钮
-            if (userList.get(position).getUid().equals(MyApp.loginUser.getUid())) {
+            if (userList.get(position).getUid().equals(MyApp.userInfo.getUid())) {
                 holder.followButton.setVisibility(View.GONE);
             } else {
                 holder.followButton.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -68,7 +68,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.RedeemView
         }
         // A Typeface is created from assets on every bind rather than once.
         holder.integralText.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/BrutalType-Medium.otf"));
-        MyApp.imageLoader.loadCover(holder.background, product.getGoods_pic());
+        MyApp.appHelper.loadUrl(holder.background, product.getGoods_pic());
         // Status "2" (off shelf) removes the click. Status "1" sets it. Any other status leaves
         // the recycled holder's old listener and tip text in place.
         if ("2".equals(product.getStatus())) {// 当产品类型为2的时候已经下架
@@ -98,7 +98,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.RedeemView
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        AppNavigator.toProductDetail(context, product.getId());
+        AppNavigator.openProductDetail(context, product.getId());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -1,6 +1,6 @@
 package cn.com.brirovan.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -57,14 +57,14 @@ public class SearchAllUserViewAdapter extends RecyclerView.Adapter<SearchAllUser
         // are never shown.
         if (position == 9) {//更多
             holder.authIcon.setVisibility(View.GONE);
-            MyApp.imageLoader.loadResource(holder.headImage, R.mipmap.gengduo);
+            MyApp.appHelper.loadResource(holder.headImage, R.mipmap.gengduo);
             holder.nameText.setText(R.string.more);
         } else {//人物
             // The auth badge and ring appear only when the icon is non-empty and isauth is exactly
             // "1".
             if (!TextUtils.isEmpty(users.get(position).getAuth_icon()) && !TextUtils.isEmpty(users.get(position).getIsauth()) && users.get(position).getIsauth().equals("1")) {
                 holder.authIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadCircleImage(holder.authIcon,users.get(position).getAuth_icon());
+                MyApp.appHelper.loadUrlAvatar(holder.authIcon,users.get(position).getAuth_icon());
                 holder.headImage.setBackgroundResource(R.drawable.search_user_and_name_bg);
             } else {
                 holder.authIcon.setVisibility(View.GONE);
@@ -72,13 +72,13 @@ public class SearchAllUserViewAdapter extends RecyclerView.Adapter<SearchAllUser
                 // user.
                 holder.headImage.setBackground(null);
             }
-            MyApp.imageLoader.loadCircleImage(holder.headImage, users.get(position).getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(holder.headImage, users.get(position).getHeadpic());
             // The nickname is parsed as HTML, so markup in it renders as styled text.
             holder.nameText.setText(Html.fromHtml(users.get(position).getNick_name()));
         }
 
         //点击间隔1秒，防止重复点击
-        RxView.d(holder.itemView).n(1000L, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.itemView).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A listener must be set before any click, because it is called without a null

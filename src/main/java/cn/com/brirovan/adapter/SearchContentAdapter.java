@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -87,11 +87,11 @@ public class SearchContentAdapter extends RecyclerView.Adapter<SearchContentAdap
             }
         });
 
-        MyApp.imageLoader.loadImage(holder.picImage, newsView.getPicnewurl());
+        MyApp.appHelper.loadImage(holder.picImage, newsView.getPicnewurl());
 
         // addtime is in seconds and is scaled to milliseconds, then passed as a string: 1600000000
         // becomes "1600000000000".
-        String timeStr = DateUtil.formatTime("" + (((long) newsView.getAddtime()) * 1000));
+        String timeStr = DateUtil.formatDotDateFromString("" + (((long) newsView.getAddtime()) * 1000));
 
         holder.timeText.setText(timeStr);
     }

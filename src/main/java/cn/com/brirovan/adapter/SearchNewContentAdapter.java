@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,11 +16,11 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.bean.PersonInfoBean;
 import cn.com.brirovan.bean.Strings;
 import cn.com.brirovan.util.AnalyticsTracker;
-import cn.com.brirovan.util.CommentTextHelper;
+import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.DateUtil;
 import cn.com.brirovan.util.JumpUtil;
-import cn.com.brirovan.util.PositionTypes;
-import cn.com.brirovan.util.TextStyler;
+import cn.com.brirovan.util.ModuleNameMapper;
+import cn.com.brirovan.util.SpannableTextUtil;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -104,13 +104,13 @@ public class SearchNewContentAdapter extends RecyclerView.Adapter<SearchNewConte
     @Override
     public void onBindViewHolder(NewContentViewHolder holder, int position) {
         PersonInfoBean.PersonalRelation relation = relations.get(position);
-        MyApp.imageLoader.loadImage(holder.picImage, relation.getPicnewurl());
+        MyApp.appHelper.loadImage(holder.picImage, relation.getPicnewurl());
         holder.nameText.setText(relation.getStitle());
         // Hidden by default on every bind. Only video rows turn it back on.
         holder.videoTimeText.setVisibility(View.GONE);
         // des must not be null, because equals is called on it.
         if (relation.getDes().equals("liveview")) {//直播
-            holder.titleText.setText(TextStyler.tagText(context, context.getString(R.string.live_font)));
+            holder.titleText.setText(SpannableTextUtil.buildHighlightText(context, context.getString(R.string.live_font)));
             holder.titleText.append(TextUtils.isEmpty(relation.getTitle()) ? "" : Html.fromHtml(relation.getTitle()));
             holder.liveGoIcon.setVisibility(View.VISIBLE);
             // livestate "0" (not started) shows the sign-up count: the "ordered" text when the
@@ -125,19 +125,19 @@ public class SearchNewContentAdapter extends RecyclerView.Adapter<SearchNewConte
             } else if (relation.getLivestate().equals("1")) {
                 holder.timeText.setText(relation.getLivingpeoplecount() + context.getString(R.string.live_font_nowwatch));
             } else if (relation.getLivestate().equals("2")) {
-                holder.timeText.setText(CommentTextHelper.formatCount(relation.getHistorypeoplecount(), context.getString(R.string.live_font_yijingwatch)));
+                holder.timeText.setText(TextSpanUtils.formatCountWithUnit(relation.getHistorypeoplecount(), context.getString(R.string.live_font_yijingwatch)));
             }
         } else if (relation.getDes().equals("newsview")) {//资讯
             holder.titleText.setText(TextUtils.isEmpty(relation.getTitle()) ? "" : Html.fromHtml(relation.getTitle()));
             if (!TextUtils.isEmpty(relation.getAddtime())) {
                 // addtime is a string of seconds, scaled to milliseconds: "1600000000" becomes
                 // "1600000000000". A non-numeric value throws NumberFormatException.
-                String timeStr = DateUtil.formatTime("" + (Long.parseLong(relation.getAddtime()) * 1000));
+                String timeStr = DateUtil.formatDotDateFromString("" + (Long.parseLong(relation.getAddtime()) * 1000));
                 holder.timeText.setText(timeStr);
             }
             holder.liveGoIcon.setVisibility(View.GONE);
         } else if (relation.getDes().equals("videoview")) {//视频
-            holder.titleText.setText(TextStyler.tagText(context, context.getString(R.string.new_itme_video)));
+            holder.titleText.setText(SpannableTextUtil.buildHighlightText(context, context.getString(R.string.new_itme_video)));
             holder.titleText.append(TextUtils.isEmpty(relation.getTitle()) ? "" : Html.fromHtml(relation.getTitle()));
             holder.liveGoIcon.setVisibility(View.VISIBLE);
             holder.videoTimeText.setVisibility(View.VISIBLE);
@@ -145,27 +145,27 @@ public class SearchNewContentAdapter extends RecyclerView.Adapter<SearchNewConte
             holder.videoTimeText.setText(Strings.secondToTsxt(Long.parseLong(relation.getVideo_time())));
             holder.timeText.setText(relation.getPlay_num() + context.getResources().getString(R.string.play_num));
         } else if (relation.getDes().equals("articlesview")) {//文章
-            holder.titleText.setText(TextStyler.tagText(context, context.getString(R.string.new_itme_article)));
+            holder.titleText.setText(SpannableTextUtil.buildHighlightText(context, context.getString(R.string.new_itme_article)));
             holder.titleText.append(TextUtils.isEmpty(relation.getTitle()) ? "" : Html.fromHtml(relation.getTitle()));
             if (!TextUtils.isEmpty(relation.getAddtime())) {
-                String timeStr = DateUtil.formatTime("" + (Long.parseLong(relation.getAddtime()) * 1000));
+                String timeStr = DateUtil.formatDotDateFromString("" + (Long.parseLong(relation.getAddtime()) * 1000));
                 holder.timeText.setText(timeStr);
             }
             holder.liveGoIcon.setVisibility(View.GONE);
         } else if (relation.getDes().equals("trialview")) {//试用中心
             // Trial entries reuse the article tag.
-            holder.titleText.setText(TextStyler.tagText(context, context.getString(R.string.new_itme_article)));//显示成文章
+            holder.titleText.setText(SpannableTextUtil.buildHighlightText(context, context.getString(R.string.new_itme_article)));//显示成文章
             holder.titleText.append(TextUtils.isEmpty(relation.getTitle()) ? "" : Html.fromHtml(relation.getTitle()));
             if (!TextUtils.isEmpty(relation.getAddtime())) {
-                String timeStr = DateUtil.formatTime("" + (Long.parseLong(relation.getAddtime()) * 1000));
+                String timeStr = DateUtil.formatDotDateFromString("" + (Long.parseLong(relation.getAddtime()) * 1000));
                 holder.timeText.setText(timeStr);
             }
             holder.liveGoIcon.setVisibility(View.GONE);
         } else {//默认显示成文章
-            holder.titleText.setText(TextStyler.tagText(context, context.getString(R.string.new_itme_article)));
+            holder.titleText.setText(SpannableTextUtil.buildHighlightText(context, context.getString(R.string.new_itme_article)));
             holder.titleText.append(TextUtils.isEmpty(relation.getTitle()) ? "" : Html.fromHtml(relation.getTitle()));
             if (!TextUtils.isEmpty(relation.getAddtime())) {
-                String timeStr = DateUtil.formatTime("" + (Long.parseLong(relation.getAddtime()) * 1000));
+                String timeStr = DateUtil.formatDotDateFromString("" + (Long.parseLong(relation.getAddtime()) * 1000));
                 holder.timeText.setText(timeStr);
             }
             holder.liveGoIcon.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class SearchNewContentAdapter extends RecyclerView.Adapter<SearchNewConte
                 maps.put("keyword", keyword);
                 // The reported position is one-based: row 0 is sent as 1.
                 maps.put("position", position + 1);
-                maps.put("position_type", PositionTypes.Companion.getPositionType(relation.getDes()));
+                maps.put("position_type", ModuleNameMapper.Companion.toModuleName(relation.getDes()));
                 maps.put("position_id", relation.getId());
                 maps.put("position_name", relation.getTitle());
                 maps.put("type", "content");

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -21,7 +21,7 @@ import cn.com.brirovan.bean.PersonInfoBean;
 import cn.com.brirovan.bean.Strings;
 import cn.com.brirovan.bean.search.SearchAllNews;
 import cn.com.brirovan.customview.NiceImageView;
-import cn.com.brirovan.util.ChatUtils;
+import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.DateUtil;
 import cn.com.brirovan.util.ModuleNameMapper;
 import cn.com.brirovan.util.ShareApi;
@@ -161,9 +161,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Returns null for any view type other than the two known ones.
      */
-    @l0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@l0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == VIEW_TYPE_CONTENT) {
             View view = LayoutInflater.from(context).inflate(R.layout.search_content_adapter_item_layout, parent, false);
@@ -209,7 +209,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * shows the top spacer and index 0 is also sent to tracking as position 1.
          */
         public void bind(PersonInfoBean.PersonalRelation result,int position) {
-            MyApp.imageLoader.loadImage(imageView, result.getPicnewurl());
+            MyApp.appHelper.loadImage(imageView, result.getPicnewurl());
             // Reset the views that some branches hide or show, because recycled holders keep the
             // state from the last item they showed.
             lineView.setVisibility(View.VISIBLE);
@@ -334,13 +334,13 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             params.put("keyword",keyword);
             // Tracking positions are 1-based, i.e. the content index plus one.
             params.put("position",position+1);
-            params.put("position_type", ModuleNameMapper.Companion.getModuleName(result.getDes()));
+            params.put("position_type", ModuleNameMapper.Companion.toModuleName(result.getDes()));
             params.put("position_id",result.getId());
             params.put("position_name",result.getTitle());
             params.put("type", "content");
             ShareApi.getInstance().trackEvent(params,"searchClickPosition");
             // Routes by des, id and link, and passes the "search" source.
-            ChatUtils.handleRouteAction(result.getDes(),result.getId(), result.getLink(), context, "search");
+            AppNavigator.handleRouteAction(result.getDes(),result.getId(), result.getLink(), context, "search");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }
@@ -377,7 +377,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         public void bind(EventActivityBean bean,int position) {
-            MyApp.imageLoader.loadImage(coverImage, bean.getCover_img());
+            MyApp.appHelper.loadImage(coverImage, bean.getCover_img());
             titleView.setText(TextUtils.isEmpty(bean.getTitle()) ? "" : Html.fromHtml(bean.getTitle()));
             // Reset these because the "0" and "2" status branches hide them and holders are
             // recycled.
@@ -426,7 +426,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private void onItemClick(EventActivityBean bean, View v) {
             // Reports the event click with the fixed type "3" before routing.
             ShareApi.getInstance().trackEventClick(bean.getId(),bean.getTitle(),"3");
-            ChatUtils.handleRoute(bean.getDes(),bean.getSkuid(), bean.getLink(),context);
+            AppNavigator.handleRoute(bean.getDes(),bean.getSkuid(), bean.getLink(),context);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }

@@ -21,7 +21,7 @@ import cn.com.brirovan.customview.CircleImageView;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.FollowHelper;
 import cn.com.brirovan.util.ModuleNameMapper;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -65,13 +65,13 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Se
     @Override
     public void onBindViewHolder(final SearchUserViewHolder holder, final int position) {
         final SearchUserBean searchUserBean = users.get(position);
-        MyApp.A.y(holder.header, searchUserBean.getHeadpic());
+        MyApp.appHelper.loadUrlAvatar(holder.header, searchUserBean.getHeadpic());
 
         //头像挂件
         String pendantUrl = searchUserBean.getAvatar_pendant();
         if (!TextUtils.isEmpty(pendantUrl)) {
             holder.pendant.setVisibility(View.VISIBLE);
-            MyApp.A.v(holder.pendant, pendantUrl);
+            MyApp.appHelper.loadUrl(holder.pendant, pendantUrl);
         } else {
             holder.pendant.setVisibility(View.GONE);
         }
@@ -79,7 +79,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Se
         String authIcon = searchUserBean.getAuth_icon();
         if (!TextUtils.isEmpty(authIcon)) {
             holder.authIcon.setVisibility(View.VISIBLE);
-            MyApp.A.v(holder.authIcon, authIcon);
+            MyApp.appHelper.loadUrl(holder.authIcon, authIcon);
         } else {
             holder.authIcon.setVisibility(View.GONE);
         }
@@ -96,7 +96,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Se
         // Integer.parseInt throws if getFs() is null or not numeric, so every bean must carry a
         // numeric follow state before it is bound.
         int fs = Integer.parseInt(searchUserBean.getFs());
-        String userUid = MyApp.C.getUid();
+        String userUid = MyApp.userInfo.getUid();
         // A logged-out user gets uid "0" so the equals test below still runs; the follow button
         // stays visible unless a result's uid is also "0".
         if (TextUtils.isEmpty(userUid)) userUid = "0";
@@ -182,7 +182,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Se
     private void onFollowClick(SearchUserBean searchUserBean, SearchUserViewHolder holder,
                                View v) {
 
-        String uid = MyApp.C.getUid();
+        String uid = MyApp.userInfo.getUid();
         if (TextUtils.isEmpty(uid)) {
             Toast.makeText(context, R.string.longin, Toast.LENGTH_SHORT).show();
             AppNavigator.openLoginClearTop(context);
@@ -205,11 +205,11 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Se
         params.put("keyword", keyword);
         // Analytics positions start at 1, so the first row is reported as 1.
         params.put("position", position + 1);
-        params.put("position_type", ModuleNameMapper.Companion.getModuleName("userview"));
+        params.put("position_type", ModuleNameMapper.Companion.toModuleName("userview"));
         params.put("position_id", searchUserBean.getUid());
         params.put("position_name", searchUserBean.getNick_name());
         params.put("type", "user");
-        SensorsTracker.getInstance().trackEvent(params, "searchClickPosition");
+        ShareApi.getInstance().trackEvent(params, "searchClickPosition");
 
         AppNavigator.openUserPageWithReferrer(searchUserBean.getUid(), context, "search");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -64,7 +64,7 @@ public class SearchWorksAdapter extends RecyclerView.Adapter<SearchWorksAdapter.
         // entry must be non-null.
         MyCollectionFoodSearch itemData = this.items.get(position);
 
-        MyApp.imageLoader.displayImage(holder.getWorkImage(), itemData.getFood_pic_url());
+        MyApp.appHelper.loadUrl(holder.getWorkImage(), itemData.getFood_pic_url());
         holder.getTitleView().setText(Html.fromHtml(itemData.getFood_name()));
         holder.getCollectView().setText(itemData.getFood_like() + this.context.getString(R.string.collected_people_count));
         holder.getContentView().setText(Html.fromHtml(itemData.getMaterial()));
@@ -89,7 +89,7 @@ public class SearchWorksAdapter extends RecyclerView.Adapter<SearchWorksAdapter.
 
     @SensorsDataInstrumented
     private void onSearchItemClick(MyCollectionFoodSearch itemData, View view) {
-        AppNavigator.openFoodDetail(itemData.getId()+"", this.context, "search");
+        AppNavigator.openFoodDetailWithReferrer(itemData.getId()+"", this.context, "search");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

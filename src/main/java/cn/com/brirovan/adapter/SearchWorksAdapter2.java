@@ -84,7 +84,7 @@ public class SearchWorksAdapter2 extends RecyclerView.Adapter<SearchWorksAdapter
     @Override
     public void onBindViewHolder(@NonNull WorksViewHolder holder, int position) {
         final SearchWorksBean work = works.get(position);
-        MyApp.imageLoader.loadCover(holder.cover, work.getFirstpic());
+        MyApp.appHelper.loadUrl(holder.cover, work.getFirstpic());
         // Fields are parsed as HTML because the search results mark up keyword hits with font
         // tags.
         holder.titleView.setText(Html.fromHtml(work.getFood_name()));
@@ -168,12 +168,12 @@ public class SearchWorksAdapter2 extends RecyclerView.Adapter<SearchWorksAdapter
         HashMap<String, Object> search = new HashMap<>();
         search.put("keyword", this.keyword);
         search.put("position", position + 1);
-        search.put("position_type", ModuleNameMapper.getModuleName("foodview"));
+        search.put("position_type", ModuleNameMapper.Companion.toModuleName("foodview"));
         search.put("position_id", work.getId());
         search.put("position_name", work.getFood_name());
         search.put("type", "food");
-        ShareApi.getInstance().track(search,"searchClickPosition");
-        AppNavigator.toFoodDetail(work.getId(), context, "search");
+        ShareApi.getInstance().trackEvent(search,"searchClickPosition");
+        AppNavigator.openFoodDetailWithReferrer(work.getId(), context, "search");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

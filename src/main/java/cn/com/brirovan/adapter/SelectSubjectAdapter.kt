@@ -25,7 +25,7 @@ class SelectSubjectAdapter(
     var subjectId:String = mSubjectId
 
     override fun convert(helper: BaseViewHolder, item: SubjectData?) {
-        MyApp.A.loadBitmapUrlNoAnimate(
+        MyApp.appHelper.loadBitmapUrlNoAnimate(
                 helper.getView(R.id.iv_cover_pic),
                 item?.cover_pic_url
         )
@@ -38,7 +38,7 @@ class SelectSubjectAdapter(
         // Only the value "1" shows the hot icon; a null hot value counts as not hot.
         if (item?.hot.equals("1")) {
             helper.setVisible(R.id.id_item_subject_hot_iv,true)
-            MyApp.A.loadBitmapUrlDefault(helper.getView<ImageView>(R.id.id_item_subject_hot_iv), item?.icon)
+            MyApp.appHelper.loadBitmapUrlDefault(helper.getView<ImageView>(R.id.id_item_subject_hot_iv), item?.icon)
         } else {
             helper.setVisible(R.id.id_item_subject_hot_iv,false)
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.SignCenter;
-import cn.com.brirovan.customview.happybubble.BubbleDialog;
+import com.xujiaji.happybubble.BubbleDialog;
 import cn.com.brirovan.util.LanguageUtil;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -133,17 +133,17 @@ public class SignCalendarAdapter extends RecyclerView.Adapter<SignCalendarAdapte
         TextView textView = (TextView) view1.findViewById(R.id.bubble_text);
         // Chinese text joins the parts with no spaces and puts the unit before the suffix. Other
         // languages use spaces and put the suffix before the unit.
-        if (LanguageUtil.getLanguageCode().contains("zh")) {
+        if (LanguageUtil.getLocaleLanguage().contains("zh")) {
             textView.setText(context.getString(R.string.integral_sign) + calendars.get(position - 7).getGift() + context.getString(R.string.integral) + context.getString(R.string.integral_sign_h));
         } else {
             textView.setText(context.getString(R.string.integral_sign) + " " + calendars.get(position - 7).getGift() + " " + context.getString(R.string.integral_sign_h) + " " + context.getString(R.string.integral));
         }
         // The bubble is anchored below the gift icon of the tapped cell.
         BubbleDialog dialog = new BubbleDialog(context)
-                .f(view1)
-                .u(BubbleDialog.Position.BOTTOM)
-                .p(holder.giftIcon)
-                .h(true);
+                .addContentView(view1)
+                .setPosition(BubbleDialog.Position.BOTTOM)
+                .setClickedView(holder.giftIcon)
+                .calBar(true);
         dialog.show();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -3,8 +3,8 @@ package cn.com.brirovan.adapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,7 +23,7 @@ import cn.com.brirovan.activity.IntegralCenterActivity;
 import cn.com.brirovan.bean.IntegralBean;
 import cn.com.brirovan.bean.IntegralMsgBean;
 import cn.com.brirovan.customview.CircleImageView;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.JumpUtil;
@@ -92,9 +92,9 @@ public class SignPointListAdapter extends RecyclerView.Adapter<SignPointListAdap
         // The default click jumps using the task's des, skuid and link. The type 7 claim branch
         // below registers a second handler on the same view, with the same 1 * 1000 ms window
         // passed to n.
-        RxView.d(holder.joinLayout)
-                .n(1 * 1000, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(holder.joinLayout)
+                .throttleFirst(1 * 1000, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         JumpUtil.jumpTo(tasks.get(position).getDes(), tasks.get(position).getSkuid(),
@@ -146,19 +146,19 @@ public class SignPointListAdapter extends RecyclerView.Adapter<SignPointListAdap
                     holder.typeButton.setVisibility(View.VISIBLE);
                     // The window passed to n here is 15 * 100 = 1500 ms, longer than the 1000 ms
                     // used on the join layouts.
-                    RxView.d(holder.typeButton)
-                            .n(15 * 100, TimeUnit.MILLISECONDS)
-                            .g(new Action1<Void>() {
+                    RxView.clicks(holder.typeButton)
+                            .throttleFirst(15 * 100, TimeUnit.MILLISECONDS)
+                            .subscribe(new Action1<Void>() {
                                 @Override
                                 public void call(Void aVoid) {
 
                                     HashMap<String, String> map = new HashMap<>();
                                     // The claim request holds only rule_id and the current user's
-                                    // uid, and is passed through RequestSigner.sign before being
+                                    // uid, and is passed through ParamSigner.sign before being
                                     // sent.
                                     map.put("rule_id", tasks.get(position).getRule_id());
-                                    map.put("uid", MyApp.user.getUid());
-                                    RequestSigner.sign(map);
+                                    map.put("uid", MyApp.userInfo.getUid());
+                                    ParamSigner.sign(map);
                                     ProgressSubscriber subscriber = new ProgressSubscriber(context) {
                                         @Override
                                         public void onNext(Object o) {
@@ -186,9 +186,9 @@ public class SignPointListAdapter extends RecyclerView.Adapter<SignPointListAdap
                                                     .show();
                                         }
                                     };
-                                    MyApp.apiManager.getIntegralService().drawIntegral(map)
-                                            .a(RxSchedulers.ioToMain())
-                                            .b(subscriber);
+                                    MyApp.mainApiClient.getGiftOrderApi().drawIntegral(map)
+                                            .compose(RxSchedulers.ioToMain())
+                                            .subscribe(subscriber);
                                 }
                             });
                 }
@@ -309,14 +309,14 @@ public class SignPointListAdapter extends RecyclerView.Adapter<SignPointListAdap
                         holder.joinText.setText(context.getString(R.string.integral_center_get));
                         holder.joinText.setTextColor(Color.parseColor("#FFFFFF"));
 
-                        RxView.d(holder.joinLayout)
-                                .n(1 * 1000, TimeUnit.MILLISECONDS)
-                                .g(new Action1<Void>() {
+                        RxView.clicks(holder.joinLayout)
+                                .throttleFirst(1 * 1000, TimeUnit.MILLISECONDS)
+                                .subscribe(new Action1<Void>() {
                                     @Override
                                     public void call(Void aVoid) {
                                         HashMap<String, String> map = new HashMap<>();
                                         map.put("rule_id", tasks.get(position).getRule_id());
-                                        map.put("uid", MyApp.user.getUid());
+                                        map.put("uid", MyApp.userInfo.getUid());
                                         ProgressSubscriber subscriber = new ProgressSubscriber(context) {
 
                                             @Override
@@ -333,9 +333,9 @@ public class SignPointListAdapter extends RecyclerView.Adapter<SignPointListAdap
                                                 listener.onTaskClick(position);
                                             }
                                         };
-                                        MyApp.apiManager.getIntegralService().drawIntegral(RequestSigner.sign(map))
-                                                .a(RxSchedulers.ioToMain())
-                                                .b(subscriber);
+                                        MyApp.mainApiClient.getGiftOrderApi().drawIntegral(ParamSigner.sign(map))
+                                                .compose(RxSchedulers.ioToMain())
+                                                .subscribe(subscriber);
                                     }
                                 });
                     }
@@ -368,7 +368,7 @@ public class SignPointListAdapter extends RecyclerView.Adapter<SignPointListAdap
         }
 
         // 设置每一个任务的内容
-        MyApp.imageLoader.loadCircleImage(holder.taskIcon, tasks.get(position).getIcon());
+        MyApp.appHelper.loadUrlAvatar(holder.taskIcon, tasks.get(position).getIcon());
         holder.taskTitle.setText(tasks.get(position).getTask_name());
         // Notice and lower text are HTML. An empty or null value hides the view instead of leaving
         // a blank gap.

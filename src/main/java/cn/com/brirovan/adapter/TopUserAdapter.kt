@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
 import cn.com.brirovan.model.homePageV3P.HomeTopUserData
-import cn.com.brirovan.util.ChatUtils
+import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.ShareApi
 
 /**
@@ -50,18 +50,18 @@ class TopUserAdapter(var mContext: Context, var userList: MutableList<HomeTopUse
      */
     override fun onBindViewHolder(viewholder: TopUserViewHolder, position: Int) {
         userList?.get(position)?.let {
-            MyApp.A.loadUrlOnly(viewholder.headerImage, it.pic)
+            MyApp.appHelper.loadUrlOnly(viewholder.headerImage, it.pic)
             if (it.avatar_pendant.isNullOrEmpty()) {
                 viewholder.pendantImage.visibility = View.GONE
             } else {
                 viewholder.pendantImage.visibility = View.VISIBLE
-                MyApp.A.loadBitmapUrl(viewholder.pendantImage, it.avatar_pendant)
+                MyApp.appHelper.loadBitmapUrl(viewholder.pendantImage, it.avatar_pendant)
             }
             if (it.auth_icon.isNullOrEmpty()) {
                 viewholder.authIcon.visibility = View.GONE
             } else {
                 viewholder.authIcon.visibility = View.VISIBLE
-                MyApp.A.loadBitmapUrl(viewholder.authIcon, it.auth_icon)
+                MyApp.appHelper.loadBitmapUrl(viewholder.authIcon, it.auth_icon)
             }
             viewholder.nameView.text = it.nick_name
             viewholder.dutyView.text = it.duty
@@ -71,7 +71,7 @@ class TopUserAdapter(var mContext: Context, var userList: MutableList<HomeTopUse
         // row tracked is whatever sits at that index when tapped.
         viewholder.parentLayout.setOnClickListener {
 
-            ChatUtils.handleRoute(
+            AppNavigator.handleRoute(
                 userList?.get(position)?.des,
                 userList?.get(position)?.skuid,
                 userList?.get(position)?.link,

@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public class TopicFoodRecyclerViewAdapter extends RecyclerView.Adapter<TopicFood
             holder.recommendIcon.setVisibility(View.GONE);
         } else {
             holder.recommendIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(holder.recommendIcon, foods.get(position).icon);
+            MyApp.appHelper.loadIcon(holder.recommendIcon, foods.get(position).icon);
         }
         //名称
         holder.personNameText.setText(foods.get(position).nick_name);
@@ -67,8 +67,8 @@ public class TopicFoodRecyclerViewAdapter extends RecyclerView.Adapter<TopicFood
         // zan is passed straight to setText. If it is an int rather than a String, it is treated
         // as a string resource id.
         holder.zanText.setText(foods.get(position).zan);
-        MyApp.imageLoader.loadCircleImage(holder.headIcon, foods.get(position).headpic);
-        MyApp.imageLoader.loadImage(holder.foodImage, foods.get(position).foodpicurl);
+        MyApp.appHelper.loadUrlAvatar(holder.headIcon, foods.get(position).headpic);
+        MyApp.appHelper.loadImage(holder.foodImage, foods.get(position).foodpicurl);
         holder.foodNameText.setText(foods.get(position).food_name);
 
         // The listeners capture the position this row was bound with. They are reset on every

@@ -1,7 +1,7 @@
 package cn.com.brirovan.adapter;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -60,14 +60,14 @@ public class TopicRecycleViewAdapter extends RecyclerView.Adapter {
     }
     //话题类型布局填充数据
     private void bindTopicHolder(TopicViewHolder holder, final int position) {
-        String dateString = DateUtil.formatTime("" + Long.parseLong(newsList.get(position).addtime) * 1000);
+        String dateString = DateUtil.formatDotDateFromString("" + Long.parseLong(newsList.get(position).addtime) * 1000);
         dateString = dateString.substring(5);
         holder.addTimeView.setText(dateString);
         holder.subtitleView.setText(newsList.get(position).stitle);
         holder.titleView.setText(newsList.get(position).title);
-        MyApp.imageLoader.loadCoverImage(holder.imageView, newsList.get(position).picnewurl);
+        MyApp.appHelper.loadUrl(holder.imageView, newsList.get(position).picnewurl);
 
-        RxView.d(holder.itemView).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.itemView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if ("4".equals(newsList.get(position).type)){  //type为4 跳转详细文章
@@ -82,16 +82,16 @@ public class TopicRecycleViewAdapter extends RecyclerView.Adapter {
     //文章类型布局填充数据
     private void bindNewsHolder(NewsViewHolder holder, final int position) {
 
-        MyApp.imageLoader.loadImage(holder.imageView, newsList.get(position).picnewurl);
+        MyApp.appHelper.loadImage(holder.imageView, newsList.get(position).picnewurl);
         holder.nameView.setText(newsList.get(position).stitle);
         if (newsList.get(position).getType().equals("4")) {
-            holder.titleView.setText(EmojiFormatter.buildLabeledTitle(activity.getString(R.string.new_itme_article),newsList.get(position).title,activity));
+            holder.titleView.setText(EmojiFormatter.prependLabel(activity.getString(R.string.new_itme_article),newsList.get(position).title,activity));
         } else {
             holder.titleView.setText(newsList.get(position).title);
         }
-        String dateString = DateUtil.formatTime("" + Long.parseLong(newsList.get(position).addtime) * 1000);
+        String dateString = DateUtil.formatDotDateFromString("" + Long.parseLong(newsList.get(position).addtime) * 1000);
         holder.timeView.setText(dateString);
-        RxView.d(holder.itemView).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.itemView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 JumpUtil.toNewsDetail(newsList.get(position).id,activity,"List");

@@ -45,7 +45,7 @@ class TrialChildAdapter(layoutResId: Int, data: List<TryBaseData.TrialChild>?) :
             helper.getView<View>(R.id.id_img_iv).visibility = View.GONE
         } else {
             helper.getView<View>(R.id.id_img_iv).visibility = View.VISIBLE
-            MyApp.A.loadBitmapUrlNoAnimate(
+            MyApp.appHelper.loadBitmapUrlNoAnimate(
                 helper.getView<ImageView>(R.id.id_img_iv),
                 item?.img
             )

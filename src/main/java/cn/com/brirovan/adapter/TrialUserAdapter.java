@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.HashMap;
 import java.util.List;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * List of trial vendors, each with a follow toggle that updates its icon in place.
@@ -46,8 +46,8 @@ public class TrialUserAdapter extends RecyclerView.Adapter<TrialUserAdapter.User
     @Override
     public void onBindViewHolder(UserViewHolder holder, int index) {
         ProductTrialBean.VendorInfoBean bean = vendors.get(index);
-        MyApp.imageLoader.loadUserImage(UserViewHolder.getAvatar(holder), bean.usr_pic);
-        MyApp.imageLoader.loadUserImage(UserViewHolder.getAuthIcon(holder), bean.auth_pic);
+        MyApp.appHelper.loadUrlAvatar(UserViewHolder.getAvatar(holder), bean.usr_pic);
+        MyApp.appHelper.loadUrlAvatar(UserViewHolder.getAuthIcon(holder), bean.auth_pic);
         UserViewHolder.getNameView(holder).setText(bean.nick_name);
         UserViewHolder.getTitleView(holder).setText(bean.unit_duty);
         // isFollow "2" means mutual follow, "1" means following, anything else shows the add
@@ -88,7 +88,7 @@ public class TrialUserAdapter extends RecyclerView.Adapter<TrialUserAdapter.User
      */
     private void toggleFollow(ProductTrialBean.VendorInfoBean bl, ImageView followView) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("uid", MyApp.loginUser.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         params.put("follow_user_id", bl.uid + "");
 
         ApiSubscriber apiSubscriber = new ApiSubscriber() {
@@ -148,9 +148,9 @@ public class TrialUserAdapter extends RecyclerView.Adapter<TrialUserAdapter.User
         };
         //1 已关注  2 已互相关注
         if ("1".equals(bl.isFollow) || "2".equals(bl.isFollow)) {
-            MyApp.apiManager.userApi().unfollow(ParamSigner.signParams(params)).q0(ApiTransformer.apiTransformer()).p5(apiSubscriber);
+            MyApp.mainApiClient.getApi().unfollow(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
         } else {
-            MyApp.apiManager.userApi().follow(ParamSigner.signParams(params)).q0(ApiTransformer.apiTransformer()).p5(apiSubscriber);
+            MyApp.mainApiClient.getApi().follow(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
         }
     }
 

@@ -33,8 +33,8 @@ public class TrialUserPicAdapter extends RecyclerView.Adapter<TrialUserPicAdapte
     @Override
     public void onBindViewHolder(TrialUserViewHolder holder, int position) {
         ProductTrialBean.VendorInfoBean item = items.get(position);
-        // The image load goes through a helper on MyApp.A, keyed on the entry's usr_pic.
-        MyApp.A.d(holder.getImageView(), item.usr_pic);
+        // The image load goes through a helper on MyApp.appHelper, keyed on the entry's usr_pic.
+        MyApp.appHelper.loadUrl(holder.getImageView(), item.usr_pic);
     }
 
 

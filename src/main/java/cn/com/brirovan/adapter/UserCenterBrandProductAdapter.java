@@ -3,8 +3,8 @@ package cn.com.brirovan.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -33,7 +33,7 @@ public class UserCenterBrandProductAdapter extends BaseQuickAdapter<MultiItemWra
         if (item == null) {
             return;
         }
-        MyApp.imageLoader.loadImage((ImageView) helper.getView(R.id.id_item_usercenter_brand_product_pic_iv), item.getData().getPic_url());
+        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_usercenter_brand_product_pic_iv), item.getData().getPic_url());
          // setGone(id, true) makes the view visible in this helper, so the detail label shows when
          // open_view is "1".
          if ("1".equals(item.getData().getOpen_view())){

@@ -17,6 +17,6 @@ class UserCenterHeadBgAdapter(layoutResId: Int, data: MutableList<UserCenterHead
     override fun convert(helper: BaseViewHolder, item: UserCenterHeadBg?) {
         val imageview = helper.getView<ImageView>(R.id.id_item_usercenter_iv)
         // A null URL is passed straight to the loader.
-        MyApp.A.loadUrlBasicAlt(imageview, item?.url)
+        MyApp.appHelper.loadUrlBasicAlt(imageview, item?.url)
     }
 }

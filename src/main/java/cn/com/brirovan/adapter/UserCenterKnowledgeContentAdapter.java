@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -107,7 +107,7 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
 
         // Reuses the kuan layout's ids inside the wiki layout. The no-data overlay here ignores
         // showNoData.
-        MyApp.imageLoader.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_kuan_pic_iv), item.getPic_url());
+        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_kuan_pic_iv), item.getPic_url());
         helper.setVisible(R.id.id_item_inspirationtagcontent_kuan_nodata_pic_iv,
                 "-1".equals(item.getStatus()) || "0".equals(item.getStatus()) );
         helper.setText(R.id.id_item_inspirationtagcontent_kuan_title_tv, item.getName());
@@ -161,12 +161,12 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
             return;
         }
 
-        MyApp.imageLoader.loadImage((ImageView) helper.getView(R.id.id_item_usercenter_draft_iv), item.getDraft_img_url());
+        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_usercenter_draft_iv), item.getDraft_img_url());
         // The count text depends on the device language. Chinese wraps the raw count between two
         // string resources; other languages parse it and pick singular or plural, for example 1
         // gives "1 item" and 3 gives "3 items".
         String draftCount = "";
-        if(LanguageUtil.getLanguage().contains("zh")){
+        if(LanguageUtil.getLocaleLanguage().contains("zh")){
             draftCount = mContext.getString(R.string.food_edict_totel)+item.getDraft_count()+mContext.getString(R.string.food_unit_05);
         }else{
             // The parsed value is printed, so with another language a count that does not parse
@@ -189,7 +189,7 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
 
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_gao_zan_iv);
 
-        MyApp.imageLoader.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_gao_pic_iv), item.getPic_url());
+        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_gao_pic_iv), item.getPic_url());
         helper.setText(R.id.id_item_inspirationtagcontent_gao_title_tv, item.getName());
 
         TextView tv = (TextView) helper.getView(R.id.id_item_inspirationtagcontent_gao_zan_count_iv);
@@ -220,7 +220,7 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
             return;
         }
         // Wide cards use loadWideImage here, unlike the tag adapter's plain loadImage.
-        MyApp.imageLoader.loadWideImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_kuan_pic_iv), item.getPic_url());
+        MyApp.appHelper.loadUrl((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_kuan_pic_iv), item.getPic_url());
         helper.setText(R.id.id_item_inspirationtagcontent_kuan_title_tv, item.getName());
 
         helper.setVisible(R.id.id_item_inspirationtagcontent_kuan_nodata_pic_iv,
@@ -259,7 +259,7 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
         }
 
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_equal_zan_iv);
-        MyApp.imageLoader.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_equal_pic_iv), item.getPic_url());
+        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_equal_pic_iv), item.getPic_url());
         helper.setText(R.id.id_item_inspirationtagcontent_equal_title_tv, item.getName());
 
         TextView tv = (TextView) helper.getView(R.id.id_item_inspirationtagcontent_equal_zan_count_iv);
@@ -297,7 +297,7 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_attention_warrper_ll);
 
         // The image is sized by column count through spanCount, which is fixed at 3.
-        MyApp.imageLoader.loadGridImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_attention_pic_iv),
+        MyApp.appHelper.loadGridImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_attention_pic_iv),
                 item.getPic_url(),spanCount);
 
         helper.setText(R.id.id_item_inspirationtagcontent_attention_title_tv, "# " + item.getName());
@@ -322,7 +322,7 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
         // any other layout manager throws ClassCastException.
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) helper.getView(R.id.id_item_inspirationtagcontent_advertising_warrper_cl).getLayoutParams();
         layoutParams.setFullSpan(true);
-        MyApp.imageLoader.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_advertising_iv), item.getPic_url());
+        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_advertising_iv), item.getPic_url());
 
     }
 

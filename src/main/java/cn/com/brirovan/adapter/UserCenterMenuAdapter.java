@@ -1,6 +1,6 @@
 package cn.com.brirovan.adapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.model.UserCenterMenu;

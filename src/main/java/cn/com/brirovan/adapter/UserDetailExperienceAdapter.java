@@ -2,8 +2,8 @@ package cn.com.brirovan.adapter;
 
 import android.text.TextUtils;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.WorkExperience;
@@ -35,7 +35,7 @@ public class UserDetailExperienceAdapter extends BaseQuickAdapter<WorkExperience
         String endTime;
         // Chinese locales get numeric "yyyy.MM" dates; every other locale gets the month-year
         // form.
-        String language = LanguageUtil.getLanguage();
+        String language = LanguageUtil.getLocaleLanguage();
         if (language.contains("zh")) {
             beginTime = DateUtil.formatTimestampOrNow(item.getStart_time(), datePattern);
             endTime = DateUtil.formatTimestampOrNow(item.getEnd_time(), datePattern);

@@ -91,11 +91,11 @@ public class VendorAvatarAdapter extends RecyclerView.Adapter<VendorAvatarAdapte
             if (position == maxCount - 1) {
                 // The ellipsis slot gets no click listener of its own here, so a recycled view can
                 // keep the listener it was given before.
-                MyApp.imageLoader.loadResource(holder.avatar ,  R.mipmap.appreciate_ellipsis);
+                MyApp.appHelper.loadResource(holder.avatar ,  R.mipmap.appreciate_ellipsis);
                 holder.approvalIcon.setVisibility(View.GONE);
             } else {
                 holder.approvalIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadAvatar(holder.avatar,vendor.getUsr_pic());
+                MyApp.appHelper.loadUrlAvatar(holder.avatar,vendor.getUsr_pic());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
@@ -107,7 +107,7 @@ public class VendorAvatarAdapter extends RecyclerView.Adapter<VendorAvatarAdapte
             }
         } else {
             holder.approvalIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadAvatar(holder.avatar, vendor.getUsr_pic());
+            MyApp.appHelper.loadUrlAvatar(holder.avatar, vendor.getUsr_pic());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @SensorsDataInstrumented
                 @Override

@@ -2,7 +2,7 @@ package cn.com.brirovan.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,14 +20,14 @@ import cn.com.brirovan.activity.DynamicsActivity;
 import cn.com.brirovan.bean.Strings;
 import cn.com.brirovan.bean.ViewPointList;
 import cn.com.brirovan.customview.CircleImageView;
-import cn.com.brirovan.util.CacheUtils;
+import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.JumpUtil;
-import cn.com.brirovan.util.TimeTextUtil;
+import cn.com.brirovan.util.DateTextUtil;
 import cn.com.brirovan.util.ZanUtil;
 
 import com.android.emojetextview.EmojiContentFiller;
 import com.android.newnineimage.PhotoContents;
-import com.android.newnineimage.PhotoViewerHelper;
+import com.android.newnineimage.ImagePreview;
 import com.android.nineimage.ImageInfo;
 import com.bumptech.glide.Glide;
 import com.jakewharton.rxbinding.view.RxView;
@@ -57,7 +57,7 @@ public class ViewPointAdapter extends RecyclerView.Adapter{
 
     public ViewPointHolder createViewPointHolder(ViewGroup parent, int viewType) {
         final ViewPointHolder holder = new ViewPointHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_viewpoint_layout, null));
-        RxView.d(holder.itemView).n(1500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.itemView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 JumpUtil.toViewPointDetail(activity,
@@ -74,11 +74,11 @@ public class ViewPointAdapter extends RecyclerView.Adapter{
 
     public void bindViewPoint(final ViewPointHolder holder, final int position) {
         holder.nameView.setText(viewPoints.get(position).getAuthor().getNick_name());  //用户名
-        Glide.with(activity).load(viewPoints.get(position).getAuthor().getHeadpic()).j()
-            .b(R.mipmap.morentouxiang).d(R.mipmap.morentouxiang).into(holder.headerImage);
+        Glide.with(activity).asBitmap().load(viewPoints.get(position).getAuthor().getHeadpic())
+            .error(R.mipmap.morentouxiang).placeholder(R.mipmap.morentouxiang).into(holder.headerImage);
         if (!TextUtils.isEmpty(viewPoints.get(position).getAuthor().getAuth_icon())){
             holder.authIconView.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadAuthIcon(holder.authIconView,viewPoints.get(position).getAuthor().getAuth_icon());
+            MyApp.appHelper.loadUrl(holder.authIconView,viewPoints.get(position).getAuthor().getAuth_icon());
         }else {
             holder.authIconView.setVisibility(View.GONE);
         }
@@ -102,7 +102,7 @@ public class ViewPointAdapter extends RecyclerView.Adapter{
             holder.contentView, viewPoints.get(position).getTaglist(), "");  //加载文字内容
         holder.topicView.setText(viewPoints.get(position).getTopic_name());
 
-        RxView.d(holder.topicView).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(holder.topicView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 Intent intent = new Intent(activity, DynamicsActivity.class);
@@ -110,9 +110,9 @@ public class ViewPointAdapter extends RecyclerView.Adapter{
                 activity.startActivity(intent);
             }
         });
-        String devString = TimeTextUtil.formatCount(viewPoints.get(position).getComment_sum());
+        String devString = DateTextUtil.formatCount(viewPoints.get(position).getComment_sum());
         holder.commentCountView.setText(devString);   //评论
-        holder.zanCountView.setText(TimeTextUtil.formatCount(viewPoints.get(position).getZan()));  //点赞
+        holder.zanCountView.setText(DateTextUtil.formatCount(viewPoints.get(position).getZan()));  //点赞
         holder.zanLayout.setVisibility(View.VISIBLE);
         if (viewPoints.get(position).getPs() == 1) {
             holder.zanButton.setBackgroundResource(R.mipmap.icon_ingood);
@@ -126,7 +126,7 @@ public class ViewPointAdapter extends RecyclerView.Adapter{
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                CacheUtils.putInt(activity, "position2", position);
+                CacheHelper.putInt(activity, "position2", position);
                 String[] zanPS = ZanUtil.toggleZan(activity, "",
                     "" + viewPoints.get(position).getId(), "" + viewPoints.get(position).getZan(),
                     holder.zanButton, holder.zanCountView,
@@ -223,7 +223,7 @@ public class ViewPointAdapter extends RecyclerView.Adapter{
         holder.photoGrid.setmOnItemClickListener(new PhotoContents.OnItemClickListener() {
             @Override
             public void onItemClick(ImageView imageView, int position, List<ImageInfo> imageInfo, boolean isVideo) {
-                PhotoViewerHelper.open(position, imageInfo, isVideo, activity);
+                ImagePreview.show(position, imageInfo, isVideo, activity);
             }
         });
         if (position==0){

@@ -22,7 +22,7 @@ import master.flame.danmaku.danmaku.model.DanmakuTimer;
 import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
-import master.flame.danmaku.danmaku.model.android.j_2;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 public class DanmuControl {
@@ -58,17 +58,17 @@ public class DanmuControl {
 
         // The whole style setup is chained here; the cache stuffer draws a transparent rounded
         // background behind each comment.
-        mDanmakuContext = DanmakuContext.f();
-        mDanmakuContext.I(0).M(false)
-                .Z(1.2f)
-                .Y(1.2f)
-                .D(new BackgroundCacheStuffer(), mCacheStufferAdapter)  // 绘制背景使用BackgroundCacheStuffer
-                .U(maxLinesPair) // 设置最大显示行数
-                .w(overlappingEnablePair);
+        mDanmakuContext = DanmakuContext.create();
+        mDanmakuContext.setDanmakuStyle(0).setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(1.2f)
+                .setScaleTextSize(1.2f)
+                .setCacheStuffer(new BackgroundCacheStuffer(), mCacheStufferAdapter)  // 绘制背景使用BackgroundCacheStuffer
+                .setMaximumLines(maxLinesPair) // 设置最大显示行数
+                .preventOverlapping(overlappingEnablePair);
 
         // 按屏幕刷新率计算每帧间隔(ms)
         int refreshRate = (int) (1000 / ((Activity) context).getWindowManager().getDefaultDisplay().getRefreshRate());
-        mDanmakuContext.R(refreshRate);
+        mDanmakuContext.setFrameUpateRate(refreshRate);
 
     }
 
@@ -103,13 +103,13 @@ public class DanmuControl {
                 }
             });
 
-            mDanmakuView.k(new BaseDanmakuParser() {
+            mDanmakuView.prepare(new BaseDanmakuParser() {
                 @Override
                 protected Danmakus parse() {
                     return new Danmakus();
                 }
             }, mDanmakuContext);
-            mDanmakuView.t(true);
+            mDanmakuView.enableDanmakuDrawingCache(true);
         }
     }
 
@@ -152,25 +152,25 @@ public class DanmuControl {
 
     public void hide() {
         if (mDanmakuView != null) {
-            mDanmakuView.g();
+            mDanmakuView.hide();
         }
     }
 
     public void show() {
         if (mDanmakuView != null) {
-            mDanmakuView.a();
+            mDanmakuView.show();
         }
     }
 
     public void resume() {
         // Resumes only when both state checks pass, so a view that was never prepared stays idle.
-        if (mDanmakuView != null && mDanmakuView.p() && mDanmakuView.o()) {
+        if (mDanmakuView != null && mDanmakuView.isPrepared() && mDanmakuView.isPaused()) {
             mDanmakuView.resume();
         }
     }
 
     public void pause() {
-        if (mDanmakuView != null && mDanmakuView.p()) {
+        if (mDanmakuView != null && mDanmakuView.isPrepared()) {
             mDanmakuView.pause();
         }
     }
@@ -187,7 +187,7 @@ public class DanmuControl {
 
     public void setDanmakuSeek(long seekTime) {
         if (mDanmakuView != null) {
-            mDanmakuView.j(seekTime);
+            mDanmakuView.seekTo(seekTime);
         }
     }
 
@@ -208,7 +208,7 @@ public class DanmuControl {
     }
 
     public void addDanmu(Danmu item, int index) {
-        BaseDanmaku danmaku = mDanmakuContext.A.b(FT);
+        BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(FT);
         if (danmaku == null || mDanmakuView == null) {
             return;
         }
@@ -217,7 +217,7 @@ public class DanmuControl {
         danmaku.n = DANMU_PADDING;
         // Seconds become milliseconds, for example "12.5" becomes 12500.
         long time = (long) (Double.parseDouble(item.videotime) * 1000);
-        danmaku.G(time);
+        danmaku.setTime(time);
         danmaku.l = DANMU_TEXT_SIZE;
         danmaku.g = Color.WHITE;
         danmaku.j = 0;
@@ -227,11 +227,11 @@ public class DanmuControl {
         }catch (Exception e){
             danmaku.c = item.message;
         }
-        mDanmakuView.b(danmaku);
+        mDanmakuView.addDanmaku(danmaku);
     }
 
     public void addLiveDanmu(Danmu item, boolean isVertical) {
-        BaseDanmaku danmaku = mDanmakuContext.A.b(FT);
+        BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(FT);
         if (danmaku == null || mDanmakuView == null) {
             return;
         }
@@ -242,7 +242,7 @@ public class DanmuControl {
         danmaku.j = 0;
         // Live comments are timed 1200 ms after the view's current time so they enter shortly
         // after arrival.
-        danmaku.G(mDanmakuView.getCurrentTime() + 1200);
+        danmaku.setTime(mDanmakuView.getCurrentTime() + 1200);
 
         if(isVertical){
             danmaku.l = DANMU_TEXT_SIZE_V;
@@ -259,12 +259,12 @@ public class DanmuControl {
         danmaku.c = EmotionTextUtil.buildEmotionText(item.message, danmaku.l);
         danmaku.g = Color.WHITE;
         danmaku.j = Color.WHITE;
-        mDanmakuView.b(danmaku);
+        mDanmakuView.addDanmaku(danmaku);
     }
 
     // 添加当前的弹幕
     public void addMyDanmu(Danmu item, boolean isVertical) {
-        BaseDanmaku danmaku = mDanmakuContext.A.b(FT);
+        BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(FT);
         if (danmaku == null || mDanmakuView == null) {
             return;
         }
@@ -272,7 +272,7 @@ public class DanmuControl {
         danmaku.n = 5;
         danmaku.o = 1;
         danmaku.z = true;
-        danmaku.G(mDanmakuView.getCurrentTime() + 1200);
+        danmaku.setTime(mDanmakuView.getCurrentTime() + 1200);
         danmaku.l = DANMU_TEXT_SIZE;
         danmaku.g = Color.WHITE;
         danmaku.j = 0;
@@ -289,7 +289,7 @@ public class DanmuControl {
         }
 
         danmaku.m = Color.WHITE;
-        mDanmakuView.b(danmaku);
+        mDanmakuView.addDanmaku(danmaku);
     }
 
     /**
@@ -310,7 +310,7 @@ public class DanmuControl {
         }
     };
 
-    private class BackgroundCacheStuffer extends j_2 {
+    private class BackgroundCacheStuffer extends SpannedCacheStuffer {
 
         final Paint paint = new Paint();
 

@@ -1,6 +1,6 @@
 package cn.com.brirovan.callback;
 
-import android.support.v7.util.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.android.albumlcc.bean.DisplayInfoBean;
 

@@ -83,7 +83,7 @@ public class AutoLoadMoreRecycleView extends WrapRecyclerView {
         boolean equal = lastVisibleItemPosition == itemCount - 1;
         if (equal) {
             //获取列表最后一个view对象
-            View lastchildView = layoutManager.R(itemCount - 1);
+            View lastchildView = layoutManager.findViewByPosition(itemCount - 1);
             // 列表高度
             if (lastchildView.getBottom() <= getMeasuredHeight()) {
                 return true;
@@ -108,16 +108,16 @@ public class AutoLoadMoreRecycleView extends WrapRecyclerView {
         // would otherwise match the linear branch.
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutmanager = (GridLayoutManager) layoutManager;
-            position = gridLayoutmanager.C2();
+            position = gridLayoutmanager.findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            position = linearLayoutManager.C2();
+            position = linearLayoutManager.findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             // Sized for one span only; the array holds one entry per span, so this assumes a
             // single-column staggered layout.
             int[] lastPositions = new int[1];
-            staggeredGridLayoutManager.I2(lastPositions);
+            staggeredGridLayoutManager.findLastVisibleItemPositions(lastPositions);
             position = lastPositions[0];
         }
         return position;

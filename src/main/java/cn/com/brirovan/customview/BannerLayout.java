@@ -27,7 +27,7 @@ import android.widget.Scroller;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -39,7 +39,7 @@ import com.brirovan.aliyunplayer.view.AliyunDetailPlayerView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import netstate.NetTypeCallback;
+import cn.com.brirovan.callback.NetTypeCallback;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

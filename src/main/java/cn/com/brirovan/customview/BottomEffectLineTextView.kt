@@ -30,17 +30,17 @@ class BottomEffectLineTextView : AppCompatTextView {
     private var showDash: Boolean = true
 
     private fun initPaint() {
-        // Dash and gap are each MyApp.f(2f) long, with zero phase, so each row starts on a dash.
-        dashEffect = DashPathEffect(floatArrayOf(MyApp.f(2f), MyApp.f(2f)), 0f)
+        // Dash and gap are each MyApp.dpToPxF(2f) long, with zero phase, so each row starts on a dash.
+        dashEffect = DashPathEffect(floatArrayOf(MyApp.dpToPxF(2f), MyApp.dpToPxF(2f)), 0f)
         linePaint = Paint(Paint.ANTI_ALIAS_FLAG)
         linePath = Path()
-        linePaint.strokeWidth = MyApp.e(1).toFloat()
+        linePaint.strokeWidth = MyApp.dpToPx(1).toFloat()
         linePaint.color = bottomLineColor
         linePaint.strokeCap = Paint.Cap.ROUND
         linePaint.style = Paint.Style.STROKE
         linePaint.pathEffect = dashEffect
         //下边距5
-        setPadding(0, 0, 0, MyApp.e(5))
+        setPadding(0, 0, 0, MyApp.dpToPx(5))
     }
 
     private fun initAttributes(context: Context, attributeSet: AttributeSet) {

@@ -40,7 +40,7 @@ public class CycleViewPager extends ViewPager {
 
         public LoopPagerAdapter(PagerAdapter wrappedAdapter) {
             this.wrappedAdapter = wrappedAdapter;
-            this.wrappedAdapter.m(new DataSetObserver() {
+            this.wrappedAdapter.registerDataSetObserver(new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -54,8 +54,8 @@ public class CycleViewPager extends ViewPager {
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
-            wrappedAdapter.b(container, position, object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            wrappedAdapter.destroyItem(container, position, object);
         }
 
         @Override
@@ -106,9 +106,9 @@ public class CycleViewPager extends ViewPager {
         }
 
         @Override
-        public void g(int state) {
+        public void onPageScrollStateChanged(int state) {
             if (delegate != null) {
-                delegate.g(state);
+                delegate.onPageScrollStateChanged(state);
             }
             if (state == ViewPager.SCROLL_STATE_IDLE) {
                 // Jumps only once scrolling is idle, and without animation, so the swap from a
@@ -123,11 +123,11 @@ public class CycleViewPager extends ViewPager {
         }
 
         @Override
-        public void i(int position) {
+        public void onPageSelected(int position) {
             // Recorded before delegating so the idle check uses the latest selected page.
             currentPosition = position;
             if (delegate != null) {
-                delegate.i(position);
+                delegate.onPageSelected(position);
             }
         }
     }

@@ -23,9 +23,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.DrawableRes;
-import app.annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 

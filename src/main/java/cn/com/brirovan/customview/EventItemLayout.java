@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.HashMap;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * Event card that inflates item_community_attention_event into itself. setData binds one bean and
@@ -70,10 +70,10 @@ public class EventItemLayout extends RelativeLayout {
             }
         };
 
-        MyApp.altApiClient.getApi()
+        MyApp.mainApiClient.getApi()
                 .closeEvent(ParamSigner.signParams(map))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(subscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(subscriber);
     }
 
     private void initViews() {

@@ -111,10 +111,10 @@ public class GiftgifView extends RelativeLayout {
 
     public void addHeartRandomly(int x, int y) {
         Observable
-                .m6(intervalMs, TimeUnit.MILLISECONDS)
-                .f4((minHeartNum + (int) (Math.random() * (maxHeartNum - minHeartNum))))
-                .G3(AndroidSchedulers.mainThread())
-                .r5(new Action1<Long>() {
+                .timer(intervalMs, TimeUnit.MILLISECONDS)
+                .repeat((minHeartNum + (int) (Math.random() * (maxHeartNum - minHeartNum))))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         spawnHeart(x, y);
@@ -124,10 +124,10 @@ public class GiftgifView extends RelativeLayout {
 
     public void addHeartAfterDelay(final int x, final int y, int delay) {
         Observable
-                .m6(intervalMs, TimeUnit.MILLISECONDS)
-                .f4(delay)
-                .G3(AndroidSchedulers.mainThread())
-                .r5(new Action1<Long>() {
+                .timer(intervalMs, TimeUnit.MILLISECONDS)
+                .repeat(delay)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         spawnHeart(x, y);
@@ -138,10 +138,10 @@ public class GiftgifView extends RelativeLayout {
 
     public void addHeartWithInterval(int x, final int y, int interval,int delay){
         Observable
-                .m6(interval, TimeUnit.MILLISECONDS)
-                .f4(delay)
-                .G3(AndroidSchedulers.mainThread())
-                .r5(new Action1<Long>() {
+                .timer(interval, TimeUnit.MILLISECONDS)
+                .repeat(delay)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         spawnHeart(x, y);

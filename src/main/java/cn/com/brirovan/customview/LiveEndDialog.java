@@ -18,11 +18,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.activity.DeviceTypeUtils;
+import cn.com.brirovan.util.ScreenUtils;
 import cn.com.brirovan.adapter.LiveEndAdapter;
 import cn.com.brirovan.bean.LiveEndDialogBean;
 import cn.com.brirovan.network.ApiTransformer;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * Dialog shown when a live broadcast ends: it loads the host card and a list of related items for
@@ -139,13 +139,13 @@ public class LiveEndDialog extends DialogFragment implements View.OnClickListene
                 relationAdapter = new LiveEndAdapter(relations,getActivity());
                 relationRecycler.setAdapter(relationAdapter);
                 relationAdapter.notifyDataSetChanged();
-                MyApp.imageLoader.loadHeadImage(headerImage, structLiveEndDialog
+                MyApp.appHelper.loadHeadImage(headerImage, structLiveEndDialog
                         .getUsrall().getUsr_pic());
 
                 if (! TextUtils.isEmpty(structLiveEndDialog
                         .getUsrall().getAuth_icon())) {
                     headerIcon.setVisibility(View.VISIBLE);
-                    MyApp.imageLoader
+                    MyApp.appHelper
                             .loadImage(headerIcon, structLiveEndDialog
                             .getUsrall().getAuth_icon());
                 } else {
@@ -157,7 +157,7 @@ public class LiveEndDialog extends DialogFragment implements View.OnClickListene
                 promptText.setText(structLiveEndDialog.getPrompt_info());
                 // The live id is compared with the current user's uid; when they match, the follow
                 // button is hidden.
-                if (liveId.equals(MyApp.currentUser.getUid())) {
+                if (liveId.equals(MyApp.userInfo.getUid())) {
                     focusButton.setVisibility(View.GONE);
                 } else {
                     focusButton.setVisibility(View.VISIBLE);
@@ -175,10 +175,9 @@ public class LiveEndDialog extends DialogFragment implements View.OnClickListene
         };
         // The request starts as soon as the view is inflated, and onNext writes straight to the
         // view fields assigned above.
-        MyApp
-                .apiClient.getApiService().getLiveEndInfo(finParamsMap)
-                .q0(ApiTransformer.apiTransformer())
-                .p5(liveTipDialog);
+        MyApp.mainApiClient.getLiveApi().getLiveEndInfo(finParamsMap)
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(liveTipDialog);
         return rootView;
     }
 
@@ -198,7 +197,7 @@ public class LiveEndDialog extends DialogFragment implements View.OnClickListene
 
         // Device type 1 gets 72% of the screen width and all other types 42%; at 1080 px that is
         // 777 px or 453 px, and the height wraps the content.
-        if (DeviceTypeUtils.getDeviceType(getActivity()) == 1) {
+        if (ScreenUtils.getDeviceType(getActivity()) == 1) {
             getDialog().getWindow().setLayout((int) (dm.widthPixels * 0.72), WindowManager.LayoutParams.WRAP_CONTENT);
         } else {
             getDialog().getWindow().setLayout((int) (dm.widthPixels * 0.42), WindowManager.LayoutParams.WRAP_CONTENT);

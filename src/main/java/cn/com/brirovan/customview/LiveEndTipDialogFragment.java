@@ -1,11 +1,11 @@
 package cn.com.brirovan.customview;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -23,7 +23,7 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.CardsShowAdapter;
 import cn.com.brirovan.adapter.FicAdapter;
 import cn.com.brirovan.bean.LiveEndDialogBean;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.FollowHelper;
@@ -109,7 +109,7 @@ public class LiveEndTipDialogFragment extends DialogFragment implements View.OnC
         HashMap<String, String> map = new HashMap<>();
         map.put("id", userId);
         // The signed map is sent as the request; the "id" entry must be set before signing.
-        HashMap<String, String> requestMap = (HashMap) RequestSigner.sign(map);
+        HashMap<String, String> requestMap = (HashMap) ParamSigner.sign(map);
         ProgressSubscriber<LiveEndDialogBean> subscriber = new ProgressSubscriber<LiveEndDialogBean>(getActivity()) {
             @Override
             public void onNext(LiveEndDialogBean liveEndDialogBean) {
@@ -132,10 +132,10 @@ public class LiveEndTipDialogFragment extends DialogFragment implements View.OnC
                 cardsAdapter = new CardsShowAdapter(relations,getActivity());
                 endRecycler.setAdapter(cardsAdapter);
                 cardsAdapter.notifyDataSetChanged();
-                MyApp.imageLoader.loadAvatar(headerImage, liveEndDialogBean.getUsrall().getUsr_pic());
+                MyApp.appHelper.loadAvatar(headerImage, liveEndDialogBean.getUsrall().getUsr_pic());
                 if (!TextUtils.isEmpty(liveEndDialogBean.getUsrall().getAuth_icon())) {
                     headerIcon.setVisibility(View.VISIBLE);
-                    MyApp.imageLoader.loadAuthIcon(headerIcon, liveEndDialogBean.getUsrall().getAuth_icon());
+                    MyApp.appHelper.loadAuthIcon(headerIcon, liveEndDialogBean.getUsrall().getAuth_icon());
                 } else {
                     headerIcon.setVisibility(View.GONE);
                 }
@@ -144,7 +144,7 @@ public class LiveEndTipDialogFragment extends DialogFragment implements View.OnC
                 promptText.setText(liveEndDialogBean.getPrompt_info());
                 // Hides the follow button on the user's own profile. This compares the static
                 // userId, not the uid returned by the server.
-                if (userId.equals(MyApp.currentUser.getUid())) {
+                if (userId.equals(MyApp.userInfo.getUid())) {
                     focusButton.setVisibility(View.GONE);
                 } else {
                     focusButton.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class LiveEndTipDialogFragment extends DialogFragment implements View.OnC
         };
         // The request starts in onCreateView, so each view recreation sends a new request and
         // appends to relations.
-        MyApp.apiManager.getApiService().getLiveEndInfo(requestMap).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
+        MyApp.mainApiClient.getLiveApi().getLiveEndInfo(requestMap).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
         return v;
     }
 

@@ -16,11 +16,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.activity.DeviceTypeUtils;
+import cn.com.brirovan.util.ScreenUtils;
 import cn.com.brirovan.bean.LiveUserCardBean;
 import cn.com.brirovan.event.LiveForceRefreshEvent;
 import cn.com.brirovan.network.ApiTransformer;
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Subscription;
 import rx.functions.Action1;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * Card for a live user, showing up to three cuisines and three dishes and a follow control whose
@@ -101,7 +101,7 @@ public class LiveUserCardDialog extends DialogFragment implements View.OnClickLi
     private void subscribeForceRefresh() {
         subscription = RxBus.getInstance()
                 .toObservable(LiveForceRefreshEvent.class)
-                .p5(new RxBusSubscriber<LiveForceRefreshEvent>() {
+                .subscribe(new RxBusSubscriber<LiveForceRefreshEvent>() {
                     @Override
                     public void onEvent(LiveForceRefreshEvent liveForceRefreshEvent) {
                         // a follow change elsewhere flips the local follow state
@@ -199,9 +199,9 @@ public class LiveUserCardDialog extends DialogFragment implements View.OnClickLi
         dish3Image.setOnClickListener(this);
         // Follow taps are throttled over 1.5 s windows so that quick repeated taps send a single
         // follow request.
-        RxView.e(forceText)
-                .U5(1500L, TimeUnit.MILLISECONDS)
-                .r5(new Action1<Void>() {
+        RxView.clicks(forceText)
+                .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         FollowHelper.onFollowClickWithName(getActivity(), userId, forceText, forceState, userName);
@@ -209,10 +209,10 @@ public class LiveUserCardDialog extends DialogFragment implements View.OnClickLi
                 });
         // Shows the name and picture handed to newInstance at once; the server response replaces
         // them later.
-        MyApp.imageLoader.loadHeadImage(headerImage, headerPicUrl);
+        MyApp.appHelper.loadHeadImage(headerImage, headerPicUrl);
         nameText.setText(userName);
         background.setImageResource(R.mipmap.btn_close3);
-        String selfUid = MyApp.currentUser.getUid();
+        String selfUid = MyApp.userInfo.getUid();
         // On the user's own card the follow area is hidden and only the next link appears; an
         // empty uid never counts as self.
         if (! TextUtils.isEmpty(selfUid) && selfUid.equals(userId)) {
@@ -228,12 +228,12 @@ public class LiveUserCardDialog extends DialogFragment implements View.OnClickLi
         ApiSubscriber<LiveUserCardBean> subscribeM = new ApiSubscriber<LiveUserCardBean>(getActivity()) {
             @Override
             public void onNext(LiveUserCardBean structLiveUserCard) {
-                MyApp.imageLoader.loadHeadImage(headerImage, structLiveUserCard.getUsrall().getUsr_pic());
+                MyApp.appHelper.loadHeadImage(headerImage, structLiveUserCard.getUsrall().getUsr_pic());
                 nameText.setText(structLiveUserCard.getUsrall().getNick_name());
                 infoText.setText(structLiveUserCard.getUsrall().getDuty());
                 if (! TextUtils.isEmpty(structLiveUserCard.getUsrall().getAuth_icon())) {
                     badgeImage.setVisibility(View.VISIBLE);
-                    MyApp.imageLoader.loadIcon(badgeImage,
+                    MyApp.appHelper.loadIcon(badgeImage,
                             structLiveUserCard.getUsrall().getAuth_icon());
                 } else {
                     badgeImage.setVisibility(View.GONE);
@@ -258,20 +258,20 @@ public class LiveUserCardDialog extends DialogFragment implements View.OnClickLi
                 // Dishes follow the same rule, each id is stored with its image for the click
                 // handler, and an empty list hides the dish row.
                 if (structLiveUserCard.getFood().size() >= 3) {
-                    MyApp.imageLoader.loadImage(dish1Image, structLiveUserCard.getFood().get(0).getFoodpicurl());
-                    MyApp.imageLoader.loadImage(dish2Image, structLiveUserCard.getFood().get(1).getFoodpicurl());
-                    MyApp.imageLoader.loadImage(dish3Image, structLiveUserCard.getFood().get(2).getFoodpicurl());
+                    MyApp.appHelper.loadImage(dish1Image, structLiveUserCard.getFood().get(0).getFoodpicurl());
+                    MyApp.appHelper.loadImage(dish2Image, structLiveUserCard.getFood().get(1).getFoodpicurl());
+                    MyApp.appHelper.loadImage(dish3Image, structLiveUserCard.getFood().get(2).getFoodpicurl());
                     dish1Id = structLiveUserCard.getFood().get(0).getId();
                     dish2Id = structLiveUserCard.getFood().get(1).getId();
                     dish3Id = structLiveUserCard.getFood().get(2).getId();
                 } else if (structLiveUserCard.getFood().size() == 2) {
-                    MyApp.imageLoader.loadImage(dish1Image, structLiveUserCard.getFood().get(0).getFoodpicurl());
-                    MyApp.imageLoader.loadImage(dish2Image, structLiveUserCard.getFood().get(1).getFoodpicurl());
+                    MyApp.appHelper.loadImage(dish1Image, structLiveUserCard.getFood().get(0).getFoodpicurl());
+                    MyApp.appHelper.loadImage(dish2Image, structLiveUserCard.getFood().get(1).getFoodpicurl());
                     dish1Id = structLiveUserCard.getFood().get(0).getId();
                     dish2Id = structLiveUserCard.getFood().get(1).getId();
                     dish3Image.setVisibility(View.GONE);
                 } else if (structLiveUserCard.getFood().size() == 1) {
-                    MyApp.imageLoader.loadImage(dish1Image, structLiveUserCard.getFood().get(0).getFoodpicurl());
+                    MyApp.appHelper.loadImage(dish1Image, structLiveUserCard.getFood().get(0).getFoodpicurl());
                     dish1Id = structLiveUserCard.getFood().get(0).getId();
                     dish2Image.setVisibility(View.GONE);
                     dish3Image.setVisibility(View.GONE);
@@ -291,10 +291,9 @@ public class LiveUserCardDialog extends DialogFragment implements View.OnClickLi
                 }
             }
         };
-        MyApp
-                .apiClient.getApiService().getLiveUserCard(finParamsMap)
-                .q0(ApiTransformer.apiTransformer())
-                .p5(subscribeM);
+        MyApp.mainApiClient.getLiveApi().getLiveUserCard(finParamsMap)
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(subscribeM);
         // Subscribes after the request is issued and on every view creation; onDestroy releases
         // only the subscription made last.
         subscribeForceRefresh();
@@ -322,7 +321,7 @@ public class LiveUserCardDialog extends DialogFragment implements View.OnClickLi
 
         // Uses the same width rule as the live-end dialog: 72% of the screen width for device type
         // 1, otherwise 42%.
-        if (DeviceTypeUtils.getDeviceType(getActivity()) == 1) {
+        if (ScreenUtils.getDeviceType(getActivity()) == 1) {
             getDialog().getWindow().setLayout((int) (dm.widthPixels * 0.72), WindowManager.LayoutParams.WRAP_CONTENT);
         } else {
             getDialog().getWindow().setLayout((int) (dm.widthPixels * 0.42), WindowManager.LayoutParams.WRAP_CONTENT);

@@ -15,21 +15,21 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import common.event.bus.RxBus;
-import common.event.bus.RxBusSubscriber;
+import com.android.rxbus.RxBus;
+import com.android.rxbus.RxBusSubscriber;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.activity.DeviceUtils;
+import cn.com.brirovan.util.ScreenUtils;
 import cn.com.brirovan.bean.LiveUserCardBean;
 import cn.com.brirovan.event.LiveForceRefreshEvent;
-import cn.com.brirovan.http.RequestSigner;
-import cn.com.brirovan.http.RxSchedulers;
+import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ApiSubscriber;
-import cn.com.brirovan.util.FollowUtils;
+import cn.com.brirovan.util.FollowHelper;
 import cn.com.brirovan.util.JumpUtil;
 
 import com.jakewharton.rxbinding.view.RxView;
@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
-import rx.m;
+import rx.Subscription;
 
 /**
  * Card shown for a user in a live room, filled first from the values passed to newInstance and
@@ -70,7 +70,7 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
     private LinearLayout noForceLayout;
     private RelativeLayout dishesLayout;
     private LinearLayout cuisineLayout;
-    private m subscription;
+    private Subscription subscription;
 
     /**
      * The values are kept in static fields, not in the Bundle, so a second card overwrites the
@@ -90,7 +90,7 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
     private void subscribeForceRefresh() {
         // Each refresh event flips followState between 0 and 1 or between 2 and 3; states outside
         // 0 to 3 are left as they are. Only the stored state changes here, not the button text.
-        subscription = RxBus.getInstance().toObservable(LiveForceRefreshEvent.class).p5(new RxBusSubscriber<LiveForceRefreshEvent>() {
+        subscription = RxBus.getInstance().toObservable(LiveForceRefreshEvent.class).subscribe(new RxBusSubscriber<LiveForceRefreshEvent>() {
             @Override
             public void onEvent(LiveForceRefreshEvent refreshEvent) {
                 if (refreshEvent != null && refreshEvent.isToRefresh) {
@@ -151,8 +151,8 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
     }
 
     @Override
-    @h0
-    public View onCreateView(LayoutInflater inflater, @h0 ViewGroup container, Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         //设置没有title
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View rootView = inflater.inflate(R.layout.dialog_live_user_card, container, false);
@@ -184,23 +184,23 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
 
         // Taps on the follow button are throttled to one per 1500 ms so quick double taps do not
         // send two follow changes.
-        RxView.e(forceButton)
-                .U5(1500, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+        RxView.clicks(forceButton)
+                .throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // followState is read at tap time, so it reflects the latest server value or
                 // refresh event.
-                FollowUtils.changeFollow(getActivity(), userId, forceButton, followState, nickName);
+                FollowHelper.setFollowTextState(getActivity(), userId, forceButton, followState, nickName);
             }
         });
 
 
-        MyApp.imageLoader.loadAvatar(headerImage, avatarUrl);
+        MyApp.appHelper.loadAvatar(headerImage, avatarUrl);
         nameText.setText(nickName);
         cancelIcon.setImageResource(R.mipmap.btn_close3);
         // Viewing your own card hides the follow area and shows the link to your page instead; an
         // empty local uid always counts as someone else.
-        if (!TextUtils.isEmpty(MyApp.user.getUid()) && MyApp.user.getUid().equals(userId)) {
+        if (!TextUtils.isEmpty(MyApp.userInfo.getUid()) && MyApp.userInfo.getUid().equals(userId)) {
             noForceLayout.setVisibility(View.GONE);
             nextText.setVisibility(View.VISIBLE);
         } else {
@@ -211,18 +211,18 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
         dataMap.put("live_uid", userId);
         // The signed values are sent as request headers, with the target user's id as the only
         // signed field.
-        HashMap<String, String> header = (HashMap<String, String>) RequestSigner.sign(dataMap);
+        HashMap<String, String> header = (HashMap<String, String>) ParamSigner.sign(dataMap);
         ApiSubscriber<LiveUserCardBean> subscriber = new ApiSubscriber<LiveUserCardBean>(getActivity()) {
             @Override
             public void onNext(LiveUserCardBean userCardBean) {
                 // These overwrite the name and avatar set from the static values once fresh data
                 // arrives.
-                MyApp.imageLoader.loadAvatar(headerImage, userCardBean.getUsrall().getUsr_pic());
+                MyApp.appHelper.loadAvatar(headerImage, userCardBean.getUsrall().getUsr_pic());
                 nameText.setText(userCardBean.getUsrall().getNick_name());
                 infoText.setText(userCardBean.getUsrall().getDuty());
                 if (!TextUtils.isEmpty(userCardBean.getUsrall().getAuth_icon())) {
                     badgeImage.setVisibility(View.VISIBLE);
-                    MyApp.imageLoader.loadIcon(badgeImage, userCardBean.getUsrall().getAuth_icon());
+                    MyApp.appHelper.loadIcon(badgeImage, userCardBean.getUsrall().getAuth_icon());
                 } else {
                     badgeImage.setVisibility(View.GONE);
                 }
@@ -249,20 +249,20 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
                 // Unused dish slots use INVISIBLE rather than GONE so the remaining images keep
                 // their places; with no dishes the whole block is removed.
                 if (userCardBean.getFood().size() >= 3) {
-                    MyApp.imageLoader.loadPicture(dishImage1, userCardBean.getFood().get(0).getFoodpicurl());
-                    MyApp.imageLoader.loadPicture(dishImage2, userCardBean.getFood().get(1).getFoodpicurl());
-                    MyApp.imageLoader.loadPicture(dishImage3, userCardBean.getFood().get(2).getFoodpicurl());
+                    MyApp.appHelper.loadPicture(dishImage1, userCardBean.getFood().get(0).getFoodpicurl());
+                    MyApp.appHelper.loadPicture(dishImage2, userCardBean.getFood().get(1).getFoodpicurl());
+                    MyApp.appHelper.loadPicture(dishImage3, userCardBean.getFood().get(2).getFoodpicurl());
                     dishId1 = userCardBean.getFood().get(0).getId();
                     dishId2 = userCardBean.getFood().get(1).getId();
                     dishId3 = userCardBean.getFood().get(2).getId();
                 } else if (userCardBean.getFood().size() == 2) {
-                    MyApp.imageLoader.loadPicture(dishImage1, userCardBean.getFood().get(0).getFoodpicurl());
-                    MyApp.imageLoader.loadPicture(dishImage2, userCardBean.getFood().get(1).getFoodpicurl());
+                    MyApp.appHelper.loadPicture(dishImage1, userCardBean.getFood().get(0).getFoodpicurl());
+                    MyApp.appHelper.loadPicture(dishImage2, userCardBean.getFood().get(1).getFoodpicurl());
                     dishId1 = userCardBean.getFood().get(0).getId();
                     dishId2 = userCardBean.getFood().get(1).getId();
                     dishImage3.setVisibility(View.INVISIBLE);
                 } else if (userCardBean.getFood().size() == 1) {
-                    MyApp.imageLoader.loadPicture(dishImage1, userCardBean.getFood().get(0).getFoodpicurl());
+                    MyApp.appHelper.loadPicture(dishImage1, userCardBean.getFood().get(0).getFoodpicurl());
                     dishId1 = userCardBean.getFood().get(0).getId();
                     dishImage2.setVisibility(View.INVISIBLE);
                     dishImage3.setVisibility(View.INVISIBLE);
@@ -282,9 +282,9 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
                 }
             }
         };
-        MyApp.httpClient.getLiveService().getLiveUserCard(header)
-                .q0(RxSchedulers.applySchedulers())
-                .p5(subscriber);
+        MyApp.mainApiClient.getLiveApi().getLiveUserCard(header)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(subscriber);
         // Subscribed on every onCreateView; only the last subscription is kept and released in
         // onDestroy.
         subscribeForceRefresh();
@@ -311,7 +311,7 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Device type 1 gets 72% of the screen width, anything else 42%; for a 1080 px wide screen
         // that is 777 or 453 px.
-        if (DeviceUtils.getDeviceType(getActivity()) == 1) {
+        if (ScreenUtils.getDeviceType(getActivity()) == 1) {
             int width = (int) (dm.widthPixels * 0.72);
             getDialog().getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
         } else {

@@ -14,14 +14,14 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.fucation.util.ThirdPartyInit;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.PushPrivacyHelper;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.TextSpanUtils;
 
 import com.mob.MobSDK;
@@ -131,7 +131,7 @@ public class PrivacyAgreementDialog {
                     CacheHelper.putBoolean(MyApp.getAppContext(), PRIVATE_SHOW_KEY, false);
                     CacheHelper.putBoolean(MyApp.getAppContext(), PRIVATE_SHOW_UPDATE_KEY, false);
                 }
-                SensorsTracker.getInstance().trackAppInstall();
+                ShareApi.getInstance().trackAppInstall();
                 if (listener != null) {
                     listener.onAgree();
                 }
@@ -164,7 +164,7 @@ public class PrivacyAgreementDialog {
 
     private void showPopup(Activity activity) {
         // Full-screen popup shifted 80 px down from the top of the content view.
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.NO_GRAVITY, 0, 80);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.NO_GRAVITY, 0, 80);
     }
 
     public void setOnPrivacyAgreementListener(PrivacyAgreementListener listener) {

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -19,8 +19,8 @@ import android.widget.ImageView;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.util.QrCodeUtil;
-import cn.com.brirovan.util.ScreenUtil2;
+import cn.com.brirovan.util.QrCodeUtils;
+import cn.com.brirovan.util.ScreenUtils;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -65,7 +65,7 @@ public class ScreenShotDialogFragment extends DialogFragment {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logocode);
         // Builds a 200 px QR code with the logo bitmap and passes it to be resized under the
         // screenshot.
-        Bitmap qraBitmap = QrCodeUtil.createQrCode("辣鸡需求\n毁我青春", 200, bitmap);
+        Bitmap qraBitmap = QrCodeUtils.createQrCode("辣鸡需求\n毁我青春", 200, bitmap);
         Bitmap blurBitmap = composeScreenshot(imagePath, qraBitmap);
         View v = inflater.inflate(R.layout.screenshot_dialog_layout, container, false);
         ImageView shotimg = (ImageView) v.findViewById(R.id.screenshot_img);
@@ -90,8 +90,8 @@ public class ScreenShotDialogFragment extends DialogFragment {
         Bitmap output = null;
         if (TextUtils.isEmpty(fileName) == false && decodeBitmap != null) {
             // 状态栏的高度
-            int statusBarHeight = ScreenUtil2.getScreenHeight(MyApp.getContext())
-                    - ScreenUtil2.getUsableHeight(MyApp.getContext());
+            int statusBarHeight = ScreenUtils.getScreenHeight(MyApp.getAppContext())
+                    - ScreenUtils.getUsableHeight(MyApp.getAppContext());
 
             // 获取图片的大小，采样得到长宽，用于判断内存情况，如果Bitmap将所有的像素加载到内存中是否够用。
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -137,8 +137,8 @@ public class ScreenShotDialogFragment extends DialogFragment {
             canvas.drawBitmap(bitmap, 0, 0, null);
 
             // 状态栏高度按截图比例换算
-            double bitmapScale2 = ScreenUtil2
-                    .getScreenWidth(MyApp.getContext()) * 1.0
+            double bitmapScale2 = ScreenUtils
+                    .getScreenWidth(MyApp.getAppContext()) * 1.0
                     / bitmap.getWidth();
             // Converts the bar height into the bitmap's pixel scale using screen width against
             // bitmap width, then places the QR code that far above the bitmap's bottom edge.

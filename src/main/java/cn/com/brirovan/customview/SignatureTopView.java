@@ -11,8 +11,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import b.ApiLevel;
-import b.Nullable2;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -26,12 +26,12 @@ public class SignatureTopView extends View {
         initPaint();
     }
 
-    public SignatureTopView(Context context, @Nullable2 AttributeSet attrs) {
+    public SignatureTopView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaint();
     }
 
-    public SignatureTopView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public SignatureTopView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaint();
     }
@@ -44,7 +44,7 @@ public class SignatureTopView extends View {
         paint.setStrokeJoin(Paint.Join.ROUND);
     }
 
-    @ApiLevel(api = 21)
+    @RequiresApi(api = 21)
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

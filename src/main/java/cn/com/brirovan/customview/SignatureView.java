@@ -11,8 +11,8 @@ import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
-import b.Nullable2;
-import b.ApiLevel;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 public class SignatureView extends View {
     /**
@@ -26,12 +26,12 @@ public class SignatureView extends View {
         initPaint();
     }
 
-    public SignatureView(Context context, @Nullable2 AttributeSet attrs) {
+    public SignatureView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaint();
     }
 
-    public SignatureView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public SignatureView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaint();
     }
@@ -79,7 +79,7 @@ public class SignatureView extends View {
     }
 
 
-    @ApiLevel(api = 21)
+    @RequiresApi(api = 21)
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -13,17 +13,17 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.annotation.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.fucation.cardinfo.CardActivity;
 import cn.com.brirovan.util.CardTypeUtils;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.internal.InternalAbstract;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import s2.g_2;
-import s2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * Pull header that can open CardActivity from a deep pull. Text and arrow background follow the
  * refresh state, and readyToOpen links the state callback to the drag callback.
  */
-public class SmartCardHeader extends InternalAbstract implements g_2 {
+public class SmartCardHeader extends SimpleComponent implements RefreshHeader {
 
     protected String lastUpdateKey = "LAST_UPDATE_TIME";
     protected int maxDragHeight;
@@ -71,12 +71,12 @@ public class SmartCardHeader extends InternalAbstract implements g_2 {
 
         // The indices below are positions in the ClassicsHeader styleable. Every read must happen
         // before recycle.
-        final TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smartrefresh.layout.R.styleable.ClassicsHeader);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader);
 
 
         enableLastUpdateTime = ta.getBoolean(8, enableLastUpdateTime);
         if (ta.hasValue(19)) {
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smartrefresh.layout.util.b_2.d(16f)));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(16f)));
         }
 
         pullText = context.getString(R.string.pull_to_refresh);
@@ -132,8 +132,8 @@ public class SmartCardHeader extends InternalAbstract implements g_2 {
      * holding past a rate does not fire again.
      */
     @Override
-    public void i(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        super.i(isDragging, percent, offset, height, maxDragHeight);
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight);
 
         if (isDragging) {
             // triggerRate is tested first, so a frame jumping from 0.5 to 0.8 opens the card and
@@ -164,7 +164,7 @@ public class SmartCardHeader extends InternalAbstract implements g_2 {
     }
 
     @Override
-    public void c(@l0_2 j_2 refreshLayout, @l0_2 RefreshState oldState, @l0_2 RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             case None:
                 arrowView.setVisibility(GONE);
@@ -172,7 +172,7 @@ public class SmartCardHeader extends InternalAbstract implements g_2 {
             case PullDownToRefresh:
                 titleView.setText(pullText);
                 arrowView.setVisibility(VISIBLE);
-                refreshLayout.I(275f);
+                refreshLayout.setHeaderHeight(275f);
                 break;
             case RefreshReleased:
                 titleView.setText(refreshingText);
@@ -181,7 +181,7 @@ public class SmartCardHeader extends InternalAbstract implements g_2 {
                 // reached again.
                 readyToOpen = false;
                 arrowView.setBackground(ContextCompat.getDrawable(arrowView.getContext(), R.mipmap.refreshcard_bg));
-                refreshLayout.I(150f);
+                refreshLayout.setHeaderHeight(150f);
 
 
                 break;
@@ -202,7 +202,7 @@ public class SmartCardHeader extends InternalAbstract implements g_2 {
     }
 
     @Override
-    public int e(@l0_2 j_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         if (success) {
             titleView.setText(succeedText);
         } else {

@@ -9,24 +9,24 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.annotation.l0_2;
-import app.annotation.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorInt;
 
 import cn.com.brirovan.R;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.internal.InternalClassics;
-import com.scwang.smartrefresh.layout.internal.a_2;
-import com.scwang.smartrefresh.layout.internal.c_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.classics.ClassicsAbstract;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 
-import s2.f_2;
-import s2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Load-more footer. Once noMoreData is set, the state, drag and finish callbacks leave the no-more
  * text in place.
  */
-public class SmartFooter extends InternalClassics<SmartFooter> implements f_2 {
+public class SmartFooter extends ClassicsAbstract<SmartFooter> implements RefreshFooter {
     protected boolean noMoreData = false;
     protected String pullUpText;
     protected String releaseText;
@@ -45,18 +45,18 @@ public class SmartFooter extends InternalClassics<SmartFooter> implements f_2 {
 
         inflate(context, 2131493598, this);
         ImageView arrowView = (ImageView) findViewById(R.id.srl_classics_arrow);
-        e = arrowView;
+        mArrowView = arrowView;
         ImageView progressView = (ImageView) findViewById(R.id.srl_classics_progress);
-        f = progressView;
-        d = (TextView) findViewById(R.id.srl_classics_title);
+        mProgressView = progressView;
+        mTitleText = (TextView) findViewById(R.id.srl_classics_title);
 
-        final TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smart.refresh.footer.classics.R.styleable.ClassicsFooter);
 
         // Both views must sit in a RelativeLayout in the inflated layout, or these casts throw.
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         // One margin attribute sets the right margin of both views.
-        lpProgress.rightMargin = lpArrow.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smartrefresh.layout.util.b_2.d(20f));
+        lpProgress.rightMargin = lpArrow.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20f));
         lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
         lpArrow.height = ta.getLayoutDimension(3, lpArrow.height);
         lpProgress.width = ta.getLayoutDimension(6, lpProgress.width);
@@ -68,37 +68,37 @@ public class SmartFooter extends InternalClassics<SmartFooter> implements f_2 {
         lpProgress.width = ta.getLayoutDimension(7, lpProgress.width);
         lpProgress.height = ta.getLayoutDimension(7, lpProgress.height);
 
-        m = ta.getInt(8, m);
+        mFinishDuration = ta.getInt(8, mFinishDuration);
         // The attribute value indexes the array directly, so a value outside its bounds throws.
-        b = t2.b_2.i[ta.getInt(1, b.a)];
+        mSpinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.values[ta.getInt(1, mSpinnerStyle.ordinal)];
 
         // An XML drawable wins. Otherwise a drawable already set by the layout is kept, and a
         // default is built only when none exists.
         if (ta.hasValue(2)) {
-            e.setImageDrawable(ta.getDrawable(2));
-        } else if (e.getDrawable() == null) {
-            h = new a_2();
-            h.a(0xff666666);
-            e.setImageDrawable(h);
+            mArrowView.setImageDrawable(ta.getDrawable(2));
+        } else if (mArrowView.getDrawable() == null) {
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(0xff666666);
+            mArrowView.setImageDrawable(mArrowDrawable);
         }
 
         if (ta.hasValue(5)) {
-            f.setImageDrawable(ta.getDrawable(5));
-        } else if (f.getDrawable() == null) {
-            i = new c_2();
-            i.a(0xff666666);
-            f.setImageDrawable(i);
+            mProgressView.setImageDrawable(ta.getDrawable(5));
+        } else if (mProgressView.getDrawable() == null) {
+            mProgressDrawable = new ProgressDrawable();
+            mProgressDrawable.setColor(0xff666666);
+            mProgressView.setImageDrawable(mProgressDrawable);
         }
 
         if (ta.hasValue(17)) {
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, com.scwang.smartrefresh.layout.util.b_2.d(16f)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(16f)));
         }
         // Colors are forwarded only when given, so the superclass keeps its own values otherwise.
         if (ta.hasValue(9)) {
-            super.u(ta.getColor(9, 0));
+            super.setPrimaryColor(ta.getColor(9, 0));
         }
         if (ta.hasValue(0)) {
-            super.k(ta.getColor(0, 0));
+            super.setAccentColor(ta.getColor(0, 0));
         }
 
         // Order is XML attribute, then static default, then string resource. The loading, succeed,
@@ -114,7 +114,7 @@ public class SmartFooter extends InternalClassics<SmartFooter> implements f_2 {
         ta.recycle();
 
         progressView.animate().setInterpolator(null);
-        d.setText(isInEditMode() ? loadingText : pullUpText);
+        mTitleText.setText(isInEditMode() ? loadingText : pullUpText);
 
         // Preview shows the loading look. At runtime the progress view starts hidden and the arrow
         // shown.
@@ -131,15 +131,15 @@ public class SmartFooter extends InternalClassics<SmartFooter> implements f_2 {
      * true.
      */
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
-            View arrowView = e;
+            View arrowView = mArrowView;
             if (noMoreData) {
-                d.setText(noMoreDataText);
+                mTitleText.setText(noMoreDataText);
                 arrowView.setVisibility(GONE);
             } else {
-                d.setText(pullUpText);
+                mTitleText.setText(pullUpText);
                 arrowView.setVisibility(VISIBLE);
             }
         }
@@ -147,35 +147,35 @@ public class SmartFooter extends InternalClassics<SmartFooter> implements f_2 {
     }
 
     @Override
-    public void c(@l0_2 j_2 refreshLayout, @l0_2 RefreshState oldState, @l0_2 RefreshState newState) {
-        View arrowView = e;
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        View arrowView = mArrowView;
         // While noMoreData is set, every state change is ignored. States without a case leave the
         // views as they are.
         if (!noMoreData) {
             switch (newState) {
                 case None:
-                    d.setText(pullUpText);
+                    mTitleText.setText(pullUpText);
                     arrowView.setVisibility(VISIBLE);
                     // None also re-shows the arrow that was hidden during loading or refreshing.
                     arrowView.animate().rotation(180);
                     break;
                 case PullUpToLoad:
-                    d.setText(pullUpText);
+                    mTitleText.setText(pullUpText);
                     arrowView.animate().rotation(180);
                     break;
                 case Loading:
                 case LoadReleased:
                     arrowView.setVisibility(GONE);
-                    d.setText(loadingText);
+                    mTitleText.setText(loadingText);
                     break;
                 case ReleaseToLoad:
-                    d.setText(releaseText);
+                    mTitleText.setText(releaseText);
                     // The arrow rotates to 0 for ReleaseToLoad and 180 in the pull states, so it
                     // flips at the release point.
                     arrowView.animate().rotation(0);
                     break;
                 case Refreshing:
-                    d.setText(refreshingText);
+                    mTitleText.setText(refreshingText);
                     arrowView.setVisibility(GONE);
                     break;
             }
@@ -183,10 +183,10 @@ public class SmartFooter extends InternalClassics<SmartFooter> implements f_2 {
     }
 
     @Override
-    public void d(@l0_2 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // The superclass handling is skipped while there is no more data.
         if (!noMoreData) {
-            super.d(refreshLayout, height, maxDragHeight);
+            super.onStartAnimator(refreshLayout, height, maxDragHeight);
         }
     }
 
@@ -195,10 +195,10 @@ public class SmartFooter extends InternalClassics<SmartFooter> implements f_2 {
      * value.
      */
     @Override
-    public int e(@l0_2 j_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         if (!noMoreData) {
-            d.setText(success ? succeedText : failText);
-            return super.e(layout, success);
+            mTitleText.setText(success ? succeedText : failText);
+            return super.onFinish(layout, success);
         }
         return 0;
     }
@@ -207,9 +207,9 @@ public class SmartFooter extends InternalClassics<SmartFooter> implements f_2 {
 
     @Deprecated
     @Override
-    public void setPrimaryColors(@l_2 int... colors) {
-        // Colors are applied only when b equals t2.b_2.f. Otherwise the call is ignored.
-        if (b == t2.b_2.f) {
+    public void setPrimaryColors(@ColorInt int... colors) {
+        // Colors are applied only when mSpinnerStyle equals com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind. Otherwise the call is ignored.
+        if (mSpinnerStyle == com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }

@@ -11,16 +11,16 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.annotation.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.internal.InternalAbstract;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import s2.g_2;
-import s2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Pull header that shows a title for each refresh state and an arrow image. It does no drag
  * tracking.
  */
-public class SmartHeader extends InternalAbstract implements g_2 {
+public class SmartHeader extends SimpleComponent implements RefreshHeader {
 
     /**
      * Read only in the constructor. Set them before inflating for them to apply.
@@ -69,13 +69,13 @@ public class SmartHeader extends InternalAbstract implements g_2 {
         arrowView = (View) findViewById(R.id.srl_classics_arrow);
         titleView = (TextView) findViewById(R.id.srl_classics_title);
 
-        final TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smartrefresh.layout.R.styleable.ClassicsHeader);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader);
         enableLastUpdateTime = ta.getBoolean(8, enableLastUpdateTime);
         // The arrow in smart_head_view must be an ImageView for this cast.
         MyApp.appHelper.loadDrawable(context, (ImageView) arrowView, R.drawable.wt);
 
         if (ta.hasValue(19)) {
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smartrefresh.layout.util.b_2.d(16f)));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(16f)));
         }
 
         pullDownText = context.getString(R.string.pull_to_refresh);
@@ -129,12 +129,12 @@ public class SmartHeader extends InternalAbstract implements g_2 {
      * Does not call super, so this callback has no effect.
      */
     @Override
-    public void d(@l0_2 j_2 layout, int refreshHeight, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int refreshHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public void c(@l0_2 j_2 refreshLayout, @l0_2 RefreshState oldState, @l0_2 RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // States without a case leave the title and arrow unchanged. ReleaseToRefresh keeps the
         // arrow's current visibility.
         switch (newState) {
@@ -165,7 +165,7 @@ public class SmartHeader extends InternalAbstract implements g_2 {
     }
 
     @Override
-    public int e(@l0_2 j_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         if (success) {
             titleView.setText(succeedText);
         } else {

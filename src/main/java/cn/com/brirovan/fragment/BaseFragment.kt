@@ -7,21 +7,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import cn.com.brirovan.event.NoThingEvent
-import com.trello.rxlifecycle.components.support.c_2
+import com.trello.rxlifecycle.components.support.RxFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 
-abstract class BaseFragment : c_2() {
+abstract class BaseFragment : RxFragment() {
     /**
      * 返回内容的layout id
      *
      * @return layout res
      */
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     open var rootView: View? = null
     /**
@@ -47,7 +47,7 @@ abstract class BaseFragment : c_2() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        rootView = inflater.inflate(this.layoutId, container, false)
+        rootView = inflater.inflate(this.getLayoutId(), container, false)
         return rootView
     }
 

@@ -30,8 +30,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.bus.event.RxBus;
-import core.bus.event.RxBusSubscriber;
+import com.android.rxbus.RxBus;
+import com.android.rxbus.RxBusSubscriber;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -59,8 +59,8 @@ import cn.com.brirovan.fucation.company.CompanyCreateTypeAndDetailActivity;
 import cn.com.brirovan.fucation.company.CompanyViewModel;
 import cn.com.brirovan.fucation.loadingview.MyLoadingDialog;
 import cn.com.brirovan.callback.DrawerDetailProvider;
-import cn.com.brirovan.net.ParamSigner;
-import cn.com.brirovan.net.RxSchedulers;
+import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ActivitySubscriber;
 import cn.com.brirovan.model.Banner;
 import cn.com.brirovan.model.BrandList;
@@ -68,17 +68,17 @@ import cn.com.brirovan.model.ChangeRoleData;
 import cn.com.brirovan.model.UserCenterData;
 import cn.com.brirovan.model.UserCenterMenu;
 import cn.com.brirovan.util.OssServiceUtil;
-import cn.com.brirovan.util.LoginChecker;
-import cn.com.brirovan.util.UserInfoUtil;
-import cn.com.brirovan.util.PreferenceUtil;
-import cn.com.brirovan.util.ActivityRouter;
-import cn.com.brirovan.util.ScreenUtil;
-import cn.com.brirovan.util.CardTypeMapper;
-import cn.com.brirovan.util.StatisticsTracker;
+import cn.com.brirovan.util.LoginUtil;
+import cn.com.brirovan.util.UserDataConverter;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.AppNavigator;
+import cn.com.brirovan.util.ScreenUtils;
+import cn.com.brirovan.util.CardTypeUtils;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.ShareUtil;
-import cn.com.brirovan.util.ToastUtil;
-import cn.com.brirovan.util.TextFormatUtil;
-import cn.com.brirovan.util.UserCenterMenuUtil;
+import cn.com.brirovan.util.ToastHelper;
+import cn.com.brirovan.util.TextSpanUtils;
+import cn.com.brirovan.util.UserCenterMenuFactory;
 import cn.com.brirovan.widget.DialogFactory;
 import cn.com.brirovan.widget.dialog.BrandDetailDialog;
 import cn.com.brirovan.widget.dialog.UserCenterChangeHeadPicDialog;
@@ -89,8 +89,8 @@ import com.android.tablayout.AppBarStateChangeListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -321,7 +321,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         // These bindings are released in onDetach.
         unbinder = ButterKnife.bind(this, view);
         viewModel = new ViewModelProvider(this).get(CompanyViewModel.class);
-        int screenWidth = ScreenUtil.getScreenWidth(getActivity());
+        int screenWidth = ScreenUtils.getScreenWidth(getActivity());
         // The drawer and its menu list come only from the listener. Without one, the menu button
         // does nothing and the menu list is not built.
         if (listener != null) {
@@ -331,23 +331,23 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
             drawerLayout = detail.getmDrawerLayout();
         }
         if (isFromHomeCenterTab) {
-            mRefreshLayout.B(true);
-            mRefreshLayout.G(new e_2() {
+            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void m(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
+                public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                     loadUserInfo(true);
                     RxBus.getInstance().post(100012);
                 }
 
                 @Override
-                public void i(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
+                public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 }
             });
 
         } else {
-            mRefreshLayout.B(false);
+            mRefreshLayout.setEnableRefresh(false);
         }
-        mRefreshLayout.l0(false);
+        mRefreshLayout.setEnableAutoLoadMore(false);
         bindListeners();
         initData();
         mBrandRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -373,7 +373,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
             // AppBarLayout 恢复展开
             mAppBarLayout.setExpanded(true);
             // RecyclerView 滚动到顶部
-            mBrandRv.v1(0);
+            mBrandRv.scrollToPosition(0);
 
         });
         return view;
@@ -392,7 +392,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         // These are the same conditions under which initData may have scheduled the follow tip.
         // Pending callbacks are dropped here so the tip cannot run after the fragment is
         // destroyed.
-        if (userCenterData != null && !Objects.equals(userCenterData.getUid(), MyApp.loginInfo.getUid())) {
+        if (userCenterData != null && !Objects.equals(userCenterData.getUid(), MyApp.userInfo.getUid())) {
             if ("0".equals(userCenterData.getFollow_status())) {
                 handler.removeCallbacksAndMessages(null);
             }
@@ -487,7 +487,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         // the user's own page.
         if (isChangeRole) {
             bindUserInfo(userCenterData, true);
-        } else if (uid.equals(MyApp.loginInfo.getUid())) {
+        } else if (uid.equals(MyApp.userInfo.getUid())) {
             if (isFromHomeCenterTab) {
                 bindUserInfo(userCenterData, true);
             } else {
@@ -496,21 +496,21 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         } else {
             bindUserInfo(userCenterData, true);
         }
-        if (!TextUtils.isEmpty(uid) && uid.equals(MyApp.loginInfo.getUid())) {//有uid参数 并且是自己的uid
+        if (!TextUtils.isEmpty(uid) && uid.equals(MyApp.userInfo.getUid())) {//有uid参数 并且是自己的uid
             updateRedDots();
         }
 
         if (userCenterData != null && userCenterData.getInvite_data() != null && !TextUtils.isEmpty(userCenterData.getInvite_data().getBrand_id())) {
             des_tv3.setText(String.format(getString(R.string.tv_apply_join), userCenterData.getInvite_data().getBrief()));
             username_tv3.setText(userCenterData.getInvite_data().getNick_name());
-            MyApp.imageLoader.display(userpic_iv3, userCenterData.getInvite_data().getUsr_pic());
-            MyApp.imageLoader.display(iv_icon, userCenterData.getInvite_data().getAuth_icon());
+            MyApp.appHelper.display(userpic_iv3, userCenterData.getInvite_data().getUsr_pic());
+            MyApp.appHelper.display(iv_icon, userCenterData.getInvite_data().getAuth_icon());
             im_refuse.setOnClickListener(view -> refuseInvite(view));
             im_agree.setOnClickListener(view -> acceptInvite(view));
             layout_invite.setVisibility(View.VISIBLE);
         }
         //15秒后关注提示
-        if (userCenterData != null && !userCenterData.getUid().equals(MyApp.loginInfo.getUid()) && "0".equals(userCenterData.getFollow_status())) {
+        if (userCenterData != null && !userCenterData.getUid().equals(MyApp.userInfo.getUid()) && "0".equals(userCenterData.getFollow_status())) {
             if (userCenterData.getInvite_data() == null || TextUtils.isEmpty(userCenterData.getInvite_data().getBrand_id())) {
                 if ("1".equals(userCenterData.getIsauth())) {
                     // The delay is 15000 ms, which is 15 seconds. The callback checks layout_info
@@ -559,7 +559,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         // The field is assigned first because the helpers below read userCenterData rather than
         // the parameter.
         userCenterData = userInfo;
-        MyApp.imageLoader.loadBackground(mIvToolbarBG, userInfo.getBgpic(), 0);
+        MyApp.appHelper.loadBackground(mIvToolbarBG, userInfo.getBgpic(), 0);
         updateFollowButton();
         // The role must be updated before the name, brief and introduction texts are set, because
         // their fallback strings depend on roleType.
@@ -570,14 +570,14 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         mTvTitleName.setText(userInfo.getNick_name());
         mTvUserName.setText(getNickNameText(userInfo.getNick_name()));
         mTvUserName2.setText(getNickNameText(userInfo.getNick_name()));
-        MyApp.imageLoader.loadAvatar(mIvUserHeadPic, userInfo.getHead_pic());
-        MyApp.imageLoader.loadAvatar(mIvUserHeadPic2, userInfo.getHead_pic());
-        MyApp.imageLoader.loadCover(mIvHead, userInfo.getBgpic());
-        mTvAttentions.setText(TextFormatUtil.formatCount(getContext(), TextFormatUtil.parseCount(userInfo.getFollow_count())));
-        mTvFansCount.setText(TextFormatUtil.formatCount(getContext(), TextFormatUtil.parseCount(userInfo.getFuns_count())));
-        mTvFans.setText(TextFormatUtil.formatLabel(userInfo.getFuns_count(), getString(R.string.text_usercenter_fans)));
-        tv_company_num.setText(TextFormatUtil.formatCount(getContext(), TextFormatUtil.parseCount(userInfo.getMember_count())));
-        tv_company_num_title.setText(TextFormatUtil.formatLabel(userInfo.getMember_count(), getString(R.string.tv_member)));
+        MyApp.appHelper.loadAvatar(mIvUserHeadPic, userInfo.getHead_pic());
+        MyApp.appHelper.loadAvatar(mIvUserHeadPic2, userInfo.getHead_pic());
+        MyApp.appHelper.loadCover(mIvHead, userInfo.getBgpic());
+        mTvAttentions.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(userInfo.getFollow_count())));
+        mTvFansCount.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(userInfo.getFuns_count())));
+        mTvFans.setText(TextSpanUtils.pluralizeIfNeeded(userInfo.getFuns_count(), getString(R.string.text_usercenter_fans)));
+        tv_company_num.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(userInfo.getMember_count())));
+        tv_company_num_title.setText(TextSpanUtils.pluralizeIfNeeded(userInfo.getMember_count(), getString(R.string.tv_member)));
         mTvDuty.setText(getBriefText(userInfo.getBrief()));
         mTvUnit.setText(getIntroductionText(userInfo.getIntroduction()));
 
@@ -587,9 +587,9 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
 
         if (!TextUtils.isEmpty(userInfo.getAuth_icon())) {
             mIvVicon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(mIvVicon, userInfo.getAuth_icon());
+            MyApp.appHelper.loadImage(mIvVicon, userInfo.getAuth_icon());
             mIvVicon2.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(mIvVicon2, userInfo.getAuth_icon());
+            MyApp.appHelper.loadImage(mIvVicon2, userInfo.getAuth_icon());
         } else {
             mIvVicon.setVisibility(View.GONE);
             mIvVicon2.setVisibility(View.GONE);
@@ -608,7 +608,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         ArrayList<Banner> banner = userCenterData.getBanner();
         if (banner != null && banner.size() > 0) {
             mVpBrand.setVisibility(View.VISIBLE);
-            mVpBrand.setAdapter((BGABanner.Adapter<ImageView, Banner>) (banner1, itemView, model, position) -> MyApp.imageLoader.loadImage(itemView, model.getPic_url()));
+            mVpBrand.setAdapter((BGABanner.Adapter<ImageView, Banner>) (banner1, itemView, model, position) -> MyApp.appHelper.loadImage(itemView, model.getPic_url()));
             // A single banner does not auto-play. Two or more rotate every 5000 ms.
             if (banner.size() == 1) {
                 mVpBrand.setAutoPlayAble(false);
@@ -638,7 +638,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
             // when isauth is not "1".
             mIvHead.setOnClickListener(null);
             //是否认证
-            if (!userCenterData.getUid().equals(MyApp.loginInfo.getUid())) {
+            if (!userCenterData.getUid().equals(MyApp.userInfo.getUid())) {
                 if ("1".equals(userCenterData.getIsauth())) {
                     mLlAttentionWarrper.setVisibility(View.VISIBLE);
                 }
@@ -660,7 +660,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         menuRecyclerView.setLayoutManager(layoutManager);
-        menuList = UserCenterMenuUtil.getBrandMenus();
+        menuList = UserCenterMenuFactory.buildMenuItems();
         menuAdapter = new UserCenterMenuAdapter(menuList);
         menuRecyclerView.setAdapter(menuAdapter);
         menuAdapter.setOnItemClickListener(this);
@@ -677,7 +677,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         }
         // Nothing happens when no tab rebuild is asked for or when the list is null.
         if (isNeedCreateTabFragment && userInfo.getList() != null) {
-            if (userInfo.getUid().equals(MyApp.loginInfo.getUid())) {
+            if (userInfo.getUid().equals(MyApp.userInfo.getUid())) {
                 //自己的数据
                 brandAdapter = new BrandListAdapter(getActivity(), userInfo.getUid(), userInfo.getMember_role(), userInfo.getList());
                 mBrandRv.setAdapter(brandAdapter);
@@ -712,7 +712,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
 
     private void toggleFollow(View view) {
         Map<String, String> map = new HashMap<>();
-        map.put("uid", MyApp.loginInfo.getUid());
+        map.put("uid", MyApp.userInfo.getUid());
         map.put("follow_user_id", userCenterData.getUid());
         // Both onNext and onError re-enable the tapped view, so it does not stay disabled whether
         // the request succeeds or fails.
@@ -742,16 +742,16 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         };
         // Statuses "1" and "2" send an unfollow request. Any other status sends a follow request.
         if ("1".equals(userCenterData.getFollow_status()) || "2".equals(userCenterData.getFollow_status())) {
-            MyApp.apiClient.getFollowService().unfollow(ParamSigner.sign(map))
-                    .q0(RxSchedulers.applySchedulers())
+            MyApp.mainApiClient.getApi().unfollow(ParamSigner.sign(map))
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(subscriber);
         } else {
             // Hiding the tip and setting followRequestSent stops the delayed tip in showInfoLayout
             // from showing after the user has already tapped follow.
             layout_info.setVisibility(View.GONE);
             followRequestSent = true;
-            MyApp.apiClient.getFollowService().follow(ParamSigner.sign(map))
-                    .q0(RxSchedulers.applySchedulers())
+            MyApp.mainApiClient.getApi().follow(ParamSigner.sign(map))
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(subscriber);
         }
     }
@@ -780,7 +780,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         if (TextUtils.isEmpty(uid)) {
             return;
         }
-        String oldUid = PreferenceUtil.getString(MyApp.getAppContext(), "personalUid", "");
+        String oldUid = CacheHelper.getString(MyApp.getAppContext(), "personalUid", "");
         Map<String, String> map = new HashMap<>();
         map.put("uid", uid);
         map.put("old_uid", oldUid);
@@ -791,21 +791,21 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                 // The refresh layout is finished with true on success and false on error. It is
                 // checked for null because the view may already be unbound.
                 if (mRefreshLayout != null) {
-                    mRefreshLayout.k(true);
+                    mRefreshLayout.finishRefresh(true);
                 }
                 Log.i(TAG, "getUserInfo onNext " + userInfo.toString());
                 // Data for the logged-in user is saved and copied into the global user and login
                 // info before the page is bound.
                 if (!TextUtils.isEmpty(userInfo.getUid()) && userInfo.getUid().equals(MyApp.userInfo.getUid())) {//如果是自己的userinfo，则更新本地保存的用户信息
-                    PreferenceUtil.saveUserInfo(userInfo);
+                    CacheHelper.saveUserInfo(userInfo);
                     MyApp.userInfo = userInfo;
-                    UserInfoUtil.copyToLoginInfo(userInfo, MyApp.loginInfo);
+                    UserDataConverter.copyUserCenterInfo(userInfo, MyApp.userInfo);
                 }
                 bindUserInfo(userInfo, isNeedCreateTabFragment);
 
                 //通知用户信息已更新
                 RxBus.getInstance().post(userInfo);
-                if (!TextUtils.isEmpty(uid) && uid.equals(MyApp.loginInfo.getUid())) {//自己的页面
+                if (!TextUtils.isEmpty(uid) && uid.equals(MyApp.userInfo.getUid())) {//自己的页面
                     RxBus.getInstance().post(6678);
                 }
             }
@@ -814,12 +814,12 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
             public void onError(Throwable e) {
                 super.onError(e);
                 if (mRefreshLayout != null) {
-                    mRefreshLayout.k(false);
+                    mRefreshLayout.finishRefresh(false);
                 }
             }
         };
-        MyApp.apiManager.getUserService().getUserCenterInfo(ParamSigner.sign(map))
-                .q0(RxSchedulers.applySchedulers())
+        MyApp.mainApiClient.getApi().getUserCenterInfo(ParamSigner.sign(map))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
     }
 
@@ -850,17 +850,17 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
             intent.putExtra("picCount", "1");
             startActivityForResult(intent, 1);
         } else {
-            ToastUtil.showWithDuration(getActivity(), getActivity().getString(R.string.permmission_write), Toast.LENGTH_SHORT);
+            ToastHelper.showCenterToastWithDuration(getActivity(), getActivity().getString(R.string.permmission_write), Toast.LENGTH_SHORT);
         }
 
     }
 
     private void startCrop(Uri uri) {
         File cacheDir = new File(getActivity().getCacheDir(), "crop.jpg");
-        com.yalantis.ucrop.c_2.f(uri,
+        com.yalantis.ucrop.UCrop.of(uri,
                 Uri.fromFile(cacheDir))
-                .n(16, 9)
-                .j(getContext(), this);
+                .withAspectRatio(16, 9)
+                .start(getContext(), this);
     }
 
     /**
@@ -884,17 +884,17 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                 ActivitySubscriber<Object> subscriber = new ActivitySubscriber<Object>(getActivity()) {
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.showWithDuration(getActivity(), getString(R.string.upload_pic_fail), Toast.LENGTH_SHORT);
+                        ToastHelper.showCenterToastWithDuration(getActivity(), getString(R.string.upload_pic_fail), Toast.LENGTH_SHORT);
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        MyApp.imageLoader.display(mIvHead, uploadResult.getData().getImgurl());
+                        MyApp.appHelper.display(mIvHead, uploadResult.getData().getImgurl());
                         userCenterData.setBg_img(uploadResult.getData().getImgurl());
                     }
                 };
-                MyApp.apiManager.getBrandService().updateBrandBackground(ParamSigner.sign(map))
-                        .q0(RxSchedulers.applySchedulers()).subscribe(subscriber);
+                MyApp.mainApiClient.getApi().updateBrandBackground(ParamSigner.sign(map))
+                        .compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
             }
 
             @Override
@@ -909,16 +909,16 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
     private void onJoinResult(Object result) {
         // An empty inviteAction also falls into the refusal branch.
         if (inviteAction.equals("1")) {
-            ToastUtil.show(getActivity(), getString(R.string.tv_joining));
+            ToastHelper.showCenterToast(getActivity(), getString(R.string.tv_joining));
         } else {
-            ToastUtil.show(getActivity(), getString(R.string.tv_refuse_joining));
+            ToastHelper.showCenterToast(getActivity(), getString(R.string.tv_refuse_joining));
         }
     }
 
     private void switchRole() {
         // The role switch only runs when a previous uid is stored. With an empty value, no loading
         // dialog is shown and no request is made.
-        String oldUid = PreferenceUtil.getString(MyApp.getAppContext(), "personalUid", "");
+        String oldUid = CacheHelper.getString(MyApp.getAppContext(), "personalUid", "");
         if (!TextUtils.isEmpty(oldUid)) {
             loadingDialog = MyLoadingDialog.create(getActivity());
             loadingDialog.showLoading();
@@ -934,7 +934,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                 // rebuilding the brand list, some reload and rebuild it, one refreshes the red
                 // dots and one starts a role switch.
                 if (num == 4444) {
-                    mRefreshLayout.y();
+                    mRefreshLayout.autoRefresh();
                 }
                 if (num == 4443 || num == 9999 || num == 1234 || num == 2345) {
                     loadUserInfo(false);
@@ -972,7 +972,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
             mTvMessageReddot.setVisibility(View.GONE);
         } else {
             mTvMessageReddot.setVisibility(View.VISIBLE);
-            mTvMessageReddot.setText(TextFormatUtil.formatBadgeCount(notice));
+            mTvMessageReddot.setText(TextSpanUtils.capAt99(notice));
         }
         String funsRed = MainActivity.redDots.getFuns_red();
         // The fans red dot is always hidden for role 1024. For other roles, it shows only when
@@ -1029,7 +1029,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         // roleType only changes when the role is "5". It becomes 768 only when the page is the
         // user's own and was opened from the home tab. Every other case keeps or sets 1024.
         if ("5".equals(userInfo.getRole())) {
-            if (TextUtils.isEmpty(userInfo.getUid()) || !userInfo.getUid().equals(MyApp.loginInfo.getUid())) {
+            if (TextUtils.isEmpty(userInfo.getUid()) || !userInfo.getUid().equals(MyApp.userInfo.getUid())) {
                 roleType = 1024;
             } else {
                 if (!isFromHomeCenterTab) {
@@ -1043,7 +1043,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
 
 
     private void onBannerClick(BGABanner banner, ImageView itemView, Banner model, int position) {
-        ActivityRouter.clickJump(model.getDes(), model.getSkuid(), model.getLink(), getActivity());
+        AppNavigator.handleRoute(model.getDes(), model.getSkuid(), model.getLink(), getActivity());
     }
 
     @Override
@@ -1051,10 +1051,10 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ly_member:
-                if (!LoginChecker.isLogin()) {//未登录
+                if (!LoginUtil.isLoggedIn()) {//未登录
                     startActivityClass(LoginActivity.class);
                 } else {//已登录
-                    ActivityRouter.toMemberList(getActivity(),uid,"");
+                    AppNavigator.openBrandMemberList(getActivity(),uid,"");
                 }
                 break;
             case R.id.tv_company_xq:
@@ -1067,15 +1067,15 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                 break;
             case R.id.tv_company_gz:
             case R.id.id_usercenter_attention_tv://关注数目
-                if (roleType == 768 && !LoginChecker.isLogin()) {//未登录
+                if (roleType == 768 && !LoginUtil.isLoggedIn()) {//未登录
                     startActivityClass(LoginActivity.class);
                     break;
                 }
-                ActivityRouter.toFollowList(getActivity(), 0, userCenterData.getUid(), userCenterData.getNick_name());
+                AppNavigator.openBrandTab(getActivity(), 0, userCenterData.getUid(), userCenterData.getNick_name());
                 break;
             case R.id.id_usercenter_menu_iv://菜单按钮，打开侧滑菜单
                 if (drawerLayout != null) {
-                    drawerLayout.K(Gravity.END);
+                    drawerLayout.openDrawer(Gravity.END);
                 }
                 break;
             case R.id.id_usercenter_share_iv://分享
@@ -1084,27 +1084,27 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                 }
                 break;
             case R.id.id_usercenter_message_iv://消息按钮
-                if (LoginChecker.isLogin()) {
+                if (LoginUtil.isLoggedIn()) {
                     startActivityClass(MessageActivity.class);
                 }
                 break;
             case R.id.id_usercenter_userpic_iv:
                 if (userCenterData != null) {
-                    ActivityRouter.toBigImage(getActivity(), userCenterData.getHead_pic_big());
+                    AppNavigator.openPersonHead(getActivity(), userCenterData.getHead_pic_big(), false);
                 }
                 break;
             case R.id.id_usercenter_fans_tv://粉丝 数目
             case R.id.id_usercenter_fans_count_tv://粉丝 数目
 
-                if (roleType == 256 && !LoginChecker.isLogin()) {
+                if (roleType == 256 && !LoginUtil.isLoggedIn()) {
                     startActivityClass(LoginActivity.class);
                     break;
                 }
-                ActivityRouter.toFollowList(getActivity(), 1, userCenterData.getUid(), userCenterData.getNick_name());
+                AppNavigator.openBrandTab(getActivity(), 1, userCenterData.getUid(), userCenterData.getNick_name());
 
                 break;
             case R.id.id_usercenter_title_bg_iv:
-                StatisticsTracker.getInstance().track();
+                ShareApi.getInstance().track();
                 uploadHeadPic();
                 UserCenterChangeHeadPicDialog resultDialog = DialogFactory.createChangeHeadPicDialog(getContext(), (dialog, action) -> onHeadPicDialogAction(dialog, action));
                 resultDialog.setData(userCenterData);
@@ -1115,18 +1115,18 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                 break;
             case R.id.iv_usercenter_attention:
                 //关注管理
-                if (LoginChecker.isLogin()) {
+                if (LoginUtil.isLoggedIn()) {
                     toggleFollow(mLlAttentionWarrper);
                 } else {
-                    LoginChecker.toLogin(this);
+                    LoginUtil.requireLoginFragment(this);
                 }
                 break;
             case R.id.iv_usercenter_attention_2:
                 //关注管理
-                if (LoginChecker.isLogin()) {
+                if (LoginUtil.isLoggedIn()) {
                     toggleFollow(mLlAttentionWarrper2);
                 } else {
-                    LoginChecker.toLogin(this);
+                    LoginUtil.requireLoginFragment(this);
                 }
                 break;
 
@@ -1137,7 +1137,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The drawer is closed before the menu action runs.
         if (adapter instanceof UserCenterMenuAdapter) {
-            drawerLayout.d(Gravity.END);
+            drawerLayout.closeDrawer(Gravity.END);
         }
         UserCenterMenu menu = menuAdapter.getItem(position).getMenu();
         if (menu == null) {
@@ -1146,19 +1146,19 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         switch (menu.getType()) {
             case 1: {
                 Intent intent = new Intent(getActivity(), CompanyCreateTypeAndDetailActivity.class);
-                intent.putExtra("brand_id", MyApp.loginInfo.getUid());
+                intent.putExtra("brand_id", MyApp.userInfo.getUid());
                 startActivity(intent);
                 break;
             }
             case 2:
-                if (LoginChecker.isLogin()) {
+                if (LoginUtil.isLoggedIn()) {
                     startActivityClass(MyProductActivity.class);
                 } else {
                     startActivityClass(LoginActivity.class);
                 }
                 break;
             case 3:
-                if (LoginChecker.isLogin()) {
+                if (LoginUtil.isLoggedIn()) {
                     Intent intent = new Intent(getActivity(), MyInspirationActivity.class);
                     intent.putExtra("extra_worktype", "2");
                     intent.putExtra("extra_centerdata", userCenterData);
@@ -1168,17 +1168,17 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                 }
                 break;
             case 4:
-                ActivityRouter.openMenuPage(getActivity());
+                AppNavigator.openUserInfoFragment(getActivity());
                 break;
             case 5:
-                if (LoginChecker.isLogin()) {
-                    ActivityRouter.openMenuPageOfType(getActivity(), 2);
+                if (LoginUtil.isLoggedIn()) {
+                    AppNavigator.openMyActivity(getActivity());
                 } else {
                     startActivityClass(LoginActivity.class);
                 }
                 break;
             case 6:
-                if (LoginChecker.isLogin()) {
+                if (LoginUtil.isLoggedIn()) {
                     startFragmentActivity(null, MenuContentFragment.class.getName());
                 } else {
                     startActivityClass(LoginActivity.class);
@@ -1194,14 +1194,14 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                 // This only opens the event page when the saved red-dot data has a non-empty link.
                 if (MainActivity.redDots.getEvent_activity_link() != null
                         && !TextUtils.isEmpty(MainActivity.redDots.getEvent_activity_link())) {
-                    ActivityRouter.clickJump("H5", "", MainActivity.redDots.getEvent_activity_link(), getContext());
+                    AppNavigator.handleRoute("H5", "", MainActivity.redDots.getEvent_activity_link(), getContext());
                 }
                 break;
             case 14:
                 startActivity(new Intent(getActivity(), BrandInfoSettingActivity.class));
                 break;
             case 15:
-                ActivityRouter.toMemberList(getActivity(), uid, "1");
+                AppNavigator.openBrandMemberList(getActivity(), uid, "1");
                 break;
             default:
                 break;
@@ -1241,17 +1241,17 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                     if (data == null) {
                         return;
                     }
-                    ActivityRouter.toPublish(getActivity(), "", "step_one", false);
+                    AppNavigator.openFoodEdit(getActivity(), "", "step_one", false);
                     break;
                 // Request code 1 is the photo picker started by pickPhoto. Only the first
                 // compressed image is used, and an empty path skips the crop.
                 case 1:
-                    if (data != null && MyApp.getInstance().getCompressedImages() != null && MyApp.getInstance().getCompressedImages().size() > 0) {
+                    if (data != null && MyApp.getInstance().getPicCompresses() != null && MyApp.getInstance().getPicCompresses().size() > 0) {
                         // Only the first compressed image is used.
-                        if (TextUtils.isEmpty(((PicCompress) MyApp.getInstance().getCompressedImages().get(0)).getPicadress())) {
+                        if (TextUtils.isEmpty(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress())) {
                             return;
                         }
-                        Uri uri = CardTypeMapper.getFileUri(getActivity(), new File(((PicCompress) MyApp.getInstance().getCompressedImages().get(0)).getPicadress()));
+                        Uri uri = CardTypeUtils.getUriForFile(getActivity(), new File(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress()));
                         startCrop(uri);
                     }
                     break;
@@ -1262,7 +1262,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                         pickPhoto();
                         return;
                     }
-                    Uri resultUri = com.yalantis.ucrop.b_2.c(data);
+                    Uri resultUri = com.yalantis.ucrop.UCrop.getOutput(data);
                     if (resultUri == null) {
                         return;
                     }
@@ -1346,23 +1346,23 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         }
         // personalUid must be read before it is cleared below. The login and user ids are switched
         // to that stored uid.
-        String oldUid = PreferenceUtil.getString(MyApp.getAppContext(), "personalUid", "");
-        MyApp.loginInfo.setAuth_token(data.getToken());
-        MyApp.loginInfo.setRongcloudtoken(data.getRongCloudToken());
-        MyApp.loginInfo.setUid(oldUid);
+        String oldUid = CacheHelper.getString(MyApp.getAppContext(), "personalUid", "");
+        MyApp.userInfo.setAuth_token(data.getToken());
+        MyApp.userInfo.setRongcloudtoken(data.getRongCloudToken());
+        MyApp.userInfo.setUid(oldUid);
         MyApp.userInfo.setUid(oldUid);
         MyApp.userInfo.setNick_name(data.getNick_name());
         MyApp.userInfo.setRole(data.getRole());
         // The red-dot data is cleared so red dots from the previous role are not shown.
         // updateRedDots returns early while it is null.
         MainActivity.redDots = null;
-        PreferenceUtil.putString(MyApp.getInstance(), "personalUid", "");
+        CacheHelper.putString(MyApp.getInstance(), "personalUid", "");
         RxBus.getInstance().post(new LoginEvent(true));
 
         RxBus.getInstance().post(3333);
         // This uses the uid read at the top of the method, because the stored preference has
         // already been cleared by this point.
-        viewModel.refreshRoleLogin(oldUid, MyApp.getInstance().getDeviceToken());
+        viewModel.refreshRoleLogin(oldUid, MyApp.getInstance().mGetuiClientId);
     }
 
     private void onChangeRoleFailed(Boolean b) {
@@ -1370,7 +1370,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
             loadingDialog.dismissLoading();
         }
         if (b) {
-            ToastUtil.show(getActivity(), "切换失败，请重试！");
+            ToastHelper.showCenterToast(getActivity(), "切换失败，请重试！");
         }
     }
 }

@@ -17,7 +17,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.com.brirovan.R;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class BrandCenterFragment_ViewBinding implements Unbinder {
   private BrandCenterFragment target;
@@ -32,61 +32,61 @@ public class BrandCenterFragment_ViewBinding implements Unbinder {
 
     // This lookup and the one for layout_no pass a literal id number rather than an R reference,
     // so renaming that layout id will not update them.
-    target.mRefreshLayout = Utils.f(source, 2131298636, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mIvMenu = Utils.f(source, R.id.id_usercenter_menu_iv, "field 'mIvMenu'", ImageView.class);
-    target.mIvHead = Utils.f(source, R.id.id_usercenter_title_bg_iv, "field 'mIvHead'", ImageView.class);
-    target.mIvShare = Utils.f(source, R.id.id_usercenter_share_iv, "field 'mIvShare'", ImageView.class);
-    target.mIvMessage = Utils.f(source, R.id.id_usercenter_message_iv, "field 'mIvMessage'", ImageView.class);
-    target.mIvUserHeadPic = Utils.f(source, R.id.id_usercenter_userpic_iv, "field 'mIvUserHeadPic'", ImageView.class);
-    target.mTvAttentions = Utils.f(source, R.id.id_usercenter_attention_tv, "field 'mTvAttentions'", TextView.class);
-    target.mTvFans = Utils.f(source, R.id.id_usercenter_fans_tv, "field 'mTvFans'", TextView.class);
-    target.mTvFansCount = Utils.f(source, R.id.id_usercenter_fans_count_tv, "field 'mTvFansCount'", TextView.class);
-    target.mTvUserName = Utils.f(source, R.id.id_usercenter_username_tv, "field 'mTvUserName'", TextView.class);
-    target.mTvDuty = Utils.f(source, R.id.id_usercenter_desc_tv, "field 'mTvDuty'", TextView.class);
-    target.mTvUnit = Utils.f(source, R.id.id_usercenter_detail_tv, "field 'mTvUnit'", TextView.class);
-    target.mTvMessageReddot = Utils.f(source, R.id.id_usercenter_message_reddot_tv, "field 'mTvMessageReddot'", TextView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131298636, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mIvMenu = Utils.findRequiredViewAsType(source, R.id.id_usercenter_menu_iv, "field 'mIvMenu'", ImageView.class);
+    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.id_usercenter_title_bg_iv, "field 'mIvHead'", ImageView.class);
+    target.mIvShare = Utils.findRequiredViewAsType(source, R.id.id_usercenter_share_iv, "field 'mIvShare'", ImageView.class);
+    target.mIvMessage = Utils.findRequiredViewAsType(source, R.id.id_usercenter_message_iv, "field 'mIvMessage'", ImageView.class);
+    target.mIvUserHeadPic = Utils.findRequiredViewAsType(source, R.id.id_usercenter_userpic_iv, "field 'mIvUserHeadPic'", ImageView.class);
+    target.mTvAttentions = Utils.findRequiredViewAsType(source, R.id.id_usercenter_attention_tv, "field 'mTvAttentions'", TextView.class);
+    target.mTvFans = Utils.findRequiredViewAsType(source, R.id.id_usercenter_fans_tv, "field 'mTvFans'", TextView.class);
+    target.mTvFansCount = Utils.findRequiredViewAsType(source, R.id.id_usercenter_fans_count_tv, "field 'mTvFansCount'", TextView.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.id_usercenter_username_tv, "field 'mTvUserName'", TextView.class);
+    target.mTvDuty = Utils.findRequiredViewAsType(source, R.id.id_usercenter_desc_tv, "field 'mTvDuty'", TextView.class);
+    target.mTvUnit = Utils.findRequiredViewAsType(source, R.id.id_usercenter_detail_tv, "field 'mTvUnit'", TextView.class);
+    target.mTvMessageReddot = Utils.findRequiredViewAsType(source, R.id.id_usercenter_message_reddot_tv, "field 'mTvMessageReddot'", TextView.class);
     // findRequiredView throws if the id is absent from the source, naming this field in the
     // message, so the layout must always contain this view.
     target.mViewMenuReddot = Utils.findRequiredView(source, R.id.id_usercenter_menu_reddot_tv, "field 'mViewMenuReddot'");
-    target.mIvVicon = Utils.f(source, R.id.id_usercenter_v_icon_iv, "field 'mIvVicon'", ImageView.class);
-    target.mIvBack = Utils.f(source, R.id.id_usercenter_back_iv, "field 'mIvBack'", ImageView.class);
-    target.mRlMessage = Utils.f(source, R.id.id_usercenter_message_rl, "field 'mRlMessage'", RelativeLayout.class);
+    target.mIvVicon = Utils.findRequiredViewAsType(source, R.id.id_usercenter_v_icon_iv, "field 'mIvVicon'", ImageView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.id_usercenter_back_iv, "field 'mIvBack'", ImageView.class);
+    target.mRlMessage = Utils.findRequiredViewAsType(source, R.id.id_usercenter_message_rl, "field 'mRlMessage'", RelativeLayout.class);
     // Despite the field's name, this is bound as an ImageView, and the layout view must have that
     // type.
-    target.mLlAttentionWarrper = Utils.f(source, R.id.iv_usercenter_attention, "field 'mLlAttentionWarrper'", ImageView.class);
-    target.mRlMenuWarrper = Utils.f(source, R.id.id_usercenter_menu_warrper_rl, "field 'mRlMenuWarrper'", RelativeLayout.class);
-    target.mVpBrand = Utils.f(source, R.id.id_usercenter_brand_vp, "field 'mVpBrand'", BGABanner.class);
-    target.mLlAttentionDescWarrper = Utils.f(source, R.id.id_attention_desc_warrper_ll, "field 'mLlAttentionDescWarrper'", LinearLayout.class);
-    target.mAppBarLayout = Utils.f(source, R.id.id_usercenter_appbar, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mIvToolbarBG = Utils.f(source, R.id.id_usercenter_toolbar_bg_view, "field 'mIvToolbarBG'", ImageView.class);
+    target.mLlAttentionWarrper = Utils.findRequiredViewAsType(source, R.id.iv_usercenter_attention, "field 'mLlAttentionWarrper'", ImageView.class);
+    target.mRlMenuWarrper = Utils.findRequiredViewAsType(source, R.id.id_usercenter_menu_warrper_rl, "field 'mRlMenuWarrper'", RelativeLayout.class);
+    target.mVpBrand = Utils.findRequiredViewAsType(source, R.id.id_usercenter_brand_vp, "field 'mVpBrand'", BGABanner.class);
+    target.mLlAttentionDescWarrper = Utils.findRequiredViewAsType(source, R.id.id_attention_desc_warrper_ll, "field 'mLlAttentionDescWarrper'", LinearLayout.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.id_usercenter_appbar, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mIvToolbarBG = Utils.findRequiredViewAsType(source, R.id.id_usercenter_toolbar_bg_view, "field 'mIvToolbarBG'", ImageView.class);
     // Bound as a plain View, so any view type in the layout works here.
     target.mViewToolbarBG = Utils.findRequiredView(source, R.id.id_usercenter_toolbar_bg_warrper_fl, "field 'mViewToolbarBG'");
     // This field name is the id name itself, so renaming either one means updating this line and
     // the matching reset in unbind.
     target.id_usercentertab_view = Utils.findRequiredView(source, R.id.id_usercentertab_view, "field 'id_usercentertab_view'");
     target.mViewFansRedDote = Utils.findRequiredView(source, R.id.id_usercenter_fans_reddote_view, "field 'mViewFansRedDote'");
-    target.mTvTitleName = Utils.f(source, R.id.id_usercenter_title_name_tv, "field 'mTvTitleName'", TextView.class);
-    target.mTvXq = Utils.f(source, R.id.tv_company_xq, "field 'mTvXq'", TextView.class);
-    target.mTvGz = Utils.f(source, R.id.tv_company_gz, "field 'mTvGz'", TextView.class);
-    target.mBrandRv = Utils.f(source, R.id.brand_rv, "field 'mBrandRv'", RecyclerView.class);
-    target.layout_no = Utils.f(source, 2131297747, "field 'layout_no'", LinearLayout.class);
+    target.mTvTitleName = Utils.findRequiredViewAsType(source, R.id.id_usercenter_title_name_tv, "field 'mTvTitleName'", TextView.class);
+    target.mTvXq = Utils.findRequiredViewAsType(source, R.id.tv_company_xq, "field 'mTvXq'", TextView.class);
+    target.mTvGz = Utils.findRequiredViewAsType(source, R.id.tv_company_gz, "field 'mTvGz'", TextView.class);
+    target.mBrandRv = Utils.findRequiredViewAsType(source, R.id.brand_rv, "field 'mBrandRv'", RecyclerView.class);
+    target.layout_no = Utils.findRequiredViewAsType(source, 2131297747, "field 'layout_no'", LinearLayout.class);
     // The numbered fields bind a second and third set of similar views, each under its own id.
-    target.mIvUserHeadPic2 = Utils.f(source, R.id.id_usercenter_userpic_iv2, "field 'mIvUserHeadPic2'", ImageView.class);
-    target.mIvVicon2 = Utils.f(source, R.id.id_usercenter_v_icon, "field 'mIvVicon2'", ImageView.class);
-    target.mTvUserName2 = Utils.f(source, R.id.id_usercenter_username_tv2, "field 'mTvUserName2'", TextView.class);
-    target.mLlAttentionWarrper2 = Utils.f(source, R.id.iv_usercenter_attention_2, "field 'mLlAttentionWarrper2'", ImageView.class);
-    target.layout_info = Utils.f(source, R.id.layout_info, "field 'layout_info'", RelativeLayout.class);
-    target.im_top = Utils.f(source, R.id.im_top, "field 'im_top'", ImageView.class);
-    target.ly_member = Utils.f(source, R.id.ly_member, "field 'ly_member'", LinearLayout.class);
-    target.tv_company_num = Utils.f(source, R.id.tv_company_num, "field 'tv_company_num'", TextView.class);
-    target.tv_company_num_title = Utils.f(source, R.id.tv_company_num_title, "field 'tv_company_num_title'", TextView.class);
-    target.layout_invite = Utils.f(source, R.id.layout_invite, "field 'layout_invite'", RelativeLayout.class);
-    target.userpic_iv3 = Utils.f(source, R.id.id_usercenter_userpic_iv3, "field 'userpic_iv3'", ImageView.class);
-    target.iv_icon = Utils.f(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-    target.im_agree = Utils.f(source, R.id.im_agree, "field 'im_agree'", ImageView.class);
-    target.im_refuse = Utils.f(source, R.id.im_refuse, "field 'im_refuse'", ImageView.class);
-    target.des_tv3 = Utils.f(source, R.id.id_des_tv3, "field 'des_tv3'", TextView.class);
-    target.username_tv3 = Utils.f(source, R.id.id_username_tv3, "field 'username_tv3'", TextView.class);
+    target.mIvUserHeadPic2 = Utils.findRequiredViewAsType(source, R.id.id_usercenter_userpic_iv2, "field 'mIvUserHeadPic2'", ImageView.class);
+    target.mIvVicon2 = Utils.findRequiredViewAsType(source, R.id.id_usercenter_v_icon, "field 'mIvVicon2'", ImageView.class);
+    target.mTvUserName2 = Utils.findRequiredViewAsType(source, R.id.id_usercenter_username_tv2, "field 'mTvUserName2'", TextView.class);
+    target.mLlAttentionWarrper2 = Utils.findRequiredViewAsType(source, R.id.iv_usercenter_attention_2, "field 'mLlAttentionWarrper2'", ImageView.class);
+    target.layout_info = Utils.findRequiredViewAsType(source, R.id.layout_info, "field 'layout_info'", RelativeLayout.class);
+    target.im_top = Utils.findRequiredViewAsType(source, R.id.im_top, "field 'im_top'", ImageView.class);
+    target.ly_member = Utils.findRequiredViewAsType(source, R.id.ly_member, "field 'ly_member'", LinearLayout.class);
+    target.tv_company_num = Utils.findRequiredViewAsType(source, R.id.tv_company_num, "field 'tv_company_num'", TextView.class);
+    target.tv_company_num_title = Utils.findRequiredViewAsType(source, R.id.tv_company_num_title, "field 'tv_company_num_title'", TextView.class);
+    target.layout_invite = Utils.findRequiredViewAsType(source, R.id.layout_invite, "field 'layout_invite'", RelativeLayout.class);
+    target.userpic_iv3 = Utils.findRequiredViewAsType(source, R.id.id_usercenter_userpic_iv3, "field 'userpic_iv3'", ImageView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.im_agree = Utils.findRequiredViewAsType(source, R.id.im_agree, "field 'im_agree'", ImageView.class);
+    target.im_refuse = Utils.findRequiredViewAsType(source, R.id.im_refuse, "field 'im_refuse'", ImageView.class);
+    target.des_tv3 = Utils.findRequiredViewAsType(source, R.id.id_des_tv3, "field 'des_tv3'", TextView.class);
+    target.username_tv3 = Utils.findRequiredViewAsType(source, R.id.id_username_tv3, "field 'username_tv3'", TextView.class);
   }
 
   /**

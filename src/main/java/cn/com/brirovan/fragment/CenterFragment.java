@@ -21,7 +21,7 @@ import cn.com.brirovan.model.UserCenterRedDots;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.CacheHelper;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.UserDataConverter;
 
 import com.android.rxbus.RxBus;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import rx.Subscription;
 
-import subscriber.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * @description 个人中心的联络类
@@ -118,14 +118,14 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
         }
         // The cached "personalUid" goes along as old_uid. Empty string when nothing has been
         // cached yet.
-        String old_uid = CacheHelper.getString(MyApp.getContext(), "personalUid", "");
+        String old_uid = CacheHelper.getString(MyApp.getAppContext(), "personalUid", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", uid);
         map.put("old_uid", old_uid);
         // Signing runs after every parameter is in the map, so the signature covers uid and
         // old_uid. Anything added after this line would be sent unsigned.
         map = (HashMap<String, String>) ParamSigner.signParams(map);
-        ApiSubscriber<UserCenterData> subscriber = new ApiSubscriber<UserCenterData>(MyApp.getContext()) {
+        ApiSubscriber<UserCenterData> subscriber = new ApiSubscriber<UserCenterData>(MyApp.getAppContext()) {
             @Override
             public void onNext(UserCenterData userCenterData) {
                 // Red dots reload only for the user's own profile, and only after a login or role
@@ -162,7 +162,7 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
                 }
             }
         };
-        MyApp.httpManager.getApi().getUserCenterData(map).q0(ApiTransformer.apiTransformer()).p5(subscriber);
+        MyApp.mainApiClient.getApi().getUserCenterData(map).compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
     }
 
     /**
@@ -175,11 +175,11 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
         }
 
         final HashMap<String, String> fieldMap = new HashMap<>();
-        ApiSubscriber<UserCenterRedDots> apiSubscriber = new ApiSubscriber<UserCenterRedDots>(MyApp.getContext()) {
+        ApiSubscriber<UserCenterRedDots> apiSubscriber = new ApiSubscriber<UserCenterRedDots>(MyApp.getAppContext()) {
             @Override
             public void onNext(UserCenterRedDots userCenterRedDot) {
                 if (userCenterRedDot != null) {
-                    MainActivity.reddotsModel = userCenterRedDot;
+                    MainActivity.userCenterRedDots = userCenterRedDot;
                     RxBus.getInstance().post(5678);
                     // The flag clears only on a non-null result, so a failed load is retried on
                     // the next own-profile load.
@@ -193,9 +193,9 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
             }
         };
 
-        MyApp.httpManager.getApi().getUserCenterRedDots(ParamSigner.signParams(fieldMap))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(apiSubscriber);
+        MyApp.mainApiClient.getApi().getUserCenterRedDots(ParamSigner.signParams(fieldMap))
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(apiSubscriber);
     }
 
     /**
@@ -253,7 +253,7 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
                     replaceChildFragment(currentFragment);
                 } else {
                     // 更新之后的个人主页页
-                    Bundle arg = MineCenterFragment.Companion.newArguments(isfrom_homecentertab, data, data.getUid(), isNeedRefresh);
+                    Bundle arg = MineCenterFragment.Companion.createArguments(isfrom_homecentertab, data, data.getUid(), isNeedRefresh);
                     if (currentFragment != null && currentFragment instanceof MineCenterFragment) {
                         currentFragment = currentFragment;
                     } else {
@@ -311,7 +311,7 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
      * as current, so every page switch goes through here.
      */
     private void replaceChildFragment(BaseFragment currentFragment) {
-        getChildFragmentManager().p().D(R.id.id_usercenter_warpper_fl, currentFragment).s();
+        getChildFragmentManager().beginTransaction().replace(R.id.id_usercenter_warpper_fl, currentFragment).commit();
         this.currentFragment = currentFragment;
         }
 
@@ -326,7 +326,7 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
      */
     private void registerRxEvents() {
         loginSubscription = RxBus.getInstance().toObservable(LoginEvent.class)
-                .p5(new RxBusSubscriber<LoginEvent>() {
+                .subscribe(new RxBusSubscriber<LoginEvent>() {
                     @Override
                     public void onEvent(LoginEvent loginEvent) {
                         // Clearing the page forces showRoleFragment to build a new instance for
@@ -335,7 +335,7 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
                         if (isfrom_homecentertab) {
                             if (loginEvent.isLogin) {
                                 // 更新uid
-                                uid = MyApp.getUid();
+                                uid = MyApp.getCurrentUid();
                                 // Makes the next own-profile load also fetch red dots.
                                 isNeedRefresh = true;
                             } else {
@@ -357,7 +357,7 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
                 });
 
         changeRoleSubscription =
-                RxBus.getInstance().toObservable(ChangeRoleEvent.class).p5(new RxBusSubscriber<ChangeRoleEvent>() {
+                RxBus.getInstance().toObservable(ChangeRoleEvent.class).subscribe(new RxBusSubscriber<ChangeRoleEvent>() {
                     @Override
                     public void onEvent(ChangeRoleEvent changeRoleEvent) {
                         if (isfrom_homecentertab) {
@@ -378,7 +378,7 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
                 });
 
         brandAuthSubscription =
-                RxBus.getInstance().toObservable(BrandAuth.class).p5(new RxBusSubscriber<BrandAuth>() {
+                RxBus.getInstance().toObservable(BrandAuth.class).subscribe(new RxBusSubscriber<BrandAuth>() {
                     @Override
                     public void onEvent(BrandAuth brandAuth) {
                         if (isfrom_homecentertab) {
@@ -399,7 +399,7 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
                 });
 
         redDotSubscription =
-                RxBus.getInstance().toObservable(Integer.class).p5(new RxBusSubscriber<Integer>() {
+                RxBus.getInstance().toObservable(Integer.class).subscribe(new RxBusSubscriber<Integer>() {
                     @Override
                     public void onEvent(Integer type) {
                         // Ignored while paused, so background badge requests are skipped until the
@@ -509,7 +509,7 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
         // Starts the viewing timer only for another user's profile. onStop ends it with the same
         // condition.
         if (!TextUtils.isEmpty(uid) && !uid.equals(MyApp.userInfo.getUid())) {
-            SensorsTracker.getInstance().trackTimerStart2("viewOthersPerson_duration");
+            ShareApi.getInstance().trackTimerStart2("viewOthersPerson_duration");
         }
     }
 
@@ -519,7 +519,7 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
         if (!TextUtils.isEmpty(uid) && !uid.equals(MyApp.userInfo.getUid())) {
             // Nothing is reported if the profile never loaded.
             if (userCenterData != null) {
-                SensorsTracker.getInstance().trackViewOthersPersonDuration(userCenterData.getNick_name(), userCenterData.getUid(), userCenterData.getRole(), userCenterData.getIsauth());
+                ShareApi.getInstance().trackViewOthersPersonDuration(userCenterData.getNick_name(), userCenterData.getUid(), userCenterData.getRole(), userCenterData.getIsauth());
             }
         }
     }

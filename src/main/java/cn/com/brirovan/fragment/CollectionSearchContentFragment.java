@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,13 +22,13 @@ import cn.com.brirovan.adapter.CollectionSearchContentAdapter;
 import cn.com.brirovan.bean.KandV;
 import cn.com.brirovan.bean.MyCollectionContentSearch;
 import cn.com.brirovan.event.SearchEvent;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.AnalyticsTracker;
-import cn.com.brirovan.util.NetworkViewUtil;
+import cn.com.brirovan.util.ErrorViewUtil;
 
-import com.android.rxbus.EventSubscriber;
+import com.android.rxbus.RxBusSubscriber;
 import com.android.rxbus.RxBus;
 import com.android.tag.OnTagClickListener;
 import com.android.tag.Tag;
@@ -165,11 +165,11 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
         }
         searchingLayout = (RelativeLayout) rootView.findViewById(R.id.re_searching);
         noNetLayout = (RelativeLayout) rootView.findViewById(R.id.re_has_no_net);
-        NetworkViewUtil.refreshNoNetView(getActivity(), noNetLayout);
+        ErrorViewUtil.refreshNoNetView(getActivity(), noNetLayout);
         noNetLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetworkViewUtil.refreshNoNetView(getActivity(), noNetLayout);
+                ErrorViewUtil.refreshNoNetView(getActivity(), noNetLayout);
                 // Retrying from the no-network view only makes sense once a keyword has been
                 // searched.
                 if(!TextUtils.isEmpty(keyword)){
@@ -194,14 +194,14 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
         for (KandV name : list) {
             tag = new Tag(name.getName());
             tag.id = name.getId();
-            tag.deletable = false;
-            tag.borderWidth = 1.0f;
-            tag.pressedColor = Color.parseColor("#ece4d5");
+            tag.isDeletable = false;
+            tag.layoutBorderSize = 1.0f;
+            tag.layoutColorPress = Color.parseColor("#ece4d5");
             tag.selected = false;
-            tag.textColor = Color.parseColor("#525252");
+            tag.tagTextColor = Color.parseColor("#525252");
             tag.layoutColor = Color.parseColor("#ffffff");
-            tag.borderColor = Color.parseColor("#cccccc");
-            tag.textSize = 14;
+            tag.layoutBorderColor = Color.parseColor("#cccccc");
+            tag.tagTextSize = 14;
             tag.radius = 4;
             hotTagView.addTag(tag);
         }
@@ -231,7 +231,7 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
     private void bindSearchEvents() {
         //监听搜索动作
         loadSubscription = RxBus.getInstance().toObservable(SearchEvent.class)
-                .subscribe(new EventSubscriber<SearchEvent>() {
+                .subscribe(new RxBusSubscriber<SearchEvent>() {
                     @Override
                     public void onEvent(SearchEvent searchEvent) {
                         // Events with searching set and an empty keyword are ignored. Events with
@@ -247,7 +247,7 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
                                     // Set before the visibility check and cleared right after a
                                     // direct load, so a hidden page keeps the search for later.
                                     pendingSearch = true;
-                                    NetworkViewUtil.refreshNoNetView(getActivity(),noNetLayout);
+                                    ErrorViewUtil.refreshNoNetView(getActivity(),noNetLayout);
                                     if (visibleToUser) {
                                         loadFirstPage(keyword);
                                         pendingSearch = false;
@@ -288,7 +288,7 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
         requestParams.put("page", page);
         requestParams.put("keyword", keyWord);
         // Signing works on the whole map, so page and keyword must be put in before this call.
-        Map<String, String> map = RequestSigner.sign(requestParams);
+        Map<String, String> map = ParamSigner.sign(requestParams);
         ProgressSubscriber subscriber = new ProgressSubscriber<ArrayList<MyCollectionContentSearch>>(getActivity()) {
             @Override
             public void onNext(ArrayList<MyCollectionContentSearch> items) {
@@ -347,7 +347,7 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
             }
 
         };
-        MyApp.httpManager.getApiService()
+        MyApp.mainApiClient.getApi()
                 .searchCollectionContent(map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(this.bindToLifecycle())
@@ -388,7 +388,7 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
                         // The page is incremented before the request. loadNextPage reads this
                         // field.
                         ++page;
-                        NetworkViewUtil.refreshNoNetView(getActivity(),noNetLayout);
+                        ErrorViewUtil.refreshNoNetView(getActivity(),noNetLayout);
                         loadNextPage();
                     }
                 }
@@ -407,7 +407,7 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
     private void loadNextPage() {
         // Keyword and listrow stay in the map from loadFirstPage, so only the page changes.
         requestParams.put("page", page);
-        Map<String, String> map = RequestSigner.sign(requestParams);
+        Map<String, String> map = ParamSigner.sign(requestParams);
         ProgressSubscriber subscriber = new ProgressSubscriber<ArrayList<MyCollectionContentSearch>>(getActivity()) {
             @Override
             public void onNext(ArrayList<MyCollectionContentSearch> items) {
@@ -426,7 +426,7 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
                 }
             }
         };
-        MyApp.httpManager.getApiService()
+        MyApp.mainApiClient.getApi()
                 .searchCollectionContent(map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())

@@ -2,8 +2,8 @@ package cn.com.brirovan.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.CollectionSearchDynamicAdapter;
 import cn.com.brirovan.bean.MyCollectionDynamicSearch;
 import cn.com.brirovan.event.SearchEvent;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.AnalyticsTracker;
-import cn.com.brirovan.util.NetworkViewUtil;
+import cn.com.brirovan.util.ErrorViewUtil;
 
-import com.android.rxbus.EventSubscriber;
+import com.android.rxbus.RxBusSubscriber;
 import com.android.rxbus.RxBus;
 import com.android.tag.TagView;
 
@@ -148,11 +148,11 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
         }
         searchingLayout = (RelativeLayout) rootView.findViewById(R.id.re_searching);
         noNetLayout = (RelativeLayout)rootView.findViewById(R.id.re_has_no_net);
-        NetworkViewUtil.refreshNoNetView(getActivity(),noNetLayout);
+        ErrorViewUtil.refreshNoNetView(getActivity(),noNetLayout);
         noNetLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetworkViewUtil.refreshNoNetView(getActivity(),noNetLayout);
+                ErrorViewUtil.refreshNoNetView(getActivity(),noNetLayout);
                 // Retry only repeats a search when a keyword exists.
                 if(!TextUtils.isEmpty(keyword)){
                     loadFirstPage(keyword);
@@ -165,7 +165,7 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
     private void bindSearchEvents() {
         //监听搜索动作
         loadSubscription = RxBus.getInstance().toObservable(SearchEvent.class)
-                .subscribe(new EventSubscriber<SearchEvent>() {
+                .subscribe(new RxBusSubscriber<SearchEvent>() {
                     @Override
                     public void onEvent(SearchEvent searchEvent) {
                         // Searching events need a non-empty keyword. Non-searching events after
@@ -178,7 +178,7 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
                                     // Set first and cleared after a direct load, so a hidden page
                                     // runs the search later.
                                     pendingSearch = true;
-                                    NetworkViewUtil.refreshNoNetView(getActivity(),noNetLayout);
+                                    ErrorViewUtil.refreshNoNetView(getActivity(),noNetLayout);
                                     if (visibleToUser) {
                                         loadFirstPage(keyword);
                                         pendingSearch = false;
@@ -219,7 +219,7 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
         requestParams.put("keyword",keyWord);
         // Signing covers the map as it stands, so page and keyword must be put in before this
         // call.
-        Map<String,String> map = RequestSigner.sign(requestParams);
+        Map<String,String> map = ParamSigner.sign(requestParams);
 
         ProgressSubscriber subscriber = new ProgressSubscriber<ArrayList<MyCollectionDynamicSearch>>(getActivity()) {
             @Override
@@ -280,7 +280,7 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
                 }
             }
         };
-        MyApp.httpManager.getApiService()
+        MyApp.mainApiClient.getApi()
                 .searchCollectionDynamic(map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
@@ -318,7 +318,7 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
                         // data.
                         canLoadMore = false;
                         ++page;
-                        NetworkViewUtil.refreshNoNetView(getActivity(),noNetLayout);
+                        ErrorViewUtil.refreshNoNetView(getActivity(),noNetLayout);
                         loadNextPage();
                     }
                 }
@@ -338,7 +338,7 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
         // Uses the page already incremented by the scroll listener, with the keyword kept from the
         // first load.
         requestParams.put("page",page);
-        Map<String, String> map = RequestSigner.sign(requestParams);
+        Map<String, String> map = ParamSigner.sign(requestParams);
 
         ProgressSubscriber subscriber = new ProgressSubscriber<ArrayList<MyCollectionDynamicSearch>>(getActivity()) {
             @Override
@@ -358,7 +358,7 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
                 }
             }
         };
-        MyApp.httpManager.getApiService()
+        MyApp.mainApiClient.getApi()
                 .searchCollectionDynamic(map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,17 +22,17 @@ import cn.com.brirovan.adapter.CollectionSearchFoodAdapter;
 import cn.com.brirovan.bean.KandV;
 import cn.com.brirovan.bean.MyCollectionFoodSearch;
 import cn.com.brirovan.event.SearchEvent;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.AnalyticsTracker;
-import cn.com.brirovan.util.NetworkViewUtil;
+import cn.com.brirovan.util.ErrorViewUtil;
 
-import com.android.a.a_2;
-import com.android.a.b;
+import com.android.rxbus.RxBus;
+import com.android.rxbus.RxBusSubscriber;
 import com.android.tag.TagView;
-import com.android.tag.c;
-import com.android.tag.f;
+import com.android.tag.OnTagClickListener;
+import com.android.tag.Tag;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -166,11 +166,11 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
         worksRecyclerView = views.findViewById(R.id.recyclerview_search_works);
         searchingLayout = views.findViewById(R.id.re_searching);
         noNetLayout = views.findViewById(R.id.re_has_no_net);
-        NetworkViewUtil.checkNetwork(getActivity(), noNetLayout);
+        ErrorViewUtil.checkNetwork(getActivity(), noNetLayout);
         noNetLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetworkViewUtil.checkNetwork(getActivity(), noNetLayout);
+                ErrorViewUtil.checkNetwork(getActivity(), noNetLayout);
                 // Retrying from the no-network view searches again only when a keyword has already
                 // been received.
                 if (!TextUtils.isEmpty(keyword)) {
@@ -201,7 +201,7 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
                 tag.n = Color.parseColor("#cccccc");
                 tag.e = 14;
                 tag.k = 4;
-                hotTagView.a(tag);
+                hotTagView.addTag(tag);
             }
             hotTagView.setOnTagClickListener(new c() {
                 @Override
@@ -214,8 +214,8 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
                         imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         // The posted search event comes back through subscribeSearchEvent, which
                         // then runs the search for the tapped tag.
-                        a_2.a().a(new SearchEvent(true, tag.c));
-                        notifyKeywordSelected(tag.c, 5);
+                        RxBus.getInstance().post(new SearchEvent(true, tag.text));
+                        notifyKeywordSelected(tag.text, 5);
                     } catch (Exception e) {
                     }
                 }
@@ -227,16 +227,16 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
 
     private void subscribeSearchEvent() {
 
-        subscription = a_2.a().a(SearchEvent.class).b(new b<SearchEvent>() {
+        subscription = RxBus.getInstance().toObservable(SearchEvent.class).subscribe(new RxBusSubscriber<SearchEvent>() {
             @Override
-            public void a(SearchEvent event) {
+            public void onEvent(SearchEvent event) {
                 if (event != null) {
                     if (event.isSearch) {
                         if (!TextUtils.isEmpty(event.keyword)) {
                             keyword = event.keyword;
                             keywordId = event.keywordId;
                             analyticsParams.put("keyword", keyword);
-                            NetworkViewUtil.checkNetwork(getActivity(), noNetLayout);
+                            ErrorViewUtil.checkNetwork(getActivity(), noNetLayout);
                             // Set before the visibility check so that a hidden page still
                             // remembers the search; a visible page runs it at once and clears the
                             // flag.
@@ -279,7 +279,7 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
         if (!TextUtils.isEmpty(keyword)) {
             requestParams.put("page", page);
             requestParams.put("keyword", keyword);
-            Map<String, String> params = RequestSigner.sign(requestParams);
+            Map<String, String> params = ParamSigner.sign(requestParams);
             ProgressSubscriber searchSubscriber = new ProgressSubscriber(getActivity()) {
                 @Override
                 public void onNext(Object results) {
@@ -287,8 +287,8 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
                 }
 
                 @Override
-                public void a() {
-                    super.a();
+                public void onStart() {
+                    super.onStart();
                     searchingLayout.setVisibility(View.VISIBLE);
                 }
 
@@ -338,7 +338,7 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
                     }
                 }
             };
-            MyApp.apiManager.getApiService().searchCollectionFoods(params).a(RxSchedulers.applySchedulers()).b(searchSubscriber);
+            MyApp.mainApiClient.getApi().searchCollectionFoods(params).compose(RxSchedulers.applySchedulers()).subscribe(searchSubscriber);
 
 
         }
@@ -377,7 +377,7 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
                         // request fails or returns nothing, and canLoadMore then stays false, so
                         // further pages stop until the next search resets page to 1.
                         page++;
-                        NetworkViewUtil.checkNetwork(getActivity(), noNetLayout);
+                        ErrorViewUtil.checkNetwork(getActivity(), noNetLayout);
                         loadNextPage();
                     }
                 }
@@ -395,7 +395,7 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
         // Reuses the keyword and listrow already in requestParams and changes only the page, so
         // the next page always belongs to the last keyword searched.
         requestParams.put("page", page);
-        Map<String, String> params = RequestSigner.sign(requestParams);
+        Map<String, String> params = ParamSigner.sign(requestParams);
         ProgressSubscriber searchSubscriber = new ProgressSubscriber(getActivity()) {
             @Override
             public void onNext(Object result) {
@@ -413,7 +413,7 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
                 }
             }
         };
-        MyApp.apiManager.getApiService().searchCollectionFoods(params).a(RxSchedulers.applySchedulers()).b(searchSubscriber);
+        MyApp.mainApiClient.getApi().searchCollectionFoods(params).compose(RxSchedulers.applySchedulers()).subscribe(searchSubscriber);
     }
 
     @Override

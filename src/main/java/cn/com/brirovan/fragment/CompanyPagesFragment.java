@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -28,14 +28,14 @@ import cn.com.brirovan.adapter.CompanyDynamicAdapter;
 import cn.com.brirovan.adapter.CompanyMenuAdapter;
 import cn.com.brirovan.adapter.CompanyProductAdapter;
 import cn.com.brirovan.adapter.CompanyTrialAdapter;
-import cn.com.brirovan.base.ProgressSubscriber;
+import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.bean.MarkVIew;
 import cn.com.brirovan.bean.PersonInfoBean;
 import cn.com.brirovan.customview.CircleImageView;
 import cn.com.brirovan.customview.FollowButtonStyler;
 import cn.com.brirovan.customview.ObservableScrollView;
 import cn.com.brirovan.customview.ScrollViewListener;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.util.FollowHelper;
 import cn.com.brirovan.util.JumpUtil;
@@ -157,7 +157,7 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
         // Otherwise it is fetched, but only when a network is present.
         PersonInfoBean personInfoBean = PersonInfoHolder.getPersonInfo();
 
-        userId = MyApp.user.getUid();
+        userId = MyApp.userInfo.getUid();
         if (TextUtils.isEmpty(userId)) {
             // A user who is not logged in is sent to the server as uid "0" rather than an empty
             // value.
@@ -174,7 +174,7 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
         requestParams.put("listrow",10);
         // Signing must come after every parameter is in the map. Any later change to the map, such
         // as the page number in loadMoreRelations, has to be followed by signing again.
-        requestParams = RequestSigner.sign(requestParams);
+        requestParams = ParamSigner.sign(requestParams);
         if (personInfoBean != null) {
             bindPersonInfo(personInfoBean);
         } else {
@@ -201,14 +201,14 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
             lookMoreInfoText.setVisibility(View.VISIBLE);
         }
         personInfo = personInfoBean;
-        Glide.c(getContext()).a(personInfoBean.getBgpic()).d().j(R.mipmap.placeholder_companypage)
-                .d(R.mipmap.placeholder_companypage)
-                .a(overlayImage);
+        Glide.with(getContext()).load(personInfoBean.getBgpic()).centerCrop().placeholder(R.mipmap.placeholder_companypage)
+                .error(R.mipmap.placeholder_companypage)
+                .into(overlayImage);
 
-        MyApp.imageLoader.loadAvatar(avatarImage,personInfoBean.getHeadpic());
+        MyApp.appHelper.loadAvatar(avatarImage,personInfoBean.getHeadpic());
         if (!TextUtils.isEmpty(personInfoBean.getAuth_icon())){
             authIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(authIcon,personInfoBean.getAuth_icon());
+            MyApp.appHelper.loadIcon(authIcon,personInfoBean.getAuth_icon());
         } else {
             authIcon.setVisibility(View.GONE);
         }
@@ -225,8 +225,8 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
         }
         // The follow button is hidden only when a logged-in user views their own page. Logged-out
         // users keep whatever visibility the layout gives it.
-        if (!TextUtils.isEmpty(MyApp.user.getUid())) {
-            if (personInfoBean.getUid().equals(MyApp.user.getUid())) {
+        if (!TextUtils.isEmpty(MyApp.userInfo.getUid())) {
+            if (personInfoBean.getUid().equals(MyApp.userInfo.getUid())) {
                 followButton.setVisibility(View.GONE);
             } else {
                 followButton.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
         secondNicknameText.setText(personInfoBean.nick_name);
 
         if (personInfoBean.getUsericonlist() != null && personInfoBean.getUsericonlist().size()>0) {
-            Glide.c(getContext()).a(personInfoBean.getUsericonlist().get(0)).j().a(titleAuthenIcon);
+            Glide.with(getContext()).asBitmap().load(personInfoBean.getUsericonlist().get(0)).into(titleAuthenIcon);
         }
 
 
@@ -457,8 +457,8 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
             public void onClick(View view) {
                 // Tapping follow on one's own page does nothing beyond tracking. A logged-out user
                 // is sent to login.
-                if (!personalId.equals(MyApp.user.getUid())) {
-                    if (TextUtils.isEmpty(MyApp.user.getUid())) {
+                if (!personalId.equals(MyApp.userInfo.getUid())) {
+                    if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                         Toast.makeText(getContext(), R.string.longin, Toast.LENGTH_SHORT).show();
                         JumpUtil.toLogin(getActivity());
 
@@ -539,7 +539,7 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
                 float dis = scrollView.getScrollY();
                 // Alpha rises linearly with scroll. At 75 dp it is 0.5. Past 150 dp the value
                 // exceeds 1.
-                float percent = dis / MyApp.dp2px(150);
+                float percent = dis / MyApp.dpToPx(150);
                 actionBar.setAlpha(percent);
                 if (!suppressScrollSave) {
                     scrollPosition = (int)dis;
@@ -608,10 +608,10 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
                 LogUtil.log("PersonSecondDetailActivity",e.getMessage());
             }
         };
-        MyApp.httpManager.getPersonApi()
+        MyApp.mainApiClient.getApi()
                 .getPersonInfo(requestParams)
-                .a(RxSchedulers.applySchedulers())
-                .b(subscriber);
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(subscriber);
     }
 
     private void initViews(View view) {
@@ -694,7 +694,7 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
         // changed.
         pageIndex ++;
         requestParams.put("p",pageIndex);
-        requestParams = RequestSigner.sign(requestParams);
+        requestParams = ParamSigner.sign(requestParams);
         ProgressSubscriber<PersonInfoBean> subscriber
                 = new ProgressSubscriber<PersonInfoBean>(getContext()) {
             @Override
@@ -729,10 +729,10 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
                 Log.d("个人页CompanyFragment",e.getMessage());
             }
         };
-        MyApp.httpManager.getPersonApi()
+        MyApp.mainApiClient.getApi()
                 .getPersonInfo(requestParams)
-                .a(RxSchedulers.applySchedulers())
-                .b(subscriber);
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(subscriber);
     }
 
     @Override

@@ -20,9 +20,9 @@ import cn.com.brirovan.util.AppNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.android.rxbus.RxBus
 import app.databinding.FragmentDraftsBinding
-import refreshlistener.RefreshLoadMoreListener
-import refreshview.RefreshHost
-import subscriber.ApiSubscriber
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.com.brirovan.subscriber.ApiSubscriber
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -35,7 +35,7 @@ class DraftsFragment :
     View.OnClickListener,
     BaseQuickAdapter.OnItemClickListener,
     BaseQuickAdapter.OnItemChildClickListener,
-    RefreshLoadMoreListener {
+    OnRefreshLoadMoreListener {
 
     private var pageIndex: Int = 1
 
@@ -70,7 +70,7 @@ class DraftsFragment :
         // it resends with is_del "1".
         map["is_del"] = "0"
 
-        MyApp.httpManager.workService()
+        MyApp.mainApiClient.getApi()
             .deleteDraft(ParamSigner.signParams(map))
             .compose(ApiTransformer.apiTransformer())
             .subscribe(
@@ -119,7 +119,7 @@ class DraftsFragment :
         map["work_type"] = "0"
         map["page"] = page.toString()
 
-        MyApp.httpManager.mainService()
+        MyApp.mainApiClient.getApi()
             .draftList(ParamSigner.signParams(map) as HashMap<String, String>)
             .compose(ApiTransformer.apiTransformer())
             .subscribe(
@@ -199,7 +199,7 @@ class DraftsFragment :
             map["id"] = id!!
             map["is_del"] = "1"
 
-            MyApp.httpManager.workService()
+            MyApp.mainApiClient.getApi()
                 .deleteDraft(ParamSigner.signParams(map))
                 .compose(ApiTransformer.apiTransformer())
                 .subscribe(DraftDeleteObserver(position, context))
@@ -207,7 +207,7 @@ class DraftsFragment :
         builder.show()
     }
 
-    override fun onRefresh(refreshLayout: RefreshHost) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resets to page 1 and empties the list before the request, so a failed refresh leaves the
         // list blank.
         pageIndex = 1
@@ -216,7 +216,7 @@ class DraftsFragment :
         loadDrafts("", pageIndex, 1)
     }
 
-    override fun onLoadMore(refreshLayout: RefreshHost) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is advanced before the request and not rolled back on failure, so a failed page
         // is skipped on the next load-more.
         pageIndex += 1

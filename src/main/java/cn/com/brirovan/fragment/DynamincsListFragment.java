@@ -3,8 +3,8 @@ package cn.com.brirovan.fragment;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.DynamicsListAdapter;
 import cn.com.brirovan.bean.DynamicsListBean;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.JumpUtil;
 import cn.com.brirovan.util.NetworkUtil;
-import cn.com.brirovan.util.GridViewBinder;
+import cn.com.brirovan.util.RefreshViewHelper;
 
 import com.android.pulltorefresh.PullToRefreshLayout;
 import com.android.pulltorefresh.PullableRecyclerView;
@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.f_2;
-import rx.l;
+import rx.Observer;
+import rx.Subscriber;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -101,7 +101,7 @@ public class DynamincsListFragment extends Fragment {
         // Pull-up loading is turned off; the next page is fetched by the bottom-scroll callback
         // set up in loadData.
         refreshLayout.setPullUpEnable(false);
-        recyclerView= (PullableRecyclerView) GridViewBinder.setupRecyclerView(refreshLayout, getActivity(), listener);;
+        recyclerView= (PullableRecyclerView) RefreshViewHelper.setupGifRefresh(refreshLayout, getActivity(), listener);;
         loadData();
         return view;
     }
@@ -125,9 +125,9 @@ public class DynamincsListFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
-        recyclerView.setOnScrollUpListener(new PullableRecyclerView.a() {
+        recyclerView.setOnScrollUpListener(new PullableRecyclerView.OnScrollUpListener() {
             @Override
-            public void a(boolean isBottom) {
+            public void onScrollUp(boolean isBottom) {
                 if (isBottom) {
                     Log.d("=========》", "load4more   ");
                     loadMore();
@@ -139,22 +139,22 @@ public class DynamincsListFragment extends Fragment {
         // request re-signs the map with its current page. Signing before the page is updated would
         // sign the wrong page.
         requestParams.put("p",page);
-        requestParams= (HashMap) RequestSigner.sign(requestParams);
+        requestParams= (HashMap) ParamSigner.sign(requestParams);
         // With no network nothing is requested and the refresh layout is never told to finish.
         if(NetworkUtil.getNetworkType(getActivity())!=-1){
-            MyApp.apiManager.getApiService().getDynamicsList(requestParams)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(new l() {
+            MyApp.mainApiClient.getApi().getDynamicsList(requestParams)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onCompleted() {
                             // Both onCompleted and addItems report success (0), so the layout is
                             // told twice on a good load; onError reports failure (1).
-                            refreshLayout.a(0);
+                            refreshLayout.refreshFinish(0);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            refreshLayout.a(1);
+                            refreshLayout.refreshFinish(1);
                         }
 
                         @Override
@@ -165,7 +165,7 @@ public class DynamincsListFragment extends Fragment {
                         private void addItems(List<DynamicsListBean> list) {
                             dynamicsList.addAll(list);
                             adapter.notifyDataSetChanged();
-                            refreshLayout.a(0);
+                            refreshLayout.refreshFinish(0);
                         }
                     });
 
@@ -179,10 +179,10 @@ public class DynamincsListFragment extends Fragment {
     private void loadMore(){
         page++;
                 requestParams.put("p",page);
-                requestParams = (HashMap) RequestSigner.sign(requestParams);
-                MyApp.apiManager.getApiService().getDynamicsList(requestParams)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(new ProgressSubscriber(getActivity()){
+                requestParams = (HashMap) ParamSigner.sign(requestParams);
+                MyApp.mainApiClient.getApi().getDynamicsList(requestParams)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new ProgressSubscriber(getActivity()){
 
                             @Override
                             public void onNext(Object o) {
@@ -261,17 +261,17 @@ public class DynamincsListFragment extends Fragment {
      * The pull-down callback (b) resets to page 1; callback a advances a page the same way
      * loadMore does.
      */
-    private class RefreshListener implements PullToRefreshLayout.d{
+    private class RefreshListener implements PullToRefreshLayout.OnRefreshListener{
         @Override
-        public void a(PullToRefreshLayout pullToRefreshLayout) {
+        public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
             // An empty reply undoes this increment, but an error does not, so after a failure the
             // page stays one ahead.
             page++;
             requestParams.put("p",page);
-            requestParams = (HashMap) RequestSigner.sign(requestParams);
-            MyApp.apiManager.getApiService().getDynamicsList(requestParams)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(new f_2() {
+            requestParams = (HashMap) ParamSigner.sign(requestParams);
+            MyApp.mainApiClient.getApi().getDynamicsList(requestParams)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new Observer() {
                         @Override
                         public void onCompleted() {
 
@@ -282,7 +282,7 @@ public class DynamincsListFragment extends Fragment {
                             // Only this path shows the error text to the user; the other loaders
                             // just report failure (1) to the layout.
                             Toast.makeText(getActivity(),e.getMessage(),Toast.LENGTH_SHORT).show();
-                            refreshLayout.a(1);
+                            refreshLayout.refreshFinish(1);
                         }
 
                         @Override
@@ -297,29 +297,29 @@ public class DynamincsListFragment extends Fragment {
                                 dynamicsList.addAll(o);
                                 adapter.notifyDataSetChanged();
                             }
-                            refreshLayout.a(0);
+                            refreshLayout.refreshFinish(0);
                         }
                     });
         }
 
         @Override
-        public void b(PullToRefreshLayout pullToRefreshLayout) {
+        public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
             // A pull-down refresh always starts again from page 1, and the scroll-driven paging
             // then continues from there.
             page = 1;
             requestParams.put("p", page);
-            requestParams = (HashMap) RequestSigner.sign(requestParams);
-            MyApp.apiManager.getApiService().getDynamicsList(requestParams)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(new l() {
+            requestParams = (HashMap) ParamSigner.sign(requestParams);
+            MyApp.mainApiClient.getApi().getDynamicsList(requestParams)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onCompleted() {
-                            refreshLayout.a(0);
+                            refreshLayout.refreshFinish(0);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            refreshLayout.a(1);
+                            refreshLayout.refreshFinish(1);
                         }
 
                         @Override
@@ -333,7 +333,7 @@ public class DynamincsListFragment extends Fragment {
                             dynamicsList.clear();
                             dynamicsList.addAll(list);
                             recyclerView.getAdapter().notifyDataSetChanged();
-                            refreshLayout.a(0);
+                            refreshLayout.refreshFinish(0);
                         }
                     });
         }

@@ -14,7 +14,7 @@ import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.CacheHelper
 import app.databinding.FavoriteFragmentBinding
 import org.json.JSONObject
-import subscriber.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 import java.util.HashMap
 
 /**
@@ -106,12 +106,12 @@ class FavoriteFragment : BaseFragment(), UserCenterListener, View.OnClickListene
      */
     fun loadUserData() {
         // Missing cache entries fall back to an empty string, which is then sent as old_uid.
-        val pUid = CacheHelper.getString(MyApp.appContext(), "personalUid", "")
-        val selfUid = MyApp.user.uid
+        val pUid = CacheHelper.getString(MyApp.getAppContext(), "personalUid", "")
+        val selfUid = MyApp.userInfo.uid
         val map: HashMap<String, String> = hashMapOf()
         map["uid"] = selfUid
         map["old_uid"] = pUid
-        MyApp.httpManager.mainService().userCenter(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getApi().userCenter(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
             .subscribe(
                 object : ApiSubscriber<UserCenterData>(context) {
                     override fun onNext(t: UserCenterData?) {

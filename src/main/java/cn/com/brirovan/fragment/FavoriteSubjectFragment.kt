@@ -16,14 +16,14 @@ import cn.com.brirovan.adapter.FavoriteSubjectAdapter
 import cn.com.brirovan.model.AllSubject
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
-import subscriber.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 import cn.com.brirovan.util.AppNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.json.JSONObject
-import s2.j_2
-import u2.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class FavoriteSubjectFragment : BaseFragment(), e_2, BaseQuickAdapter.OnItemClickListener,
+class FavoriteSubjectFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQuickAdapter.OnItemClickListener,
     BaseQuickAdapter.OnItemChildClickListener, View.OnClickListener {
 
     private var adapter: FavoriteSubjectAdapter? = null
@@ -57,8 +57,8 @@ class FavoriteSubjectFragment : BaseFragment(), e_2, BaseQuickAdapter.OnItemClic
     }
 
     private fun setRefreshAndLoadEnabled(enable: Boolean, loadEnable: Boolean) {
-        binding!!.refreshLayout.f0(enable)
-        binding!!.refreshLayout.M(loadEnable)
+        binding!!.refreshLayout.setEnableRefresh(enable)
+        binding!!.refreshLayout.setEnableLoadMore(loadEnable)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -114,26 +114,26 @@ class FavoriteSubjectFragment : BaseFragment(), e_2, BaseQuickAdapter.OnItemClic
             // view clickable again, so it is never left disabled.
             view.isClickable = false
             if (bizType == "themeview") {
-                MyApp.apiService().followTheme(querys)
-                    .q0(ApiTransformer.apiTransformer()).p5(observer)
+                MyApp.mainApiClient.getApi().followTheme(querys)
+                    .compose(ApiTransformer.apiTransformer()).subscribe(observer)
             } else if (bizType == "pagview") {
-                MyApp.apiService().followPage(querys)
-                    .q0(ApiTransformer.apiTransformer()).p5(observer)
+                MyApp.mainApiClient.getApi().followPage(querys)
+                    .compose(ApiTransformer.apiTransformer()).subscribe(observer)
             } else {
-                MyApp.apiService().followSubject(querys)
-                    .q0(ApiTransformer.apiTransformer()).p5(observer)
+                MyApp.mainApiClient.getApi().followSubject(querys)
+                    .compose(ApiTransformer.apiTransformer()).subscribe(observer)
             }
         } else if (followStatus == "1") {
             view.isClickable = false
             if (bizType == "themeview") {
-                MyApp.apiService().unfollowTheme(querys)
-                    .q0(ApiTransformer.apiTransformer()).p5(observer)
+                MyApp.mainApiClient.getApi().unfollowTheme(querys)
+                    .compose(ApiTransformer.apiTransformer()).subscribe(observer)
             } else if (bizType == "pagview") {
-                MyApp.apiService().unfollowPage(querys)
-                    .q0(ApiTransformer.apiTransformer()).p5(observer)
+                MyApp.mainApiClient.getApi().unfollowPage(querys)
+                    .compose(ApiTransformer.apiTransformer()).subscribe(observer)
             } else {
-                MyApp.apiService().unfollowSubject(querys)
-                    .q0(ApiTransformer.apiTransformer()).p5(observer)
+                MyApp.mainApiClient.getApi().unfollowSubject(querys)
+                    .compose(ApiTransformer.apiTransformer()).subscribe(observer)
             }
         }
     }
@@ -195,11 +195,11 @@ class FavoriteSubjectFragment : BaseFragment(), e_2, BaseQuickAdapter.OnItemClic
                 }
             }
 
-        MyApp.apiService().getMySubjects(ParamSigner.signParams(query))
-            .q0(ApiTransformer.apiTransformer()).p5(observer)
+        MyApp.mainApiClient.getApi().getMySubjects(ParamSigner.signParams(query))
+            .compose(ApiTransformer.apiTransformer()).subscribe(observer)
     }
 
-    override fun P(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh resets the field too, so a following load-more continues from page 2.
         val page = 1
         this.page = page
@@ -210,7 +210,7 @@ class FavoriteSubjectFragment : BaseFragment(), e_2, BaseQuickAdapter.OnItemClic
      * Page advances before the request and is not rolled back on failure or an empty result, so
      * the next load-more asks for the page after it.
      */
-    override fun h0(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         page += 1
         requestSubjects(page, 30, keyword, 2, uid)
     }
@@ -230,7 +230,7 @@ class FavoriteSubjectFragment : BaseFragment(), e_2, BaseQuickAdapter.OnItemClic
         }
         // The header is built before the adapter exists and is added as its header view.
         val header = createSearchHeader()
-        binding!!.refreshLayout.A(this)
+        binding!!.refreshLayout.setOnRefreshLoadMoreListener(this)
         setRefreshAndLoadEnabled(true, true)
         binding!!.headView.titleText.setText(R.string.my_subject_title)
         binding!!.headView.headViewBack.setOnClickListener(this)
@@ -286,13 +286,13 @@ class FavoriteSubjectFragment : BaseFragment(), e_2, BaseQuickAdapter.OnItemClic
     private fun finishLoading(flag: Int, success: Boolean) {
         if (success) {
             when (flag) {
-                1 -> binding!!.refreshLayout.r()
-                2 -> binding!!.refreshLayout.R()
+                1 -> binding!!.refreshLayout.finishRefresh()
+                2 -> binding!!.refreshLayout.finishLoadMore()
             }
         } else {
             when (flag) {
-                1 -> binding!!.refreshLayout.k0()
-                2 -> binding!!.refreshLayout.b0()
+                1 -> binding!!.refreshLayout.finishRefreshWithNoMoreData()
+                2 -> binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

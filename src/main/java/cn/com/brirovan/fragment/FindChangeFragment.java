@@ -2,9 +2,9 @@ package cn.com.brirovan.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -21,15 +21,15 @@ import cn.com.brirovan.bean.FindDataSelect;
 import cn.com.brirovan.bean.FindDataTalkAbout;
 import cn.com.brirovan.bean.FindDataTop;
 import cn.com.brirovan.bean.KandV;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.BaseSubscriber;
-import cn.com.brirovan.util.NetworkViewUtil;
+import cn.com.brirovan.util.ErrorViewUtil;
 import cn.com.brirovan.util.CacheUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jakewharton.rxbinding.view.e;
+import com.jakewharton.rxbinding.view.RxView;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -42,11 +42,11 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.e_2;
-import rx.functions.c;
-import rx.functions.u;
-import rx.l;
-import rx.subjects.b;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func7;
+import rx.Subscriber;
+import rx.subjects.BehaviorSubject;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -56,7 +56,7 @@ import rx.subjects.b;
  * Use the {@link FindChangeFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class FindChangeFragment extends android.support.v4.app.Fragment implements ScreenAutoTracker {
+public class FindChangeFragment extends androidx.fragment.app.Fragment implements ScreenAutoTracker {
     // the fragment initialization parameters
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -72,7 +72,7 @@ public class FindChangeFragment extends android.support.v4.app.Fragment implemen
         // Required empty public constructor
     }
 
-    private b<ArrayList<FindDataList>> dataSubject;
+    private BehaviorSubject<ArrayList<FindDataList>> dataSubject;
 
     /**
      * Use this factory method to create a new instance of
@@ -114,14 +114,14 @@ public class FindChangeFragment extends android.support.v4.app.Fragment implemen
         recyclerView.setAdapter(adapter);
         // A fresh subject is created on every view creation, so earlier subscribers from a
         // previous view are not fed new cache results.
-        dataSubject = b.K();
+        dataSubject = BehaviorSubject.create();
         loadData();
         return view;
     }
 
     public void loadData(){
         // 重新加载数据
-        e.d(errorView).n(1500, TimeUnit.MILLISECONDS).g(new c<Void>() {
+        RxView.clicks(errorView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 loadData();
@@ -129,14 +129,14 @@ public class FindChangeFragment extends android.support.v4.app.Fragment implemen
         });
         // 缓存处理
         // 网络数据加载界面
-        NetworkViewUtil.checkNetwork(getActivity(), errorView);
+        ErrorViewUtil.checkNetwork(getActivity(), errorView);
 
-        e_2.a(new e_2.a<ArrayList<FindDataList>>() {
+        Observable.create(new Observable.OnSubscribe<ArrayList<FindDataList>>() {
             @Override
-            public void call(l<? super ArrayList<FindDataList>> subscriber) {
+            public void call(Subscriber<? super ArrayList<FindDataList>> subscriber) {
                 // The cache is read on a background scheduler. A non-empty cache is emitted first
                 // so stored content shows before the network answer arrives.
-                String cache = CacheUtil.read("findChangeCache", MyApp.getAppContext());
+                String cache = CacheUtil.get("findChangeCache", MyApp.getAppContext());
                 if (!TextUtils.isEmpty(cache)){
                     Gson gson = new Gson();
                     ArrayList<FindDataList> lists = gson.fromJson(cache, new TypeToken<ArrayList<FindDataList>>() {
@@ -147,9 +147,9 @@ public class FindChangeFragment extends android.support.v4.app.Fragment implemen
                 // 先读缓存，再发起请求
                 requestData();
             }
-        }).d(rx.e.c.e()).b(dataSubject);
+        }).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(dataSubject);
 
-        dataSubject.a(rx.a.b.a.a()).b(new BaseSubscriber<ArrayList<FindDataList>>(getActivity()) {
+        dataSubject.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<ArrayList<FindDataList>>(getActivity()) {
             @Override
             public void onCompleted() {
                 Log.d("===onCompleted==memory", "onCompleted");
@@ -183,15 +183,15 @@ public class FindChangeFragment extends android.support.v4.app.Fragment implemen
      */
     private void requestData(){
         HashMap<String, String> params = new HashMap<String, String>();
-        // The signed map returned by RequestSigner replaces the empty one and is shared by all
+        // The signed map returned by ParamSigner replaces the empty one and is shared by all
         // seven requests.
-        params = (HashMap<String, String>) RequestSigner.sign(params);
+        params = (HashMap<String, String>) ParamSigner.sign(params);
 
-        final l<ArrayList<FindDataList>> mSubscriber =  new l<ArrayList<FindDataList>>() {
+        final Subscriber<ArrayList<FindDataList>> mSubscriber =  new Subscriber<ArrayList<FindDataList>>() {
             @Override
-            public void a() {
-                super.a();
-                // a() runs when the subscription starts, so the loading view is shown before any
+            public void onStart() {
+                super.onStart();
+                // onStart() runs when the subscription starts, so the loading view is shown before any
                 // request returns.
                 loadingView.setVisibility(View.VISIBLE);
             }
@@ -222,7 +222,7 @@ public class FindChangeFragment extends android.support.v4.app.Fragment implemen
 
                     // The cache is written from the merged list, so the next load can show this
                     // same ordering immediately.
-                    CacheUtil.save("findChangeCache",new Gson().toJson(dataList), getActivity());
+                    CacheUtil.put("findChangeCache",new Gson().toJson(dataList), getActivity());
                 }
             }
         };
@@ -230,17 +230,17 @@ public class FindChangeFragment extends android.support.v4.app.Fragment implemen
         // Seven requests are zipped: the combiner runs once, only after every source has emitted,
         // so one failing or empty source means no merged list reaches mSubscriber and the loading
         // view is hidden by onError alone.
-        e_2.b(
-                MyApp.httpManager.getFindApi().getFindTop(params).a(RxSchedulers.applySchedulers()),
-                MyApp.httpManager.getFindApi().getFindSelect(params).a(RxSchedulers.applySchedulers()),
-                MyApp.httpManager.getFindApi().getFindTalkAbout(params).a(RxSchedulers.applySchedulers()),
-                MyApp.httpManager.getFindApi().getFindAllSee(params).a(RxSchedulers.applySchedulers()),
-                MyApp.httpManager.getFindApi().getFindForYou(params).a(RxSchedulers.applySchedulers()),
-                MyApp.httpManager.getSearchApi().getKeywords(params).a(RxSchedulers.applySchedulers()),
-                MyApp.httpManager.getSearchApi().getHotSearch(params).a(RxSchedulers.applySchedulers()),
-                new u<FindDataTop, ArrayList<FindDataSelect>, FindDataTalkAbout, FindDataAllSee, FindData4UList, ArrayList<KandV>, ArrayList<KandV>, ArrayList<FindDataList>>() {
+        Observable.zip(
+                MyApp.mainApiClient.getApi().getFindTop(params).compose(RxSchedulers.applySchedulers()),
+                MyApp.mainApiClient.getApi().getFindSelect(params).compose(RxSchedulers.applySchedulers()),
+                MyApp.mainApiClient.getApi().getFindTalkAbout(params).compose(RxSchedulers.applySchedulers()),
+                MyApp.mainApiClient.getApi().getFindAllSee(params).compose(RxSchedulers.applySchedulers()),
+                MyApp.mainApiClient.getApi().getFindForYou(params).compose(RxSchedulers.applySchedulers()),
+                MyApp.mainApiClient.getApi().getKeywords(params).compose(RxSchedulers.applySchedulers()),
+                MyApp.mainApiClient.getApi().getHotSearch(params).compose(RxSchedulers.applySchedulers()),
+                new Func7<FindDataTop, ArrayList<FindDataSelect>, FindDataTalkAbout, FindDataAllSee, FindData4UList, ArrayList<KandV>, ArrayList<KandV>, ArrayList<FindDataList>>() {
             @Override
-            public ArrayList<FindDataList> a(FindDataTop findDataTop, ArrayList<FindDataSelect> findDataSelects, FindDataTalkAbout findDataTalkAbout, FindDataAllSee findDataAllSee, FindData4UList findData4UList, ArrayList<KandV> keywords, ArrayList<KandV> hotsearch) {
+            public ArrayList<FindDataList> call(FindDataTop findDataTop, ArrayList<FindDataSelect> findDataSelects, FindDataTalkAbout findDataTalkAbout, FindDataAllSee findDataAllSee, FindData4UList findData4UList, ArrayList<KandV> keywords, ArrayList<KandV> hotsearch) {
                 // 数据的拼接和校验
                 TreeMap<Integer, FindDataList> map = new TreeMap<>();
                 FindDataList data = null;
@@ -318,7 +318,7 @@ public class FindChangeFragment extends android.support.v4.app.Fragment implemen
 
                 return list;
             }
-        }).d(rx.e.c.e()).a(rx.a.b.a.a()).b(mSubscriber);
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(mSubscriber);
 
     }
 

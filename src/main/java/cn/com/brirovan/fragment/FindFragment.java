@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.LinearSnapHelper;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -27,19 +27,20 @@ import cn.com.brirovan.adapter.FindFragmentTrialAdapter;
 import cn.com.brirovan.adapter.FindLabelAdapter;
 import cn.com.brirovan.adapter.MyPicAdapter;
 import cn.com.brirovan.adapter.TopicRecycleViewAdapter;
+import cn.com.brirovan.bean.BaseModel;
 import cn.com.brirovan.bean.FindMark;
 import cn.com.brirovan.bean.FindRankList;
 import cn.com.brirovan.bean.HomeBottom;
 import cn.com.brirovan.bean.PicBean;
 import cn.com.brirovan.bean.TrialPolymerizationBean;
 import cn.com.brirovan.customview.HorizontialListView;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.CacheUtil;
 import cn.com.brirovan.util.JumpUtil;
 import cn.com.brirovan.util.LogUtil;
-import cn.com.brirovan.util.RefreshViewUtil;
+import cn.com.brirovan.util.RefreshViewHelper;
 
 import com.android.coverflow.CoverFlowLayoutManger;
 import com.android.coverflow.RecyclerCoverFlow;
@@ -91,7 +92,7 @@ public class FindFragment extends RxFragment {
     private Subscriber subscription;
     private LinearLayout trialHeader;
     private ArrayList<TrialPolymerizationBean.TrialBean> trials;
-    private rx.subjects.b<ArrayList<HomeBottom.News>> newsSubject;
+    private rx.subjects.BehaviorSubject<ArrayList<HomeBottom.News>> newsSubject;
     private HashMap requestParams;
     private long timestamp;
 
@@ -150,7 +151,7 @@ public class FindFragment extends RxFragment {
         activeImage = (ImageView) headView.findViewById(R.id.year_active_img);
         liveHeader = (LinearLayout) headView.findViewById(R.id.live_header);
         trialHeader = (LinearLayout) headView.findViewById(R.id.trial_header);
-        RxView.d(headView.findViewById(R.id.iv_search)).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+        RxView.clicks(headView.findViewById(R.id.iv_search)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 Intent intent = new Intent(getActivity(), FindSearchActivity.class);
@@ -194,17 +195,17 @@ public class FindFragment extends RxFragment {
                 JumpUtil.toTrialList(getActivity());
             }
         });
-        newsList = (PullableRecyclerView) RefreshViewUtil.createRecyclerView(refreshLayout, getActivity(), pullListener);
+        newsList = (PullableRecyclerView) RefreshViewHelper.setupGifRefresh(refreshLayout, getActivity(), pullListener);
         newsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The header view holds pictures, labels, ranks, trials and the promotion. It is attached
         // to newsList, so it scrolls away with the news items.
-        newsList.a(headView);
+        newsList.addHeaderView(headView);
         // With nested scrolling off, scroll events stay with newsList, which the pull-to-refresh
         // layout and the return-to-top logic rely on.
         newsList.setNestedScrollingEnabled(false);
-        newsList.setOnScrollUpListener(new PullableRecyclerView.a() {
+        newsList.setOnScrollUpListener(new PullableRecyclerView.OnScrollUpListener() {
             @Override
-            public void a(boolean isBottom) {
+            public void onScrollUp(boolean isBottom) {
                 if (isBottom) {
                     if (hasMorePages) {
                         loadMoreNews();
@@ -246,7 +247,7 @@ public class FindFragment extends RxFragment {
 
         // The subject is created before initData and loadNewsCache, because the cache observable
         // is subscribed to it straight away.
-        newsSubject = rx.subjects.b.K();
+        newsSubject = rx.subjects.BehaviorSubject.create();
         // Adapters are set up in initData before loadNewsCache, since cached news is written into
         // the news list those adapters hold.
         initData();
@@ -290,11 +291,11 @@ public class FindFragment extends RxFragment {
         // The first 50 pictures are requested from page 1. Pull-to-refresh repeats the same
         // request.
         picRequestParams.put("listrow", 50);
-        HashMap<String, String> signedPicParams = (HashMap) RequestSigner.sign(picRequestParams);
-        Observable<List<PicBean>> picCall = MyApp.apiManager.getPicApi().getPicList(signedPicParams);
+        HashMap<String, String> signedPicParams = (HashMap) ParamSigner.sign(picRequestParams);
+        Observable<BaseModel<List<PicBean>>> picCall = MyApp.mainApiClient.getApi().getPicList(signedPicParams);
 
-        picCall.a(RxSchedulers.applySchedulers())
-                .b(new ProgressSubscriber<List<PicBean>>(getActivity()) {
+        picCall.compose(RxSchedulers.applySchedulers())
+                .subscribe(new ProgressSubscriber<List<PicBean>>(getActivity()) {
                     @Override
                     public void onNext(List<PicBean> picBeens) {
                         onPicsLoaded(picBeens);
@@ -326,10 +327,10 @@ public class FindFragment extends RxFragment {
     private void loadRankCards() {
         HashMap<String, String> rankParams = new HashMap<>();
         // No parameters are sent apart from whatever signing adds.
-        rankParams = (HashMap<String, String>) RequestSigner.sign(rankParams);
-        MyApp.httpManager.getFindApi().getRankList(rankParams)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ProgressSubscriber<FindRankList>(getActivity()) {
+        rankParams = (HashMap<String, String>) ParamSigner.sign(rankParams);
+        MyApp.mainApiClient.getApi().getRankList(rankParams)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ProgressSubscriber<FindRankList>(getActivity()) {
                     @Override
                     public void onNext(FindRankList rankList) {
                         onRankLoaded(rankList);
@@ -349,7 +350,7 @@ public class FindFragment extends RxFragment {
                                         new CoverAdapter.OnItemClickListener() {
                                             @Override
                                             public void onItemClick(int realPos, int pos) {
-                                                Log.d("=========>hahaha", pos + "\n" + realPos + "\n" + rankFlow.getCoverFlowLayout().d());
+                                                Log.d("=========>hahaha", pos + "\n" + realPos + "\n" + rankFlow.getCoverFlowLayout().getCenterPosition());
                                                 // Tapping a card that is not the selected one only
                                                 // scrolls it to the centre and pauses the next
                                                 // auto-scroll tick. Tapping the selected card opens
@@ -360,15 +361,15 @@ public class FindFragment extends RxFragment {
                                                     rankFlow.smoothScrollToPosition(pos);
                                                     skipAutoScroll = true;
                                                 } else {
-                                                    Log.d("=========>hahaha===", pos + "\n" + realPos + "\n" + rankFlow.getCoverFlowLayout().d());
+                                                    Log.d("=========>hahaha===", pos + "\n" + realPos + "\n" + rankFlow.getCoverFlowLayout().getCenterPosition());
                                                     JumpUtil.toUserPage(rankList.getCard_rotate().get(realPos).getUid() + "", getActivity());
                                                 }
                                             }
                                         }, rankList.getCard_rotate());
                                 rankFlow.setAdapter(coverAdapter);
-                                rankFlow.setOnItemSelectedListener(new CoverFlowLayoutManger.b() {
+                                rankFlow.setOnItemSelectedListener(new CoverFlowLayoutManger.OnSelected() {
                                     @Override
-                                    public void a(int position) {
+                                    public void onItemSelected(int position) {
                                         // This keeps selectedPos in step with manual swipes, so
                                         // the auto-scroll continues from the card the user left
                                         // centred.
@@ -411,9 +412,9 @@ public class FindFragment extends RxFragment {
                                     // The ticks are produced on a background scheduler and
                                     // delivered on the Android main thread, because the subscriber
                                     // scrolls a view.
-                                    Observable.a(2L, TimeUnit.SECONDS, rx.e.c.e())
-                                            .a(rx.a.b.a.a())
-                                            .b(subscription);
+                                    Observable.interval(2L, TimeUnit.SECONDS, rx.schedulers.Schedulers.io())
+                                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                            .subscribe(subscription);
                                 }
 
                             } else {
@@ -425,14 +426,14 @@ public class FindFragment extends RxFragment {
                             if (rankList.getList_gif() != null && !TextUtils.isEmpty(rankList.getList_gif().getList_gif())) {
                                 activeHeader.setVisibility(View.VISIBLE);
                                 if (rankList.getList_gif().getList_gif().endsWith("gif")) {
-                                    MyApp.imageLoader.loadGif(getActivity(), activeImage, rankList.getList_gif().getList_gif());
+                                    MyApp.appHelper.loadGif(getActivity(), activeImage, rankList.getList_gif().getList_gif());
                                 } else {
-                                    MyApp.imageLoader.loadImage(activeImage, rankList.getList_gif().getList_gif());
+                                    MyApp.appHelper.loadImage(activeImage, rankList.getList_gif().getList_gif());
                                 }
                                 // A new click subscription is added each time rank data arrives
                                 // with a promotion image.
-                                RxView.d(activeHeader).
-                                        n(1500, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+                                RxView.clicks(activeHeader).
+                                        throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                                     @Override
                                     public void call(Void aVoid) {
                                         JumpUtil.toLink(rankList.getList_gif().getDes(), rankList.getList_gif().getSkuid(), rankList.getList_gif().getLink(),
@@ -457,7 +458,7 @@ public class FindFragment extends RxFragment {
             trialParams.put("uid", MyApp.userInfo.getUid());
         }
         trialParams.put("p", 1);
-        Map<String, String> signedTrialParams = RequestSigner.sign(trialParams);
+        Map<String, String> signedTrialParams = ParamSigner.sign(trialParams);
         ProgressSubscriber<TrialPolymerizationBean> subscriber = new ProgressSubscriber<TrialPolymerizationBean>(getActivity()) {
             @Override
             public void onCompleted() {
@@ -483,15 +484,15 @@ public class FindFragment extends RxFragment {
                 }
             }
         };
-        MyApp.httpManager.getTrialApi().getTrialList(signedTrialParams)
-                .a(RxSchedulers.applySchedulers())
-                .b(subscriber);
+        MyApp.mainApiClient.getApi().getTrialPolymerization(signedTrialParams)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(subscriber);
     }
 
     public void loadFindMarks() {
         HashMap markParams = new HashMap<>();
         markParams.put("page", 1);
-        HashMap<String, String> signedMarkParams = (HashMap) RequestSigner.sign(markParams);
+        HashMap<String, String> signedMarkParams = (HashMap) ParamSigner.sign(markParams);
         ProgressSubscriber<List<FindMark>> markSubscriber = new ProgressSubscriber<List<FindMark>>(getActivity()) {
             @Override
             public void onNext(List<FindMark> findMarks) {
@@ -508,9 +509,9 @@ public class FindFragment extends RxFragment {
                 }
             }
         };
-        MyApp.httpManager.getMarkApi().getMarkList(signedMarkParams)
-                .a(RxSchedulers.applySchedulers())
-                .b(markSubscriber);
+        MyApp.mainApiClient.getApi().getMarkList(signedMarkParams)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(markSubscriber);
     }
 
     public void loadNewsCache() {
@@ -521,14 +522,14 @@ public class FindFragment extends RxFragment {
         requestParams.put("timestamp", timestamp);
 
 
-        Observable.a(new Observable.OnSubscribe() {
+        Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object subscriber) {
                 loadCachedNews((Subscriber<? super ArrayList<HomeBottom.News>>) subscriber);
             }
 
             public void loadCachedNews(Subscriber<? super ArrayList<HomeBottom.News>> subscriber) {
-                String str = CacheUtil.read("apifindpages", MyApp.getInstance());
+                String str = CacheUtil.get("apifindpages", MyApp.getInstance());
                 // Cached news is emitted only when the cache file is non-empty. The network
                 // refresh and label load below start either way, after the cache has been read.
                 if (!TextUtils.isEmpty(str)) {
@@ -541,10 +542,10 @@ public class FindFragment extends RxFragment {
                 refreshNews(false);
                 loadFindMarks();
             }
-        }).d(rx.e.c.e())
-                .b(newsSubject);
-        newsSubject.a(rx.a.b.a.a())
-                .b(new ProgressSubscriber<ArrayList<HomeBottom.News>>(getActivity()) {
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(newsSubject);
+        newsSubject.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<ArrayList<HomeBottom.News>>(getActivity()) {
                     @Override
                     public void onNext(ArrayList<HomeBottom.News> newses) {
                         onNewsLoaded(newses);
@@ -552,14 +553,14 @@ public class FindFragment extends RxFragment {
 
                     @Override
                     public void onCompleted() {
-                        refreshLayout.a(0);
+                        refreshLayout.refreshFinish(0);
                         Log.d("===onCompleted==memory", "onCompleted");
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.d("====onError=memory", e.toString());
-                        refreshLayout.a(1);
+                        refreshLayout.refreshFinish(1);
                     }
 
                     public void onNewsLoaded(ArrayList<HomeBottom.News> newses) {
@@ -567,7 +568,7 @@ public class FindFragment extends RxFragment {
                             // Cached items are added to the current list rather than replacing it.
                             showNews(newses, true);
                         }
-                        refreshLayout.a(0);
+                        refreshLayout.refreshFinish(0);
                     }
                 });
 
@@ -584,10 +585,10 @@ public class FindFragment extends RxFragment {
         requestParams.put("type", 1);
         // requestParams now points at the signed map. The timestamp put during pull-to-refresh,
         // and the next page and type puts, go into this signed map before it is signed again.
-        requestParams = (HashMap<String, String>) RequestSigner.sign(requestParams);
-        MyApp.httpManager.getFindApi().getFindPages(requestParams)
-                .a(RxSchedulers.applySchedulers())
-                .c(new Action1<ArrayList<HomeBottom.News>>() {
+        requestParams = (HashMap<String, String>) ParamSigner.sign(requestParams);
+        MyApp.mainApiClient.getApi().getFindPages(requestParams)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnNext(new Action1<ArrayList<HomeBottom.News>>() {
                     @Override
                     public void call(final ArrayList<HomeBottom.News> newses) {
                         saveNews(newses);
@@ -596,17 +597,17 @@ public class FindFragment extends RxFragment {
                     public void saveNews(final ArrayList<HomeBottom.News> newses) {
                        // A null response is not cached, so the last good list stays on disk.
                        if(newses!=null)
-                        CacheUtil.save( "apifindpages", new Gson().toJson(newses) ,getActivity());
+                        CacheUtil.put("apifindpages", new Gson().toJson(newses) ,getActivity());
                     }
                 })
-                .b(new Action1<ArrayList<HomeBottom.News>>() {
+                .subscribe(new Action1<ArrayList<HomeBottom.News>>() {
                     @Override
                     public void call(ArrayList<HomeBottom.News> newses) {
                         showRefreshed(newses);
                     }
 
                     public void showRefreshed(final ArrayList<HomeBottom.News> newses) {
-                        refreshLayout.a(0);
+                        refreshLayout.refreshFinish(0);
                         // Only an appending refresh is routed through newsSubject. Every call in
                         // this class passes false, so results go straight to showNews and replace
                         // the list.
@@ -624,7 +625,7 @@ public class FindFragment extends RxFragment {
                        onRefreshError(throwable);
                     }
                     public void onRefreshError(Throwable throwable) {
-                        refreshLayout.a(1);
+                        refreshLayout.refreshFinish(1);
                     }
                     });
     }
@@ -636,10 +637,10 @@ public class FindFragment extends RxFragment {
         // type.
         HashMap findPageParams = new HashMap<>();
         findPageParams.put("page", page);
-        HashMap<String, String> signedPageParams = (HashMap) RequestSigner.sign(findPageParams);
-        MyApp.httpManager.getFindApi().getFindPages(signedPageParams).
-                a(RxSchedulers.applySchedulers()).
-                b(new ProgressSubscriber<ArrayList<HomeBottom.News>>(getActivity()) {
+        HashMap<String, String> signedPageParams = (HashMap) ParamSigner.sign(findPageParams);
+        MyApp.mainApiClient.getApi().getFindPages(signedPageParams).
+                compose(RxSchedulers.applySchedulers()).
+                subscribe(new ProgressSubscriber<ArrayList<HomeBottom.News>>(getActivity()) {
                     @Override
                     public void onNext(ArrayList<HomeBottom.News> finds) {
                         onMoreLoaded(finds);
@@ -766,23 +767,23 @@ public class FindFragment extends RxFragment {
     /**
      * Only the second callback does any work. The first is left empty.
      */
-    class PullRefreshListener implements PullToRefreshLayout.d {
+    class PullRefreshListener implements PullToRefreshLayout.OnRefreshListener {
         @Override
-        public void a(PullToRefreshLayout pullToRefreshLayout) {
+        public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
 
         }
 
         @Override
-        public void b(final PullToRefreshLayout pullToRefreshLayout) {
+        public void onRefresh(final PullToRefreshLayout pullToRefreshLayout) {
             Map picRequestParams = new HashMap<>();
             picRequestParams.put("p", 1);
             picRequestParams.put("listrow", 50);
-            HashMap<String, String> signedPicParams = (HashMap) RequestSigner.sign(picRequestParams);
-            Observable<List<PicBean>> picCall = MyApp.apiManager.getPicApi().getPicList(signedPicParams);
+            HashMap<String, String> signedPicParams = (HashMap) ParamSigner.sign(picRequestParams);
+            Observable<BaseModel<List<PicBean>>> picCall = MyApp.mainApiClient.getApi().getPicList(signedPicParams);
 
-            picCall.a(RxSchedulers.applySchedulers())
-                    .b(new ProgressSubscriber<List<PicBean>>(getActivity()) {
+            picCall.compose(RxSchedulers.applySchedulers())
+                    .subscribe(new ProgressSubscriber<List<PicBean>>(getActivity()) {
 
                         @Override
                         public void onNext(List<PicBean> picBeens) {

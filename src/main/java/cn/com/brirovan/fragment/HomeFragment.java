@@ -9,11 +9,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -34,19 +34,19 @@ import cn.com.brirovan.bean.KandV;
 import cn.com.brirovan.bean.NewBottom;
 import cn.com.brirovan.customview.BannerAutoScroller;
 import cn.com.brirovan.listener.VideoUserActionListener;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.ResponseFunc;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.AnalyticsTracker;
 import cn.com.brirovan.util.CacheUtil;
-import cn.com.brirovan.util.CacheUtils;
-import cn.com.brirovan.util.GridViewBinder;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.RefreshViewHelper;
 import cn.com.brirovan.util.JumpUtil;
 import cn.com.brirovan.util.LogUtil;
 import cn.com.brirovan.util.NetworkUtil;
-import cn.com.brirovan.util.QrCodeUtil;
-import cn.com.brirovan.util.TimeTextUtil;
+import cn.com.brirovan.util.QrCodeUtils;
+import cn.com.brirovan.util.DateTextUtil;
 import cn.com.brirovan.util.VideoVisibilityCalculator;
 import cn.com.brirovan.util.ZanHelper;
 
@@ -120,7 +120,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
     private ArrayList<ImageView> bannerViews;
     private BannerPagerAdapter bannerAdapter;
     private HomeRecycleViewAdapter adapter;
-    private rx.subjects.b<HomeData> dataSubject;
+    private rx.subjects.BehaviorSubject<HomeData> dataSubject;
     private HashMap<String, String> adParams;
 
 
@@ -181,8 +181,8 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
         super.onResume();
         // The same call as in onCreateView runs on every resume, this time setting the value to 1,
         // so the value in place after resume differs from the one set at view creation.
-        com.android.jzvd.a.a();
-        com.android.jzvd.a.c = 1;
+        com.android.jzvd.JZVideoPlayerManager.completeAll();
+        com.android.jzvd.JZVideoPlayerManager.homeState = 1;
     }
 
     @Override
@@ -208,8 +208,8 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
                 // before the scanner opens; a denial just does nothing.
                 if (Build.VERSION.SDK_INT >= 23) {//android 6.0之后需要动态权限申请
                     RxPermissions rxPermission = new RxPermissions(getActivity());
-                    rxPermission.c(Manifest.permission.CAMERA)
-                            .g(new Action1<Boolean>() {
+                    rxPermission.request(Manifest.permission.CAMERA)
+                            .subscribe(new Action1<Boolean>() {
                                 @Override
                                 public void call(Boolean granted) {
                                     launchScanner(granted);
@@ -231,9 +231,9 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
         searchLayout =  (RelativeLayout) view.findViewById(R.id.re_title_search);//搜索布局
         hotWords = new ArrayList<KandV>();
         //点击搜索框
-        RxView.d(searchLayout)
-                .n(1500, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(searchLayout)
+                .throttleFirst(1500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onSearchClick(aVoid);
@@ -255,8 +255,8 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
         searchText = (TextView) view.findViewById(R.id.home_search);//搜索文本视图
         refreshLayout = (PullToRefreshLayout) view.findViewById(R.id.refresh_view);//外层刷新
 
-        com.android.jzvd.a.a();
-        com.android.jzvd.a.c = 0;
+        com.android.jzvd.JZVideoPlayerManager.completeAll();
+        com.android.jzvd.JZVideoPlayerManager.homeState = 0;
         JZVideoPlayer.setJzUserAction(new VideoUserActionListener());
         bannerViews = new ArrayList<>();
         PullRefreshListener refreshListener = new PullRefreshListener();
@@ -264,7 +264,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
         //禁用上拉事件
         refreshLayout.setPullUpEnable(false);
 
-        recyclerView = (PullableRecyclerView) GridViewBinder.bind(refreshLayout, getActivity(), refreshListener);
+        recyclerView = (PullableRecyclerView) RefreshViewHelper.setupGifRefresh(refreshLayout, getActivity(), refreshListener);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         View bannerView = PullableRecyclerView.inflate(getActivity(), R.layout.viewpager_adiverse, null);
         timeNewsText = (TextView) bannerView.findViewById(R.id.tv_time_news);
@@ -298,7 +298,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
         bannerIndicator = (LinePageIndicatorOrigin) bannerView.findViewById(R.id.titleIndicator);
         bannerAdapter = new BannerPagerAdapter(bannerViews);
         bannerPager.setAdapter(bannerAdapter);
-        recyclerView.a(bannerView);
+        recyclerView.addHeaderView(bannerView);
         bottomList = new ArrayList<NewBottom>();
         adapter = new HomeRecycleViewAdapter(getActivity(), bottomList);
         recyclerView.setAdapter(adapter);
@@ -350,29 +350,29 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
         // check on every click because the login state can change.
         adParams = new HashMap<>();
         //用户已登录时传递用户id
-        if (MyApp.user.getUid() != null) {
-            adParams.put("uid", MyApp.user.getUid());
+        if (MyApp.userInfo.getUid() != null) {
+            adParams.put("uid", MyApp.userInfo.getUid());
         } else {
             adParams.put("uid", "0");
         }
         requestParams = new HashMap();
         // Timestamps are in seconds, e.g. 1500000000123 ms gives 1500000000.
         refreshTimestamp = System.currentTimeMillis() / 1000;
-        if (TextUtils.isEmpty(MyApp.user.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             requestParams.put("uid", "0");
         } else {
-            requestParams.put("uid", MyApp.user.getUid());
+            requestParams.put("uid", MyApp.userInfo.getUid());
 
         }
         // The first request uses this timestamp, and a pull-down sets a fresh one before it
         // reloads.
         requestParams.put("timestamp", refreshTimestamp);
         requestParams.put("listrow", 10);
-        dataSubject = rx.subjects.b.K();
+        dataSubject = rx.subjects.BehaviorSubject.create();
         loadHomeData();
-        recyclerView.setOnScrollUpListener(new PullableRecyclerView.a() {
+        recyclerView.setOnScrollUpListener(new PullableRecyclerView.OnScrollUpListener() {
             @Override
-            public void a(boolean isScroll) {
+            public void onScrollUp(boolean isScroll) {
                 // Loading more is blocked until the first page has filled the list, so an early
                 // scroll cannot request page 2 first.
                 if (isScroll && bottomList.size() > 0) {
@@ -396,15 +396,15 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
         // 202 is the login request; after login, every cached like whose value is "clickzan" is
         // sent with the new uid and token, then the cache is emptied.
         if (requestCode == 202) {//登录返回后补发缓存的点赞
-            if (MyApp.user.getUid() != null) {
-                Map<String, String> map = CacheUtils.getMap(getActivity(), "zan_back");
+            if (MyApp.userInfo.getUid() != null) {
+                Map<String, String> map = CacheHelper.getStringMap(getActivity(), "zan_back");
                 Iterator iter = map.entrySet().iterator();
                 while (iter.hasNext()) {
                     Map.Entry entry = (Map.Entry) iter.next();
                     String uid_key = (String) entry.getKey();
-                    String uid_value = MyApp.user.getUid();
+                    String uid_value = MyApp.userInfo.getUid();
                     String click_key = (String) entry.getValue();
-                    String click_value = MyApp.user.getAuth_token();
+                    String click_value = MyApp.userInfo.getAuth_token();
                     if (click_key.equals("clickzan")) {
                         // The cache key holds the like type before its first dot and the id after
                         // its last dot, e.g. "food.x.42" gives type "food" and id "42".
@@ -416,7 +416,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
                             // "position2"; any failure here, such as an index out of range or a
                             // non-numeric count, is ignored so that the remaining likes are still
                             // sent.
-                            int position = CacheUtils.getInt(getActivity(), "position2", 0);
+                            int position = CacheHelper.getInt(getActivity(), "position2", 0);
                             int currentZanValue = Integer.parseInt(bottomList.get(position).getFoodView().getZan());
                             bottomList.get(position).getFoodView().setZan((currentZanValue + 1) + "");
                             bottomList.get(position).getFoodView().setPs("1");
@@ -428,11 +428,11 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
                 }
                 // The cache is cleared after the loop, so every cached like is sent once, whether
                 // or not its count update worked.
-                CacheUtils.putMap(getActivity(), "zan_back", new HashMap<String, String>());
+                CacheHelper.putStringMap(getActivity(), "zan_back", new HashMap<String, String>());
             }
         } else if (requestCode == REQUEST_CODE) {
             if (data != null) {
-                QrCodeUtil.handleResult(data, getActivity());
+                QrCodeUtils.handleShareIntent(data, getActivity());
             }
         }
     }
@@ -443,9 +443,9 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
         searchText.setText(hotWordList.get(0).getName());
         // This adds a second click handler to the search box, so the earlier one from onCreateView
         // fires as well.
-        RxView.d(searchLayout)
-                .n(1500, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(searchLayout)
+                .throttleFirst(1500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onHintClick(aVoid);
@@ -476,7 +476,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
         requestParams.put("page", page);
         // requestParams is signed again on every request because page and timestamp change; the
         // signed map replaces the old one.
-        requestParams = (HashMap) RequestSigner.sign(requestParams);
+        requestParams = (HashMap) ParamSigner.sign(requestParams);
         Subscriber bo = new ProgressSubscriber<ArrayList<NewBottom>>(getActivity()) {
 
             @Override
@@ -494,12 +494,12 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
             }
         };
 
-        MyApp.homeClient.homeService().getBottomList(requestParams).a(RxSchedulers.apply()).b(bo);
+        MyApp.mainApiClient.getApi().getBottomList(requestParams).compose(RxSchedulers.apply()).subscribe(bo);
     }
 
     public void loadHomeData() {
         // 先触发缓存数据
-        Observable<HomeData> cacheObs = Observable.a(new Observable.OnSubscribe<HomeData>() {
+        Observable<HomeData> cacheObs = Observable.create(new Observable.OnSubscribe<HomeData>() {
 
             @Override
             public void call(Subscriber<? super HomeData> observer) {
@@ -515,10 +515,10 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
                 }
                 // The refresh is started after the cache read whether or not a cached copy was
                 // found.
-                refreshLayout.a();
+                refreshLayout.autoRefresh();
             }
         });
-        cacheObs.d(rx.a.b.a.a()).b(dataSubject);
+        cacheObs.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(dataSubject);
         Subscriber o = new ProgressSubscriber<HomeData>(getActivity()) {
 
             @Override
@@ -528,24 +528,24 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
 
             @Override
             public void onCompleted() {
-                refreshLayout.a(0);
+                refreshLayout.refreshFinish(0);
             }
 
             @Override
             public void onError(Throwable throwable) {
-                refreshLayout.a(1);
+                refreshLayout.refreshFinish(1);
             }
 
             public void onData(HomeData data) {
                 if (data != null) {
                     bindHomeData(data);
                 }
-                refreshLayout.a(0);
+                refreshLayout.refreshFinish(0);
             }
         };
         // Both cached and refreshed data reach the UI through dataSubject; onCompleted in
         // refreshHomeData ends this stream after the first network result.
-        dataSubject.a(rx.a.b.a.a()).b(o);
+        dataSubject.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(o);
     }
 
     /**
@@ -554,17 +554,17 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
     public void refreshHomeData() {
         page = 1;
         requestParams.put("page", page);
-        requestParams = (HashMap) RequestSigner.sign(requestParams);
+        requestParams = (HashMap) ParamSigner.sign(requestParams);
         //网络请求
         final Subscriber lo = new Subscriber<HomeData>() {
             @Override
             public void onCompleted() {
-                refreshLayout.a(0);
+                refreshLayout.refreshFinish(0);
             }
 
             @Override
             public void onError(Throwable e) {
-                refreshLayout.a(1);
+                refreshLayout.refreshFinish(1);
             }
 
             @Override
@@ -573,7 +573,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
             }
 
             public void onData(HomeData data) {
-                refreshLayout.a(0);
+                refreshLayout.refreshFinish(0);
                 if (dataSubject != null) {
                     dataSubject.onCompleted();
                 }
@@ -583,21 +583,21 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
 
             }
         };
-        Observable<ArrayList<NewBottom>> bottomObs = MyApp.homeClient
-                .homeService()
+        Observable<ArrayList<NewBottom>> bottomObs = MyApp.mainApiClient
+                .getApi()
                 .getBottomList(requestParams)
-                .a(RxSchedulers.apply())
-                .a(this.V());
+                .compose(RxSchedulers.apply())
+                .compose(this.bindToLifecycle());
 
-        Observable<HomeData> indexObs = MyApp.homeClient
-                .homeService()
+        Observable<HomeData> indexObs = MyApp.mainApiClient
+                .getApi()
                 .getHomeData(requestParams)
-                .a(RxSchedulers.apply())
-                .a(this.V());
+                .compose(RxSchedulers.apply())
+                .compose(this.bindToLifecycle());
         // The bottom list and the index data are requested in parallel and zipped into one
         // HomeData; a non-empty bottom list from its own request replaces the one inside the index
         // data.
-        Observable<HomeData> homeData = Observable.c(bottomObs, indexObs, new Func2<ArrayList<NewBottom>, HomeData, HomeData>() {
+        Observable<HomeData> homeData = Observable.zip(bottomObs, indexObs, new Func2<ArrayList<NewBottom>, HomeData, HomeData>() {
             @Override
             public HomeData call(ArrayList<NewBottom> bottoms, HomeData homeData) {
                 if (bottoms != null && bottoms.size() > 0) {
@@ -609,7 +609,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
         // The merged result is cached as JSON under "homepages" before it reaches the UI, so the
         // next start can show it at once.
         homeData
-                .c(new Action1<HomeData>() {
+                .doOnNext(new Action1<HomeData>() {
                     @Override
                     public void call(HomeData data) {
                         cacheHomeData(data);
@@ -623,7 +623,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
                         }
                     }
                 })
-                .a(rx.a.b.a.a()).b(lo);
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(lo);
 
     }
 
@@ -723,33 +723,33 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
         // "gif"; a URL with no dot yields the whole string and loads as a static image.
         String liveIconFile = liveIconFileEnd.substring(liveIconFileEnd.lastIndexOf(".") + 1);
         if (liveIconFile.equals("gif")) {
-            MyApp.imageLoader.loadGif(getActivity(), liveIcon, homeData.getMenu().get(0).getIcon());
+            MyApp.appHelper.loadGif(getActivity(), liveIcon, homeData.getMenu().get(0).getIcon());
         } else {
-            MyApp.imageLoader.loadImage(liveIcon, homeData.getMenu().get(0).getIcon());
+            MyApp.appHelper.loadImage(liveIcon, homeData.getMenu().get(0).getIcon());
         }
         //热门动态tab
         String dynamicsIconFileEnd = homeData.getMenu().get(1).getIcon();
         String dynamicsIconFile = dynamicsIconFileEnd.substring(dynamicsIconFileEnd.lastIndexOf(".") + 1);
         if (dynamicsIconFile.equals("gif")) {
-            MyApp.imageLoader.loadGif(getActivity(), hotDynamicsIcon, homeData.getMenu().get(1).getIcon());
+            MyApp.appHelper.loadGif(getActivity(), hotDynamicsIcon, homeData.getMenu().get(1).getIcon());
         } else {
-            MyApp.imageLoader.loadImage(hotDynamicsIcon, homeData.getMenu().get(1).getIcon());
+            MyApp.appHelper.loadImage(hotDynamicsIcon, homeData.getMenu().get(1).getIcon());
         }
         //本周精选tab
         String weekIconFileEnd = homeData.getMenu().get(2).getIcon();
         String weekIconFile = weekIconFileEnd.substring(weekIconFileEnd.lastIndexOf(".") + 1);
         if (weekIconFile.equals("gif")) {
-            MyApp.imageLoader.loadGif(getActivity(), weekIcon, homeData.getMenu().get(2).getIcon());
+            MyApp.appHelper.loadGif(getActivity(), weekIcon, homeData.getMenu().get(2).getIcon());
         } else {
-            MyApp.imageLoader.loadImage(weekIcon, homeData.getMenu().get(2).getIcon());
+            MyApp.appHelper.loadImage(weekIcon, homeData.getMenu().get(2).getIcon());
         }
         //新人tab
         String newIconFileEnd = homeData.getMenu().get(3).getIcon();
         String newIconFile = newIconFileEnd.substring(newIconFileEnd.lastIndexOf(".") + 1);
         if (newIconFile.equals("gif")) {
-            MyApp.imageLoader.loadGif(getActivity(), newUserIcon, homeData.getMenu().get(3).getIcon());
+            MyApp.appHelper.loadGif(getActivity(), newUserIcon, homeData.getMenu().get(3).getIcon());
         } else {
-            MyApp.imageLoader.loadImage(newUserIcon, homeData.getMenu().get(3).getIcon());
+            MyApp.appHelper.loadImage(newUserIcon, homeData.getMenu().get(3).getIcon());
         }
         //前四个按钮的小红点
         if (homeData.getMenu().get(0).getRed_dot_num() == 0) {
@@ -793,9 +793,9 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
             String topicIconFileEnd = homeData.getMenu().get(4).getIcon();
             String topicIconFile = topicIconFileEnd.substring(topicIconFileEnd.lastIndexOf(".") + 1);
             if (topicIconFile.equals("gif")) {
-                MyApp.imageLoader.loadGif(getActivity(), foodTopicIcon, homeData.getMenu().get(4).getIcon());
+                MyApp.appHelper.loadGif(getActivity(), foodTopicIcon, homeData.getMenu().get(4).getIcon());
             } else {
-                MyApp.imageLoader.loadImage(foodTopicIcon, homeData.getMenu().get(4).getIcon());
+                MyApp.appHelper.loadImage(foodTopicIcon, homeData.getMenu().get(4).getIcon());
             }
             foodTopicTab.setVisibility(View.VISIBLE);
 
@@ -805,7 +805,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
                 redDot5.setVisibility(View.VISIBLE);
             }
         } else foodTopicTab.setVisibility(View.GONE);
-        TimeTextUtil.setTimeText(System.currentTimeMillis(), timeNewsText, getActivity());
+        DateTextUtil.showDateImages(System.currentTimeMillis(), timeNewsText, getActivity());
 
         List<NewBottom> bo = homeData.getBottom();
         // The first bottom item is taken before the list is changed; this throws if the bottom
@@ -828,9 +828,9 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
 
                 // A full refresh is posted 500 ms later on the main thread so the insert animation
                 // can start before notifyDataSetChanged rebinds every row.
-                Observable<Long> delaySync = Observable.b(500, TimeUnit.MILLISECONDS)
-                        .d(rx.e.c.e())
-                        .a(rx.a.b.a.a());
+                Observable<Long> delaySync = Observable.timer(500, TimeUnit.MILLISECONDS)
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
                 Subscriber refreshSubscriber = new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
@@ -855,7 +855,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
                     }
 
                 };
-                delaySync.b(refreshSubscriber);
+                delaySync.subscribe(refreshSubscriber);
             } else {
                 recyclerView.getAdapter().notifyDataSetChanged();
             }
@@ -868,16 +868,16 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
 
     }
 
-    class PullRefreshListener implements PullToRefreshLayout.d {
+    class PullRefreshListener implements PullToRefreshLayout.OnRefreshListener {
 
 
         @Override
-        public void a(PullToRefreshLayout pullToRefreshLayout) {
+        public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
         }
 
         @Override
-        public void b(PullToRefreshLayout pullToRefreshLayout) {
+        public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
             // The timestamp is renewed on each pull-down so the reload asks for current data.
             refreshTimestamp = System.currentTimeMillis() / 1000;
             requestParams.put("timestamp", refreshTimestamp);
@@ -890,22 +890,22 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
      * 广告点击上报
      */
     private void reportAdClick(String ad_id) {
-        if (TextUtils.isEmpty(MyApp.user.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             adParams.put("uid", "0");
         } else {
-            adParams.put("uid", MyApp.user.getUid());
+            adParams.put("uid", MyApp.userInfo.getUid());
         }
         adParams.put("admanagerid", ad_id);
         // The signed map replaces adParams, and the report is sent only when a network type is
         // known (not -1).
-        adParams = (HashMap<String, String>) RequestSigner.sign(adParams);
+        adParams = (HashMap<String, String>) ParamSigner.sign(adParams);
         if (NetworkUtil.getNetworkType(getActivity()) != -1) {
 
-            MyApp.apiClient.apiService().adClick(adParams).a(rx.a.b.a.a())
-                    .z(new ResponseFunc())
-                    .d(rx.e.c.e())
-                    .a(rx.a.b.a.a())
-                    .g(new Action1<BaseModel>() {
+            MyApp.mainApiClient.getApi().adClick(adParams).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .retryWhen(new ResponseFunc())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<BaseModel>() {
                         @Override
                         public void call(BaseModel baseModel) {
                             onReportResult(baseModel);
@@ -923,7 +923,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
      * 读取缓存的首页栏目
      */
     public void prefetchIndex() {
-        Observable<HomeData> cacheObs = Observable.a(new Observable.OnSubscribe<HomeData>() {
+        Observable<HomeData> cacheObs = Observable.create(new Observable.OnSubscribe<HomeData>() {
 
             @Override
             public void call(Subscriber<? super HomeData> observer) {
@@ -943,11 +943,11 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
         params.put("uid", 0);
         params.put("listrow", 10);
         params.put("p", 1);
-        params = (HashMap<String, String>) RequestSigner.sign(params);
-        MyApp.apiClient.apiService().getIndex(params).a(RxSchedulers.apply());
+        params = (HashMap<String, String>) ParamSigner.sign(params);
+        MyApp.mainApiClient.getApi().getIndex(params).compose(RxSchedulers.apply());
         // The second source never emits or completes, so the merged stream delivers at most the
         // cached value and never finishes.
-        Observable mergeObs = Observable.b(cacheObs, Observable.a(new Observable.OnSubscribe<HomeData>() {
+        Observable mergeObs = Observable.merge(cacheObs, Observable.create(new Observable.OnSubscribe<HomeData>() {
 
             @Override
             public void call(Subscriber<? super HomeData> observer) {
@@ -964,7 +964,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
             }
         };
 
-        mergeObs.b(prefetchSub);
+        mergeObs.subscribe(prefetchSub);
     }
 
     private void setupBanner() {
@@ -977,8 +977,8 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
                 final ImageView item = new ImageView(getActivity());
                 item.setScaleType(ImageView.ScaleType.FIT_XY);
                 item.setImageResource(R.mipmap.lunbotu);
-                MyApp.imageLoader.loadBannerImage(item, homeData.getSlider().get(i).getAd_picurl(), getActivity());
-                RxView.d(item).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+                MyApp.appHelper.loadBannerImage(item, homeData.getSlider().get(i).getAd_picurl(), getActivity());
+                RxView.clicks(item).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onBannerClick(aVoid);
@@ -1060,9 +1060,9 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
             bannerIndicator.setSelectedColor(Color.parseColor(
                     "#ad8748"));
             bannerIndicator.setUnselectedColor(Color.parseColor("#FFFFFF"));
-            bannerIndicator.setLineWidth(MyApp.dp2px(10));
-            bannerIndicator.setStrokeWidth(MyApp.dp2px(2));
-            bannerIndicator.setSelectLineAddLen(MyApp.dp2px(2));
+            bannerIndicator.setLineWidth(MyApp.dpToPx(10));
+            bannerIndicator.setStrokeWidth(MyApp.dpToPx(2));
+            bannerIndicator.setSelectLineAddLen(MyApp.dpToPx(2));
             bannerPager.setCurrentItem(0);
 
             bannerPager.addOnPageChangeListener(new ViewPager
@@ -1194,7 +1194,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
         super.onPause();
         // Called on pause so that any playing video is released when the fragment leaves the
         // screen.
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     /**
@@ -1318,10 +1318,10 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
                 int visibilityPercents = VideoVisibilityCalculator.getInstance().getVisibilityPercents(childAt);
                 Log.e("菜品类型video", "visibilityPercents=" + visibilityPercents + "=================");
                 if (visibilityPercents == 100) {
-                    Log.e("菜品类型video", "childAt.currentState=" + childAt.A + "=================");
-                    if (childAt.A == 0 || childAt.A == 7) {
-                        Log.e("菜品类型video", childAt.A + "======================performClick======================");
-                        childAt.e();
+                    Log.e("菜品类型video", "childAt.currentState=" + childAt.currentState + "=================");
+                    if (childAt.currentState == 0 || childAt.currentState == 7) {
+                        Log.e("菜品类型video", childAt.currentState + "======================performClick======================");
+                        childAt.startVideo();
                         return;
                     } else {
                         return;
@@ -1332,10 +1332,10 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
                         (R.id.home_videoview);
                 int visibilityPercents = VideoVisibilityCalculator.getInstance().getVisibilityPercents(childAt);
                 if (visibilityPercents == 100) {
-                    Log.e("短视频类型video", "childAt.currentState=" + childAt.A + "=================");
-                    if (childAt.A == 0 || childAt.A == 7) {
-                        Log.e("短视频类型video", childAt.A + "======================performClick======================");
-                        childAt.e();
+                    Log.e("短视频类型video", "childAt.currentState=" + childAt.currentState + "=================");
+                    if (childAt.currentState == 0 || childAt.currentState == 7) {
+                        Log.e("短视频类型video", childAt.currentState + "======================performClick======================");
+                        childAt.startVideo();
                         return;
                     } else {
                         return;
@@ -1344,7 +1344,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
             }
         }
         // This point is reached only when no child has a fully visible player.
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override

@@ -20,7 +20,7 @@ import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.LoginUtil
 import cn.com.brirovan.util.PrefUtils
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 
 import com.android.rxbus.RxBus
 import com.android.rxbus.RxBusSubscriber
@@ -34,7 +34,7 @@ import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 class HomeFragment : RxFragment() {
 
@@ -43,13 +43,13 @@ class HomeFragment : RxFragment() {
     private val userController by lazy(LazyThreadSafetyMode.NONE) { MyApp.getInstance() }
     private var binding: HomeFragmentBinding? = null
     private val mBinding get() = binding!!
-    private val homeSubject = rx.subjects.b_2.w7<HomeV3P0>()
+    private val homeSubject = rx.subjects.BehaviorSubject.create<HomeV3P0>()
     private lateinit var autoRefreshSubscription: Subscription
     private var hasRefreshed = false
     private val gson by lazy(LazyThreadSafetyMode.NONE) { Gson() }
 
     private fun onLoginClick(view: View) {
-        SensorsTracker.getInstance().trackEvent(HashMap(), "homeLogin")
+        ShareApi.getInstance().trackEvent(HashMap<String, Any>(), "homeLogin")
         if (!LoginUtil.isLoggedIn()) {
             activity?.let { LoginUtil.requireLoginForResult(it, 4096) }
         }
@@ -59,11 +59,11 @@ class HomeFragment : RxFragment() {
      * The first pull only marks the layout as refreshed without requesting data, since
      * loadHomeData already requested it; every later pull requests fresh data.
      */
-    private fun onRefresh(it: s2.j_2) {
+    private fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // the first pull only finishes the refresh; later pulls reload the data
         if (!hasRefreshed) {
             hasRefreshed = true
-            mBinding.refreshLayout.U(true)
+            mBinding.refreshLayout.finishRefresh(true)
         } else {
             requestHomeData()
         }
@@ -81,7 +81,7 @@ class HomeFragment : RxFragment() {
         if (p.ad_float != null && !TextUtils.isEmpty(p.ad_float!!.pic)) {
             if (!(p.ad_float.toString()).equals(PrefUtils.getPref("apiHomeV3p0DataAd",userController),false)) {
                 mBinding.floatAd.root.visibility = View.VISIBLE
-                MyApp.imageLoader.loadUrlAvatar(mBinding.floatAd.adImage,p.ad_float?.pic)
+                MyApp.appHelper.loadUrlAvatar(mBinding.floatAd.adImage,p.ad_float?.pic)
                 mBinding.floatAd.closeButton.setOnClickListener{onAdCloseClick(p)}
                 mBinding.floatAd.adImage.setOnClickListener{onAdClick(p)}
             } else {
@@ -112,7 +112,7 @@ class HomeFragment : RxFragment() {
     }
 
     private fun onAdClick(data: HomeV3P0) {
-        SensorsTracker.getInstance().trackHomeAds(
+        ShareApi.getInstance().trackHomeAds(
             ""+data.ad_float?.id,data.ad_float?.ad_template,
             data.ad_float?.title, data.ad_float?.des,
             data.ad_float?.skuid, data.ad_float?.link,
@@ -127,7 +127,7 @@ class HomeFragment : RxFragment() {
      */
     private fun subscribeAutoRefresh() {
         autoRefreshSubscription = RxBus.getInstance().toObservable(Int::class.javaObjectType)
-            .p5(object : RxBusSubscriber<Int>() {
+            .subscribe(object : RxBusSubscriber<Int>() {
                 override fun onEvent(integer: Int?) {
                     if (integer == ("1111".toInt())) {
                         onAutoRefresh()
@@ -145,24 +145,24 @@ class HomeFragment : RxFragment() {
 
     fun requestHomeData() {
         val map = HashMap<String, String>()
-        val observable = MyApp.apiManager
-            .getApiService()
+        val observable = MyApp.mainApiClient
+            .getHomeApi()
             .getHomeV3P0(ParamSigner.signParams(map))
-            .q0(ApiTransformer.apiTransformer())
-            .q0(bindToLifecycle())
-        observable.p5(object : ApiSubscriber<HomeV3P0>(context) {
+            .compose(ApiTransformer.apiTransformer())
+            .compose(bindToLifecycle())
+        observable.subscribe(object : ApiSubscriber<HomeV3P0>(context) {
             override fun onError(e: Throwable) {
                 // The response can arrive after the view is destroyed, when binding is null, so
                 // the refresh layout is only touched while the view exists.
                 if (binding != null && mBinding.refreshLayout != null) {
-                    mBinding.refreshLayout.U(false)
+                    mBinding.refreshLayout.finishRefresh(false)
                 }
                 super.onError(e)
             }
 
             override fun onNext(homeV3P0: HomeV3P0) {
                 if (binding != null && mBinding.refreshLayout != null) {
-                    mBinding.refreshLayout.U(true)
+                    mBinding.refreshLayout.finishRefresh(true)
                 }
                 // Only a non-empty list is cached and displayed; an empty response leaves the
                 // current content and cache unchanged.
@@ -177,8 +177,8 @@ class HomeFragment : RxFragment() {
 
     fun initViews() {
         mBinding.loginStateLayout.setOnClickListener { onLoginClick(it) }
-        mBinding.refreshLayout.M(false)
-        mBinding.refreshLayout.e { onRefresh(it) }
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }
         mAdapter = activity?.let { NewHomeFragmentAdapter(it, dataList) }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         if (mAdapter != null) mBinding.recyclerView.adapter = mAdapter
@@ -240,7 +240,7 @@ class HomeFragment : RxFragment() {
         // early when binding is null.
         if (binding == null || mBinding.recyclerView == null || mBinding.refreshLayout == null) return
         mBinding.recyclerView.scrollToPosition(0)
-        mBinding.refreshLayout.d0()
+        mBinding.refreshLayout.autoRefresh()
         // Tells other bus listeners that the home list was scrolled to top.
         RxBus.getInstance().post(100012)
     }
@@ -271,28 +271,28 @@ class HomeFragment : RxFragment() {
      */
     private fun loadHomeData() {
         // Emit the cached data into [homeSubject], then display what it delivers on the main thread
-        Observable.h1 { sub: Subscriber<in HomeV3P0?> ->
+        Observable.create { sub: Subscriber<in HomeV3P0?> ->
             loadCachedHome(sub)
         }
-            .u5(Schedulers.e())
-            .o5(homeSubject)
+            .subscribeOn(Schedulers.io())
+            .subscribe(homeSubject)
 
-        homeSubject.G3(AndroidSchedulers.mainThread())
-            .q0(bindToLifecycle())
-            .p5(object : ApiSubscriber<HomeV3P0?>(activity) {
+        homeSubject.observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiSubscriber<HomeV3P0?>(activity) {
                 override fun onCompleted() {
-                    mBinding.refreshLayout.U(true)
+                    mBinding.refreshLayout.finishRefresh(true)
                 }
 
                 override fun onError(e: Throwable) {
-                    mBinding.refreshLayout.U(false)
+                    mBinding.refreshLayout.finishRefresh(false)
                 }
 
                 override fun onNext(p: HomeV3P0?) {
                     if (p?.list?.isNotEmpty() == true) {
                         bindHomeData(p)
                     }
-                    mBinding.refreshLayout.U(true)
+                    mBinding.refreshLayout.finishRefresh(true)
                 }
             })
     }

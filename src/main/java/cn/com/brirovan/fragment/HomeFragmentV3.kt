@@ -1,16 +1,16 @@
 package cn.com.brirovan.fragment
 
 import android.Manifest
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.ViewPager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +25,7 @@ import cn.com.brirovan.adapter.FragmentVpAdapter
 import cn.com.brirovan.customview.ScaleTransitionPagerTitleView
 import cn.com.brirovan.util.AnalyticsTracker
 import cn.com.brirovan.util.JumpUtil
-import cn.com.brirovan.util.QrCodeUtil
+import cn.com.brirovan.util.QrCodeUtils
 import cn.com.brirovan.viewmodel.HomeFragmentV3ViewModel
 
 import com.android.zxing.CustomizeUIActivity
@@ -125,7 +125,7 @@ class HomeFragmentV3 : Fragment() {
         }
 
         // 搜索
-        RxView.clicks(homec3VpSearch).n(1500, TimeUnit.MILLISECONDS).g {
+        RxView.clicks(homec3VpSearch).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             try {
                 Send2Sensors(homeMap, "homeTabSearch")
             } catch (e: Exception) {
@@ -133,9 +133,9 @@ class HomeFragmentV3 : Fragment() {
             JumpUtil.openSearch(activity, "", "")
         }
         // 扫码
-        RxView.clicks(homec3VpScan).n(1500, TimeUnit.MILLISECONDS).g { _ ->
+        RxView.clicks(homec3VpScan).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe { _ ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                RxPermissions(activity!!).request(Manifest.permission.CAMERA).g { aBoolean ->
+                RxPermissions(activity!!).request(Manifest.permission.CAMERA).subscribe { aBoolean ->
                     if (aBoolean!!) {
                         val intent = Intent(activity, CustomizeUIActivity::class.java)
                         // Request code 203 is matched in onActivityResult; both launch paths must
@@ -290,7 +290,7 @@ class HomeFragmentV3 : Fragment() {
         }
         // The login bar is shown when the user id is null or empty and hidden otherwise, checked
         // again on every resume so it follows login changes.
-        if (MyApp.user.uid.isNullOrEmpty()) {
+        if (MyApp.userInfo.uid.isNullOrEmpty()) {
             // 没有登录，显示登录按钮
             loginState.visibility = View.VISIBLE
         } else {
@@ -303,7 +303,7 @@ class HomeFragmentV3 : Fragment() {
 
         // 扫码
         if (requestCode == 203 && data != null) {
-            QrCodeUtil.handleScanResult(data, activity)
+            QrCodeUtils.handleShareIntent(data, activity)
         }
     }
 

@@ -1,9 +1,9 @@
 package cn.com.brirovan.fragment
 
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
@@ -16,9 +16,9 @@ import cn.com.brirovan.R
 import cn.com.brirovan.adapter.HomeV3P0RVAdapter
 import cn.com.brirovan.customview.CircleImageView
 import cn.com.brirovan.listener.VideoUserActionListener
-import cn.com.brirovan.model.HomePageV3P.HomeV3P0
-import cn.com.brirovan.model.HomePageV3P.HomeV3P0List
-import cn.com.brirovan.network.RequestSigner
+import cn.com.brirovan.model.homePageV3P.HomeV3P0
+import cn.com.brirovan.model.homePageV3P.HomeV3P0List
+import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.network.RxSchedulers
 import cn.com.brirovan.subscriber.ProgressSubscriber
 import cn.com.brirovan.util.CacheUtil
@@ -31,13 +31,13 @@ import com.android.jzvd.JZVideoPlayer
 import com.android.jzvd.JZVideoPlayerStandard
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.b.d
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
-import rx.e.c
+import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
 
 class HomeFragmentV3P0 : Fragment() {
@@ -65,7 +65,7 @@ class HomeFragmentV3P0 : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.home_fragment_v3_p0_fragment, container, false)
         JZVideoPlayer.setJzUserAction(VideoUserActionListener());
-        com.android.jzvd.a.c = 0
+        com.android.jzvd.JZVideoPlayerManager.homeState = 0
         homeFloatAd = view.findViewById(R.id.home_float_ad)
         homeFloatAd.visibility = View.GONE
         homeFloatingAdImg = view.findViewById(R.id.home_floating_ad_img)
@@ -73,12 +73,12 @@ class HomeFragmentV3P0 : Fragment() {
         homeRefresh = view.findViewById(R.id.home_v3p0_refresh_view)
         homeRecycleview = view.findViewById(R.id.home_v3p0_refresh_recycle_view)
         // A refresh gesture reruns initData, the same request used at startup.
-        homeRefresh.a(object : d {
-            override fun a_(refreshLayout: j) {
+        homeRefresh.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 initData()
             }
         })
-        homeRefresh.b(false/* enable*/)
+        homeRefresh.setEnableLoadMore(false/* enable*/)
         // activity is asserted non-null here, so the fragment must be attached when its view is
         // created.
         adapter = HomeV3P0RVAdapter(activity!!, datas)
@@ -93,12 +93,12 @@ class HomeFragmentV3P0 : Fragment() {
      * scrollToTop
      */
     fun doubleFresh() {
-        // Any exception from scrolling is ignored, so homeRefresh.h() is still called.
+        // Any exception from scrolling is ignored, so homeRefresh.autoRefresh() is still called.
         try {
             homeRecycleview.scrollToPosition(0)
         } catch (e: Exception) {
         }
-        homeRefresh.h()
+        homeRefresh.autoRefresh()
     }
 
     /**
@@ -123,25 +123,25 @@ class HomeFragmentV3P0 : Fragment() {
                 subscriber.onNext(homeV3P0)
             }
         })
-                .d(c.e())
-                .b(cache)
-        cache.a(AndroidSchedulers.mainThread())
-                .b(object : ProgressSubscriber<HomeV3P0>(activity) {
+                .subscribeOn(Schedulers.io())
+                .subscribe(cache)
+        cache.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ProgressSubscriber<HomeV3P0>(activity) {
                     override fun onNext(t: HomeV3P0?) {
                         // Null or empty cached data leaves the current list and views untouched.
                         if (t != null && t.list != null && t.list.isNotEmpty()) {
                             setView(t)
                         }
-                        homeRefresh.u(true)
+                        homeRefresh.finishRefresh(true)
                     }
 
                     override fun onError(e: Throwable) {
                         Log.d("====onError=memory", e.toString())
-                        homeRefresh.u(false)
+                        homeRefresh.finishRefresh(false)
                     }
 
                     override fun onCompleted() {
-                        homeRefresh.u(true)
+                        homeRefresh.finishRefresh(true)
                         Log.d("===onCompleted==memory", "onCompleted")
                     }
                 })
@@ -151,18 +151,18 @@ class HomeFragmentV3P0 : Fragment() {
         val map = java.util.HashMap<String, Any>()
         val subscriber = object : ProgressSubscriber<HomeV3P0>(context) {
             override fun onError(e: Throwable) {
-                homeRefresh.u(false)
+                homeRefresh.finishRefresh(false)
                 LogUtil.log("==========home error", e.toString())
                 super.onError(e)
             }
 
             override fun onCompleted() {
-                homeRefresh.u(true)
+                homeRefresh.finishRefresh(true)
                 LogUtil.log("==========homeon Completed", "toString()")
             }
 
             override fun onNext(homeV3P0: HomeV3P0) {
-                homeRefresh.u(true)
+                homeRefresh.finishRefresh(true)
                 // An empty or null list from the server is neither cached nor shown, so the
                 // previous content and cached copy stay in place.
                 if (homeV3P0.list != null &&
@@ -175,11 +175,11 @@ class HomeFragmentV3P0 : Fragment() {
             }
 
         }
-        MyApp.rxNewNetUtils
-                .getApi()
-                .getHomeV3P0(RequestSigner.sign(map))
-                .a(RxSchedulers.applySchedulers())
-                .b(subscriber)
+        MyApp.mainApiClient
+                .getHomeApi()
+                .getHomeV3P0(ParamSigner.sign(map))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(subscriber)
     }
 
     private fun setView(data: HomeV3P0) {
@@ -190,7 +190,7 @@ class HomeFragmentV3P0 : Fragment() {
                 !TextUtils.isEmpty(data.ad_float?.pic) &&
                 !data.ad_float?.toString().equals(CacheUtil.get("apiHomeV3p0DataAd", MyApp.getInstance()))) {
             homeFloatAd.visibility = View.VISIBLE
-            MyApp.imageLoader.loadImage(homeFloatingAdImg, data.ad_float?.pic)
+            MyApp.appHelper.loadImage(homeFloatingAdImg, data.ad_float?.pic)
             homeFloatingAdClose.setOnClickListener {
                 // This stores the dismissed ad's string, which the check above compares on later
                 // loads.
@@ -211,13 +211,13 @@ class HomeFragmentV3P0 : Fragment() {
         // Both callers check that list is non-null and non-empty before calling setView, so the
         // assertion holds.
         datas.addAll(data.list!!)
-        homeRefresh.u(true)
+        homeRefresh.finishRefresh(true)
         adapter.notifyDataSetChanged()
     }
 
     override fun onResume() {
         super.onResume()
-        com.android.jzvd.a.c = 1
+        com.android.jzvd.JZVideoPlayerManager.homeState = 1
     }
 
     /**
@@ -234,12 +234,12 @@ class HomeFragmentV3P0 : Fragment() {
                 // Only a player that is 100 percent visible is acted on. The first such player
                 // ends the scan, so at most one player is handled per idle event.
                 if (visibilityPercents == 100) {
-                    Log.e("菜品类型video", "childAt.currentState=${childAt.A}" + "=================")
+                    Log.e("菜品类型video", "childAt.currentState=${childAt.currentState}" + "=================")
                     // e() is called only when A is 0 or 7. For other values of A, the player is
                     // left as it is, but the scan still stops.
-                    if (childAt.A == 0 || childAt.A == 7) {
-                        Log.e("菜品类型video", "${childAt.A}" + "======================performClick======================")
-                        childAt.e()
+                    if (childAt.currentState == 0 || childAt.currentState == 7) {
+                        Log.e("菜品类型video", "${childAt.currentState}" + "======================performClick======================")
+                        childAt.startVideo()
                     }
                     return
                 }
@@ -247,10 +247,10 @@ class HomeFragmentV3P0 : Fragment() {
                 val childAt = view.getChildAt(i).findViewById<JZVideoPlayerStandard>(R.id.home_coll2_videoview)
                 val visibilityPercents = VideoVisibilityCalculator.getInstance().getVisibilityPercents(childAt)
                 if (visibilityPercents == 100) {
-                    Log.e("短视频类型video", "childAt.currentState=${childAt.A}" + "=================")
-                    if (childAt.A == 0 || childAt.A == 7) {
-                        Log.e("短视频类型video", "${childAt.A}" + "======================performClick======================")
-                        childAt.e()
+                    Log.e("短视频类型video", "childAt.currentState=${childAt.currentState}" + "=================")
+                    if (childAt.currentState == 0 || childAt.currentState == 7) {
+                        Log.e("短视频类型video", "${childAt.currentState}" + "======================performClick======================")
+                        childAt.startVideo()
                     }
                     return
                 }
@@ -258,7 +258,7 @@ class HomeFragmentV3P0 : Fragment() {
             i++
         }
         // This is reached only when no child holds a fully visible player.
-        JZVideoPlayer.a()
+        JZVideoPlayer.releaseAllVideos()
     }
 
     private inner class VideoOnScrollListener : RecyclerView.OnScrollListener() {
@@ -300,7 +300,7 @@ class HomeFragmentV3P0 : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        JZVideoPlayer.a()
+        JZVideoPlayer.releaseAllVideos()
     }
 
 }

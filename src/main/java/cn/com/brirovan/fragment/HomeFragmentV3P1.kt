@@ -1,9 +1,9 @@
 package cn.com.brirovan.fragment
 
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +14,8 @@ import android.widget.ViewFlipper
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
 import cn.com.brirovan.adapter.HomeV3P1RVAdapter
-import cn.com.brirovan.model.HomePageV3P.HomeV3P1
-import cn.com.brirovan.network.RequestSigner
+import cn.com.brirovan.model.homePageV3P.HomeV3P1
+import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.network.RxSchedulers
 import cn.com.brirovan.subscriber.ProgressSubscriber
 import cn.com.brirovan.util.AnalyticsTracker
@@ -24,8 +24,8 @@ import cn.com.brirovan.util.JumpUtil
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import java.util.concurrent.TimeUnit
 
@@ -60,12 +60,12 @@ class HomeFragmentV3P1 : Fragment() {
         pullLayout = inflate.findViewById(R.id.home_v3p1_rv)
         mRecycler = inflate.findViewById(R.id.home_v3p1_recyclerview)
         mRecycler.layoutManager = LinearLayoutManager(activity)
-        pullLayout.a(object : com.scwang.smartrefresh.layout.b.e {
-            override fun a(refreshLayout: j) {
+        pullLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 getFindDataFromService(false)
             }
 
-            override fun a_(refreshLayout: j) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 getFindDataFromService(true)
 
             }
@@ -89,7 +89,7 @@ class HomeFragmentV3P1 : Fragment() {
 
         // Starts a refresh programmatically, which calls the refresh callback and fetches the
         // first page.
-        pullLayout.h()
+        pullLayout.autoRefresh()
     }
 
     /**
@@ -105,7 +105,7 @@ class HomeFragmentV3P1 : Fragment() {
      * 先读取缓存数据，然后同时进行网络数据的更新
      */
     private fun funCacheData() {
-        Observable.a(object : Observable.OnSubscribe<HomeV3P1> {
+        Observable.create(object : Observable.OnSubscribe<HomeV3P1> {
 
             override fun call(t: Subscriber<in HomeV3P1>) {
 
@@ -132,11 +132,11 @@ class HomeFragmentV3P1 : Fragment() {
                 }
             }
 
-        }).d(rx.e.c.e()).b(cache)
+        }).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(cache)
 
         /*订阅*/
 
-        cache.a(AndroidSchedulers.mainThread()).b(object : ProgressSubscriber<HomeV3P1>(activity) {
+        cache.observeOn(AndroidSchedulers.mainThread()).subscribe(object : ProgressSubscriber<HomeV3P1>(activity) {
 
 
             override fun onNext(t: HomeV3P1?) {
@@ -144,15 +144,15 @@ class HomeFragmentV3P1 : Fragment() {
                     setView(true, t)
 
                 }
-                pullLayout.u(true)
+                pullLayout.finishRefresh(true)
             }
 
             override fun onCompleted() {
-                pullLayout.u(true)
+                pullLayout.finishRefresh(true)
             }
 
             override fun onError(e: Throwable) {
-                pullLayout.u(false)
+                pullLayout.finishRefresh(false)
             }
         })
     }
@@ -171,7 +171,7 @@ class HomeFragmentV3P1 : Fragment() {
         } else {
             map["timestamp"] = ""
         }
-        MyApp.rxNewNetUtils.requestHomeV3P1().d(RequestSigner.sign(map)).a(RxSchedulers.applySchedulers()).b(object : ProgressSubscriber<HomeV3P1>(activity) {
+        MyApp.mainApiClient.getApi().requestHomeV3P1(ParamSigner.sign(map)).compose(RxSchedulers.applySchedulers()).subscribe(object : ProgressSubscriber<HomeV3P1>(activity) {
 
             override fun onNext(t: HomeV3P1) {
                 if (null != t.stream && t.stream!!.isNotEmpty()) {
@@ -189,18 +189,18 @@ class HomeFragmentV3P1 : Fragment() {
                 // The flag picks which indicator to finish: u for the pull-to-refresh header, v
                 // for the load-more footer.
                 if (isfirstin) {
-                    pullLayout.u(true)
+                    pullLayout.finishRefresh(true)
                 } else {
-                    pullLayout.v(true)
+                    pullLayout.finishLoadMore(true)
                 }
             }
 
             override fun onError(e: Throwable?) {
                 super.onError(e)
                 if (isfirstin) {
-                    pullLayout.u(false)
+                    pullLayout.finishRefresh(false)
                 } else {
-                    pullLayout.v(false)
+                    pullLayout.finishLoadMore(false)
                 }
             }
 
@@ -221,7 +221,7 @@ class HomeFragmentV3P1 : Fragment() {
                     flipView.addView(view)
                     // Clicks within 1500 ms of an earlier one are dropped, so a double tap on a
                     // tip sends only one analytics event and one jump.
-                    com.jakewharton.rxbinding.view.e.d(view).n(1500, TimeUnit.MILLISECONDS).g(object : Action1<Void> {
+                    com.jakewharton.rxbinding.view.RxView.clicks(view).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(object : Action1<Void> {
                         override fun call(v: Void?) {
                             val params = HashMap<String, String?>()
                             // The key starts with a space; analytics reports depend on the exact

@@ -24,22 +24,21 @@ import cn.com.brirovan.network.RxSchedulers
 import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.subscriber.ActivitySubscriber
 import cn.com.brirovan.model.homePageV3P.HomeV3P2
-import cn.com.brirovan.util.ActivityRouter
+import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.CacheHelper
-import cn.com.brirovan.util.StatisticsTracker
-
+import cn.com.brirovan.util.ShareApi
 import com.android.pulltorefresh.PullToRefreshLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
 
-import rx.e_2
-import rx.n.e.a_2
-import rx.s.c_2
-import rx.subjects.b_2
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.subjects.BehaviorSubject
 
 class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
     val gson = Gson()
@@ -75,7 +74,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
     private lateinit var thirtyDayRadio: RadioButton
     private lateinit var radioLine: View
     val viewCache: MutableMap<Int, View> = mutableMapOf()
-    private val dataSubject = b_2.w7<HomeV3P2>()
+    private val dataSubject = BehaviorSubject.create<HomeV3P2>()
     private var selectedTab = 0
     private var rankType = RankType.food_popular.name
     private var dayRange = "7"
@@ -94,7 +93,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
     private fun subscribeHomeData() {
 
 
-        e_2.h1<HomeV3P2> { s ->
+        Observable.create<HomeV3P2> { s ->
             loadHomeData()
             // The cache key ends with a space and must match the key used when saving at 101 and
             // 174 character for character, or the cache is never found.
@@ -113,19 +112,19 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
                 // here and the screen waits for the network response.
                 s.onNext(cacheHome);
             }
-        }?.u5(c_2.e())?.o5(dataSubject)
+        }?.subscribeOn(Schedulers.io())?.subscribe(dataSubject)
 
-        val e = dataSubject.G3(a_2.c())
+        val e = dataSubject.observeOn(AndroidSchedulers.mainThread())
 
-        e.p5(object : ActivitySubscriber<HomeV3P2?>(activity) {
+        e.subscribe(object : ActivitySubscriber<HomeV3P2?>(activity) {
             override fun onCompleted() {
-                homeRefresh.k(true)
+                homeRefresh.finishRefresh(true)
                 Log.d("===onCompleted==memory", "onCompleted");
             }
 
             override fun onError(e: Throwable) {
                 Log.d("====onError=memory", "" + e.toString());
-                homeRefresh.k(false)
+                homeRefresh.finishRefresh(false)
             }
 
             // Empty or missing data never clears the list, so a blank response leaves the previous
@@ -137,7 +136,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
                     }
                 }
 
-                homeRefresh.k(true)
+                homeRefresh.finishRefresh(true)
             }
 
         })
@@ -187,9 +186,9 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
         // The signed map replaces requestParams and is reused on the next call. This is why days
         // and type are written again just before each signing.
         requestParams = ParamSigner.sign(requestParams) as HashMap<String, String>
-        val e_ = MyApp.httpManager.apiService().homeV3P2(requestParams).q0(RxSchedulers.applySchedulers())
+        val e_ = MyApp.mainApiClient.getApi().homeV3P2(requestParams).compose(RxSchedulers.applySchedulers())
 
-        e_.p5(object : ActivitySubscriber<HomeV3P2>(activity) {
+        e_.subscribe(object : ActivitySubscriber<HomeV3P2>(activity) {
             override fun onNext(t: HomeV3P2) {
                 t.let {
                     if (it.data?.isNotEmpty() == true) {
@@ -203,7 +202,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
                     }
                 }
 
-                homeRefresh.k(true)
+                homeRefresh.finishRefresh(true)
 
 
                 // Every tab or day change disables all six controls. They are enabled again 1000
@@ -223,7 +222,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
             }
 
             override fun onError(e: Throwable) {
-                homeRefresh.k(false)
+                homeRefresh.finishRefresh(false)
                 homeRefresh.postDelayed(Runnable() {
                     sevenDayRadio.setClickable(true)
                     thirtyDayRadio.setClickable(true)
@@ -251,7 +250,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
             if (!TextUtils.isEmpty(it.tooltip?.tooltip)) {
                 tipsIcon.setOnClickListener { view ->
                     reportListEvent(listParams!!, "homeListHeadHelp");
-                    ActivityRouter.showTipDetail(
+                    AppNavigator.handleRoute(
                         it.tooltip?.des,
                         it.tooltip?.skuid,
                         it.tooltip?.link,
@@ -262,7 +261,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
                 }
                 tipsText.setOnClickListener { view ->
                     reportListEvent(listParams!!, "homeListHeadHelp");
-                    ActivityRouter.showTipDetail(
+                    AppNavigator.handleRoute(
                         it.tooltip?.des,
                         it.tooltip?.skuid,
                         it.tooltip?.link,
@@ -284,7 +283,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
 
 
     private fun reportListEvent(params: HashMap<String, String>, event: String) {
-        StatisticsTracker.getInstance().track(params, event);
+        ShareApi.getInstance().track(params, event);
     }
 
 
@@ -301,7 +300,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
          */
         override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout) {
             try {
-                recyclerView!!.v1(0)
+                recyclerView!!.scrollToPosition(0)
             } catch (e: Exception) {
 
             }
@@ -313,11 +312,11 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
 
     fun scrollListToTop() {
         try {
-            recyclerView!!.v1(0)
+            recyclerView!!.scrollToPosition(0)
         } catch (e: Exception) {
 
         }
-        homeRefresh.y();
+        homeRefresh.autoRefresh();
     }
 
     @SensorsDataInstrumented
@@ -511,10 +510,10 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
         recyclerView = view.findViewById(R.id.home_v3p2_recycleview);
 
         recyclerView.setLayoutManager(LinearLayoutManager(activity));
-        homeRefresh.n0 {
+        homeRefresh.setOnRefreshListener {
             loadHomeData()
         }
-        homeRefresh.l0(false)
+        homeRefresh.setEnableAutoLoadMore(false)
         homeDataList = java.util.ArrayList<HomeV3P2.HomeV3P2Data>()
         listAdapter = HomeListAdapter(homeDataList, context);
         recyclerView.setAdapter(listAdapter);

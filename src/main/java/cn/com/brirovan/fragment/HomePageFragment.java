@@ -3,11 +3,11 @@ package cn.com.brirovan.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,12 +29,12 @@ import cn.com.brirovan.bean.ViewPointList;
 import cn.com.brirovan.customview.AutoLoadMoreRecycleView;
 import cn.com.brirovan.customview.MyListView;
 import cn.com.brirovan.event.DataChangeEvent;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
-import cn.com.brirovan.util.CacheUtils;
+import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.ZanHelper;
 
-import com.android.rxbus.EventSubscriber;
+import com.android.rxbus.RxBusSubscriber;
 import com.android.rxbus.RxBus;
 import com.android.pulltorefresh.PullableRecyclerView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import rx.m;
+import rx.Subscription;
 
 /**
  * 个人资料--》首页
@@ -81,7 +81,7 @@ public class HomePageFragment extends Fragment {
     private int pageSize = 30;
     private boolean hasMore;
     private LinearLayout llDynamic;
-    private m busSubscription;
+    private Subscription busSubscription;
 
     private TextView tvFoodNoData;
     private TextView tvDynamicNoData;
@@ -162,7 +162,7 @@ public class HomePageFragment extends Fragment {
             // that page on the next scroll.
             page++;
             params.put("p", page);
-            Map<String, String> newParams = RequestSigner.sign(params);
+            Map<String, String> newParams = ParamSigner.sign(params);
             ProgressSubscriber<List<ViewPointList>> subscriber = new ProgressSubscriber<List<ViewPointList>>(getActivity()) {
                 @Override
                 public void onNext(List<ViewPointList> list) {
@@ -182,9 +182,9 @@ public class HomePageFragment extends Fragment {
                     appendDynamic(list);
                 }
             };
-            MyApp.httpManager.getApi().getUserDynamicList(newParams)
-                    .a(RxSchedulers.<List<ViewPointList>>applySchedulers())
-                    .b(subscriber);
+            MyApp.mainApiClient.getApi().getUserDynamicList(newParams)
+                    .compose(RxSchedulers.<List<ViewPointList>>applySchedulers())
+                    .subscribe(subscriber);
 
         } else {
             // Once paging has ended, the no-data footer is shown only if some items are already
@@ -227,7 +227,7 @@ public class HomePageFragment extends Fragment {
             case 202:
                 //判断是否登录
                 if (null != MyApp.userInfo.getUid()) {
-                    Map<String, String> map = CacheUtils.getMap(getActivity(), "zan_back");
+                    Map<String, String> map = CacheHelper.getStringMap(getActivity(), "zan_back");
                     Set<Map.Entry<String, String>> entrySet = map.entrySet();
                     for (Map.Entry<String, String> s : entrySet) {
                         String key = s.getKey();
@@ -244,7 +244,7 @@ public class HomePageFragment extends Fragment {
                             // The list item to update comes from the cached "position2" int, not
                             // from the key, and falls back to 0; each like entry increments this
                             // same item.
-                            int itemP = CacheUtils.getInt(getActivity(), "position2", 0);
+                            int itemP = CacheHelper.getInt(getActivity(), "position2", 0);
                             dynamicList.get(itemP).setZan(dynamicList.get(itemP).getZan() + 1);
                             dynamicList.get(itemP).setPs(1);
                             dynamicAdapter.notifyDataSetChanged();
@@ -252,7 +252,7 @@ public class HomePageFragment extends Fragment {
                     }
                     // Clears the pending likes after replaying them, so the same entry is not
                     // counted again on the next result.
-                    CacheUtils.putMap(getActivity(), "zan_back", new HashMap<>());
+                    CacheHelper.putStringMap(getActivity(), "zan_back", new HashMap<>());
                 }
                 break;
         }
@@ -260,7 +260,7 @@ public class HomePageFragment extends Fragment {
 
 
     /**
-     * Raw map holding an Integer for page and listrow and Strings for the ids; RequestSigner.sign
+     * Raw map holding an Integer for page and listrow and Strings for the ids; ParamSigner.sign
      * turns it into a signed String map for each request.
      */
     HashMap params = new HashMap();
@@ -272,7 +272,7 @@ public class HomePageFragment extends Fragment {
         noDataView.setVisibility(View.GONE);
         page = 1;
         params.put("p", page);
-        Map<String, String> newParams = RequestSigner.sign(params);
+        Map<String, String> newParams = ParamSigner.sign(params);
         ProgressSubscriber<List<ViewPointList>> subscriber = new ProgressSubscriber<List<ViewPointList>>(getActivity()) {
             @Override
             public void onNext(List<ViewPointList> list) {
@@ -311,9 +311,9 @@ public class HomePageFragment extends Fragment {
                 }
             }
         };
-        MyApp.httpManager.getApi().getUserDynamicList(newParams)
-                .a(RxSchedulers.<List<ViewPointList>>applySchedulers())
-                .b(subscriber);
+        MyApp.mainApiClient.getApi().getUserDynamicList(newParams)
+                .compose(RxSchedulers.<List<ViewPointList>>applySchedulers())
+                .subscribe(subscriber);
     }
 
     private void setupDynamicList(List<ViewPointList> list) {
@@ -474,7 +474,7 @@ public class HomePageFragment extends Fragment {
     private void subscribeEvents() {
         busSubscription = RxBus.getInstance()
                 .toObservable(DataChangeEvent.class)
-                .b(new EventSubscriber<DataChangeEvent>() {
+                .subscribe(new RxBusSubscriber<DataChangeEvent>() {
 
                     @Override
                     public void onEvent(DataChangeEvent event) {

@@ -17,8 +17,8 @@ import cn.com.brirovan.model.homePageV3P.HomeV3P2
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.AppNavigator
-import cn.com.brirovan.util.SensorsTracker
-import subscriber.ApiSubscriber
+import cn.com.brirovan.util.ShareApi
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 /**
  * 首页V3P2第N个列表
@@ -242,7 +242,7 @@ class HomeTopListFragment : BaseFragment() {
         }
         params["type"] = type
         val signParams = ParamSigner.signParams(params)
-        MyApp.apiService().getHomeV3P2(signParams)
+        MyApp.mainApiClient.getApi().getHomeV3P2(signParams)
             .compose(ApiTransformer.apiTransformer())
             .compose(bindLifecycle()).subscribe(object : ApiSubscriber<HomeV3P2>(requireContext()) {
                 override fun onNext(data: HomeV3P2?) {
@@ -313,7 +313,7 @@ class HomeTopListFragment : BaseFragment() {
         }
         // Tracked after days is updated, so the event carries the newly chosen period.
         listInfo["home_list_days"] = days
-        SensorsTracker.getInstance().trackEvent(listInfo, eventName)
+        ShareApi.getInstance().trackEvent(listInfo, eventName)
     }
 
     private fun restoreSelectedTab() {

@@ -31,22 +31,22 @@ import cn.com.brirovan.fucation.brand.BrandListAdapter;
 import cn.com.brirovan.model.Banner;
 import cn.com.brirovan.model.BrandList;
 import cn.com.brirovan.model.UserCenterData;
-import cn.com.brirovan.network.RequestBodyUtil;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
-import cn.com.brirovan.util.CountFormatUtil;
+import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.JumpUtil;
 import cn.com.brirovan.util.LoginUtil;
-import cn.com.brirovan.util.ScreenUtil;
+import cn.com.brirovan.util.ScreenUtils;
 import cn.com.brirovan.util.ShareUtil;
-import cn.com.brirovan.util.SpUtil;
-import cn.com.brirovan.util.UserInfoSyncUtil;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.UserDataConverter;
 import cn.com.brirovan.widget.dialog.BrandDetailDialog;
 
 import com.android.rxbus.RxBus;
 import com.android.rxbus.RxBusSubscriber;
 import com.android.tablayout.AppBarStateChangeListener;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -58,11 +58,11 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import p2.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import rx.Subscription;
 
-import subscriber.BaseSubscriber;
+import cn.com.brirovan.subscriber.BaseSubscriber;
 
 public class HotelFragment extends BaseFragment implements View.OnClickListener {
     private static final String LOG_TAG = "UserCenterFragment";
@@ -185,24 +185,24 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_hotel, container, false);
         unbinder = ButterKnife.bind(this, view);
-        int windowHeight = ScreenUtil.getScreenHeight(getActivity());
+        int windowHeight = ScreenUtils.getScreenHeight(getActivity());
         if (isFromHomeCenterTab) {
-            mRefreshLayout.g0(true);
-            mRefreshLayout.e(new e_2() {
+            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void N(@NonNull n2.j_2 refreshLayout) {
+                public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                     reloadUserInfo(true);
                 }
 
                 @Override
-                public void u(@NonNull n2.j_2 refreshLayout) {
+                public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
                 }
             });
         } else {
-            mRefreshLayout.g0(false);
+            mRefreshLayout.setEnableRefresh(false);
         }
-        mRefreshLayout.O(false);
+        mRefreshLayout.setEnableLoadMore(false);
         bindListeners();
         initData();
 
@@ -249,7 +249,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
             return;
         }
 
-        if (!userCenterData.getUid().equals(MyApp.loginUser.getUid())
+        if (!userCenterData.getUid().equals(MyApp.userInfo.getUid())
                 && "0".equals(userCenterData.getFollow_status())
                 && (userCenterData.getInvite_data() == null || TextUtils.isEmpty(userCenterData.getInvite_data().getBrand_id()))
                 && String.valueOf(1).equals(userCenterData.getIsauth())
@@ -390,14 +390,14 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
                 if (LoginUtil.isLoggedIn()) {
                     toggleFollow(mLlAttentionWarrper);
                 } else {
-                    LoginUtil.toLogin(this);
+                    LoginUtil.requireLoginFragment(this);
                 }
                 break;
             case R.id.iv_usercenter_attention_2:
                 if (LoginUtil.isLoggedIn()) {
                     toggleFollow(mLlAttentionWarrper2);
                 } else {
-                    LoginUtil.toLogin(this);
+                    LoginUtil.requireLoginFragment(this);
                 }
                 break;
 
@@ -409,7 +409,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
         // userCenterData is dereferenced without a null check, so this must only run once profile
         // data has been bound. Both follow buttons are tapped only after data is shown.
         Map<String, String> param = new HashMap<>();
-        param.put("uid", MyApp.loginUser.getUid());
+        param.put("uid", MyApp.userInfo.getUid());
         param.put("follow_user_id", userCenterData.getUid());
         BaseSubscriber subscriber = new BaseSubscriber(
                 getContext()
@@ -447,7 +447,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
         // Status "1" (following) and "2" (mutual) send an unfollow. Any other value, including
         // "0", "3" or null, sends a follow.
         if ("1".equals(userCenterData.getFollow_status()) || "2".equals(userCenterData.getFollow_status())) {
-            MyApp.apiClient.followService().unfollow(RequestBodyUtil.build(param))
+            MyApp.mainApiClient.getApi().unfollow(ParamSigner.signParams(param))
                     .compose(RxSchedulers.ioMain()).compose(bindLifecycle())
                     .subscribe(subscriber);
         } else {
@@ -455,7 +455,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
             // reappearing, even if the request later fails.
             layout_info.setVisibility(View.GONE);
             isFollowRequesting = true;
-            MyApp.apiClient.followService().follow(RequestBodyUtil.build(param))
+            MyApp.mainApiClient.getApi().follow(ParamSigner.signParams(param))
                     .compose(RxSchedulers.ioMain()).compose(bindLifecycle())
                     .subscribe(subscriber);
         }
@@ -494,7 +494,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
             // Has brand
             if (userCenterData.getList() != null) {
                 // User on themselves Center
-                if (userCenterData.getUid().equals(MyApp.loginUser.getUid())) {
+                if (userCenterData.getUid().equals(MyApp.userInfo.getUid())) {
                     brandAdapter = new BrandListAdapter(getActivity(), userCenterData.getUid(), userCenterData.getMember_role(), userCenterData.getList());
                     mBrandRv.setAdapter(brandAdapter);
                     layout_no.setVisibility(View.GONE);
@@ -526,7 +526,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
 
 
     private static void loadBannerImage(BGABanner banner, ImageView modelView, Banner model, int index) {
-        MyApp.imageLoader.load(modelView, model.getPic_url());
+        MyApp.appHelper.load(modelView, model.getPic_url());
     }
 
     /**
@@ -588,7 +588,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
             public void onEvent(Integer code) {
                 // RefreshInfo
                 if (code == 4444 ){
-                    mRefreshLayout.e0();
+                    mRefreshLayout.autoRefresh();
                 }
                 if (code == 4443 || code == 9999 || code == 1234 || code == 2345) {
                     reloadUserInfo(false);
@@ -623,7 +623,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
             return;
         }
 
-        String old_uid = SpUtil.getString(MyApp.getAppContext(), "personalUid", "");
+        String old_uid = CacheHelper.getString(MyApp.getAppContext(), "personalUid", "");
         Map<String, String> param = new HashMap<>();
         param.put("uid", uid);
         param.put("old_uid", old_uid);
@@ -638,18 +638,18 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
                     // The refresh indicator is finished with a success flag here and a failure
                     // flag in onError. The null check covers responses arriving after the view is
                     // unbound.
-                    mRefreshLayout.V(true);
+                    mRefreshLayout.finishRefresh(true);
                 }
                 Log.i(LOG_TAG , "getUserInfo onNext " + centerData.toString());
                 // Only a response for the app-wide current user updates the cached and global user
                 // data. Any other profile is only bound to this screen.
                 if (!TextUtils.isEmpty(centerData.getUid())
                         && centerData.getUid().equals(MyApp.userCenterData.getUid())) {
-                    SpUtil.saveUserCenterData(centerData);
+                    CacheHelper.saveUserCenterData(centerData);
                     MyApp.userCenterData = centerData;
-                    UserInfoSyncUtil.syncToUser(centerData, MyApp.loginUser);
+                    UserDataConverter.copyUserCenterInfo(centerData, MyApp.userInfo);
                     if (centerData.getWatermark_location() != null) {
-                        SpUtil.putString(HotelFragment.this.getContext(), "water_mark_location", centerData.getWatermark_location());
+                        CacheHelper.putString(HotelFragment.this.getContext(), "water_mark_location", centerData.getWatermark_location());
                     }
                 }
                 bindUserData(centerData, isResetPage);
@@ -658,7 +658,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
                 // fragment shows the logged-in user's own profile.
                 RxBus.getInstance().post(centerData);
                 if (!TextUtils.isEmpty(uid)
-                        && uid.equals(MyApp.loginUser.getUid())) {
+                        && uid.equals(MyApp.userInfo.getUid())) {
                     RxBus.getInstance().post(6678);
                 }
             }
@@ -667,11 +667,11 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
             public void onError(Throwable e) {
                 super.onError(e);
                 if (mRefreshLayout != null) {
-                    mRefreshLayout.V(false);
+                    mRefreshLayout.finishRefresh(false);
                 }
             }
         };
-        MyApp.userApiClient.userService().getUserCenterInfo(RequestBodyUtil.build(param))
+        MyApp.mainApiClient.getApi().getUserCenterInfo(ParamSigner.signParams(param))
                 .compose(RxSchedulers.ioMain())
                 .compose(bindLifecycle())
                 .subscribe(subscriber);
@@ -699,7 +699,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
         if (userCenterData == null) return;
         this.userCenterData = userCenterData;
         //设置背景图
-        MyApp.imageLoader.loadCover(mIvToolbarBG, userCenterData.getBgpic(), 0);
+        MyApp.appHelper.loadCover(mIvToolbarBG, userCenterData.getBgpic(), 0);
 
         updateFollowButton();
 
@@ -711,17 +711,17 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
         mTvUserName.setText(nameOrHotelName(userCenterData.getNick_name()));
         mTvUserName2.setText(nameOrHotelName(userCenterData.getNick_name()));
 
-        MyApp.imageLoader.loadAvatar(mIvUserHeadPic, userCenterData.getHead_pic());
-        MyApp.imageLoader.loadAvatar(mIvUserHeadPic2, userCenterData.getHead_pic());
-        MyApp.imageLoader.loadHeaderBackground(mIvHead, userCenterData.getBgpic());
+        MyApp.appHelper.loadAvatar(mIvUserHeadPic, userCenterData.getHead_pic());
+        MyApp.appHelper.loadAvatar(mIvUserHeadPic2, userCenterData.getHead_pic());
+        MyApp.appHelper.loadHeaderBackground(mIvHead, userCenterData.getBgpic());
 
 
-        mTvAttentions.setText(CountFormatUtil.formatCount(getContext(), CountFormatUtil.toNumber(userCenterData.getFollow_count())));
-        mTvFansCount.setText(CountFormatUtil.formatCount(getContext(), CountFormatUtil.toNumber(userCenterData.getFuns_count())));
-        mTvFans.setText(CountFormatUtil.pluralLabel(userCenterData.getFuns_count(), getString(R.string.text_usercenter_fans)));
+        mTvAttentions.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(userCenterData.getFollow_count())));
+        mTvFansCount.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(userCenterData.getFuns_count())));
+        mTvFans.setText(TextSpanUtils.pluralizeIfNeeded(userCenterData.getFuns_count(), getString(R.string.text_usercenter_fans)));
 
-        tv_company_num.setText(CountFormatUtil.formatCount(getContext(), CountFormatUtil.toNumber(userCenterData.getMember_count())));
-        tv_company_num_title.setText(CountFormatUtil.pluralLabel(userCenterData.getMember_count(), getString(R.string.tv_member)));
+        tv_company_num.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(userCenterData.getMember_count())));
+        tv_company_num_title.setText(TextSpanUtils.pluralizeIfNeeded(userCenterData.getMember_count(), getString(R.string.tv_member)));
         tv_slogan.setText(userCenterData.getFollow_modal_tip());
         mTvDuty.setText(textOrEmpty(userCenterData.getBrief()));
         mTvUnit.setText(textOrHotelName(userCenterData.getIntroduction()));
@@ -730,9 +730,9 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
         // Authed
         if (!android.text.TextUtils.isEmpty(userCenterData.getAuth_icon())) {
             mIvVicon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.load(mIvVicon, userCenterData.getAuth_icon());
+            MyApp.appHelper.load(mIvVicon, userCenterData.getAuth_icon());
             mIvVicon2.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.load(mIvVicon2, userCenterData.getAuth_icon());
+            MyApp.appHelper.load(mIvVicon2, userCenterData.getAuth_icon());
         } else {
             mIvVicon.setVisibility(View.GONE);
             mIvVicon2.setVisibility(View.GONE);
@@ -749,7 +749,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
             rxSubscription.unsubscribe();
         }
         // Clear the handler message!
-        if (userCenterData != null && !Objects.equals(userCenterData.getUid(), MyApp.loginUser.getUid())
+        if (userCenterData != null && !Objects.equals(userCenterData.getUid(), MyApp.userInfo.getUid())
                 && "0".equals(userCenterData.getFollow_status())) {
             mainHandler.removeCallbacksAndMessages(null);
         }

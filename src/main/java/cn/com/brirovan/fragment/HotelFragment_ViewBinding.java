@@ -17,7 +17,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.com.brirovan.R;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds views from a fragment's inflated layout into the fields of HotelFragment. Holds the

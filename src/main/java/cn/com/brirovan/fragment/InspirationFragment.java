@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -38,11 +38,11 @@ import cn.com.brirovan.model.InspirationPageData;
 import cn.com.brirovan.model.InspirationPageHead;
 import cn.com.brirovan.model.InspirationPageHeadLinks;
 import cn.com.brirovan.network.ApiTransformer;
-import cn.com.brirovan.network.AppApi;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.ScreenUtils;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.widget.CustomSimplePagerTitleViewNew;
 
 import com.android.rxbus.RxBus;
@@ -50,7 +50,7 @@ import com.android.rxbus.RxBusSubscriber;
 import com.android.tablayout.AppBarStateChangeListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -78,7 +78,7 @@ import rx.Subscription;
 import cn.com.brirovan.fragment.ResponseSubscriber;
 
 public class InspirationFragment extends BaseFragment implements InspirationView,
-        ViewPager.OnPageChangeListener, u2.e_2, View.OnClickListener,
+        ViewPager.OnPageChangeListener, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener, View.OnClickListener,
         BaseQuickAdapter.OnItemClickListener, ScreenAutoTracker {
 
     private static final String TAG = "InspirationFragment";
@@ -89,7 +89,7 @@ public class InspirationFragment extends BaseFragment implements InspirationView
     private InspirationPageData pageData;
     private boolean scrollReset = false;
 
-    private y0.b_2 cuisineDialog;
+    private com.android.bottom.BottomDialog cuisineDialog;
 
     RecyclerView fixTagRecycler;
     ImageView titleBgImage;
@@ -134,9 +134,9 @@ public class InspirationFragment extends BaseFragment implements InspirationView
         titleTagWrapper = (RelativeLayout) view.findViewById(R.id.id_inspiration_title_tag_warrper_rl);
 
         initAppBarListener();
-        contentRefresh.f0(true);
-        contentRefresh.M(false);
-        contentRefresh.A(this);
+        contentRefresh.setEnableRefresh(true);
+        contentRefresh.setEnableLoadMore(false);
+        contentRefresh.setOnRefreshLoadMoreListener(this);
 
         // The adapter starts with no data. It is only attached to the RecyclerView once
         // showFixTags receives menus.
@@ -177,11 +177,11 @@ public class InspirationFragment extends BaseFragment implements InspirationView
         // Titles are matched exactly against these three strings. Any other group title changes
         // the grid but sends no tracking event.
         if ("中餐".equals(group.getTitle())) {
-            SensorsTracker.getInstance().trackNamedEvent("Types_Of_Cuisine_Click", "Chinese_Cuisine");
+            ShareApi.getInstance().trackNamedEvent("Types_Of_Cuisine_Click", "Chinese_Cuisine");
         } else if ("西餐".equals(group.getTitle())) {
-            SensorsTracker.getInstance().trackNamedEvent("Western_Cuisine_Click", "Western_Cuisine");
+            ShareApi.getInstance().trackNamedEvent("Western_Cuisine_Click", "Western_Cuisine");
         } else if ("其他".equals(group.getTitle())) {
-            SensorsTracker.getInstance().trackNamedEvent("Other_Cuisine_Click", "Other_Cuisine");
+            ShareApi.getInstance().trackNamedEvent("Other_Cuisine_Click", "Other_Cuisine");
         }
 
     }
@@ -233,7 +233,7 @@ public class InspirationFragment extends BaseFragment implements InspirationView
 
     @SensorsDataInstrumented
     private void openSearchLink(InspirationPageHeadLinks links, View view) {
-        SensorsTracker.getInstance().trackEvent(null, "inspirationSearchMark");
+        ShareApi.getInstance().trackEvent(null, "inspirationSearchMark");
         AppNavigator.handleRoute(links.getDes(), links.getSkuid(), links.getLink(), getActivity());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -245,16 +245,16 @@ public class InspirationFragment extends BaseFragment implements InspirationView
             public void onNext(CuisineResponse cuisineResponse) {
                 // The dialog height is the display height minus 64dp. For example, a 2340px
                 // display at 3x density gives 2340 - 192 = 2148px.
-                cuisineDialog = y0.b_2.q(InspirationFragment.this.getActivity().getSupportFragmentManager())
-                        .x(ScreenUtils.getDisplayHeight(InspirationFragment.this.getContext())
+                cuisineDialog = com.android.bottom.BottomDialog.create(InspirationFragment.this.getActivity().getSupportFragmentManager())
+                        .setHeight(ScreenUtils.getDisplayHeight(InspirationFragment.this.getContext())
                                 - DensityUtil2.dp2px(InspirationFragment.this.getContext(), 64f))
-                        .D(view -> bindCuisineResult(cuisineResponse, view))
-                        .z(R.layout.dialog_all_cuisine)
-                        .v(0.5f)
-                        .s(true)
-                        .A("BottomDialog");
-                cuisineDialog.E();
-                SensorsTracker.getInstance().trackNamedEvent("Cuisine_Visit", "Cuisine");
+                        .setViewListener(view -> bindCuisineResult(cuisineResponse, view))
+                        .setLayoutRes(R.layout.dialog_all_cuisine)
+                        .setDimAmount(0.5f)
+                        .setCancelOutside(true)
+                        .setTag("BottomDialog");
+                cuisineDialog.show();
+                ShareApi.getInstance().trackNamedEvent("Cuisine_Visit", "Cuisine");
             }
 
             private void bindCuisineResult(CuisineResponse cuisineResponse, View view) {
@@ -270,14 +270,14 @@ public class InspirationFragment extends BaseFragment implements InspirationView
         // is made.
         HashMap params = new HashMap<>();
 
-        MyApp.httpClient.getApi().getCuisineList(AppApi.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(responseSubscriber);
+        MyApp.mainApiClient.getApi().getCuisineResponse(ParamSigner.signParams(params))
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(responseSubscriber);
     }
 
     private void registerRxBus() {
         subscription = RxBus.getInstance().toObservable(Integer.class)
-                .p5(new RxBusSubscriber<Integer>() {
+                .subscribe(new RxBusSubscriber<Integer>() {
             @Override
             public void onEvent(Integer o) {
                 // Event 2222 repeats the onResume reset every time it arrives, not only once. This
@@ -289,12 +289,12 @@ public class InspirationFragment extends BaseFragment implements InspirationView
                                 .getBehavior();
                         if (behavior instanceof AppBarLayout.Behavior) {
                             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
-                            int topAndBottomOffset = appBarLayoutBehavior.H();
+                            int topAndBottomOffset = appBarLayoutBehavior.getTopAndBottomOffset();
                             if (topAndBottomOffset != 0) {
-                                appBarLayoutBehavior.N(0);
+                                appBarLayoutBehavior.setTopAndBottomOffset(0);
                             }
                         }
-                        contentRefresh.d0();
+                        contentRefresh.autoRefresh();
                     }
                 }
             }
@@ -314,15 +314,15 @@ public class InspirationFragment extends BaseFragment implements InspirationView
     }
 
     @Override
-    public void P(@l0_2 s2.j_2 refreshLayout) {
-        SensorsTracker.getInstance().trackEvent(null, "inspirationRefreshHeader");
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        ShareApi.getInstance().trackEvent(null, "inspirationRefreshHeader");
         // A pull to refresh reloads the whole page through the controller. The result arrives back
         // in showPageData.
         controller.loadData();
     }
 
     @Override
-    public void h0(@l0_2 s2.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
     }
 
@@ -332,12 +332,12 @@ public class InspirationFragment extends BaseFragment implements InspirationView
     }
 
     @Override
-    public void e(int state) {
-        magicIndicator.a(state);
+    public void onPageScrollStateChanged(int state) {
+        magicIndicator.onPageScrollStateChanged(state);
     }
 
     @Override
-    public void f(int position) {
+    public void onPageSelected(int position) {
         HashMap<String, Object> map = new HashMap<>();
         // The reported position is 1-based. The menu click in onItemClick reports a 0-based
         // position instead.
@@ -350,8 +350,8 @@ public class InspirationFragment extends BaseFragment implements InspirationView
             map.put("label_name", "");
         }
 
-        SensorsTracker.getInstance().trackEvent(map, "inspirationCategoryTitle");
-        magicIndicator.c(position);
+        ShareApi.getInstance().trackEvent(map, "inspirationCategoryTitle");
+        magicIndicator.onPageSelected(position);
     }
 
     @Override
@@ -360,14 +360,14 @@ public class InspirationFragment extends BaseFragment implements InspirationView
         // on screen.
         if (data == null) {
             if (contentRefresh != null) {
-                contentRefresh.U(false);
+                contentRefresh.finishRefresh(false);
             }
         } else {
             appBar.setVisibility(View.VISIBLE);
             // This runs before pageData is assigned, so it uses the data passed in, not the field.
             updateTitleTags(data);
             pageData = data;
-            contentRefresh.U(true);
+            contentRefresh.finishRefresh(true);
             showSearchHead(data.getSearchs());
             showFixTags(data.getMenus());
             setupMagicIndicator(data.getTabs());
@@ -389,14 +389,14 @@ public class InspirationFragment extends BaseFragment implements InspirationView
             magicIndicator.setBackgroundColor(Color.WHITE);
             CommonNavigator commonNavigator = new CommonNavigator(getContext());
             commonNavigator.setScrollPivotX(0.35f);
-            commonNavigator.setAdapter(new x3.a_2() {
+            commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
                 @Override
-                public int a() {
+                public int getCount() {
                     return tabs == null ? 0 : tabs.size();
                 }
 
                 @Override
-                public x3.d_2 c(Context context, final int index) {
+                public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                     BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                     CustomSimplePagerTitleViewNew titleView = new CustomSimplePagerTitleViewNew(context, 18);
                     // Two leading spaces leave room on the left for the indicator drawable, which
@@ -413,15 +413,15 @@ public class InspirationFragment extends BaseFragment implements InspirationView
                         // The GIF or static loader is chosen only by the ".gif" suffix of the URL,
                         // and the check is case-sensitive.
                         if (tabs.get(index).getIcon().endsWith(".gif")) {
-                            MyApp.imageLoader.loadGifIcon(badgeView, tabs.get(index).getIcon());
+                            MyApp.appHelper.loadGifUrl(badgeView, tabs.get(index).getIcon());
                         } else {
-                            MyApp.imageLoader.loadIcon(badgeView, tabs.get(index).getIcon());
+                            MyApp.appHelper.loadUrl(badgeView, tabs.get(index).getIcon());
                         }
                         badgePagerTitleView.setBadgeView(badgeView);// 设置右侧小分标
                         badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.RIGHT_EDGE_CENTER_X,
-                                    -w3.b_2.a(context, 10.0)));   // 相对于tab的位置
+                                    -net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 10.0)));   // 相对于tab的位置
                         badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.TOP_EDGE_CENTER_Y,
-                                -w3.b_2.a(context, 2.0)));   // 相对于tab的位置
+                                -net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2.0)));   // 相对于tab的位置
                         badgePagerTitleView.setAutoCancelBadge(false);//点击后是否自动清除badge
                     }
 
@@ -435,7 +435,7 @@ public class InspirationFragment extends BaseFragment implements InspirationView
                 }
 
                 @Override
-                public x3.c_2 b(Context context) {
+                public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                     BitmapWrapPagerIndicator indicator = new BitmapWrapPagerIndicator(context);
                     indicator.setIndicatorDrawable(getResources().getDrawable(R.drawable.bg_inspirtion_title));
                     indicator.setMode(1);
@@ -473,9 +473,9 @@ public class InspirationFragment extends BaseFragment implements InspirationView
             // A null picture URL would throw here. The keyword is set on both hints so that the
             // collapsed and expanded bars match.
             if (url.endsWith(".gif")) {
-                MyApp.imageLoader.loadGif(getActivity(), titleBgImage, url);
+                MyApp.appHelper.loadGifUrlWithContext(getActivity(), titleBgImage, url);
             } else {
-                MyApp.imageLoader.loadImage(titleBgImage, url);
+                MyApp.appHelper.loadUrl(titleBgImage, url);
             }
             searchHint.setText(word);
             searchHint2.setText(word);
@@ -491,7 +491,7 @@ public class InspirationFragment extends BaseFragment implements InspirationView
                 // Both search hints open the same search, using the current keyword. Nothing
                 // happens until page data with a search head has arrived.
                 if (pageData != null && pageData.getSearchs() != null) {
-                    SensorsTracker.getInstance().trackEvent(null, "inspirationSearch");
+                    ShareApi.getInstance().trackEvent(null, "inspirationSearch");
                     InspirationPageHead psh = pageData.getSearchs();
                     AppNavigator.openSearchWithFrom(getActivity(), "hint", psh.getKeyword(), "发现页热搜");
                 }
@@ -506,7 +506,7 @@ public class InspirationFragment extends BaseFragment implements InspirationView
                     map.put("des", searches.getDes());
                     map.put("skuid", searches.getSkuid());
                     map.put("title", searches.getName());
-                    SensorsTracker.getInstance().trackEvent(null, "inspirationSearchBack");
+                    ShareApi.getInstance().trackEvent(null, "inspirationSearchBack");
                     AppNavigator.handleRoute(searches.getDes(), searches.getSkuid(), searches.getLink(), getActivity());
                 }
                 break;
@@ -549,12 +549,12 @@ public class InspirationFragment extends BaseFragment implements InspirationView
                     .getBehavior();
             if (behavior instanceof AppBarLayout.Behavior) {
                 AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
-                int topAndBottomOffset = appBarLayoutBehavior.H();
+                int topAndBottomOffset = appBarLayoutBehavior.getTopAndBottomOffset();
                 if (topAndBottomOffset != 0) {
-                    appBarLayoutBehavior.N(0);
+                    appBarLayoutBehavior.setTopAndBottomOffset(0);
                 }
             }
-            contentRefresh.d0();
+            contentRefresh.autoRefresh();
             scrollReset = true;
         }
     }
@@ -571,7 +571,7 @@ public class InspirationFragment extends BaseFragment implements InspirationView
             map.put("des", groups.getDes());
             map.put("skuid", groups.getSkuid());
             map.put("title", groups.getName());
-            SensorsTracker.getInstance().trackEvent(map, "inspirationMenu");
+            ShareApi.getInstance().trackEvent(map, "inspirationMenu");
             AppNavigator.handleRoute(groups.getDes(), groups.getSkuid(), groups.getLink(), getActivity(), 0);
         }
     }
@@ -595,7 +595,7 @@ public class InspirationFragment extends BaseFragment implements InspirationView
         // density the height is 540, giving rows at 135 and 270.
         ArrayList<int[]> positionList = new ArrayList<>();
         int width = ScreenUtils.getScreenWidth(getContext());
-        int height = MyApp.dp2px(180);
+        int height = MyApp.dpToPx(180);
         Log.i(TAG, "updateUI width " + width + " height " + height);
         int horizontalOffset = width / 8;
         int verticalOffset = height / 4;

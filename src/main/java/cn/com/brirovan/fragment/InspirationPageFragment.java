@@ -24,28 +24,28 @@ import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.ActionRequest;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.LoginUtil;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.trello.rxlifecycle.components.support.c_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.ActionCallback;
+import app.ui.callback.ActionCallback;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * One inspiration category tab: a two-column staggered list with load-more paging, liking and
  * subject follow toggling.
  */
-public class InspirationPageFragment extends c_2 implements OnRefreshLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+public class InspirationPageFragment extends RxFragment implements OnRefreshLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private static final String TAG="InspirationPageTag";
     public static final String ARG_NAME = "arg_name";
     public static final String ARG_POSITION = "arg_position";
@@ -86,15 +86,15 @@ public class InspirationPageFragment extends c_2 implements OnRefreshLoadMoreLis
     private void disableLoadMore(int loadMode){
         // Only load-more requests (mode 2) touch the footer; the initial load uses mode 0.
         if(loadMode ==2&&refreshLayout!=null){
-            refreshLayout.o(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
     private void finishLoadMore(int loadMode,boolean hasMore){
         if(loadMode ==2){
             if(hasMore){
-                cn.com.brirovan.R();
+                refreshLayout.finishLoadMore();
             }else{
-                refreshLayout.b0();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -172,13 +172,13 @@ public class InspirationPageFragment extends c_2 implements OnRefreshLoadMoreLis
             }
         };
         if (isFollow) {
-            MyApp.apiManager.getApiService().followSubject(ParamSigner.signParams(params)).q0(ApiTransformer.apiTransformer()).p5(subscriber);
+            MyApp.mainApiClient.getApi().followSubject(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
             attention.put("action_type", "关注");
         } else {
-            MyApp.apiManager.getApiService().unfollowSubject(ParamSigner.signParams(params)).q0(ApiTransformer.apiTransformer()).p5(subscriber);
+            MyApp.mainApiClient.getApi().unfollowSubject(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
             attention.put("action_type", "取消关注");
         }
-        SensorsTracker.getInstance().trackEvent(attention, "inspirationSubjectFollow");
+        ShareApi.getInstance().trackEvent(attention, "inspirationSubjectFollow");
     }
     /**
      * Maps server card_type strings to adapter view types: 1→0, 2 and 6→1, 3→3, 4 and 5→2, 7→4,
@@ -246,9 +246,9 @@ public class InspirationPageFragment extends c_2 implements OnRefreshLoadMoreLis
             }
         };
 
-        MyApp.apiManager.getApiService().getInspirationTagContents(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().getInspirationTagContents(ParamSigner.signParams(params))
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(subscriber);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class InspirationPageFragment extends c_2 implements OnRefreshLoadMoreLis
         Map<String,Object> loadMoreEventData=new HashMap<>();
         loadMoreEventData.put("page",page);
         loadMoreEventData.put("categoryTitle",categoryTitle);
-        SensorsTracker.getInstance().trackEvent(loadMoreEventData,"inspirationRefreshFooter");
+        ShareApi.getInstance().trackEvent(loadMoreEventData,"inspirationRefreshFooter");
         // Pre-increment, so the tracked page is the last page loaded and the request asks for the
         // next one.
         loadPageData(categoryTitle,++page,2);
@@ -294,9 +294,9 @@ public class InspirationPageFragment extends c_2 implements OnRefreshLoadMoreLis
         View rootView= inflater.inflate(R.layout.fragment_inspirationpage_tag,container,false);
         recyclerView=rootView.findViewById(R.id.id_inspirationpage_content_rv);
         refreshLayout=rootView.findViewById(R.id.id_inspirationpage_content_srl);
-        refreshLayout.f0(false);
-        refreshLayout.M(true);
-        refreshLayout.A(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // The page resets each time the view is recreated, but the contents list is kept, so a
         // later page-1 load clears it.
         page = 1;
@@ -359,11 +359,11 @@ public class InspirationPageFragment extends c_2 implements OnRefreshLoadMoreLis
             clickItemTrackProperties.put("des",curInsContent.getDes());
             clickItemTrackProperties.put("skuid",curInsContent.getSkuid());
             clickItemTrackProperties.put("title",curInsContent.getName());
-            SensorsTracker.getInstance().trackEvent(clickItemTrackProperties,"inspirationCategoryPage");
+            ShareApi.getInstance().trackEvent(clickItemTrackProperties,"inspirationCategoryPage");
             // Card type 7 (view type 4) clicks also send a separate tracking event with the
             // category title.
             if ("7".equals(contents.get(position).getData().getCard_type())) {
-                SensorsTracker.getInstance().trackWithStringValue("categoryTitle",categoryTitle,"inspirationAd");
+                ShareApi.getInstance().trackStringProperty("categoryTitle",categoryTitle,"inspirationAd");
             }
             AppNavigator.handleRoute(curInsContent.getDes(), curInsContent.getSkuid(), curInsContent.getLink(),getActivity());
 

@@ -21,20 +21,20 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.InspirationCardItem;
 import cn.com.brirovan.adapter.InspirationTagContentAdapter;
-import cn.com.brirovan.http.ParamSigner;
-import cn.com.brirovan.http.RxSchedulers;
+import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ActivitySubscriber;
 import cn.com.brirovan.model.InspirationTagContent;
-import cn.com.brirovan.util.ActivityRouter;
-import cn.com.brirovan.util.LoginChecker;
+import cn.com.brirovan.util.AppNavigator;
+import cn.com.brirovan.util.LoginUtil;
 import cn.com.brirovan.util.PraiseHelper;
-import cn.com.brirovan.util.StatisticsTracker;
+import cn.com.brirovan.util.ShareApi;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e_2;
-import com.trello.rxlifecycle.components.support.c_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ import java.util.Map;
  * Pages content for one inspiration category in a two-column staggered grid; load-more comes from
  * the footer callback i, and pull-to-refresh is turned off in onCreateView.
  */
-public class InspirationPageTagFragment extends c_2 implements e_2, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+public class InspirationPageTagFragment extends RxFragment implements OnRefreshLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     public static final String ARG_NAME = "arg_name";
     public static final String ARG_POSITION = "arg_position";
     private String categoryTitle;
@@ -111,13 +111,13 @@ public class InspirationPageTagFragment extends c_2 implements e_2, BaseQuickAda
         // ClassCastException here.
         HashMap<String, String> queryMap = (HashMap<String, String>) ParamSigner.sign(map);
         if(isFollow){
-            MyApp.httpManager.getApi().followSubject(queryMap).q0(RxSchedulers.applySchedulers()).p5(subscriber);
+            MyApp.mainApiClient.getApi().followSubject(queryMap).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
             eventMap.put("action_type","关注");
         }else{
-            MyApp.httpManager.getApi().unfollowSubject(queryMap).q0(RxSchedulers.applySchedulers()).p5(subscriber);
+            MyApp.mainApiClient.getApi().unfollowSubject(queryMap).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
             eventMap.put("action_type","取消关注");
         }
-        StatisticsTracker.getInstance().trackEvent(eventMap, "inspirationSubjectFollow");
+        ShareApi.getInstance().trackEvent(eventMap, "inspirationSubjectFollow");
 
     }
 
@@ -197,12 +197,12 @@ public class InspirationPageTagFragment extends c_2 implements e_2, BaseQuickAda
             }
         };
         Map<String, String> queryMap = ParamSigner.sign(map);
-        MyApp.httpManager.getApi().getSubjectContents(queryMap).q0(RxSchedulers.applySchedulers())
-                .p5(activitySubscriber);
+        MyApp.mainApiClient.getApi().getSubjectContents(queryMap).compose(RxSchedulers.applySchedulers())
+                .subscribe(activitySubscriber);
     }
     private boolean checkLogin() {
-        if (!LoginChecker.isLoggedIn()) {
-            LoginChecker.toLogin(this);
+        if (!LoginUtil.isLoggedIn()) {
+            LoginUtil.requireLoginFragment(this);
             return false;
         }
         return true;
@@ -221,13 +221,13 @@ public class InspirationPageTagFragment extends c_2 implements e_2, BaseQuickAda
      * Refresh callback; it is left empty because refresh is turned off with B(false).
      */
     @Override
-    public void m(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
     private void finishLoadMoreOnError(int action){
         // Null check because the reply can arrive after onDetach has unbound the views.
         if (action == 2 && mSrlContent != null) {
-            mSrlContent.J(false);
+            mSrlContent.finishLoadMore(false);
         }
     }
     /**
@@ -237,9 +237,9 @@ public class InspirationPageTagFragment extends c_2 implements e_2, BaseQuickAda
     private void finishLoadMore(int action,boolean hasMore) {
         if (action == 2) {
             if(hasMore){
-                mSrlContent.g();
+                mSrlContent.finishLoadMore();
             }else{
-                mSrlContent.t();
+                mSrlContent.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -264,12 +264,12 @@ public class InspirationPageTagFragment extends c_2 implements e_2, BaseQuickAda
     }
 
     @Override
-    public void i(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         final HashMap<String, Object> eventMap = new HashMap<>();
         // Logs the page before the increment, which is the last page already shown.
         eventMap.put("page",page);
         eventMap.put("categoryTitle",categoryTitle);
-        StatisticsTracker.getInstance().trackEvent(eventMap, "inspirationRefreshFooter");
+        ShareApi.getInstance().trackEvent(eventMap, "inspirationRefreshFooter");
         page++;
         loadPageData(categoryTitle,page,2);
 
@@ -303,15 +303,15 @@ public class InspirationPageTagFragment extends c_2 implements e_2, BaseQuickAda
 
         View view = inflater.inflate(R.layout.fragment_inspirationpage_tag, container, false);
         unbinder = ButterKnife.bind(this, view);
-        mSrlContent.B(false);
-        mSrlContent.l0(true);
-        mSrlContent.G(this);
+        mSrlContent.setEnableRefresh(false);
+        mSrlContent.setEnableAutoLoadMore(true);
+        mSrlContent.setOnRefreshLoadMoreListener(this);
         // A new view always starts from page 1, even when the items list still holds rows from an
         // earlier view.
         page = 1;
         final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // n3(0) is called on the layout manager before it is attached to the RecyclerView.
-        layoutManager.n3(0);
+        layoutManager.setGapStrategy(0);
 
         // No item animator, so notifyItemChanged after a like or follow redraws the card without a
         // flash or cross-fade.
@@ -324,7 +324,7 @@ public class InspirationPageTagFragment extends c_2 implements e_2, BaseQuickAda
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // Called on every scroll-state change, so the staggered columns are rearranged
                 // after the list scrolls.
-                layoutManager.Y2();
+                layoutManager.invalidateSpanAssignments();
             }
         });
         adapter.setOnItemClickListener(this);
@@ -407,12 +407,12 @@ public class InspirationPageTagFragment extends c_2 implements e_2, BaseQuickAda
         eventMap.put("des", itc.getDes());
         eventMap.put("skuid", itc.getSkuid());
         eventMap.put("title", itc.getName());
-        StatisticsTracker.getInstance().trackEvent(eventMap, "inspirationCategoryPage");
+        ShareApi.getInstance().trackEvent(eventMap, "inspirationCategoryPage");
         // Card type "7" also sends an ad event, on top of the generic click event.
         if ("7".equals(items.get(position).getData().getCard_type())) {
-            StatisticsTracker.getInstance().trackKeyValueEvent("categoryTitle", categoryTitle, "inspirationAd");
+            ShareApi.getInstance().trackKeyValueEvent("categoryTitle", categoryTitle, "inspirationAd");
         }
-        ActivityRouter.route(itc.getDes(),itc.getSkuid(), itc.getLink(), getActivity());
+        AppNavigator.handleRoute(itc.getDes(),itc.getSkuid(), itc.getLink(), getActivity());
     }
 
     @Override

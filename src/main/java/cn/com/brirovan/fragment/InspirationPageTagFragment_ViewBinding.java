@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import cn.com.brirovan.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class InspirationPageTagFragment_ViewBinding implements Unbinder {
   private InspirationPageTagFragment target;

@@ -19,14 +19,14 @@ import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.ActionRequest
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.LoginUtil
-import cn.com.brirovan.util.NetworkUtil2
+import cn.com.brirovan.util.NetworkUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.trello.rxlifecycle.components.support.c_2
-import callback.ActionCallback
-import s2.j_2
-import subscribers.ApiSubscriber
+import com.trello.rxlifecycle.components.support.RxFragment
+import app.ui.callback.ActionCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.com.brirovan.subscriber.ApiSubscriber
 
-class InspirationTagFragment : c_2(), BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+class InspirationTagFragment : RxFragment(), BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     companion object {
         const val SORT_NEW = "1"
@@ -79,7 +79,7 @@ class InspirationTagFragment : c_2(), BaseQuickAdapter.OnItemClickListener, Base
 
         // The error view retries only when a network is available, and then reloads from page 1.
         binding.errorNet.root.setOnClickListener {
-            if (NetworkUtil2.isNetworkAvailable(context)) {
+            if (NetworkUtil.isNetworkAvailable(context)) {
                 binding.errorNet.root.visibility = View.GONE
                 binding.includeLayout.root.visibility = View.VISIBLE
                 loadData(true)
@@ -90,16 +90,16 @@ class InspirationTagFragment : c_2(), BaseQuickAdapter.OnItemClickListener, Base
         binding.dataRecycler.layoutManager = staggeredGridLayoutManager
         binding.dataRecycler.adapter = adapter
         //禁止上拉
-        binding.dataLayout.f0(false)
+        binding.dataLayout.setEnableRefresh(false)
         // Pull-to-refresh, with pull-up disabled above, calls loadData(false), loading the next
         // page.
-        binding.dataLayout.S{onRefresh(it)}
+        binding.dataLayout.setOnLoadMoreListener{onRefresh(it)}
         adapter?.apply {
             onItemClickListener = this@InspirationTagFragment
             onItemChildClickListener = this@InspirationTagFragment
         }
     }
-    private fun onRefresh(refreshLayout: j_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 
@@ -158,7 +158,7 @@ class InspirationTagFragment : c_2(), BaseQuickAdapter.OnItemClickListener, Base
         val signParams = ParamSigner.signParams(params) as HashMap<String, String>
 
         val listSubscriber = ListSubscriber(refresh, this, page, context)
-        MyApp.Companion.getApiService().getLabelCollect(signParams).compose(ApiTransformer.apiTransformer()).subscribe(listSubscriber)
+        MyApp.mainApiClient.getApi().getLabelCollect(signParams).compose(ApiTransformer.apiTransformer()).subscribe(listSubscriber)
     }
 
     private class ListSubscriber(private val refresh: Boolean, private val fragment: InspirationTagFragment, private val page: Int, context: Context?) : ApiSubscriber<LableCollect?>(context) {
@@ -170,7 +170,7 @@ class InspirationTagFragment : c_2(), BaseQuickAdapter.OnItemClickListener, Base
                     fragment.items.clear()
                     fragment.binding.totalCount.text = listEntity.list_total.toString()
                 } else {
-                    fragment.binding.dataLayout.o(true)
+                    fragment.binding.dataLayout.finishLoadMore(true)
                 }
                 //隐藏 网络请求错误提示  暂无数据
                 fragment.binding.errorNet.root.visibility = View.GONE
@@ -181,7 +181,7 @@ class InspirationTagFragment : c_2(), BaseQuickAdapter.OnItemClickListener, Base
                 fragment.page = page
             } else {
                 // An empty or null list ends loading without touching items or page.
-                fragment.binding.dataLayout.b0()
+                fragment.binding.dataLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -258,10 +258,10 @@ class InspirationTagFragment : c_2(), BaseQuickAdapter.OnItemClickListener, Base
         params["subject_title"] = item?.name
         val followSubscriber = FollowSubscriber(view,item, isFollow, this, position)
         if (isFollow) {
-            MyApp.Companion.getApiService().followSubject(ParamSigner.signParams(params))
+            MyApp.mainApiClient.getApi().followSubject(ParamSigner.signParams(params))
                     .compose(ApiTransformer.apiTransformer()).subscribe(followSubscriber)
         } else {
-            MyApp.Companion.getApiService().unfollowSubject(ParamSigner.signParams(params))
+            MyApp.mainApiClient.getApi().unfollowSubject(ParamSigner.signParams(params))
                     .compose(ApiTransformer.apiTransformer()).subscribe(followSubscriber)
         }
     }

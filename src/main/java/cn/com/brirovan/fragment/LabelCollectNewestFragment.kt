@@ -19,22 +19,21 @@ import cn.com.brirovan.model.LableCollect
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.ActionRequest
-import cn.com.brirovan.util.ChatUtils
+import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.LoginUtil
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 import app.databinding.LableCollectNewestBinding
 
-import callback.ActionCallback
+import app.ui.callback.ActionCallback
 
-import s2.j_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import u2.e_2
-
-class LabelCollectNewestFragment : BaseFragment(), e_2
+class LabelCollectNewestFragment : BaseFragment(), OnRefreshLoadMoreListener
     , BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     var dataList = ArrayList<MultiItemBean<InspirationTagContent>>()
     private lateinit var adapter: InspirationTagContentAdapter
@@ -69,7 +68,7 @@ class LabelCollectNewestFragment : BaseFragment(), e_2
 
     // Clears the list before reloading so the first-page response is treated as a fresh list and
     // the activity card can be inserted again.
-    override fun P(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page=1
         dataList.clear()
         adapter.notifyDataSetChanged()
@@ -78,7 +77,7 @@ class LabelCollectNewestFragment : BaseFragment(), e_2
 
     // The page is advanced before the request and is not rolled back on failure, so a failed
     // load-more skips that page next time.
-    override fun h0(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         page+=1
         loadData(skuId, title,page, 2)
     }
@@ -96,9 +95,9 @@ class LabelCollectNewestFragment : BaseFragment(), e_2
         binding!!.foodTypeList.adapter = adapter
         adapter.setOnItemChildClickListener(this)
         adapter.onItemClickListener =this
-        binding!!.refreshLayout.f0(true)
-        binding!!.refreshLayout.M(true)
-        binding!!.refreshLayout.A(this)
+        binding!!.refreshLayout.setEnableRefresh(true)
+        binding!!.refreshLayout.setEnableLoadMore(true)
+        binding!!.refreshLayout.setOnRefreshLoadMoreListener(this)
         loadData(skuId, title,page, 0)
     }
 
@@ -204,34 +203,34 @@ class LabelCollectNewestFragment : BaseFragment(), e_2
                 }
                 when (loadMode) {
                     1 -> {
-                        binding!!.refreshLayout.U(false)
+                        binding!!.refreshLayout.finishRefresh(false)
                     }
                     2 -> {
-                        binding!!.refreshLayout.o(false)
+                        binding!!.refreshLayout.finishLoadMore(false)
                     }
                 }
                 adapter.notifyDataSetChanged()
             }
         }
         if (skuId.isEmpty()){
-            MyApp.api_recipe.getlablecollect(ParamSigner.signParams(paramMap))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(C())
-                .p5(logInSubscriber)
+            MyApp.mainApiClient.getApi().getlablecollect(ParamSigner.signParams(paramMap))
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(logInSubscriber)
         }else{
 
             // A type other than "1" or "0" sends no request, so the refresh or load-more indicator
             // is never finished.
             if (type=="1"){
-                MyApp.api_recipe.getlablecollectnew(ParamSigner.signParams(paramMap))
-                    .q0(ApiTransformer.apiTransformer())
-                    .q0(C())
-                    .p5(logInSubscriber)
+                MyApp.mainApiClient.getApi().getlablecollectnew(ParamSigner.signParams(paramMap))
+                    .compose(ApiTransformer.apiTransformer())
+                    .compose(bindToLifecycle())
+                    .subscribe(logInSubscriber)
             }else if (type=="0"){
-                MyApp.api_recipe.getlablecollectheat(ParamSigner.signParams(paramMap))
-                    .q0(ApiTransformer.apiTransformer())
-                    .q0(C())
-                    .p5(logInSubscriber)
+                MyApp.mainApiClient.getApi().getlablecollectheat(ParamSigner.signParams(paramMap))
+                    .compose(ApiTransformer.apiTransformer())
+                    .compose(bindToLifecycle())
+                    .subscribe(logInSubscriber)
             }
         }
 
@@ -243,7 +242,7 @@ class LabelCollectNewestFragment : BaseFragment(), e_2
         val description = bean.data.des
         val skuid = bean.data.skuid
         val des_link = bean.data.link
-        ChatUtils.handleRoute(description, skuid, des_link, activity)
+        AppNavigator.handleRoute(description, skuid, des_link, activity)
     }
 
     fun finishRefreshOrLoad(loadMode: Int, success: Boolean) {
@@ -256,21 +255,21 @@ class LabelCollectNewestFragment : BaseFragment(), e_2
         if (success) {
             when (loadMode) {
                 1 -> {
-                    binding!!.refreshLayout.r()
+                    binding!!.refreshLayout.finishRefresh()
                 }
                 2 -> {
 
-                    binding!!.refreshLayout.R()
+                    binding!!.refreshLayout.finishLoadMore()
                 }
             }
         } else {
             when (loadMode) {
                 1 -> {
-                    binding!!.refreshLayout.k0()
+                    binding!!.refreshLayout.finishRefreshWithNoMoreData()
                 }
                 2 -> {
 
-                    binding!!.refreshLayout.b0()
+                    binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }

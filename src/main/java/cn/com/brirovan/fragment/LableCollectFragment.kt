@@ -18,13 +18,13 @@ import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
 import cn.com.brirovan.adapter.TabPagerAdapter
 import cn.com.brirovan.callback.LableCollectCallback
-import cn.com.brirovan.http.HttpSubscriber
+import cn.com.brirovan.subscriber.HttpSubscriber
 import cn.com.brirovan.model.LableCollect
-import cn.com.brirovan.network.ParamsUtil
-import cn.com.brirovan.network.SchedulerProvider
+import cn.com.brirovan.network.ParamSigner
+import cn.com.brirovan.network.RxSchedulers
 import cn.com.brirovan.util.LoginUtil
 import cn.com.brirovan.util.NavigationUtil
-import cn.com.brirovan.util.AnalyticsUtil
+import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.util.ShareHelper
 import cn.com.brirovan.widget.BoldSimpleTitleView
 
@@ -37,16 +37,15 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
 
-import kotlinx.android.synthetic.main.fragment_lablecollect.*
 
-import net.lucode.hackware.magicindicator.e_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
-import net.lucode.hackware.magicindicator.g.b_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 import org.json.JSONObject
 
@@ -69,6 +68,23 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
     var mSkuid = ""
     var mLoginAction: String? = ""
     var mCurData: LableCollect? = null
+    private val id_labelcollect_desc_warrper_ll: LinearLayout? get() = view?.findViewById(R.id.id_labelcollect_desc_warrper_ll)
+    private val id_labelcollect_indicator_mi: net.lucode.hackware.magicindicator.MagicIndicator? get() = view?.findViewById(R.id.id_labelcollect_indicator_mi)
+    private val id_labelcollect_vp: ViewPager? get() = view?.findViewById(R.id.id_labelcollect_vp)
+    private val id_lablecollect_appbarlayout: AppBarLayout? get() = view?.findViewById(R.id.id_lablecollect_appbarlayout)
+    private val id_lablecollect_collapstl: com.google.android.material.appbar.CollapsingToolbarLayout? get() = view?.findViewById(R.id.id_lablecollect_collapstl)
+    private val id_lablecollect_desc_tv: android.widget.TextView? get() = view?.findViewById(R.id.id_lablecollect_desc_tv)
+    private val id_lablecollect_focus_tv: android.widget.TextView? get() = view?.findViewById(R.id.id_lablecollect_focus_tv)
+    private val id_lablecollect_head_iv: android.widget.ImageView? get() = view?.findViewById(R.id.id_lablecollect_head_iv)
+    private val id_lablecollect_join_num_tv: android.widget.TextView? get() = view?.findViewById(R.id.id_lablecollect_join_num_tv)
+    private val id_lablecollect_send_fab: android.widget.ImageView? get() = view?.findViewById(R.id.id_lablecollect_send_fab)
+    private val id_lablecollect_toolbar: androidx.appcompat.widget.Toolbar? get() = view?.findViewById(R.id.id_lablecollect_toolbar)
+    private val id_lablecollect_top_focus_tv: android.widget.TextView? get() = view?.findViewById(R.id.id_lablecollect_top_focus_tv)
+    private val id_labelcollect_attention_warrper_ll: LinearLayout? get() = view?.findViewById(R.id.id_labelcollect_attention_warrper_ll)
+    private val id_labelcollect_top_attention_warrper_ll: LinearLayout? get() = view?.findViewById(R.id.id_labelcollect_top_attention_warrper_ll)
+    private val iv_back: android.widget.ImageView? get() = view?.findViewById(R.id.iv_back)
+    private val iv_share_black: android.widget.ImageView? get() = view?.findViewById(R.id.iv_share_black)
+    private val iv_share_white: android.widget.ImageView? get() = view?.findViewById(R.id.iv_share_white)
     override fun getTrackProperties(): JSONObject? {
         return JSONObject().apply {
             this.put("\$title", if ("0" == mType) "标签聚合界面" else "主题聚合界面")
@@ -86,9 +102,9 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
 
         // Stores the pending action before starting login so onActivityResult can finish it once
         // login succeeds. Returns false so the caller does not act now.
-        if (!LoginUtil.isLogin()) {
+        if (!LoginUtil.isLoggedIn()) {
             mLoginAction = loginAction
-            LoginUtil.startLogin(this)
+            LoginUtil.requireLoginFragment(this)
             return false
         }
         return true
@@ -103,7 +119,7 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
         mSkuid = arguments?.getString(extraSkuidKey, "") ?: ""
         val map: HashMap<String, String> = HashMap()
         map["tag_name"] = mSubjectTitle
-        AnalyticsUtil.getInstance().trackEvent(map,"themeDetail")
+        ShareApi.getInstance().trackEvent(map,"themeDetail")
         id_labelcollect_attention_warrper_ll?.setOnClickListener(this)
         id_labelcollect_top_attention_warrper_ll?.setOnClickListener(this)
 
@@ -144,12 +160,12 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
 
         val commonNavigator = CommonNavigator(context)
         commonNavigator.setAdjustMode(true)
-        commonNavigator.setAdapter(object : a() {
-            override fun a(): Int {
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return mTitleDataList.size
             }
 
-            override fun b(context: Context): c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.setColors(
                     ContextCompat.getColor(
@@ -158,12 +174,12 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
                     )
                 )
                 // The indicator sits 3 dp up from the bottom, converted to pixels.
-                indicator.setYOffset(b_2.a(context, 3.0).toFloat())
+                indicator.setYOffset(UIUtil.dip2px(context, 3.0).toFloat())
                 indicator.setMode(1)
                 return indicator
             }
 
-            override fun c(context: Context, index: Int): d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = BadgePagerTitleView(context)
                 val simplePagerTitleView: BoldSimpleTitleView = BoldSimpleTitleView(context)
                 simplePagerTitleView.setNormalColor(
@@ -182,7 +198,7 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
                 simplePagerTitleView.setIndex(index, mTitleDataList.size)
                 simplePagerTitleView.setTextSize(14.0f)
                 simplePagerTitleView.setOnClickListener {
-                    id_labelcollect_vp.currentItem = index
+                    id_labelcollect_vp?.currentItem = index
                 }
                 titleView.setInnerPagerTitleView(simplePagerTitleView)
                 return titleView
@@ -195,13 +211,13 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
             override fun getIntrinsicWidth(): Int {
                 // Sets a 15 dp gap between tab titles; the divider has no colour, so it only adds
                 // space.
-                return b_2.a(this@LableCollectFragment.context, 15.0)
+                return UIUtil.dip2px(this@LableCollectFragment.context, 15.0)
             }
         })
 
         // Binds the indicator to the pager; the listener below also forwards scroll events to the
         // navigator.
-        e_2.a(id_labelcollect_indicator_mi, id_labelcollect_vp)
+        ViewPagerHelper.bind(id_labelcollect_indicator_mi, id_labelcollect_vp)
 
         // viewpager adapter
         val adapter = TabPagerAdapter(fragmentManager, mFeedFragmentList)
@@ -213,7 +229,7 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                commonNavigator.c(
+                commonNavigator.onPageScrolled(
                     position,
                     positionOffset,
                     positionOffsetPixels
@@ -221,18 +237,18 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                commonNavigator.e(state)
+                commonNavigator.onPageScrollStateChanged(state)
             }
 
             override fun onPageSelected(position: Int) {
-                commonNavigator.g(position)
+                commonNavigator.onPageSelected(position)
                 // Only selecting the second tab (hot) is tracked, and only once header data has
                 // loaded. The work type is 1 for a subject and 2 otherwise.
                 if (null != mCurData && 1 == position) {
                     if (mCurData?.is_subject() == "1") {
-                        AnalyticsUtil.getInstance().trackEventWithProperty("work_type", 1,"SubjectHotClick")
+                        ShareApi.getInstance().trackEventWithProperty("work_type", 1,"SubjectHotClick")
                     } else if (mCurData?.is_subject() == "0") {
-                        AnalyticsUtil.getInstance().trackEventWithProperty("work_type", 2,"SubjectHotClick")
+                        ShareApi.getInstance().trackEventWithProperty("work_type", 2,"SubjectHotClick")
                     }
                 }
             }
@@ -282,7 +298,7 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
     }
 
     private fun initAppBarListener() {
-        id_lablecollect_appbarlayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
+        id_lablecollect_appbarlayout?.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onPercentChanged(
                 appBarLayout: AppBarLayout,
                 state: State,
@@ -330,7 +346,7 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
         id_lablecollect_join_num_tv?.setText("${data.getJoin_num()} ${getString(R.string.string_community_has_joined_count)}")
         id_lablecollect_desc_tv?.setText(data.getDesc())
         id_lablecollect_head_iv?.let {
-            MyApp.imageLoader.loadImage(it, data.getHeader_img_url())
+            MyApp.appHelper.loadImage(it, data.getHeader_img_url())
         }
         // is_audit "0" shows the publish button and "1" hides it; any other non-empty value leaves
         // it unchanged.
@@ -352,7 +368,7 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
 
         mCurData?.let {
 
-            AnalyticsUtil.getInstance().trackFollow(mCurData?.getTitle(),mCurData?.getTitle())
+            ShareApi.getInstance().trackFollow(mCurData?.getTitle(),mCurData?.getTitle())
 
             val map = HashMap<String, String>()
             // The key must match the endpoint chosen below: "subject_title" for the title-based
@@ -362,7 +378,7 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
             } else {
                 map["id"] = (mCurData?.getId()!!)
             }
-            val params = ParamsUtil.buildParams(map) as HashMap<String, String>
+            val params = ParamSigner.signParams(map) as HashMap<String, String>
             val subscriber = object : HttpSubscriber<Any>(context) {
                 override fun onError(e: Throwable?) {
                     super.onError(e)
@@ -393,28 +409,28 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
                 // depends on mType, "0" for a tag and "1" for a subject by id. Any other mType
                 // sends no request, and the wrappers stay unclickable until the page is rebuilt.
                 if (mSkuid.isEmpty()) {
-                    MyApp.httpManager.getApiService().followSubject(params).q0(SchedulerProvider.applySchedulers()).p5(subscriber)
+                    MyApp.mainApiClient.getApi().followSubject(params).compose(RxSchedulers.applySchedulers()).subscribe(subscriber)
                 } else {
                     if ("0".equals(mType)) {
-                        MyApp.httpManager.getApiService().followTag(params)
-                            .q0(SchedulerProvider.applySchedulers()).p5(subscriber)
+                        MyApp.mainApiClient.getApi().followTag(params)
+                            .compose(RxSchedulers.applySchedulers()).subscribe(subscriber)
                     } else if ("1".equals(mType)) {
-                        MyApp.httpManager.getApiService().followSubjectById(params)
-                            .q0(SchedulerProvider.applySchedulers()).p5(subscriber)
+                        MyApp.mainApiClient.getApi().followSubjectById(params)
+                            .compose(RxSchedulers.applySchedulers()).subscribe(subscriber)
                     }
                 }
             } else if (mCurData?.getFollow_status() == "1") { // 取消关注处理
                 setAttentionClickable(false)
                 if (mSkuid.isEmpty()) {
-                    MyApp.httpManager.getApiService().unfollowSubject(params)
-                        .q0(SchedulerProvider.applySchedulers()).p5(subscriber)
+                    MyApp.mainApiClient.getApi().unfollowSubject(params)
+                        .compose(RxSchedulers.applySchedulers()).subscribe(subscriber)
                 } else {
                     if ("0".equals(mType)) {
-                        MyApp.httpManager.getApiService().unfollowTag(params)
-                            .q0(SchedulerProvider.applySchedulers()).p5(subscriber)
+                        MyApp.mainApiClient.getApi().unfollowTag(params)
+                            .compose(RxSchedulers.applySchedulers()).subscribe(subscriber)
                     } else if ("1".equals(mType)) {
-                        MyApp.httpManager.getApiService().unfollowSubjectById(params)
-                            .q0(SchedulerProvider.applySchedulers()).p5(subscriber)
+                        MyApp.mainApiClient.getApi().unfollowSubjectById(params)
+                            .compose(RxSchedulers.applySchedulers()).subscribe(subscriber)
                     }
                 }
             }
@@ -464,7 +480,7 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
             }
             // 发布
             R.id.id_lablecollect_send_fab -> {
-                AnalyticsUtil.getInstance().trackEvent(null,"pulishSubjectAddClick")
+                ShareApi.getInstance().trackEvent(null,"pulishSubjectAddClick")
                 if (checkLoginAction(loginActionPublish)) {
                     startPublish()
                 }
@@ -499,14 +515,14 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
 
     override fun onStart() {
         super.onStart()
-        AnalyticsUtil.getInstance().trackTimerStart("themeDetail_duration")
+        ShareApi.getInstance().trackTimerStart("themeDetail_duration")
     }
 
     override fun onStop() {
         super.onStop()
         // The timer is started as "themeDetail_duration" but ended under the subject title; the
         // two keys differ.
-        AnalyticsUtil.getInstance().trackTimerEnd( mSubjectTitle)
+        ShareApi.getInstance().trackTimerEnd( mSubjectTitle)
     }
 
 }

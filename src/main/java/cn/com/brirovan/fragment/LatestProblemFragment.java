@@ -2,10 +2,10 @@ package cn.com.brirovan.fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +48,7 @@ public class LatestProblemFragment extends Fragment {
         super.onResume();
         // Called on every resume, before the analytics tracking, to reset the list widget's state
         // each time the fragment is shown.
-        recyclerView.b();
+        recyclerView.reset();
         SensorsDataAutoTrackHelper.trackFragmentResume(this);
     }
 
@@ -82,16 +82,16 @@ public class LatestProblemFragment extends Fragment {
         //是否加载更多布局
         recyclerView.setLoadingMoreEnabled(true);
         //rv的下拉刷新
-        recyclerView.setLoadingListener(new XRecyclerView.b() {
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 //刷新重新加载一次数据
                 loadSampleData();
-                recyclerView.d();
+                recyclerView.refreshComplete();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 //添加数据到下面
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -102,7 +102,7 @@ public class LatestProblemFragment extends Fragment {
                         if (problemList != null && problemList.size() > 0) {
                             problemAdapter.addData(problemList);
                         }
-                        recyclerView.a();
+                        recyclerView.loadMoreComplete();
                     }
                 }, 1000);
             }

@@ -3,11 +3,11 @@ package cn.com.brirovan.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import b.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.bean.KandV;
 
-import com.trello.rxlifecycle.components.support.c_2;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  *
  */
 
-public class LazyLoadFragment extends c_2 {
+public class LazyLoadFragment extends RxFragment {
 
     /**
      * lazyLoaded is true while onLazyLoad(true) was the last call; visibleHintSet notes that

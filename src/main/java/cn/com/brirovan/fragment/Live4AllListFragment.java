@@ -12,10 +12,10 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.LiveAllAdapter;
 import cn.com.brirovan.bean.LiveTypeAll;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
-import cn.com.brirovan.util.GridViewBinder;
+import cn.com.brirovan.util.RefreshViewHelper;
 
 import com.android.pulltorefresh.NewStickyListView;
 import com.android.pulltorefresh.PullToRefreshLayout;
@@ -79,10 +79,10 @@ public class Live4AllListFragment extends RxFragment {
 
         requestParams = new HashMap();
         // With no logged-in user the uid is sent as the integer 0, not the string "0".
-        if (TextUtils.isEmpty(MyApp.user.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             requestParams.put("uid", 0);
         }else {
-            requestParams.put("uid", MyApp.user.getUid());
+            requestParams.put("uid", MyApp.userInfo.getUid());
         }
 
         requestParams.put("typeid", param2Value);
@@ -95,11 +95,11 @@ public class Live4AllListFragment extends RxFragment {
         // 设置监听器
         PullRefreshHandler pullRefreshHandler = new PullRefreshHandler();
         refreshLayout.setOnPullListener(pullRefreshHandler);
-        // Both pull directions are off, so PullRefreshHandler runs only if GridViewBinder or the
+        // Both pull directions are off, so PullRefreshHandler runs only if RefreshViewHelper or the
         // layout triggers it.
         refreshLayout.setPullUpEnable(false);
         refreshLayout.setPullDownEnable(false);
-        listView = (NewStickyListView) GridViewBinder.bind(refreshLayout,getActivity(),pullRefreshHandler);
+        listView = (NewStickyListView) RefreshViewHelper.setupGifRefresh(refreshLayout,getActivity(),pullRefreshHandler);
         //监听列表滑动事件。
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -140,10 +140,10 @@ public class Live4AllListFragment extends RxFragment {
 
         // The signed map replaces requestParams, so later page requests add to and re-sign this
         // signed map rather than the original one.
-        requestParams = (HashMap) RequestSigner.sign(requestParams);
-        MyApp.apiManager.getLiveApi().getLiveTypeAll(requestParams)
-                .a(RxSchedulers.<LiveTypeAll>applySchedulers())
-                .b(new ProgressSubscriber<LiveTypeAll>(getActivity()) {
+        requestParams = (HashMap) ParamSigner.sign(requestParams);
+        MyApp.mainApiClient.getApi().getLiveTypeAll(requestParams)
+                .compose(RxSchedulers.<LiveTypeAll>applySchedulers())
+                .subscribe(new ProgressSubscriber<LiveTypeAll>(getActivity()) {
                     @Override
                     public void onNext(LiveTypeAll liveTypeAll) {
                         addLives(liveTypeAll);
@@ -151,12 +151,12 @@ public class Live4AllListFragment extends RxFragment {
 
                     @Override
                     public void onCompleted() {
-                        refreshLayout.a(0);
+                        refreshLayout.refreshFinish(0);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        refreshLayout.a(1);
+                        refreshLayout.refreshFinish(1);
                     }
 
                     // The first page shows living, then upcoming (belive), then ended (lived)
@@ -181,10 +181,10 @@ public class Live4AllListFragment extends RxFragment {
         page += 1;
         requestParams.put("page", page);
 
-        requestParams = (HashMap) RequestSigner.sign(requestParams);
-        MyApp.apiManager.getLiveApi().getLiveTypeAll(requestParams)
-                .a(RxSchedulers.<LiveTypeAll>applySchedulers())
-                .b(new ProgressSubscriber<LiveTypeAll>(getActivity()) {
+        requestParams = (HashMap) ParamSigner.sign(requestParams);
+        MyApp.mainApiClient.getApi().getLiveTypeAll(requestParams)
+                .compose(RxSchedulers.<LiveTypeAll>applySchedulers())
+                .subscribe(new ProgressSubscriber<LiveTypeAll>(getActivity()) {
                     @Override
                     public void onNext(LiveTypeAll liveTypeAll) {
                         addLives(liveTypeAll);
@@ -192,12 +192,12 @@ public class Live4AllListFragment extends RxFragment {
 
                     @Override
                     public void onCompleted() {
-                        refreshLayout.a(0);
+                        refreshLayout.refreshFinish(0);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        refreshLayout.a(1);
+                        refreshLayout.refreshFinish(1);
                     }
 
                     // Later pages only append the ended (lived) entries; living and upcoming
@@ -210,7 +210,7 @@ public class Live4AllListFragment extends RxFragment {
                         } else {
                             Live4AllListFragment.this.liveList.addAll(liveList.lived);
                             adapter.notifyDataSetChanged();
-                            refreshLayout.a(0);
+                            refreshLayout.refreshFinish(0);
                         }
                     }
                 });
@@ -254,19 +254,19 @@ public class Live4AllListFragment extends RxFragment {
         void onFragmentInteraction(String stage, int position);
     }
 
-    public class PullRefreshHandler implements PullToRefreshLayout.d{
+    public class PullRefreshHandler implements PullToRefreshLayout.OnRefreshListener{
 
         @Override
-        public void b(PullToRefreshLayout pullToRefreshLayout) {
+        public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
             // A refresh restarts from page 1 so that the next scroll to the bottom loads page 2
             // again.
             page = 1;
             requestParams.put("page", page);
 
-            requestParams = (HashMap) RequestSigner.sign(requestParams);
-            MyApp.apiManager.getLiveApi().getLiveTypeAll(requestParams)
-                    .a(RxSchedulers.<LiveTypeAll>applySchedulers())
-                    .b(new ProgressSubscriber<LiveTypeAll>(getActivity()) {
+            requestParams = (HashMap) ParamSigner.sign(requestParams);
+            MyApp.mainApiClient.getApi().getLiveTypeAll(requestParams)
+                    .compose(RxSchedulers.<LiveTypeAll>applySchedulers())
+                    .subscribe(new ProgressSubscriber<LiveTypeAll>(getActivity()) {
                         @Override
                         public void onNext(LiveTypeAll liveTypeAll) {
                             addLives(liveTypeAll);
@@ -274,12 +274,12 @@ public class Live4AllListFragment extends RxFragment {
 
                         @Override
                         public void onCompleted() {
-                            refreshLayout.a(0);
+                            refreshLayout.refreshFinish(0);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            refreshLayout.a(1);
+                            refreshLayout.refreshFinish(1);
                         }
 
                         public void addLives(LiveTypeAll liveList) {
@@ -290,13 +290,13 @@ public class Live4AllListFragment extends RxFragment {
                             Live4AllListFragment.this.liveList.addAll(liveList.belive);
                             Live4AllListFragment.this.liveList.addAll(liveList.lived);
                             adapter.notifyDataSetChanged();
-                            refreshLayout.a(0);
+                            refreshLayout.refreshFinish(0);
                         }
                     });
         }
 
         @Override
-        public void a(PullToRefreshLayout pullToRefreshLayout) {
+        public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
         }
     }

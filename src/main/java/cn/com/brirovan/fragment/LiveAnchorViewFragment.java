@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.l;
+import rx.Subscriber;
 
 public class LiveAnchorViewFragment extends Fragment {
     // the fragment initialization parameters
@@ -91,7 +91,7 @@ public class LiveAnchorViewFragment extends Fragment {
         followButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(MyApp.user.getUid())) {
+                if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                     // 未登录时跳转登录页
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
@@ -99,8 +99,8 @@ public class LiveAnchorViewFragment extends Fragment {
                     // The anchor uid is an int and the user uid a String, so it is turned into a
                     // String before the comparison; tapping on one's own card opens the editor
                     // instead of following.
-                    if (String.valueOf(anchor.getUid()).equals(MyApp.user.getUid())) {
-                        String role = MyApp.user.getRole();
+                    if (String.valueOf(anchor.getUid()).equals(MyApp.userInfo.getUid())) {
+                        String role = MyApp.userInfo.getRole();
                         openEditor(role);
                     }else {
                         String followState = FollowHelper.toggleFollow(getActivity(),
@@ -119,7 +119,7 @@ public class LiveAnchorViewFragment extends Fragment {
         });
         // Taps on the avatar within 1500 ms of each other are dropped, so only one user page opens
         // per burst.
-        RxView.d(avatarImage).n(1500, TimeUnit.MILLISECONDS).b(new l<Void>() {
+        RxView.clicks(avatarImage).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Subscriber<Void>() {
             @Override
             public void onCompleted() {
 
@@ -161,10 +161,10 @@ public class LiveAnchorViewFragment extends Fragment {
     }
 
     private void bindAnchorInfo() {
-        MyApp.imageLoader.loadAvatar(avatarImage, anchor.getUsr_pic());
+        MyApp.appHelper.loadAvatar(avatarImage, anchor.getUsr_pic());
         if (!TextUtils.isEmpty(anchor.getAuth_icon())) {
             authIconImage.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(authIconImage, anchor.getAuth_icon());
+            MyApp.appHelper.loadIcon(authIconImage, anchor.getAuth_icon());
         }else {
             authIconImage.setVisibility(View.GONE);
         }
@@ -188,7 +188,7 @@ public class LiveAnchorViewFragment extends Fragment {
                         anchor.getExperience().get(0) : "", anchor.getRole()+"", infoText,
                 getActivity());
         // With no user logged in the button still shows the anchor's stored follow state.
-        if (TextUtils.isEmpty(MyApp.user.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             if (anchor.getIsFollow() == 1) {
                 followButton.setBackgroundResource(R.mipmap.user_following);
             } else if (anchor.getIsFollow() == 2) {
@@ -199,7 +199,7 @@ public class LiveAnchorViewFragment extends Fragment {
         } else {
             // parseInt throws NumberFormatException if the logged-in uid is not a number; it is
             // known non-empty in this branch.
-            if (anchor.getUid() == Integer.parseInt(MyApp.user.getUid())) {
+            if (anchor.getUid() == Integer.parseInt(MyApp.userInfo.getUid())) {
                 followButton.setVisibility(View.GONE);
             } else {
                 followButton.setVisibility(View.VISIBLE);

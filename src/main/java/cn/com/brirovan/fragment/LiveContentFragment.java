@@ -2,9 +2,9 @@ package cn.com.brirovan.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,10 +18,10 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.CertificationAdapter;
 import cn.com.brirovan.bean.LiveView;
-import cn.com.brirovan.util.CommentTextHelper;
+import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.JumpUtil;
 import cn.com.brirovan.util.UserInfoFormatter;
-import cn.com.brirovan.util.WebViewUtils;
+import cn.com.brirovan.util.WebViewUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -107,11 +107,11 @@ public class LiveContentFragment extends Fragment {
         certificationList = (RecyclerView) view.findViewById(R.id.recyclerview_certification);
 
         requestParams.put("id", param1Value);
-        if (TextUtils.isEmpty(MyApp.user.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             requestParams.put("uid", "0");
         } else {
-            requestParams.put("uid", MyApp.user.getUid() + "");
-            requestParams.put("token", MyApp.user.getAuth_token());
+            requestParams.put("uid", MyApp.userInfo.getUid() + "");
+            requestParams.put("token", MyApp.userInfo.getAuth_token());
         }
         bindLiveInfo();
         return view;
@@ -167,11 +167,11 @@ public class LiveContentFragment extends Fragment {
         // The three sign-up avatars need at least three sign-up users; with two or fewer the whole
         // header is hidden.
         if (currentLive.getSignupuser().size() > 2) {
-            MyApp.imageLoader.loadSmallAvatar(signupImage1,
+            MyApp.appHelper.loadSmallAvatar(signupImage1,
                     currentLive.getSignupuser().get(0).getHeadpic());
-            MyApp.imageLoader.loadSmallAvatar(signupImage2,
+            MyApp.appHelper.loadSmallAvatar(signupImage2,
                     currentLive.getSignupuser().get(1).getHeadpic());
-            MyApp.imageLoader.loadSmallAvatar(signupImage3,
+            MyApp.appHelper.loadSmallAvatar(signupImage3,
                     currentLive.getSignupuser().get(2).getHeadpic());
         } else {
             signHeadView.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class LiveContentFragment extends Fragment {
         });
 
         if (!TextUtils.isEmpty(currentLive.getUser().getHeadpic())) {
-            MyApp.imageLoader.loadAvatar(headImage, currentLive.getUser().getHeadpic());
+            MyApp.appHelper.loadAvatar(headImage, currentLive.getUser().getHeadpic());
         }
 
         nameText.setText(currentLive.getUser().getNick_name());
@@ -227,14 +227,14 @@ public class LiveContentFragment extends Fragment {
         } else if (livestate.equals("1")) {//直播中
             orderText.setText(currentLive.getLivingpeoplecount() + getString(R.string.live_font_nowwatch));
         } else {
-            orderText.setText(CommentTextHelper.formatCount(currentLive.getHistorypeoplecount(), getString(R.string.live_font_yijingwatch)));
+            orderText.setText(TextSpanUtils.formatCountWithUnit(currentLive.getHistorypeoplecount(), getString(R.string.live_font_yijingwatch)));
         }
 
         loadContent(currentLive.getContent());
     }
 
     public void loadContent(String content) {
-        WebViewUtils.initWebView(contentWebView, getActivity());
+        WebViewUtil.initWebViewBasic(contentWebView, getActivity());
 
         contentWebView.getSettings().setJavaScriptEnabled(true);
         String useragent = contentWebView.getSettings().getUserAgentString();

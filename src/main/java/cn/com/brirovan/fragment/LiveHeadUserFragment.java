@@ -20,7 +20,7 @@ import cn.com.brirovan.util.FollowHelper;
 import com.jakewharton.rxbinding.view.RxView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.trello.rxlifecycle.components.support.c_2;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +34,7 @@ import rx.functions.Action1;
  * Use the {@link LiveHeadUserFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class LiveHeadUserFragment extends c_2 {
+public class LiveHeadUserFragment extends RxFragment {
 
     /**
      * The factory fills five keys, but onCreate reads only ARG_USER, ARG_ROOM_TYPE and ARG_FLAG;
@@ -133,14 +133,14 @@ public class LiveHeadUserFragment extends c_2 {
 
             if (!TextUtils.isEmpty(user.getAuth_icon())) {
                 authIconView.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadImage(authIconView, user.getAuth_icon());
+                MyApp.appHelper.loadImage(authIconView, user.getAuth_icon());
             } else {
                 authIconView.setVisibility(View.GONE);
             }
 
             // Follow stays hidden when nobody is logged in, when isFollow is 1 or 2, or when the
             // card shows the current user.
-            if (TextUtils.isEmpty(MyApp.user.getUid())) {
+            if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                 followView.setVisibility(View.GONE);
             } else {
                 if (user.getIsFollow() == 1 || user.getIsFollow() == 2) {
@@ -148,7 +148,7 @@ public class LiveHeadUserFragment extends c_2 {
                 } else {
                     // Runs only once the uid is known to be non-empty; a non-numeric uid would
                     // throw NumberFormatException here.
-                    if (user.getUid() == Integer.parseInt(MyApp.user.getUid())) {
+                    if (user.getUid() == Integer.parseInt(MyApp.userInfo.getUid())) {
                         followView.setVisibility(View.GONE);
                     } else {
                         followView.setVisibility(View.VISIBLE);
@@ -172,9 +172,9 @@ public class LiveHeadUserFragment extends c_2 {
             });
 
             //头像点击
-            RxView.e(avatarView)
-                    .U5(1500L, TimeUnit.MILLISECONDS)
-                    .r5(new Action1<Void>() {
+            RxView.clicks(avatarView)
+                    .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             LiveUserCardDialog.newInstance(user.getNick_name(), user.getUid() + "", user.getUsr_pic())
@@ -182,9 +182,9 @@ public class LiveHeadUserFragment extends c_2 {
                         }
                     });
             //名字点击
-            RxView.e(nameView)
-                    .U5(1500L, TimeUnit.MILLISECONDS)
-                    .r5(new Action1<Void>() {
+            RxView.clicks(nameView)
+                    .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void aVoid) {
                             LiveUserCardDialog.newInstance(user.getNick_name(), user.getUid() + "", user.getUsr_pic())
@@ -196,7 +196,7 @@ public class LiveHeadUserFragment extends c_2 {
         // Name and avatar are set whatever the status, so even a "-1" user shows both.
         nameView.setText(user.getNick_name());
 
-        MyApp.imageLoader.loadAvatar(avatarView, user.getUsr_pic());
+        MyApp.appHelper.loadAvatar(avatarView, user.getUsr_pic());
 
 
         return view;

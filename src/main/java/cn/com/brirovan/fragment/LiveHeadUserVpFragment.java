@@ -2,7 +2,7 @@ package cn.com.brirovan.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import cn.com.brirovan.bean.LiveUserCardBean;
 import cn.com.brirovan.bean.message.JoinMsg;
 import cn.com.brirovan.customview.CircleImageView;
 import cn.com.brirovan.customview.LiveUserCardDialogFragment;
-import cn.com.brirovan.util.MessageBus;
+import cn.com.brirovan.util.ChatRoomManager;
 import cn.com.brirovan.util.FollowHelper;
 
 import com.jakewharton.rxbinding.view.RxView;
@@ -93,24 +93,24 @@ public class LiveHeadUserVpFragment extends Fragment {
         authIcon = view.findViewById(R.id.cimg_header_icon);
         nameView = (TextView) view.findViewById(R.id.activity_live_headview_name);
         followButton = (TextView) view.findViewById(R.id.activity_live_headview_fouce);
-        MyApp.imageLoader.displayAvatar(headImage, user.getUsr_pic());
+        MyApp.appHelper.displayAvatar(headImage, user.getUsr_pic());
         if (!TextUtils.isEmpty(user.getAuth_icon())) {
             authIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.displayImage(authIcon, user.getAuth_icon());
+            MyApp.appHelper.displayImage(authIcon, user.getAuth_icon());
         } else {
             authIcon.setVisibility(View.GONE);
         }
         nameView.setText(user.getNick_name());
-        MyApp.imageLoader.displayAvatar(headImage, user.getUsr_pic());
+        MyApp.appHelper.displayAvatar(headImage, user.getUsr_pic());
         nameView.setText(user.getNick_name());
         // With no logged-in uid the button stays hidden, which also keeps the parseInt below from
         // running on an empty string.
-        if (TextUtils.isEmpty(MyApp.currentUser.getUid())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             followButton.setVisibility(View.GONE);
         } else {
             // Hidden when isFollow is 1 or 2, or when the card is the viewer's own; parseInt
             // throws if the stored uid is not a plain integer.
-            if (user.getIsFollow() == 1 || user.getIsFollow() == 2 || user.getUid() == Integer.parseInt(MyApp.currentUser.getUid())) {
+            if (user.getIsFollow() == 1 || user.getIsFollow() == 2 || user.getUid() == Integer.parseInt(MyApp.userInfo.getUid())) {
                 followButton.setVisibility(View.GONE);
             } else {
                 followButton.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class LiveHeadUserVpFragment extends Fragment {
                 // A join message carrying "1" and the nickname is posted on the bus before the
                 // follow request, so listeners learn of the follow even if the request fails.
                 JoinMsg joinMsg = new JoinMsg("1", user.getNick_name());
-                MessageBus.post(joinMsg);
+                ChatRoomManager.sendMessage2(joinMsg);
                 FollowHelper.follow(getActivity(), user.getUid() + "", followButton);
                 // The listener is told "1" (followed) at click time, not when the follow request
                 // completes.
@@ -133,9 +133,9 @@ public class LiveHeadUserVpFragment extends Fragment {
         });
 
         // The 1500 ms window drops repeated taps so a burst of clicks opens only one card dialog.
-        RxView.d(headImage)
-                .n(1500, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(headImage)
+                .throttleFirst(1500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Uses the activity's framework FragmentManager, not the support one,
@@ -150,9 +150,9 @@ public class LiveHeadUserVpFragment extends Fragment {
                     }
                 });
 
-        RxView.d(nameView)
-                .n(1500, TimeUnit.MILLISECONDS)
-                .g(new Action1<Void>() {
+        RxView.clicks(nameView)
+                .throttleFirst(1500, TimeUnit.MILLISECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         LiveUserCardDialogFragment

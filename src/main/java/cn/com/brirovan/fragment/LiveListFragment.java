@@ -99,10 +99,10 @@ public class LiveListFragment extends BaseFragment {
         // Inflate the layout for this fragment
         requestParams = new HashMap<>();
         // A blank uid is sent as "0" so the parameter is always present in the signed request.
-        if (TextUtils.isEmpty(MyApp.user.getUid())){
+        if (TextUtils.isEmpty(MyApp.userInfo.getUid())){
             requestParams.put("uid","0");
         }else {
-            requestParams.put("uid",MyApp.user.getUid());
+            requestParams.put("uid",MyApp.userInfo.getUid());
         }
         requestParams.put("typeid",typeId);
         // Pages are requested 15 rows at a time.
@@ -165,10 +165,10 @@ public class LiveListFragment extends BaseFragment {
         // Signing happens after every parameter is in place, since a later put would not be
         // covered by the signature.
         Map<String, String> signNewsChildParams = ParamSigner.signParams(requestParams);
-        MyApp.httpManager.getApiService().getLiveList(signNewsChildParams)
-                .q0(ApiTransformer.apiTransformer())
-                .q0(C())
-                .p5(subscriber);
+        MyApp.mainApiClient.getLiveApi().getLiveList(signNewsChildParams)
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber);
 
     }
 
@@ -203,10 +203,10 @@ public class LiveListFragment extends BaseFragment {
             }
         };
         Map<String, String> signNewsChildParams = ParamSigner.signParams(requestParams);
-        MyApp.httpManager.getApiService().getLiveList(signNewsChildParams)
-                .q0(ApiTransformer.apiTransformer())
-                .q0(C())
-                .p5(subscriber);
+        MyApp.mainApiClient.getLiveApi().getLiveList(signNewsChildParams)
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber);
 
     }
 

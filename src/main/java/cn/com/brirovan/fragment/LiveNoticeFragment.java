@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import annotation.ApiLevel;
-import annotation.Nullable2;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.util.ScreenDisplayUtils;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -84,11 +84,11 @@ public class LiveNoticeFragment extends DialogFragment implements View.OnClickLi
         // label, while the confirm button logs actionText, which is set in onCreateView.
         if (v.getId() == R.id.bt_skip) {
             //点击“好的”按钮 统计
-            SensorsTracker.getInstance().trackGuideButtonClick("直播报名","好的",liveId);
+            ShareApi.getInstance().trackGuideButtonClick("直播报名","好的",liveId);
             dismiss();
         } else if (v.getId() == R.id.bt_yes) {
             //确认按钮 统计
-            SensorsTracker.getInstance().trackGuideButtonClick("直播报名",actionText,liveId);
+            ShareApi.getInstance().trackGuideButtonClick("直播报名",actionText,liveId);
             // The dialog dismisses before the callback runs, so the callback must not count on the
             // dialog still being shown. If no listener was set, confirming only dismisses.
             dismiss();
@@ -101,7 +101,7 @@ public class LiveNoticeFragment extends DialogFragment implements View.OnClickLi
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without arguments, all three fields stay null. A null liveId then takes the "打开通知"
         // branch in onCreateView.
@@ -113,9 +113,9 @@ public class LiveNoticeFragment extends DialogFragment implements View.OnClickLi
     }
 
     @Override
-    @Nullable2
-    @ApiLevel(api = 21)
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, Bundle savedInstanceState) {
+    @Nullable
+    @RequiresApi(api = 21)
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // The title feature has to be requested before the dialog's content is set, so this call
         // must come before the view is returned.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -151,7 +151,7 @@ public class LiveNoticeFragment extends DialogFragment implements View.OnClickLi
         }
         // The background image loads from imageUrl, which is passed through to the loader without
         // a null check.
-        MyApp.imageLoader.loadBackgroundImage(bgImage, imageUrl);
+        MyApp.appHelper.loadBackgroundImage(bgImage, imageUrl);
         return view;
     }
 

@@ -28,8 +28,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.ApiLevel;
-import annotations.Nullable2;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -38,7 +38,7 @@ import cn.com.brirovan.bean.LiveVideoDetailBean;
 import cn.com.brirovan.bean.ShareData;
 import cn.com.brirovan.bean.SharePlatformData;
 import cn.com.brirovan.util.CardTypeUtils;
-import cn.com.brirovan.util.DensityUtil;
+import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.PermissionUtil;
 import cn.com.brirovan.util.QrCodeUtils;
 import cn.com.brirovan.util.RandomStringUtil;
@@ -46,7 +46,7 @@ import cn.com.brirovan.util.ScreenDisplayUtils;
 import cn.com.brirovan.util.ScreenUtils;
 import cn.com.brirovan.util.ShareHelper;
 import cn.com.brirovan.util.SharePopupHelper;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.widget.GridDividerDecoration;
 
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
@@ -78,7 +78,7 @@ public class LiveShareDialogFragment extends DialogFragment implements View.OnCl
                     // The layout fits when its height leaves at least 292dp of the real screen
                     // height free. Then it is centred and the spacer is hidden. Otherwise the
                     // spacer is shown and the layout is pinned to the top.
-                    if (shareLayout.getMeasuredHeight() <= ScreenUtils.getRealScreenHeight(getActivity()) - DensityUtil.dp2px(getActivity(), 292.0F) ) {
+                    if (shareLayout.getMeasuredHeight() <= ScreenUtils.getRealScreenHeight(getActivity()) - DensityUtil2.dp2px(getActivity(), 292.0F) ) {
                         occupyView.setVisibility(View.GONE);
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.gravity = Gravity.CENTER;
@@ -138,7 +138,7 @@ public class LiveShareDialogFragment extends DialogFragment implements View.OnCl
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without arguments, both fields stay null. updateCardContent and the share actions then
         // read them anyway.
@@ -148,10 +148,10 @@ public class LiveShareDialogFragment extends DialogFragment implements View.OnCl
         }
     }
 
-    @Nullable2
-    @ApiLevel(api = Build.VERSION_CODES.LOLLIPOP)
+    @Nullable
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // The title feature must be requested before the dialog content is set, which is why it
         // happens at the top of view creation.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -223,7 +223,7 @@ public class LiveShareDialogFragment extends DialogFragment implements View.OnCl
     }
 
     public void updateCardContent() {
-        MyApp.imageLoader.loadImage(cardImage, liveDetail.live_share_img);
+        MyApp.appHelper.loadImage(cardImage, liveDetail.live_share_img);
         //生成二维码
         Bitmap qrCodeBitmap = QrCodeUtils.createQrCode(shareData.getShare_link(), 400);
         qrCodeImage.setImageBitmap(qrCodeBitmap);
@@ -312,7 +312,7 @@ public class LiveShareDialogFragment extends DialogFragment implements View.OnCl
                         public void onPermissionDenied() {
                             // A duration of 0 is passed to the toast helper along with the storage
                             // permission message.
-                            ToastUtils.showCenterToastWithDuration(getActivity(), getString(R.string.permmission_write), 0);
+                            ToastHelper.showCenterToastWithDuration(getActivity(), getString(R.string.permmission_write), 0);
                         }
                     }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {

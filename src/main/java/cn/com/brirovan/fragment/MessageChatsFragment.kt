@@ -27,13 +27,13 @@ import cn.com.brirovan.util.CacheHelper
 import com.android.rxbus.RxBus
 import com.android.rxbus.RxBusSubscriber
 import com.android.tablayout.MsgView
-import com.android.tablayout.MsgViewHelper
+import com.android.tablayout.UnreadMsgUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.databinding.FragmentMessageChatsBinding
-import listener.OnRefreshLoadMoreListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import rx.Subscription
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 class MessageChatsFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
     private var msg_tip_ping: MsgView? = null
@@ -85,9 +85,9 @@ class MessageChatsFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListene
             .subscribe(object : RxBusSubscriber<MessageEvent>() {
                 override fun onEvent(event: MessageEvent?) {
                     if ("3" == event?.index) {
-                        MsgViewHelper.update(msg_tip_ping, 0)
-                        MsgViewHelper.update(msg_tip_dian, 0)
-                        MsgViewHelper.update(msg_tip_guan, 0)
+                        UnreadMsgUtils.show(msg_tip_ping, 0)
+                        UnreadMsgUtils.show(msg_tip_dian, 0)
+                        UnreadMsgUtils.show(msg_tip_guan, 0)
 
                         if (chatList.isNotEmpty()) {
                             for (chat in chatList) {
@@ -184,21 +184,21 @@ class MessageChatsFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListene
     }
 
     private fun checkNoticeBanner() {
-        val lastNoticeTime = CacheHelper.getLong(MyApp.getContext(), "lastNoticeTime", 0)
+        val lastNoticeTime = CacheHelper.getLong(MyApp.getAppContext(), "lastNoticeTime", 0)
         val now = System.currentTimeMillis()
         //一周显示一次
         val isExpired = now - lastNoticeTime > 7 * 24 * 60 * 60 * 1000
 
-        if (!NoticeUtil.isNoticeEnabled(MyApp.getContext()) && isExpired) {
+        if (!NoticeUtil.isNoticeEnabled(MyApp.getAppContext()) && isExpired) {
             binding.notifyLayout.visibility = View.VISIBLE
 
             binding.goToOpenText.setOnClickListener {
-                NoticeUtil.toNoticeSettings(MyApp.getContext())
+                NoticeUtil.toNoticeSettings(MyApp.getAppContext())
             }
 
             binding.closeIcon.setOnClickListener {
                 binding.notifyLayout.visibility = View.GONE
-                CacheHelper.putLong(MyApp.getContext(), "lastNoticeTime", System.currentTimeMillis())
+                CacheHelper.putLong(MyApp.getAppContext(), "lastNoticeTime", System.currentTimeMillis())
             }
         } else {
             binding.notifyLayout.visibility = View.GONE
@@ -208,7 +208,7 @@ class MessageChatsFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListene
     private fun requestChats(page: Int, state: Int) {
         val params = HashMap<String, String>()
         params["page"] = page.toString()
-        MyApp.Companion.apiService()
+        MyApp.mainApiClient.getApi()
             .Z(ParamSigner.signParams(params))
             .compose(ApiTransformer.apiTransformer())
             .subscribe(object : ApiSubscriber<ChatMsgData>(activity) {
@@ -230,10 +230,10 @@ class MessageChatsFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListene
 
     private fun requestRedDots() {
         val params = HashMap<String, String>()
-        MyApp.Companion.apiService()
+        MyApp.mainApiClient.getApi()
             .U(ParamSigner.signParams(params))
             .compose(ApiTransformer.apiTransformer())
-            .subscribe(object : ApiSubscriber<UserCenterRedDots>(MyApp.getContext()) {
+            .subscribe(object : ApiSubscriber<UserCenterRedDots>(MyApp.getAppContext()) {
                 override fun onNext(t: UserCenterRedDots?) {
                     if (t != null) {
                         MainActivity.userCenterRedDots = t
@@ -249,13 +249,13 @@ class MessageChatsFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListene
 
     private fun applyRedDots() {
         MainActivity.userCenterRedDots?.comment_red?.let {
-            MsgViewHelper.show(msg_tip_ping, it.toInt())
+            UnreadMsgUtils.show(msg_tip_ping, it.toInt())
         }
         MainActivity.userCenterRedDots?.remind_red?.let {
-            MsgViewHelper.show(msg_tip_dian, it.toInt())
+            UnreadMsgUtils.show(msg_tip_dian, it.toInt())
         }
         MainActivity.userCenterRedDots?.funs_red?.let {
-            MsgViewHelper.show(msg_tip_guan, it.toInt())
+            UnreadMsgUtils.show(msg_tip_guan, it.toInt())
         }
     }
 
@@ -280,17 +280,17 @@ class MessageChatsFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListene
 
         headView?.findViewById<ImageView>(R.id.iv_dian)?.setOnClickListener {
             msg_tip_dian?.visibility = View.GONE
-            AppNavigator.toRemindList(activity)
+            AppNavigator.openMyMessageLikesFragment(activity)
         }
 
         headView?.findViewById<ImageView>(R.id.iv_ping)?.setOnClickListener {
             msg_tip_ping?.visibility = View.GONE
-            AppNavigator.toCommentList(activity)
+            AppNavigator.openMyMessageCommentFragment(activity)
         }
 
         headView?.findViewById<ImageView>(R.id.iv_guan)?.setOnClickListener {
             msg_tip_guan?.visibility = View.GONE
-            AppNavigator.toFansList(activity)
+            AppNavigator.openFollowers(activity)
         }
 
 

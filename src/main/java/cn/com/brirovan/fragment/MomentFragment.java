@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.activity.RecommandAttentionActivity;
-import cn.com.brirovan.util.CacheUtils;
+import cn.com.brirovan.util.CacheHelper;
 
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -134,7 +134,7 @@ public class MomentFragment extends Fragment implements ScreenAutoTracker {
         super.onResume();
         // The "isChange" flag is read from the cache on every resume; when true, the latest page
         // is told to finish refreshing. It needs two pages, or get(1) throws.
-        Boolean isChange = CacheUtils.getBoolean(MyApp.getAppContext(), "isChange", false);
+        Boolean isChange = CacheHelper.getBoolean(MyApp.getAppContext(), "isChange", false);
         if(isChange){
             ((MomentPager2Fragment) pages.get(1)).finishRefresh();
         }

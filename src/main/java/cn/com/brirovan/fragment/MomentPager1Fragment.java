@@ -3,7 +3,7 @@ package cn.com.brirovan.fragment;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,9 +21,9 @@ import cn.com.brirovan.adapter.FoodAdapter;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.bean.DynamicIndex;
 import cn.com.brirovan.bean.HomeBottom;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
-import cn.com.brirovan.util.GridViewBinder;
+import cn.com.brirovan.util.RefreshViewHelper;
 import cn.com.brirovan.util.CacheUtil;
 
 import com.android.pulltorefresh.PullToRefreshLayout;
@@ -68,7 +68,7 @@ public class MomentPager1Fragment extends Fragment {
         refreshLayout.setOnPullListener(pullListener);
         // The food list is created by the binder from the refresh layout and this same listener,
         // so pull-down and pull-up reach refreshIndex and loadMore.
-        foodList = (ListView) GridViewBinder.bind(refreshLayout, getActivity(), pullListener);
+        foodList = (ListView) RefreshViewHelper.setupGifRefresh(refreshLayout, getActivity(), pullListener);
 
         // 关闭上拉加载功能
         refreshLayout.setPullUpEnable(false);
@@ -115,7 +115,7 @@ public class MomentPager1Fragment extends Fragment {
      * 从缓存中获取动态首页信息
      */
     public void loadCachedIndex() {
-        String data = CacheUtil.getCache("dynamic/index", getActivity());
+        String data = CacheUtil.get("dynamic/index", getActivity());
         if (!TextUtils.isEmpty(data)) {
             // The cached copy is shown as a first page, so it replaces the food list instead of
             // appending.
@@ -138,7 +138,7 @@ public class MomentPager1Fragment extends Fragment {
             Map<String, String> map = new TreeMap<>();
             map.put("uid", mUid);
             map.put("page", "1");
-            map = RequestSigner.sign(map);
+            map = ParamSigner.sign(map);
             ProgressSubscriber subscriber = new ProgressSubscriber(getActivity()) {
                 @Override
                 public void onNext(Object o) {
@@ -147,24 +147,24 @@ public class MomentPager1Fragment extends Fragment {
 
                 @Override
                 public void onError(Throwable e) {
-                    refreshLayout.a(1);
+                    refreshLayout.refreshFinish(1);
                 }
 
                 public void handleIndex(DynamicIndex index) {
                     // Only a non-null result is cached. showIndex is still called, and on null it
                     // sets hasData to false and then stops in its catch.
                     if (index != null) {
-                        CacheUtil.saveCache("dynamic/index",
+                        CacheUtil.put("dynamic/index",
                                 new Gson().toJson(index), MomentPager1Fragment.this.getActivity());
                     }
                     showIndex(index, false);
-                    refreshLayout.a(0);
+                    refreshLayout.refreshFinish(0);
                     // A fresh index restarts paging, so the next loadMore asks for page 2.
                     page = 1;
                 }
             };
-            MyApp.api.dynamicApi().getDynamicIndex(map).a(RxSchedulers.applySchedulers())
-                    .b(subscriber);
+            MyApp.mainApiClient.getApi().getDynamicIndex(map).compose(RxSchedulers.applySchedulers())
+                    .subscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -182,7 +182,7 @@ public class MomentPager1Fragment extends Fragment {
             Map<String, String> map = new TreeMap<>();
             map.put("uid", mUid);
             map.put("page", page + "");
-            map = RequestSigner.sign(map);
+            map = ParamSigner.sign(map);
             ProgressSubscriber subscriber = new ProgressSubscriber(getActivity()) {
                 @Override
                 public void onNext(Object o) {
@@ -191,16 +191,16 @@ public class MomentPager1Fragment extends Fragment {
 
                 @Override
                 public void onError(Throwable e) {
-                    refreshLayout.b(1);
+                    refreshLayout.loadmoreFinish(1);
                 }
 
                 public void handleIndex(DynamicIndex index) {
                     showIndex(index, true);
-                    refreshLayout.b(0);
+                    refreshLayout.loadmoreFinish(0);
                 }
             };
-            MyApp.api.dynamicApi().getDynamicIndex(map).a(RxSchedulers.applySchedulers())
-                    .b(subscriber);
+            MyApp.mainApiClient.getApi().getDynamicIndex(map).compose(RxSchedulers.applySchedulers())
+                    .subscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -299,15 +299,15 @@ public class MomentPager1Fragment extends Fragment {
      * Listener for pull gestures: pull-up loads the next page and pull-down reloads the first
      * page.
      */
-    class PullListener implements PullToRefreshLayout.d {
+    class PullListener implements PullToRefreshLayout.OnRefreshListener {
 
         @Override
-        public void a(PullToRefreshLayout pullToRefreshLayout) {
+        public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
             loadMore();
         }
 
         @Override
-        public void b(PullToRefreshLayout pullToRefreshLayout) {
+        public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
             refreshIndex();
         }
     }

@@ -3,10 +3,10 @@ package cn.com.brirovan.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,18 +18,18 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.LatestAdapter;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.bean.MarkVIew;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
-import cn.com.brirovan.util.CacheUtils;
+import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.LogUtil;
 import cn.com.brirovan.util.DateUtil;
 
 import com.android.pulltorefresh.PullToRefreshLayout;
 import com.android.pulltorefresh.PullableRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,15 +67,15 @@ public class MomentPager2Fragment extends Fragment {
         // fillList before they exist.
         loadLatest(null);
         smartRefresh = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-        smartRefresh.a(new d() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadLatest(refreshlayout);
             }
         });
-        smartRefresh.a(new b() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadMore(refreshlayout);
             }
         });
@@ -89,13 +89,13 @@ public class MomentPager2Fragment extends Fragment {
 
     public void finishRefresh() {
         if (smartRefresh != null) {
-            smartRefresh.h();
-            CacheUtils.putBoolean(MyApp.getAppContext(), "isChange", false);
+            smartRefresh.finishRefresh();
+            CacheHelper.putBoolean(MyApp.getAppContext(), "isChange", false);
         }
     }
 
 
-    public void loadLatest(final j refresh) {
+    public void loadLatest(final RefreshLayout refresh) {
         try {
             if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             }
@@ -105,7 +105,7 @@ public class MomentPager2Fragment extends Fragment {
             params.put("page", "1");
             // The map is signed again on every call, while keys from earlier calls remain in it.
             // This includes whatever sign added and the last page value.
-            params = (HashMap) RequestSigner.sign(params);
+            params = (HashMap) ParamSigner.sign(params);
             ProgressSubscriber subscriber = new ProgressSubscriber(getActivity()) {
                 @Override
                 public void onNext(Object o) {
@@ -119,7 +119,7 @@ public class MomentPager2Fragment extends Fragment {
                     // attached.
                     Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (refresh != null) {
-                        refresh.u(false);
+                        refresh.finishRefresh(false);
                     }
                 }
 
@@ -127,25 +127,25 @@ public class MomentPager2Fragment extends Fragment {
                 public void handleItems(ArrayList<MarkVIew> data) {
                     fillList(data, false);
                     if (refresh != null) {
-                        refresh.u(true);
+                        refresh.finishRefresh(true);
                     }
                     // After a first page loads, loadMore asks for page 2 next.
                     page = 1;
                 }
             };
-            MyApp.api.latestApi().getLatest(params).a(RxSchedulers.applySchedulers()).b(subscriber);
+            MyApp.mainApiClient.getApi().getLatest(params).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void loadMore(final j refresh) {
+    public void loadMore(final RefreshLayout refresh) {
         try {
             // Raised before the request and not undone on error, so a failed page is skipped on
             // the next try.
             page++;
             params.put("page", page + "");
-            params = (HashMap) RequestSigner.sign(params);
+            params = (HashMap) ParamSigner.sign(params);
             ProgressSubscriber subscriber = new ProgressSubscriber(getActivity()) {
                 @Override
                 public void onNext(Object o) {
@@ -157,7 +157,7 @@ public class MomentPager2Fragment extends Fragment {
                 public void onError(Throwable e) {
                     Toast.makeText(MomentPager2Fragment.this.getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (refresh != null) {
-                        refresh.v(false);
+                        refresh.finishLoadMore(false);
                     }
                 }
 
@@ -165,11 +165,11 @@ public class MomentPager2Fragment extends Fragment {
                 public void handleItems(ArrayList<MarkVIew> data) {
                     fillList(data, true);
                     if (refresh != null) {
-                        refresh.v(true);
+                        refresh.finishLoadMore(true);
                     }
                 }
             };
-            MyApp.api.latestApi().getLatest(params).a(RxSchedulers.applySchedulers()).b(subscriber);
+            MyApp.mainApiClient.getApi().getLatest(params).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,10 +8,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -60,17 +60,17 @@ import cn.com.brirovan.callback.NetTypeCallback;
 import cn.com.brirovan.customview.CircleImageView;
 import cn.com.brirovan.event.UserInfoEvent;
 import cn.com.brirovan.exception.HttpcodeException;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.receiver.NetWorkChangeReceiver;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.AnalyticsTracker;
-import cn.com.brirovan.util.CacheUtils;
-import cn.com.brirovan.util.CommentTextHelper;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.DataCache;
 import cn.com.brirovan.util.DateUtil;
-import cn.com.brirovan.util.DensityUtil3;
-import cn.com.brirovan.util.FoodCacheUtil;
+import cn.com.brirovan.util.DensityUtil2;
+import cn.com.brirovan.util.DraftStore;
 import cn.com.brirovan.util.JumpUtil;
 import cn.com.brirovan.util.LanguageUtil;
 import cn.com.brirovan.util.LoginManager;
@@ -81,7 +81,7 @@ import cn.com.brirovan.util.WalletCheckUtil;
 import cn.com.brirovan.util.ZanHelper;
 
 import com.alibaba.fastjson.JSON;
-import com.android.rxbus.EventSubscriber;
+import com.android.rxbus.RxBusSubscriber;
 import com.android.rxbus.RxBus;
 import com.jakewharton.rxbinding.view.RxView;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
@@ -411,7 +411,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
             clubLabel1.setVisibility(View.VISIBLE);
         }
         //设置头像
-        MyApp.imageLoader.loadAvatar(clubHeadImage, userInfo.getHeadpic());
+        MyApp.appHelper.loadAvatar(clubHeadImage, userInfo.getHeadpic());
 
         clubNameText.setText(userInfo.getNick_name());
         clubLabel1.setText(userInfo.getDuty());
@@ -436,14 +436,14 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
         }
         if (!TextUtils.isEmpty(userInfo.getAuth_icon())) {
             clubVipImage.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadIcon(clubVipImage, userInfo.getAuth_icon());
+            MyApp.appHelper.loadIcon(clubVipImage, userInfo.getAuth_icon());
         } else {
             clubVipImage.setVisibility(View.GONE);
         }
         clubLabel1.setOnClickListener(MyCenterFragment.this);
         // Builds "tip + days + unit" from the club days value. A null value becomes the text
         // "null".
-        clubDayCountText.setText(getString(R.string.club_head_my_day_tip) + CommentTextHelper.appendUnit("" + userInfo.getClub_speed_days(), getString(R.string.live_font_day)));
+        clubDayCountText.setText(getString(R.string.club_head_my_day_tip) + TextSpanUtils.pluralizeSpaced("" + userInfo.getClub_speed_days(), getString(R.string.live_font_day)));
     }
 
     @Override
@@ -482,7 +482,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                         }
                         // The cache is re-read on every red-point response. The same list is kept
                         // in foodList so a later tap on works can mark every entry as seen.
-                        foodList = (ArrayList<FoodView>) JSON.parseArray(FoodCacheUtil.getFoodJson(getActivity()), FoodView.class);
+                        foodList = (ArrayList<FoodView>) JSON.parseArray(DraftStore.load(getActivity()), FoodView.class);
                         if (foodList != null && foodList.size() > 0) {
                             // Counts cached works whose isnewdrag is 0, that is, not yet seen.
                             // This count overrides the server dragcount only when the cache list
@@ -516,12 +516,12 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                         }
                     }
                 };
-                MyApp.apiManager.redPointService().getRedPoint(RequestSigner.sign(requestParams)).a(RxSchedulers.applySchedulers()).b(progressSubscriber);
+                MyApp.mainApiClient.getApi().getRedPoint(ParamSigner.sign(requestParams)).compose(RxSchedulers.applySchedulers()).subscribe(progressSubscriber);
             } else {
                 // The register hint shows only while the "center_register_tip" flag is still true
                 // and the logout count is at most 1.
-                if (CacheUtils.getBoolean(getActivity(), "center_register_tip", true)) {
-                    if (CacheUtils.getInt(getActivity(), "logoutCount", 0) <= 1) {
+                if (CacheHelper.getBoolean(getActivity(), "center_register_tip", true)) {
+                    if (CacheHelper.getInt(getActivity(), "logoutCount", 0) <= 1) {
                         noRegisterImage.setVisibility(View.VISIBLE);
                     } else {
                         noRegisterImage.setVisibility(View.GONE);
@@ -533,10 +533,10 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 // The logged-out header is forced to 164 dp tall with a 30 dp bottom margin. The
                 // parent layouts must be a LinearLayout and a RelativeLayout for these casts.
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ordinaryTitleLayout.getLayoutParams();
-                params.height = DensityUtil3.dp2px(getActivity(), 164);
+                params.height = DensityUtil2.dp2px(getActivity(), 164);
                 ordinaryTitleLayout.setLayoutParams(params);
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) headerLayout.getLayoutParams();
-                params1.bottomMargin = DensityUtil3.dp2px(getActivity(), 30);
+                params1.bottomMargin = DensityUtil2.dp2px(getActivity(), 30);
                 headerLayout.setLayoutParams(params1);
                 workYearText.setVisibility(View.GONE);
                 clubTitleLayout.setVisibility(View.GONE);
@@ -555,7 +555,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 ficRecycler.setVisibility(View.GONE);
                 authLayout.setVisibility(View.GONE);
                 headerIcon.setVisibility(View.GONE);
-                MyApp.imageLoader.loadResource(headerImage, R.mipmap.morentouxiang);
+                MyApp.appHelper.loadResource(headerImage, R.mipmap.morentouxiang);
                 workCount.setText("");
                 collectionCount.setText("");
                 focusCount.setText("");
@@ -607,7 +607,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
         dynamicLayout.setVisibility(View.VISIBLE);
         // The map is signed in place of the one built in onResume. Calling this twice without a
         // resume signs the already-signed map.
-        requestParams = (HashMap<String, String>) RequestSigner.sign(requestParams);
+        requestParams = (HashMap<String, String>) ParamSigner.sign(requestParams);
         ProgressSubscriber<MyCenterBean> progressSubscriber = new ProgressSubscriber<MyCenterBean>(getActivity()) {
             @SuppressLint("SetTextI18n")
             @Override
@@ -624,7 +624,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 }
                 // The jump runs only when des is non-empty, using the des and link from the latest
                 // response.
-                RxView.d(ficLayout).n(1000, TimeUnit.MILLISECONDS).g(new Action1<Void>() {
+                RxView.clicks(ficLayout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 
                     @Override
                     public void call(Void aVoid) {
@@ -683,8 +683,8 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 if (MainActivity.redPointBean.getDragcount() == 0) {
                     workRedPoint.setVisibility(View.GONE);
                     //自定义语言
-                    int countFood = Integer.parseInt(myCenterBean.getFoodnum()) + (JSON.parseArray(FoodCacheUtil.getFoodJson(getActivity()), FoodView.class).size());
-                    if (!LanguageUtil.getLanguage().contains("zh")) {
+                    int countFood = Integer.parseInt(myCenterBean.getFoodnum()) + (JSON.parseArray(DraftStore.load(getActivity()), FoodView.class).size());
+                    if (!LanguageUtil.getLocaleLanguage().contains("zh")) {
                         if (countFood == 1) {
                             workLabel.setText("Creation");
                         } else {
@@ -695,7 +695,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 } else {
                     workRedPoint.setVisibility(View.VISIBLE);
                     //自定义语言
-                    int countFood = (JSON.parseArray(FoodCacheUtil.getFoodJson(getActivity()), FoodView.class).size()) + Integer.parseInt(myCenterBean.getFoodnum());
+                    int countFood = (JSON.parseArray(DraftStore.load(getActivity()), FoodView.class).size()) + Integer.parseInt(myCenterBean.getFoodnum());
                     // The value written here is foodnum plus the unseen drag count, and it is
                     // stored into the follow number field.
                     myCenterBean.setFollownum((Integer.parseInt(myCenterBean.getFoodnum()) + MainActivity.redPointBean.getDragcount()) + "");
@@ -706,7 +706,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 if (myCenterBean.getIntegral().getIs_sign().equals("0")) {
                     signInText.setText(getActivity().getString(R.string.has_signed));
 
-                    boolean isSignAutoPop = CacheUtils.getBoolean(getActivity(), "sign_auto", false);
+                    boolean isSignAutoPop = CacheHelper.getBoolean(getActivity(), "sign_auto", false);
                     if (NetworkUtil.isConnected(getActivity())) {// 有网络
                         trySignIn(isSignAutoPop); // 自动弹出 签到
                     } else {
@@ -753,7 +753,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                         workYearText.setText(myCenterBean.getWork_year());
                     }
                     if (!TextUtils.isEmpty(myCenterBean.getAuth_icon())) {
-                        MyApp.imageLoader.loadIcon(headerIcon, myCenterBean.getAuth_icon());
+                        MyApp.appHelper.loadIcon(headerIcon, myCenterBean.getAuth_icon());
                         headerIcon.setVisibility(View.VISIBLE);
                     } else {
                         headerIcon.setVisibility(View.GONE);
@@ -806,7 +806,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                             authLayout.setVisibility(View.GONE);
                             authStatusText.setText(getString(R.string.mycenter_auth));
                             if (!TextUtils.isEmpty(myCenterBean.getAuth_icon())) {
-                                MyApp.imageLoader.loadIcon(headerIcon, myCenterBean.getAuth_icon());
+                                MyApp.appHelper.loadIcon(headerIcon, myCenterBean.getAuth_icon());
                             }
                             headerIcon.setVisibility(View.VISIBLE);
                         } else if (myCenterBean.getIsauth().equals("2")) {
@@ -838,7 +838,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 }
                 // The header loads the URL captured at resume, not the headpic saved below.
                 if (!TextUtils.isEmpty(MyApp.userInfo.getHeadpic())) {
-                    MyApp.imageLoader.loadHeadpic(headerImage, headpicUrl);
+                    MyApp.appHelper.loadHeadpic(headerImage, headpicUrl);
                 }
                 if (myCenterBean.getMembers() != null && myCenterBean.getMembers().size() > 0) {
                     FicAdapter adapter = new FicAdapter(myCenterBean.getMembers(), getActivity(), true);
@@ -878,7 +878,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 MyApp.userInfo.setSex(myCenterBean.getSex());
                 // The stored food count uses the same sum as the label, server foodnum plus cached
                 // drafts, so refreshUserInfo shows the same total offline.
-                int count = (JSON.parseArray(FoodCacheUtil.getFoodJson(getActivity()), FoodView.class).size()) + Integer.parseInt(myCenterBean.getFoodnum());
+                int count = (JSON.parseArray(DraftStore.load(getActivity()), FoodView.class).size()) + Integer.parseInt(myCenterBean.getFoodnum());
                 MyApp.userInfo.setFoodnum(count + "");
                 MyApp.userInfo.setFunsnum(myCenterBean.getFunsnum());
 
@@ -948,7 +948,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                                 && MainActivity.redPointBean.getMsg().get(2).getCount() > 0) {//试用调研
                             trialCount.setTextColor(ContextCompat.getColor(getActivity(), R.color.gold));
                             //自定义语言
-                            if (LanguageUtil.getLanguage().contains("zh")) {
+                            if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                                 trialCount.setText(MainActivity.redPointBean.getMsg().get(2).getCount() + getString(R.string.mycenter_trial_to_feedback));
                             } else {
                                 if (MainActivity.redPointBean.getMsg().get(2).getCount() == 1) {
@@ -993,7 +993,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 followCount.setText(myCenterBean.getFollownum());
                 followerCount.setText(myCenterBean.getFunsnum());
                 //自定义语言
-                if (!LanguageUtil.getLanguage().contains("zh")) {
+                if (!LanguageUtil.getLocaleLanguage().contains("zh")) {
                     // funsnum must be an integer string for the English singular/plural choice.
                     if (Integer.valueOf(myCenterBean.getFunsnum()) == 1) {
                         followerLabel.setText("Follower");
@@ -1005,7 +1005,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 String preString = getActivity().getString(R.string.my_center_sign_start);
                 String lastStr = getActivity().getString(R.string.my_center_sign_middle) + myCenterBean.getIntegral().getGet_integral() + getActivity().getString(R.string.integral);
                 //自定义语言
-                if (LanguageUtil.getLanguage().contains("zh")) {
+                if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                     integralDayText.setText(SignTextUtil.buildSignText(myCenterBean.getIntegral().getSign(), preString, lastStr, getActivity()));
                 } else {
                     // get_integral must be an integer string. Exactly 1 uses the fixed sentence;
@@ -1034,7 +1034,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
             }
         };
 
-        MyApp.apiManager.userService().getMyCenter(requestParams).a(RxSchedulers.applySchedulers()).b(progressSubscriber);
+        MyApp.mainApiClient.getApi().getMyCenter(requestParams).compose(RxSchedulers.applySchedulers()).subscribe(progressSubscriber);
         isFirstLoad = false;
     }
 
@@ -1066,7 +1066,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
             case R.id.re_integral:
             case R.id.tv_integral_center:
                 String is_sign = dataCache.getAsString("is_sign");
-                boolean isSignAutoPop = CacheUtils.getBoolean(getActivity(), "sign_auto", false);
+                boolean isSignAutoPop = CacheHelper.getBoolean(getActivity(), "sign_auto", false);
                 // A missing cache entry, meaning expired after midnight or never set, and "0" both
                 // count as not signed, so sign-in is tried. Any other value opens the integral
                 // centre.
@@ -1087,7 +1087,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                     // The invite page opens only after center data with a non-empty invite URL has
                     // loaded. Pending likes are synced first.
                     if (centerData != null && !TextUtils.isEmpty(centerData.getInvite_url())) {
-                        Map<String, String> likes = CacheUtils.getMap(getActivity(), "zan");//点赞同步
+                        Map<String, String> likes = CacheHelper.getStringMap(getActivity(), "zan");//点赞同步
                         for (Map.Entry<String, String> entry : likes.entrySet()) {
                             String fid = entry.getKey();
                             // Each cached like key must contain a "."; only the part before the
@@ -1144,7 +1144,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                         HashMap hashMap = new HashMap<>();
                         hashMap.put("num", foodList.size());
                         hashMap.put("uid", MyApp.userInfo.getUid());
-                        MyApp.foodApiManager.foodService().updateDragCount(RequestSigner.sign(hashMap)).a(RxSchedulers.applySchedulers()).g(
+                        MyApp.mainApiClient.getApi().updateDragCount(ParamSigner.sign(hashMap)).compose(RxSchedulers.applySchedulers()).subscribe(
                                 new Action1<BaseModel>() {
                                     @Override
                                     public void call(BaseModel baseModel) {
@@ -1158,11 +1158,11 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                         Observable.create(new Observable.OnSubscribe<Object>() {
                             @Override
                             public void call(Subscriber<? super Object> subscriber) {
-                                FoodCacheUtil.saveFoodList(getActivity(), foodList);
+                                DraftStore.save(getActivity(), foodList);
                                 subscriber.onNext(foodList);
                                 subscriber.onCompleted();
                             }
-                        }).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).g(new Action1() {
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1() {
                             @Override
                             public void call(Object o) {
                                 startActivityWithSync(MyProductActivity.class);
@@ -1221,7 +1221,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                     AnalyticsTracker.getInstance().track(map, "mineLogin");
                     // Tapping the header while logged out turns off the register hint for later
                     // resumes.
-                    CacheUtils.putBoolean(getActivity(), "center_register_tip", false);
+                    CacheHelper.putBoolean(getActivity(), "center_register_tip", false);
                     startActivityWithSync(LoginActivity.class);
                 }
                 break;
@@ -1241,7 +1241,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 break;
             case R.id.mycenter_dynamic:
                 if (isLoggedIn) {
-                    Map<String, String> likes = CacheUtils.getMap(getActivity(), "zan");
+                    Map<String, String> likes = CacheHelper.getStringMap(getActivity(), "zan");
                     for (Map.Entry<String, String> entry : likes.entrySet()) {
                         String id = entry.getKey();
                         // Same key rule as the other like-sync loops: the id is the text before
@@ -1274,7 +1274,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
      */
     public void startActivityWithSync(Class cls) {
         if (MyApp.userInfo.getUid() != null) {
-            Map<String, String> likes = CacheUtils.getMap(getActivity(), "zan");//点赞同步
+            Map<String, String> likes = CacheHelper.getStringMap(getActivity(), "zan");//点赞同步
             for (Map.Entry<String, String> entry : likes.entrySet()) {
                 String fid = entry.getKey();
                 // Same key rule: a key without a "." makes substring throw before any page opens.
@@ -1313,7 +1313,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                     getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
-                    boolean isSignAutoPop = CacheUtils.getBoolean(getActivity(), "sign_auto", false);
+                    boolean isSignAutoPop = CacheHelper.getBoolean(getActivity(), "sign_auto", false);
                     // Same rule as the integral click: null or "0" means not yet signed today.
                     String is_sign = dataCache.getAsString("is_sign");
                     if (is_sign == null) {
@@ -1397,7 +1397,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
             if (!TextUtils.isEmpty(MyApp.userInfo.getFoodnum())) {
                 workCount.setText(MyApp.userInfo.getFoodnum());
                 //自定义语言
-                if (!LanguageUtil.getLanguage().contains("zh")) {
+                if (!LanguageUtil.getLocaleLanguage().contains("zh")) {
                     // foodnum must be an integer string here for the plural choice.
                     if (Integer.valueOf(MyApp.userInfo.getFoodnum()) == 1) {
                         workLabel.setText("Creation");
@@ -1412,7 +1412,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
             if (!TextUtils.isEmpty(MyApp.userInfo.getFunsnum())) {
                 followerCount.setText(MyApp.userInfo.getFunsnum());
                 //自定义语言
-                if (!LanguageUtil.getLanguage().contains("zh")) {
+                if (!LanguageUtil.getLocaleLanguage().contains("zh")) {
                     if (Integer.valueOf(MyApp.userInfo.getFunsnum()) == 1) {
                         followerLabel.setText("Follower");
                     } else {
@@ -1432,7 +1432,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 String preString = getActivity().getString(R.string.my_center_sign_start);
                 if (MyApp.userInfo.getFirstIntegral().getGet_integral() != null && MyApp.userInfo.getFirstIntegral().getSign() != null) {
                     String lastStr = getActivity().getString(R.string.my_center_sign_middle) + MyApp.userInfo.getFirstIntegral().getGet_integral() + getActivity().getString(R.string.integral);
-                    if (LanguageUtil.getLanguage().contains("zh")) {
+                    if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                         integralDayText.setText(SignTextUtil.buildSignText(MyApp.userInfo.getFirstIntegral().getSign(), preString, lastStr, getActivity()));
                     } else {
                         if (Integer.valueOf(MyApp.userInfo.getFirstIntegral().getGet_integral()) == 1) {
@@ -1490,14 +1490,14 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 });
             }
             if (!TextUtils.isEmpty(MyApp.userInfo.getHeadpic())) {
-                MyApp.imageLoader.loadHeadpic(headerImage, headpicUrl);
+                MyApp.appHelper.loadHeadpic(headerImage, headpicUrl);
             }
             if (TextUtils.isEmpty(MyApp.userInfo.getRole())) {
                 authLayout.setVisibility(View.GONE);
                 headerIcon.setVisibility(View.GONE);
             } else if (MyApp.userInfo.getRole().equals("1")) {
                 if (!TextUtils.isEmpty(MyApp.userInfo.getAuth_icon())) {
-                    MyApp.imageLoader.loadIcon(headerIcon, MyApp.userInfo.getAuth_icon());
+                    MyApp.appHelper.loadIcon(headerIcon, MyApp.userInfo.getAuth_icon());
                     headerIcon.setVisibility(View.VISIBLE);
                 } else {
                     headerIcon.setVisibility(View.GONE);
@@ -1546,7 +1546,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                         // For role "5", the icon loads only when both the icon list and the auth
                         // icon are present. The badge view is shown even when nothing loads.
                         if (MyApp.userInfo.getUsericonlist() != null && !TextUtils.isEmpty(MyApp.userInfo.getAuth_icon())) {
-                            MyApp.imageLoader.loadIcon(headerIcon, MyApp.userInfo.getAuth_icon());
+                            MyApp.appHelper.loadIcon(headerIcon, MyApp.userInfo.getAuth_icon());
                         }
                         headerIcon.setVisibility(View.VISIBLE);
                     } else if (MyApp.userInfo.getIsauth().equals("2")) {
@@ -1624,7 +1624,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
         RelativeLayout outsideLayout = popView.findViewById(R.id.window_outside);
         TextView tipText = popView.findViewById(R.id.ll_tv3);
 
-        if (LanguageUtil.getLanguage().contains("zh")) {
+        if (LanguageUtil.getLocaleLanguage().contains("zh")) {
             String tipString = getString(R.string.pop_tv4);
             SpannableString spannableString = new SpannableString(tipString);
             // Only characters 2 to 4 of the localized tip are highlighted, so the Chinese string
@@ -1642,7 +1642,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
         // With an empty uid, no request is made and no listeners are set, so nothing happens.
         if (!TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             hashMap.put("uid", MyApp.userInfo.getUid());
-            HashMap<String, String> signMap = (HashMap<String, String>) RequestSigner.sign(hashMap);
+            HashMap<String, String> signMap = (HashMap<String, String>) ParamSigner.sign(hashMap);
             ProgressSubscriber<IntegralPopBean> progressSubscriber = new ProgressSubscriber<IntegralPopBean>(getActivity()) {
                 @SuppressLint("SetTextI18n")
                 @Override
@@ -1671,7 +1671,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                     }
 
                     String date = DateUtil.formatDate(System.currentTimeMillis());
-                    CacheUtils.putString(getActivity(), "haveSignIn", date);
+                    CacheHelper.putString(getActivity(), "haveSignIn", date);
                     signInText.setText(getActivity().getString(R.string.today_signed));
                     signInText.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1697,7 +1697,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                     }
                 }
             };
-            MyApp.apiManager.integralService().signIn(signMap).a(RxSchedulers.applySchedulers()).b(progressSubscriber);
+            MyApp.mainApiClient.getMineApi().signIn(signMap).compose(RxSchedulers.applySchedulers()).subscribe(progressSubscriber);
 
             detailLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1740,7 +1740,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
     }
 
     private void subscribeUserEvent() {
-        subscription = RxBus.getDefault().toObservable(UserInfoEvent.class).b(new EventSubscriber<UserInfoEvent>() {
+        subscription = RxBus.getDefault().toObservable(UserInfoEvent.class).subscribe(new RxBusSubscriber<UserInfoEvent>() {
             @Override
             public void onEvent(UserInfoEvent userInfoEvent) {
                 // Fills club header views, so an event arriving before the view exists would touch

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,11 +22,11 @@ import cn.com.brirovan.activity.TopicDetialsActivity;
 import cn.com.brirovan.activity.VideoNewsActivity;
 import cn.com.brirovan.adapter.NewsCollAdapter;
 import cn.com.brirovan.bean.NewsCollBean;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
-import cn.com.brirovan.util.CacheUtils;
-import cn.com.brirovan.util.GridViewBinder;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.RefreshViewHelper;
 import cn.com.brirovan.util.JumpUtil;
 import cn.com.brirovan.util.ZanHelper;
 
@@ -98,15 +98,15 @@ public class MyCollContentFragment extends Fragment implements AdapterView.OnIte
      * Both pull callbacks are empty, so pulling never reloads; paging is driven only by the scroll
      * listener.
      */
-    class RefreshListener implements PullToRefreshLayout.d{
+    class RefreshListener implements PullToRefreshLayout.OnRefreshListener{
 
         @Override
-        public void a(PullToRefreshLayout pullToRefreshLayout) {
+        public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
         }
 
         @Override
-        public void b(PullToRefreshLayout pullToRefreshLayout) {
+        public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 
         }
     }
@@ -132,7 +132,7 @@ public class MyCollContentFragment extends Fragment implements AdapterView.OnIte
         // reports load results.
         refreshLayout.setPullUpEnable(false);
         refreshLayout.setPullDownEnable(false);
-        listView = (ListView) GridViewBinder.bindListView(refreshLayout,getActivity(),refreshListener);
+        listView = (ListView) RefreshViewHelper.setupGifRefresh(refreshLayout,getActivity(),refreshListener);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
@@ -190,7 +190,7 @@ public class MyCollContentFragment extends Fragment implements AdapterView.OnIte
         // previous call is the input to this one.
         params.put("p",pageNum+"");
         // The signed result replaces params, so later pages are signed from an already signed map.
-        params= (HashMap<String, String>) RequestSigner.sign(params);
+        params= (HashMap<String, String>) ParamSigner.sign(params);
         ProgressSubscriber<ArrayList<NewsCollBean>> subscriber=new ProgressSubscriber<ArrayList<NewsCollBean>>(getActivity()) {
             @Override
             public void onNext(ArrayList<NewsCollBean> newsCollBeen) {
@@ -211,7 +211,7 @@ public class MyCollContentFragment extends Fragment implements AdapterView.OnIte
                 }
             }
         };
-        MyApp.apiManager.userApi().getNewsCollections(params).a(RxSchedulers.applySchedulers()).b(subscriber);
+        MyApp.mainApiClient.getApi().getNewsCollections(params).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class MyCollContentFragment extends Fragment implements AdapterView.OnIte
                 // Before opening a detail, cached likes that never reached the server are re-sent.
                 // Keys are taken up to the first "." as the id; a key without "." makes indexOf
                 // return -1 and substring throw.
-                for (Map.Entry<String, String> entry : CacheUtils.getAll(getActivity(), "zan").entrySet()) { // 判断是否有暂存下来未上传成功的赞
+                for (Map.Entry<String, String> entry : CacheHelper.getStringMap(getActivity(), "zan").entrySet()) { // 判断是否有暂存下来未上传成功的赞
                     String key = entry.getKey();
                     key = key.substring(0,key.indexOf("."));
                     ZanHelper.upload(getActivity(),entry.getValue(),key,MyApp.userInfo.getUid(),MyApp.userInfo.getAuth_token() );
@@ -238,7 +238,7 @@ public class MyCollContentFragment extends Fragment implements AdapterView.OnIte
                 // 10 start their activities directly with the item id.
                 JumpUtil.toDetail(dataList.get(position).getId(),getActivity(),"Like"); // 跳转到详情
         }else if(dataList.get(position).getType().equals("4")){
-                for (Map.Entry<String, String> entry : CacheUtils.getAll(getActivity(), "zan").entrySet()) { // 判断是否有暂存下来未上传成功的赞
+                for (Map.Entry<String, String> entry : CacheHelper.getStringMap(getActivity(), "zan").entrySet()) { // 判断是否有暂存下来未上传成功的赞
                     String key = entry.getKey();
                     key = key.substring(0,key.indexOf("."));
                     ZanHelper.upload(getActivity(),entry.getValue(),key, MyApp.userInfo.getUid(), MyApp.userInfo.getAuth_token());
@@ -247,7 +247,7 @@ public class MyCollContentFragment extends Fragment implements AdapterView.OnIte
             intent.putExtra("topicId",dataList.get(position).getId());
             startActivity(intent);
         }else if(dataList.get(position).getType().equals("5")){
-                for (Map.Entry<String, String> entry : CacheUtils.getAll(getActivity(), "zan").entrySet()) { // 判断是否有暂存下来未上传成功的赞
+                for (Map.Entry<String, String> entry : CacheHelper.getStringMap(getActivity(), "zan").entrySet()) { // 判断是否有暂存下来未上传成功的赞
                     String key = entry.getKey();
                     key = key.substring(0,key.indexOf("."));
                     ZanHelper.upload(getActivity(),entry.getValue(),key, MyApp.userInfo.getUid(), MyApp.userInfo.getAuth_token());
@@ -256,7 +256,7 @@ public class MyCollContentFragment extends Fragment implements AdapterView.OnIte
             intent.putExtra("trialId",dataList.get(position).getId());
             startActivity(intent);
         }else if(dataList.get(position).getType().equals("10")){
-                for (Map.Entry<String, String> entry : CacheUtils.getAll(getActivity(), "zan").entrySet()) { // 判断是否有暂存下来未上传成功的赞
+                for (Map.Entry<String, String> entry : CacheHelper.getStringMap(getActivity(), "zan").entrySet()) { // 判断是否有暂存下来未上传成功的赞
                     String key = entry.getKey();
                     key = key.substring(0,key.indexOf("."));
                     ZanHelper.upload(getActivity(),entry.getValue(),key, MyApp.userInfo.getUid(), MyApp.userInfo.getAuth_token());
@@ -281,7 +281,7 @@ public class MyCollContentFragment extends Fragment implements AdapterView.OnIte
     public void loadNextPage(final PullToRefreshLayout layout){
         pageNum++;
         params.put("p",pageNum+"");
-        params= (HashMap<String, String>) RequestSigner.sign(params);
+        params= (HashMap<String, String>) ParamSigner.sign(params);
         ProgressSubscriber<ArrayList<NewsCollBean>> subscriber=new ProgressSubscriber<ArrayList<NewsCollBean>>(getActivity()) {
             @Override
             public void onNext(ArrayList<NewsCollBean> newsCollBeen) {
@@ -291,7 +291,7 @@ public class MyCollContentFragment extends Fragment implements AdapterView.OnIte
             @Override
             public void onError(Throwable e) {
                 // Reports the failed load (1) to the layout, then shows the error text.
-                layout.b(1);
+                layout.loadmoreFinish(1);
                 Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
             public void showList(ArrayList<NewsCollBean> newsCollBeen){
@@ -302,10 +302,10 @@ public class MyCollContentFragment extends Fragment implements AdapterView.OnIte
                 }
                 // Reports a successful load (0). An empty page appends nothing, but the next
                 // bottom scroll still asks for the page after it.
-                layout.b(0);
+                layout.loadmoreFinish(0);
             }
         };
-        MyApp.apiManager.userApi().getNewsCollections(params).a(RxSchedulers.applySchedulers()).b(subscriber);
+        MyApp.mainApiClient.getApi().getNewsCollections(params).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package cn.com.brirovan.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -16,10 +16,10 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.DynamicCollAdapter;
 import cn.com.brirovan.bean.DynamicCollectedBean;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
-import cn.com.brirovan.util.GridViewBinder;
+import cn.com.brirovan.util.RefreshViewHelper;
 
 import com.android.pulltorefresh.PullToRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
@@ -86,7 +86,7 @@ public class MyCollDynamiFragment extends RxFragment implements ScreenAutoTracke
         //加载第一页数据方法
         params.put("p", pageNum);
 
-        Map<String, String> request = RequestSigner.sign(params);
+        Map<String, String> request = ParamSigner.sign(params);
         ProgressSubscriber subscriber = new ProgressSubscriber<List<DynamicCollectedBean>>(getActivity()) {
             @Override
             public void onNext(List<DynamicCollectedBean> dynamicCollectedBeen) {
@@ -95,13 +95,13 @@ public class MyCollDynamiFragment extends RxFragment implements ScreenAutoTracke
 
             @Override
             public void onCompleted() {
-                refreshLayout.a(0);
+                refreshLayout.refreshFinish(0);
             }
 
             @Override
             public void onError(Throwable e) {
                 Log.d("DynamicCollectedFragmen", e.getMessage());
-                refreshLayout.a(1);
+                refreshLayout.refreshFinish(1);
             }
 
             public void showList(List<DynamicCollectedBean> dynamicCollectedBeen) {
@@ -121,10 +121,10 @@ public class MyCollDynamiFragment extends RxFragment implements ScreenAutoTracke
             }
         };
 
-        MyApp.apiManager.dynamicApi().getDynamicCollections(request)
-                .a(RxSchedulers.applySchedulers())
-                .a(V())
-                .b(subscriber);
+        MyApp.mainApiClient.getApi().getDynamicCollections(request)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber);
     }
 
     /**
@@ -135,7 +135,7 @@ public class MyCollDynamiFragment extends RxFragment implements ScreenAutoTracke
         //加载更多数据方法
         params.put("p", pageNum);
 
-        Map<String, String> request = RequestSigner.sign(params);
+        Map<String, String> request = ParamSigner.sign(params);
         ProgressSubscriber subscriber = new ProgressSubscriber<List<DynamicCollectedBean>>(getActivity()) {
             @Override
             public void onNext(List<DynamicCollectedBean> dynamicCollectedBeen) {
@@ -144,12 +144,12 @@ public class MyCollDynamiFragment extends RxFragment implements ScreenAutoTracke
 
             @Override
             public void onCompleted() {
-                refreshLayout.a(0);
+                refreshLayout.refreshFinish(0);
             }
 
             @Override
             public void onError(Throwable e) {
-                refreshLayout.a(1);
+                refreshLayout.refreshFinish(1);
             }
 
             public void appendList(List<DynamicCollectedBean> dynamicCollectedBeen) {
@@ -163,10 +163,10 @@ public class MyCollDynamiFragment extends RxFragment implements ScreenAutoTracke
             }
         };
 
-        MyApp.apiManager.dynamicApi().getDynamicCollections(request)
-                .a(RxSchedulers.applySchedulers())
-                .a(V())
-                .b(subscriber);
+        MyApp.mainApiClient.getApi().getDynamicCollections(request)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class MyCollDynamiFragment extends RxFragment implements ScreenAutoTracke
         refreshLayout.setPullDownEnable(false);
         emptyView = (RelativeLayout) view.findViewById(R.id.framelayout_container);
         emptyView.setVisibility(View.GONE);
-        listView = (ListView) GridViewBinder.bindListView(refreshLayout, getActivity(), refreshListener);
+        listView = (ListView) RefreshViewHelper.setupGifRefresh(refreshLayout, getActivity(), refreshListener);
         adapter = new DynamicCollAdapter(getActivity());
         listView.setAdapter(adapter);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -195,7 +195,7 @@ public class MyCollDynamiFragment extends RxFragment implements ScreenAutoTracke
                     loadMoreIfAvailable();
                     // Reports a finished load right after starting one, even when hasMore is false
                     // and nothing was requested.
-                    refreshLayout.a(0);
+                    refreshLayout.refreshFinish(0);
                 }
             }
 
@@ -216,14 +216,14 @@ public class MyCollDynamiFragment extends RxFragment implements ScreenAutoTracke
         }
     }
 
-    class RefreshListener implements PullToRefreshLayout.d {
+    class RefreshListener implements PullToRefreshLayout.OnRefreshListener {
         @Override
-        public void a(PullToRefreshLayout pullToRefreshLayout) {
+        public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
         }
 
         @Override
-        public void b(PullToRefreshLayout pullToRefreshLayout) {
+        public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 
         }
     }

@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,10 +19,10 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.MyCollZuoAdapter;
 import cn.com.brirovan.bean.FoodCollection;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
-import cn.com.brirovan.util.FavoriteUtils;
+import cn.com.brirovan.util.CancelCollectRequest;
 import cn.com.brirovan.util.JumpUtil;
 
 import com.android.pulltorefresh.PullableRecyclerView;
@@ -87,7 +87,7 @@ public class MyCollMyProductFragment extends RxFragment implements ScreenAutoTra
     final View headerView = LayoutInflater.from(getContext())
         .inflate(R.layout.view_collect_my_zuo_layout,
             (ViewGroup) view.findViewById(android.R.id.content), false);
-    recyclerView.a(headerView);
+    recyclerView.addHeaderView(headerView);
 
     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
@@ -164,8 +164,8 @@ public class MyCollMyProductFragment extends RxFragment implements ScreenAutoTra
           public void onClick(DialogInterface dialog, int which) {
             String auth_token = MyApp.userInfo.getAuth_token();
             String uid = MyApp.userInfo.getUid();
-            FavoriteUtils.cancelFavorite(getActivity(), "1",
-                collections.get(position).getId(), uid, auth_token);
+            CancelCollectRequest.cancelCollect(getActivity(), "1",
+                collections.get(position).getId(), uid, auth_token, "请求数据失败");
             // Removes locally right after issuing the cancel call, without waiting for its result.
             collections.remove(position);
             // Adapter positions are shifted by one because of the header
@@ -203,7 +203,7 @@ public class MyCollMyProductFragment extends RxFragment implements ScreenAutoTra
     page++;
     params.put("p","" + page);
     // The signed map replaces params, so later page requests sign the map returned here.
-    params = (HashMap<String,String>) RequestSigner.sign(params);
+    params = (HashMap<String,String>) ParamSigner.sign(params);
     ProgressSubscriber<ArrayList<FoodCollection>> subscriber = new ProgressSubscriber<ArrayList<FoodCollection>>(getActivity()) {
       @Override
       public void onNext(ArrayList<FoodCollection> foodCollections) {
@@ -221,9 +221,9 @@ public class MyCollMyProductFragment extends RxFragment implements ScreenAutoTra
       }
     };
 
-    MyApp.httpManager.getApi().getFoodCollections(params)
-        .a(RxSchedulers.applySchedulers())
-        .b(subscriber);
+    MyApp.mainApiClient.getApi().getFoodCollections(params)
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(subscriber);
   }
 
 
@@ -232,7 +232,7 @@ public class MyCollMyProductFragment extends RxFragment implements ScreenAutoTra
     // items already shown.
     page = 1;
     params.put("p", "" + page);
-    params = (HashMap<String,String>) RequestSigner.sign(params);
+    params = (HashMap<String,String>) ParamSigner.sign(params);
     ProgressSubscriber<ArrayList<FoodCollection>> subscriber = new ProgressSubscriber<ArrayList<FoodCollection>>(getActivity()) {
       @Override
       public void onNext(ArrayList<FoodCollection> foodCollections) {
@@ -253,9 +253,9 @@ public class MyCollMyProductFragment extends RxFragment implements ScreenAutoTra
     };
 
 
-    MyApp.httpManager.getApi().getFoodCollections(params)
-        .a(RxSchedulers.applySchedulers())
-        .b(subscriber);
+    MyApp.mainApiClient.getApi().getFoodCollections(params)
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(subscriber);
   }
 
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -19,7 +19,7 @@ import cn.com.brirovan.bean.MyFollewBean;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.OnRefreshLoadMoreListener;
-import refresh.RefreshLayout;
-import subscribers.ApiSubscriber;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * Paged list of the users the current user follows, with pull to refresh and load more.
@@ -118,8 +118,8 @@ public class MyFollowFragment extends BaseFragment {
     private void loadData() {
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("page", page + "");
-        // Requires a logged-in user; MyApp.user is dereferenced without a check.
-        stringMap.put("uid", MyApp.user.getUid());
+        // Requires a logged-in user; MyApp.userInfo is dereferenced without a check.
+        stringMap.put("uid", MyApp.userInfo.getUid());
         ApiSubscriber<ArrayList<MyFollewBean>> apiSubscriber = new ApiSubscriber<ArrayList<MyFollewBean>>(getActivity()) {
             @Override
             public void onNext(ArrayList<MyFollewBean> list) {
@@ -159,7 +159,7 @@ public class MyFollowFragment extends BaseFragment {
                 super.onError(e);
             }
         };
-        MyApp.apiManager.getService().getMyFollew(ParamSigner.signParams(stringMap)).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
+        MyApp.mainApiClient.getApi().getMyFollew(ParamSigner.signParams(stringMap)).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
     }
 
     @SensorsDataInstrumented

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -19,11 +19,11 @@ import cn.com.brirovan.bean.MyMessageBean;
 import cn.com.brirovan.event.CommentSubmitEvent;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 
 import com.android.rxbus.RxBus;
 import com.android.rxbus.RxBusSubscriber;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import rx.Subscription;
 
@@ -77,8 +77,8 @@ public class MyMessageCommentFragment extends BaseFragment {
         titleView.setText(getString(R.string.tv_title_comments));
         backView.setOnClickListener(v -> MyMessageCommentFragment.this.onBackClick(v));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        refreshLayout.M(true);
-        refreshLayout.A(new OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
@@ -140,8 +140,8 @@ public class MyMessageCommentFragment extends BaseFragment {
                     messages.addAll(a);
                 }
                 adapter.notifyDataSetChanged();
-                refreshLayout.r();
-                cn.com.brirovan.R();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
             }
 
@@ -152,9 +152,9 @@ public class MyMessageCommentFragment extends BaseFragment {
             }
         };
 
-        MyApp.apiClient.messageApi().getMyMessages(ParamSigner.signParams(data))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().getMyMessages(ParamSigner.signParams(data))
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(subscriber);
 
 
     }
@@ -164,7 +164,7 @@ public class MyMessageCommentFragment extends BaseFragment {
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        refreshLayout.d0();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -183,11 +183,11 @@ public class MyMessageCommentFragment extends BaseFragment {
 
     private void subscribeCommentEvent() {
         subscription = RxBus.getInstance().toObservable(CommentSubmitEvent.class)
-                .p5(new RxBusSubscriber<CommentSubmitEvent>() {
+                .subscribe(new RxBusSubscriber<CommentSubmitEvent>() {
             @Override
             public void onEvent(CommentSubmitEvent event) {
                 if (event != null && event.isCommitSuccess()) {
-                    ToastUtils.showCenterToast(getContext(), getString(R.string.msg_suc));
+                    ToastHelper.showCenterToast(getContext(), getString(R.string.msg_suc));
                 }
             }
         });

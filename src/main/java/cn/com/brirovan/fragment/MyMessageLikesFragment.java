@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -19,7 +19,7 @@ import cn.com.brirovan.bean.MyMessageBean;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.OnRefreshLoadMoreListener;
-import refresh.RefreshLayout;
-import subscribers.ApiSubscriber;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * Paged list of likes received (action "3"), sharing its layout with the follow list.
@@ -111,7 +111,7 @@ public class MyMessageLikesFragment extends BaseFragment {
     private void loadData() {
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("p", page + "");
-        stringMap.put("uid", MyApp.user.getUid());
+        stringMap.put("uid", MyApp.userInfo.getUid());
         // Action "3" selects likes on the same endpoint the notice list calls with "4".
         stringMap.put("action", "3");
         stringMap.put("is_look", "1");
@@ -150,7 +150,7 @@ public class MyMessageLikesFragment extends BaseFragment {
                 super.onError(e);
             }
         };
-        MyApp.apiManager.getService().getMyMessage(reqMap).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
+        MyApp.mainApiClient.getApi().getMyMessage(reqMap).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
     }
 
     @SensorsDataInstrumented

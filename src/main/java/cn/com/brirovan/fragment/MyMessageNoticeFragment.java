@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -17,15 +17,15 @@ import cn.com.brirovan.bean.MyMessageBean;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.OnRefreshLoadMoreListener;
-import refresh.RefreshLayout;
-import subscribers.ApiSubscriber;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * Paged list of notice messages (action "4"), opened with pull to refresh and extended with load
@@ -94,7 +94,7 @@ public class MyMessageNoticeFragment extends BaseFragment {
         Map<String, String> stringMap = new HashMap<>();
         // This endpoint uses "p" for the page number, unlike the follow list, which sends "page".
         stringMap.put("p", page + "");
-        stringMap.put("uid", MyApp.user.getUid());
+        stringMap.put("uid", MyApp.userInfo.getUid());
         stringMap.put("action", "4");
         // Sent as "1" with every request, alongside action "4", to the message endpoint.
         stringMap.put("is_look", "1");
@@ -136,6 +136,6 @@ public class MyMessageNoticeFragment extends BaseFragment {
                 super.onError(e);
             }
         };
-        MyApp.apiManager.getService().getMyMessage(ParamSigner.signParams(stringMap)).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
+        MyApp.mainApiClient.getApi().getMyMessage(ParamSigner.signParams(stringMap)).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
     }
 }

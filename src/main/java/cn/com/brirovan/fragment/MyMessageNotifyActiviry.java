@@ -2,7 +2,7 @@ package cn.com.brirovan.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +13,10 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.adapter.MyMessageNotifyAdapter;
 import cn.com.brirovan.bean.MyMessageBean;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
-import cn.com.brirovan.util.GridViewBinder;
+import cn.com.brirovan.util.RefreshViewHelper;
 
 import com.android.pulltorefresh.PullToRefreshLayout;
 import com.android.pulltorefresh.PullableRecyclerView;
@@ -97,7 +97,7 @@ public class MyMessageNotifyActiviry extends RxFragment {
     // Pull-up is disabled on the layout; more pages are loaded through the scroll-up listener
     // instead.
     refreshLayout.setPullUpEnable(false);
-    recyclerView= (PullableRecyclerView) GridViewBinder.bind(refreshLayout,getActivity(),listener);
+    recyclerView= (PullableRecyclerView) RefreshViewHelper.setupGifRefresh(refreshLayout,getActivity(),listener);
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     recyclerView.setAdapter(new MyMessageNotifyAdapter(getActivity(),
         messages, new MyMessageNotifyAdapter.NotifyItemListener() {
@@ -112,9 +112,9 @@ public class MyMessageNotifyActiviry extends RxFragment {
       }
     }));
 
-    recyclerView.setOnScrollUpListener(new PullableRecyclerView.a() {
+    recyclerView.setOnScrollUpListener(new PullableRecyclerView.OnScrollUpListener() {
       @Override
-      public void a(boolean canLoadMore) {
+      public void onScrollUp(boolean canLoadMore) {
         if (canLoadMore) {
           loadNextPage();
         }
@@ -127,7 +127,7 @@ public class MyMessageNotifyActiviry extends RxFragment {
     // page is reset so a later loadNextPage continues from page 2.
     page = 1;
     params.put("p", page+"");
-    params =(HashMap<String,String>) RequestSigner.sign(params);
+    params =(HashMap<String,String>) ParamSigner.sign(params);
     ProgressSubscriber<ArrayList<MyMessageBean>> subscriber = new ProgressSubscriber<ArrayList<MyMessageBean>>(getActivity()) {
 
 
@@ -150,9 +150,9 @@ public class MyMessageNotifyActiviry extends RxFragment {
       }
     };
 
-    MyApp.httpManager.getApi().getMyMessages(params)
-        .a(RxSchedulers.applySchedulers())
-        .b(subscriber);
+    MyApp.mainApiClient.getApi().getMyMessages(params)
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(subscriber);
 
   }
 
@@ -161,7 +161,7 @@ public class MyMessageNotifyActiviry extends RxFragment {
     // on the next scroll.
     page++;
     params.put("p",page+"");
-    params = (HashMap<String,String>) RequestSigner.sign(params);
+    params = (HashMap<String,String>) ParamSigner.sign(params);
     ProgressSubscriber<ArrayList<MyMessageBean>> subscriber = new ProgressSubscriber<ArrayList<MyMessageBean>>(getActivity()) {
       @Override
       public void onNext(ArrayList<MyMessageBean> foodCollections) {
@@ -174,37 +174,37 @@ public class MyMessageNotifyActiviry extends RxFragment {
         }
         // Status 0 is reported from both onNext and onCompleted, so a successful load reports it
         // twice.
-        refreshLayout.b(0);
+        refreshLayout.loadmoreFinish(0);
       }
 
       @Override
       public void onCompleted() {
-        refreshLayout.b(0);
+        refreshLayout.loadmoreFinish(0);
       }
 
       @Override
       public void onError(Throwable e) {
         // Status 1 marks the load as failed.
-        refreshLayout.b(1);
+        refreshLayout.loadmoreFinish(1);
         Toast.makeText(getActivity(), e.getMessage(),Toast.LENGTH_SHORT).show();
       }
     };
 
-    MyApp.httpManager.getApi().getMyMessages(params)
-        .a(RxSchedulers.applySchedulers())
-        .b(subscriber);
+    MyApp.mainApiClient.getApi().getMyMessages(params)
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(subscriber);
   }
 
-  class PullRefreshListener implements PullToRefreshLayout.d{
+  class PullRefreshListener implements PullToRefreshLayout.OnRefreshListener{
 
 
     @Override
-    public void a(PullToRefreshLayout pullToRefreshLayout) {
+    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
     }
 
     @Override
-    public void b(final PullToRefreshLayout pullToRefreshLayout) {
+    public void onRefresh(final PullToRefreshLayout pullToRefreshLayout) {
 
       // The shared notice count is zeroed before the refresh request, whether or not it succeeds.
       if(MainActivity.messageCounts!=null){
@@ -216,7 +216,7 @@ public class MyMessageNotifyActiviry extends RxFragment {
       notifyListener.onNotifyChanged("0");
       page = 1;
       params.put("p", page+"");
-      params = (HashMap<String, String>) RequestSigner.sign(params);
+      params = (HashMap<String, String>) ParamSigner.sign(params);
       ProgressSubscriber<ArrayList<MyMessageBean>> subscriber = new ProgressSubscriber<ArrayList<MyMessageBean>>(getActivity()) {
 
 
@@ -226,17 +226,17 @@ public class MyMessageNotifyActiviry extends RxFragment {
           messages.addAll(myMessageBeen);
           recyclerView.getAdapter().notifyDataSetChanged();
           // Status 0 closes the refresh as succeeded; 1 in onError closes it as failed.
-          pullToRefreshLayout.a(0);
+          pullToRefreshLayout.refreshFinish(0);
         }
 
         @Override
         public void onError(Throwable e) {
           Toast.makeText(getActivity(), e.getMessage(),Toast.LENGTH_SHORT).show();
-          pullToRefreshLayout.a(1);
+          pullToRefreshLayout.refreshFinish(1);
         }
       };
 
-      MyApp.httpManager.getApi().getMyMessages(params).a(RxSchedulers.applySchedulers()).b(subscriber);
+      MyApp.mainApiClient.getApi().getMyMessages(params).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
     }
   }
 

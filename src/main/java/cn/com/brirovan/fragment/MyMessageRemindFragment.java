@@ -2,8 +2,8 @@ package cn.com.brirovan.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +15,10 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.adapter.MyMessageRemindAdapter;
 import cn.com.brirovan.bean.MyMessageBean;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
-import cn.com.brirovan.util.GridViewBinder;
+import cn.com.brirovan.util.RefreshViewHelper;
 
 import com.android.pulltorefresh.PullToRefreshLayout;
 import com.android.pulltorefresh.PullableRecyclerView;
@@ -89,9 +89,9 @@ public class MyMessageRemindFragment extends Fragment {
         messages = new ArrayList<>();
         params = new HashMap<>();
         params.put("p", page + "");
-        // Reads the uid from MyApp.user with no null check, so a user must be set before this view
+        // Reads the uid from MyApp.userInfo with no null check, so a user must be set before this view
         // is created.
-        params.put("uid", MyApp.user.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         params.put("action", "3");
         params.put("is_look", "0");
 
@@ -103,8 +103,8 @@ public class MyMessageRemindFragment extends Fragment {
         // Pulling up is turned off, so more pages load only through the scroll-up listener below
         // and never through onLoadMore.
         refreshLayout.setPullUpEnable(false);
-        recyclerView = (PullableRecyclerView) GridViewBinder
-                .bind(refreshLayout, getActivity(), refreshListener);
+        recyclerView = (PullableRecyclerView) RefreshViewHelper
+                .setupGifRefresh(refreshLayout, getActivity(), refreshListener);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter holds this same messages list, so later loads change the list in place and
         // then call notifyDataSetChanged instead of giving it a new list.
@@ -142,7 +142,7 @@ public class MyMessageRemindFragment extends Fragment {
         params.put("p", "" + page);
         // The signed map takes the place of params, so later loads sign a map that already holds
         // the output of this signing.
-        params = (HashMap<String, String>) RequestSigner.sign(params);
+        params = (HashMap<String, String>) ParamSigner.sign(params);
         ProgressSubscriber<ArrayList<MyMessageBean>> subscriber = new ProgressSubscriber<ArrayList<MyMessageBean>>(getActivity()) {
             @Override
             public void onNext(ArrayList<MyMessageBean> myMessageBeen) {
@@ -167,7 +167,7 @@ public class MyMessageRemindFragment extends Fragment {
                 recyclerView.getAdapter().notifyDataSetChanged();
             }
         };
-        MyApp.apiManager.messageApi()
+        MyApp.mainApiClient.getApi()
                 .getRemindMessages(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
@@ -178,7 +178,7 @@ public class MyMessageRemindFragment extends Fragment {
         // for "p"=2.
         ++page;
         params.put("p", "" + page);
-        params = (HashMap<String, String>) RequestSigner.sign(params);
+        params = (HashMap<String, String>) ParamSigner.sign(params);
         ProgressSubscriber<ArrayList<MyMessageBean>> subscriber = new ProgressSubscriber<ArrayList<MyMessageBean>>(getActivity()) {
             @Override
             public void onNext(ArrayList<MyMessageBean> myMessageBeen) {
@@ -189,12 +189,12 @@ public class MyMessageRemindFragment extends Fragment {
             public void onCompleted() {
                 // Status 0 on completion, 1 on error. appendMessages sends 0 as well, so a
                 // successful load finishes twice.
-                refreshLayout.loadMoreFinish(0);
+                refreshLayout.loadmoreFinish(0);
             }
 
             @Override
             public void onError(Throwable e) {
-                refreshLayout.loadMoreFinish(1);
+                refreshLayout.loadmoreFinish(1);
                 // Unlike the first-page load, this passes e.getMessage() to the toast with no
                 // empty check.
                 Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -210,10 +210,10 @@ public class MyMessageRemindFragment extends Fragment {
                     // white.
                     refreshLayout.setBackgroundColor(0xffffff);
                 }
-                refreshLayout.loadMoreFinish(0);
+                refreshLayout.loadmoreFinish(0);
             }
         };
-        MyApp.apiManager.messageApi()
+        MyApp.mainApiClient.getApi()
                 .getRemindMessages(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
@@ -223,7 +223,7 @@ public class MyMessageRemindFragment extends Fragment {
      * Pull-to-refresh handler. Refresh clears the remind badge and reloads page 1; onLoadMore does
      * nothing because pulling up is turned off.
      */
-    class RefreshListener implements PullToRefreshLayout.OnPullListener {
+    class RefreshListener implements PullToRefreshLayout.OnRefreshListener {
 
         @Override
         public void onLoadMore(final PullToRefreshLayout pullToRefreshLayout) {
@@ -239,7 +239,7 @@ public class MyMessageRemindFragment extends Fragment {
             }
             page = 1;
             params.put("p", "" + page);
-            params = (HashMap<String, String>) RequestSigner.sign(params);
+            params = (HashMap<String, String>) ParamSigner.sign(params);
 
             ProgressSubscriber<ArrayList<MyMessageBean>> subscriber = new ProgressSubscriber<ArrayList<MyMessageBean>>(getActivity()) {
                 @Override
@@ -262,7 +262,7 @@ public class MyMessageRemindFragment extends Fragment {
                     pullToRefreshLayout.refreshFinish(0);
                 }
             };
-            MyApp.apiManager.messageApi()
+            MyApp.mainApiClient.getApi()
                     .getRemindMessages(params)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(subscriber);

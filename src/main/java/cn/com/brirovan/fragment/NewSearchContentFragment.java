@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,14 +23,14 @@ import cn.com.brirovan.bean.KandV;
 import cn.com.brirovan.bean.PersonInfoBean;
 import cn.com.brirovan.bean.search.SearchAllNews;
 import cn.com.brirovan.event.SearchEvent;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.AnalyticsTracker;
-import cn.com.brirovan.util.CacheUtils;
-import cn.com.brirovan.util.NetworkViewUtil;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.ErrorViewUtil;
 
-import com.android.rxbus.EventSubscriber;
+import com.android.rxbus.RxBusSubscriber;
 import com.android.rxbus.RxBus;
 import com.android.tag.OnTagClickListener;
 import com.android.tag.Tag;
@@ -107,7 +107,7 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
     }
 
     private void resetState() {
-        String uid = MyApp.user.getUid();
+        String uid = MyApp.userInfo.getUid();
         if (TextUtils.isEmpty(uid)) {
             // "0" is sent as uid when no user id is present.
             uid = "0";
@@ -126,12 +126,12 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
         hotTagView = (TagView) view.findViewById(R.id.search_activity_hot_tagview);
         searchingLayout = view.findViewById(R.id.re_searching);
         noNetLayout = view.findViewById(R.id.re_has_no_net);
-        NetworkViewUtil.checkNetwork(getActivity(), noNetLayout);
+        ErrorViewUtil.checkNetwork(getActivity(), noNetLayout);
         noNetLayout.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
             public void onClick(View view) {
-                NetworkViewUtil.checkNetwork(getActivity(), noNetLayout);
+                ErrorViewUtil.checkNetwork(getActivity(), noNetLayout);
                 if (!TextUtils.isEmpty(keyword)) {
                     search(keyword);
                 }
@@ -153,14 +153,14 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
             for (KandV kv : list) {
                 Tag tag = new Tag(kv.getName());
                 tag.id = kv.getId();
-                tag.deletable = false;
-                tag.borderWidth = 1;
+                tag.isDeletable = false;
+                tag.layoutBorderSize = 1;
                 tag.layoutColor = Color.parseColor("#ece4d5");
                 tag.selected = false;
-                tag.textColor = Color.parseColor("#525252");
-                tag.layoutColorPressed = Color.parseColor("#ffffff");
-                tag.borderColor = Color.parseColor("#cccccc");
-                tag.textSize = 14;
+                tag.tagTextColor = Color.parseColor("#525252");
+                tag.layoutColorPress = Color.parseColor("#ffffff");
+                tag.layoutBorderColor = Color.parseColor("#cccccc");
+                tag.tagTextSize = 14;
                 tag.radius = 4;
                 hotTagView.addTag(tag);
             }
@@ -190,7 +190,7 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
 
     private void subscribeEvents() {
         subscription = RxBus.getDefault().toObservable(SearchEvent.class)
-                .subscribe(new EventSubscriber<SearchEvent>() {
+                .subscribe(new RxBusSubscriber<SearchEvent>() {
                     @Override
                     public void onEvent(SearchEvent searchEvent) {
                         // isSearch starts a search. Any other event reports "no result" for the
@@ -204,7 +204,7 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
                                     // Marked pending first; it is cleared only if the search runs
                                     // now because the tab is visible.
                                     mPendingSearch = true;
-                                    NetworkViewUtil.checkNetwork(getActivity(), noNetLayout);
+                                    ErrorViewUtil.checkNetwork(getActivity(), noNetLayout);
                                     if (NewSearchContentFragment.this.visible) {
                                         search(keyword);
                                         mPendingSearch = false;
@@ -219,9 +219,9 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
                                     HashMap map = new HashMap();
                                     map.put("keyword", keyword);
                                     map.put("has_result", false);
-                                    map.put("is_history", CacheUtils.getBoolean(activity, "searchHIstory", false));
+                                    map.put("is_history", CacheHelper.getBoolean(activity, "searchHIstory", false));
                                     map.put("type", "content");
-                                    map.put("is_hot", CacheUtils.getBoolean(activity, "searchHot", false));
+                                    map.put("is_hot", CacheHelper.getBoolean(activity, "searchHot", false));
                                     map.put("source", TextUtils.isEmpty(source) ? "" : source);
                                     AnalyticsTracker.getInstance().track(map, "search");
                                 }
@@ -245,7 +245,7 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
         params.put("p", page);
         params.put("keyword", keyword);
         // Only this signed copy is sent; params itself is not replaced.
-        Map<String, String> signedParams = RequestSigner.sign(params);
+        Map<String, String> signedParams = ParamSigner.sign(params);
         ProgressSubscriber<SearchAllNews> subscriber = new ProgressSubscriber<SearchAllNews>(getActivity()) {
 
             @Override
@@ -276,9 +276,9 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
                 HashMap map = new HashMap();
                 map.put("keyword", keyword);
                 map.put("has_result", false);
-                map.put("is_history", CacheUtils.getBoolean(activity, "searchHIstory", false));
+                map.put("is_history", CacheHelper.getBoolean(activity, "searchHIstory", false));
                 map.put("type", "content");
-                map.put("is_hot", CacheUtils.getBoolean(activity, "searchHot", false));
+                map.put("is_hot", CacheHelper.getBoolean(activity, "searchHot", false));
                 map.put("source", TextUtils.isEmpty(source) ? "" : source);
                 AnalyticsTracker.getInstance().track(map, "search");
             }
@@ -296,9 +296,9 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
                         HashMap map = new HashMap();
                         map.put("keyword", keyword);
                         map.put("has_result", true);
-                        map.put("is_history", CacheUtils.getBoolean(activity, "searchHIstory", false));
+                        map.put("is_history", CacheHelper.getBoolean(activity, "searchHIstory", false));
                         map.put("type", "content");
-                        map.put("is_hot", CacheUtils.getBoolean(activity, "searchHot", false));
+                        map.put("is_hot", CacheHelper.getBoolean(activity, "searchHot", false));
                         map.put("source", TextUtils.isEmpty(source) ? "" : source);
                         AnalyticsTracker.getInstance().track(map, "search");
                     } else {
@@ -309,9 +309,9 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
                         HashMap map = new HashMap();
                         map.put("keyword", keyword);
                         map.put("has_result", false);
-                        map.put("is_history", CacheUtils.getBoolean(activity, "searchHIstory", false));
+                        map.put("is_history", CacheHelper.getBoolean(activity, "searchHIstory", false));
                         map.put("type", "content");
-                        map.put("is_hot", CacheUtils.getBoolean(activity, "searchHot", false));
+                        map.put("is_hot", CacheHelper.getBoolean(activity, "searchHot", false));
                         map.put("source", TextUtils.isEmpty(source) ? "" : source);
                         AnalyticsTracker.getInstance().track(map, "search");
                     }
@@ -319,7 +319,7 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
             }
         };
 
-        MyApp.searchManager.searchApi()
+        MyApp.mainApiClient.getApi()
                 .searchContent(signedParams)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
@@ -352,7 +352,7 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
                         // paging.
                         canLoadMore = false;
                         ++page;
-                        NetworkViewUtil.checkNetwork(getActivity(), noNetLayout);
+                        ErrorViewUtil.checkNetwork(getActivity(), noNetLayout);
                         loadMore();
                     }
                 }
@@ -369,7 +369,7 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
     private void loadMore() {
         params.put("p", page);
         // The return value of sign is ignored, and params is sent as it is.
-        RequestSigner.sign(params);
+        ParamSigner.sign(params);
         ProgressSubscriber<SearchAllNews> subscriber = new ProgressSubscriber<SearchAllNews>(getActivity()) {
 
             @Override
@@ -388,7 +388,7 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
             }
         };
 
-        MyApp.searchManager.searchApi()
+        MyApp.mainApiClient.getApi()
                 .searchContent(params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
@@ -399,7 +399,7 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The cast assumes the host is an Activity; this reference is used for the CacheUtils
+        // The cast assumes the host is an Activity; this reference is used for the CacheHelper
         // lookups.
         this.activity = (Activity) context;
         if (context instanceof OnFragmentInteractionListener) {

@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.util.ScreenDisplayUtils;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -76,7 +76,7 @@ public class NoticeDialogFragment extends DialogFragment implements View.OnClick
         // auto-track call at the end.
         if (R.id.bt_skip == v.getId()) {
             //跳过
-            SensorsTracker.getInstance().trackGuideButtonClick("登录","跳过","0");
+            ShareApi.getInstance().trackGuideButtonClick("登录","跳过","0");
             // dismiss() runs before the callback, so the callback sees a dialog that is already
             // closing.
             dismiss();
@@ -87,7 +87,7 @@ public class NoticeDialogFragment extends DialogFragment implements View.OnClick
 
 
         if (R.id.bt_yes == v.getId()) {
-            SensorsTracker.getInstance().trackGuideButtonClick("登录","打开","0");
+            ShareApi.getInstance().trackGuideButtonClick("登录","打开","0");
             dismiss();
             if(callBackListener != null){
                 callBackListener.onResult("2");

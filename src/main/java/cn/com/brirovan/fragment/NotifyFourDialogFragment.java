@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -119,8 +119,8 @@ public class NotifyFourDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 // These checks read the uid but keep no result, so the jump below runs whether or
                 // not a user is logged in.
-                if (MyApp.user.getUid() != null) {
-                    MyApp.user.getUid();
+                if (MyApp.userInfo.getUid() != null) {
+                    MyApp.userInfo.getUid();
                 } else if (MyApp.getInstance().getUid() != null && !TextUtils.isEmpty(MyApp.getInstance().getUid())) {
                     MyApp.getInstance().getUid();
                 }

@@ -8,9 +8,9 @@ import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,14 +24,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.com.brirovan.R;
-import cn.com.brirovan.util.DensityUtil;
-import cn.com.brirovan.util.DensityUtil3;
-import cn.com.brirovan.util.BitmapUtil;
-import cn.com.brirovan.util.ScreenUtil2;
+import cn.com.brirovan.util.DensityUtil2;
+import cn.com.brirovan.util.FileUtils;
+import cn.com.brirovan.util.ScreenUtils;
 import cn.com.brirovan.util.ShareHelper;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -96,12 +95,12 @@ public class NotifyRankCardFragment extends DialogFragment {
         // Throws if the fragment was built without newInstance, since getArguments() is then null.
         imageUrl = getArguments().getString(RANK_DIALOG_KEY);
 
-        Glide.with(getActivity()).load(imageUrl)
-                .asBitmap()
+        Glide.with(getActivity()).asBitmap()
+                .load(imageUrl)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(final Bitmap resource
-                            , GlideAnimation<? super Bitmap> glideAnimation) {
+                            , Transition<? super Bitmap> glideAnimation) {
                         picImage.setImageBitmap(resource);
                         // Posted with no delay so the check runs after the new bitmap is measured;
                         // measuring straight after setImageBitmap would read the old height.
@@ -109,14 +108,14 @@ public class NotifyRankCardFragment extends DialogFragment {
                             @Override
                             public void run() {
                                 //适配若未超过屏幕高度，则自动垂直居中显示
-                                if (imageLayout.getMeasuredHeight() <= ScreenUtil2.getScreenHeight(getActivity()) - DensityUtil.dp2px(getActivity(), 126f)) {
+                                if (imageLayout.getMeasuredHeight() <= ScreenUtils.getScreenHeight(getActivity()) - DensityUtil2.dp2px(getActivity(), 126f)) {
                                     FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                    imageParams.topMargin = DensityUtil3.dip2px(getActivity(), 0f);
+                                    imageParams.topMargin = DensityUtil2.dip2px(getActivity(), 0f);
                                     imageParams.gravity = Gravity.CENTER;
                                     imageLayout.setLayoutParams(imageParams);
                                 } else {//超过屏幕高度则顶部对齐并留出上边距
                                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                                    params.topMargin = DensityUtil3.dip2px(getActivity(), 48f);
+                                    params.topMargin = DensityUtil2.dip2px(getActivity(), 48f);
                                     params.gravity = Gravity.TOP;
                                     imageLayout.setLayoutParams(params);
                                 }
@@ -169,9 +168,9 @@ public class NotifyRankCardFragment extends DialogFragment {
                 // first; older versions save straight away.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     new RxPermissions(getActivity())
-                            .c(Manifest.permission.READ_EXTERNAL_STORAGE
+                            .request(Manifest.permission.READ_EXTERNAL_STORAGE
                                     , Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .g(new Action1() {
+                            .subscribe(new Action1() {
                                 @Override
                                 public void call(Object o) {
                                     handlePermission((Boolean) o);
@@ -204,19 +203,19 @@ public class NotifyRankCardFragment extends DialogFragment {
         Observable.create(new Observable.OnSubscribe<Bitmap>() {
             @Override
             public void call(Subscriber<? super Bitmap> subscriber) {
-                subscriber.onNext(BitmapUtil.getBitmapFromUrl(imageUrl));
+                subscriber.onNext(FileUtils.downloadBitmap(imageUrl));
                 subscriber.onCompleted();
             }
-        }).d(rx.e.c.c())
-                .a(AndroidSchedulers.mainThread())
-                .g(new Action1() {
+        }).subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         saveBitmap((Bitmap) o);
                     }
 
                     public void saveBitmap(Bitmap bitmap) {
-                        BitmapUtil.saveBitmap(getActivity(), bitmap, text);
+                        FileUtils.saveBitmapAndGetUri(getActivity(), bitmap, text);
                     }
                 });
     }

@@ -5,10 +5,10 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import android.widget.TextView;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.AlertBox;
 import cn.com.brirovan.customview.ScaleCircleNavigator;
-import cn.com.brirovan.util.DensityUtil3;
+import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.JumpUtil;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -100,8 +100,8 @@ public class NotifyRankListDFragment extends DialogFragment  {
         // The circle count is read from the list before the pages are built. The two must stay in
         // step with pageViews.size(), or the dots will not match the pages.
         scaleCircleNavigator.setCircleCount(rankList.size());
-        scaleCircleNavigator.setMinRadius(DensityUtil3.dpToPx(getActivity(), 2f));
-        scaleCircleNavigator.setMaxRadius(DensityUtil3.dpToPx(getActivity(), 3f));
+        scaleCircleNavigator.setMinRadius(DensityUtil2.dpToPx(getActivity(), 2f));
+        scaleCircleNavigator.setMaxRadius(DensityUtil2.dpToPx(getActivity(), 3f));
         scaleCircleNavigator.setNormalCircleColor(Color.parseColor("#80cca058"));
         scaleCircleNavigator.setSelectedCircleColor(Color.parseColor("#cca058"));
 

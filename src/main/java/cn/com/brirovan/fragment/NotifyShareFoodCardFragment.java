@@ -14,10 +14,10 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -35,11 +35,11 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.FicAdapter;
 import cn.com.brirovan.bean.FoodCardBean;
-import cn.com.brirovan.util.DensityUtil;
-import cn.com.brirovan.util.RandomUtil;
-import cn.com.brirovan.util.ScreenUtil2;
+import cn.com.brirovan.util.DensityUtil2;
+import cn.com.brirovan.util.RandomUtils;
+import cn.com.brirovan.util.ScreenUtils;
 import cn.com.brirovan.util.ShareHelper;
-import cn.com.brirovan.util.QrCodeUtil;
+import cn.com.brirovan.util.QrCodeUtils;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -238,13 +238,13 @@ public class NotifyShareFoodCardFragment extends DialogFragment implements View.
         if (cardBitmaps.size() > 0 && cardBitmaps.get(0) != null) {
             foodImage.setImageBitmap(cardBitmaps.get(0));
         } else {
-            MyApp.imageLoader.loadImage(foodImage, foodCard.getImgBg());
+            MyApp.appHelper.loadImage(foodImage, foodCard.getImgBg());
         }
 
         if (cardBitmaps.size() > 1 && cardBitmaps.get(1) != null) {
             headerImage.setImageBitmap(cardBitmaps.get(1));
         } else {
-            MyApp.imageLoader.loadSmallImage(headerImage, foodCard.getImgHeader());
+            MyApp.appHelper.loadSmallImage(headerImage, foodCard.getImgHeader());
         }
 
         if (TextUtils.isEmpty(foodCard.getImgIcon())) {
@@ -254,7 +254,7 @@ public class NotifyShareFoodCardFragment extends DialogFragment implements View.
             if (cardBitmaps.size() > 2 && cardBitmaps.get(2) != null) {
                 iconImage.setImageBitmap(cardBitmaps.get(2));
             } else {
-                MyApp.imageLoader.loadIcon(iconImage, foodCard.getImgIcon());
+                MyApp.appHelper.loadIcon(iconImage, foodCard.getImgIcon());
             }
         }
         if (TextUtils.isEmpty(foodCard.getImgLabel())) {
@@ -264,7 +264,7 @@ public class NotifyShareFoodCardFragment extends DialogFragment implements View.
             if (cardBitmaps.size() > 3 && cardBitmaps.get(3) != null) {
                 labelImage.setImageBitmap(cardBitmaps.get(3));
             } else {
-                MyApp.imageLoader.loadSmallImage(labelImage, foodCard.getImgLabel());
+                MyApp.appHelper.loadSmallImage(labelImage, foodCard.getImgLabel());
             }
         }
         if (foodCard.getFicList() != null && foodCard.getFicList().size() > 0) {
@@ -282,7 +282,7 @@ public class NotifyShareFoodCardFragment extends DialogFragment implements View.
         Bitmap brandbitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logocode);
         // The QR code encodes the food URL at 400 px with the brand logo, so scanning the saved
         // card opens the same URL that is shared.
-        Bitmap bitmap = QrCodeUtil.createQrCode(foodCard.getFoodUrl(), 400, brandbitmap);
+        Bitmap bitmap = QrCodeUtils.createQrCode(foodCard.getFoodUrl(), 400, brandbitmap);
         scanCodeImage.setImageBitmap(bitmap);
 
         // The layout is not measured yet at this point, so the poll waits for a real size before
@@ -332,7 +332,7 @@ public class NotifyShareFoodCardFragment extends DialogFragment implements View.
             cur += foodCard.getFoodTitle();
         }
 
-       name = cur + RandomUtil.getRandom(3) + ".jpg";
+       name = cur + RandomUtils.randomString(3) + ".jpg";
 
         File f = new File(file, name);
         FileOutputStream fos = null;
@@ -398,7 +398,7 @@ public class NotifyShareFoodCardFragment extends DialogFragment implements View.
             switch (msg.what) {
                 case 1:
                     if (rootLayout.getMeasuredHeight() > 0 && rootLayout.getMeasuredWidth() > 0) {
-                        if (rootLayout.getMeasuredHeight() <= ScreenUtil2.getScreenHeight(getActivity()) - DensityUtil.dp2px(getActivity(), 292)) {
+                        if (rootLayout.getMeasuredHeight() <= ScreenUtils.getScreenHeight(getActivity()) - DensityUtil2.dp2px(getActivity(), 292)) {
                             occupyView.setVisibility(View.GONE);
 
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,8 +84,8 @@ public class NotifyThreeDialogFragment extends DialogFragment {
         // The content line shows the reward integral field, not a free text.
         contentText.setText(alertBox.getReward_integral());
 
-        MyApp.imageLoader.loadSmallImage(headerImage, alertBox.getPic());
-        MyApp.imageLoader.loadSmallImage(iconImage, alertBox.getAuth_pic());
+        MyApp.appHelper.loadSmallImage(headerImage, alertBox.getPic());
+        MyApp.appHelper.loadSmallImage(iconImage, alertBox.getAuth_pic());
         nameText.setText(alertBox.getName());
         tipText.setText(alertBox.getUse());
         registerText.setText(alertBox.getButton());

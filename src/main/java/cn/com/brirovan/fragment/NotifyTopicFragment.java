@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +19,9 @@ import android.widget.TextView;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.WebZipBean;
-import cn.com.brirovan.util.WebViewUtils;
-import cn.com.brirovan.util.CacheUtils;
-import cn.com.brirovan.util.LogUtils;
+import cn.com.brirovan.util.WebViewUtil;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.LogUtil;
 
 import com.android.dsbridge.DWebView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -81,7 +81,7 @@ public class NotifyTopicFragment extends DialogFragment {
         // Cache first: a cached copy of the page is shown even when a newer one exists, and the
         // network is used only on a cache miss.
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        WebViewUtils.initDWebView(webView, getActivity());
+        WebViewUtil.initDWebView(webView, getActivity());
         linkUrl = rankList.getLink();
         webView.loadUrl(rankList.getLink());
 
@@ -115,9 +115,9 @@ public class NotifyTopicFragment extends DialogFragment {
         super.onDismiss(dialog);
         rankList.setHaveShow(true);
         try {
-            CacheUtils.saveObject(getActivity(), "rank_list", rankList);
+            CacheHelper.putSerializable(getActivity(), "rank_list", rankList);
         } catch (Exception e) {
-            LogUtils.logError("MainActivity 1148", e);
+            LogUtil.logWithTag("MainActivity 1148", String.valueOf(e));
             e.printStackTrace();
         }
     }

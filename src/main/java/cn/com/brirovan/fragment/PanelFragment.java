@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.LivePhraseBean;
@@ -46,7 +46,7 @@ public class PanelFragment extends Fragment implements AdapterView.OnItemClickLi
     private PanelListener listener;
 
     @Override
-    public void f(int i) {
+    public void onPageSelected(int i) {
         // Moves the dot indicator to i, out of 5 dots.
         dotView.setCurrent(i, 5);
     }
@@ -80,7 +80,7 @@ public class PanelFragment extends Fragment implements AdapterView.OnItemClickLi
     }
 
     @Override
-    public void e(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -136,7 +136,11 @@ public class PanelFragment extends Fragment implements AdapterView.OnItemClickLi
             // Old tags are removed first so that repeated calls replace the tags rather than
             // adding to them. The click listener is set again on every call.
             tagView.removeAllTags();
-            tagView.addTags(tagBeans);
+            List<Tag> phraseTags = new ArrayList<>();
+            for (LivePhraseBean bean : tagBeans) {
+                phraseTags.add(new Tag(bean.getContent()));
+            }
+            tagView.addTags(phraseTags);
             tagView.setOnTagClickListener((position, viewSelect) ->
                     onTagClicked(position, viewSelect));
         }
@@ -240,7 +244,7 @@ public class PanelFragment extends Fragment implements AdapterView.OnItemClickLi
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             ((ViewPager) container).removeView(pages.get(position));
         }
     }

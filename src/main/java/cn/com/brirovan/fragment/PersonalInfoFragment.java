@@ -2,7 +2,7 @@ package cn.com.brirovan.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import cn.com.brirovan.event.UserRefreshEvent;
 import cn.com.brirovan.util.ListViewHelper;
 
 import com.android.rxbus.RxBus;
-import com.android.rxbus.EventSubscriber;
+import com.android.rxbus.RxBusSubscriber;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import rx.Subscription;
 
 /**
  * Profile detail page. It shows either the bean passed to newInstance or, after a
- * UserRefreshEvent, the data in MyApp.currentUser.
+ * UserRefreshEvent, the data in MyApp.userInfo.
  */
 public class PersonalInfoFragment extends Fragment {
     ArrayList<String> items;
@@ -94,18 +94,18 @@ public class PersonalInfoFragment extends Fragment {
     }
 
     /**
-     * Rebinds every field from MyApp.currentUser. Role "4" hides unit and duty, role "1" alone
+     * Rebinds every field from MyApp.userInfo. Role "4" hides unit and duty, role "1" alone
      * shows cuisines, and other roles show unit and duty with the myeditor_exp1 label.
      */
     public void refreshView() {
 
-        if ("4".equals(MyApp.currentUser.getRole())) {
+        if ("4".equals(MyApp.userInfo.getRole())) {
             unitLayout.setVisibility(View.GONE);
             dutyLayout.setVisibility(View.GONE);
             experienceView.setText(getActivity().getString(R.string.myeditor_exp2));
         } else {
             dutyLayout.setVisibility(View.VISIBLE);
-            if ("1".equals(MyApp.currentUser.getRole())) {
+            if ("1".equals(MyApp.userInfo.getRole())) {
                 dutyNameView.setText(getActivity().getString(R.string.position));
                 experienceView.setText(getActivity().getString(R.string.myeditor_exp));
                 unitLayout.setVisibility(View.VISIBLE);
@@ -116,17 +116,17 @@ public class PersonalInfoFragment extends Fragment {
             }
         }
 
-        if ("1".equals(MyApp.currentUser.getRole())) {
+        if ("1".equals(MyApp.userInfo.getRole())) {
             cushionLayout.setVisibility(View.VISIBLE);
             itemView.setVisibility(View.VISIBLE);
             StringBuilder cushion = new StringBuilder();
             // Joins cuisine names with "、" and none after the last; for example, A, B, C gives
             // "A、B、C". A null cuisine list throws here.
-            for (int i = 0; i < MyApp.currentUser.getCuisines().size(); i++) {
-                if (i == MyApp.currentUser.getCuisines().size() - 1) {
-                    cushion.append(MyApp.currentUser.getCuisines().get(i).getName());
+            for (int i = 0; i < MyApp.userInfo.getCuisines().size(); i++) {
+                if (i == MyApp.userInfo.getCuisines().size() - 1) {
+                    cushion.append(MyApp.userInfo.getCuisines().get(i).getName());
                 } else {
-                    cushion.append(MyApp.currentUser.getCuisines().get(i).getName() + "、");
+                    cushion.append(MyApp.userInfo.getCuisines().get(i).getName() + "、");
                 }
             }
             cushionView.setText(cushion);
@@ -135,57 +135,57 @@ public class PersonalInfoFragment extends Fragment {
             itemView.setVisibility(View.GONE);
         }
 
-        if (TextUtils.isEmpty(MyApp.currentUser.getUnit())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getUnit())) {
             unitView.setText(R.string.not_sst);
             // Grey marks the not_sst placeholder; each filled branch resets to black because the
             // same view may have been grey from an earlier bind.
             unitView.setTextColor(Color.parseColor("#9b9b9b"));
         } else {
             unitView.setTextColor(Color.parseColor("#000000"));
-            unitView.setText(MyApp.currentUser.getUnit());
+            unitView.setText(MyApp.userInfo.getUnit());
         }
 
-        if (TextUtils.isEmpty(MyApp.currentUser.getDuty())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getDuty())) {
             dutyView.setText(R.string.not_sst);
             dutyView.setTextColor(Color.parseColor("#9b9b9b"));
         } else {
             dutyView.setTextColor(Color.parseColor("#000000"));
-            dutyView.setText(MyApp.currentUser.getDuty());
+            dutyView.setText(MyApp.userInfo.getDuty());
         }
 
-        if (TextUtils.isEmpty(MyApp.currentUser.getCountry())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getCountry())) {
             provinceView.setText(R.string.not_sst);
             provinceView.setTextColor(Color.parseColor("#9b9b9b"));
         } else {
             provinceView.setTextColor(Color.parseColor("#000000"));
             // For China the country is dropped and a trailing "省" is stripped, giving "province
             // city". Other countries show "country province city". A null province throws.
-            if ("中国".equals(MyApp.currentUser.getCountry())) {
-                String temp_p = MyApp.currentUser.getProvince().replace("省", "");
-                provinceView.setText(temp_p + " " + MyApp.currentUser.getCity());
+            if ("中国".equals(MyApp.userInfo.getCountry())) {
+                String temp_p = MyApp.userInfo.getProvince().replace("省", "");
+                provinceView.setText(temp_p + " " + MyApp.userInfo.getCity());
             } else {
-                provinceView.setText(MyApp.currentUser.getCountry() + " " + MyApp.currentUser.getProvince() + " " + MyApp.currentUser.getCity());
+                provinceView.setText(MyApp.userInfo.getCountry() + " " + MyApp.userInfo.getProvince() + " " + MyApp.userInfo.getCity());
             }
         }
 
-        if (TextUtils.isEmpty(MyApp.currentUser.getNowcountry())) {
+        if (TextUtils.isEmpty(MyApp.userInfo.getNowcountry())) {
             nowProvinceView.setText(R.string.not_sst);
             nowProvinceView.setTextColor(Color.parseColor("#9b9b9b"));
         } else {
             nowProvinceView.setTextColor(Color.parseColor("#000000"));
-            if ("中国".equals(MyApp.currentUser.getNowcountry())) {
-                String temp_p = MyApp.currentUser.getNowprovince().replace("省", "");
-                nowProvinceView.setText(temp_p + " " + MyApp.currentUser.getNowcity());
+            if ("中国".equals(MyApp.userInfo.getNowcountry())) {
+                String temp_p = MyApp.userInfo.getNowprovince().replace("省", "");
+                nowProvinceView.setText(temp_p + " " + MyApp.userInfo.getNowcity());
             } else {
-                nowProvinceView.setText(MyApp.currentUser.getNowcountry() + " " + MyApp.currentUser.getNowprovince() + " " + MyApp.currentUser.getNowcity());
+                nowProvinceView.setText(MyApp.userInfo.getNowcountry() + " " + MyApp.userInfo.getNowprovince() + " " + MyApp.userInfo.getNowcity());
             }
         }
 
         // An empty or null experience list shows a single sst_content row, so the list is never
         // blank.
-        if (MyApp.currentUser.getExperience() != null && MyApp.currentUser.getExperience().size() != 0) {
+        if (MyApp.userInfo.getExperience() != null && MyApp.userInfo.getExperience().size() != 0) {
 
-            experienceListView.setAdapter(new ExperienceAdapter(getActivity(), MyApp.currentUser.getExperience()));
+            experienceListView.setAdapter(new ExperienceAdapter(getActivity(), MyApp.userInfo.getExperience()));
             // The list sits inside a scrolling parent, so its height is set from its items,
             // otherwise it would show about one row.
             ListViewHelper.setListViewHeight(experienceListView);
@@ -202,22 +202,22 @@ public class PersonalInfoFragment extends Fragment {
 
     /**
      * Binds a fetched profile. When it belongs to the logged-in user, it is first copied into
-     * MyApp.currentUser and saved, so other screens see the same data.
+     * MyApp.userInfo and saved, so other screens see the same data.
      */
     private void bindInfo(PersonInfoBean personInfoBean) {
 
-        if (MyApp.currentUser.getUid() != null) {
-            if (MyApp.currentUser.getUid().equals(personInfoBean.uid)) {
-                MyApp.currentUser.setExperience(personInfoBean.getExperience());
-                MyApp.currentUser.setRole(personInfoBean.getRole());
-                MyApp.currentUser.setUsericonlist(personInfoBean.getUsericonlist());
-                MyApp.currentUser.setIsauth(personInfoBean.getIsauth());
-                MyApp.currentUser.setUnit(personInfoBean.getUnit());
-                MyApp.currentUser.setSex(personInfoBean.sex);
-                MyApp.currentUser.setExperience(personInfoBean.experience);
-                MyApp.currentUser.setCity(personInfoBean.city);
-                MyApp.currentUser.setCountry(personInfoBean.country);
-                MyApp.currentUser.setHeadpic(personInfoBean.headpic);
+        if (MyApp.userInfo.getUid() != null) {
+            if (MyApp.userInfo.getUid().equals(personInfoBean.uid)) {
+                MyApp.userInfo.setExperience(personInfoBean.getExperience());
+                MyApp.userInfo.setRole(personInfoBean.getRole());
+                MyApp.userInfo.setUsericonlist(personInfoBean.getUsericonlist());
+                MyApp.userInfo.setIsauth(personInfoBean.getIsauth());
+                MyApp.userInfo.setUnit(personInfoBean.getUnit());
+                MyApp.userInfo.setSex(personInfoBean.sex);
+                MyApp.userInfo.setExperience(personInfoBean.experience);
+                MyApp.userInfo.setCity(personInfoBean.city);
+                MyApp.userInfo.setCountry(personInfoBean.country);
+                MyApp.userInfo.setHeadpic(personInfoBean.headpic);
 
                 // Only a non-empty list replaces the stored cuisines; an empty or missing list
                 // keeps the previous ones.
@@ -229,15 +229,15 @@ public class PersonalInfoFragment extends Fragment {
                         kandV.setName(cuisine.name);
                         temp.add(kandV);
                     }
-                    MyApp.currentUser.setCuisines(temp);
+                    MyApp.userInfo.setCuisines(temp);
                 }
 
-                MyApp.currentUser.setDuty(personInfoBean.duty);
-                MyApp.currentUser.setNick_name(personInfoBean.nick_name);
-                MyApp.currentUser.setNowcity(personInfoBean.nowcity);
-                MyApp.currentUser.setNowcountry(personInfoBean.nowcountry);
-                MyApp.currentUser.setProvince(personInfoBean.province);
-                MyApp.currentUser.setNowprovince(personInfoBean.nowprovince);
+                MyApp.userInfo.setDuty(personInfoBean.duty);
+                MyApp.userInfo.setNick_name(personInfoBean.nick_name);
+                MyApp.userInfo.setNowcity(personInfoBean.nowcity);
+                MyApp.userInfo.setNowcountry(personInfoBean.nowcountry);
+                MyApp.userInfo.setProvince(personInfoBean.province);
+                MyApp.userInfo.setNowprovince(personInfoBean.nowprovince);
 
                 MyApp.saveUser("个人中心保存");
             }
@@ -346,7 +346,7 @@ public class PersonalInfoFragment extends Fragment {
     }
 
     private void subscribeEvent() {
-        subscription = RxBus.getInstance().toObservable(UserRefreshEvent.class).subscribe(new EventSubscriber<UserRefreshEvent>() {
+        subscription = RxBus.getInstance().toObservable(UserRefreshEvent.class).subscribe(new RxBusSubscriber<UserRefreshEvent>() {
             @Override
             public void onEvent(UserRefreshEvent users) {
                 if (users != null) {

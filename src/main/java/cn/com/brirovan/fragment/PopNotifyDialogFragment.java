@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -81,8 +81,8 @@ public class PopNotifyDialogFragment extends DialogFragment {
         if (alertBox!=null){
             titleView.setText(alertBox.getTitle());
             contentView.setText(alertBox.getReward_integral());
-            MyApp.imageLoader.loadImage(headerView, alertBox.getPic());
-            MyApp.imageLoader.loadImage(iconView, alertBox.getAuth_pic());
+            MyApp.appHelper.loadImage(headerView, alertBox.getPic());
+            MyApp.appHelper.loadImage(iconView, alertBox.getAuth_pic());
             nameView.setText(alertBox.getName());
             tipView.setText(alertBox.getUse());
             registerView.setText(alertBox.getButton());

@@ -1,10 +1,10 @@
 package cn.com.brirovan.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,13 +66,13 @@ public class PopularAnswerFragment extends Fragment {
         // load-more indicators end at once without loading data.
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
-                recyclerView.d();
+            public void onRefresh() {
+                recyclerView.refreshComplete();
             }
 
             @Override
-            public void b() {
-                recyclerView.a();
+            public void onLoadMore() {
+                recyclerView.loadMoreComplete();
             }
         });
 

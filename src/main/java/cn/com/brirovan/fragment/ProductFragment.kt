@@ -21,12 +21,12 @@ import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.LoginUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.databinding.LableCollectNewestBinding
-import callback.ActionCallback
-import s2.j_2
-import subscribers.ApiSubscriber
-import u2.e_2
+import app.ui.callback.ActionCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import cn.com.brirovan.subscriber.ApiSubscriber
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class ProductFragment : BaseFragment(), e_2,
+class ProductFragment : BaseFragment(), OnRefreshLoadMoreListener,
     BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     var page = 1
     var data: ArrayList<MultiItemBean<InspirationTagContent>> = ArrayList()
@@ -62,9 +62,9 @@ class ProductFragment : BaseFragment(), e_2,
         requireBinding.foodTypeList.adapter = adapter
         adapter!!.onItemChildClickListener = this
         adapter!!.onItemClickListener = this
-        requireBinding.refreshLayout.f0(true)
-        requireBinding.refreshLayout.M(true)
-        requireBinding.refreshLayout.A(this)
+        requireBinding.refreshLayout.setEnableRefresh(true)
+        requireBinding.refreshLayout.setEnableLoadMore(true)
+        requireBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         loadData(skuId, subjectTitle, page, 0)
     }
 
@@ -153,8 +153,8 @@ class ProductFragment : BaseFragment(), e_2,
                     // op 0 is the first load and touches no refresh state; 1 is pull to refresh
                     // and 2 is load more.
                     when (op) {
-                        1 -> requireBinding.refreshLayout.U(false)
-                        2 -> requireBinding.refreshLayout.o(false)
+                        1 -> requireBinding.refreshLayout.finishRefresh(false)
+                        2 -> requireBinding.refreshLayout.finishLoadMore(false)
                     }
                     adapter!!.notifyDataSetChanged()
                 }
@@ -163,21 +163,21 @@ class ProductFragment : BaseFragment(), e_2,
         // otherwise requestType "1" or "0" picks the label or secondary label list. Any other
         // requestType sends no request, so the refresh state is never finished.
         if (skuId.isEmpty()) {
-            MyApp.Companion.apiService().subjectCollectList(signedParams)
-                .q0(ApiTransformer.apiTransformer())
-                .q0(C())
-                .p5(subscriber)
+            MyApp.mainApiClient.getApi().subjectCollectList(signedParams)
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber)
         } else {
             if (requestType == "1") {
-                MyApp.Companion.apiService().labelCollectList(signedParams)
-                    .q0(ApiTransformer.apiTransformer())
-                    .q0(C())
-                    .p5(subscriber)
+                MyApp.mainApiClient.getApi().labelCollectList(signedParams)
+                    .compose(ApiTransformer.apiTransformer())
+                    .compose(bindToLifecycle())
+                    .subscribe(subscriber)
             } else if (requestType == "0") {
-                MyApp.Companion.apiService().secondaryLabelCollectList(signedParams)
-                    .q0(ApiTransformer.apiTransformer())
-                    .q0(C())
-                    .p5(subscriber)
+                MyApp.mainApiClient.getApi().secondaryLabelCollectList(signedParams)
+                    .compose(ApiTransformer.apiTransformer())
+                    .compose(bindToLifecycle())
+                    .subscribe(subscriber)
             }
         }
     }
@@ -185,18 +185,18 @@ class ProductFragment : BaseFragment(), e_2,
     fun finishLoad(state: Int, success: Boolean) {
         if (success) {
             when (state) {
-                1 -> requireBinding.refreshLayout.r()
-                2 -> cn.com.brirovan.R()
+                1 -> requireBinding.refreshLayout.finishRefresh()
+                2 -> requireBinding.refreshLayout.finishLoadMore()
             }
         } else {
             when (state) {
-                1 -> requireBinding.refreshLayout.k0()
-                2 -> requireBinding.refreshLayout.b0()
+                1 -> requireBinding.refreshLayout.finishRefreshWithNoMoreData()
+                2 -> requireBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
 
-    override fun P(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh resets to page 1 and clears the rows before requesting, so the operation card
         // check sees an empty list again.
         page = 1
@@ -205,7 +205,7 @@ class ProductFragment : BaseFragment(), e_2,
         loadData(skuId, subjectTitle, page, 1)
     }
 
-    override fun h0(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // page is increased before the request and is not rolled back if that page fails.
         loadData(skuId, subjectTitle, ++page, 2)
     }

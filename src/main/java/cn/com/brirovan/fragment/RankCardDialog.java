@@ -22,16 +22,15 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
-import cn.com.brirovan.util.DensityUtil;
 import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.FileUtils;
 import cn.com.brirovan.util.PermissionUtil;
 import cn.com.brirovan.util.ScreenUtils;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -72,9 +71,9 @@ public class RankCardDialog extends DialogFragment {
         return rankCardDialog;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.notify_rank_pic, container, false);
         picImageView = view.findViewById(R.id.share_rank_card_pic_img);
         imageContainer = view.findViewById(R.id.share_rank_card_ll_img);
@@ -86,11 +85,11 @@ public class RankCardDialog extends DialogFragment {
         // newInstance. A null URL here would go to both Glide and the download.
         imageUrl = getArguments().getString(RANK_DIALOG_KEY);
         Glide.with(getActivity())
-                .t()
+                .asBitmap()
                 .load(imageUrl)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable2 @Nullable Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @Nullable Transition<? super Bitmap> transition) {
                         picImageView.setImageBitmap(resource);
                         // Posting defers the layout pass until after setImageBitmap has been
                         // measured, so getMeasuredHeight reads the height with the new bitmap
@@ -124,7 +123,7 @@ public class RankCardDialog extends DialogFragment {
 
                             @Override
                             public void onPermissionDenied() {
-                                ToastUtils.showCenterToastWithDuration(
+                                ToastHelper.showCenterToastWithDuration(
                                         getActivity(), getString(R.string.permmission_camera), Toast.LENGTH_SHORT);
                             }
                         },
@@ -144,7 +143,7 @@ public class RankCardDialog extends DialogFragment {
         // The card is centred only if it fits within the real screen height minus 126dp. For
         // example, on a 2340px screen at density 3, 126dp is 378px, so a card up to 1962px tall is
         // centred. A taller one is pinned to the top with a 48dp margin.
-        if (imageHeight <= screenHeight - DensityUtil.dip2px(getActivity(), 126)) {
+        if (imageHeight <= screenHeight - DensityUtil2.dip2px(getActivity(), 126)) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = DensityUtil2.dp2px(getActivity(), 0);
             layoutParams.gravity = Gravity.CENTER;
@@ -192,15 +191,15 @@ public class RankCardDialog extends DialogFragment {
      * showing the toast run on the main thread.
      */
     public void saveRankCard(String shareFlag) {
-        Observable.h1(new Observable.OnSubscribe<Bitmap>() {
+        Observable.create(new Observable.OnSubscribe<Bitmap>() {
             @Override
             public void call(Subscriber <? super Bitmap> singleSubscriber) {
                 singleSubscriber.onNext(FileUtils.downloadBitmap(imageUrl));
                 singleSubscriber.onCompleted();
             }
-        }).u5(Schedulers.f())
-                .G3(AndroidSchedulers.mainThread())
-                .r5(new Action1<Bitmap>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Bitmap>() {
                     @Override
                     public void call(Bitmap bitmap) {
                         FileUtils.saveBitmapAndGetUri(getActivity(), bitmap, shareFlag);

@@ -26,10 +26,10 @@ import androidx.fragment.app.FragmentActivity;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.callback.SaveCallback;
-import cn.com.brirovan.util.DeviceUtil;
+import cn.com.brirovan.util.ScreenUtils;
 import cn.com.brirovan.util.ImageSaver;
-import cn.com.brirovan.util.QrCodeUtil;
-import cn.com.brirovan.util.ToastUtil;
+import cn.com.brirovan.util.QrCodeUtils;
+import cn.com.brirovan.util.ToastHelper;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -122,7 +122,7 @@ public class SaveSharePIcDialogFragment extends DialogFragment {
         View inflate = null;
         // Long screens get their own layout and placeholder background; the same check is repeated
         // when choosing the placeholder.
-        if (DeviceUtil.isLongScreen()) {
+        if (ScreenUtils.isLongScreen()) {
             inflate = inflater.inflate(R.layout.save_share_long_pic_layout, container, false);
         } else {
             inflate = inflater.inflate(R.layout.save_share_pic_layout, container, false);
@@ -151,12 +151,12 @@ public class SaveSharePIcDialogFragment extends DialogFragment {
 
         Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.code_center_img);
         // The QR code is built at a requested size of 200 with the app logo embedded.
-        qrBitmap = QrCodeUtil.createQrCode(qrContent,
+        qrBitmap = QrCodeUtils.createQrCode(qrContent,
                 200, logo);
         codeView.setImageBitmap(qrBitmap);
-        MyApp.imageLoader.loadImage(headerView, headerUrl);
-        int place = DeviceUtil.isLongScreen() ? R.mipmap.share_pic_long_pic : R.mipmap.share_pic_short_pic;
-        MyApp.imageLoader.loadBackground(getActivity(), shareLayout, backgroundUrl,
+        MyApp.appHelper.loadImage(headerView, headerUrl);
+        int place = ScreenUtils.isLongScreen() ? R.mipmap.share_pic_long_pic : R.mipmap.share_pic_short_pic;
+        MyApp.appHelper.loadBackground(getActivity(), shareLayout, backgroundUrl,
                 place);
         saveView.setOnClickListener(v -> {
             // From API 23 on, storage permission is asked at runtime before saving; below that it
@@ -171,7 +171,7 @@ public class SaveSharePIcDialogFragment extends DialogFragment {
                             if (granted) {
                                 saveImage();
                             } else {
-                                ToastUtil.show(getActivity(), getString(R.string.permmission_camera),
+                                ToastHelper.showCenterToastWithDuration(getActivity(), getString(R.string.permmission_camera),
                                         Toast.LENGTH_SHORT);
                             }
                         });
@@ -201,8 +201,8 @@ public class SaveSharePIcDialogFragment extends DialogFragment {
                     @Override
                     public void onSuccess(Bitmap bitmap) {
                         String userId = null;
-                        if (MyApp.user.getUid() != null) {
-                            userId = MyApp.user.getUid();
+                        if (MyApp.userInfo.getUid() != null) {
+                            userId = MyApp.userInfo.getUid();
                         } else if (!(MyApp.getInstance().getUserId() == null || TextUtils.isEmpty(MyApp.getInstance().getUserId()))) {
                             userId = MyApp.getInstance().getUserId();
                         }

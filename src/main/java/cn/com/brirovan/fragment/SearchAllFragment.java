@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,14 +27,14 @@ import cn.com.brirovan.bean.search.SearchAllBean;
 import cn.com.brirovan.bean.search.SearchUserBean;
 import cn.com.brirovan.bean.search.SearchWorksBean;
 import cn.com.brirovan.event.SearchEvent;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.util.AnalyticsTracker;
-import cn.com.brirovan.util.CacheUtils;
+import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.JumpUtil;
-import cn.com.brirovan.util.NetworkViewUtil;
+import cn.com.brirovan.util.ErrorViewUtil;
 
-import com.android.rxbus.EventSubscriber;
+import com.android.rxbus.RxBusSubscriber;
 import com.android.rxbus.RxBus;
 import com.android.tag.OnTagClickListener;
 import com.android.tag.Tag;
@@ -170,12 +170,12 @@ public class SearchAllFragment extends SearchViewPagerFragment {
         noNetLayout = (RelativeLayout) view.findViewById(R.id.re_has_no_net);
         // Refreshes the no-network banner once on creation. The click handler below re-checks and
         // retries the last keyword.
-        NetworkViewUtil.checkNetwork(getActivity(), noNetLayout);
+        ErrorViewUtil.checkNetwork(getActivity(), noNetLayout);
         noNetLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                NetworkViewUtil.checkNetwork(getActivity(), noNetLayout);
+                ErrorViewUtil.checkNetwork(getActivity(), noNetLayout);
                 // An empty keyword means no search has happened yet, so there is nothing to retry.
                 if(!TextUtils.isEmpty(keyword)){
                     search(keyword);
@@ -302,12 +302,12 @@ public class SearchAllFragment extends SearchViewPagerFragment {
                 tag.id = kandV.getId();
                 tag.isDeletable = false;
                 tag.alpha = 1f;
-                tag.backgroundColor = Color.parseColor("#ece4d5");
-                tag.isCheckable = false;
-                tag.textColor = Color.parseColor("#525252");
-                tag.pressedColor = Color.parseColor("#ffffff");
-                tag.borderColor = Color.parseColor("#cccccc");
-                tag.textSize = 14f;
+                tag.layoutColor = Color.parseColor("#ece4d5");
+                tag.selectable = false;
+                tag.tagTextColor = Color.parseColor("#525252");
+                tag.layoutColorPress = Color.parseColor("#ffffff");
+                tag.layoutBorderColor = Color.parseColor("#cccccc");
+                tag.tagTextSize = 14f;
                 tag.radius = 4f;
                 hotTagView.addTag(tag);
             }
@@ -384,7 +384,7 @@ public class SearchAllFragment extends SearchViewPagerFragment {
     private HashMap params = new HashMap<>();
 
     private void initParams() {
-        String uid = MyApp.loginUser.getUid();
+        String uid = MyApp.userInfo.getUid();
         // A missing uid is sent as "0", which stands for a guest user.
         uid = TextUtils.isEmpty(uid) ? "0" : uid;
         params.put("uid", uid);
@@ -404,7 +404,7 @@ public class SearchAllFragment extends SearchViewPagerFragment {
         params.put("keyword", keyword);
         // Signing happens after "p" and "keyword" are set, so the signature covers the final
         // parameters.
-        Map<String, String> p = RequestSigner.sign(params);
+        Map<String, String> p = ParamSigner.sign(params);
         ProgressSubscriber<SearchAllBean> subscriber = new ProgressSubscriber<SearchAllBean>(getActivity()) {
 
             @Override
@@ -435,9 +435,9 @@ public class SearchAllFragment extends SearchViewPagerFragment {
                 HashMap params = new HashMap<>();
                 params.put("keyword", keyword);
                 params.put("has_result", false);
-                params.put("is_history", CacheUtils.getBoolean(activity, "searchHIstory", false));
+                params.put("is_history", CacheHelper.getBoolean(activity, "searchHIstory", false));
                 params.put("type", "all");
-                params.put("is_hot", CacheUtils.getBoolean(activity, "searchHot", false));
+                params.put("is_hot", CacheHelper.getBoolean(activity, "searchHot", false));
                 // Each search is reported to analytics with has_result false on error. The same
                 // record is sent on an empty result and when a non-search event arrives.
                 params.put("source",TextUtils.isEmpty(source)?"":source);
@@ -492,9 +492,9 @@ public class SearchAllFragment extends SearchViewPagerFragment {
                         HashMap params = new HashMap<>();
                         params.put("keyword", keyword);
                         params.put("has_result", false);
-                        params.put("is_history", CacheUtils.getBoolean(activity, "searchHIstory", false));
+                        params.put("is_history", CacheHelper.getBoolean(activity, "searchHIstory", false));
                         params.put("type", "all");
-                        params.put("is_hot", CacheUtils.getBoolean(activity, "searchHot", false));
+                        params.put("is_hot", CacheHelper.getBoolean(activity, "searchHot", false));
                         params.put("source",TextUtils.isEmpty(source)?"":source);
                         AnalyticsTracker.getInstance().track(params, "search");
                     }else{
@@ -503,16 +503,16 @@ public class SearchAllFragment extends SearchViewPagerFragment {
                         HashMap params = new HashMap<>();
                         params.put("keyword", keyword);
                         params.put("has_result", true);
-                        params.put("is_history", CacheUtils.getBoolean(activity, "searchHIstory", false));
+                        params.put("is_history", CacheHelper.getBoolean(activity, "searchHIstory", false));
                         params.put("type", "all");
-                        params.put("is_hot", CacheUtils.getBoolean(activity, "searchHot", false));
+                        params.put("is_hot", CacheHelper.getBoolean(activity, "searchHot", false));
                         params.put("source",TextUtils.isEmpty(source)?"":source);
                         AnalyticsTracker.getInstance().track(params, "search");
                     }
                 }
             }
         };
-        MyApp.apiManager.getSearchApi().searchAll(p)
+        MyApp.mainApiClient.getApi().searchAll(p)
                 .compose(RxSchedulers.<SearchAllBean>applySchedulers())
                 .subscribe(subscriber);
     }
@@ -522,7 +522,7 @@ public class SearchAllFragment extends SearchViewPagerFragment {
 
     private void subscribeSearchEvent() {
         subscription = RxBus.getInstance().toObservable(SearchEvent.class)
-                .subscribe(new EventSubscriber<SearchEvent>() {
+                .subscribe(new RxBusSubscriber<SearchEvent>() {
                     @Override
                     public void onEvent(SearchEvent event) {
                         if (event != null) {
@@ -539,7 +539,7 @@ public class SearchAllFragment extends SearchViewPagerFragment {
                                     // Set first, then cleared if the search can run now. This way
                                     // a hidden tab picks it up later in onVisibilityChanged.
                                     pendingSearch = true;
-                                    NetworkViewUtil.checkNetwork(getActivity(), noNetLayout);
+                                    ErrorViewUtil.checkNetwork(getActivity(), noNetLayout);
                                     if (isVisibleToUser) {
                                         search(event.keyword);
                                         pendingSearch = false;
@@ -556,9 +556,9 @@ public class SearchAllFragment extends SearchViewPagerFragment {
                                     HashMap params = new HashMap<>();
                                     params.put("keyword", keyword);
                                     params.put("has_result", false);
-                                    params.put("is_history", CacheUtils.getBoolean(activity, "searchHIstory", false));
+                                    params.put("is_history", CacheHelper.getBoolean(activity, "searchHIstory", false));
                                     params.put("type", "all");
-                                    params.put("is_hot", CacheUtils.getBoolean(activity, "searchHot", false));
+                                    params.put("is_hot", CacheHelper.getBoolean(activity, "searchHot", false));
                                     params.put("source",TextUtils.isEmpty(source)?"":source);
                                     AnalyticsTracker.getInstance().track(params, "search");
                                 }

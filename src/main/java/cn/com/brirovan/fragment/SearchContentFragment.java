@@ -3,9 +3,9 @@ package cn.com.brirovan.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +18,14 @@ import cn.com.brirovan.adapter.SearchContentAdapter;
 import cn.com.brirovan.bean.NewBottom;
 import cn.com.brirovan.bean.search.SearchNews;
 import cn.com.brirovan.event.SearchEvent;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.AnalyticsTracker;
-import cn.com.brirovan.util.CacheUtils;
-import cn.com.brirovan.util.NetworkViewUtil;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.ErrorViewUtil;
 
-import com.android.rxbus.EventSubscriber;
+import com.android.rxbus.RxBusSubscriber;
 import com.android.rxbus.RxBus;
 
 import java.util.ArrayList;
@@ -101,11 +101,11 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 		noDataLayout = (RelativeLayout) rootView.findViewById(R.id.re_no_data);
 		searchingLayout = (RelativeLayout) rootView.findViewById(R.id.re_searching);
 		noNetLayout = (RelativeLayout) rootView.findViewById(R.id.re_has_no_net);
-		NetworkViewUtil.updateNetworkView(getActivity(), noNetLayout);
+		ErrorViewUtil.updateNetworkView(getActivity(), noNetLayout);
 		noNetLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				NetworkViewUtil.updateNetworkView(getActivity(), noNetLayout);
+				ErrorViewUtil.updateNetworkView(getActivity(), noNetLayout);
 				if (!TextUtils.isEmpty(keyword)) {
 					search(keyword);
 				}
@@ -115,7 +115,7 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 	}
 
 	private void registerEvents() {
-		subscription = RxBus.getDefault().toObservable(SearchEvent.class).subscribe(new EventSubscriber<SearchEvent>() {
+		subscription = RxBus.getDefault().toObservable(SearchEvent.class).subscribe(new RxBusSubscriber<SearchEvent>() {
 			@Override
 			public void onEvent(SearchEvent searchEvent) {
 				if (searchEvent == null)
@@ -126,7 +126,7 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 					if (!TextUtils.isEmpty(searchEvent.keyword)) {
 						keyword = searchEvent.keyword;
 						pendingSearch = true;
-						NetworkViewUtil.updateNetworkView(getActivity(), noNetLayout);
+						ErrorViewUtil.updateNetworkView(getActivity(), noNetLayout);
 						if (visible) {
 							search(keyword);
 							pendingSearch = false;
@@ -140,9 +140,9 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 						HashMap<String, Object> hashMap = new HashMap<>();
 						hashMap.put("keyword", keyword);
 						hashMap.put("has_result", false);
-						hashMap.put("is_history", CacheUtils.getBoolean(activity, "searchHIstory", false));
+						hashMap.put("is_history", CacheHelper.getBoolean(activity, "searchHIstory", false));
 						hashMap.put("type", "news");
-						hashMap.put("is_hot", CacheUtils.getBoolean(activity, "searchHot", false));
+						hashMap.put("is_hot", CacheHelper.getBoolean(activity, "searchHot", false));
 						AnalyticsTracker.getInstance().track(hashMap, "search");
 					}
 					firstLoad = false;
@@ -163,7 +163,7 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 		searchParams.put("p", page);
 		searchParams.put("keyword", keyword);
 		// Signs the shared map in place; page and keyword must be put first so they are covered.
-		RequestSigner.sign(searchParams);
+		ParamSigner.sign(searchParams);
 		ProgressSubscriber newsSubscriber = new ProgressSubscriber(getActivity()) {
 			@Override
 			public void onNext(Object o) {
@@ -194,9 +194,9 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 						HashMap<String, Object> hashMap = new HashMap<>();
 						hashMap.put("keyword", keyword);
 						hashMap.put("has_result", true);
-						hashMap.put("is_history", CacheUtils.getBoolean(activity, "searchHIstory", false));
+						hashMap.put("is_history", CacheHelper.getBoolean(activity, "searchHIstory", false));
 						hashMap.put("type", "news");
-						hashMap.put("is_hot", CacheUtils.getBoolean(activity, "searchHot", false));
+						hashMap.put("is_hot", CacheHelper.getBoolean(activity, "searchHot", false));
 						AnalyticsTracker.getInstance().track(hashMap, "search");
 					} else {
 						newsList.clear();
@@ -204,16 +204,16 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 						HashMap<String, Object> hashMap = new HashMap<>();
 						hashMap.put("keyword", keyword);
 						hashMap.put("has_result", false);
-						hashMap.put("is_history", CacheUtils.getBoolean(activity, "searchHIstory", false));
+						hashMap.put("is_history", CacheHelper.getBoolean(activity, "searchHIstory", false));
 						hashMap.put("type", "news");
-						hashMap.put("is_hot", CacheUtils.getBoolean(activity, "searchHot", false));
+						hashMap.put("is_hot", CacheHelper.getBoolean(activity, "searchHot", false));
 						AnalyticsTracker.getInstance().track(hashMap, "search");
 					}
 				}
 			}
 		};
 
-		MyApp.apiClient.searchApi().searchNews(searchParams).compose(RxSchedulers.applySchedulers()).compose(this.bindToLifecycle()).
+		MyApp.mainApiClient.getApi().searchNews(searchParams).compose(RxSchedulers.applySchedulers()).compose(this.bindToLifecycle()).
 				subscribe(newsSubscriber);
 	}
 
@@ -247,7 +247,7 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 					// Page goes up before the request; e.g. after page 1 the next request asks for
 					// p=2.
 					page = page + 1;
-					NetworkViewUtil.updateNetworkView(getActivity(), noNetLayout);
+					ErrorViewUtil.updateNetworkView(getActivity(), noNetLayout);
 					loadMore();
 				}
 			}
@@ -256,7 +256,7 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 
 	private void loadMore() {
 		searchParams.put("p", page);
-		RequestSigner.sign(searchParams);
+		ParamSigner.sign(searchParams);
 		ProgressSubscriber loadMoreSubscriber = new ProgressSubscriber(getActivity()) {
 			@Override
 			public void onNext(Object o) {
@@ -274,7 +274,7 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 			}
 		};
 
-		MyApp.apiClient.searchApi().searchNews(searchParams).compose(RxSchedulers.applySchedulers()).compose(this.bindToLifecycle()).
+		MyApp.mainApiClient.getApi().searchNews(searchParams).compose(RxSchedulers.applySchedulers()).compose(this.bindToLifecycle()).
 				subscribe(loadMoreSubscriber);
 	}
 

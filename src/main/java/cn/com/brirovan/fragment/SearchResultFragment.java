@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -29,7 +29,7 @@ import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.ErrorViewUtil;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.widget.RecyclerScrollHelper;
 import cn.com.brirovan.widget.SearchSortAndTabMenu;
 
@@ -38,7 +38,7 @@ import com.android.rxbus.RxBusSubscriber;
 import com.android.tag.Tag;
 import com.android.tag.TagView;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import rx.Subscription;
 
@@ -152,13 +152,13 @@ public class SearchResultFragment extends LazyLoadFragment {
                         // list instead of the old one.
                         resultList = result.getList();
                         showResults(result);
-                        SensorsTracker.getInstance().trackSearch(key, true, CacheHelper.getBoolean(null, "searchHIstory", false), "content", CacheHelper.getBoolean(null, "searchHot", false), TextUtils.isEmpty(hotKeyword)?"":hotKeyword);
+                        ShareApi.getInstance().trackSearch(key, true, CacheHelper.getBoolean(null, "searchHIstory", false), "content", CacheHelper.getBoolean(null, "searchHot", false), TextUtils.isEmpty(hotKeyword)?"":hotKeyword);
                     } else {
                         resultList.clear();
                         // 搜索无结果
                         noDataTipView.setText(getString(R.string.search_no_data_tip0) + "“" + key + "”" + getString(R.string.search_no_data_tip1));
                         noDataLayout.setVisibility(View.VISIBLE);
-                        SensorsTracker.getInstance().trackSearch(key, false, CacheHelper.getBoolean(null, "searchHIstory", false), "content", CacheHelper.getBoolean(null, "searchHot", false), TextUtils.isEmpty(hotKeyword)?"":hotKeyword);
+                        ShareApi.getInstance().trackSearch(key, false, CacheHelper.getBoolean(null, "searchHIstory", false), "content", CacheHelper.getBoolean(null, "searchHot", false), TextUtils.isEmpty(hotKeyword)?"":hotKeyword);
                     }
                 }
             }
@@ -183,10 +183,10 @@ public class SearchResultFragment extends LazyLoadFragment {
                     noDataTipView.setText(getString(R.string.search_no_data_tip0) + "“" + key + "”" + getString(R.string.search_no_data_tip1));
                     noDataLayout.setVisibility(View.VISIBLE);
                 }
-                SensorsTracker.getInstance().trackSearch(key, false, CacheHelper.getBoolean(null, "searchHIstory", false), "content", CacheHelper.getBoolean(null, "searchHot", false), TextUtils.isEmpty(hotKeyword)?"":hotKeyword);
+                ShareApi.getInstance().trackSearch(key, false, CacheHelper.getBoolean(null, "searchHIstory", false), "content", CacheHelper.getBoolean(null, "searchHot", false), TextUtils.isEmpty(hotKeyword)?"":hotKeyword);
             }
         };
-        MyApp.httpManager.getNetApi().searchAllNews(ParamSigner.signParams(requestParams))
+        MyApp.mainApiClient.getApi().searchAllNews(ParamSigner.signParams(requestParams))
                 .compose(ApiTransformer.create())
                 .compose(bindLifecycle())
                 .subscribe(subscriber);
@@ -214,8 +214,8 @@ public class SearchResultFragment extends LazyLoadFragment {
         refreshLayout = view.findViewById(R.id.srl);
         // Load-more starts disabled and is switched on only once showResults has a first page to
         // append to.
-        refreshLayout.f0(false);
-        refreshLayout.M(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         noDataLayout = view.findViewById(R.id.re_no_data);
         noDataTipView = view.findViewById(R.id.iv_no_data_tip1);
         hotTagLayout = view.findViewById(R.id.search_nodata_hottag);
@@ -314,7 +314,7 @@ public class SearchResultFragment extends LazyLoadFragment {
                                     // 搜索无结果
                                     noDataTipView.setText(getString(R.string.search_no_data_tip0) + "“" + keyword + "”" + getString(R.string.search_no_data_tip1));
                                     noDataLayout.setVisibility(View.VISIBLE);
-                                    SensorsTracker.getInstance().trackSearch(keyword, false, CacheHelper.getBoolean(null, "searchHIstory", false), "content", CacheHelper.getBoolean(null, "searchHot", false), TextUtils.isEmpty(hotKeyword)?"":hotKeyword);
+                                    ShareApi.getInstance().trackSearch(keyword, false, CacheHelper.getBoolean(null, "searchHIstory", false), "content", CacheHelper.getBoolean(null, "searchHot", false), TextUtils.isEmpty(hotKeyword)?"":hotKeyword);
                                 }
                                 searchDone = false;
                             }
@@ -345,9 +345,9 @@ public class SearchResultFragment extends LazyLoadFragment {
         } else {
             resultAdapter.setMode(2);
         }
-        refreshLayout.m();
-        refreshLayout.M(true);
-        refreshLayout.S(this::onLoadMore);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -362,11 +362,11 @@ public class SearchResultFragment extends LazyLoadFragment {
                 if (result != null) {
                     if (result.getList() != null && result.getList().size() > 0) {
                         resultAdapter.appendContent(result);
-                        cn.com.brirovan.R();
+                        refreshLayout.finishLoadMore();
                     } else {
                         // An empty page ends paging. It is not treated as an error, so the page
                         // counter is left as it is.
-                        refreshLayout.b0();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -375,11 +375,11 @@ public class SearchResultFragment extends LazyLoadFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 page--;
-                cn.com.brirovan.R();
+                refreshLayout.finishLoadMore();
             }
         };
 
-        MyApp.httpManager.getNetApi().searchAllNews(ParamSigner.signParams(requestParams))
+        MyApp.mainApiClient.getApi().searchAllNews(ParamSigner.signParams(requestParams))
                 .compose(ApiTransformer.create())
                 .compose(bindLifecycle())
                 .subscribe(subscriber);
@@ -426,13 +426,13 @@ public class SearchResultFragment extends LazyLoadFragment {
             Tag hotTag = new Tag(kandV.getName());
             hotTag.id = kandV.getId();
 
-            hotTag.deletable = false;
+            hotTag.isDeletable = false;
             //标签
             hotTag.layoutColor = Color.parseColor("#ece4d5");
             hotTag.selected = false;
             //标签文字颜色
-            hotTag.textColor = Color.parseColor("#666666");
-            hotTag.textSize = 14f;
+            hotTag.tagTextColor = Color.parseColor("#666666");
+            hotTag.tagTextSize = 14f;
             hotTag.background = ContextCompat.getDrawable(getActivity(), R.drawable.circle_2_f9f8f8);
             //过滤掉相同的标签
             if (!hotTags.contains(hotTag)) {
@@ -459,11 +459,11 @@ public class SearchResultFragment extends LazyLoadFragment {
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public View onCreateView(
-            LayoutInflater inflater, @Nullable2 ViewGroup container,
-            @Nullable2 Bundle savedInstanceState) {
+            LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
         // The root view is kept across view recreation, but the views, the RxBus subscription and
         // the params are set up again on every call.
         if (null == rootView) {

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -31,17 +31,17 @@ import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.ErrorViewUtil;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.widget.RecyclerScrollHelper;
 import cn.com.brirovan.widget.SearchSortAndTabMenu;
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import com.android.rxbus.RxBus;
 import com.android.rxbus.RxBusSubscriber;
 import com.android.tag.TagView;
-import com.android.tag.f_2;
+import com.android.tag.Tag;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import rx.Subscription;
 
@@ -169,7 +169,7 @@ public class SearchUserFragment extends LazyLoadFragment {
                 hash.put("type", "user");
                 hash.put("is_hot", CacheHelper.getBoolean(activity, "searchHot", false));
                 hash.put("source", TextUtils.isEmpty(source)?"":source);
-                SensorsTracker.getInstance().trackEvent(hash, "search");
+                ShareApi.getInstance().trackEvent(hash, "search");
                 // The request can finish after the fragment is detached, and getString needs an
                 // attached fragment.
                 if(isAdded()){
@@ -194,7 +194,7 @@ public class SearchUserFragment extends LazyLoadFragment {
                         hash.put("is_hot", CacheHelper.getBoolean(activity, "searchHot", false));
                         hash.put("type", "user");
                         hash.put("source", TextUtils.isEmpty(source)?"":source);
-                        SensorsTracker.getInstance().trackEvent(hash,"search");
+                        ShareApi.getInstance().trackEvent(hash,"search");
                     } else {
                         noDataTipView.setText(getString(R.string.search_no_data_tip0) + "“" + key + "”" + getString(R.string.search_no_data_tip1));
                         noDataLayout.setVisibility(View.VISIBLE);
@@ -207,14 +207,14 @@ public class SearchUserFragment extends LazyLoadFragment {
                         hash.put("type","user");
                         hash.put("is_hot", CacheHelper.getBoolean(activity, "searchHot", false));
                         hash.put("source", TextUtils.isEmpty(source)?"":source);
-                        SensorsTracker.getInstance().trackEvent(hash,"search");
+                        ShareApi.getInstance().trackEvent(hash,"search");
                     }
                 }
             }
 
         };
-        // Same signed params as load-more; this.C() ties the request to the fragment lifecycle.
-        MyApp.apiManager.getApiService().search(ParamSigner.signParams(params)).q0(ApiTransformer.apiTransformer()).q0(this.C()).p5(subscriber);
+        // Same signed params as load-more; this.bindToLifecycle() ties the request to the fragment lifecycle.
+        MyApp.mainApiClient.getApi().searchUser(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer()).compose(this.bindToLifecycle()).subscribe(subscriber);
     }
 
 
@@ -228,7 +228,7 @@ public class SearchUserFragment extends LazyLoadFragment {
                 // Rolls back the page increment from onLoadMore so the same page is asked for
                 // again on the next attempt.
                 page -= 1;
-                cn.com.brirovan.R();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -236,10 +236,10 @@ public class SearchUserFragment extends LazyLoadFragment {
                 if (bean != null) {
                     if (bean.getList() != null && bean.getList().size() > 0) {
                         adapter.appendUsers(bean.getList());
-                        cn.com.brirovan.R();
+                        refreshLayout.finishLoadMore();
                     } else {
                         // An empty page means the end of the results.
-                        refreshLayout.b0();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
 
                     }
                 }
@@ -247,11 +247,11 @@ public class SearchUserFragment extends LazyLoadFragment {
 
 
         };
-        MyApp.apiManager.getApiService().search(ParamSigner.signParams(params)).q0(ApiTransformer.apiTransformer()).q0(this.C()).p5(subscriber);
+        MyApp.mainApiClient.getApi().searchUser(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer()).compose(this.bindToLifecycle()).subscribe(subscriber);
     }
 
     private void initParams() {
-        String uid = MyApp.user.getUid();
+        String uid = MyApp.userInfo.getUid();
         // Requests are sent with uid "0" when no user is logged in.
         if (TextUtils.isEmpty(uid)) uid = "0";
         params.put("uid", uid);
@@ -283,8 +283,8 @@ public class SearchUserFragment extends LazyLoadFragment {
         refreshLayout = view.findViewById(R.id.srl);
         // Refresh and load-more start disabled; load-more is turned on only after the first page
         // of results is shown.
-        refreshLayout.f0(false);
-        refreshLayout.M(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         recyclerView = view.findViewById(R.id.recyclerview_search);
         RecyclerScrollHelper.Companion.attach(recyclerView);
@@ -316,9 +316,9 @@ public class SearchUserFragment extends LazyLoadFragment {
         recyclerView.scrollToPosition(0);
 
         adapter.replaceUsers(users);
-        refreshLayout.m();
-        refreshLayout.M(true);
-        refreshLayout.S(this::onLoadMore);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -330,7 +330,7 @@ public class SearchUserFragment extends LazyLoadFragment {
     }
 
     //搜索结果页面 热门搜索点击事件回调
-    private void onHotTagClick(int position, f_2 tag) {
+    private void onHotTagClick(int position, Tag tag) {
         try {
             // getCurrentFocus can be null; the catch below takes the exception and the search
             // event is not posted.
@@ -338,8 +338,8 @@ public class SearchUserFragment extends LazyLoadFragment {
             inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             // Posted with the tag's text so other search tabs run the same keyword, then the host
             // is told with position 5.
-            RxBus.getInstance().post(new SearchEvent(true, tag.c, "热搜"));
-            dispatchSearch(tag.c, 5);
+            RxBus.getInstance().post(new SearchEvent(true, tag.text, "热搜"));
+            dispatchSearch(tag.text, 5);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -367,20 +367,20 @@ public class SearchUserFragment extends LazyLoadFragment {
             hotTagLayout.setVisibility(View.GONE);
         } else {
             hotTagLayout.setVisibility(View.VISIBLE);
-            List<f_2> tags = new ArrayList<>();
+            List<Tag> tags = new ArrayList<>();
             for (KandV kandV : items) {
-                f_2 tag = new f_2(kandV.getName());
-                tag.a = kandV.getId();
-                tag.h = false;
-                tag.g = Color.parseColor("#ece4d5");
-                tag.p = false;
-                tag.d = Color.parseColor("#666666");
-                tag.e = 14;
-                tag.o = ContextCompat.getDrawable(getActivity(), R.drawable.circle_2_f9f8f8);
+                Tag tag = new Tag(kandV.getName());
+                tag.id = kandV.getId();
+                tag.isDeletable = false;
+                tag.layoutColorPress = Color.parseColor("#ece4d5");
+                tag.selected = false;
+                tag.tagTextColor = Color.parseColor("#666666");
+                tag.tagTextSize = 14;
+                tag.background = ContextCompat.getDrawable(getActivity(), R.drawable.circle_2_f9f8f8);
                 // Skips tags equal to one already added, so a repeated hot keyword is shown once.
                 if (!tags.contains(tag)) tags.add(tag);
             }
-            hotTagView.t(tags);
+            hotTagView.addTags(tags);
             hotTagView.setOnTagClickListener((position, tag) -> onHotTagClick(position, tag));
         }
 
@@ -425,7 +425,7 @@ public class SearchUserFragment extends LazyLoadFragment {
     private void registerRxBus() {
         subscription = RxBus.getInstance()
                 .toObservable(SearchEvent.class)
-                .p5(new RxBusSubscriber<SearchEvent>() {
+                .subscribe(new RxBusSubscriber<SearchEvent>() {
                     @Override
                     public void onEvent(SearchEvent event) {
                         if (event != null) {
@@ -462,7 +462,7 @@ public class SearchUserFragment extends LazyLoadFragment {
                                     hash.put("type","user");
                                     hash.put("is_hot", CacheHelper.getBoolean(activity, "searchHot", false));
                                     hash.put("source", TextUtils.isEmpty(source)?"":source);
-                                    SensorsTracker.getInstance().trackEvent(hash,"search");
+                                    ShareApi.getInstance().trackEvent(hash,"search");
                                 }
                                 hasMore = false;
 

@@ -1,7 +1,7 @@
 package cn.com.brirovan.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import cn.com.brirovan.bean.KandV;

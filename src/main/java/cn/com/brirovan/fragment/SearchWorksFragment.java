@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -30,7 +30,7 @@ import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.ErrorViewUtil;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.widget.RecyclerScrollHelper;
 import cn.com.brirovan.widget.SearchSortAndTabMenu;
@@ -40,7 +40,7 @@ import com.android.rxbus.RxBusSubscriber;
 import com.android.tag.Tag;
 import com.android.tag.TagView;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -53,7 +53,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import rx.Subscription;
 
@@ -108,11 +108,11 @@ public class SearchWorksFragment extends LazyLoadFragment {
             for (KandV hot : datas) {
                 Tag tag = new Tag (hot.getName());
                 tag.id = hot.getId();
-                tag.deletable = false;
+                tag.isDeletable = false;
                 tag.layoutColor = Color.parseColor("#ece4d5");
                 tag.selectable = false;
-                tag.textColor = Color.parseColor("#666666");
-                tag.textSize = 14;
+                tag.tagTextColor = Color.parseColor("#666666");
+                tag.tagTextSize = 14;
                 tag.background = ContextCompat.getDrawable(getActivity(), R.drawable.circle_2_f9f8f8);
                 if (!hottags.contains(tag)) {
                     hottags.add(tag);
@@ -177,8 +177,8 @@ public class SearchWorksFragment extends LazyLoadFragment {
         hotTagContainer = view.findViewById(R.id.search_nodata_hottag);
         hotTagView = view.findViewById(R.id.search_activity_hot_tagview);
         refreshLayout = view.findViewById(R.id.srl);
-        refreshLayout.f0(false);
-        refreshLayout.M(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView = view.findViewById(R.id.recyclerview_search);
         RecyclerScrollHelper.Companion.attach(recyclerView);
         searchingLayout = view.findViewById(R.id.re_searching);
@@ -248,7 +248,7 @@ public class SearchWorksFragment extends LazyLoadFragment {
 
     private void registerSearchEvent() {
         subscription = RxBus.getInstance().toObservable(SearchEvent.class)
-                .p5(new RxBusSubscriber<SearchEvent>() {
+                .subscribe(new RxBusSubscriber<SearchEvent>() {
                     @Override
                     public void onEvent(SearchEvent searchEvent) {
                         if (searchEvent != null) {
@@ -279,7 +279,7 @@ public class SearchWorksFragment extends LazyLoadFragment {
                                             hostActivity, "searchHIstory", false));
                                     m.put("is_hot", CacheHelper.getBoolean(
                                             hostActivity, "searchHot", false));
-                                    SensorsTracker.getInstance().trackEvent(m, "search");
+                                    ShareApi.getInstance().trackEvent(m, "search");
                                 }
                                 hasResult = false;
                             }
@@ -363,10 +363,10 @@ public class SearchWorksFragment extends LazyLoadFragment {
             }
         };
 
-        MyApp.apiClient.searchApi().searchWorks(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().searchWorks(ParamSigner.signParams(params))
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber);
     }
 
     /**
@@ -391,9 +391,9 @@ public class SearchWorksFragment extends LazyLoadFragment {
                 if (searchWorks != null) {
                     if (searchWorks.getList() != null && searchWorks.getList().size() > 0) {
                         adapter.appendWorks(searchWorks.getList());
-                        cn.com.brirovan.R();
+                        refreshLayout.finishLoadMore();
                     } else {
-                        refreshLayout.b0();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -402,14 +402,14 @@ public class SearchWorksFragment extends LazyLoadFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 page--;
-                cn.com.brirovan.R();
+                refreshLayout.finishLoadMore();
             }
         };
 
-        MyApp.apiClient.searchApi().searchWorks(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().searchWorks(ParamSigner.signParams(params))
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber);
     }
 
     /**
@@ -420,9 +420,9 @@ public class SearchWorksFragment extends LazyLoadFragment {
         adapter = new SearchWorksAdapter2(getActivity(), key);
         recyclerView.setAdapter(adapter);
         adapter.setWorks(works);
-        refreshLayout.m();
-        refreshLayout.M(true);
-        refreshLayout.S(this::onLoadMore);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void trackSearch(String keyword, boolean hasResult) {
@@ -445,6 +445,6 @@ public class SearchWorksFragment extends LazyLoadFragment {
             filter.put("work_type", filterType);
             params.put("filter", new Gson().toJson(filter));
         }
-        SensorsTracker.getInstance().trackEvent(m, "search");
+        ShareApi.getInstance().trackEvent(m, "search");
     }
 }

@@ -13,7 +13,7 @@ import cn.com.brirovan.adapter.UserCenterHeadBgAdapter
 import cn.com.brirovan.model.UserCenterHeadBg
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -100,15 +100,15 @@ class SelectHeadBgFragment : BaseFragment(), View.OnClickListener {
         // A null name is sent as an empty string, because the parameter map holds only non-null
         // values.
         param["bg_img"] = name ?: ""
-        MyApp.Companion.apiService().updateUserCenterHeadBg(ParamSigner.signParams(param))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(object : ResponseSubscriber<Any>(activity) {
+        MyApp.mainApiClient.getMineApi().updateUserCenterHeadBg(ParamSigner.signParams(param))
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(object : ResponseSubscriber<Any>(activity) {
                     override fun onError(e: Throwable) {
                     }
                     override fun onNext(t: Any?) {
                         // Tracking and closing happen only on success; errors are swallowed and
                         // the screen stays open.
-                        SensorsTracker.getInstance().trackReplaceCoverImage(name, "官方")
+                        ShareApi.getInstance().trackReplaceCoverImage(name, "官方")
                         closeActivity();
                     }
                 })
@@ -119,9 +119,9 @@ class SelectHeadBgFragment : BaseFragment(), View.OnClickListener {
      */
     private fun loadHeadBgs() {
         val params = hashMapOf<String, String>()
-        MyApp.Companion.apiService().getUserCenterHeadBgList(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(object : ResponseSubscriber<ArrayList<UserCenterHeadBg>>(activity) {
+        MyApp.mainApiClient.getMineApi().getUserCenterHeadBgList(ParamSigner.signParams(params))
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(object : ResponseSubscriber<ArrayList<UserCenterHeadBg>>(activity) {
                     override fun onNext(t: ArrayList<UserCenterHeadBg>?) {
                         // A null or empty response leaves the list unchanged and skips the
                         // refresh.

@@ -217,7 +217,7 @@ public class ShareCardDialogFragment extends DialogFragment {
         qrBitmap = QrCodeUtils.createQrCodeWithLogo(qrContent, 200, in);
         qrCodeView.setImageBitmap(qrBitmap);
 
-        MyApp.imageLoader.loadAvatar(headerView, headerUrl);
+        MyApp.appHelper.loadAvatar(headerView, headerUrl);
         saveButton.setOnClickListener(v -> {
             onSaveClick(v);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -27,8 +27,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable2;
-import annotation.ApiLevel;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -36,7 +36,7 @@ import cn.com.brirovan.adapter.SharePlatformAdapter;
 import cn.com.brirovan.bean.FoodCardBean;
 import cn.com.brirovan.bean.ShareData;
 import cn.com.brirovan.bean.SharePlatformData;
-import cn.com.brirovan.util.DensityUtil;
+import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.PermissionUtil;
 import cn.com.brirovan.util.QrCodeUtils;
 import cn.com.brirovan.util.RandomStringUtil;
@@ -158,10 +158,10 @@ public class ShareCardFragment extends DialogFragment implements View.OnClickLis
 
             case 13: // 保存图片
                 // From API 23 on, saving waits for the storage permission. The snapshot is then
-                // taken later in ShareCardPermissionCallback.onSuccess rather than now.
+                // taken later in ShareCardFragmentPermissionCallback.onSuccess rather than now.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //6.0申请读写权限
-                    PermissionUtil.Companion.requestPermissions(getActivity(), new ShareCardPermissionCallback(this), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    PermissionUtil.Companion.requestPermissions(getActivity(), new ShareCardFragmentPermissionCallback(this), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {
                     saveCardImage(getActivity(), captureView(shareContainer));
                 }
@@ -196,7 +196,7 @@ public class ShareCardFragment extends DialogFragment implements View.OnClickLis
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             foodCard = (FoodCardBean) getArguments().getSerializable(ARG_FOOD_CARD);
@@ -205,9 +205,9 @@ public class ShareCardFragment extends DialogFragment implements View.OnClickLis
     }
 
     @Override
-    @Nullable2
-    @ApiLevel(api = 21)
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, Bundle savedInstanceState) {
+    @Nullable
+    @RequiresApi(api = 21)
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.notify_share_food_card, container, false);
         //几个需要处理的View
@@ -287,13 +287,13 @@ public class ShareCardFragment extends DialogFragment implements View.OnClickLis
         if (ShareCardFragment.cachedBitmaps != null && ShareCardFragment.cachedBitmaps.size() > 0 && ShareCardFragment.cachedBitmaps.get(0) != null) {
             cardImageView.setImageBitmap(ShareCardFragment.cachedBitmaps.get(0));
         } else {
-            MyApp.imageLoader.loadBackgroundImage(cardImageView, foodCard.getImgBg());
+            MyApp.appHelper.loadBackgroundImage(cardImageView, foodCard.getImgBg());
         }
 
         if (ShareCardFragment.cachedBitmaps != null && ShareCardFragment.cachedBitmaps.size() > 1 && ShareCardFragment.cachedBitmaps.get(1) != null) {
             headerImageView.setImageBitmap(ShareCardFragment.cachedBitmaps.get(1));
         } else {
-            MyApp.imageLoader.loadDecorImage(headerImageView, foodCard.getImgHeader());
+            MyApp.appHelper.loadDecorImage(headerImageView, foodCard.getImgHeader());
         }
 
         if (TextUtils.isEmpty(foodCard.getImgIcon())) {
@@ -303,7 +303,7 @@ public class ShareCardFragment extends DialogFragment implements View.OnClickLis
             if (ShareCardFragment.cachedBitmaps!=null && ShareCardFragment.cachedBitmaps.size() > 2 && ShareCardFragment.cachedBitmaps.get(2)!=null) {
                 iconImageView.setImageBitmap(ShareCardFragment.cachedBitmaps.get(2));
             } else {
-                MyApp.imageLoader.loadIconImage(iconImageView, foodCard.getImgIcon());
+                MyApp.appHelper.loadIconImage(iconImageView, foodCard.getImgIcon());
             }
         }
         if (TextUtils.isEmpty(foodCard.getImgLabel())) {
@@ -313,7 +313,7 @@ public class ShareCardFragment extends DialogFragment implements View.OnClickLis
             if (ShareCardFragment.cachedBitmaps!=null&&ShareCardFragment.cachedBitmaps.size() > 3 && ShareCardFragment.cachedBitmaps.get(3)!=null) {
                 labelImageView.setImageBitmap(ShareCardFragment.cachedBitmaps.get(3));
             } else {
-                MyApp.imageLoader.loadDecorImage(labelImageView, foodCard.getImgLabel());
+                MyApp.appHelper.loadDecorImage(labelImageView, foodCard.getImgLabel());
             }
         }
 
@@ -339,7 +339,7 @@ public class ShareCardFragment extends DialogFragment implements View.OnClickLis
                     // Otherwise it is pinned to the top with the spacer shown. For example, with a
                     // 2000 px screen and 292dp equal to 876 px at density 3, the limit is 1124 px.
                     if (shareContainer.getMeasuredHeight() > 0 && shareContainer.getMeasuredWidth() > 0) {
-                        if (shareContainer.getMeasuredHeight() <= ScreenUtils.getRealScreenHeight(getActivity()) - DensityUtil.dpToPx(getActivity(), 292.0F)) {
+                        if (shareContainer.getMeasuredHeight() <= ScreenUtils.getRealScreenHeight(getActivity()) - DensityUtil2.dpToPx(getActivity(), 292.0F)) {
 
                             occupyView.setVisibility(View.GONE);
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

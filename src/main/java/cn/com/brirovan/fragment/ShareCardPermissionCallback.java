@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.util.PermissionUtil;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 
 /**
  * Routes the storage permission result back to the dialog: denial shows a centered toast, a grant
@@ -24,7 +24,7 @@ class ShareCardPermissionCallback implements PermissionUtil.PermissionCallback {
 
     @Override
     public void onDenied() {
-        ToastUtils.showCenterToastWithDuration(dialogFragment.getActivity(),
+        ToastHelper.showCenterToastWithDuration(dialogFragment.getActivity(),
                 dialogFragment.getString(R.string.permmission_camera), Toast.LENGTH_SHORT);
     }
 

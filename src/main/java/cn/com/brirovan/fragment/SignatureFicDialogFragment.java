@@ -131,7 +131,7 @@ public class SignatureFicDialogFragment extends DialogFragment implements OssSer
         // Bottom gravity set here is replaced by CENTER in onStart, which runs later.
         getDialog().getWindow().getAttributes().gravity = Gravity.BOTTOM | Gravity.FILL_HORIZONTAL;
         //bucket
-        tokenBean = MyApp.getInstance().getTokenBean();
+        tokenBean = MyApp.getInstance().getToken();
         ossService = OssServiceUtil.getInstance();
         //设置监听
         ossService.setUploadCallback(this);

@@ -108,7 +108,7 @@ public class SignatureFragment extends DialogFragment implements OssServiceUtil.
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // This gravity is overridden in onStart, which sets CENTER with a full-screen window.
         getDialog().getWindow().getAttributes().gravity = Gravity.BOTTOM | Gravity.FILL_HORIZONTAL;
-        tokenBean = MyApp.getInstance().getTokenBean();
+        tokenBean = MyApp.getInstance().getToken();
         // OssServiceUtil is a shared instance. Registering this fragment as its callback here
         // means upload results go to whichever caller called setCallback last.
         ossService = OssServiceUtil.getInstance();

@@ -8,6 +8,6 @@ public final class SingleItemListCompat {
      * Wraps one item, which may be null, in a single-element list.
      */
     public static List asList(final Object item) {
-        return ListFactory.fromArray(new Object[]{item});
+        return ImmutableLists.unmodifiableListOf(new Object[]{item});
     }
 }

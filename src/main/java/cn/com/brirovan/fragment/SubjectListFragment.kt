@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
-import refresh.RefreshLayout
-import listener.OnRefreshLoadMoreListener
-import subscriber.ApiSubscriber
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 /**
  * 主题列表
@@ -54,8 +54,8 @@ class SubjectListFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQuick
     private var _binding: FragmentAllsubjectBinding? = null
     private val binding get() = _binding!!
 
-    override val layoutId: Int
-        get() = R.layout.fragment_allsubject
+    override fun getLayoutId(): Int
+        = R.layout.fragment_allsubject
 
     /**
      * state 1 marks a pull-to-refresh and state 2 a load-more; finishLoading uses it to close the
@@ -95,7 +95,7 @@ class SubjectListFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQuick
              }
 
 
-        MyApp.initRetrofit().subscribeTheme(ParamSigner.signParams(options))
+        MyApp.mainApiClient.getApi().subscribeTheme(ParamSigner.signParams(options))
             .compose(ApiTransformer.apiTransformer())
             .subscribe(subscribers)
     }
@@ -161,7 +161,7 @@ class SubjectListFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQuick
         adapter?.setOnItemChildClickListener(this)
         binding.list.setAdapter(adapter)
         val itemAnimator = binding.list.getItemAnimator()
-        itemAnimator?.z(0L)
+        itemAnimator?.setChangeDuration(0L)
         // The first load runs as a refresh (state 1) after the adapter is attached, so results
         // land in the list bound to the adapter.
         reload()
@@ -253,30 +253,30 @@ class SubjectListFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQuick
             // cannot send a duplicate request.
             view?.setClickable(false)
             if (subjects[position].des == "themeview") {//主题
-                MyApp.initRetrofit().followTheme(signedParams)
+                MyApp.mainApiClient.getApi().followTheme(signedParams)
                     .compose(ApiTransformer.apiTransformer())
                     .subscribe(callback)
             } else if (subjects[position].des == "pagview") { //专栏
-                MyApp.initRetrofit().followPage(signedParams)
+                MyApp.mainApiClient.getApi().followPage(signedParams)
                     .compose(ApiTransformer.apiTransformer())
                     .subscribe(callback)
             } else {
-                MyApp.initRetrofit().subscribeSubject(signedParams)
+                MyApp.mainApiClient.getApi().subscribeSubject(signedParams)
                     .compose(ApiTransformer.apiTransformer())
                     .subscribe(callback)
             }
         } else if (subjects[position].follow_status == "1") {//已经关注
             view?.setClickable(false)
             if ("themeview" == subjects.get(position).des) {//主题
-                MyApp.initRetrofit().unfollowTheme(signedParams)
+                MyApp.mainApiClient.getApi().unfollowTheme(signedParams)
                     .compose(ApiTransformer.apiTransformer())
                     .subscribe(callback)
             } else if ("pagview" == subjects.get(position).des) { //专栏
-                MyApp.initRetrofit().unfollowPage(signedParams)
+                MyApp.mainApiClient.getApi().unfollowPage(signedParams)
                     .compose(ApiTransformer.apiTransformer())
                     .subscribe(callback)
             } else {
-                MyApp.initRetrofit().unsubscribeSubject(signedParams)
+                MyApp.mainApiClient.getApi().unsubscribeSubject(signedParams)
                     .compose(ApiTransformer.apiTransformer())
                     .subscribe(callback)
             }

@@ -22,8 +22,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.activity.MyEditorActivity;
@@ -87,10 +87,10 @@ public class UnfinishProfileDialog extends DialogFragment {
         return super.onCreateDialog(savedInstanceState);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container,
-                             @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         // Must run before the content is attached. Without it the dialog keeps a title bar above
         // the layout.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,14 +29,14 @@ import cn.com.brirovan.bean.PicBean;
 import cn.com.brirovan.bean.PicCompress;
 import cn.com.brirovan.bean.UploadImageBean;
 import cn.com.brirovan.bean.UserInfoBean;
-import cn.com.brirovan.callback.CompressListener;
+import cn.com.brirovan.callback.ImageCompressListener;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.util.ActivityHelper;
-import cn.com.brirovan.util.BitmapUtil;
+import cn.com.brirovan.util.FileUtils;
 import cn.com.brirovan.util.ImageCompressor;
 import cn.com.brirovan.util.JumpUtil;
-import cn.com.brirovan.util.QrCodeUtil;
-import cn.com.brirovan.util.ScreenUtil;
+import cn.com.brirovan.util.QrCodeUtils;
+import cn.com.brirovan.util.ScreenUtils;
 
 import com.android.albumlcc.PhotoPickActivity;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
@@ -181,9 +181,9 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
                 // Deletes the cached web bundle and the version1.3 folder under app-private
                 // storage; both paths are relative to getFilesDir.
                 File f = new File(getActivity().getFilesDir() + "/news/webzip");//文件夹位置
-                BitmapUtil.deleteDir(f);
+                FileUtils.deleteDirectory(f);
                 File f2 = new File(getActivity().getFilesDir() + "/news/version1.3/");
-                BitmapUtil.deleteDir(f2);
+                FileUtils.deleteDirectory(f2);
 
             }
         });
@@ -252,7 +252,7 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
                 subscriber.onNext("host");
                 subscriber.onCompleted();
             }
-        }).d(AndroidSchedulers.mainThread()).d(AndroidSchedulers.mainThread()).b(new ProgressSubscriber<Object>(getActivity()) {
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ProgressSubscriber<Object>(getActivity()) {
             @Override
             public void onNext(Object s) {
                 Toast.makeText(UpLoadFragment.this.getContext(), "切换环境需要退出并且重新登录", Toast.LENGTH_SHORT).show();
@@ -301,11 +301,11 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
             // 1.创建权限请求对象
             RxPermissions rxPermissions = new RxPermissions(getActivity());
             // 2.请求权限
-            rxPermissions.c(Manifest.permission.READ_EXTERNAL_STORAGE,// 读取权限
+            rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,// 读取权限
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,// 写入权限
                     Manifest.permission.CAMERA,// 相机
                     Manifest.permission.RECORD_AUDIO)  // 录音权限
-                    .g(new Action1() {// 3.接收请求结果
+                    .subscribe(new Action1() {// 3.接收请求结果
                         @Override
                         public void call(Object o) {
                             handlePermission((Boolean) o);
@@ -339,11 +339,11 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
             // 1.创建权限请求对象
             RxPermissions rxPermissions = new RxPermissions(getActivity());
             // 2.请求权限
-            rxPermissions.c(Manifest.permission.READ_EXTERNAL_STORAGE,// 读取权限
+            rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,// 读取权限
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,// 写入权限
                     Manifest.permission.CAMERA,// 相机
                     Manifest.permission.RECORD_AUDIO)  // 录音权限
-                    .g(new Action1() {// 3.接收请求结果
+                    .subscribe(new Action1() {// 3.接收请求结果
                         @Override
                         public void call(Object o) {
                             handlePermission((Boolean) o);
@@ -387,7 +387,7 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
         // Any failure while setting the image leaves the layout's default background in place.
         try {
             // 如果是全面屏，更新为全面屏背景
-            if (ScreenUtil.isFullScreen()) {
+            if (ScreenUtils.isFullScreen()) {
                 backgroundImage.setImageResource(R.mipmap.photo_background_full);
             } else {
                 backgroundImage.setImageResource(R.mipmap.photo_background);
@@ -407,7 +407,7 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
             int total = MyApp.getInstance().getUploadConfig().getPictures().size();
             Random random = new Random();
             int index = random.nextInt(total);
-            MyApp.imageLoader.loadImage(backgroundImage, (String) MyApp.getInstance().getUploadConfig().getPictures().get(index));
+            MyApp.appHelper.loadImage(backgroundImage, (String) MyApp.getInstance().getUploadConfig().getPictures().get(index));
             // currentPicUrl records the same index that was loaded, so it always names the picture
             // on screen.
             currentPicUrl = (String) MyApp.getInstance().getUploadConfig().getPictures().get(index);
@@ -487,17 +487,17 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
                 break;
         }
 
-        // This check sits outside the switch, so a 1010 result reaches QrCodeUtil regardless of
+        // This check sits outside the switch, so a 1010 result reaches QrCodeUtils regardless of
         // the cases above.
         if (requestCode == 1010 && data != null) {
-            QrCodeUtil.handleScanResult(data, getActivity());
+            QrCodeUtils.handleShareIntent(data, getActivity());
         }
     }
 
     private void compressAndUpload(final File imageFile) {
         ImageCompressor.with(getActivity())
                 .load(imageFile)
-                .setCallback(new CompressListener() {
+                .setCompressListener(new ImageCompressListener() {
                     @Override
                     public void onStart() {
                         loadingDialog.showLoading("图片处理中");

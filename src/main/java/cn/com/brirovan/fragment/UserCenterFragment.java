@@ -29,8 +29,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -59,10 +59,10 @@ import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.LoginUtil;
 import cn.com.brirovan.util.OssServiceUtil;
 import cn.com.brirovan.util.PermissionUtil;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.SharePopupHelper;
 import cn.com.brirovan.util.TextSpanUtils;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.util.UserDataConverter;
 import cn.com.brirovan.widget.ConfirmDialog;
 import cn.com.brirovan.widget.DialogFactory;
@@ -77,8 +77,8 @@ import com.android.tablayout.AppBarStateChangeListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.io.File;
@@ -96,14 +96,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 
 import rx.Subscription;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
-import u2.e_2;
-import u2.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
-import x3.a_2;
-import x3.c_2;
-import x3.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * 用户中心
@@ -196,7 +196,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             OssServiceUtil.getInstance().initOssClient();
             if ((currentTime - lastToastTime > 5000)) {
                 lastToastTime = currentTime; // 更新最后一次弹窗显示时间
-                ToastUtils.showCenterToastWithDuration(getActivity(), getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(getActivity(), getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT);
             }
         } else {
             // The auth link is opened as an H5 route only when it is non-empty.
@@ -249,28 +249,28 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         eventIcon = view.findViewById(R.id.iv_event_icon);
         eventTitle = view.findViewById(R.id.tv_event_title);
 
-        refreshLayout.M(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // Pull-to-refresh is enabled only when viewing the uid held in MyApp.userCenterData. Other
         // users' pages get no refresh listener at all.
         if (targetUid.equals(MyApp.userCenterData.getUid())) {
-            refreshLayout.f0(true);
-            refreshLayout.A(new e_2() {
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void P(@l0_2 s2.j_2 refreshLayout) {  //刷新接口
+                public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {  //刷新接口
                     loadUserData(true);
                 }
 
                 @Override
-                public void h0(@l0_2 s2.j_2 refreshLayout) {
+                public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
                 }
 
             });
-            refreshLayout.j0(new g_2() {  //拉拽规则
+            refreshLayout.setOnMultiListener(new SimpleMultiListener() {  //拉拽规则
                 @Override
-                public void c(@l0_2 s2.j_2 refreshLayout, @l0_2 RefreshState oldState, @l0_2 RefreshState newState) {
-                    super.c(refreshLayout, oldState, newState);
+                public void onStateChanged(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+                    super.onStateChanged(refreshLayout, oldState, newState);
                     if (newState == RefreshState.None) {
                         boolean isShow = CacheHelper.getBoolean(getContext(), "personal_card_show", true);
                         if ("1".equals(userData.getRole())
@@ -285,10 +285,10 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 }
             });
         } else {
-            refreshLayout.f0(false);
+            refreshLayout.setEnableRefresh(false);
         }
 
-        MyApp.imageLoader.loadResource(toolbarBg, R.mipmap.bg_usercenter_head, 0);
+        MyApp.appHelper.loadResource(toolbarBg, R.mipmap.bg_usercenter_head, 0);
 
         bindListeners();
         loadData();
@@ -331,9 +331,9 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 // The card header is 400 tall and the normal one 250, both as wide as the screen.
                 // The float pairs change drag and trigger ratios to match. screenWidth must
                 // already be set in onCreate.
-                refreshLayout.X(new SmartCardHeader(getActivity()), screenWidth, 400);
-                refreshLayout.v(0.55f);
-                refreshLayout.c0(1f);
+                refreshLayout.setRefreshHeader(new SmartCardHeader(getActivity()), screenWidth, 400);
+                refreshLayout.setDragRate(0.55f);
+                refreshLayout.setHeaderMaxDragRate(1f);
             }
         } else {
             if (isCardHeader) {
@@ -341,10 +341,10 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 isCardHeader = false;
                 isNormalHeader = true;
                 dropdownIcon.setVisibility(View.GONE);
-                refreshLayout.X(new SmartHeader(getActivity().getApplicationContext()), screenWidth, 250);
-                refreshLayout.v(1f);
-                refreshLayout.c0(1.5f);
-                refreshLayout.I(100);
+                refreshLayout.setRefreshHeader(new SmartHeader(getActivity().getApplicationContext()), screenWidth, 250);
+                refreshLayout.setDragRate(1f);
+                refreshLayout.setHeaderMaxDragRate(1.5f);
+                refreshLayout.setHeaderHeight(100);
             }
         }
         // 256 is the logged-in user's own page opened from the home tab; 512 is any other page.
@@ -476,7 +476,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void onError(Throwable e) {
                         if (isAdded())
-                            ToastUtils.showCenterToastWithDuration(getActivity(), getString(R.string.upload_pic_fail), Toast.LENGTH_SHORT);
+                            ToastHelper.showCenterToastWithDuration(getActivity(), getString(R.string.upload_pic_fail), Toast.LENGTH_SHORT);
 
 
                     }
@@ -486,16 +486,16 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
                         // urlObj comes from the OSS callback body, and its image URL is what gets
                         // shown, cached in userData and tracked.
-                        SensorsTracker.getInstance().trackReplaceCoverImage(urlObj.getData().getImgurl(), "自定义");
-                        MyApp.imageLoader.load(bgImage, urlObj.getData().getImgurl());
+                        ShareApi.getInstance().trackReplaceCoverImage(urlObj.getData().getImgurl(), "自定义");
+                        MyApp.appHelper.load(bgImage, urlObj.getData().getImgurl());
                         userData.setBg_img(urlObj.getData().getImgurl());
 
                     }
                 };
 
-                MyApp.api.userService().updateBgImg(ParamSigner.signParams(params))
-                        .q0(ApiTransformer.apiTransformer())
-                        .p5(subscriber);
+                MyApp.mainApiClient.getMineApi().updateBgImg(ParamSigner.signParams(params))
+                        .compose(ApiTransformer.apiTransformer())
+                        .subscribe(subscriber);
 
             }
 
@@ -507,7 +507,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             }
 
             private void showUploadFailedToast() {
-                ToastUtils.showToast(getString(R.string.toast_upload_failed));
+                ToastHelper.showToast(getString(R.string.toast_upload_failed));
             }
 
         });
@@ -520,7 +520,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             eventIcon.setVisibility(View.GONE);
         } else {
             eventIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.load(eventIcon, jsonObject.getJoin_event().getIcon());
+            MyApp.appHelper.load(eventIcon, jsonObject.getJoin_event().getIcon());
         }
 
         if (!TextUtils.isEmpty(jsonObject.getJoin_event().getTitle())) {
@@ -554,7 +554,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             ImageView image = v.findViewById(R.id.iv_icon);
             TextView tvTitle = v.findViewById(R.id.tv_title);
             if (!TextUtils.isEmpty(jsonObject.getClub_info().get(i).getIcon())) {
-                MyApp.imageLoader.load(image, jsonObject.getClub_info().get(i).getIcon());
+                MyApp.appHelper.load(image, jsonObject.getClub_info().get(i).getIcon());
             }
             tvTitle.setText(jsonObject.getClub_info().get(i).getTitle());
             int finalI = i;
@@ -570,7 +570,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             if (i > 0) {
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams2.setMargins(MyApp.dp2px(10), 0, 0, 0);
+                layoutParams2.setMargins(MyApp.dpToPx(10), 0, 0, 0);
                 v.setLayoutParams(layoutParams2);
             }
             clubParent.addView(v);
@@ -591,17 +591,17 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         setupIndicator(data, needFollow);
         //用户名、个人描述、用户认证详情
         titleName.setText(data.getNick_name());
-        MyApp.imageLoader.loadAvatar(userPic, data.getHead_pic());
+        MyApp.appHelper.loadAvatar(userPic, data.getHead_pic());
         if (data.getAvatar_pendant() == null)
             pendantIcon.setVisibility(View.GONE);
         else {
             pendantIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.load(pendantIcon, data.getAvatar_pendant());
+            MyApp.appHelper.load(pendantIcon, data.getAvatar_pendant());
         }
 
 
         if (!TextUtils.isEmpty(data.getBg_img())) {
-            MyApp.imageLoader.loadBackground(bgImage, data.getBg_img());
+            MyApp.appHelper.loadBackground(bgImage, data.getBg_img());
         }
 
         attentionCountText.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(data.getFollow_count())));
@@ -626,7 +626,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
         if (!TextUtils.isEmpty(data.getAuth_icon())) {
             vIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.load(vIcon, data.getAuth_icon());
+            MyApp.appHelper.load(vIcon, data.getAuth_icon());
         } else {
             vIcon.setVisibility(View.GONE);
         }
@@ -732,14 +732,14 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         // both must use the same codes.
         if ("1".equals(userData.getFollow_status()) || "2".equals(userData.getFollow_status())) {
             //取消关注
-            MyApp.followApi.getService().unfollow(ParamSigner.signParams(map))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(followSubscriber);
+            MyApp.mainApiClient.getApi().unfollow(ParamSigner.signParams(map))
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(followSubscriber);
         } else {
             //关注
-            MyApp.followApi.getService().follow(ParamSigner.signParams(map))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(followSubscriber);
+            MyApp.mainApiClient.getApi().follow(ParamSigner.signParams(map))
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(followSubscriber);
         }
     }
 
@@ -772,9 +772,9 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             }
 
         };
-        MyApp.api.userService().checkChatAuth(ParamSigner.signParams(map))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(apiSubscriber);
+        MyApp.mainApiClient.getApi().checkChatAuth(ParamSigner.signParams(map))
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(apiSubscriber);
     }
 
     private void loadUserData(boolean needFollowData) {
@@ -795,7 +795,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 // U(true/false) ends the pull-to-refresh animation with success or failure, so the
                 // header never stays spinning.
                 if (refreshLayout != null)
-                    refreshLayout.U(true);
+                    refreshLayout.finishRefresh(true);
                 //空判断
                 if (userCenterData == null)
                     return;
@@ -828,13 +828,13 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             public void onError(Throwable e) {
                 super.onError(e);
                 if (refreshLayout != null)
-                    refreshLayout.U(false);
+                    refreshLayout.finishRefresh(false);
             }
         };
 
-        MyApp.api.centerService().getUserCenterInfo(ParamSigner.signParams(map))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(apiSubscriber);
+        MyApp.mainApiClient.getApi().getUserCenterInfo(ParamSigner.signParams(map))
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(apiSubscriber);
     }
 
 
@@ -853,18 +853,18 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        magicIndicator.b(position, positionOffset, positionOffsetPixels);
+        magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        magicIndicator.a(state);
+        magicIndicator.onPageScrollStateChanged(state);
     }
 
     @Override
     public void onPageSelected(int position) {
         currentTab = position;
-        magicIndicator.c(position);
+        magicIndicator.onPageSelected(position);
     }
 
     /**
@@ -887,7 +887,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @n0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.i("Mainactivity2", "onActivityResult " + requestCode);
         if (resultCode != Activity.RESULT_OK) {
@@ -899,10 +899,10 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             // from the app-wide compressed list, not from the Intent, and only its first entry is
             // cropped.
             case 1:
-                if (data != null && MyApp.getInstance().getCompressedPics() != null && !MyApp.getInstance().getCompressedPics().isEmpty()) {
-                    if (TextUtils.isEmpty(MyApp.getInstance().getCompressedPics().get(0).getPicadress()))
+                if (data != null && MyApp.getInstance().getPicCompresses() != null && !MyApp.getInstance().getPicCompresses().isEmpty()) {
+                    if (TextUtils.isEmpty(MyApp.getInstance().getPicCompresses().get(0).getPicadress()))
                         return;
-                    File croppedImageFile = new File(MyApp.getInstance().getCompressedPics().get(0).getPicadress());
+                    File croppedImageFile = new File(MyApp.getInstance().getPicCompresses().get(0).getPicadress());
                     startCrop(CardTypeUtils.getUriForFile(getActivity(), croppedImageFile));
                 }
                 break;
@@ -912,7 +912,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 if (data == null) {
                     pickIdentifyPhoto();  //处理拍照剪裁
                 } else {
-                    final Uri resultUri = com.yalantis.ucrop.b_2.c(data);
+                    final Uri resultUri = com.yalantis.ucrop.UCrop.getOutput(data);
                     if (resultUri == null) {
                         return;
                     }
@@ -972,7 +972,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 break;
 
             case R.id.id_usercenter_title_bg_iv:
-                SensorsTracker.getInstance().trackClickCoverImage();
+                ShareApi.getInstance().trackClickCoverImage();
                 // The upload callback is registered before the dialog opens, because the crop
                 // result in onActivityResult starts the OSS upload and only this callback posts
                 // the new bg_img to the server.
@@ -1002,7 +1002,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 }
                 // Role 5 accounts cannot start conversations.
                 if ("5".equals(MyApp.userCenterData.getRole())) {
-                    ToastUtils.showCenterToast(getActivity(), getString(R.string.company_conversation_unable));
+                    ToastHelper.showCenterToast(getActivity(), getString(R.string.company_conversation_unable));
                     return;
                 }
                 startConversation();
@@ -1109,16 +1109,16 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         // titleViews is cleared before the navigator builds its titles again, so it holds only the
         // current set.
         titleViews.clear();
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
 
             @Override
-            public int a() {
+            public int getCount() {
                 return tabs != null ? tabs.size() : 0;
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView titleView = new BadgePagerTitleView(context);
                 FontFamilyPagerTitleView titleTextView = new FontFamilyPagerTitleView(context);
 
@@ -1128,7 +1128,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 titleTextView.setTextSize(15);
                 titleTextView.setOnClickListener(v -> {
                     contentViewPager.setCurrentItem(index);
-                    magicIndicator.getNavigator().f(index);
+                    magicIndicator.getNavigator().onPageSelected(index);
                 });
                 titleViews.add(titleTextView);
                 titleView.setInnerPagerTitleView(titleTextView);
@@ -1137,11 +1137,11 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setLineHeight(w3.b_2.a(context, 2d));
+                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2d));
                 indicator.setColors(ContextCompat.getColor(context, R.color.color_main));
-                indicator.setYOffset(w3.b_2.a(context, 0d));
+                indicator.setYOffset(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 0d));
                 indicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
                 return indicator;
             }
@@ -1155,11 +1155,11 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return w3.b_2.a(getContext(), 15d);
+                return net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(getContext(), 15d);
             }
         });
         int initial = currentTab;
-        magicIndicator.c(initial);
+        magicIndicator.onPageSelected(initial);
         if (needSetTab) {
             // 往列表中填充fragment
             fragments.clear();
@@ -1211,7 +1211,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
     private void registerRxBus() {
         busSubscription = RxBus.getInstance().toObservable(Integer.class)
-                .p5(new RxBusSubscriber<Integer>() {
+                .subscribe(new RxBusSubscriber<Integer>() {
                     @Override
                     public void onEvent(Integer type) {
                         // Any of these integer bus events triggers a reload without rebuilding the
@@ -1239,7 +1239,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 });
 
         loginSubscription = RxBus.getInstance().toObservable(LoginEvent.class)
-                .p5(new RxBusSubscriber<LoginEvent>() {
+                .subscribe(new RxBusSubscriber<LoginEvent>() {
                     @Override
                     public void onEvent(LoginEvent event) {
                         if (event.isLogin) {
@@ -1283,10 +1283,10 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
         // The crop is fixed at 16:9 for the cover image. Its output always overwrites the single
         // cache file crop.jpg.
-        com.yalantis.ucrop.c_2.f(uri,
+        com.yalantis.ucrop.UCrop.of(uri,
                 Uri.fromFile(new File(getActivity().getCacheDir(), "crop.jpg")))
-                .n(16, 9)
-                .j(getContext(), this);
+                .withAspectRatio(16, 9)
+                .start(getContext(), this);
     }
 
     @Override
@@ -1310,7 +1310,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
     private void pickIdentifyPhoto() {
         //准备照片选择器数据
-        MyApp.getInstance().getSelectedPhotos().clear();
+        MyApp.getInstance().getPicCompresses().clear();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Storage permission is requested at runtime from API 23. Older versions go straight
             // to the picker, which returns with request code 1.
@@ -1328,7 +1328,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
                         @Override
                         public void onDenied() {
-                            ToastUtils.showCenterToastWithDuration(getActivity(), getActivity().getString(R.string.permmission_write), Toast.LENGTH_SHORT);
+                            ToastHelper.showCenterToastWithDuration(getActivity(), getActivity().getString(R.string.permmission_write), Toast.LENGTH_SHORT);
                         }
                     }, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
         } else {

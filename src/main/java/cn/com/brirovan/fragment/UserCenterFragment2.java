@@ -44,9 +44,9 @@ import com.android.rxbus.RxBus;
 import com.android.rxbus.RxBusSubscriber;
 import com.android.tablayout.AppBarStateChangeListener;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -123,7 +123,7 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
     private void toggleFollow(View button) {
         final String followStatus = userCenterData.getFollow_status();
         HashMap<String, String> params = new HashMap<>();
-        params.put("uid", MyApp.currentUser.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         params.put("follow_user_id", userCenterData.getUid());
 
         ResponseSubscriber<Object> subscriber = new ResponseSubscriber<Object>(getContext()) {
@@ -144,7 +144,7 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
                 updateFollowButton();
                 // Other screens listening for FollowUserEvent, including onFollowUserEvent here,
                 // receive the updated object itself and not a copy.
-                EventBus.f().q(new FollowUserEvent(userCenterData));
+                EventBus.getDefault().post(new FollowUserEvent(userCenterData));
                 // 9999 is one of the codes subscribeRxBus answers with loadUserInfo(false), so a
                 // follow change also reloads this screen without rebuilding the brand list.
                 RxBus.getInstance().post(9999);
@@ -164,19 +164,19 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
         // Statuses 1 and 2 take the cancel call; every other status, including 3 and null, takes
         // the follow call, so both share one subscriber and one state table.
         if ("1".equals(followStatus) || "2".equals(followStatus)) {
-            MyApp.apiManager.getFollowService().cancelFollowUser(ParamSigner.signParams(params))
-                    .q0(ApiTransformer.apiTransformer())
-                    .q0(bindToLifecycle())
-                    .p5(subscriber);
+            MyApp.mainApiClient.getApi().cancelFollowUser(ParamSigner.signParams(params))
+                    .compose(ApiTransformer.apiTransformer())
+                    .compose(bindToLifecycle())
+                    .subscribe(subscriber);
         } else {
             // Hides the follow prompt and sets the pending flag before the request starts, so a
             // delayed showInfoLayout that fires while the follow is in flight stays hidden.
             infoLayout.setVisibility(View.GONE);
             isFollowPending = true;
-            MyApp.apiManager.getFollowService().followUser(ParamSigner.signParams(params))
-                    .q0(ApiTransformer.apiTransformer())
-                    .q0(bindToLifecycle())
-                    .p5(subscriber);
+            MyApp.mainApiClient.getApi().followUser(ParamSigner.signParams(params))
+                    .compose(ApiTransformer.apiTransformer())
+                    .compose(bindToLifecycle())
+                    .subscribe(subscriber);
         }
     }
 
@@ -231,16 +231,16 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
             @Override
             public void onNext(UserCenterData data) {
                 if (refreshLayout != null) {
-                    refreshLayout.U(true);
+                    refreshLayout.finishRefresh(true);
                 }
                 Log.i(TAG, "getUserInfo onNext " + data.toString());
                 // Only when the loaded profile is the logged-in user's own profile are the global
-                // cache, MyApp.userCenterData and MyApp.currentUser overwritten; viewing someone
+                // cache, MyApp.userCenterData and MyApp.userInfo overwritten; viewing someone
                 // else's page leaves them as they are.
                 if (!TextUtils.isEmpty(data.getUid()) && data.getUid().equals(MyApp.userCenterData.getUid())) {
                     CacheHelper.saveUserCenterData(data);
                     MyApp.userCenterData = data;
-                    UserDataConverter.copyUserCenterInfo(data, MyApp.currentUser);
+                    UserDataConverter.copyUserCenterInfo(data, MyApp.userInfo);
 
                     // A null watermark location keeps the cached value; an empty string still
                     // overwrites it.
@@ -253,7 +253,7 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
                 RxBus.getInstance().post(data);
                 // Compares the requested uid, not the uid in the reply, so 6678 is posted whenever
                 // this screen was opened for the current user.
-                if (!TextUtils.isEmpty(uid) && uid.equals(MyApp.currentUser.getUid())) {
+                if (!TextUtils.isEmpty(uid) && uid.equals(MyApp.userInfo.getUid())) {
                     RxBus.getInstance().post(6678);
                 }
             }
@@ -262,15 +262,15 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
             public void onError(Throwable e) {
                 super.onError(e);
                 if (refreshLayout != null) {
-                    refreshLayout.U(false);
+                    refreshLayout.finishRefresh(false);
                 }
             }
         };
 
-        MyApp.userApiManager.getUserService().getUserCenterInfo(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().getUserCenterInfo(ParamSigner.signParams(params))
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber);
     }
 
     // ==================== UI 绑定方法 ====================
@@ -294,7 +294,7 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
         // The delayed prompt is only scheduled for another user's page that is not followed
         // (status 0), carries no invite brand id, and has isauth equal to 1; it shows after 15000
         // ms (15 s).
-        if (userCenterData != null && !userCenterData.getUid().equals(MyApp.currentUser.getUid())) {
+        if (userCenterData != null && !userCenterData.getUid().equals(MyApp.userInfo.getUid())) {
             if ("0".equals(userCenterData.getFollow_status())
                     && (userCenterData.getInvite_data() == null
                     || TextUtils.isEmpty(userCenterData.getInvite_data().getBrand_id()))
@@ -424,7 +424,7 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
     }
 
     private static void loadBannerImage(BGABanner banner, ImageView imageView, Banner model, int position) {
-        MyApp.imageLoader.loadImage(imageView, model.getPic_url());
+        MyApp.appHelper.loadImage(imageView, model.getPic_url());
     }
 
     private void updateFollowButton() {
@@ -498,14 +498,14 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
 
     private void subscribeRxBus() {
         subscription = RxBus.getInstance().toObservable(Integer.class)
-                .p5(new RxBusSubscriber<Integer>() {
+                .subscribe(new RxBusSubscriber<Integer>() {
                     @Override
                     public void onEvent(Integer integer) {
                         // 4444 triggers the refresh layout; 4443, 9999, 1234 and 2345 reload
                         // without rebuilding the brand list; 6666 and 7777 reload with a full
                         // rebuild.
                         if (integer.intValue() == 4444) {
-                            refreshLayout.d0();
+                            refreshLayout.autoRefresh();
                         }
                         if (integer.intValue() == 4443
                                 || integer.intValue() == 9999
@@ -535,7 +535,7 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
         // read the object just bound.
         userCenterData = data;
 
-        MyApp.imageLoader.loadToolbarBackground(toolbarBgImage, data.getBgpic(), 0);
+        MyApp.appHelper.loadToolbarBackground(toolbarBgImage, data.getBgpic(), 0);
         updateFollowButton();
         showBrands(data, isRefresh);
 
@@ -544,9 +544,9 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
         usernameText.setText(getTypeOrDefault(data.getNick_name()));
         usernameText2.setText(getTypeOrDefault(data.getNick_name()));
 
-        MyApp.imageLoader.loadHeadImage(userPicImage, data.getHead_pic());
-        MyApp.imageLoader.loadHeadImage(userPicImage2, data.getHead_pic());
-        MyApp.imageLoader.loadTitleBackground(titleBgImage, data.getBgpic());
+        MyApp.appHelper.loadHeadImage(userPicImage, data.getHead_pic());
+        MyApp.appHelper.loadHeadImage(userPicImage2, data.getHead_pic());
+        MyApp.appHelper.loadTitleBackground(titleBgImage, data.getBgpic());
 
         attentionText.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(data.getFollow_count())));
 
@@ -568,9 +568,9 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
 
         if (!TextUtils.isEmpty(data.getAuth_icon())) {
             vIconImage.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(vIconImage, data.getAuth_icon());
+            MyApp.appHelper.loadImage(vIconImage, data.getAuth_icon());
             vIconImage2.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(vIconImage2, data.getAuth_icon());
+            MyApp.appHelper.loadImage(vIconImage2, data.getAuth_icon());
         } else {
             vIconImage.setVisibility(View.GONE);
             vIconImage2.setVisibility(View.GONE);
@@ -699,22 +699,22 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
         // Pull-to-refresh is enabled only when opened from the home center tab, and it always does
         // a full reload.
         if (isFromHomeCenterTab) {
-            refreshLayout.f0(true);
-            refreshLayout.A(new OnRefreshLoadMoreListener() {
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void h0(@NonNull RefreshLayout refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 }
 
                 @Override
-                public void P(@NonNull RefreshLayout refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     loadUserInfo(true);
                 }
             });
         } else {
-            refreshLayout.f0(false);
+            refreshLayout.setEnableRefresh(false);
         }
 
-        refreshLayout.M(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // Listeners are attached before setupData binds the initial data.
         bindListeners();
@@ -753,7 +753,7 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
         // Callbacks are removed only when the shown user is someone else with status 0, which are
         // the states setupData checks before posting the delayed prompt; in other states nothing
         // is removed here.
-        if (userCenterData != null && !Objects.equals(userCenterData.getUid(), MyApp.currentUser.getUid())) {
+        if (userCenterData != null && !Objects.equals(userCenterData.getUid(), MyApp.userInfo.getUid())) {
             String followStatus = userCenterData.getFollow_status();
             if ("0".equals(followStatus)) {
                 handler.removeCallbacksAndMessages(null);

@@ -64,10 +64,10 @@ import cn.com.brirovan.util.LoginUtil;
 import cn.com.brirovan.util.OssServiceUtil;
 import cn.com.brirovan.util.PermissionUtil;
 import cn.com.brirovan.util.ScreenDisplayUtils;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.SharePopupHelper;
 import cn.com.brirovan.util.TextSpanUtils;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.util.UserCenterMenuFactory;
 import cn.com.brirovan.util.UserDataConverter;
 import cn.com.brirovan.widget.DialogFactory;
@@ -82,9 +82,9 @@ import com.android.tablayout.AppBarStateChangeListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.yalantis.ucrop.UCrop;
@@ -233,7 +233,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
             case R.id.id_usercenter_title_bg_iv:
                 if (drawerLayout != null) {
                     if (!drawerLayout.isDrawerOpen(Gravity.END)) {
-                        SensorsTracker.getInstance().trackClickCoverImage();//神策 点击封面图
+                        ShareApi.getInstance().trackClickCoverImage();//神策 点击封面图
                         // The upload callback is registered before the dialog opens, so it is in
                         // place when a picked and cropped image is uploaded.
                         uploadBackground();
@@ -262,7 +262,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
                 if (userType == 768 && !LoginUtil.isLoggedIn()) {
                     startActivityOf(LoginActivity.class);
                 } else {
-                    AppNavigator.openFollowList(getActivity(), 0, userCenterData.getUid(), userCenterData.getNick_name());
+                    AppNavigator.openFollowersWithUid(getActivity(), userCenterData.getUid(), false);
 
                 }
                 break;
@@ -271,7 +271,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
                 if (userType == 256 && !LoginUtil.isLoggedIn()) {
                     startActivityOf(LoginActivity.class);
                 } else {
-                    AppNavigator.openFollowList(getActivity(), 1, userCenterData.getUid(), userCenterData.getNick_name());
+                    AppNavigator.openFollowersWithUid(getActivity(), userCenterData.getUid(), true);
                 }
                 break;
             case R.id.id_usercenter_detail_tv:
@@ -527,7 +527,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
     private void bindContent() {
         if (isChangeRole) {
             bindUserData(userCenterData, true);
-        } else if (userId.equals(MyApp.loginUser.getUid())) {
+        } else if (userId.equals(MyApp.userInfo.getUid())) {
             if (isFromHomeCenterTab) {
                 bindUserData(userCenterData, true);
             } else {
@@ -537,22 +537,22 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
             bindUserData(userCenterData, true);
         }
 
-        if (!TextUtils.isEmpty(userId) && userId.equals(MyApp.loginUser.getUid())) {
+        if (!TextUtils.isEmpty(userId) && userId.equals(MyApp.userInfo.getUid())) {
             updateRedDots();
         }
 
         if (userCenterData != null && (userCenterData.getInvite_data() != null && !TextUtils.isEmpty(userCenterData.getInvite_data().getBrand_id()))) {
             inviteDescTv.setText(String.format(getString(R.string.tv_apply_join), userCenterData.getInvite_data().getBrief()));
             inviterNameTv.setText(userCenterData.getInvite_data().getNick_name());
-            MyApp.imageLoader.loadPicture(inviterPicIv, userCenterData.getInvite_data().getUsr_pic());//邀请人的头像
-            MyApp.imageLoader.loadPicture(inviterIconIv, userCenterData.getInvite_data().getAuth_icon());
+            MyApp.appHelper.loadPicture(inviterPicIv, userCenterData.getInvite_data().getUsr_pic());//邀请人的头像
+            MyApp.appHelper.loadPicture(inviterIconIv, userCenterData.getInvite_data().getAuth_icon());
             refuseIv.setOnClickListener(this::onRefuseInvite);
 
             agreeIv.setOnClickListener(this::onAgreeInvite);
             inviteLayout.setVisibility(View.VISIBLE);
         }
 
-        if (userCenterData != null && (!userCenterData.getUid().equals(MyApp.loginUser.getUid()))) {//非自己
+        if (userCenterData != null && (!userCenterData.getUid().equals(MyApp.userInfo.getUid()))) {//非自己
             if ("0".equals(userCenterData.getFollow_status()) && (userCenterData.getInvite_data() == null || TextUtils.isEmpty(userCenterData.getInvite_data().getBrand_id())) && "1".equals(userCenterData.getIsauth())) {//未关注
                 // The follow hint appears 15 seconds later, only when the viewer is not following
                 // this verified account and there is no pending brand invite. The handler
@@ -677,16 +677,16 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
                 if (!TextUtils.isEmpty(data.getUid()) && data.getUid().equals(MyApp.userCenterData.getUid())) {
                     CacheHelper.saveUserCenterData(data);
                     MyApp.userCenterData = data;
-                    UserDataConverter.syncLoginUser(data, MyApp.loginUser);
+                    UserDataConverter.syncLoginUser(data, MyApp.userInfo);
                     if (data.getWatermark_location() != null) {
-                        CacheHelper.putObject(UserCenterFragment3.this.getContext(), "water_mark_location", data.getWatermark_location());
+                        CacheHelper.putString(UserCenterFragment3.this.getContext(), "water_mark_location", data.getWatermark_location());
                     }
                 }
                 bindUserData(data, isNodejsReload);
                 RxBus.getInstance().post(data);
                 // 6678 is broadcast only when viewing your own page, after the new data has been
                 // bound.
-                if (!TextUtils.isEmpty(userId) && userId.equals(MyApp.loginUser.getUid())) {
+                if (!TextUtils.isEmpty(userId) && userId.equals(MyApp.userInfo.getUid())) {
                     RxBus.getInstance().post(6678);
                 }
             }
@@ -699,7 +699,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
                 }
             }
         };
-        MyApp.nodeApiService.userService().getUserInfo(ParamSigner.signParams(params))
+        MyApp.mainApiClient.getApi().getUserCenterData(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
 
     }
@@ -709,7 +709,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
      */
     private void toggleFollow(View view) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", MyApp.loginUser.getUid());
+        map.put("uid", MyApp.userInfo.getUid());
         map.put("follow_user_id", userCenterData.getUid());
         ResponseSubscriber<Object> subscriber = new ResponseSubscriber<Object>(getContext()) {
             @Override
@@ -740,10 +740,10 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         if (!"1".equals(userCenterData.getFollow_status()) && !"2".equals(userCenterData.getFollow_status())) {
             infoLayout.setVisibility(View.GONE);
             followRequested = true;
-            MyApp.apiService.followService().follow(ParamSigner.signParams(map))
+            MyApp.mainApiClient.getApi().follow(ParamSigner.signParams(map))
                     .compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
         } else {
-            MyApp.apiService.followService().unfollow(ParamSigner.signParams(map))
+            MyApp.mainApiClient.getApi().unfollow(ParamSigner.signParams(map))
                     .compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
         }
     }
@@ -807,9 +807,9 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         // cache entry is then emptied. If this were reordered, the uid would be read after it was
         // cleared.
         String nodejsUid = CacheHelper.getString(MyApp.getAppContext(), "personalUid", "");
-        MyApp.loginUser.setAuth_token(changeRoleData.getToken());
-        MyApp.loginUser.setRongcloudtoken(changeRoleData.getRongCloudToken());
-        MyApp.loginUser.setUid(nodejsUid);
+        MyApp.userInfo.setAuth_token(changeRoleData.getToken());
+        MyApp.userInfo.setRongcloudtoken(changeRoleData.getRongCloudToken());
+        MyApp.userInfo.setUid(nodejsUid);
         MyApp.userCenterData.setUid(nodejsUid);
         MyApp.userCenterData.setNick_name(changeRoleData.getNick_name());
         MyApp.userCenterData.setRole(changeRoleData.getRole());
@@ -820,7 +820,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
 
         RxBus.getInstance().post(new LoginEvent(true));
         RxBus.getInstance().post(3333);
-        viewModel.registerDevice(nodejsUid, MyApp.getInstance().getDeviceToken());
+        viewModel.registerDevice(nodejsUid, MyApp.getInstance().mGetuiClientId);
     }
 
     private void onChangeRoleFailed(Boolean aBoolean) {
@@ -828,16 +828,16 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
             loadingDialog.dismiss();
         }
         if (aBoolean) {
-            ToastUtils.showCenterToast(getActivity(), "切换失败，请重试！");
+            ToastHelper.showCenterToast(getActivity(), "切换失败，请重试！");
         }
     }
 
     private void showInviteResult(Object result) {
         // Any inviteStatus other than "1" shows the refused message.
         if (inviteStatus.equals("1")) {
-            ToastUtils.showCenterToast(getActivity(), getString(R.string.tv_joining));
+            ToastHelper.showCenterToast(getActivity(), getString(R.string.tv_joining));
         } else {
-            ToastUtils.showCenterToast(getActivity(), getString(R.string.tv_refuse_joining));
+            ToastHelper.showCenterToast(getActivity(), getString(R.string.tv_refuse_joining));
         }
     }
 
@@ -889,7 +889,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         }
         this.userCenterData = userCenterData;
         // 加载背景
-        MyApp.imageLoader.loadImageWithPlaceholder(toolbarBgIv, userCenterData.getBgpic(), 0);
+        MyApp.appHelper.loadImageWithPlaceholder(toolbarBgIv, userCenterData.getBgpic(), 0);
         updateFollowButton();
         applyUserTypeLimit(userCenterData);
         applyUserTypeVisibility();
@@ -898,9 +898,9 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         titleName.setText(userCenterData.getNick_name());
         usernameTv.setText(getCompanyNameOrDefault(userCenterData.getNick_name()));
         usernameTv2.setText(getCompanyNameOrDefault(userCenterData.getNick_name()));
-        MyApp.imageLoader.loadAvatar(userPicIv, userCenterData.getHead_pic());
-        MyApp.imageLoader.loadAvatar(userPicIv2, userCenterData.getHead_pic());
-        MyApp.imageLoader.loadBackground(titleBgIv, userCenterData.getBgpic());
+        MyApp.appHelper.loadAvatar(userPicIv, userCenterData.getHead_pic());
+        MyApp.appHelper.loadAvatar(userPicIv2, userCenterData.getHead_pic());
+        MyApp.appHelper.loadBackground(titleBgIv, userCenterData.getBgpic());
         followTv.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(userCenterData.getFollow_count())));
         fansCountTv.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(userCenterData.getFuns_count())));
         fansTv.setText(TextSpanUtils.pluralizeIfNeeded(userCenterData.getFuns_count(), getString(R.string.text_usercenter_fans)));
@@ -913,10 +913,10 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         introTv.post(this::updateIntroEllipsis);
         if (!TextUtils.isEmpty(userCenterData.getAuth_icon())) {
             vIconIv.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(vIconIv, userCenterData.getAuth_icon());
+            MyApp.appHelper.loadImage(vIconIv, userCenterData.getAuth_icon());
 
             vIconIv2.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(vIconIv2, userCenterData.getAuth_icon());
+            MyApp.appHelper.loadImage(vIconIv2, userCenterData.getAuth_icon());
         } else {
             vIconIv.setVisibility(View.GONE);
             vIconIv2.setVisibility(View.GONE);
@@ -934,7 +934,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
      */
     private void applyUserTypeLimit(UserCenterData centerData) {
         if ("5".equals(centerData.getRole())) {
-            if (TextUtils.isEmpty(centerData.getUid()) || !centerData.getUid().equals(MyApp.loginUser.getUid()) || !isFromHomeCenterTab) {
+            if (TextUtils.isEmpty(centerData.getUid()) || !centerData.getUid().equals(MyApp.userInfo.getUid()) || !isFromHomeCenterTab) {
                 userType = 1024;
             } else {
                 userType = 768;
@@ -956,7 +956,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
                 // In view-only mode, the cover image listener is removed, so tapping it no longer
                 // opens the upload flow.
                 titleBgIv.setOnClickListener(null);
-                if (!userCenterData.getUid().equals(MyApp.loginUser.getUid())) {
+                if (!userCenterData.getUid().equals(MyApp.userInfo.getUid())) {
                     attentionIv.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -982,7 +982,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
     }
 
     private static void loadBannerImage(BGABanner banner, ImageView modelView, Banner model, int position) {
-        MyApp.imageLoader.loadImage(modelView, model.getPic_url());
+        MyApp.appHelper.loadImage(modelView, model.getPic_url());
     }
 
 
@@ -1011,17 +1011,17 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ToastUtils.showCenterToastWithDuration(getActivity(), getString(R.string.upload_pic_fail), 0);
+                        ToastHelper.showCenterToastWithDuration(getActivity(), getString(R.string.upload_pic_fail), 0);
                     }
 
                     @Override
                     public void onNext(Object result) {
-                        MyApp.imageLoader.loadPicture(titleBgIv, upload.getData().getImgurl());
+                        MyApp.appHelper.loadPicture(titleBgIv, upload.getData().getImgurl());
                         userCenterData.setBg_img(upload.getData().getImgurl());
 
                     }
                 };
-                MyApp.nodeApiService.brandService().updateBrandBackground(ParamSigner.signParams(map))
+                MyApp.mainApiClient.getApi().updateBrandBackground(ParamSigner.signParams(map))
                         .compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
             }
 
@@ -1031,7 +1031,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
             }
 
             private void showUploadFailed() {
-                ToastUtils.showToast(getString(R.string.toast_upload_failed));
+                ToastHelper.showToast(getString(R.string.toast_upload_failed));
             }
         });
     }
@@ -1055,11 +1055,11 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
                 case 1:
                     // The picker returns its selection through the app-wide compressed-pictures
                     // list, not the intent. An empty path there stops the flow.
-                    if (data != null && MyApp.getInstance().getCompressedPics() != null && !MyApp.getInstance().getCompressedPics().isEmpty()) {
-                        if (TextUtils.isEmpty(((PicCompress) MyApp.getInstance().getCompressedPics().get(0)).getPicadress())) {
+                    if (data != null && MyApp.getInstance().getPicCompresses() != null && !MyApp.getInstance().getPicCompresses().isEmpty()) {
+                        if (TextUtils.isEmpty(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress())) {
                             return;
                         }
-                        startCrop(CardTypeUtils.getUriForFile(getActivity(), new File(((PicCompress) MyApp.getInstance().getCompressedPics().get(0)).getPicadress())));
+                        startCrop(CardTypeUtils.getUriForFile(getActivity(), new File(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress())));
                     }
                     break;
                 case 70:
@@ -1182,7 +1182,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
     private void openPhotoPicker() {
         // Earlier selections are cleared before picking, so the single-picture request starts from
         // an empty set.
-        MyApp.getInstance().getSelectedPhotos().clear();
+        MyApp.getInstance().getPicCompresses().clear();
         // The runtime storage permission request is only made on API 23 and above. Older versions
         // grant it at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -1199,7 +1199,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
 
                 @Override
                 public void onDenied() {
-                    ToastUtils.showCenterToastWithDuration(getActivity(), getActivity().getString(R.string.permmission_write), Toast.LENGTH_SHORT);
+                    ToastHelper.showCenterToastWithDuration(getActivity(), getActivity().getString(R.string.permmission_write), Toast.LENGTH_SHORT);
                 }
             }, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else {
@@ -1226,7 +1226,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         // The delayed hint is only scheduled when the follow status was "0", so callbacks are
         // cleared only in that same state. If the status changed after scheduling, the pending
         // hint is not removed here.
-        if (userCenterData != null && !Objects.equals(userCenterData.getUid(), MyApp.loginUser.getUid())) {
+        if (userCenterData != null && !Objects.equals(userCenterData.getUid(), MyApp.userInfo.getUid())) {
             if ("0".equals(userCenterData.getFollow_status())) {
                 handler.removeCallbacksAndMessages(null);
             }
@@ -1249,7 +1249,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         switch (menu.getType()) {
             case 1:
                 Intent intent2 = new Intent(getActivity(), CompanyCreateTypeAndDetailActivity.class);
-                intent2.putExtra("brand_id", MyApp.loginUser.getUid());
+                intent2.putExtra("brand_id", MyApp.userInfo.getUid());
                 startActivity(intent2);
                 break;
             case 2:
@@ -1344,7 +1344,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         // refreshes keep the current adapter. A null list leaves the previous state untouched.
         if (isNodejsReload && centerData.getList() != null) {
             //判断是否自己的主页
-            if (centerData.getUid().equals(MyApp.loginUser.getUid())) {
+            if (centerData.getUid().equals(MyApp.userInfo.getUid())) {
                 brandAdapter = new BrandAdapter(getActivity(), centerData.getUid(), centerData.getMember_role(), centerData.getList());
                 brandRv.setAdapter(brandAdapter);
                 emptyLayout.setVisibility(View.GONE);

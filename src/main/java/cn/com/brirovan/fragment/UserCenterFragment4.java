@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.com.brirovan.MyApp;
@@ -44,7 +44,7 @@ import com.android.rxbus.RxBus;
 import com.android.rxbus.RxBusSubscriber;
 import com.android.tablayout.AppBarStateChangeListener;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -58,11 +58,11 @@ import org.jetbrains.annotations.NotNull;
 
 import rx.Subscription;
 
-import s2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import cn.com.brirovan.fragment.ResponseSubscriber;
 
-import u2.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 个人中心_餐厅账号
@@ -140,7 +140,7 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
     private static void loadBannerImage(BGABanner banner, ImageView modelView, Banner data, int index) {
         String url;
         url = data.getPic_url();
-        MyApp.imageLoader.loadImage(modelView, url);
+        MyApp.appHelper.loadImage(modelView, url);
     }
 
     /**
@@ -150,7 +150,7 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
         // Both ids go into the signed request. This assumes a logged-in user and non-null
         // userCenterData, which the click handler checks through LoginUtil.
         HashMap<String, String> data = new HashMap<>();
-        data.put("uid", MyApp.loginUser.getUid());
+        data.put("uid", MyApp.userInfo.getUid());
         data.put("follow_user_id", userCenterData.getUid());
         ResponseSubscriber res = new ResponseSubscriber(getContext()) {
             @Override
@@ -194,16 +194,16 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
         // The status before the request picks the endpoint: "1" or "2" sends unfollow, anything
         // else sends follow.
         if ("1".equals(follow_status) || "2".equals(follow_status)) {
-            MyApp.apiManager.getApiService().unfollow(ParamSigner.signParams(data)).q0(ApiTransformer.apiTransformer()).q0(this.C())
-                    .p5(res);
+            MyApp.mainApiClient.getApi().unfollow(ParamSigner.signParams(data)).compose(ApiTransformer.apiTransformer()).compose(this.bindToLifecycle())
+                    .subscribe(res);
         } else {
             // The follow hint is hidden at once and blocked from coming back, even if the request
             // later fails.
             infoLayout.setVisibility(View.GONE);
             followRequested = true;
             //关注接口
-            MyApp.apiManager.getApiService().follow(ParamSigner.signParams(data)).q0(ApiTransformer.apiTransformer()).q0(this.C())
-                    .p5(res);
+            MyApp.mainApiClient.getApi().follow(ParamSigner.signParams(data)).compose(ApiTransformer.apiTransformer()).compose(this.bindToLifecycle())
+                    .subscribe(res);
         }
 
     }
@@ -251,8 +251,8 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
         List<BrandList> list = userCenterData.getList();
         if (list != null && isRefreshAdapter) {
             // On your own profile, every brand is shown, even empty ones. This compares against
-            // the login uid, so it assumes MyApp.loginUser is set.
-            if (userCenterData.getUid().equals(MyApp.loginUser.getUid())) {
+            // the login uid, so it assumes MyApp.userInfo is set.
+            if (userCenterData.getUid().equals(MyApp.userInfo.getUid())) {
                 //如果是自己的数据 需要全部显示
                 brandAdapter = new BrandListAdapter(getActivity(), userCenterData.getUid(), userCenterData.getMember_role(), list);
                 brandRv.setAdapter(brandAdapter);
@@ -338,7 +338,7 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
      * centerData may be null. readArguments then stores null and nothing is bound until
      * loadUserInfo returns.
      */
-    public static Bundle createArguments(boolean isFromHomeCenterTab, @n0_2 UserCenterData centerData, String uid, boolean isChangeRole) {
+    public static Bundle createArguments(boolean isFromHomeCenterTab, @Nullable UserCenterData centerData, String uid, boolean isChangeRole) {
         Bundle args = new Bundle();
         args.putBoolean(ARG_IS_FROM_HOME_CENTER_TAB, isFromHomeCenterTab);
         args.putString(ARG_UID, uid);
@@ -461,11 +461,11 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
         // Integer events only. Codes in the first group reload without rebuilding the brand list;
         // 6666 and 7777 also rebuild it.
         busSubscription = RxBus.getInstance().toObservable(Integer.class)  //只接受Integer事件
-                .p5(new RxBusSubscriber<Integer>() {
+                .subscribe(new RxBusSubscriber<Integer>() {
                     @Override
                     public void onEvent(Integer integer) {
                         if (integer == 4444) {
-                            refreshLayout.d0();
+                            refreshLayout.autoRefresh();
                         }
                         if (integer == 4443 || integer == 9999
                                 || integer == 1234 || integer == 2345) {
@@ -529,23 +529,23 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
         // Pull-to-refresh is only on when the page is shown inside the home center tab.
         if (fromHomeCenterTab) {
             // 支持下拉刷新
-            refreshLayout.f0(true);
-            refreshLayout.A(new e_2() {
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void P(@l0_2 j_2 refreshlayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                     // 下拉刷新时更新信息
                     loadUserInfo(true);
                 }
 
                 @Override
-                public void h0(@l0_2 j_2 refreshlayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 }
             });
         } else {
-            refreshLayout.f0(false);
+            refreshLayout.setEnableRefresh(false);
         }
         // 禁止加载更多
-        refreshLayout.M(false);
+        refreshLayout.setEnableLoadMore(false);
 
         setClickListeners();
 
@@ -555,7 +555,7 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
         // 列表滚动超过两屏时显示回到顶部按钮
         brandRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@l0_2 @NotNull RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull @NotNull RecyclerView recyclerView, int dx, int dy) {
 
                 // The button is toggled only when its state changes, so views are not redrawn on
                 // every scroll event.
@@ -582,7 +582,7 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
         //设置默认信息
         bindUserCenterData(userCenterData, true);
         //如果是进入别人的个人中心tab，关注弹窗
-        if (userCenterData != null && !userCenterData.getUid().equals(MyApp.loginUser.getUid()) && "0".equals(userCenterData.getFollow_status()) && (userCenterData.getInvite_data() == null || TextUtils.isEmpty(userCenterData.getInvite_data().getBrand_id()))
+        if (userCenterData != null && !userCenterData.getUid().equals(MyApp.userInfo.getUid()) && "0".equals(userCenterData.getFollow_status()) && (userCenterData.getInvite_data() == null || TextUtils.isEmpty(userCenterData.getInvite_data().getBrand_id()))
                 && "1".equals(userCenterData.getIsauth())) {
             handler.postDelayed(this::showFollowHint, 15 * 1000);
         }
@@ -646,7 +646,7 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
         }
         // Pending callbacks are only removed under the same conditions that usually scheduled the
         // hint, so callbacks queued in other cases stay.
-        if (userCenterData != null && !Objects.equals(userCenterData.getUid(), MyApp.loginUser.getUid()) && "0".equals(userCenterData.getFollow_status())) {
+        if (userCenterData != null && !Objects.equals(userCenterData.getUid(), MyApp.userInfo.getUid()) && "0".equals(userCenterData.getFollow_status())) {
             handler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
@@ -676,7 +676,7 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
                 if (refreshLayout != null) {
                     // The boolean passed to U marks whether the refresh succeeded; this is the
                     // failure path.
-                    refreshLayout.U(false);
+                    refreshLayout.finishRefresh(false);
                 }
 
             }
@@ -684,7 +684,7 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
             @Override
             public void onNext(UserCenterData model) {
                 if (refreshLayout != null) {
-                    refreshLayout.U(true);
+                    refreshLayout.finishRefresh(true);
                 }
                 Log.i(TAG, "getUserInfo onNext " + model.toString());
                 // Global caches are only overwritten when the returned profile belongs to the
@@ -695,7 +695,7 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
                     // 更新个人中心用户数据
                     MyApp.userCenterData = model;
                     // 同时更新用户信息
-                    UserDataConverter.copyUserCenterInfo(model, MyApp.loginUser);
+                    UserDataConverter.copyUserCenterInfo(model, MyApp.userInfo);
                     if (model.getWatermark_location() != null) {
                         // 缓存水印位置
                         CacheHelper.putInt(UserCenterFragment4.this.getContext(), "water_mark_location", model.getWatermark_location());
@@ -706,14 +706,14 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
                 // The loaded model is rebroadcast for other subscribers. 6678 is posted only when
                 // the viewed uid is the login uid.
                 RxBus.getInstance().post(model);
-                if (!TextUtils.isEmpty(uid) && uid.equals(MyApp.loginUser.getUid())) {
+                if (!TextUtils.isEmpty(uid) && uid.equals(MyApp.userInfo.getUid())) {
                     RxBus.getInstance().post(6678);
                 }
             }
         };
 
-        MyApp.userApiManager.getUserService().getUserCenterInfo(ParamSigner.signParams(data)).q0(ApiTransformer.apiTransformer())
-                .q0(this.C()).p5(res);
+        MyApp.mainApiClient.getApi().getUserCenterInfo(ParamSigner.signParams(data)).compose(ApiTransformer.apiTransformer())
+                .compose(this.bindToLifecycle()).subscribe(res);
     }
 
     /**
@@ -745,7 +745,7 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
         // This replaces the field, so later follow toggles act on the most recently bound data.
         this.userCenterData = userCenterData;
         // 设置背景
-        MyApp.imageLoader.loadBackground(toolbarBgIv, userCenterData.getBgpic(), 0);
+        MyApp.appHelper.loadBackground(toolbarBgIv, userCenterData.getBgpic(), 0);
 
         // 更新关注按钮状态
         updateFollowButton();
@@ -761,10 +761,10 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
         usernameTv2.setText(textOrHotel(userCenterData.getNick_name()));
 
         //设置用户头像
-        MyApp.imageLoader.loadAvatar(userPicIv, userCenterData.getHead_pic());
-        MyApp.imageLoader.loadAvatar(userPicIv2, userCenterData.getHead_pic());
+        MyApp.appHelper.loadAvatar(userPicIv, userCenterData.getHead_pic());
+        MyApp.appHelper.loadAvatar(userPicIv2, userCenterData.getHead_pic());
         //头像外部背景
-        MyApp.imageLoader.loadTitleBackground(titleBgIv, userCenterData.getBgpic());
+        MyApp.appHelper.loadTitleBackground(titleBgIv, userCenterData.getBgpic());
 
         // 关注、粉丝数
         attentionTv.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(userCenterData.getFollow_count())));
@@ -793,9 +793,9 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
         final boolean hasAuth = !TextUtils.isEmpty(userCenterData.getAuth_icon());
         if (hasAuth) {
             vIconIv.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(vIconIv, userCenterData.getAuth_icon());
+            MyApp.appHelper.loadImage(vIconIv, userCenterData.getAuth_icon());
             vIcon.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.loadImage(vIcon, userCenterData.getAuth_icon());
+            MyApp.appHelper.loadImage(vIcon, userCenterData.getAuth_icon());
         } else {
             vIconIv.setVisibility(View.GONE);
             vIcon.setVisibility(View.GONE);

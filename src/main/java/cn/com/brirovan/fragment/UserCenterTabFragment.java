@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -29,14 +29,14 @@ import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.ActionRequest;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CardTypeUtils;
-import cn.com.brirovan.util.FavoriteHelper;
+import cn.com.brirovan.util.CancelCollectRequest;
 import cn.com.brirovan.util.HtmlUtils;
 import cn.com.brirovan.util.LoginUtil;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.widget.ConfirmDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -47,15 +47,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import callback.ActionCallback;
+import app.ui.callback.ActionCallback;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import rx.Subscription;
 
-import subscriber.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * 用户中心的内容标签页
@@ -168,7 +168,7 @@ public class UserCenterTabFragment extends BaseFragment implements OnRefreshLoad
                     // routing, tagged as "collect".
                     if (workType == TYPE_FAVORITE && ("12".equals(knowledges.getCard_type())
                             || "13".equals(knowledges.getCard_type()))) {
-                        SensorsTracker.getInstance().trackWikiClick(knowledges.getSkuid(),
+                        ShareApi.getInstance().trackWikiClick(knowledges.getSkuid(),
                                 knowledges.getTitle(), "collect");
                     }
                     AppNavigator.handleRoute(knowledges.getDes(), knowledges.getSkuid(), knowledges.getLink(), getActivity());
@@ -354,7 +354,7 @@ public class UserCenterTabFragment extends BaseFragment implements OnRefreshLoad
 
         // bindToLifecycle ties the request to this fragment's lifecycle, so no response is
         // delivered after the view is gone. The follow requests below are not bound this way.
-        MyApp.apiClient.getApi().getUserKnowledge(ParamSigner.signParams(params))
+        MyApp.mainApiClient.getApi().getUserKnowledge(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle())
                 .subscribe(subscriber);
     }
@@ -450,7 +450,7 @@ public class UserCenterTabFragment extends BaseFragment implements OnRefreshLoad
      * list straight away.
      */
     private void deleteCollection(Knowledges knowledges, int position) {
-        FavoriteHelper.cancelCollect(getContext(), knowledges.getLike_type(), knowledges.getId(), uid,"","");
+        CancelCollectRequest.cancelCollect(getContext(), knowledges.getLike_type(), knowledges.getId(), uid,"","");
         // If the position is no longer valid, for example because the list was reloaded while the
         // dialog was open, nothing is removed and the whole list is redrawn.
         if (adapter.getData().size() > position) {
@@ -494,9 +494,9 @@ public class UserCenterTabFragment extends BaseFragment implements OnRefreshLoad
         };
 
         if (shouldFollow) {
-            MyApp.apiClient.getApi().followSubject(paramMap).compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
+            MyApp.mainApiClient.getApi().followSubjectForKnowledge(paramMap).compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
         } else {
-            MyApp.apiClient.getApi().unfollowSubject(paramMap).compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
+            MyApp.mainApiClient.getApi().unfollowSubjectForKnowledge(paramMap).compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
         }
     }
 
@@ -715,7 +715,7 @@ public class UserCenterTabFragment extends BaseFragment implements OnRefreshLoad
         bindLikeCounts(userKnowledge);
 
         // The draft card is shown only when the profile belongs to the logged-in user.
-        if (uid.equals(MyApp.loginUser.getUid())) {
+        if (uid.equals(MyApp.userInfo.getUid())) {
             insertDraftCard(userKnowledge);
         }
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import cn.com.brirovan.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class UserCenterTabFragment_ViewBinding implements Unbinder {
   private UserCenterTabFragment target;
@@ -25,23 +25,23 @@ public class UserCenterTabFragment_ViewBinding implements Unbinder {
     // Each lookup fails if the layout lacks the id, so every bound view must be present in
     // fragment_usercentertab.
     target.mRvContent =
-        Utils.f(source, R.id.id_usercenter_content_rv, "field 'mRvContent'", RecyclerView.class);
-    target.mSrlContent = Utils.f(source, R.id.id_usercenter_content_srl, "field 'mSrlContent'",
+        Utils.findRequiredViewAsType(source, R.id.id_usercenter_content_rv, "field 'mRvContent'", RecyclerView.class);
+    target.mSrlContent = Utils.findRequiredViewAsType(source, R.id.id_usercenter_content_srl, "field 'mSrlContent'",
         SmartRefreshLayout.class);
     target.mLlTagWarrper =
-        Utils.f(source, R.id.id_usercentertab_tagwarrper_ll, "field 'mLlTagWarrper'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.id_usercentertab_tagwarrper_ll, "field 'mLlTagWarrper'", LinearLayout.class);
     target.mTvTagAll =
-        Utils.f(source, R.id.id_usercentertab_tagall_tv, "field 'mTvTagAll'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.id_usercentertab_tagall_tv, "field 'mTvTagAll'", TextView.class);
     target.mTvTagZuopin =
-        Utils.f(source, R.id.id_usercentertab_tagzuopin_tv, "field 'mTvTagZuopin'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.id_usercentertab_tagzuopin_tv, "field 'mTvTagZuopin'", TextView.class);
     target.mTvTagInspiration =
-        Utils.f(source, R.id.id_usercentertab_taginspiration_tv, "field 'mTvTagInspiration'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.id_usercentertab_taginspiration_tv, "field 'mTvTagInspiration'", TextView.class);
     target.mTvTagType =
-        Utils.f(source, R.id.id_usercentertab_tagtype_tv, "field 'mTvTagType'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.id_usercentertab_tagtype_tv, "field 'mTvTagType'", TextView.class);
     target.mTvTagActivity =
-        Utils.f(source, R.id.id_usercentertab_tagactivity_tv, "field 'mTvTagActivity'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.id_usercentertab_tagactivity_tv, "field 'mTvTagActivity'", TextView.class);
     target.mTvNoContent =
-        Utils.f(source, R.id.id_usercentertab_nocontent_tv, "field 'mTvNoContent'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.id_usercentertab_nocontent_tv, "field 'mTvNoContent'", TextView.class);
   }
 
   @Override

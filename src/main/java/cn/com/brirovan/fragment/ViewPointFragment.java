@@ -3,8 +3,8 @@ package cn.com.brirovan.fragment;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,10 +14,10 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.ViewPointAdapter;
 import cn.com.brirovan.bean.ViewPointList;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
-import cn.com.brirovan.util.GridViewBinder;
+import cn.com.brirovan.util.RefreshViewHelper;
 
 import com.android.pulltorefresh.PullToRefreshLayout;
 import com.android.pulltorefresh.PullableRecyclerView;
@@ -97,7 +97,7 @@ public class ViewPointFragment extends Fragment {
         // Pull-up loading in the refresh layout is turned off; more pages are loaded only through
         // the scroll listener below.
         refreshLayout.setPullUpEnable(false);
-        recyclerView = (PullableRecyclerView) GridViewBinder.initRecyclerView(refreshLayout, getActivity(), refreshListener);
+        recyclerView = (PullableRecyclerView) RefreshViewHelper.setupGifRefresh(refreshLayout, getActivity(), refreshListener);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ViewPointAdapter((ArrayList<ViewPointList>) viewPoints, getActivity());
         recyclerView.setAdapter(adapter);
@@ -132,9 +132,9 @@ public class ViewPointFragment extends Fragment {
         params.put("page", page);
         // params is signed again after each page change, so the signature always covers the
         // current page value; the same map is reused, so earlier keys stay in it.
-        params = (HashMap) RequestSigner.sign(params);
+        params = (HashMap) ParamSigner.sign(params);
 
-        MyApp.api.getViewPointService().getViewPoints(params).a(RxSchedulers.applySchedulers()).b(new ProgressSubscriber<List<ViewPointList>>(getActivity()) {
+        MyApp.mainApiClient.getApi().getViewPoints(params).compose(RxSchedulers.applySchedulers()).subscribe(new ProgressSubscriber<List<ViewPointList>>(getActivity()) {
             @Override
             public void onNext(List<ViewPointList> viewPointLists) {
                 appendViewPoints(viewPointLists);
@@ -142,12 +142,12 @@ public class ViewPointFragment extends Fragment {
 
             @Override
             public void onCompleted() {
-                refreshLayout.finishLoading(0);
+                refreshLayout.loadmoreFinish(0);
             }
 
             @Override
             public void onError(Throwable e) {
-                refreshLayout.finishLoading(1);
+                refreshLayout.loadmoreFinish(1);
             }
 
             private void appendViewPoints(List<ViewPointList> viewPointLists) {
@@ -159,7 +159,7 @@ public class ViewPointFragment extends Fragment {
                 adapter.notifyDataSetChanged();
                 // finishLoading(0) runs here and again in onCompleted, so a successful load ends
                 // the loading state twice.
-                refreshLayout.finishLoading(0);
+                refreshLayout.loadmoreFinish(0);
             }
         });
     }
@@ -172,8 +172,8 @@ public class ViewPointFragment extends Fragment {
         // where paging stopped.
         page = 1;
         params.put("page", page);
-        params = (HashMap) RequestSigner.sign(params);
-        MyApp.api.getViewPointService().getViewPoints(params).a(RxSchedulers.applySchedulers()).b(new ProgressSubscriber<List<ViewPointList>>(getActivity()) {
+        params = (HashMap) ParamSigner.sign(params);
+        MyApp.mainApiClient.getApi().getViewPoints(params).compose(RxSchedulers.applySchedulers()).subscribe(new ProgressSubscriber<List<ViewPointList>>(getActivity()) {
             @Override
             public void onNext(List<ViewPointList> viewPointLists) {
                 replaceViewPoints(viewPointLists);
@@ -181,12 +181,12 @@ public class ViewPointFragment extends Fragment {
 
             @Override
             public void onCompleted() {
-                refreshLayout.finishLoading(0);
+                refreshLayout.loadmoreFinish(0);
             }
 
             @Override
             public void onError(Throwable e) {
-                refreshLayout.finishLoading(1);
+                refreshLayout.loadmoreFinish(1);
             }
 
             private void replaceViewPoints(List<ViewPointList> viewPointLists) {
@@ -195,7 +195,7 @@ public class ViewPointFragment extends Fragment {
                 viewPoints.clear();
                 viewPoints.addAll(viewPointLists);
                 adapter.notifyDataSetChanged();
-                refreshLayout.finishLoading(0);
+                refreshLayout.loadmoreFinish(0);
             }
         });
     }
@@ -236,7 +236,7 @@ public class ViewPointFragment extends Fragment {
         void onUriSelected(Uri uri);
     }
 
-    class RefreshListener implements PullToRefreshLayout.OnPullListener {
+    class RefreshListener implements PullToRefreshLayout.OnRefreshListener {
         public RefreshListener() {
         }
 
@@ -247,7 +247,7 @@ public class ViewPointFragment extends Fragment {
         @Override
         public void onLoadMore(PullToRefreshLayout parent) {
             loadFirstPage();
-            parent.finishLoading(0);
+            parent.loadmoreFinish(0);
         }
     }
 

@@ -12,7 +12,7 @@ import cn.com.brirovan.model.WaterMark
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.CacheHelper
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 /**
  * 水印设置
@@ -137,7 +137,7 @@ class WaterMarkFragment : BaseFragment(), View.OnClickListener {
         val params = HashMap<String, Int>()
         params["watermark_switch"] = status
         params["watermark_location"] = location
-        MyApp.Companion.apiService()
+        MyApp.mainApiClient.getApi()
             .q1(ParamSigner.signParams(params))
             .compose(ApiTransformer.apiTransformer())
             .subscribe(object : ApiSubscriber<WaterMark>(context) {

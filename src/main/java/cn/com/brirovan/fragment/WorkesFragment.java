@@ -3,7 +3,7 @@ package cn.com.brirovan.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,11 +17,11 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.WorkAdapter;
 import cn.com.brirovan.bean.MarkVIew;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
-import cn.com.brirovan.util.GridViewBinder;
-import cn.com.brirovan.util.TimeUtils;
+import cn.com.brirovan.util.RefreshViewHelper;
+import cn.com.brirovan.util.TimeFormatUtils;
 
 import com.android.pulltorefresh.PullToRefreshLayout;
 import com.trello.rxlifecycle.components.support.RxFragment;
@@ -94,7 +94,7 @@ public class WorkesFragment extends RxFragment {
         markList = new ArrayList<>();
         RefreshListener listener = new RefreshListener();
         refreshLayout.setOnPullListener(listener);
-        gridView = (GridView) GridViewBinder.bind(refreshLayout, context, listener);
+        gridView = (GridView) RefreshViewHelper.setupGifRefresh(refreshLayout, context, listener);
         // Pull-up loading is turned off on the layout itself. Further pages come only from the
         // scroll listener below (or from RefreshListener.a if the layout calls it).
         refreshLayout.setPullUpEnable(false);
@@ -129,7 +129,7 @@ public class WorkesFragment extends RxFragment {
         try {
             // uid is read here only so showWorks can tell whether the page belongs to the
             // logged-in user. It is never sent to the server, and an empty uid becomes "0".
-            uid = MyApp.currentUser.getUid();
+            uid = MyApp.userInfo.getUid();
             if (TextUtils.isEmpty(uid)) {
                 uid = "0";
             }
@@ -137,7 +137,7 @@ public class WorkesFragment extends RxFragment {
             // The server's "uid" parameter is the person being viewed, not the logged-in user.
             params.put("uid", personId);
             params.put("btmid", "0");
-            Map<String, String> parmaMap = RequestSigner.sign(params);
+            Map<String, String> parmaMap = ParamSigner.sign(params);
             ProgressSubscriber<ArrayList<MarkVIew>> subscriber = new ProgressSubscriber<ArrayList<MarkVIew>>(getActivity()) {
                 @Override
                 public void onNext(ArrayList<MarkVIew> markVIews) {
@@ -147,7 +147,7 @@ public class WorkesFragment extends RxFragment {
                 @Override
                 public void onError(Throwable e) {
                     Toast.makeText(WorkesFragment.this.getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
-                    refreshLayout.a(1);
+                    refreshLayout.refreshFinish(1);
                 }
 
 
@@ -158,14 +158,14 @@ public class WorkesFragment extends RxFragment {
                     // The refresh is always ended with code 0 when a reply arrives, even if the
                     // list is null. A null list leaves the old grid and the empty views as they
                     // were.
-                    refreshLayout.a(0);
+                    refreshLayout.refreshFinish(0);
                 }
             };
-            MyApp.apiManager
-                    .userApi()
+            MyApp.mainApiClient
+                    .getApi()
                     .getWorks(parmaMap)
-                    .a(RxSchedulers.<ArrayList<MarkVIew>>mainThread())
-                    .b(subscriber);
+                    .compose(RxSchedulers.<ArrayList<MarkVIew>>mainThread())
+                    .subscribe(subscriber);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -180,8 +180,8 @@ public class WorkesFragment extends RxFragment {
             // lastId is set only by showWorks. Before any non-empty page has arrived it is null,
             // and that null is what gets put into params.
             params.put("btmid", lastId);
-            params.put("st", TimeUtils.currentTime());
-            Map<String, String> parmaMap = RequestSigner.sign(params);
+            params.put("st", TimeFormatUtils.currentTimestampSeconds());
+            Map<String, String> parmaMap = ParamSigner.sign(params);
             ProgressSubscriber<ArrayList<MarkVIew>> subscriber = new ProgressSubscriber<ArrayList<MarkVIew>>(getActivity()) {
                 @Override
                 public void onNext(ArrayList<MarkVIew> markVIews) {
@@ -191,7 +191,7 @@ public class WorkesFragment extends RxFragment {
                 @Override
                 public void onError(Throwable e) {
                     Toast.makeText(WorkesFragment.this.getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
-                    refreshLayout.b(1);
+                    refreshLayout.loadmoreFinish(1);
                 }
 
                 public void handleList(ArrayList<MarkVIew> markVIews) {
@@ -200,14 +200,14 @@ public class WorkesFragment extends RxFragment {
                     if (markVIews != null && markVIews.size() != 0) {
                         showWorks(markVIews, true);
                     }
-                    refreshLayout.b(0);
+                    refreshLayout.loadmoreFinish(0);
                 }
             };
-            MyApp.apiManager
-                    .userApi()
+            MyApp.mainApiClient
+                    .getApi()
                     .getWorks(parmaMap)
-                    .a(RxSchedulers.<ArrayList<MarkVIew>>mainThread())
-                    .b(subscriber);
+                    .compose(RxSchedulers.<ArrayList<MarkVIew>>mainThread())
+                    .subscribe(subscriber);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -256,18 +256,18 @@ public class WorkesFragment extends RxFragment {
    * Layout callback a is pull-up (load more) and b is pull-down (reload from the first page), as
    * the comments inside show.
    */
-  class   RefreshListener implements PullToRefreshLayout.d {
+  class   RefreshListener implements PullToRefreshLayout.OnRefreshListener {
 
 
         //上拉加载更多
         @Override
-        public void a(PullToRefreshLayout pullToRefreshLayout) {
+        public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
             loadMore();
         }
 
         //下拉刷新
         @Override
-        public void b(PullToRefreshLayout pullToRefreshLayout) {
+        public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
             fetchWorks();
         }
     }

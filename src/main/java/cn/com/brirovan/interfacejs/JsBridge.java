@@ -35,7 +35,7 @@ import cn.com.brirovan.util.LoginUtil;
 import cn.com.brirovan.util.OssServiceUtil;
 import cn.com.brirovan.util.ReplyDeleteHelper;
 import cn.com.brirovan.util.ShareHelper;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 
 import com.alibaba.fastjson.JSON;
 import com.android.dsbridge.BridgeCallback;
@@ -94,13 +94,13 @@ public class JsBridge {
             public void onShareResult(String platformType) {
                 JsResultBean jsResultBean;
                 if ("1".equals(platformType)) {
-                    ToastUtils.showThrottledTextToast(MyApp.getAppContext().getString(R.string.sharesuc));
+                    ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.sharesuc));
                     jsResultBean = new JsResultBean("1", "成功", new Object());
                 } else if ("0".equals(platformType)) {
-                    ToastUtils.showThrottledTextToast(MyApp.getAppContext().getString(R.string.shareclose));
+                    ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.shareclose));
                     jsResultBean = new JsResultBean("0", "失败", new Object());
                 } else {
-                    ToastUtils.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
+                    ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
                     jsResultBean = new JsResultBean("0", "失败", new Object());
                 }
                 callback.onSuccess(JSON.toJSONString(jsResultBean));
@@ -333,8 +333,8 @@ public class JsBridge {
         AppParamBean.Data data = new AppParamBean.Data();
         data.setUnique_id(MyApp.getInstance().getUniqueId());
         data.setAuthorization("Bearer " + MyApp.userInfo.getAuth_token());
-        data.setVersion(MyApp.getAppVersion());
-        data.setLang(LanguageUtil.getLanguage());
+        data.setVersion(MyApp.getVersionName());
+        data.setLang(LanguageUtil.getLocaleLanguage());
         data.setWifi(ListItem.getNetworkState(MyApp.getInstance()).getNetworkType() == 1 ? 1 : 0);
         String model = Build.MODEL;
         data.setModel(model == null ? "UNKNOWN" : model);
@@ -428,7 +428,7 @@ public class JsBridge {
             if (api.isWXAppInstalled()) {
                 api.sendReq(req);
             } else {
-                ToastUtils.showThrottledTextToast(MyApp.getAppContext().getString(R.string.product_no_wx));
+                ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.product_no_wx));
             }
         }
     }

@@ -3,8 +3,8 @@ package cn.com.brirovan.interfacejs;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import cn.com.brirovan.R;
-import cn.com.brirovan.util.WatermarkUtil;
+import cn.com.brirovan.util.WatermarkUtils;
 
 import com.bumptech.glide.Glide;
 
@@ -74,10 +74,10 @@ public class PhotoJavascriptInterface {
             // the counter text reads "0/n".
             currentIndex = imageUrls.indexOf(currentImg);
             //载入图片并加水印
-            subscription = Observable.d(imageUrls)
-                    .d(rx.a.b.a.a())
-                    .a(rx.e.c.e())
-                    .t(new Func1<String, List<Bitmap>>() {
+            subscription = Observable.from(imageUrls)
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .map(new Func1<String, List<Bitmap>>() {
                         @Override
                         public List<Bitmap> call(String s) {
                             // Each URL adds at most one bitmap, in order, so position i in bitmaps
@@ -88,8 +88,8 @@ public class PhotoJavascriptInterface {
                                     // get() blocks until the image is loaded, so this step has to
                                     // run off the main thread. Integer.MIN_VALUE is passed for
                                     // both dimensions of the requested size.
-                                    Bitmap source = (Bitmap) Glide.c(context).a(s).j().f().f(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
-                                    Bitmap watermarkBitmap = WatermarkUtil.addWatermark(context, source, BitmapFactory.decodeResource(context.getResources(), R.mipmap.mingchuseal), "");
+                                    Bitmap source = (Bitmap) Glide.with(context).asBitmap().load(s).centerCrop().submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                    Bitmap watermarkBitmap = WatermarkUtils.addBottomRightWatermark(context, source, BitmapFactory.decodeResource(context.getResources(), R.mipmap.mingchuseal), "");
                                     bitmaps.add(watermarkBitmap);
 
                                 } catch (InterruptedException e) {
@@ -101,8 +101,8 @@ public class PhotoJavascriptInterface {
                             return bitmaps;
                         }
                     })
-                    .a(rx.a.b.a.a())
-                    .t(new Func1<Object, Object>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(new Func1<Object, Object>() {
                         @Override
                         public Object call(Object bitmapList) {
                             // The popup and pager are built once and then reused on later opens.
@@ -154,8 +154,8 @@ public class PhotoJavascriptInterface {
                             return "";
                         }
                     })
-                    .a(rx.a.b.a.a())
-                    .g(new Action1<Object>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Object>() {
                         @Override
                         public void call(Object o) {
                             // The adapter is refreshed only when exactly three bitmaps have

@@ -11,7 +11,7 @@ import cn.com.brirovan.bean.FastWebBean;
 import cn.com.brirovan.bean.KandV;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 
 import com.android.dsbridge.BridgeCallback;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -24,7 +24,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 public class WebContentJsInterface {
 
@@ -96,7 +96,7 @@ public class WebContentJsInterface {
             if (api.isWXAppInstalled()) {
                 api.sendReq(req);
             } else {
-                ToastUtils.showThrottledTextToast(MyApp.getAppContext().getString(R.string.product_no_wx));
+                ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.product_no_wx));
             }
         }
     }
@@ -120,7 +120,7 @@ public class WebContentJsInterface {
                 dataListener.onContentLoaded(fastWebBean.getTitle(), fastWebBean.getContent(), fastWebBean.getCurrent_lang(), fastWebBean.getExist_lang());
             }
         };
-        MyApp.apiManager.getService().getFastWebContent(signParams)
+        MyApp.mainApiClient.getApi().getFastWebContent(signParams)
                 .compose(ApiTransformer.apiTransformer())
                 .subscribe(apiSubscriber);
     }

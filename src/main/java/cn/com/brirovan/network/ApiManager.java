@@ -1,24 +1,17 @@
 package cn.com.brirovan.network;
 
-import api.AccountApi;
-import api.AddressApi;
+import app.api.AccountApi;
 import app.api.ApiService;
-import api.AppService;
-import api.BaseApi;
-import api.CartApi;
-import api.CommonApi;
-import api.CouponApi;
-import api.DishApi;
-import api.FeedbackApi;
-import api.MemberApi;
-import api.MessageApi;
-import api.NoticeApi;
-import api.OrderApi;
-import api.PayApi;
-import api.SearchApi;
-import api.SettingApi;
-import api.ShopApi;
-import api.UserApi;
+import app.api.DynamicsApi;
+import app.api.FoodApi;
+import app.api.GiftApi;
+import app.api.GiftOrderApi;
+import app.api.HomeApi;
+import app.api.LiveApi;
+import app.api.LiveRoomApi;
+import app.api.MineApi;
+import app.api.NewsApi;
+import app.api.UserSettingApi;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.util.OkHttpManager;
@@ -26,38 +19,35 @@ import cn.com.brirovan.util.OkHttpManager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import gsonadapter.CustomTypeAdapterFactory;
-
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import upload.UploadApi;
 
 public class ApiManager {
-    private static AppService service;
-    private CommonApi commonApi;
-    private BaseApi baseApi;
-    private UserApi userApi;
-    private UserApi mapApi;
-    private OrderApi orderApi;
-    private CartApi cartApi;
+    private static ApiService service;
+    private ApiService commonApi;
+    private ApiService baseApi;
+    private ApiService userApi;
+    private ApiService mapApi;
+    private ApiService orderApi;
+    private ApiService cartApi;
     private AccountApi accountApi;
     private ApiService fileApi;
-    private ShopApi shopApi;
-    private DishApi dishApi;
-    private SearchApi searchApi;
-    private CouponApi couponApi;
-    private MemberApi memberApi;
-    private AddressApi addressApi;
-    private SettingApi settingApi;
-    private FeedbackApi feedbackApi;
-    private PayApi payApi;
-    private NoticeApi noticeApi;
-    private MessageApi messageApi;
-    private UploadApi uploadApi;
+    private ApiService shopApi;
+    private ApiService dishApi;
+    private ApiService searchApi;
+    private ApiService couponApi;
+    private ApiService memberApi;
+    private ApiService addressApi;
+    private ApiService settingApi;
+    private ApiService feedbackApi;
+    private ApiService payApi;
+    private ApiService noticeApi;
+    private ApiService messageApi;
+    private ApiService uploadApi;
 
     private Retrofit retrofit;
 
@@ -69,7 +59,7 @@ public class ApiManager {
                 .client(OkHttpManager.getInstance().getClient())
                 .baseUrl(MyApp.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.d())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
     }
 
@@ -83,13 +73,13 @@ public class ApiManager {
                 .client(OkHttpManager.getInstance().getClient())
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.d())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
     }
 
-    public static AppService getService() {
+    public static ApiService getService() {
         if (service == null) {
-            service = createRetrofit().create(AppService.class);
+            service = createRetrofit().create(ApiService.class);
         }
         return service;
     }
@@ -111,31 +101,31 @@ public class ApiManager {
         return accountApi;
     }
 
-    public UploadApi getUploadApi() {
+    public ApiService getUploadApi() {
         if (uploadApi == null) {
-            uploadApi = baseUrlRetrofit.create(UploadApi.class);
+            uploadApi = baseUrlRetrofit.create(ApiService.class);
         }
         return uploadApi;
     }
 
-    public BaseApi getBaseApi() {
+    public ApiService getBaseApi() {
         if (baseApi == null) {
-            baseApi = retrofit.create(BaseApi.class);
+            baseApi = retrofit.create(ApiService.class);
         }
         return baseApi;
     }
 
-    public BaseApi getBaseApiAlt() {
+    public ApiService getBaseApiAlt() {
         if (baseApi == null) {
-            baseApi = retrofit.create(BaseApi.class);
+            baseApi = retrofit.create(ApiService.class);
 
         }
         return baseApi;
     }
 
-    public CartApi getCartApi() {
+    public ApiService getCartApi() {
         if (cartApi == null) {
-            cartApi = retrofit.create(CartApi.class);
+            cartApi = retrofit.create(ApiService.class);
         }
         return cartApi;
     }
@@ -147,116 +137,212 @@ public class ApiManager {
         return fileApi;
     }
 
-    public CommonApi getCommonApi() {
+    public ApiService getCommonApi() {
         if (commonApi == null) {
-            commonApi = retrofit.create(CommonApi.class);
+            commonApi = retrofit.create(ApiService.class);
         }
         return commonApi;
     }
 
-    public SearchApi getSearchApi() {
+    public ApiService getSearchApi() {
 
         if (searchApi == null) {
-            searchApi = baseUrlRetrofit.create(SearchApi.class);
+            searchApi = baseUrlRetrofit.create(ApiService.class);
         }
         return searchApi;
     }
 
-    public PayApi getPayApi() {
+    public ApiService getPayApi() {
         if (payApi == null) {
-            payApi = baseUrlRetrofit.create(PayApi.class);
+            payApi = baseUrlRetrofit.create(ApiService.class);
         }
         return payApi;
     }
 
-    public CouponApi getCouponApi() {
+    public ApiService getCouponApi() {
         if (couponApi == null) {
-            couponApi = baseUrlRetrofit.create(CouponApi.class);
+            couponApi = baseUrlRetrofit.create(ApiService.class);
         }
         return couponApi;
     }
 
-    public MemberApi getMemberApi() {
+    public ApiService getMemberApi() {
         if (memberApi == null) {
-            memberApi = baseUrlRetrofit.create(MemberApi.class);
+            memberApi = baseUrlRetrofit.create(ApiService.class);
         }
         return memberApi;
     }
 
-    public AddressApi getAddressApi() {
+    public ApiService getAddressApi() {
         if (addressApi == null) {
-            addressApi = baseUrlRetrofit.create(AddressApi.class);
+            addressApi = baseUrlRetrofit.create(ApiService.class);
         }
         return addressApi;
     }
 
-    public SettingApi getSettingApi() {
+    public ApiService getSettingApi() {
         if (settingApi == null) {
-            settingApi = baseUrlRetrofit.create(SettingApi.class);
+            settingApi = baseUrlRetrofit.create(ApiService.class);
         }
         return settingApi;
     }
 
-    public FeedbackApi getFeedbackApi() {
+    public ApiService getFeedbackApi() {
         if (feedbackApi == null) {
-            feedbackApi = baseUrlRetrofit.create(FeedbackApi.class);
+            feedbackApi = baseUrlRetrofit.create(ApiService.class);
         }
         return feedbackApi;
     }
 
-    public UserApi getMapApi() {
+    public ApiService getMapApi() {
         Retrofit mMapRetrofit = new Retrofit.Builder()
                 .client(OkHttpManager.getInstance().getClient())
                 .baseUrl("https://api.map.baidu.com/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.d())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         if (mapApi == null) {
-            mapApi = mMapRetrofit.create(UserApi.class);
+            mapApi = mMapRetrofit.create(ApiService.class);
         }
         return mapApi;
     }
 
-    public UserApi getUserApi() {
+    public ApiService getUserApi() {
         if (userApi == null) {
-            userApi = retrofit.create(UserApi.class);
+            userApi = retrofit.create(ApiService.class);
         }
         return userApi;
     }
 
 
-    public OrderApi getOrderApi() {
+    public ApiService getOrderApi() {
         if (orderApi == null) {
-            orderApi = retrofit.create(OrderApi.class);
+            orderApi = retrofit.create(ApiService.class);
         }
         return orderApi;
     }
 
-    public ShopApi getShopApi() {
+    public ApiService getShopApi() {
         if (shopApi == null) {
-            shopApi = retrofit.create(ShopApi.class);
+            shopApi = retrofit.create(ApiService.class);
         }
         return shopApi;
     }
 
-    public DishApi getDishApi() {
+    public ApiService getDishApi() {
         if (dishApi == null) {
-            dishApi = retrofit.create(DishApi.class);
+            dishApi = retrofit.create(ApiService.class);
         }
         return dishApi;
     }
 
-    public NoticeApi getNoticeApi() {
+    public ApiService getNoticeApi() {
         if (noticeApi == null) {
-            noticeApi = baseUrlRetrofit.create(NoticeApi.class);
+            noticeApi = baseUrlRetrofit.create(ApiService.class);
         }
         return noticeApi;
     }
 
-    public MessageApi getMessageApi() {
+    public ApiService getMessageApi() {
         if (messageApi == null) {
-            messageApi = baseUrlRetrofit.create(MessageApi.class);
+            messageApi = baseUrlRetrofit.create(ApiService.class);
         }
         return messageApi;
+    }
+
+    private ApiService api;
+    private DynamicsApi dynamicsApi;
+    private FoodApi foodApi;
+    private GiftApi giftApi;
+    private GiftOrderApi giftOrderApi;
+    private HomeApi homeApi;
+    private LiveApi liveApi;
+    private LiveRoomApi liveRoomApi;
+    private MineApi mineApi;
+    private NewsApi newsApi;
+    private UserSettingApi userSettingApi;
+
+    private Retrofit apiRetrofit() {
+        return retrofit != null ? retrofit : baseUrlRetrofit;
+    }
+
+    /**
+     * 调用方统一从这里取接口服务.
+     */
+    public ApiService getApi() {
+        if (api == null) {
+            api = apiRetrofit().create(ApiService.class);
+        }
+        return api;
+    }
+
+    public DynamicsApi getDynamicsApi() {
+        if (dynamicsApi == null) {
+            dynamicsApi = apiRetrofit().create(DynamicsApi.class);
+        }
+        return dynamicsApi;
+    }
+
+    public FoodApi getFoodApi() {
+        if (foodApi == null) {
+            foodApi = apiRetrofit().create(FoodApi.class);
+        }
+        return foodApi;
+    }
+
+    public GiftApi getGiftApi() {
+        if (giftApi == null) {
+            giftApi = apiRetrofit().create(GiftApi.class);
+        }
+        return giftApi;
+    }
+
+    public GiftOrderApi getGiftOrderApi() {
+        if (giftOrderApi == null) {
+            giftOrderApi = apiRetrofit().create(GiftOrderApi.class);
+        }
+        return giftOrderApi;
+    }
+
+    public HomeApi getHomeApi() {
+        if (homeApi == null) {
+            homeApi = apiRetrofit().create(HomeApi.class);
+        }
+        return homeApi;
+    }
+
+    public LiveApi getLiveApi() {
+        if (liveApi == null) {
+            liveApi = apiRetrofit().create(LiveApi.class);
+        }
+        return liveApi;
+    }
+
+    public LiveRoomApi getLiveRoomApi() {
+        if (liveRoomApi == null) {
+            liveRoomApi = apiRetrofit().create(LiveRoomApi.class);
+        }
+        return liveRoomApi;
+    }
+
+    public MineApi getMineApi() {
+        if (mineApi == null) {
+            mineApi = apiRetrofit().create(MineApi.class);
+        }
+        return mineApi;
+    }
+
+    public NewsApi getNewsApi() {
+        if (newsApi == null) {
+            newsApi = apiRetrofit().create(NewsApi.class);
+        }
+        return newsApi;
+    }
+
+    public UserSettingApi getUserSettingApi() {
+        if (userSettingApi == null) {
+            userSettingApi = apiRetrofit().create(UserSettingApi.class);
+        }
+        return userSettingApi;
     }
 }

@@ -1,5 +1,7 @@
 package cn.com.brirovan.network;
 
+import cn.com.brirovan.bean.BaseModel;
+
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -11,8 +13,8 @@ import rx.schedulers.Schedulers;
 public class ApiTransformer {
 
 
-    public static <T> Observable.Transformer<T, T> apiTransformer() {
-        return new Observable.Transformer<T, T>() {
+    public static <T> Observable.Transformer<BaseModel<T>, T> apiTransformer() {
+        return new Observable.Transformer<BaseModel<T>, T>() {
             @Override
             public Observable call(Observable observable) {
                 return applyTransforms(observable);
@@ -20,12 +22,20 @@ public class ApiTransformer {
         };
     }
 
+    public static <T> Observable.Transformer<BaseModel<T>, T> create() {
+        return apiTransformer();
+    }
+
+    public static <T> Observable.Transformer<BaseModel<T>, T> transform() {
+        return apiTransformer();
+    }
+
     private static Observable applyTransforms(Observable observable) {
         return observable
-                .a3(new ResponseFunc())
+                .map(new ResponseFunc())
                 .retryWhen(new RetryWhenFunc())
-                .u5(Schedulers.e())
-                .G3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -26,7 +26,7 @@ public class ParamSigner {
             map.put("region", ""+ MyApp.getInstance().getRegion());
         }
 
-        map.put("lang", LanguageUtil.getLanguage());
+        map.put("lang", LanguageUtil.getLocaleLanguage());
         map.put("plant", "4");  // 平台号  plant  4--->android
         map.put("st", st);
         Iterator<Map.Entry<String, String>> iterator = map.entrySet().iterator();
@@ -59,6 +59,10 @@ public class ParamSigner {
 
 
         return map;
+    }
+
+    public static Map<String, String> sign(Map map) {
+        return signParams(map);
     }
 
     public static String md5(String str) {

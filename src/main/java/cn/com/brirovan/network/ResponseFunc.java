@@ -19,8 +19,8 @@ public class ResponseFunc<T> implements Func1<BaseModel<T>, T> {
         if (response.getAlert_box() != null) {
             if (response.getAlert_box().getType() != 0 && response.getAlert_box().getTitle() != null) {
 
-               boolean registerKey = CacheHelper.getBoolean(MyApp.getContext(), "registerKey", true);//180
-               boolean noticeKey = CacheHelper.getBoolean(MyApp.getContext(), "notifyId", true);//2+3+4+6+7+45+46
+               boolean registerKey = CacheHelper.getBoolean(MyApp.getAppContext(), "registerKey", true);//180
+               boolean noticeKey = CacheHelper.getBoolean(MyApp.getAppContext(), "notifyId", true);//2+3+4+6+7+45+46
 
                 MyApp.getInstance().setAlertBox(response.getAlert_box());
 

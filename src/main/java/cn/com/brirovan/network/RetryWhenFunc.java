@@ -13,7 +13,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.functions.Func2;
-import rx.l_2;
+import rx.Subscriber;
 
 public class RetryWhenFunc implements Func1<Observable<? extends Throwable>, Observable<?>> {
     private int maxRetries = 2; // 最大重试次数
@@ -26,25 +26,25 @@ public class RetryWhenFunc implements Func1<Observable<? extends Throwable>, Obs
     @Override
     public Observable<?> call(Observable<? extends Throwable> observable) {
         return observable
-                .t7(Observable.range(1, maxRetries + 1), new Func2<Throwable, Integer, RetryInfo>() {
+                .zipWith(Observable.range(1, maxRetries + 1), new Func2<Throwable, Integer, RetryInfo>() {
                     @Override
                     public RetryInfo call(Throwable throwable, Integer i) {
                         return new RetryInfo(throwable, i);
                     }
                 })
-                .Z1(new Func1<RetryInfo, Observable<?>>() {
+                .flatMap(new Func1<RetryInfo, Observable<?>>() {
                     @Override
                     public Observable<?> call(RetryInfo retryInfo) {
                         if ((retryInfo.throwable instanceof ConnectException
                                 || retryInfo.throwable instanceof SocketTimeoutException
                                 || retryInfo.throwable instanceof TimeoutException || retryInfo.throwable instanceof UnknownHostException)
                                 && retryInfo.count < maxRetries + 1) {
-                            return Observable.m6(baseDelay + (retryInfo.count - 1) * delayIncrement, TimeUnit.MILLISECONDS);
+                            return Observable.timer(baseDelay + (retryInfo.count - 1) * delayIncrement, TimeUnit.MILLISECONDS);
                         }
                         if (System.currentTimeMillis() - MyApp.getInstance().getLastErrorToastTime() > 20000) {
                             Observable
                                     .just(MyApp.getInstance().getString(R.string.net_erro))
-                                    .G3(AndroidSchedulers.mainThread()).p5(new l_2<String>() {
+                                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -63,7 +63,7 @@ public class RetryWhenFunc implements Func1<Observable<? extends Throwable>, Obs
                         }
                         if (retryInfo.throwable.getMessage() != null
                                 && retryInfo.throwable.getMessage().contains("brirovan")) {
-                            return Observable.Q1();
+                            return Observable.empty();
                         }
 
                         return Observable.error(retryInfo.throwable);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import cn.com.brirovan.MyApp;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.PushNotifier;
 import cn.com.brirovan.util.LogUtil;
 
@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
+import rx.Subscriber;
 
 public class HuaweiPushRevicer extends PushReceiver {
     String description ;
@@ -144,15 +144,15 @@ public class HuaweiPushRevicer extends PushReceiver {
             params.put("uuid", "0");
         }
 
-        if (!TextUtils.isEmpty(MyApp.user.getUid())) {
-            params.put("uid", MyApp.user.getUid());
+        if (!TextUtils.isEmpty(MyApp.userInfo.getUid())) {
+            params.put("uid", MyApp.userInfo.getUid());
         } else {
             params.put("uid", "0");
         }
         // Parameters are signed only after all keys are set, since anything added afterwards would
         // not be covered by the signature.
-        HashMap<String, String> map = (HashMap<String, String>) RequestSigner.sign(params);
-        l subscriber = new l() {
+        HashMap<String, String> map = (HashMap<String, String>) ParamSigner.sign(params);
+        Subscriber subscriber = new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -171,12 +171,12 @@ public class HuaweiPushRevicer extends PushReceiver {
             }
         };
 
-        // The request is made on the rx.e.c.e() scheduler and the results come back on the main
+        // The request is made on the rx.schedulers.Schedulers.io() scheduler and the results come back on the main
         // thread; errors are dropped silently.
-        MyApp.apiManager.getApiService().uploadPushUser(map)
-                .d(rx.e.c.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(subscriber);
+        MyApp.mainApiClient.getApi().uploadPushUser(map)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
 
     }
 
@@ -188,7 +188,7 @@ public class HuaweiPushRevicer extends PushReceiver {
         // never throws back into the push SDK.
         try {
             // An empty uid is sent as "0", the same as in reportUserInfo.
-            String uid = MyApp.user.getUid();
+            String uid = MyApp.userInfo.getUid();
             if (TextUtils.isEmpty(uid)) {
                 uid = "0";
             }
@@ -198,9 +198,9 @@ public class HuaweiPushRevicer extends PushReceiver {
             map.put("model",android.os.Build.MODEL);
             // The token, uid and model are signed together, so all three must be present before
             // this call.
-            HashMap<String, String> params = (HashMap<String, String>) RequestSigner.sign(map);
+            HashMap<String, String> params = (HashMap<String, String>) ParamSigner.sign(map);
 
-            l subscriber = new l() {
+            Subscriber subscriber = new Subscriber() {
 
                 @Override
                 public void onCompleted() {
@@ -218,11 +218,11 @@ public class HuaweiPushRevicer extends PushReceiver {
 
                 }
             };
-            MyApp.apiManager.getApiService().uploadDeviceToken(params)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(rx.e.c.e())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(subscriber);
+            MyApp.mainApiClient.getApi().uploadDeviceToken(params)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(subscriber);
 
 
         } catch (Exception e) {

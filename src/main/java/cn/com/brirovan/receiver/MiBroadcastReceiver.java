@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.com.brirovan.MyApp;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.PushNotifier;
 import cn.com.brirovan.util.LogUtil;
 
@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e.c;
-import rx.l;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 public class MiBroadcastReceiver extends PushMessageReceiver {
 
@@ -108,15 +108,15 @@ public class MiBroadcastReceiver extends PushMessageReceiver {
             params.put("uuid", "0");
         }
 
-        if (!TextUtils.isEmpty(MyApp.user.getUid())) {
-            params.put("uid", MyApp.user.getUid());
+        if (!TextUtils.isEmpty(MyApp.userInfo.getUid())) {
+            params.put("uid", MyApp.userInfo.getUid());
         } else {
             params.put("uid", "0");
         }
         // Signing happens after every key is in place; a key added afterwards would not be covered
         // by the signature.
-        HashMap<String, String> map = (HashMap<String, String>) RequestSigner.sign(params);
-        l subscriber = new l() {
+        HashMap<String, String> map = (HashMap<String, String>) ParamSigner.sign(params);
+        Subscriber subscriber = new Subscriber() {
             @Override
             public void onCompleted() {
 
@@ -135,12 +135,12 @@ public class MiBroadcastReceiver extends PushMessageReceiver {
             }
         };
 
-        // Runs on the rx.e.c.e() scheduler and delivers on the main thread; failures are only
+        // Runs on the rx.schedulers.Schedulers.io() scheduler and delivers on the main thread; failures are only
         // logged.
-        MyApp.apiManager.getApiService().uploadPushUser(map)
-                .d(c.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(subscriber);
+        MyApp.mainApiClient.getApi().uploadPushUser(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
 
     }
 
@@ -151,7 +151,7 @@ public class MiBroadcastReceiver extends PushMessageReceiver {
         // Exceptions while building or starting the request are only printed, so registration
         // handling never fails here.
         try {
-            String uid = MyApp.user.getUid();
+            String uid = MyApp.userInfo.getUid();
             if (TextUtils.isEmpty(uid)) {
                 uid = "0";
             }
@@ -161,9 +161,9 @@ public class MiBroadcastReceiver extends PushMessageReceiver {
             map.put("model",android.os.Build.MODEL);
             // The token, uid and model are signed together; change them before this line, not
             // after.
-            HashMap<String, String> params = (HashMap<String, String>) RequestSigner.sign(map);
+            HashMap<String, String> params = (HashMap<String, String>) ParamSigner.sign(map);
 
-            l subscriber = new l() {
+            Subscriber subscriber = new Subscriber() {
 
                 @Override
                 public void onCompleted() {
@@ -182,11 +182,11 @@ public class MiBroadcastReceiver extends PushMessageReceiver {
 
                 }
             };
-            MyApp.apiManager.getApiService().uploadDeviceToken(params)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(c.e())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(subscriber);
+            MyApp.mainApiClient.getApi().uploadDeviceToken(params)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(subscriber);
 
 
         } catch (Exception e) {

@@ -16,7 +16,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -42,7 +42,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * 继承GTIntentService接收来自个推的消息<br>
@@ -216,7 +216,7 @@ public class BriroVanIntentService extends GTIntentService {
     private void uploadDeviceToken(String clientId) {
         try {
             // With no uid the token is still uploaded, under uid "0".
-            String uid = MyApp.user.getUid();
+            String uid = MyApp.userInfo.getUid();
             if (TextUtils.isEmpty(uid)) {
                 uid = "0";
             }
@@ -233,9 +233,9 @@ public class BriroVanIntentService extends GTIntentService {
                                     "上传服务器成功");
                 }
             };
-            MyApp.httpManager.getApi().uploadDeviceToken(ParamSigner.signParams(paramMap))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(subscriber);
+            MyApp.mainApiClient.getApi().uploadDeviceToken(ParamSigner.signParams(paramMap))
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(subscriber);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -292,26 +292,26 @@ public class BriroVanIntentService extends GTIntentService {
                 // notification.
                 manager.createNotificationChannel(channel);
                 notification = new NotificationCompat.Builder(context, channelId)
-                        .P(title)
-                        .O(content)
-                        .t0(R.mipmap.app_icon)
-                        .U(pendingIntent)
-                        .N(pendingIntent)
-                        .H(channelId)
-                        .D(true)
-                        .h();
+                        .setContentTitle(title)
+                        .setContentText(content)
+                        .setSmallIcon(R.mipmap.app_icon)
+                        .setDeleteIntent(pendingIntent)
+                        .setContentIntent(pendingIntent)
+                        .setChannelId(channelId)
+                        .setAutoCancel(true)
+                        .build();
                 // The fixed id 333 means each new notification replaces the one before it.
                 manager.notify(333, notification);
                 PushAutoTrackHelper.onNotify(manager, 333, notification);
             } else {
                 notification = new NotificationCompat.Builder(context)
-                        .P(title)
-                        .O(content)
-                        .t0(R.mipmap.app_icon)
-                        .U(pendingIntent)
-                        .N(pendingIntent)
-                        .D(true)
-                        .h();
+                        .setContentTitle(title)
+                        .setContentText(content)
+                        .setSmallIcon(R.mipmap.app_icon)
+                        .setDeleteIntent(pendingIntent)
+                        .setContentIntent(pendingIntent)
+                        .setAutoCancel(true)
+                        .build();
                 manager.notify(333, notification);
                 PushAutoTrackHelper.onNotify(manager, 333, notification);
             }

@@ -7,8 +7,8 @@ import cn.com.brirovan.exception.HttpcodeException;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 
-import callbacks.ActionCallback;
-import subscribers.ApiSubscriber;
+import app.ui.callback.ActionCallback;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import java.util.HashMap;
 
@@ -20,8 +20,8 @@ public class ActionRequest {
 
     public static void sendActionWithCallback(final Context context, String targetId, String type, final ActionCallback callback) {
         HashMap<String, String> params = new HashMap<>();
-        // The uid comes from MyApp.loginUser, not MyApp.user as the other helpers use.
-        params.put("uid", MyApp.loginUser.getUid());
+        // The uid comes from MyApp.userInfo, not MyApp.userInfo as the other helpers use.
+        params.put("uid", MyApp.userInfo.getUid());
         params.put("id", targetId);
         params.put("type", type);
 
@@ -48,9 +48,9 @@ public class ActionRequest {
             }
         };
 
-        MyApp.apiManager.userApi()
+        MyApp.mainApiClient.getApi()
                 .postAction(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(subscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(subscriber);
     }
 }

@@ -108,7 +108,7 @@ import cn.com.brirovan.fucation.wiki.WikiGoodsActivity;
 import cn.com.brirovan.fucation.wiki.audit.WikiAuditListActivity;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import com.android.albumlcc.NewPhotoPickActivity;
 import com.android.albumlcc.PhotoPickActivity;
@@ -276,9 +276,9 @@ public class AppNavigator {
      */
     public static void openFoodEditForPublish(Context context, String type, PublishFoodData data, boolean clearDrafts, String fromBefore) {
         if (clearDrafts) {
-            MyApp.getInstance().getSelectedPhotos().clear();
+            MyApp.getInstance().getPicCompresses().clear();
         }
-        if (MyApp.getInstance().getOssClient() == null) {
+        if (MyApp.getInstance().getToken() == null) {
             OssServiceUtil.getInstance().initOssClient();
             ToastHelper.showCenterToastWithDuration(context, context.getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT);
         } else {
@@ -348,9 +348,9 @@ public class AppNavigator {
      */
     public static void openFoodEditWithSubject(final Context context, String foodId, String type, boolean canClearDrafts, String trialId, String trialContent, String inspirationId, String subjectContent, String subjectType, String subjectId) {
         if (canClearDrafts) {
-            MyApp.getInstance().getSelectedPhotos().clear();
+            MyApp.getInstance().getPicCompresses().clear();
         }
-        if (MyApp.getInstance().getOssClient() == null) {
+        if (MyApp.getInstance().getToken() == null) {
             OssServiceUtil.getInstance().initOssClient();
             ToastHelper.showCenterToastWithDuration(context, context.getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT);
         } else {
@@ -378,9 +378,9 @@ public class AppNavigator {
     public static void openFoodEditWithActivity(final Context context, String type, boolean canClearDrafts, String activityId, String activityTitle, String subjectContent
             , String subjectType, String subjectId) {
         if (canClearDrafts) {
-            MyApp.getInstance().getSelectedPhotos().clear();
+            MyApp.getInstance().getPicCompresses().clear();
         }
-        if (MyApp.getInstance().getOssClient() == null) {
+        if (MyApp.getInstance().getToken() == null) {
             OssServiceUtil.getInstance().initOssClient();
             ToastHelper.showCenterToastWithDuration(context, context.getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT);
         } else {
@@ -736,9 +736,9 @@ public class AppNavigator {
                 // all parameters are in place. Any parameter added after this line would not be
                 // signed.
                 map = (HashMap<String, String>) ParamSigner.signParams(map);
-                MyApp.httpManager.getApiService().getLiveState(map)
-                        .q0(ApiTransformer.apiTransformer())
-                        .p5(signSubscriber);
+                MyApp.mainApiClient.getLiveApi().getLiveState(map)
+                        .compose(ApiTransformer.apiTransformer())
+                        .subscribe(signSubscriber);
             }
         } else {
             openLiveDetailWithReferrer(id + "", context, from);
@@ -1020,8 +1020,8 @@ public class AppNavigator {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // url_ext is overwritten here, so extraData is ignored for "auth" and the configured
             // link is used instead.
-            if (!TextUtils.isEmpty(MyApp.appConfig.getAuth_link())) {
-                url_ext = MyApp.appConfig.getAuth_link();
+            if (!TextUtils.isEmpty(MyApp.userInfo.getAuth_link())) {
+                url_ext = MyApp.userInfo.getAuth_link();
                 intent.putExtra("url", url_ext);
             } else {
                 intent.putExtra("url", "");
@@ -1341,8 +1341,8 @@ public class AppNavigator {
         } else if ("trialview".equals(des)) {
             openTrialDetail(mContext, skuid);
         } else if ("auth".equals(des)) {
-            if (!TextUtils.isEmpty(MyApp.appConfig.getAuth_link())) {
-                openWebView(MyApp.appConfig.getAuth_link(), mContext);
+            if (!TextUtils.isEmpty(MyApp.userInfo.getAuth_link())) {
+                openWebView(MyApp.userInfo.getAuth_link(), mContext);
             }
         } else if ("trial".equals(des)) {
             AppNavigator.openTrialPolymerization(mContext);
@@ -1676,9 +1676,9 @@ public class AppNavigator {
      * the picker opens directly. A denial shows a toast and opens nothing.
      */
     public static void pickCameraPhoto(Activity context) {
-        MyApp.getInstance().getSelectedPhotos().clear();
+        MyApp.getInstance().getPicCompresses().clear();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionUtil.instance.requestPermissions(context, new PermissionUtil.PermissionCallback() {
+            PermissionUtil.Companion.requestPermissionsWithNotice(context, new PermissionUtil.PermissionCallback() {
                 @Override
                 public void onSuccess() {
                     openMultiPhotoPick(context, "mix_select", 10);
@@ -1769,9 +1769,9 @@ public class AppNavigator {
      * fragment has to be attached.
      */
     public static void pickCameraPhotoFromFragment(Fragment fragment) {
-        MyApp.getInstance().getSelectedPhotos().clear();
+        MyApp.getInstance().getPicCompresses().clear();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionUtil.instance.requestPermissions(fragment.getContext(), new PermissionUtil.PermissionCallback() {
+            PermissionUtil.Companion.requestPermissionsWithNotice(fragment.getContext(), new PermissionUtil.PermissionCallback() {
                 @Override
                 public void onSuccess() {
                     openMultiPhotoPickFragment(fragment, "mix_select", 10);
@@ -1810,9 +1810,9 @@ public class AppNavigator {
      * list.
      */
     public static void pickCameraPhotoWithCallback(Activity context) {
-        MyApp.getInstance().getSelectedPhotos().clear();
+        MyApp.getInstance().getPicCompresses().clear();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionUtil.instance.requestPermissionsNoRationale(context, new PermissionUtil.PermissionCallback() {
+            PermissionUtil.Companion.requestCameraAndStorage(context, new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onSuccess() {
                             openMultiPhotoPick(context, "mix_select", 10);
@@ -1857,9 +1857,9 @@ public class AppNavigator {
      * cleared first, because the picker shares MyApp's selected-photo list.
      */
     public static void pickIdentifyPhoto(Activity context, int maxPhoto, int requestCode) {
-        MyApp.getInstance().getSelectedPhotos().clear();
+        MyApp.getInstance().getPicCompresses().clear();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionUtil.instance.requestPermissions(context, new PermissionUtil.PermissionCallback() {
+            PermissionUtil.Companion.requestPermissionsWithNotice(context, new PermissionUtil.PermissionCallback() {
                 @Override
                 public void onSuccess() {
                     Intent intent = new Intent(context, PhotoPickActivity.class);
@@ -1917,9 +1917,9 @@ public class AppNavigator {
      * Same as pickIdentifyPhoto but requests permissions without a rationale.
      */
     public static void pickIdentifyPhotoAlt(Activity context, int maxPhoto, int requestCode) {
-        MyApp.getInstance().getSelectedPhotos().clear();
+        MyApp.getInstance().getPicCompresses().clear();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionUtil.instance.requestPermissionsNoRationale(context, new PermissionUtil.PermissionCallback() {
+            PermissionUtil.Companion.requestCameraAndStorage(context, new PermissionUtil.PermissionCallback() {
                 @Override
                 public void onSuccess() {
                     Intent intent = new Intent(context, PhotoPickActivity.class);
@@ -1980,7 +1980,7 @@ public class AppNavigator {
      * as a String.
      */
     public static void openPhotoPick(Activity context, boolean isShowCamera, String from, String type, String picCount, int requestCode) {
-        MyApp.getInstance().getSelectedPhotos().clear();
+        MyApp.getInstance().getPicCompresses().clear();
         Intent intent = new Intent(context, PhotoPickActivity.class);
         intent.putExtra("is_show_camera", isShowCamera);
         intent.putExtra("from", from);

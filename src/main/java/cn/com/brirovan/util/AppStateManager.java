@@ -20,8 +20,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Collections;
 
-import app.annotation.ApiLevel;
-import app.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
 import listener.BitmapCallback;
 import rx.Observable;
 import rx.Subscriber;
@@ -49,7 +49,7 @@ public class AppStateManager {
      * API 30+ path: IS_PENDING 1 keeps the entry hidden while it is written. It is cleared
      * afterwards. If the write fails, the row is deleted.
      */
-    @ApiLevel(api = Build.VERSION_CODES.R)
+    @RequiresApi(api = Build.VERSION_CODES.R)
     public static void saveBitmapToGallery(Context application, Bitmap bitmap, String fileName, long timestamp) {
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "photoalbum");

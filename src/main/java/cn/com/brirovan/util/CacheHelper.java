@@ -77,9 +77,9 @@ public class CacheHelper {
 
 		// A user's own draft list wins only if it is non-empty; otherwise the shared "draf" list
 		// is returned, so an empty per-user list falls back.
-		if (!TextUtils.isEmpty(MyApp.currentUser.getUid())
-				&& !mmkv.decodeString("draf" + MyApp.currentUser.getUid(), "[]").equals("[]")) {
-			return mmkv.decodeString("draf" + MyApp.currentUser.getUid(), "[]");
+		if (!TextUtils.isEmpty(MyApp.userInfo.getUid())
+				&& !mmkv.decodeString("draf" + MyApp.userInfo.getUid(), "[]").equals("[]")) {
+			return mmkv.decodeString("draf" + MyApp.userInfo.getUid(), "[]");
 		} else {
 			return mmkv.decodeString("draf", "[]");
 		}
@@ -181,8 +181,8 @@ public class CacheHelper {
 	public static boolean saveDrafts(ArrayList<FoodView> records) {
 		// Key choice must match getDrafts, so a user with a uid writes "draf" followed by the uid.
 		String key = "draf";
-		if (!TextUtils.isEmpty(MyApp.currentUser.getUid())) {
-			key = "draf" + MyApp.currentUser.getUid();
+		if (!TextUtils.isEmpty(MyApp.userInfo.getUid())) {
+			key = "draf" + MyApp.userInfo.getUid();
 		}
 		return MMKV.mmkvWithID(draftStore).encode(key, GsonUtils.toJson(records));
 	}

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.network.ParamSigner;
-import com.android.rxbus.a_2;
+import com.android.rxbus.RxBus;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import java.util.HashMap;
 
@@ -31,27 +31,27 @@ public class CancelCollectRequest {
                 @Override
                 public void onNext(Object jsonObject) {
                     // Type "6" is the album detail case; only that case is reported to
-                    // SensorsTracker.
+                    // ShareApi.
                     if (type.equals("6")){//专辑详情
                         HashMap<String,Object> map = new HashMap<>();
                         map.put("subject_detail_id",id);
-                        SensorsTracker.getInstance().trackEvent(map,"cancelCollectionSubjectDetails");
+                        ShareApi.getInstance().trackEvent(map,"cancelCollectionSubjectDetails");
                     }
                     //添加请求完成的标识
-                    a_2.a().d(9999);
+                    RxBus.getInstance().post(9999);
                 }
             };
-            // The request runs on the Schedulers.e() scheduler and its result is delivered on the
+            // The request runs on the Schedulers.io() scheduler and its result is delivered on the
             // main thread.
-            MyApp.httpManager.getApiService().cancelCollect(signedParams)
-                    .u5(Schedulers.e())
-                    .G3(AndroidSchedulers.mainThread())
-                    .p5(subscriber);
+            MyApp.mainApiClient.getApi().cancelCollect(signedParams)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(subscriber);
         } catch (Exception e) {
             // Only errors thrown while the request is being built reach this block; failures
             // returned by the request itself go to the subscriber.
             e.printStackTrace();
-            Toast.makeText(MyApp.getContext(), "请求删除点赞数据失败", Toast.LENGTH_LONG).show();
+            Toast.makeText(MyApp.getAppContext(), "请求删除点赞数据失败", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -72,17 +72,17 @@ public class CancelCollectRequest {
                     if (type.equals("6")){//专辑详情
                         HashMap<String,Object> map = new HashMap<>();
                         map.put("subject_detail_id",id);
-                        SensorsTracker.getInstance().trackEvent(map,"cancelCollectionSubjectDetails");
+                        ShareApi.getInstance().trackEvent(map,"cancelCollectionSubjectDetails");
                     }
                 }
             };
-            MyApp.httpManager.getApiService().cancelCollect(signedParams)
-                    .u5(Schedulers.e())
-                    .G3(AndroidSchedulers.mainThread())
-                    .p5(subscriber);
+            MyApp.mainApiClient.getApi().cancelCollect(signedParams)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(MyApp.getContext(), failedHint, Toast.LENGTH_LONG).show();
+            Toast.makeText(MyApp.getAppContext(), failedHint, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -183,7 +183,7 @@ public class ChatRoomManager {
                 // handlers can retry or show an error.
                 postHandlersWithArgs(SEND_FAILURE, errorCode.getValue(), 0, content);
                 //记录发送消息失败
-                SensorsTracker.getInstance().trackChatRoomError("融云SDK错误", "消息发送失败"+ errorCode);
+                ShareApi.getInstance().trackChatRoomError("融云SDK错误", "消息发送失败"+ errorCode);
             }
         });
     }

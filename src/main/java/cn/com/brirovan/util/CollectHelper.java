@@ -64,8 +64,8 @@ public class CollectHelper {
         collectState = state;
         collectCount = count;
 
-        String token = MyApp.user.getAuth_token();
-        String userId = MyApp.user.getUid();
+        String token = MyApp.userInfo.getAuth_token();
+        String userId = MyApp.userInfo.getUid();
 
         // An empty uid means nobody is logged in. The user is sent to log in and no request or
         // view change happens.
@@ -105,7 +105,7 @@ public class CollectHelper {
 
             } else {
                 collectState = "0";
-                FavoriteHelper.cancelCollect(activity, actionType, targetId, userId, token);
+                CancelCollectRequest.cancelCollect(activity, actionType, targetId, userId, token, "请求数据失败");
 
                 collectBtn1.setBackgroundResource(R.mipmap.food_detial_collect);
                 collectIcon.setBackgroundResource(R.mipmap.food_detial_top_collect_un);
@@ -135,8 +135,8 @@ public class CollectHelper {
         CollectHelper.collectState = state;
         CollectHelper.collectCount = count;
 
-        String token = MyApp.user.getAuth_token();
-        String userId = MyApp.user.getUid();
+        String token = MyApp.userInfo.getAuth_token();
+        String userId = MyApp.userInfo.getUid();
 
         if (TextUtils.isEmpty(userId)) {
             Toast.makeText(activity, R.string.longin, Toast.LENGTH_SHORT).show();
@@ -154,7 +154,7 @@ public class CollectHelper {
                 CollectHelper.collectState = "1";
 
             } else {
-                FavoriteHelper.cancelCollect(activity, actionType, targetId, userId, token);
+                CancelCollectRequest.cancelCollect(activity, actionType, targetId, userId, token, "请求数据失败");
                 CollectHelper.collectState = "0";
 
                 collectIcon.setBackgroundResource(R.mipmap.teb_collection);
@@ -180,8 +180,8 @@ public class CollectHelper {
         CollectHelper.collectState = state;
         CollectHelper.collectCount = count;
 
-        String token = MyApp.user.getAuth_token();
-        String userId = MyApp.user.getUid();
+        String token = MyApp.userInfo.getAuth_token();
+        String userId = MyApp.userInfo.getUid();
 
         if (TextUtils.isEmpty(userId)) {
             Toast.makeText(activity, R.string.longin, Toast.LENGTH_SHORT).show();
@@ -201,7 +201,7 @@ public class CollectHelper {
                 collectCountTv1.setText(DateTextUtil.formatCount(Integer.parseInt(count) + 1));
 
             } else {
-                FavoriteHelper.cancelCollect(activity, actionType, targetId, userId, token);
+                CancelCollectRequest.cancelCollect(activity, actionType, targetId, userId, token, "请求数据失败");
 
                 collectBtn1.setBackgroundResource(R.mipmap.teb_collection);
                 collectBtn2.setBackgroundResource(R.mipmap.teb_collection);
@@ -228,8 +228,8 @@ public class CollectHelper {
         CollectHelper.collectState = state;
         CollectHelper.collectCount = count;
 
-        String token = MyApp.user.getAuth_token();
-        String userId = MyApp.user.getUid();
+        String token = MyApp.userInfo.getAuth_token();
+        String userId = MyApp.userInfo.getUid();
 
         if (TextUtils.isEmpty(userId)) {
             Toast.makeText(activity, R.string.longin, Toast.LENGTH_SHORT).show();
@@ -251,7 +251,7 @@ public class CollectHelper {
 
             } else {
                 CollectHelper.collectState = "0";
-                FavoriteHelper.cancelCollect(activity, actionType, targetId, userId, token);
+                CancelCollectRequest.cancelCollect(activity, actionType, targetId, userId, token, "请求数据失败");
 
                 collectBtn1.setBackgroundResource(R.mipmap.teb_collection);
                 collectBtn2.setBackgroundResource(R.mipmap.teb_collection);
@@ -283,8 +283,8 @@ public class CollectHelper {
         CollectHelper.collectState = state;
         CollectHelper.collectCount = count;
 
-        String token = MyApp.user.getAuth_token();
-        String userId = MyApp.user.getUid();
+        String token = MyApp.userInfo.getAuth_token();
+        String userId = MyApp.userInfo.getUid();
 
         if (TextUtils.isEmpty(userId)) {
             Toast.makeText(activity, R.string.longin, Toast.LENGTH_SHORT).show();
@@ -306,7 +306,7 @@ public class CollectHelper {
 
             } else {
                 CollectHelper.collectState = "0";
-                FavoriteHelper.cancelCollect(activity, actionType, targetId, userId, token);
+                CancelCollectRequest.cancelCollect(activity, actionType, targetId, userId, token, "请求数据失败");
 
                 collectBtn1.setBackgroundResource(R.mipmap.teb_collection1);
                 collectBtn2.setBackgroundResource(R.mipmap.teb_collection1);
@@ -336,8 +336,8 @@ public class CollectHelper {
         CollectHelper.collectState = state;
         CollectHelper.collectCount = count;
 
-        String token = MyApp.user.getAuth_token();
-        String userId = MyApp.user.getUid();
+        String token = MyApp.userInfo.getAuth_token();
+        String userId = MyApp.userInfo.getUid();
 
         if (TextUtils.isEmpty(userId)) {
             Toast.makeText(activity, R.string.longin, Toast.LENGTH_SHORT).show();
@@ -366,7 +366,7 @@ public class CollectHelper {
                 CollectHelper.collectState = "1";
 
             } else {
-                FavoriteHelper.cancelCollect(activity, actionType, targetId, userId, token);
+                CancelCollectRequest.cancelCollect(activity, actionType, targetId, userId, token, "请求数据失败");
                 CollectHelper.collectState = "0";
 
                 collectIcon.setImageResource(R.mipmap.teb_collection);
@@ -392,8 +392,8 @@ public class CollectHelper {
         CollectHelper.collectState = state;
         CollectHelper.collectCount = count;
 
-        String token = MyApp.user.getAuth_token();
-        String userId = MyApp.user.getUid();
+        String token = MyApp.userInfo.getAuth_token();
+        String userId = MyApp.userInfo.getUid();
 
         if (TextUtils.isEmpty(userId)) {
             Toast.makeText(activity, R.string.longin, Toast.LENGTH_SHORT).show();
@@ -410,7 +410,7 @@ public class CollectHelper {
                 CollectHelper.collectState = "1";
 
             } else {
-                FavoriteHelper.cancelCollect(activity, actionType, targetId, userId, token);
+                CancelCollectRequest.cancelCollect(activity, actionType, targetId, userId, token, "请求数据失败");
                 CollectHelper.collectState = "0";
 
                 collectIcon.setBackgroundResource(R.mipmap.teb_collection);
@@ -436,8 +436,8 @@ public class CollectHelper {
         CollectHelper.collectState = state;
         CollectHelper.collectCount = count;
 
-        String token = MyApp.user.getAuth_token();
-        String userId = MyApp.user.getUid();
+        String token = MyApp.userInfo.getAuth_token();
+        String userId = MyApp.userInfo.getUid();
 
         if (TextUtils.isEmpty(userId)) {
             Toast.makeText(activity, R.string.longin, Toast.LENGTH_SHORT).show();
@@ -454,7 +454,7 @@ public class CollectHelper {
                 CollectHelper.collectState = "1";
 
             } else {
-                FavoriteHelper.cancelCollect(activity, actionType, targetId, userId, token);
+                CancelCollectRequest.cancelCollect(activity, actionType, targetId, userId, token, "请求数据失败");
 
                 collectBtn1.setBackgroundResource(R.mipmap.teb_collection);
                 collectCount.setText(DateTextUtil.formatCount(Integer.parseInt(count) - 1));

@@ -9,7 +9,7 @@ import cn.com.brirovan.network.ParamSigner;
 
 import com.android.rxbus.RxBus;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ public class CollectRequest {
                     if (type.equals("6")) {
                         HashMap<String, String> properties = new HashMap<>();
                         properties.put("subject_detail_id", id);
-                        SensorsTracker.getInstance().trackEvent(properties, "collectionSubjectDetails");
+                        ShareApi.getInstance().trackEvent(properties, "collectionSubjectDetails");
                     }
                     // Broadcasts the integer 9999 on RxBus after any successful collect.
                     // Subscribers filter on that value.
@@ -45,9 +45,9 @@ public class CollectRequest {
                 }
             };
 
-            MyApp.apiManager.userApi().collect(ParamSigner.signParams(params))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(subscriber);
+            MyApp.mainApiClient.getApi().collect(ParamSigner.signParams(params))
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(subscriber);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,7 +29,7 @@ import com.android.rxbus.RxBus
 import com.jakewharton.rxbinding.view.RxView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import rx.functions.Action1
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -86,7 +86,7 @@ class CommentDialogHelper {
             // An empty string, including input that was only whitespace before trimming, stops
             // here with a toast and sends no request.
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.showCenterToastWithDuration(
+                ToastHelper.showCenterToastWithDuration(
                     context,
                     context.getString(R.string.commnet_content),
                     Toast.LENGTH_SHORT
@@ -115,9 +115,9 @@ class CommentDialogHelper {
                 // them outside the signature.
                 var map = ParamSigner.signParams(param) as HashMap<String?, String?>
 
-                MyApp.Companion.apiService().postComment(map)
-                    .q0(ApiTransformer.create())
-                    .p5(
+                MyApp.mainApiClient.getApi().postComment(map)
+                    .compose(ApiTransformer.create())
+                    .subscribe(
                         CommentSubmitCallback(
                             context,
                             dialog,
@@ -273,8 +273,8 @@ class CommentDialogHelper {
             }
             //</editor-fold>
             //防止两秒内多次点击
-            RxView.e(submitButton).U5(2, TimeUnit.SECONDS)
-                .r5(
+            RxView.clicks(submitButton).throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(
                     CommentSubmitAction(
                         context, eventTag, apiTag, modet, commentInputs,
                         id, userid, pid, child_comment, comment_id

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNullArg;
+import androidx.annotation.NonNull;
 import cn.com.brirovan.R;
 
 import java.text.SimpleDateFormat;
@@ -36,7 +36,7 @@ public class DateTextUtil {
     /**
      * 将时间戳（秒）转换为时间
      */
-    public static String formatTimestamp(@NonNullArg String s) {
+    public static String formatTimestamp(@NonNull String s) {
         // Multiplying by 1000 converts seconds to milliseconds; "1500000000" becomes 1500000000000
         // and prints a date in 2017.
         Date date = new Date(Long.parseLong(s) * 1000);

@@ -24,7 +24,7 @@ public class DateUtil {
      */
     public static String formatFullTime(long timestamp) {
         SimpleDateFormat format;
-        if (LocaleUtil.getLanguage().contains("zh")) {
+        if (LanguageUtil.getLocaleLanguage().contains("zh")) {
             format = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss"); // 中文格式
         } else {
             format = new SimpleDateFormat("MMM d yyyy HH:mm:ss", Locale.ENGLISH); // 英文格式
@@ -185,8 +185,8 @@ public class DateUtil {
 
         if (remainSeconds <= 0) {
             return "0".equals(type)
-                    ? MyApp.getContext().getString(R.string.activity_item_time_start_min, "0")
-                    : MyApp.getContext().getString(R.string.activity_item_time_end_min, "0");
+                    ? MyApp.getAppContext().getString(R.string.activity_item_time_start_min, "0")
+                    : MyApp.getAppContext().getString(R.string.activity_item_time_end_min, "0");
         }
 
         // getLargestUnitValue uses > 0 where this method uses != 0, which only agree because
@@ -200,16 +200,16 @@ public class DateUtil {
 
         if (days != 0) {
             return "0".equals(type)
-                    ? MyApp.getContext().getString(R.string.activity_item_time_start_day, String.valueOf(largest))
-                    : MyApp.getContext().getString(R.string.activity_item_time_end_day, String.valueOf(largest));
+                    ? MyApp.getAppContext().getString(R.string.activity_item_time_start_day, String.valueOf(largest))
+                    : MyApp.getAppContext().getString(R.string.activity_item_time_end_day, String.valueOf(largest));
         } else if (hours != 0) {
             return "0".equals(type)
-                    ? MyApp.getContext().getString(R.string.activity_item_time_start_hour, String.valueOf(largest))
-                    : MyApp.getContext().getString(R.string.activity_item_time_end_hour, String.valueOf(largest));
+                    ? MyApp.getAppContext().getString(R.string.activity_item_time_start_hour, String.valueOf(largest))
+                    : MyApp.getAppContext().getString(R.string.activity_item_time_end_hour, String.valueOf(largest));
         } else if (minutes != 0) {
             return "0".equals(type)
-                    ? MyApp.getContext().getString(R.string.activity_item_time_start_min, String.valueOf(largest))
-                    : MyApp.getContext().getString(R.string.activity_item_time_end_min, String.valueOf(largest));
+                    ? MyApp.getAppContext().getString(R.string.activity_item_time_start_min, String.valueOf(largest))
+                    : MyApp.getAppContext().getString(R.string.activity_item_time_end_min, String.valueOf(largest));
         }
 
         // Reached when 1 to 59 seconds remain: every unit is 0, so an empty string is returned
@@ -267,7 +267,7 @@ public class DateUtil {
             return formatTimestamp(time, format);
         } catch (Exception ex) {
             if ("至今".equals(time) || "Present".equals(time) || "現今".equals(time)) {
-                return MyApp.getContext().getString(R.string.text_to_now);
+                return MyApp.getAppContext().getString(R.string.text_to_now);
             }
             return "";
         }
@@ -282,7 +282,7 @@ public class DateUtil {
             return  month + " " + year;
         } catch (Exception ex) {
             if ("至今".equals(time) || "Present".equals(time) || "現今".equals(time)) {
-                return MyApp.getContext().getString(R.string.text_to_now);
+                return MyApp.getAppContext().getString(R.string.text_to_now);
             }
             return "";
         }
@@ -396,7 +396,7 @@ public class DateUtil {
      * 格式化为“MM月”或“MMM”格式（依语言环境）
      */
     public static String formatMonthLocalized(String time) {
-        if (LocaleUtil.getLanguage().contains("zh")) {
+        if (LanguageUtil.getLocaleLanguage().contains("zh")) {
             SimpleDateFormat sdf = new SimpleDateFormat("MM");
             return sdf.format(new Date(Long.parseLong(time) * 1000L)) + "月";
         } else {

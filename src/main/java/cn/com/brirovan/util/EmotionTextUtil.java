@@ -46,11 +46,11 @@ public class EmotionTextUtil {
             // A result of -1 from getImgByName means no image for this key, so the text stays as
             // it is.
             if (imgRes != -1 && start > -1) {
-                int size = DensityUtil2.dp2px(MyApp.getContext(), 20f);
-                Bitmap bitmap = BitmapFactory.decodeResource(MyApp.getContext().getResources(), imgRes);
+                int size = DensityUtil2.dp2px(MyApp.getAppContext(), 20f);
+                Bitmap bitmap = BitmapFactory.decodeResource(MyApp.getAppContext().getResources(), imgRes);
                 // A new bitmap is decoded and scaled for every match.
                 Bitmap scaleBitmap = Bitmap.createScaledBitmap(bitmap, size, size, true);
-                ImageSpan imageSpan = new ImageSpan(MyApp.getContext(), scaleBitmap, ImageSpan.ALIGN_BOTTOM);
+                ImageSpan imageSpan = new ImageSpan(MyApp.getAppContext(), scaleBitmap, ImageSpan.ALIGN_BOTTOM);
                 // The span covers the whole key, brackets included, so the image replaces it.
                 spannableString.setSpan(imageSpan, start, start + matchText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

@@ -14,7 +14,7 @@ import com.android.rxbus.RxBus;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import java.util.HashMap;
 
@@ -43,10 +43,10 @@ public class FollowHelper2 {
                 }
             };
 
-            MyApp.apiManager.userApi().follow((HashMap<String, String>) ParamSigner.signParams(params))
-                    .u5(Schedulers.e())
-                    .G3(AndroidSchedulers.c())
-                    .p5(subscriber);
+            MyApp.mainApiClient.getApi().follow((HashMap<String, String>) ParamSigner.signParams(params))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(subscriber);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -76,10 +76,10 @@ public class FollowHelper2 {
                 }
             };
 
-            MyApp.apiManager.userApi().follow((HashMap<String, String>) ParamSigner.signParams(params))
-                    .u5(Schedulers.e())
-                    .G3(AndroidSchedulers.c())
-                    .p5(subscriber);
+            MyApp.mainApiClient.getApi().follow((HashMap<String, String>) ParamSigner.signParams(params))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(subscriber);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -104,10 +104,10 @@ public class FollowHelper2 {
                 }
             };
 
-            MyApp.apiManager.userApi().follow((HashMap<String, String>) ParamSigner.signParams(params))
-                    .u5(Schedulers.e())
-                    .G3(AndroidSchedulers.c())
-                    .p5(subscriber);
+            MyApp.mainApiClient.getApi().follow((HashMap<String, String>) ParamSigner.signParams(params))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(subscriber);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,10 +131,10 @@ public class FollowHelper2 {
                 }
             };
 
-            MyApp.apiManager.userApi().follow((HashMap<String, String>) ParamSigner.signParams(params))
-                    .u5(Schedulers.e())
-                    .G3(AndroidSchedulers.c())
-                    .p5(subscriber);
+            MyApp.mainApiClient.getApi().follow((HashMap<String, String>) ParamSigner.signParams(params))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(subscriber);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import subscriber.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 public class FollowUtil {
     /**
@@ -38,11 +38,11 @@ public class FollowUtil {
             };
             // The request runs on the IO thread and the result is delivered on the main thread.
             // Exceptions caught here come only from building the request, not from the network.
-            MyApp.apiManager.getApiService()
+            MyApp.mainApiClient.getApi()
                     .followUser(params)
-                    .u5(Schedulers.io())
-                    .G3(AndroidSchedulers.mainThread())
-                    .p5(apiSubscriber);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(apiSubscriber);
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(MyApp.getInstance(),"取消失败",Toast.LENGTH_LONG).show();
@@ -66,11 +66,11 @@ public class FollowUtil {
                     RxBus.getInstance().post(eventFocus);
                 }
             };
-            MyApp.apiManager.getApiService()
+            MyApp.mainApiClient.getApi()
                     .followUser(params)
-                    .u5(Schedulers.io())
-                    .G3(AndroidSchedulers.mainThread())
-                    .p5(apiSubscriber);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(apiSubscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,11 +95,11 @@ public class FollowUtil {
             };
 
             // 发送网络请求
-            MyApp.apiManager.getApiService()
+            MyApp.mainApiClient.getApi()
                     .followUser(params)
-                    .u5(Schedulers.io())  // 在IO线程执行网络请求
-                    .G3(AndroidSchedulers.mainThread())  // 在主线程处理响应
-                    .p5(apiSubscriber);  // 处理响应
+                    .subscribeOn(Schedulers.io())  // 在IO线程执行网络请求
+                    .observeOn(AndroidSchedulers.mainThread())  // 在主线程处理响应
+                    .subscribe(apiSubscriber);  // 处理响应
 
         } catch (Exception e) {
 

@@ -18,8 +18,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.Headers;
-import com.bumptech.glide.load.resource.bitmap.b0_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -44,8 +44,8 @@ public class GlideImageLoader {
      * RoundedCornersTransformation(5, 0) means a corner radius of 5 and a margin of 0.
      */
     RequestOptions requestOptions = new RequestOptions()
-            .i()
-            .J0(new RoundedCornersTransformation(5, 0));
+            .dontAnimate()
+            .transform(new RoundedCornersTransformation(5, 0));
 
     private static volatile GlideImageLoader instance;
 
@@ -81,15 +81,15 @@ public class GlideImageLoader {
 
 
     public void loadUri(ImageView imageView, Uri uri) {
-        Glide.D(context).load(uri)
-                .s()
-                .x(R.mipmap.morentouxiang)
-                .w0(R.mipmap.morentouxiang)
+        Glide.with(context).load(uri)
+                .centerCrop()
+                .placeholder(R.mipmap.morentouxiang)
+                .error(R.mipmap.morentouxiang)
                 .into(imageView);
     }
 
     public void loadUrl(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .into(imageView);
@@ -99,10 +99,10 @@ public class GlideImageLoader {
      * The context parameter hides the field, so this method works even when the field is null.
      */
     public void loadUrlWithContext(Context context, ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .x(R.drawable.bg_e5e5e5)
+                .placeholder(R.drawable.bg_e5e5e5)
                 .into(imageView);
     }
 
@@ -116,13 +116,13 @@ public class GlideImageLoader {
 
                 map.put("HTTP_VERSION", MyApp.getVersionName());
                 map.put("VERSION", MyApp.getVersionName());
-                map.put("LANG", LocaleUtil.getLanguage());
+                map.put("LANG", LanguageUtil.getLocaleLanguage());
                 map.put("width", MyApp.getInstance().getScreenWidth() + "");
                 map.put("height", MyApp.getInstance().getScreenHeight() + "");
                 map.put("UUID", MyApp.getInstance().getUuid());
                 map.put("Unique-Id", MyApp.getInstance().getUuid());
                 // When the auth token is null this sends the text "Bearer null".
-                map.put("Authorization", "Bearer " + MyApp.user.getAuth_token());
+                map.put("Authorization", "Bearer " + MyApp.userInfo.getAuth_token());
                 map.put("Os", "Android");
                 String androidVersion = Build.VERSION.RELEASE;
                 // Build fields can be null, so they fall back to "UNKNOWN" to keep every header
@@ -138,43 +138,43 @@ public class GlideImageLoader {
                 map.put("User-Agent",useragent);
                 // Sends "1" only when the network type is exactly 1. Every other value, including
                 // unknown types, sends "0".
-                map.put("Wifi", NetworkTypeUtil.getInstance(context).getNetworkType() == 1 ? "1" : "0");
+                map.put("Wifi", NetworkUtil.getNetworkType(context) == 1 ? "1" : "0");
                 return map;
             }
         });
 
-        Glide.D(context).n(glideUrl).into(imageView);
+        Glide.with(context).load(glideUrl).into(imageView);
     }
 
     public void loadUrlNoAnimate(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .i()
+                .dontAnimate()
                 .into(imageView);
     }
 
 
     public void loadThumbnail(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
-                .v0(52, 34)
+                .override(52, 34)
                 .into(imageView);
     }
 
     public void loadUrlCached(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .i()
+                .dontAnimate()
                 .into(imageView);
     }
 
     public void loadUrlFadeless(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .i()
+                .dontAnimate()
                 .into(imageView);
     }
 
@@ -183,14 +183,14 @@ public class GlideImageLoader {
      * attempts, so a URL that always fails keeps reloading for as long as it fails.
      */
     public void loadUrlWithRetry(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .G0(true)
-                .i()
-                .k1(new RequestListener<Drawable>() {
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@annotation.Nullable2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // 图片加载失败时重新加载
                         loadUrlWithRetry(imageView, imageUrl);
                         // Returning true tells Glide the failure is handled, so the target's own
@@ -209,8 +209,8 @@ public class GlideImageLoader {
     }
 
     public void loadBitmapUrl(ImageView imageView, String imageUrl) {
-        Glide.D(context)
-                .t()
+        Glide.with(context)
+                .asBitmap()
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .into(imageView);
@@ -218,61 +218,61 @@ public class GlideImageLoader {
 
 
     public void loadUrlCenterCrop(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .s()
-                .i()
-                .x(R.drawable.bg_e5e5e5)
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(R.drawable.bg_e5e5e5)
                 .into(imageView);
     }
 
 
     public void loadUrlSimple(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .i()
+                .dontAnimate()
                 .into(imageView);
     }
 
 
     public void loadUrlPlaceholder(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .x(R.drawable.bg_e5e5e5)
+                .placeholder(R.drawable.bg_e5e5e5)
                 .into(imageView);
     }
 
     public void loadUrlErrorPlaceholder(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .x(R.drawable.bg_e5e5e5)
+                .placeholder(R.drawable.bg_e5e5e5)
                 .into(imageView);
     }
 
 
     public void loadUrlFallback(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .x(R.drawable.bg_e5e5e5)
+                .placeholder(R.drawable.bg_e5e5e5)
                 .into(imageView);
     }
 
     public void loadResourceWithTransform(ImageView imageView, int resourceId) {
-        Glide.D(context)
-                .o(resourceId)
-                .g(requestOptions)
+        Glide.with(context)
+                .load(resourceId)
+                .apply(requestOptions)
                 .into(imageView);
     }
 
     public void loadUrlWithTransform(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
-                .g(requestOptions)
+                .apply(requestOptions)
                 .into(imageView);
     }
 
@@ -280,17 +280,17 @@ public class GlideImageLoader {
      * The resourceId parameter is not read.
      */
     public void loadUrlWithContextDefault(Context context, ImageView imageView, String imageUrl, int resourceId) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .i()
-                .x(R.drawable.bg_e5e5e5)
+                .dontAnimate()
+                .placeholder(R.drawable.bg_e5e5e5)
                 .into(imageView);
     }
 
     public void loadBitmapUrlDefault(ImageView imageView, String imageUrl) {
-        Glide.D(context)
-                .t()
+        Glide.with(context)
+                .asBitmap()
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .into(imageView);
@@ -300,56 +300,56 @@ public class GlideImageLoader {
      * The passed context is used both for Glide and for CircleTransform.
      */
     public void loadCircleAvatar(Context context, ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .w0(R.mipmap.morentouxiang)
-                .x(R.mipmap.morentouxiang)
-                .J0(new CircleTransform(context))
+                .error(R.mipmap.morentouxiang)
+                .placeholder(R.mipmap.morentouxiang)
+                .transform(new CircleTransform(context))
                 .into(imageView);
     }
 
     public void loadBitmapUrlNoAnimate(ImageView imageView, String imageUrl) {
-        Glide.D(context)
-                .t()
+        Glide.with(context)
+                .asBitmap()
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .i()
+                .dontAnimate()
                 .into(imageView);
     }
 
 
     public void loadUrlPlain(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .i()
+                .dontAnimate()
                 .into(imageView);
     }
 
     public void loadUrlFast(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .i()
+                .dontAnimate()
                 .into(imageView);
     }
 
 
     public void loadUrlBasic(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .i()
+                .dontAnimate()
                 .into(imageView);
     }
 
     public void resumeRequests() {
-        Glide.D(context).Q();
+        Glide.with(context).resumeRequests();
     }
 
     public void pauseRequests() {
-        Glide.D(context).S();
+        Glide.with(context).pauseRequests();
     }
 
 
@@ -357,24 +357,24 @@ public class GlideImageLoader {
      * Uses the context parameter instead of the field.
      */
     public void clearMemory(Context context) {
-        Glide.d(context).b();
+        Glide.get(context).clearMemory();
     }
 
 
     public void trimMemory(Context context) {
-        Glide.d(context).c();
+        Glide.get(context).onLowMemory();
     }
 
 
     public void loadUrlOnly(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .into(imageView);
     }
 
     public void loadUrlBasicAlt(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .into(imageView);
@@ -382,71 +382,71 @@ public class GlideImageLoader {
 
 
     public void loadUrlWithPlaceholders(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .w0(R.drawable.bg_e5e5e5)
-                .x(R.drawable.bg_e5e5e5)
+                .error(R.drawable.bg_e5e5e5)
+                .placeholder(R.drawable.bg_e5e5e5)
                 .into(imageView);
     }
 
     public void loadUrlNoPlaceholder(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .into(imageView);
     }
 
     public void loadBitmapUrlFast(ImageView imageView, String imageUrl) {
-        Glide.D(context)
-                .t()
+        Glide.with(context)
+                .asBitmap()
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .i()
+                .dontAnimate()
                 .into(imageView);
     }
 
 
     public void loadBitmapUrlWithPlaceholder(ImageView imageView, String imageUrl) {
-        Glide.D(context)
-                .t()
+        Glide.with(context)
+                .asBitmap()
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .x(R.mipmap.topic_toppic_default)
-                .w0(R.mipmap.topic_toppic_default)
+                .placeholder(R.mipmap.topic_toppic_default)
+                .error(R.mipmap.topic_toppic_default)
                 .into(imageView);
     }
 
     public void loadGifResource(ImageView imageView, int resourceId) {
-        Glide.D(context)
-                .w()
-                .o(resourceId)
+        Glide.with(context)
+                .asGif()
+                .load(resourceId)
                 .into(imageView);
     }
 
 
     public void loadGifResourceNormal(ImageView imageView, int resourceId) {
-        Glide.D(context)
-                .w()
-                .o(resourceId)
-                .B()
+        Glide.with(context)
+                .asGif()
+                .load(resourceId)
+                .dontTransform()
                 .priority(Priority.NORMAL)
                 .into(imageView);
     }
 
     public void loadGifUrl(ImageView imageView, String gifUrl) {
-        Glide.D(context)
-                .w()
+        Glide.with(context)
+                .asGif()
                 .load(gifUrl)
                 .priority(Priority.HIGH)
-                .i()
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .v0(52, 34)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .override(52, 34)
                 .into(imageView);
     }
 
     public void loadUrlCore(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .into(imageView);
@@ -458,10 +458,10 @@ public class GlideImageLoader {
      * result.
      */
     public void loadResourceRounded(ImageView imageView, int resourceId, int radius) {
-        Glide.D(context)
-                .o(resourceId)
+        Glide.with(context)
+                .load(resourceId)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .O0(new BlurTransformation(50), new l_2())
+                .transform(new BlurTransformation(50), new CenterCrop())
                 .into(imageView);
     }
 
@@ -471,49 +471,49 @@ public class GlideImageLoader {
      * loadResourceRounded.
      */
     public void loadUrlRounded(ImageView imageView, String imageUrl, int radius) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .O0(new BlurTransformation(50), new l_2())
+                .transform(new BlurTransformation(50), new CenterCrop())
                 .into(imageView);
     }
 
 
     public void loadResource(ImageView imageView, int resourceId) {
-        Glide.D(context)
-                .o(resourceId)
+        Glide.with(context)
+                .load(resourceId)
                 .into(imageView);
     }
 
     public void loadGifResourceWithContext(Context context, ImageView imageView, int resourceId) {
-        Glide.D(context)
-                .w()
-                .o(resourceId)
+        Glide.with(context)
+                .asGif()
+                .load(resourceId)
                 .priority(Priority.NORMAL)
-                .i()
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 
 
     public void loadGifUrlWithContext(Context context, ImageView imageView, String gifUrl) {
-        Glide.D(context)
-                .w()
+        Glide.with(context)
+                .asGif()
                 .load(gifUrl)
                 .priority(Priority.NORMAL)
-                .i()
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 
 
     public void loadUrlWithAvatar(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
-                .s()
-                .i()
-                .x(R.mipmap.morentouxiang)
-                .w0(R.mipmap.morentouxiang)
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(R.mipmap.morentouxiang)
+                .error(R.mipmap.morentouxiang)
                 .into(imageView);
     }
 
@@ -522,23 +522,23 @@ public class GlideImageLoader {
      * sampling 1, so the image is not scaled down before blurring.
      */
     public void loadBitmapUrlRounded(ImageView imageView, String imageUrl, int radius) {
-        Glide.D(context)
-                .t()
+        Glide.with(context)
+                .asBitmap()
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .g(RequestOptions.S0(new BlurTransformation(10, 1)))
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(10, 1)))
                 .into(imageView);
     }
 
     public void loadResourceFast(ImageView imageView, int resourceId) {
-        Glide.D(context)
-                .o(resourceId)
+        Glide.with(context)
+                .load(resourceId)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .into(imageView);
     }
 
     public void loadUrlAlt(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .into(imageView);
@@ -549,31 +549,31 @@ public class GlideImageLoader {
      * not px.
      */
     public void loadUrlRoundedCorners(ImageView imageView, String imageUrl, float radiusInDp) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .J0(new b0_2(DensityUtil2.dp2px(context, radiusInDp)))
+                .transform(new RoundedCorners(DensityUtil2.dp2px(context, radiusInDp)))
                 .into(imageView);
     }
 
 
     public void loadResourceAvatar(ImageView imageView, int resourceId) {
-        Glide.D(context)
-                .o(resourceId)
-                .s()
+        Glide.with(context)
+                .load(resourceId)
+                .centerCrop()
                 .format(DecodeFormat.PREFER_RGB_565)
-                .x(R.mipmap.morentouxiang)
-                .w0(R.mipmap.morentouxiang)
+                .placeholder(R.mipmap.morentouxiang)
+                .error(R.mipmap.morentouxiang)
                 .into(imageView);
     }
 
 
     public void loadUrlAvatar(ImageView imageView, String imageUrl) {
-        Glide.D(context)
+        Glide.with(context)
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .x(R.mipmap.morentouxiang)
-                .w0(R.mipmap.morentouxiang)
+                .placeholder(R.mipmap.morentouxiang)
+                .error(R.mipmap.morentouxiang)
                 .into(imageView);
     }
 
@@ -583,12 +583,12 @@ public class GlideImageLoader {
      * same one for both.
      */
     public void loadBitmapUrlAvatar(ImageView imageView, String imageUrl) {
-        Glide.D(context)
-                .t()
+        Glide.with(context)
+                .asBitmap()
                 .load(imageUrl)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .x(R.mipmap.morentouxiang)
-                .w0(R.mipmap.company_create_detail_camera)
+                .placeholder(R.mipmap.morentouxiang)
+                .error(R.mipmap.company_create_detail_camera)
                 .into(imageView);
     }
 

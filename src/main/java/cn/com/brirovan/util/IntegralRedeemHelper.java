@@ -12,7 +12,7 @@ import cn.com.brirovan.exception.HttpcodeException;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import java.util.HashMap;
 
@@ -28,8 +28,8 @@ public class IntegralRedeemHelper {
         HashMap<String, String> params = new HashMap<>();
         // The uid is sent only when it is not empty, so a logged-out user's request goes without
         // one.
-        if (!TextUtils.isEmpty(MyApp.user.getUid())) {
-            params.put("uid", MyApp.user.getUid());
+        if (!TextUtils.isEmpty(MyApp.userInfo.getUid())) {
+            params.put("uid", MyApp.userInfo.getUid());
         }
         params.put("id", goodsId);
         // The integral parameter is always sent as "0".
@@ -57,9 +57,9 @@ public class IntegralRedeemHelper {
             }
         };
 
-        MyApp.apiManager.integralApi()
+        MyApp.mainApiClient.getGiftApi()
                 .lockGoods(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(subscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(subscriber);
     }
 }

@@ -80,7 +80,7 @@ public class LanguagePickerHelper {
             final int position = i;
             View line = new View(context);
             line.setBackgroundColor(Color.parseColor("#EFEFEF"));
-            LinearLayout.LayoutParams lineParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(context, 1));
+            LinearLayout.LayoutParams lineParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dpToPx(context, 1));
             TextView itemView = new TextView(context);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -94,7 +94,7 @@ public class LanguagePickerHelper {
             itemView.setTextColor(Color.parseColor("#AD8748"));
             itemView.setGravity(Gravity.CENTER);
             itemView.setTextSize(18);
-            LinearLayout.LayoutParams itemParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(context, 56));
+            LinearLayout.LayoutParams itemParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dpToPx(context, 56));
             // Each row is preceded by a 1dp divider, including the first.
             llItems.addView(line, lineParam);
             llItems.addView(itemView, itemParam);

@@ -19,9 +19,9 @@ public class LoginUtil {
      * @return true 表示已登录，false 表示未登录
      */
     public static boolean isLoggedIn() {
-        // Being logged in means MyApp.user has a non-empty uid; MyApp.user itself must not be
+        // Being logged in means MyApp.userInfo has a non-empty uid; MyApp.userInfo itself must not be
         // null.
-        return !TextUtils.isEmpty(MyApp.user.getUid());
+        return !TextUtils.isEmpty(MyApp.userInfo.getUid());
     }
 
     /**
@@ -44,7 +44,7 @@ public class LoginUtil {
             if (CardTypeUtils.isFastClick(1000L)) {
                 return;
             }
-            ToastUtils.show(activity, activity.getString(R.string.longin));
+            ToastHelper.showCenterToast(activity, activity.getString(R.string.longin));
             // The result comes back to the caller with this requestCode; requireLogin uses 200.
             activity.startActivityForResult(new Intent(activity, LoginActivity.class), requestCode);
         }
@@ -61,7 +61,7 @@ public class LoginUtil {
             }
             // getContext() is null when the fragment is detached, so this must run only while it
             // is attached.
-            ToastUtils.show(fragment.getContext(), fragment.getContext().getString(R.string.longin));
+            ToastHelper.showCenterToast(fragment.getContext(), fragment.getContext().getString(R.string.longin));
             fragment.startActivityForResult(new Intent(fragment.getContext(), LoginActivity.class), 200);
         }
     }

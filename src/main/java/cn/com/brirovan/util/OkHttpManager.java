@@ -45,22 +45,22 @@ public class OkHttpManager {
         /**
          * 添加网络拦截器，监听Glide图片加载进度
          */
-        builder.addNetworkInterceptor(OkHttpProgressGlideModule.createProgressInterceptor(
-                new OkHttpProgressGlideModule.DefaultProgressListener()));
+        builder.addNetworkInterceptor(OkHttpProgressGlideModule.progressInterceptor(
+                new OkHttpProgressGlideModule.ProgressListener()));
 
         // 添加拦截器
         builder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 //获取wifi状态,运营商
-                ListItem getListItem = ListItem.from(app);
-                int wifiStatus = getListItem.getWifiState();
-                String carrierName = getListItem.getCarrier();
+                ListItem getListItem = ListItem.getInstance(app);
+                int wifiStatus = getListItem.getNetworkType();
+                String carrierName = getListItem.getCarrierName();
 
                 Request request = chain.request().newBuilder()
                         .addHeader("HTTP_VERSION", MyApp.getVersionName())
                         .addHeader("VERSION", MyApp.getVersionName())
-                        .addHeader("LANG", LanguageUtil.getLanguage())
+                        .addHeader("LANG", LanguageUtil.getLocaleLanguage())
                         .addHeader("width", app.getScreenWidth() + "")
                         .addHeader("height", app.getScreenHeight() + "")
                         .addHeader("UUID", app.getUuid())

@@ -42,7 +42,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 public class OssServiceUtil {
     private static volatile OssServiceUtil instance = null;
@@ -115,7 +115,7 @@ public class OssServiceUtil {
                     put("callbackBody", body);
                 }
             });
-            lang = LocaleUtil.getLanguage();
+            lang = LanguageUtil.getLocaleLanguage();
 
             ListItem item = ListItem.create(MyApp.getInstance());
             final int networkTyp = item.getNetworkType();
@@ -176,8 +176,8 @@ public class OssServiceUtil {
                 public void onSuccess(PutObjectRequest request, final PutObjectResult result) {
                     // The result is moved to the main thread because the progress bar and the
                     // callback may touch views.
-                    Observable.just(result).G3(AndroidSchedulers.mainThread())
-                            .r5(new Action1<PutObjectResult>() {
+                    Observable.just(result).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action1<PutObjectResult>() {
                                 @Override
                                 public void call(PutObjectResult putObjectResult) {
                                     if (progressBar != null) {
@@ -260,7 +260,7 @@ public class OssServiceUtil {
                 }
             });
 
-            lang = LocaleUtil.getLanguage();
+            lang = LanguageUtil.getLocaleLanguage();
 
             HashMap<String, String> mapMax = new HashMap<>();
 
@@ -306,8 +306,8 @@ public class OssServiceUtil {
             ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, final PutObjectResult result) {
-                    Observable.just(result).G3(AndroidSchedulers.mainThread())
-                            .r5(new Action1<PutObjectResult>() {
+                    Observable.just(result).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action1<PutObjectResult>() {
                                 @Override
                                 public void call(PutObjectResult putObjectResult) {
                                     if (progressBar != null) {
@@ -389,7 +389,7 @@ public class OssServiceUtil {
     public void initOssClient() {
         // Errors are ignored here, so a failed token request leaves ossClient null and later
         // uploads keep retrying initialisation.
-        ApiSubscriber<TokenBean> tokenBeanSubscriber = new ApiSubscriber<TokenBean>(MyApp.getContext()) {
+        ApiSubscriber<TokenBean> tokenBeanSubscriber = new ApiSubscriber<TokenBean>(MyApp.getAppContext()) {
             @Override
             public void onError(Throwable e) {
             }
@@ -398,7 +398,7 @@ public class OssServiceUtil {
             public void onNext(TokenBean tokenBean) {
                 if (null == tokenBean) return;
 
-                MyApp.getInstance().setTokenBean(tokenBean);
+                MyApp.getInstance().setToken(tokenBean);
 
                 // bucketName and the static client are replaced on every successful token
                 // response; the client is built only after the bucket is known.
@@ -411,7 +411,7 @@ public class OssServiceUtil {
                 // times.
                 clientConfiguration.setMaxConcurrentRequest(5); // 最大并发请求数
                 clientConfiguration.setMaxErrorRetry(2); // 失败后最大重试次数
-                ossClient = new OSSClient(MyApp.getContext(), tokenBean.getBucket().getEndPoint(), credentialProvider, clientConfiguration);
+                ossClient = new OSSClient(MyApp.getAppContext(), tokenBean.getBucket().getEndPoint(), credentialProvider, clientConfiguration);
             }
         };
 
@@ -425,8 +425,8 @@ public class OssServiceUtil {
         rawParamMap = (SortedMap<String, String>) ParamSigner.signParams(rawParamMap);
         // The request runs off the main thread, so ossClient is set asynchronously; callers cannot
         // count on it right after this returns.
-        MyApp.apiClient.getApi().getOssToken(rawParamMap).a3(new ResponseFunc<TokenBean>())
-                .D4(new RetryWhenFunc()).u5(Schedulers.f()).p5(tokenBeanSubscriber);
+        MyApp.mainApiClient.getMineApi().getOssToken(rawParamMap).map(new ResponseFunc<TokenBean>())
+                .retryWhen(new RetryWhenFunc()).subscribeOn(Schedulers.io()).subscribe(tokenBeanSubscriber);
     }
 
     /**
@@ -464,9 +464,9 @@ public class OssServiceUtil {
                     bitmap = BitmapFactory.decodeStream(inputStream);
                     // The upload runs only when a token bean is already stored, and it still needs
                     // an initialised client to actually send.
-                    if (MyApp.getInstance().getTokenBean() != null) {
+                    if (MyApp.getInstance().getToken() != null) {
                         //将下载的图片上传到头像目录
-                        String photo = MyApp.getInstance().getTokenBean().getBucket().getHeadpicSaveUrl() +
+                        String photo = MyApp.getInstance().getToken().getBucket().getHeadpicSaveUrl() +
                                 System.currentTimeMillis() / 1000 + ((Math.random() * 9 + 1) * 100000) + ".jpg";
                         asyncPutImage(photo, bitmap, null, null, null, "1");
                     }

@@ -13,7 +13,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import subscriber.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * Credentials are kept in fields, so a call can return values stored by an earlier call.
@@ -27,10 +27,10 @@ public class OssTokenProvider extends  OSSFederationCredentialProvider{
     @Override
     public OSSFederationToken getFederationToken() {
         // onNext overwrites all four fields and the app-wide TokenBean together.
-        ApiSubscriber subscriber = new ApiSubscriber<TokenBean>(MyApp.getContext()) {
+        ApiSubscriber subscriber = new ApiSubscriber<TokenBean>(MyApp.getAppContext()) {
             @Override
             public void onNext(TokenBean tokenBean) {
-                MyApp.getInstance().setTokenBean(tokenBean);
+                MyApp.getInstance().setToken(tokenBean);
                 accessKeyId=tokenBean.getCredentials().getAccessKeyId();
                 accessKeySecret=tokenBean.getCredentials().getAccessKeySecret();
                 securityToken=tokenBean.getCredentials().getSecurityToken();
@@ -47,16 +47,16 @@ public class OssTokenProvider extends  OSSFederationCredentialProvider{
         };
         //参数
         TreeMap<String, String> stringStringTreeMap = new TreeMap<>();
-        if (!TextUtils.isEmpty(MyApp.user.getUid())) {
-            stringStringTreeMap.put("uid", MyApp.user.getUid());
+        if (!TextUtils.isEmpty(MyApp.userInfo.getUid())) {
+            stringStringTreeMap.put("uid", MyApp.userInfo.getUid());
         }else {
             // A user with no uid asks for a token with uid "0".
             stringStringTreeMap.put("uid", "0");
         }
         SortedMap<String, String> signMap = (SortedMap) ParamSigner.signParams(stringStringTreeMap);
-        MyApp.apiManager.getApiService().getOssToken(signMap)
-                .a3(new ResponseFunc<>())
-                .p5(subscriber);
+        MyApp.mainApiClient.getMineApi().getOssToken(signMap)
+                .map(new ResponseFunc<>())
+                .subscribe(subscriber);
         LogUtil.logWithTag("Mira=====>","2更新token");
         // Built from the fields as they stand when this line runs. It holds this request's
         // credentials only if onNext has finished before p5 returns.

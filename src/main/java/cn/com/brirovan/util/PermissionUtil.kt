@@ -162,7 +162,7 @@ class PermissionUtil {
         }
 
         private class PermissionRequestCallback : IPermissionInterceptor {
-            override fun b(activity: Activity?, allPermissions: MutableList<String>?, delegate: OnPermissionCallback?) {
+            override fun requestPermissions(activity: Activity?, allPermissions: MutableList<String>?, delegate: OnPermissionCallback?) {
                 android.util.Log.i("DDD", "requestPermissions: $allPermissions")
                 // `requesting` is set before the popup is scheduled and before the request is
                 // handed on, so the delayed check in `scheduleDescription` sees it.
@@ -170,7 +170,7 @@ class PermissionUtil {
                 scheduleDescription(activity, allPermissions, delegate)
                 // The permission list is copied into a new ArrayList before it is passed on, and
                 // null passes through unchanged.
-                PermissionFragment.b(
+                PermissionFragment.beginRequest(
                     activity, if (allPermissions != null) ArrayList<String>(allPermissions) else null,
                     this, delegate
                 )

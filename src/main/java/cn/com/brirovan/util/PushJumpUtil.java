@@ -21,7 +21,7 @@ public class PushJumpUtil {
             String skuId = custom1.getSkuid();
             String contURL = custom1.getLink();
             //跳转
-            AppNavigator.handlePushJump(action, skuId, contURL, activity);
+            AppNavigator.handleRoute(String.valueOf(action), skuId, contURL, activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ import com.android.dsbridge.BridgeCallback;
 
 import java.util.HashMap;
 
-import subscriber.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 public class ReplyDeleteHelper {
     public static BridgeCallback<String> callback = null;
@@ -46,9 +46,9 @@ public class ReplyDeleteHelper {
                     Toast.makeText(MyApp.getInstance(), MyApp.getInstance().getString(R.string.reply_deled), Toast.LENGTH_LONG).show();
                 }
             };
-            MyApp.apiClient.getApi().deleteReply(ParamSigner.signParams(map))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(apiSubscriber);
+            MyApp.mainApiClient.getApi().deleteReply(ParamSigner.signParams(map))
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(apiSubscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,20 +25,20 @@ public class RequestUtil {
     public static HashMap<String, String> buildRequestHeaders() {
         // A new map is built on every call, so each request gets its own UUID value.
         HashMap<String, String> headerMap = new HashMap<>();
-        headerMap.put("version", MyApp.K());
+        headerMap.put("version", MyApp.getVersionName());
         // The token is always sent with a "Bearer " prefix, even when getAuth_token() returns an
         // empty string.
-        headerMap.put("Authorization", "Bearer " + MyApp.C.getAuth_token());
-        headerMap.put("LANG", LanguageUtil.getLanguage());
+        headerMap.put("Authorization", "Bearer " + MyApp.userInfo.getAuth_token());
+        headerMap.put("LANG", LanguageUtil.getLocaleLanguage());
         headerMap.put("width", ScreenDisplayUtils.getScreenWidthPx() + "");
         headerMap.put("height", ScreenDisplayUtils.getScreenHeightPx() + "");
         // A new 15-character random string per call. java.util.Random is not a cryptographic
         // generator.
         headerMap.put("UUID", generateRandomString(15));
         headerMap.put("plant", "4");
-        // The region header is sent only when MyApp.j().z() is non-empty.
-        if (!TextUtils.isEmpty(MyApp.j().z())) {
-            headerMap.put("region", MyApp.j().z());
+        // The region header is sent only when MyApp.getInstance().getRegionCode() is non-empty.
+        if (!TextUtils.isEmpty(MyApp.getInstance().getRegionCode())) {
+            headerMap.put("region", MyApp.getInstance().getRegionCode());
         }
         return headerMap;
     }

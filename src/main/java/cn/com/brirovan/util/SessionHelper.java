@@ -13,7 +13,7 @@ import cn.com.brirovan.model.TabZipBean;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 import com.android.rxbus.RxBus;
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,7 +38,7 @@ public class SessionHelper {
     public static void fetchSettings(final Context context) {
 
 
-        MyApp.apiClient.getCommonApi()
+        MyApp.mainApiClient.getApi()
                 .getSettings(ParamSigner.signParams(new HashMap<>()))
                 .compose(ApiTransformer.<Object>apiTransformer())
                 .subscribe(new ApiSubscriber<Object>(context) {
@@ -60,7 +60,7 @@ public class SessionHelper {
      */
     public static void downloadZip(final String zipUrl, final String downloadPath, final String unzipPath) {
 
-        MyApp.downloadClient.getDownloadApi().downloadFile(zipUrl).enqueue(new Callback<ResponseBody>() {
+        MyApp.mainApiClient.getApi().downloadFile(zipUrl).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {//请求成功
@@ -79,7 +79,7 @@ public class SessionHelper {
     }
 
     public static void fetchInitData(final Context context) {
-        MyApp.apiClient.getCommonApi().getInitData(ParamSigner.signParams(new HashMap<>()))
+        MyApp.mainApiClient.getApi().getInitData(ParamSigner.signParams(new HashMap<>()))
                 .compose(ApiTransformer.<InitData>apiTransformer())
                 .subscribe(new ApiSubscriber<InitData>(context) {
                     @Override
@@ -106,7 +106,7 @@ public class SessionHelper {
      * again.
      */
     public static void downloadPackage(final Context context, final String url, final String zipPath, final String unZipPath) {
-        MyApp.downloadClient.getDownloadApi().downloadFile(url).enqueue(new Callback<ResponseBody>() {
+        MyApp.mainApiClient.getApi().downloadFile(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {//请求成功
@@ -116,7 +116,7 @@ public class SessionHelper {
                         if (unzip) {
                             // The event code depends on the user's role: "5" posts 5608, any other
                             // role posts 5588.
-                            if ("5".equals(MyApp.loginUser.getRole())) {
+                            if ("5".equals(MyApp.userInfo.getRole())) {
                                 RxBus.getInstance().post(5608);
                             } else {
                                 RxBus.getInstance().post(5588);
@@ -138,7 +138,7 @@ public class SessionHelper {
      * server URL with the stored "package_url".
      */
     private static void fetchTabZip(final Context context) {
-        MyApp.apiClient.getZipApi().getTabZip(ParamSigner.signParams(new HashMap<>()))
+        MyApp.mainApiClient.getApi().getTabZip(ParamSigner.signParams(new HashMap<>()))
                 .compose(ApiTransformer.<TabZipBean>apiTransformer())
                 .subscribe(new ApiSubscriber<TabZipBean>(context) {
                     @Override
@@ -165,7 +165,7 @@ public class SessionHelper {
                                     String skinPath = context.getFilesDir() + "/tabs/skin";
                                     File skinDir = new File(skinPath);
                                     if (skinDir.exists()) {
-                                        if ("5".equals(MyApp.loginUser.getRole())) {
+                                        if ("5".equals(MyApp.userInfo.getRole())) {
                                             RxBus.getInstance().post(5608);
                                         } else {
                                             RxBus.getInstance().post(5588);
@@ -179,7 +179,7 @@ public class SessionHelper {
                                         if (verZip.exists()) {
                                             boolean unzip = FileUtils.unzip(zipPath, unZipPath);
                                             if (unzip) {
-                                                if ("5".equals(MyApp.loginUser.getRole())) {
+                                                if ("5".equals(MyApp.userInfo.getRole())) {
                                                     RxBus.getInstance().post(5608);
                                                 } else {
                                                     RxBus.getInstance().post(5588);
@@ -196,7 +196,7 @@ public class SessionHelper {
                         } else {
                             // No package URL: roles get 5598 or 5578, and the stored URL, tab
                             // files and image caches are all removed.
-                            if ("5".equals(MyApp.loginUser.getRole())) {
+                            if ("5".equals(MyApp.userInfo.getRole())) {
                                 RxBus.getInstance().post(5598);
                             } else {
                                 RxBus.getInstance().post(5578);
@@ -221,7 +221,7 @@ public class SessionHelper {
      * archive in step with the server version.
      */
     public static void fetchWebZip(final Context context) {
-        MyApp.apiClient.getZipApi().getWebZip(ParamSigner.signParams(new HashMap<>()))
+        MyApp.mainApiClient.getApi().getWebZip(ParamSigner.signParams(new HashMap<>()))
                 .compose(ApiTransformer.<WebZipBean>apiTransformer())
                 .subscribe(new ApiSubscriber<WebZipBean>(context) {
                     @Override
@@ -253,18 +253,18 @@ public class SessionHelper {
                             // Requires the context to be a FragmentActivity, or the cast throws.
                             RankListDialogFragment2.newInstance(mRankList).show(((FragmentActivity) context).getSupportFragmentManager(), "");
                         }
-                        MyApp.getConfig().setLocale(bean.getXiaoqiweixin());
-                        MyApp.getConfig().setLanguage(bean.getArea());
-                        MyApp.getConfig().setCity(bean.getAbout_us());
-                        MyApp.getConfig().setUserToken(bean.getLink_us());
-                        MyApp.getConfig().setAppChannel(bean.getPrivacy_agreement());
-                        MyApp.getConfig().setRetryCount(bean.getCoefficient());
-                        MyApp.getConfig().setDeviceModel(bean.getSystem_message());
+                        MyApp.getInstance().setLocale(bean.getXiaoqiweixin());
+                        MyApp.getInstance().setLanguage(bean.getArea());
+                        MyApp.getInstance().setCity(bean.getAbout_us());
+                        MyApp.getInstance().setUserToken(bean.getLink_us());
+                        MyApp.getInstance().setAppChannel(bean.getPrivacy_agreement());
+                        MyApp.getInstance().setRetryCount(bean.getCoefficient());
+                        MyApp.getInstance().setDeviceModel(bean.getSystem_message());
                         // Stored as an offset in ms: local time minus server seconds times 1000,
                         // e.g. local 1,700,000,005,000 and server 1,700,000,000 give 5,000.
-                        MyApp.getConfig().setServerTime(System.currentTimeMillis() - bean.getServer_time() * 1000L);
-                        MyApp.getConfig().setThirdPartyId(bean.getCommunity_manage_rule());
-                        MyApp.getConfig().setTokenType(bean.getUser_agreement());
+                        MyApp.getInstance().setServerTime(System.currentTimeMillis() - bean.getServer_time() * 1000L);
+                        MyApp.getInstance().setThirdPartyId(bean.getCommunity_manage_rule());
+                        MyApp.getInstance().setTokenType(bean.getUser_agreement());
 
                         MyApp.setDeviceName(bean.getTemplate_base_url());
 
@@ -273,7 +273,7 @@ public class SessionHelper {
 
 
                         if (!TextUtils.isEmpty(bean.getRegion())) {
-                            MyApp.getConfig().setRegionCode(bean.getRegion());
+                            MyApp.getInstance().setRegionCode(bean.getRegion());
                             CacheHelper.putString(context, "Region", TextUtils.isEmpty(bean.getRegion()) ? "" : bean.getRegion());
                         }
                         String versionCode = CacheHelper.getString(context, "versionCode", "");
@@ -336,5 +336,50 @@ public class SessionHelper {
 
     static void refreshTabs(Context context) {
         fetchTabZip(context);
+    }
+
+    /**
+     * MainActivity 设置布局后: 拉取启动配置.
+     */
+    public static void onContentViewReady(Context context) {
+        fetchSettings(context);
+    }
+
+    /**
+     * MainActivity 初始化完成: web 配置 (含 tab 皮肤包) 和已登录用户的初始化路由 (完善资料).
+     */
+    public static void onMainReady(Context context) {
+        fetchWebZip(context);
+        if (MyApp.userInfo != null && !TextUtils.isEmpty(MyApp.userInfo.getUid())) {
+            fetchInitData(context);
+        }
+    }
+
+    /**
+     * 切到灵感 tab: 按当前身份刷新 tab 皮肤包.
+     */
+    public static void onInspirationTabSelected(Context context) {
+        refreshTabs(context);
+    }
+
+    /**
+     * 登录成功后: 取初始化路由 (新用户完善资料).
+     */
+    public static void afterLogin(Context context) {
+        fetchInitData(context);
+    }
+
+    /**
+     * 身份变更后: tab 皮肤包随身份不同.
+     */
+    public static void refresh(Context context) {
+        refreshTabs(context);
+    }
+
+    /**
+     * 本地资讯模板缺失: 重新拉取 web 配置和模板包.
+     */
+    public static void refreshSession(Context context) {
+        fetchWebZip(context);
     }
 }

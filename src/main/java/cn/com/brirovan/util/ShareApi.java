@@ -35,7 +35,7 @@ public class ShareApi {
     private static volatile ShareApi instance;
 
     private ShareApi() {
-        context = MyApp.n();
+        context = MyApp.getAppContext();
         properties = new HashMap<>();
     }
 
@@ -91,12 +91,12 @@ public class ShareApi {
         try {
             JSONObject properties = new JSONObject();
             properties.put("PlatformType", "Android");
-            // The env prefix is checked at offset 10 of MyApp.r(), so only characters 10 to 13
+            // The env prefix is checked at offset 10 of MyApp.getApiBaseUrl(), so only characters 10 to 13
             // matter; a string shorter than 14 characters matches neither branch and is labelled
             // as the production build.
-            if (MyApp.r().startsWith("test", 10)) {
+            if (MyApp.getApiBaseUrl().startsWith("test", 10)) {
                 properties.put("app_name", "示例应用测试版");
-            } else if (MyApp.r().startsWith("dev", 10)) {
+            } else if (MyApp.getApiBaseUrl().startsWith("dev", 10)) {
                 properties.put("app_name", "示例应用开发版");
             } else {
                 properties.put("app_name", "示例应用线上版");
@@ -114,8 +114,8 @@ public class ShareApi {
         // login call.
         if (CacheHelper.getBoolean(context, "GodIsLogin", true)) {
             // With no uid the flag stays true, so the login is retried on the next init.
-            if (!TextUtils.isEmpty(MyApp.C.getUid())) {
-                getInstance().login3(MyApp.C.getUid());
+            if (!TextUtils.isEmpty(MyApp.userInfo.getUid())) {
+                getInstance().login3(MyApp.userInfo.getUid());
                 CacheHelper.putBoolean(context, "GodIsLogin", false);
             }
         }
@@ -231,8 +231,8 @@ public class ShareApi {
                         if (!TextUtils.isEmpty(sf_link_url)) {
                             // LINK payloads are always routed as h5 with an empty sku, and only
                             // when the URL is non-empty.
-                            ChatUtils.handleRoute("h5", "", sf_link_url,
-                                    MyApp.n());
+                            AppNavigator.handleRoute("h5", "", sf_link_url,
+                                    MyApp.getAppContext());
                         }
                     } else if ("CUSTOMIZED".equals(json.optString("sf_landing_type"))) {
                         //开发者可以在此处对 sf_data 中自定义内容进行解析，实现对应的自定义功能。
@@ -243,8 +243,8 @@ public class ShareApi {
                             String skuid = customizedJson.optString("skuid");
                             // handleRoute takes route type, sku id and link in that order, so the
                             // customized des, skuid and link fields map onto it in that order.
-                            ChatUtils.handleRoute(des, skuid, link3,
-                                    MyApp.n());
+                            AppNavigator.handleRoute(des, skuid, link3,
+                                    MyApp.getAppContext());
                         }
 
                     }
@@ -765,8 +765,8 @@ public class ShareApi {
         properties = new HashMap<>();
         // reward_id and reward_name describe the current user, not a parameter, so both must be
         // set before this is called.
-        properties.put("reward_id", MyApp.C.getUid());
-        properties.put("reward_name", MyApp.c0.getNick_name());
+        properties.put("reward_id", MyApp.userInfo.getUid());
+        properties.put("reward_name", MyApp.userCenterData.getNick_name());
         properties.put("food_id", food_id);
         properties.put("food_name", food_name);
         properties.put("receiver_id", receiver_id);

@@ -103,53 +103,53 @@ public class ShareHelper {
         switch (shareType) {
 
             case "shareNews":
-                SensorsTracker.getInstance().trackEvent(objectHashMap, "shareNews");
+                ShareApi.getInstance().trackEvent(objectHashMap, "shareNews");
                 break;
 
             case "newsType":
                 objectHashMap.put("news_id", shareId);
-                SensorsTracker.getInstance().trackEvent(objectHashMap, "shareNews");
+                ShareApi.getInstance().trackEvent(objectHashMap, "shareNews");
                 break;
 
             case "tryType":
                 objectHashMap.put("trail_id", shareId);
-                SensorsTracker.getInstance().trackEvent(objectHashMap, "shareTrail");
+                ShareApi.getInstance().trackEvent(objectHashMap, "shareTrail");
                 break;
             case "topicsType":
                 objectHashMap.put("topic_id", shareId);
-                SensorsTracker.getInstance().trackEvent(objectHashMap, "shareTopicColection");
+                ShareApi.getInstance().trackEvent(objectHashMap, "shareTopicColection");
                 break;
             case "topicType":
                 objectHashMap.put("subject_detail_id", shareId);
                 objectHashMap.put("share_type", "link");
-                SensorsTracker.getInstance().trackEvent(objectHashMap, "shareSubjectDetails");
+                ShareApi.getInstance().trackEvent(objectHashMap, "shareSubjectDetails");
                 break;
 
             case "subjectType":
                 objectHashMap.put("theme_id", shareId);
                 objectHashMap.put("share_type", "link");
-                SensorsTracker.getInstance().trackEvent(objectHashMap, "shareTheme");
+                ShareApi.getInstance().trackEvent(objectHashMap, "shareTheme");
                 break;
 
             case "dynamicType":
                 objectHashMap.put("dynamic_id", shareId);
-                SensorsTracker.getInstance().trackEvent(objectHashMap, "shareDynamicDetail");
+                ShareApi.getInstance().trackEvent(objectHashMap, "shareDynamicDetail");
                 break;
 
             case "foodType":
                 objectHashMap.put("food_id", shareId);
                 objectHashMap.put("share_type", "link");
-                SensorsTracker.getInstance().trackEvent(objectHashMap, "shareFood");
+                ShareApi.getInstance().trackEvent(objectHashMap, "shareFood");
                 break;
             // Compares shareId with the logged-in user's uid, so shareId must be non-null here.
             // For your own profile no anchor id is added.
             case "personType":
                 //点的人是自己，则用shareMine事件，别人用事件shareOthersPerson
-                if (shareId.equals(MyApp.user.getUid()))
-                    SensorsTracker.getInstance().trackEvent(objectHashMap, "shareMine");
+                if (shareId.equals(MyApp.userInfo.getUid()))
+                    ShareApi.getInstance().trackEvent(objectHashMap, "shareMine");
                 else {
                     objectHashMap.put("anchor_nickname_id", shareId);
-                    SensorsTracker.getInstance().trackEvent(objectHashMap, "shareOthersPerson");
+                    ShareApi.getInstance().trackEvent(objectHashMap, "shareOthersPerson");
                 }
                 break;
 
@@ -158,12 +158,12 @@ public class ShareHelper {
                 // For live content, the event depends on which activity is on top of the stack
                 // when tracking runs. The live detail page and the video page each get their own
                 // event, and any other screen gets "liveShare".
-                if (LiveDetailActivity.class.equals((ActivityHelper.ActivityStack.getInstance().currentActivity().getClass())))
-                    SensorsTracker.getInstance().trackEvent(objectHashMap, "shareLiveDetail");
-                else if (LiveVideoActivity.class.equals((ActivityHelper.ActivityStack.getInstance().currentActivity().getClass())))
-                    SensorsTracker.getInstance().trackEvent(objectHashMap, "replayShare");
+                if (LiveDetailActivity.class.equals((manager.ActivityStack.getInstance().currentActivity().getClass())))
+                    ShareApi.getInstance().trackEvent(objectHashMap, "shareLiveDetail");
+                else if (LiveVideoActivity.class.equals((manager.ActivityStack.getInstance().currentActivity().getClass())))
+                    ShareApi.getInstance().trackEvent(objectHashMap, "replayShare");
                 else
-                    SensorsTracker.getInstance().trackEvent(objectHashMap, "liveShare");
+                    ShareApi.getInstance().trackEvent(objectHashMap, "liveShare");
                 break;
 
         }
@@ -296,8 +296,8 @@ public class ShareHelper {
         ShareHelper.shareType = shareType;
         Facebook.ShareParams sp = new Facebook.ShareParams();
         if (mBitmap != null) {
-            if (!TextUtils.isEmpty(ShareHelper.saveShareImage(MyApp.getContext(), mBitmap))) {
-                sp.setImagePath(ShareHelper.saveShareImage(MyApp.getContext(), mBitmap));
+            if (!TextUtils.isEmpty(ShareHelper.saveShareImage(MyApp.getAppContext(), mBitmap))) {
+                sp.setImagePath(ShareHelper.saveShareImage(MyApp.getAppContext(), mBitmap));
             }
             sp.setShareType(Platform.SHARE_IMAGE);
         } else {
@@ -336,7 +336,7 @@ public class ShareHelper {
             weibo.share(sp);
             reportShareResult(shareId, Facebook.NAME, shareType);
         } else {    //未安装
-            ToastUtils.showThrottledTextToast(MyApp.getContext().getString(R.string.share_error));
+            ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
         }
 
     }
@@ -367,8 +367,8 @@ public class ShareHelper {
         ShareHelper.shareType = shareType;
         Platform.ShareParams sp = new Platform.ShareParams();
         if (mBitmap != null) {
-            if (!TextUtils.isEmpty(ShareHelper.saveShareImage(MyApp.getContext(), mBitmap)))
-                sp.setImagePath(ShareHelper.saveShareImage(MyApp.getContext(), mBitmap));
+            if (!TextUtils.isEmpty(ShareHelper.saveShareImage(MyApp.getAppContext(), mBitmap)))
+                sp.setImagePath(ShareHelper.saveShareImage(MyApp.getAppContext(), mBitmap));
             sp.setShareType(Platform.SHARE_IMAGE);
         } else {
             sp.setTitle(shareData.getShare_title());
@@ -400,7 +400,7 @@ public class ShareHelper {
             weibo.share(sp);
             reportShareResult(shareId, Instagram.NAME, shareType);
         } else {    //未安装
-            ToastUtils.showThrottledTextToast(MyApp.getContext().getString(R.string.share_error));
+            ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
         }
     }
 
@@ -414,8 +414,8 @@ public class ShareHelper {
         ShareHelper.shareType = shareType;
         Platform.ShareParams sp = new Platform.ShareParams();
         if (mBitmap != null) {
-            if (!TextUtils.isEmpty(ShareHelper.saveShareImage(MyApp.getContext(), mBitmap)))
-                sp.setImagePath(ShareHelper.saveShareImage(MyApp.getContext(), mBitmap));
+            if (!TextUtils.isEmpty(ShareHelper.saveShareImage(MyApp.getAppContext(), mBitmap)))
+                sp.setImagePath(ShareHelper.saveShareImage(MyApp.getAppContext(), mBitmap));
             sp.setShareType(Platform.SHARE_IMAGE);
         } else {
             sp.setTitle(shareData.getShare_title());
@@ -445,7 +445,7 @@ public class ShareHelper {
             weibo.share(sp);
             reportShareResult(shareId, Line.NAME, shareType);
         } else {    //未安装
-            ToastUtils.showThrottledTextToast(MyApp.getContext().getString(R.string.share_error));
+            ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
         }
     }
 
@@ -459,14 +459,14 @@ public class ShareHelper {
         ShareHelper.shareType = shareType;
         Platform.ShareParams sp = new Platform.ShareParams();
         if (mBitmap != null) {
-            if (!TextUtils.isEmpty(ShareHelper.saveShareImage(MyApp.getContext(), mBitmap))) {
-                sp.setImagePath(ShareHelper.saveShareImage(MyApp.getContext(), mBitmap));
+            if (!TextUtils.isEmpty(ShareHelper.saveShareImage(MyApp.getAppContext(), mBitmap))) {
+                sp.setImagePath(ShareHelper.saveShareImage(MyApp.getAppContext(), mBitmap));
             }
             sp.setShareType(Platform.SHARE_IMAGE);
         } else {
             sp.setImageUrl(shareData.getShare_img());
-            sp.setTitle(TextUtils.isEmpty(shareData.getShare_title()) ? MyApp.getContext().getResources().getString(R.string.app_name) : shareData.getShare_title());
-            sp.setTitleUrl(TextUtils.isEmpty(shareData.getShare_link()) ? MyApp.getContext().getResources().getString(R.string.app_name) : shareData.getShare_link());
+            sp.setTitle(TextUtils.isEmpty(shareData.getShare_title()) ? MyApp.getAppContext().getResources().getString(R.string.app_name) : shareData.getShare_title());
+            sp.setTitleUrl(TextUtils.isEmpty(shareData.getShare_link()) ? MyApp.getAppContext().getResources().getString(R.string.app_name) : shareData.getShare_link());
             sp.setSiteUrl(shareData.getShare_link());
             sp.setText(shareData.getShare_desc());
             sp.setSite(shareData.getShare_title_copylink());
@@ -498,7 +498,7 @@ public class ShareHelper {
         if (qq.isClientValid()) {     // 判断App 是否安装
             qq.share(sp);
         } else {    //未安装
-            ToastUtils.showThrottledTextToast(MyApp.getContext().getString(R.string.share_error));
+            ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
         }
 
         HashMap<String, String> objectHashMap = new HashMap<>();
@@ -520,8 +520,8 @@ public class ShareHelper {
         ShareHelper.shareType = shareType;
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setImageUrl(shareData.getShare_img());
-        sp.setTitle(TextUtils.isEmpty(shareData.getShare_title()) ? MyApp.getContext().getResources().getString(R.string.app_name) : shareData.getShare_title());
-        sp.setTitleUrl(TextUtils.isEmpty(shareData.getShare_link()) ? MyApp.getContext().getString(R.string.app_name) : shareData.getShare_link());
+        sp.setTitle(TextUtils.isEmpty(shareData.getShare_title()) ? MyApp.getAppContext().getResources().getString(R.string.app_name) : shareData.getShare_title());
+        sp.setTitleUrl(TextUtils.isEmpty(shareData.getShare_link()) ? MyApp.getAppContext().getString(R.string.app_name) : shareData.getShare_link());
         sp.setSiteUrl(shareData.getShare_link());
         sp.setText(shareData.getShare_desc());
         sp.setSite(shareData.getShare_title_copylink());
@@ -565,7 +565,7 @@ public class ShareHelper {
         if (qq.isClientValid()) {     // 判断App 是否安装
             qq.share(sp);
         } else {    //未安装
-            ToastUtils.showThrottledTextToast(MyApp.getContext().getString(R.string.share_error));
+            ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
         }
 
         HashMap<String, String> objectHashMap = new HashMap<>();
@@ -585,14 +585,14 @@ public class ShareHelper {
         ShareHelper.shareType = shareType;
         Platform.ShareParams sp = new Platform.ShareParams();
         if (mBitmap != null) {
-            if (!TextUtils.isEmpty(ShareHelper.saveShareImage(MyApp.getContext(), mBitmap))) {
-                sp.setImagePath(ShareHelper.saveShareImage(MyApp.getContext(), mBitmap));
+            if (!TextUtils.isEmpty(ShareHelper.saveShareImage(MyApp.getAppContext(), mBitmap))) {
+                sp.setImagePath(ShareHelper.saveShareImage(MyApp.getAppContext(), mBitmap));
             }
             sp.setShareType(Platform.SHARE_IMAGE);
         } else {
             sp.setImageUrl(shareData.getShare_img());
-            sp.setTitle(TextUtils.isEmpty(shareData.getShare_title()) ? MyApp.getContext().getResources().getString(R.string.app_name) : shareData.getShare_title());
-            sp.setTitleUrl(TextUtils.isEmpty(shareData.getShare_link()) ? MyApp.getContext().getResources().getString(R.string.app_name) : shareData.getShare_link());
+            sp.setTitle(TextUtils.isEmpty(shareData.getShare_title()) ? MyApp.getAppContext().getResources().getString(R.string.app_name) : shareData.getShare_title());
+            sp.setTitleUrl(TextUtils.isEmpty(shareData.getShare_link()) ? MyApp.getAppContext().getResources().getString(R.string.app_name) : shareData.getShare_link());
             sp.setSiteUrl(shareData.getShare_link());
             sp.setText(shareData.getShare_desc());
             sp.setSite(shareData.getShare_title_copylink());
@@ -621,7 +621,7 @@ public class ShareHelper {
         if (qq.isClientValid()) {     // 判断App 是否安装
             qq.share(sp);
         } else {    //未安装
-            ToastUtils.showThrottledTextToast(MyApp.getContext().getString(R.string.share_error));
+            ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
         }
 
         HashMap<String, String> objectHashMap = new HashMap<>();
@@ -643,8 +643,8 @@ public class ShareHelper {
         ShareHelper.shareType = shareType;
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setImageUrl(shareData.getShare_img());
-        sp.setTitle(TextUtils.isEmpty(shareData.getShare_title()) ? MyApp.getContext().getResources().getString(R.string.app_name) : shareData.getShare_title());
-        sp.setTitleUrl(TextUtils.isEmpty(shareData.getShare_link()) ? MyApp.getContext().getResources().getString(R.string.app_name) : shareData.getShare_link());
+        sp.setTitle(TextUtils.isEmpty(shareData.getShare_title()) ? MyApp.getAppContext().getResources().getString(R.string.app_name) : shareData.getShare_title());
+        sp.setTitleUrl(TextUtils.isEmpty(shareData.getShare_link()) ? MyApp.getAppContext().getResources().getString(R.string.app_name) : shareData.getShare_link());
         sp.setSiteUrl(shareData.getShare_link());
         sp.setText(shareData.getShare_desc());
         sp.setSite(shareData.getShare_title_copylink());
@@ -683,7 +683,7 @@ public class ShareHelper {
         if (qq.isClientValid()) {     // 判断App 是否安装
             qq.share(sp);
         } else {    //未安装
-            ToastUtils.showThrottledTextToast(MyApp.getContext().getString(R.string.share_error));
+            ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
         }
 
         HashMap<String, String> objectHashMap = new HashMap<>();
@@ -796,7 +796,7 @@ public class ShareHelper {
             postShareByType(objectHashMap);
             reportShareResult(shareId, SinaWeibo.NAME, shareType);
         } else {    //未安装
-            ToastUtils.showThrottledTextToast(MyApp.getContext().getString(R.string.share_error));
+            ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
         }
     }
 
@@ -845,7 +845,7 @@ public class ShareHelper {
         if (weibo.isClientValid()) {     // 判断App 是否安装
             weibo.share(sp);
         } else {    //未安装
-            ToastUtils.showThrottledTextToast(MyApp.getContext().getString(R.string.share_error));
+            ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
         }
         // Tracking runs even when Weibo is not installed.
         HashMap<String, String> objectHashMap = new HashMap<>();
@@ -918,7 +918,7 @@ public class ShareHelper {
             postShareByType(objectHashMap);
             reportShareResult(shareId, Wechat.NAME, shareType);
         } else {    //未安装
-            ToastUtils.showThrottledTextToast(MyApp.getContext().getString(R.string.share_error));
+            ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
         }
     }
 
@@ -985,7 +985,7 @@ public class ShareHelper {
         if (weibo.isClientValid()) {     // 判断App 是否安装
             weibo.share(sp);
         } else {    //未安装
-            ToastUtils.showThrottledTextToast(MyApp.getContext().getString(R.string.share_error));
+            ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
         }
         // Tracking runs whether or not WeChat is installed. No server report is sent.
         HashMap<String, String> objectHashMap = new HashMap<>();
@@ -1046,7 +1046,7 @@ public class ShareHelper {
             postShareByType(objectHashMap);
             reportShareResult(shareId, WechatMoments.NAME, shareType);
         } else {    //未安装
-            ToastUtils.showThrottledTextToast(MyApp.getContext().getString(R.string.share_error));
+            ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
         }
     }
 
@@ -1102,7 +1102,7 @@ public class ShareHelper {
         if (weibo.isClientValid()) {     // 判断App 是否安装
             weibo.share(sp);
         } else {    //未安装
-            ToastUtils.showThrottledTextToast(MyApp.getContext().getString(R.string.share_error));
+            ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
         }
         // Tracking runs even when WeChat is not installed.
         HashMap<String, String> objectHashMap = new HashMap<>();
@@ -1126,8 +1126,8 @@ public class ShareHelper {
         sp.setText(appendSourceTag(shareData.getShare_desc_Sinaweibo(), "whatsapp"));
 
         if (mBitmap != null) {
-            if (!TextUtils.isEmpty(ShareHelper.saveShareImage(MyApp.getContext(), mBitmap)))
-                sp.setImagePath(ShareHelper.saveShareImage(MyApp.getContext(), mBitmap));
+            if (!TextUtils.isEmpty(ShareHelper.saveShareImage(MyApp.getAppContext(), mBitmap)))
+                sp.setImagePath(ShareHelper.saveShareImage(MyApp.getAppContext(), mBitmap));
             sp.setShareType(Platform.SHARE_IMAGE);
         } else {
             sp.setImageUrl(shareData.getShare_img());
@@ -1157,7 +1157,7 @@ public class ShareHelper {
             weibo.share(sp);
             reportShareResult(shareId, WhatsApp.NAME, shareType);
         } else {    //未安装
-            ToastUtils.showThrottledTextToast(MyApp.getContext().getString(R.string.share_error));
+            ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
         }
     }
 

@@ -176,7 +176,7 @@ public class SharePopupHelper {
         tvBlock.setOnClickListener(v -> {
             if (null != shareWindow && shareWindow.isShowing()) shareWindow.dismiss();
             if (LoginUtil.isLoggedIn()) {
-                ToastUtils.showThrottledTextToast(context.getString(R.string.refuse_subtitle));
+                ToastHelper.showThrottledTextToast(context.getString(R.string.refuse_subtitle));
             } else {
                 LoginUtil.requireLogin((Activity) context);
             }
@@ -207,9 +207,9 @@ public class SharePopupHelper {
      */
     public static void collectSharePlatforms(Context context, boolean showGenerate, boolean isImageMode,
                                              List<SharePlatformData> shareList) {
-        // When MyApp.j().k() is empty, the method returns before adding anything. Callers see the
+        // When MyApp.getInstance().getLanguage() is empty, the method returns before adding anything. Callers see the
         // empty list and show no popup.
-        if (TextUtils.isEmpty(MyApp.j().k())) {
+        if (TextUtils.isEmpty(MyApp.getInstance().getLanguage())) {
             return;
         }
         // If the Wechat platform is not registered yet, the policy grant is submitted and the SDK
@@ -227,7 +227,7 @@ public class SharePopupHelper {
         }
         // Only the values "1" and "2" select the extra platforms. Any other non-empty value leaves
         // just the WeChat entries added above.
-        if (MyApp.j().k().equals("1")) {
+        if (MyApp.getInstance().getLanguage().equals("1")) {
             if (ShareSDK.getPlatform(SinaWeibo.NAME) != null && ShareSDK.getPlatform(SinaWeibo.NAME).isClientValid()) {
                 shareList.add(new SharePlatformData(context.getResources().getString(R.string.string_share_platform_sina_weibo), R.mipmap.share_icon_weibo, 3));
             }
@@ -252,7 +252,7 @@ public class SharePopupHelper {
                     shareList.add(new SharePlatformData(context.getResources().getString(R.string.string_share_platform_savepic), R.mipmap.share_icon_saveimage, 13));
                 }
             }
-        } else if (MyApp.j().k().equals("2")) {
+        } else if (MyApp.getInstance().getLanguage().equals("2")) {
             if (ShareSDK.getPlatform(Facebook.NAME) != null && ShareSDK.getPlatform(Facebook.NAME).isClientValid()) {
                 shareList.add(new SharePlatformData(context.getResources().getString(R.string.string_share_platform_facebook), R.mipmap.share_icon_facebook, 9));
             }
@@ -489,7 +489,7 @@ public class SharePopupHelper {
         tvBlock.setOnClickListener(v -> {
             if (null != shareWindow && shareWindow.isShowing()) shareWindow.dismiss();
             if (LoginUtil.isLoggedIn()) {
-                ToastUtils.showThrottledTextToast(context.getString(R.string.refuse_subtitle));
+                ToastHelper.showThrottledTextToast(context.getString(R.string.refuse_subtitle));
             } else {
                 LoginUtil.requireLogin((Activity) context);
             }

@@ -16,7 +16,7 @@ import cn.com.brirovan.network.ParamSigner;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import subscriber.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 public class ShareUtil {
 
@@ -24,17 +24,17 @@ public class ShareUtil {
 
         try {
             HashMap map = new HashMap();
-            if (TextUtils.isEmpty(MyApp.loginUser.getUid())) {
+            if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
                 map.put("uid", "0");
             } else {
-                map.put("uid", MyApp.loginUser.getUid());
+                map.put("uid", MyApp.userInfo.getUid());
             }
             map.put("uuid", MyApp.getInstance().getUuid());
             map.put("type", type);
             map.put("id", id);
             map.put("shareplant", plat);
 
-            ApiSubscriber<AddForWard> apiSubscriber = new ApiSubscriber<AddForWard>(MyApp.getContext()) {
+            ApiSubscriber<AddForWard> apiSubscriber = new ApiSubscriber<AddForWard>(MyApp.getAppContext()) {
 
                 @Override
                 public void onNext(AddForWard addForWard) {
@@ -42,10 +42,10 @@ public class ShareUtil {
 
                 }
             };
-            MyApp.apiClient.getApi().addForward(ParamSigner.signParams(map))
-                    .q1(700L, TimeUnit.MILLISECONDS)
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(apiSubscriber);
+            MyApp.mainApiClient.getApi().addForward(ParamSigner.signParams(map))
+                    .delay(700L, TimeUnit.MILLISECONDS)
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(apiSubscriber);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,9 +55,9 @@ public class ShareUtil {
 
 
     public static void showSuccessToast(String scoreString, String name) {
-        Toast toast = new Toast(MyApp.getContext());
+        Toast toast = new Toast(MyApp.getAppContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
-        View view1 = LayoutInflater.from(MyApp.getContext()).inflate(R.layout.dialog_pop_success, null);
+        View view1 = LayoutInflater.from(MyApp.getAppContext()).inflate(R.layout.dialog_pop_success, null);
         TextView title = (TextView) view1.findViewById(R.id.upload2_succ);
         TextView mIntegralShow = (TextView) view1.findViewById(R.id.integral_show);
         mIntegralShow.setText(scoreString);

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.annotation.ResourceId2;
+import androidx.annotation.ColorInt;
 
 import cn.com.brirovan.R;
 
@@ -176,7 +176,7 @@ public class StatusBarUtil {
      * @param needStatusBarColor 状态栏颜色
      */
     public static void setColorForDrawerLayout(Activity activity, DrawerLayout drawerLayout,
-                                               @ResourceId2 int needStatusBarColor) {
+                                               @ColorInt int needStatusBarColor) {
         setColorForDrawerLayoutWithAlpha(activity, drawerLayout, needStatusBarColor, DEFAULT_STATUS_BAR_ALPHA);
     }
 
@@ -188,7 +188,7 @@ public class StatusBarUtil {
      * @param needStatusBarColor 状态栏颜色
      */
     public static void setColorForDrawerLayoutWithAlpha(Activity activity, DrawerLayout drawerLayout,
-                                                        @ResourceId2 int needStatusBarColor, int alpha) {
+                                                        @ColorInt int needStatusBarColor, int alpha) {
         if (Build.VERSION.SDK_INT < 19) {
             return;
         }
@@ -238,7 +238,7 @@ public class StatusBarUtil {
      */
     @Deprecated
     public static void setColorForDrawerLayoutKitKat(Activity activity, DrawerLayout drawerLayout,
-                                                     @ResourceId2 int needStatusBarColor) {
+                                                     @ColorInt int needStatusBarColor) {
         if (Build.VERSION.SDK_INT < 19) {
             return;
         }
@@ -280,7 +280,7 @@ public class StatusBarUtil {
      * @param statusColor 颜色
      * @param alpha       透明度
      */
-    public static void setColorNoTranslucentWithAlpha(Activity activity, @ResourceId2 int statusColor, int alpha) {
+    public static void setColorNoTranslucentWithAlpha(Activity activity, @ColorInt int statusColor, int alpha) {
         if (Build.VERSION.SDK_INT < 19) {
             return;
         }
@@ -405,11 +405,11 @@ public class StatusBarUtil {
         }
     }
 
-    private static View createFakeStatusBarView(Activity activity, @ResourceId2 int statusColor) {
+    private static View createFakeStatusBarView(Activity activity, @ColorInt int statusColor) {
         return createColoredStatusBarView(activity, statusColor, 0);
     }
 
-    private static View createColoredStatusBarView(Activity activity, @ResourceId2 int color, int alpha) {
+    private static View createColoredStatusBarView(Activity activity, @ColorInt int color, int alpha) {
         View colorfulStatusBarView = new View(activity);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -442,11 +442,11 @@ public class StatusBarUtil {
         return context.getResources().getDimensionPixelSize(resourceId);
     }
 
-    public static void setStatusBarColor3(Activity activity, @ResourceId2 int statusColor) {
+    public static void setStatusBarColor3(Activity activity, @ColorInt int statusColor) {
         setStatusBarColorWithAlpha(activity, statusColor, DEFAULT_STATUS_BAR_ALPHA);
     }
 
-    public static void setStatusBarColorWithAlpha(Activity activity, @ResourceId2 int statusColor, int alpha) {
+    public static void setStatusBarColorWithAlpha(Activity activity, @ColorInt int statusColor, int alpha) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//android 5.0以上
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -478,7 +478,7 @@ public class StatusBarUtil {
      * @param statusColor 状态栏颜色
      */
     @Deprecated
-    public static void setStatusBarColorKitKat(Activity activity, @ResourceId2 int statusColor) {
+    public static void setStatusBarColorKitKat(Activity activity, @ColorInt int statusColor) {
         if (Build.VERSION.SDK_INT < 19) {
             return;
         }
@@ -503,7 +503,7 @@ public class StatusBarUtil {
      * @param activity    activity
      * @param statusColor 状态栏颜色
      */
-    public static void setStatusBarColorNoAlpha(Activity activity, @ResourceId2 int statusColor) {
+    public static void setStatusBarColorNoAlpha(Activity activity, @ColorInt int statusColor) {
         // Alpha 0 makes blendColor pass the colour through unchanged.
         setStatusBarColorWithAlpha(activity, statusColor, 0);
     }
@@ -516,7 +516,7 @@ public class StatusBarUtil {
      * @param needStatusBarColor 状态栏颜色
      */
     public static void setColorForDrawerLayoutNoAlpha(Activity activity, DrawerLayout drawerLayout,
-                                                      @ResourceId2 int needStatusBarColor) {
+                                                      @ColorInt int needStatusBarColor) {
         setColorForDrawerLayoutWithAlpha(activity, drawerLayout, needStatusBarColor, 0);
     }
 
@@ -644,7 +644,7 @@ public class StatusBarUtil {
      * @param color 原颜色
      * @param alpha 透明度，0 时直接返回原颜色
      */
-    private static int blendColor(@ResourceId2 int color, int alpha) {
+    private static int blendColor(@ColorInt int color, int alpha) {
         // Alpha 0 returns the colour untouched, keeping its own alpha bits. Any other alpha
         // darkens toward black and always yields an opaque colour.
         if (alpha == 0) {

@@ -157,7 +157,7 @@ public class TextSpanUtils {
                 // This badge is 36x14dp in Chinese locales and 29x14dp otherwise, presumably
                 // matching the width of the localized artwork.
                 if ("[出品人]".equals(imageName)) {
-                    if (LocaleUtil.getLanguage().contains("zh")) {
+                    if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                         bitmap = Bitmap.createScaledBitmap(bitmap,
                                 DensityUtil2.dip2px(context, 36),
                                 DensityUtil2.dip2px(context, 14), true);
@@ -206,7 +206,7 @@ public class TextSpanUtils {
                 int length = DensityUtil2.dip2px(context, 20);
                 Bitmap bitmap = BitmapFactory.decodeResource(res, resId);
                 if ("[ht]".equals(imageName)) {
-                    if (LocaleUtil.getLanguage().contains("zh")) {
+                    if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                         bitmap = Bitmap.createScaledBitmap(bitmap,
                                 DensityUtil2.dip2px(context, 56),
                                 DensityUtil2.dip2px(context, 18), true);
@@ -252,7 +252,7 @@ public class TextSpanUtils {
                 int length = DensityUtil2.dip2px(context1, 13);
                 Bitmap bitmap = BitmapFactory.decodeResource(res, resId);
                 if ("[ht]".equals(imageName)) {
-                    if (LocaleUtil.getLanguage().contains("zh")) {
+                    if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                         bitmap = Bitmap.createScaledBitmap(bitmap,
                                 DensityUtil2.dip2px(context1, 36),
                                 DensityUtil2.dip2px(context1, 13), true);
@@ -339,9 +339,9 @@ public class TextSpanUtils {
      */
     public static String getLanguageCode() {
         String language;
-        if (LocaleUtil.getLanguage().contains("en")) {
+        if (LanguageUtil.getLocaleLanguage().contains("en")) {
             language = "3";
-        } else if (LocaleUtil.getLanguage().contains("zh") && !LocaleUtil.getLanguage().contains("CN")) {
+        } else if (LanguageUtil.getLocaleLanguage().contains("zh") && !LanguageUtil.getLocaleLanguage().contains("CN")) {
             language = "2";
         } else {
             language = "1";
@@ -371,7 +371,7 @@ public class TextSpanUtils {
                 int length = DensityUtil2.dip2px(context, 18);
                 Bitmap bitmap = BitmapFactory.decodeResource(res, resId);
                 if ("[楼主]".equals(imageName)) {
-                    if (LocaleUtil.getLanguage().contains("zh")) {
+                    if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                         bitmap = Bitmap.createScaledBitmap(bitmap,
                                 DensityUtil2.dip2px(context, 26),
                                 DensityUtil2.dip2px(context, 20), true);
@@ -451,7 +451,7 @@ public class TextSpanUtils {
                         // The configured URL takes priority; the built-in page is used only when
                         // the config value is null or empty.
                         if (MyApp.getAppConfig().getUserAgreementUrl() != null && !TextUtils.isEmpty(MyApp.getAppConfig().getUserAgreementUrl())) {
-                            ChatUtils.openWebView(MyApp.getAppConfig().getUserAgreementUrl(), MyApp.getAppContext());
+                            AppNavigator.openWebView(MyApp.getAppConfig().getUserAgreementUrl(), MyApp.getAppContext());
                         } else {
                             String url = "https://m.recipes.example/staticPage/rule";
                             // appendQueryParam returns only the fragment to append, so its result
@@ -459,7 +459,7 @@ public class TextSpanUtils {
                             // "...rule?hideShare=1&lang_id=N".
                             url += appendQueryParam(url, "hideShare", "1");
                             url += appendQueryParam(url, "lang_id", getLanguageCode());
-                            ChatUtils.openWebView(url, MyApp.getAppContext());
+                            AppNavigator.openWebView(url, MyApp.getAppContext());
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                     }
@@ -489,12 +489,12 @@ public class TextSpanUtils {
                     public void onClick(@NonNull View widget) {
 
                         if (MyApp.getAppConfig().getPrivacyPolicyUrl() != null && !TextUtils.isEmpty(MyApp.getAppConfig().getPrivacyPolicyUrl())) {
-                            ChatUtils.openWebView(MyApp.getAppConfig().getPrivacyPolicyUrl(), MyApp.getAppContext());
+                            AppNavigator.openWebView(MyApp.getAppConfig().getPrivacyPolicyUrl(), MyApp.getAppContext());
                         } else {
                             String url = "https://m.recipes.example/staticPage/agreement";
                             url += appendQueryParam(url, "hideShare", "1");
                             url += appendQueryParam(url, "lang_id", getLanguageCode());
-                            ChatUtils.openWebView(url, MyApp.getAppContext());
+                            AppNavigator.openWebView(url, MyApp.getAppContext());
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                     }
@@ -630,7 +630,7 @@ public class TextSpanUtils {
                     // Reads the list again at tap time, so a list changed after building can make
                     // index point at another item.
                     if (!TextUtils.isEmpty(foodView.getRelation_food().get(index).getId())) {
-                        ChatUtils.openFoodDetail(foodView.getRelation_food().get(index).getId(), context);
+                        AppNavigator.openFoodDetail(foodView.getRelation_food().get(index).getId(), context);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                 }
@@ -661,17 +661,17 @@ public class TextSpanUtils {
      * nothing.
      */
     public static SpannableStringBuilder styleLoginGuideTitle(Context context) {
-        Log.e("xxx", "language = " + LocaleUtil.getLanguage());
+        Log.e("xxx", "language = " + LanguageUtil.getLocaleLanguage());
         String rawText = context.getString(R.string.login_guide_title);
         SpannableStringBuilder ssb = new SpannableStringBuilder(rawText);
 
         int start = 0, end = 0;
 
-        if (LocaleUtil.getLanguage().contains("en")) {
+        if (LanguageUtil.getLocaleLanguage().contains("en")) {
             start = 14;
             end = 21;
-        } else if (LocaleUtil.getLanguage().contains("zh")) {
-            if (LocaleUtil.getLanguage().contains("CN")) {
+        } else if (LanguageUtil.getLocaleLanguage().contains("zh")) {
+            if (LanguageUtil.getLocaleLanguage().contains("CN")) {
                 start = 4;
                 end = 11;
             } else {
@@ -694,16 +694,16 @@ public class TextSpanUtils {
      * offset, or the language matches none, nothing is styled.
      */
     public static SpannableStringBuilder styleLoginGuideHint(Context context, String rawText) {
-        Log.e("xxx", "language = " + LocaleUtil.getLanguage());
+        Log.e("xxx", "language = " + LanguageUtil.getLocaleLanguage());
         SpannableStringBuilder ssb = new SpannableStringBuilder(rawText);
 
         int start = 0, end = 0;
 
-        if (LocaleUtil.getLanguage().contains("en")) {
+        if (LanguageUtil.getLocaleLanguage().contains("en")) {
             start = rawText.length();
             end = 26;
-        } else if (LocaleUtil.getLanguage().contains("zh")) {
-            if (LocaleUtil.getLanguage().contains("CN")) {
+        } else if (LanguageUtil.getLocaleLanguage().contains("zh")) {
+            if (LanguageUtil.getLocaleLanguage().contains("CN")) {
                 start = rawText.length();
                 end = 8;
             } else {
@@ -825,7 +825,7 @@ public class TextSpanUtils {
      * Non-numeric or null str throws.
      */
     public static String pluralizeSpaced(String str, String base) {
-        String language = LocaleUtil.getLanguage();
+        String language = LanguageUtil.getLocaleLanguage();
         if (language.contains("zh")) {
             return base;
         }
@@ -842,7 +842,7 @@ public class TextSpanUtils {
      * Unlike pluralizeSpaced, empty or null input counts as plural instead of throwing.
      */
     public static String pluralizeIfNeeded(String str, String base) {
-        String language = LocaleUtil.getLanguage();
+        String language = LanguageUtil.getLocaleLanguage();
 
         if (language.contains("zh")) {
             return base;
@@ -868,7 +868,7 @@ public class TextSpanUtils {
         if (countStr == null || TextUtils.isEmpty(countStr)) {
             return "";
         }
-        if (LocaleUtil.getLanguage().contains("zh")) {
+        if (LanguageUtil.getLocaleLanguage().contains("zh")) {
             return countStr + base;
         }
         // countStr was already checked for empty above, so this branch never runs.
@@ -896,7 +896,7 @@ public class TextSpanUtils {
      * prefix.
      */
     public static String pluralizeKeepSuffix(String str, String base) {
-        String language = LocaleUtil.getLanguage();
+        String language = LanguageUtil.getLocaleLanguage();
         if (language.contains("zh")) {
             return base;
         }

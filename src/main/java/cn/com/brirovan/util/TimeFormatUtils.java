@@ -112,15 +112,15 @@ public class TimeFormatUtils {
         DecimalFormat df2 = (DecimalFormat) NumberFormat.getInstance(Locale.US);
         df2.applyPattern("00");
         if (hour > 0) {
-            return (isFutrue ? "-" : "") + TextSpanUtils.formatCountWithUnit((int) hour + "", MyApp.j().getString(R.string.hour)) + " " + TextSpanUtils.formatCountWithUnit(minute + "", MyApp.j().getString(R.string.min));
+            return (isFutrue ? "-" : "") + TextSpanUtils.formatCountWithUnit((int) hour + "", MyApp.getInstance().getString(R.string.hour)) + " " + TextSpanUtils.formatCountWithUnit(minute + "", MyApp.getInstance().getString(R.string.min));
         } else if (minute > 0) {
-            return (isFutrue ? "-" : "") + TextSpanUtils.formatCountWithUnit(minute + "", MyApp.j().getString(R.string.min)) + " " + TextSpanUtils.formatCountWithUnit(second + "", MyApp.j().getString(R.string.sec));
+            return (isFutrue ? "-" : "") + TextSpanUtils.formatCountWithUnit(minute + "", MyApp.getInstance().getString(R.string.min)) + " " + TextSpanUtils.formatCountWithUnit(second + "", MyApp.getInstance().getString(R.string.sec));
         } else if (second > 0) {
-            return (isFutrue ? "-" : "") + TextSpanUtils.formatCountWithUnit(second + "", MyApp.j().getString(R.string.sec));
+            return (isFutrue ? "-" : "") + TextSpanUtils.formatCountWithUnit(second + "", MyApp.getInstance().getString(R.string.sec));
         } else {
             // Reached only when the duration is under one second, and shows zero minutes and zero
             // seconds.
-            return TextSpanUtils.formatCountWithUnit(minute + "", MyApp.j().getString(R.string.min)) + " " + TextSpanUtils.formatCountWithUnit(second + "", MyApp.j().getString(R.string.sec));
+            return TextSpanUtils.formatCountWithUnit(minute + "", MyApp.getInstance().getString(R.string.min)) + " " + TextSpanUtils.formatCountWithUnit(second + "", MyApp.getInstance().getString(R.string.sec));
         }
     }
 
@@ -146,11 +146,11 @@ public class TimeFormatUtils {
         DecimalFormat df2 = (DecimalFormat) NumberFormat.getInstance(Locale.US);
         df2.applyPattern("00");
         if (hour > 0) {
-            result = (isFutrue ? "-" : "") + TextSpanUtils.formatCountWithUnit((int) hour + "", MyApp.j().getString(R.string.hour)) + " " + TextSpanUtils.formatCountWithUnit(minute + "", MyApp.j().getString(R.string.min));
+            result = (isFutrue ? "-" : "") + TextSpanUtils.formatCountWithUnit((int) hour + "", MyApp.getInstance().getString(R.string.hour)) + " " + TextSpanUtils.formatCountWithUnit(minute + "", MyApp.getInstance().getString(R.string.min));
         } else if (minute > 0) {
-            result = (isFutrue ? "-" : "") + TextSpanUtils.formatCountWithUnit(minute + "", MyApp.j().getString(R.string.min));
+            result = (isFutrue ? "-" : "") + TextSpanUtils.formatCountWithUnit(minute + "", MyApp.getInstance().getString(R.string.min));
         } else if (second > 0) {
-            result = (isFutrue ? "-" : "") + TextSpanUtils.formatCountWithUnit(second + "", MyApp.j().getString(R.string.sec));
+            result = (isFutrue ? "-" : "") + TextSpanUtils.formatCountWithUnit(second + "", MyApp.getInstance().getString(R.string.sec));
         }
 
         return result;
@@ -201,8 +201,8 @@ public class TimeFormatUtils {
         // The stored value is added only when it is above half an hour, counted in ms. lHour is
         // that value divided by 3600, which is not a whole hour count unless the value is in
         // seconds.
-        if (MyApp.j().F() > 0.5 * 60 * 60 * 1000) {
-            localLegValue = MyApp.j().F();//毫秒
+        if (MyApp.getInstance().getServerTimeOffset() > 0.5 * 60 * 60 * 1000) {
+            localLegValue = MyApp.getInstance().getServerTimeOffset();//毫秒
             lHour = localLegValue / 3600;
         }
 
@@ -212,49 +212,49 @@ public class TimeFormatUtils {
             // from the next larger field. So 10:05:30 against 10:04:50 is minute 1 and seconds
             // -20, which reads as "just now".
             if (locMin == 0 && minute == 0 && seconds > 0) {
-                str = MyApp.n().getString(R.string.just_now);//刚刚
+                str = MyApp.getAppContext().getString(R.string.just_now);//刚刚
             } else if (locMin == 0 && minute == 1 && seconds < 0) {//不到60秒时，也算作刚刚
-                str = MyApp.n().getString(R.string.just_now);//刚刚
+                str = MyApp.getAppContext().getString(R.string.just_now);//刚刚
             } else if (locMin == 0 && minute > 0 && seconds >= 0) {
-                str = TextSpanUtils.formatCountWithUnit(minute + "", MyApp.n().getString(R.string.minute_ago));//分钟前
+                str = TextSpanUtils.formatCountWithUnit(minute + "", MyApp.getAppContext().getString(R.string.minute_ago));//分钟前
             } else if (locMin == 0 && minute > 0 && seconds < 0) {
-                str = TextSpanUtils.formatCountWithUnit(minute -1 + "", MyApp.n().getString(R.string.minute_ago));//分钟前
+                str = TextSpanUtils.formatCountWithUnit(minute -1 + "", MyApp.getAppContext().getString(R.string.minute_ago));//分钟前
             } else if (locMin == 1 && minute < 0) {
                 int nMinute = Math.abs(minute);
                 // The hour changed but fewer than 60 minutes passed: 11:10 against 10:50 gives
                 // minute -40, and 60-40 is 20 minutes.
-                str = TextSpanUtils.formatCountWithUnit(60 - nMinute + "", MyApp.n().getString(R.string.minute_ago));//分钟前
+                str = TextSpanUtils.formatCountWithUnit(60 - nMinute + "", MyApp.getAppContext().getString(R.string.minute_ago));//分钟前
             } else if (locMin > 1 && minute < 0) {
                 // Borrows one hour because the minute difference is negative.
                 locMin = locMin - 1;
                 if (locMin == 1) {
-                    String units = MyApp.n().getString(R.string.hour_ago);
+                    String units = MyApp.getAppContext().getString(R.string.hour_ago);
                     str = locMin + units;//小时前
                 } else {
-                    String units = MyApp.n().getString(R.string.hours_ago);
+                    String units = MyApp.getAppContext().getString(R.string.hours_ago);
                     str = locMin + units;//小时前
                 }
             } else if (locMin > 1) {
-                String units = MyApp.n().getString(R.string.hours_ago);
+                String units = MyApp.getAppContext().getString(R.string.hours_ago);
                 str = locMin + units;//小时前
             } else {
-                String units = MyApp.n().getString(R.string.hour_ago);
+                String units = MyApp.getAppContext().getString(R.string.hour_ago);
                 str = locMin + units;//小时前
             }
 
             // Turns a computed "0 hours ago" into "just now".
-            if (str.equals("0" + MyApp.n().getString(R.string.hour_ago))) {
-                str = MyApp.n().getString(R.string.just_now);//刚刚
+            if (str.equals("0" + MyApp.getAppContext().getString(R.string.hour_ago))) {
+                str = MyApp.getAppContext().getString(R.string.just_now);//刚刚
             }
 
         } else if (year == 0 && month == 0 && day == 1) {
             // The date shown is shifted by the same stored value that was added to the hour count.
             Date date = new Date(beginTime + localLegValue);
             SimpleDateFormat sdf = new SimpleDateFormat(" HH:mm");
-            str = MyApp.n().getString(R.string.yesterday) + sdf.format(date);//昨天
+            str = MyApp.getAppContext().getString(R.string.yesterday) + sdf.format(date);//昨天
         } else if (year >= 1) {
             Date date = new Date(beginTime + localLegValue);
-            String lang = LanguageUtil.getLanguage();
+            String lang = LanguageUtil.getLocaleLanguage();
             if (lang.contains("zh")) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm");
                 str = sdf.format(date);//1年以上 2018.03.04 14:34
@@ -269,7 +269,7 @@ public class TimeFormatUtils {
 
         } else {
             Date date = new Date(beginTime + localLegValue);
-            String lang = LanguageUtil.getLanguage();
+            String lang = LanguageUtil.getLocaleLanguage();
             if (lang.contains("zh")) {
                 SimpleDateFormat sdf = new SimpleDateFormat("MM.dd HH:mm");
                 str = sdf.format(date);//1年以内 03.04 14:34
@@ -313,7 +313,7 @@ public class TimeFormatUtils {
         // shown.
         String hourStr = formatter_dt1h.format(beginTime)+"-"+formatter_dt1h.format(dt2);
 
-        String lang = LanguageUtil.getLanguage();
+        String lang = LanguageUtil.getLocaleLanguage();
         // Languages that contain neither "en" nor "zh" get an empty string.
         if (lang.contains("en")) {
             result = monthName(monthStr, false) + " " + dayStr + " " + yearStr + "  " + hourStr;
@@ -356,52 +356,52 @@ public class TimeFormatUtils {
         int seconds = Integer.parseInt(formatter2s.format(date_now)) - Integer.parseInt(formatter_dt2s.format(dt2));
         long lHour = 0;
         long localLegValue = 0;
-        if (MyApp.j().F() > 0.5 * 60 * 60 * 1000) {
-            localLegValue = MyApp.j().F();//毫秒
+        if (MyApp.getInstance().getServerTimeOffset() > 0.5 * 60 * 60 * 1000) {
+            localLegValue = MyApp.getInstance().getServerTimeOffset();//毫秒
             lHour = localLegValue / 3600;
         }
 
         if (year == 0 && month == 0 && day == 0) {
             long locMin = hour + lHour;
             if (locMin == 0 && minute == 0 && seconds > 0) {
-                str = MyApp.n().getString(R.string.just_now);//刚刚
+                str = MyApp.getAppContext().getString(R.string.just_now);//刚刚
             } else if (locMin == 0 && minute == 1 && seconds < 0) {//不到60秒时，也算作刚刚
-                str = MyApp.n().getString(R.string.just_now);//刚刚
+                str = MyApp.getAppContext().getString(R.string.just_now);//刚刚
             } else if (locMin == 0 && minute > 0 && seconds >= 0) {
-                str = TextSpanUtils.formatCountWithUnit(minute + "", MyApp.n().getString(R.string.minute_ago));//分钟前
+                str = TextSpanUtils.formatCountWithUnit(minute + "", MyApp.getAppContext().getString(R.string.minute_ago));//分钟前
             } else if (locMin == 0 && minute > 0 && seconds < 0) {
-                str = TextSpanUtils.formatCountWithUnit(minute -1 + "", MyApp.n().getString(R.string.minute_ago));//分钟前
+                str = TextSpanUtils.formatCountWithUnit(minute -1 + "", MyApp.getAppContext().getString(R.string.minute_ago));//分钟前
             } else if (locMin == 1 && minute < 0) {
                 int nMinute = Math.abs(minute);
-                str = TextSpanUtils.formatCountWithUnit(60 - nMinute + "", MyApp.n().getString(R.string.minute_ago));//分钟前
+                str = TextSpanUtils.formatCountWithUnit(60 - nMinute + "", MyApp.getAppContext().getString(R.string.minute_ago));//分钟前
             } else if (locMin > 1 && minute < 0) {
                 locMin = locMin - 1;
                 if (locMin == 1) {
-                    String units = MyApp.n().getString(R.string.hour_ago);
+                    String units = MyApp.getAppContext().getString(R.string.hour_ago);
                     str = locMin + units;//小时前
                 } else {
-                    String units = MyApp.n().getString(R.string.hours_ago);
+                    String units = MyApp.getAppContext().getString(R.string.hours_ago);
                     str = locMin + units;//小时前
                 }
             } else if (locMin > 1) {
-                String units = MyApp.n().getString(R.string.hours_ago);
+                String units = MyApp.getAppContext().getString(R.string.hours_ago);
                 str = locMin + units;//小时前
             } else {
-                String units = MyApp.n().getString(R.string.hour_ago);
+                String units = MyApp.getAppContext().getString(R.string.hour_ago);
                 str = locMin + units;//小时前
             }
 
-            if (str.equals("0" + MyApp.n().getString(R.string.hour_ago))) {
-                str = MyApp.n().getString(R.string.just_now);//刚刚
+            if (str.equals("0" + MyApp.getAppContext().getString(R.string.hour_ago))) {
+                str = MyApp.getAppContext().getString(R.string.just_now);//刚刚
             }
 
         } else if (year == 0 && month == 0 && day == 1) {
             Date date = new Date(beginTime + localLegValue);
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-            str = MyApp.n().getString(R.string.yesterday) + sdf.format(date);//昨天
+            str = MyApp.getAppContext().getString(R.string.yesterday) + sdf.format(date);//昨天
         }else {
             Date date = new Date(beginTime + localLegValue);
-            String lang = LanguageUtil.getLanguage();
+            String lang = LanguageUtil.getLocaleLanguage();
             SimpleDateFormat sdf ;
             if (lang.contains("zh")) {
                 sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm");
@@ -443,57 +443,57 @@ public class TimeFormatUtils {
         int seconds = Integer.parseInt(formatter2s.format(date_now)) - Integer.parseInt(formatter_dt2s.format(dt2));
         long lHour = 0;
         long localLegValue = 0;
-        if (MyApp.j().F() > 0.5 * 60 * 60 * 1000) {
-            localLegValue = MyApp.j().F();//毫秒
+        if (MyApp.getInstance().getServerTimeOffset() > 0.5 * 60 * 60 * 1000) {
+            localLegValue = MyApp.getInstance().getServerTimeOffset();//毫秒
             lHour = localLegValue / 3600;
         }
 
         if (year == 0 && month == 0 && day == 0) {
             long locMin = hour + lHour;
             if (locMin == 0 && minute == 0 && seconds > 0) {
-                str = MyApp.n().getString(R.string.just_now);//刚刚
+                str = MyApp.getAppContext().getString(R.string.just_now);//刚刚
             } else if (locMin == 0 && minute == 1 && seconds < 0) {//不到60秒时，也算作刚刚
-                str = MyApp.n().getString(R.string.just_now);//刚刚
+                str = MyApp.getAppContext().getString(R.string.just_now);//刚刚
             } else if (locMin == 0 && minute > 0 && seconds >= 0) {
-                str = TextSpanUtils.formatCountWithUnit(minute + "", MyApp.n().getString(R.string.minute_ago));//分钟前
+                str = TextSpanUtils.formatCountWithUnit(minute + "", MyApp.getAppContext().getString(R.string.minute_ago));//分钟前
             } else if (locMin == 0 && minute > 0 && seconds < 0) {
-                str = TextSpanUtils.formatCountWithUnit(minute -1 + "", MyApp.n().getString(R.string.minute_ago));//分钟前
+                str = TextSpanUtils.formatCountWithUnit(minute -1 + "", MyApp.getAppContext().getString(R.string.minute_ago));//分钟前
             } else if (locMin == 1 && minute < 0) {
                 int nMinute = Math.abs(minute);
-                str = TextSpanUtils.formatCountWithUnit(60 - nMinute + "", MyApp.n().getString(R.string.minute_ago));//分钟前
+                str = TextSpanUtils.formatCountWithUnit(60 - nMinute + "", MyApp.getAppContext().getString(R.string.minute_ago));//分钟前
             } else if (locMin > 1 && minute < 0) {
                 locMin = locMin - 1;
                 if (locMin == 1) {
-                    String units = MyApp.n().getString(R.string.hour_ago);
+                    String units = MyApp.getAppContext().getString(R.string.hour_ago);
                     str = locMin + units;//小时前
                 } else {
-                    String units = MyApp.n().getString(R.string.hours_ago);
+                    String units = MyApp.getAppContext().getString(R.string.hours_ago);
                     str = locMin + units;//小时前
                 }
             } else if (locMin > 0 && minute >=0) {
                 if (locMin == 1) {
-                    String units = MyApp.n().getString(R.string.hour_ago);
+                    String units = MyApp.getAppContext().getString(R.string.hour_ago);
                     str = locMin + units;//小时前
                 } else {
-                    String units = MyApp.n().getString(R.string.hours_ago);
+                    String units = MyApp.getAppContext().getString(R.string.hours_ago);
                     str = locMin + units;//小时前
                 }
             } else if (Math.abs(locMin) == 1) {
-                String units = MyApp.n().getString(R.string.hour_ago);
+                String units = MyApp.getAppContext().getString(R.string.hour_ago);
                 str =  Math.abs(locMin) + units;//小时前
             }else {
-                String units = MyApp.n().getString(R.string.hours_ago);
+                String units = MyApp.getAppContext().getString(R.string.hours_ago);
                 str = Math.abs(locMin) + units;//小时前
             }
 
-            if (str.equals("0" + MyApp.n().getString(R.string.hour_ago))) {
-                str = MyApp.n().getString(R.string.just_now);//刚刚
+            if (str.equals("0" + MyApp.getAppContext().getString(R.string.hour_ago))) {
+                str = MyApp.getAppContext().getString(R.string.just_now);//刚刚
             }
 
         } else if (year == 0 && month == 0 && day == 1) {
             Date date = new Date(beginTime + localLegValue);
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-            str = MyApp.n().getString(R.string.yesterday) + sdf.format(date);//昨天
+            str = MyApp.getAppContext().getString(R.string.yesterday) + sdf.format(date);//昨天
         } else {
             Date date = new Date(beginTime + localLegValue);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm");
@@ -517,11 +517,11 @@ public class TimeFormatUtils {
         int hour = minute / 60;
         int h = hour % 24;
         int d = hour / 24;
-        String lang = LanguageUtil.getLanguage();
+        String lang = LanguageUtil.getLocaleLanguage();
         if (lang.contains("zh")) {
-            return d + MyApp.j().getString(R.string.day_new) + h + MyApp.j().getString(R.string.hour_new) + min + MyApp.j().getString(R.string.min_new);
+            return d + MyApp.getInstance().getString(R.string.day_new) + h + MyApp.getInstance().getString(R.string.hour_new) + min + MyApp.getInstance().getString(R.string.min_new);
         }else{
-            return d + MyApp.j().getString(R.string.day_new) + " " + h + MyApp.j().getString(R.string.hour_new) + " " + min + MyApp.j().getString(R.string.min_new);
+            return d + MyApp.getInstance().getString(R.string.day_new) + " " + h + MyApp.getInstance().getString(R.string.hour_new) + " " + min + MyApp.getInstance().getString(R.string.min_new);
         }
 
     }
@@ -539,11 +539,11 @@ public class TimeFormatUtils {
         int hour = minute / 60;
         int h = hour % 24;
         int d = hour / 24;
-        String lang = LanguageUtil.getLanguage();
+        String lang = LanguageUtil.getLocaleLanguage();
         if (lang.contains("zh")) {
-            return TextSpanUtils.formatCountWithUnit(d + "", MyApp.j().getString(R.string.day)) + TextSpanUtils.formatCountWithUnit(h + "", MyApp.j().getString(R.string.hour)) + TextSpanUtils.formatCountWithUnit(min + "", MyApp.j().getString(R.string.min));
+            return TextSpanUtils.formatCountWithUnit(d + "", MyApp.getInstance().getString(R.string.day)) + TextSpanUtils.formatCountWithUnit(h + "", MyApp.getInstance().getString(R.string.hour)) + TextSpanUtils.formatCountWithUnit(min + "", MyApp.getInstance().getString(R.string.min));
         }else{
-            return TextSpanUtils.formatCountWithUnit(d + "", MyApp.j().getString(R.string.day)) + " " + TextSpanUtils.formatCountWithUnit(h + "", MyApp.j().getString(R.string.hour)) + " " + TextSpanUtils.formatCountWithUnit(min + "", MyApp.j().getString(R.string.min));
+            return TextSpanUtils.formatCountWithUnit(d + "", MyApp.getInstance().getString(R.string.day)) + " " + TextSpanUtils.formatCountWithUnit(h + "", MyApp.getInstance().getString(R.string.hour)) + " " + TextSpanUtils.formatCountWithUnit(min + "", MyApp.getInstance().getString(R.string.min));
         }
 
     }
@@ -563,6 +563,6 @@ public class TimeFormatUtils {
         int h = hour % 24;
         int d = hour / 24;
 
-        return TextSpanUtils.formatCountWithUnit(d + "", MyApp.j().getString(R.string.day)) + " " + TextSpanUtils.formatCountWithUnit(h + "", MyApp.j().getString(R.string.hour)) + " " + TextSpanUtils.formatCountWithUnit(min + "", MyApp.j().getString(R.string.min));
+        return TextSpanUtils.formatCountWithUnit(d + "", MyApp.getInstance().getString(R.string.day)) + " " + TextSpanUtils.formatCountWithUnit(h + "", MyApp.getInstance().getString(R.string.hour)) + " " + TextSpanUtils.formatCountWithUnit(min + "", MyApp.getInstance().getString(R.string.min));
     }
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import subscriber.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 public class VersionChecker {
     /**
@@ -63,22 +63,22 @@ public class VersionChecker {
                         } else {
                             // When no update is newer, listeners get the server model; an empty id
                             // or an error posts an empty Version so waiting screens can go on.
-                            EventBus.getDefault().q(model);
+                            EventBus.getDefault().post(model);
                         }
 
                     } else {
-                        EventBus.getDefault().q(new Version());
+                        EventBus.getDefault().post(new Version());
                     }
 
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    EventBus.getDefault().q(new Version());
+                    EventBus.getDefault().post(new Version());
                     super.onError(e);
                 }
             };
-            MyApp.apiHelper.getApiService().checkVersion(ParamSigner.signParams(hashMap)).q0(ApiTransformer.apiTransformer()).p5(subscriber);
+            MyApp.mainApiClient.getApi().checkVersion(ParamSigner.signParams(hashMap)).compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
 
         } catch (Exception e) {
             e.printStackTrace();

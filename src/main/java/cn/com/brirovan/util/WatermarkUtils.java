@@ -365,7 +365,7 @@ public class WatermarkUtils {
             TextPaint textPaint = new TextPaint();
             textPaint.setColor(Color.WHITE);
             textPaint.setTypeface(font);
-            textPaint.setTextSize(MyApp.toPx(12));
+            textPaint.setTextSize(MyApp.dpToPx(12));
             // Text wraps to the bitmap width and is drawn from the top-left corner.
             StaticLayout layout = new StaticLayout(text, textPaint, w,
                     Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0F, true);

@@ -36,7 +36,7 @@ public class WebViewUtil {
     private static volatile WebViewUtil instance;
 
     public static void initWebViewBasic(WebView webView, Activity activity) {
-        SensorsTracker.getInstance().showWebView(webView);
+        ShareApi.getInstance().showWebView(webView);
         JsBridgeInterface js = new JsBridgeInterface(activity);
         webView.addJavascriptInterface(js, "js4Android");
         webView.addJavascriptInterface(js, "onClick");
@@ -57,7 +57,7 @@ public class WebViewUtil {
 
     //离线缓存加载
     public static void initOfflineWebView(WebView webView, Activity activity) {
-        SensorsTracker.getInstance().showWebView(webView);
+        ShareApi.getInstance().showWebView(webView);
         JsBridgeInterface js = new JsBridgeInterface(activity);
         webView.addJavascriptInterface(js, "js4Android");
         webView.addJavascriptInterface(js, "app");
@@ -112,7 +112,7 @@ public class WebViewUtil {
     }
 
     public static void initWebViewWithLoading(WebView webView, Activity activity, View loading) {
-        SensorsTracker.getInstance().showWebView(webView);
+        ShareApi.getInstance().showWebView(webView);
         JsBridgeInterface js = new JsBridgeInterface(activity);
         webView.addJavascriptInterface(js, "js4Android");
         webView.setWebViewClient(new WebViewClient(){
@@ -151,7 +151,7 @@ public class WebViewUtil {
     }
 
     public static void initWebViewClient(WebView webView, Activity activity, View loading) {
-        SensorsTracker.getInstance().showWebView(webView);
+        ShareApi.getInstance().showWebView(webView);
         JsBridgeInterface js = new JsBridgeInterface(activity);
         webView.addJavascriptInterface(js, "js4Android");
         webView.setWebViewClient(new WebViewClient(){
@@ -169,7 +169,7 @@ public class WebViewUtil {
     }
 
     public static void initDWebView(DWebView dWebView, Activity activity) {
-        SensorsTracker.getInstance().showWebView(dWebView);
+        ShareApi.getInstance().showWebView(dWebView);
         JsBridgeInterface js = new JsBridgeInterface(activity, dWebView);
         dWebView.addJavascriptInterface(js, "js4Android");
         dWebView.addJavascriptInterface(js, "onClick");

@@ -33,7 +33,7 @@ public class WxTransferUtil {
         // Below this SDK support level WeChat cannot open the merchant transfer view, so the user
         // gets a version tip and nothing is sent.
         if (wxApi.getWXAppSupportAPI() < 671100211) {
-            ToastUtils.showThrottledToast(activity, activity.getString(R.string.withdraw_wx_version_low_tip));
+            ToastHelper.showThrottledToast(activity, activity.getString(R.string.withdraw_wx_version_low_tip));
             return false;
         }
         WXOpenBusinessView.Req req = new WXOpenBusinessView.Req();
@@ -46,14 +46,14 @@ public class WxTransferUtil {
                     "&appId=" + encodeUrlValue("YOUR_WECHAT_APP_ID") +
                     "&package=" + encodeUrlValue(encryptedPackage);
         } catch (UnsupportedEncodingException e) {
-            ToastUtils.showThrottledToast(activity, activity.getString(R.string.net_erro));
+            ToastHelper.showThrottledToast(activity, activity.getString(R.string.net_erro));
             return false;
         }
         // A false result only means the request did not reach WeChat, and the user is told so. A
         // true result does not mean the transfer finished.
         boolean ok = wxApi.sendReq(req);
         if (!ok) {
-            ToastUtils.showThrottledToast(activity, activity.getString(R.string.withdraw_confirm_fail_tip));
+            ToastHelper.showThrottledToast(activity, activity.getString(R.string.withdraw_confirm_fail_tip));
         }
         return ok;
     }

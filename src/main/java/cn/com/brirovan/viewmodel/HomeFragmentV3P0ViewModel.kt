@@ -1,12 +1,12 @@
 package cn.com.brirovan.viewmodel
 
 import android.app.Application
-import android.arch.lifecycle.AndroidViewModel
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.subscriber.ProgressSubscriber
-import cn.com.brirovan.model.HomePageV3P.HomeV3P0
-import cn.com.brirovan.network.RequestSigner
+import cn.com.brirovan.model.homePageV3P.HomeV3P0
+import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.network.RxSchedulers
 import cn.com.brirovan.util.LogUtil
 import java.util.HashMap
@@ -56,7 +56,7 @@ class HomeFragmentV3P0ViewModel(context: Application) : AndroidViewModel(context
             }
         }
         // The request body is an empty map, signed before sending.
-        MyApp.rxNewNetUtils.apiService.getHomeV3P0(RequestSigner.sign(map)).compose(RxSchedulers.ioToMain())
+        MyApp.mainApiClient.getHomeApi().getHomeV3P0(ParamSigner.sign(map)).compose(RxSchedulers.ioToMain())
                 .subscribe(subscriber)
 
     }

@@ -8,7 +8,7 @@ import cn.com.brirovan.exception.HttpcodeException
 import cn.com.brirovan.util.AppConstants
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.CacheHelper
-import cn.com.brirovan.util.ToastUtils
+import cn.com.brirovan.util.ToastHelper
 import com.android.rxbus.RxBus
 import kotlinx.coroutines.Deferred
 
@@ -22,7 +22,7 @@ internal fun handleError(e: Throwable) {
             MyApp.userInfo = UserInfoBean()
             AppNavigator.openLoginClearTop(MyApp.getInstance())
         } else if (e.code != 55 && MyApp.getInstance() != null) {
-            ToastUtils.showCenterToast(MyApp.getInstance(), e.toString())
+            ToastHelper.showCenterToast(MyApp.getInstance(), e.toString())
         }
     }
 }
@@ -41,8 +41,8 @@ internal suspend fun <T> Deferred<T>.awaitResult(errorCallback: ErrorCallback = 
             //是否弹窗
             if (null != it.alert_box && it.alert_box.type != 0 && null != it.alert_box.title ) {
                 // Both flags default to true, so a missing key never suppresses a broadcast.
-                val registerKey = CacheHelper.getBoolean(MyApp.getContext(), "registerKey", true)
-                val notifyId = CacheHelper.getBoolean(MyApp.getContext(), "notifyId", true)
+                val registerKey = CacheHelper.getBoolean(MyApp.getAppContext(), "registerKey", true)
+                val notifyId = CacheHelper.getBoolean(MyApp.getAppContext(), "notifyId", true)
                 // The alert box is handled for every type, even those left off the bus below.
                 MyApp.getInstance().handleAlertBox(it.alert_box)
                 //registerKey为false时类型180不发送，notifyId为false时类型2,3,4,6,7不发送，类型18、181不发送

@@ -6,7 +6,7 @@ import cn.com.brirovan.MyApp
 import cn.com.brirovan.bean.MyTrialBean
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 class MyTrialViewModel : ViewModel() {
     var trials = MutableLiveData<List<MyTrialBean>>()
@@ -24,7 +24,7 @@ class MyTrialViewModel : ViewModel() {
                 super.onError(e)
             }
         }
-        MyApp.apiClient.fileApi.getMyTrials(ParamSigner.signParams(map))
+        MyApp.mainApiClient.getApi().getMyTrials(ParamSigner.signParams(map))
             .compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 class PayOrderViewModel: ViewModel() {
     var orderResult = MutableLiveData<String>()
@@ -32,7 +32,7 @@ class PayOrderViewModel: ViewModel() {
                 submitFailed.value = true
             }
         }
-        MyApp.orderApiClient.orderApi.payOrder(ParamSigner.signParams(param))
+        MyApp.mainApiClient.getApi().payOrder(ParamSigner.signParams(param))
             .compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
     }
 }

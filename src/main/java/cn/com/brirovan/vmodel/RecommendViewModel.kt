@@ -8,7 +8,7 @@ import cn.com.brirovan.model.BrandRecommend
 import cn.com.brirovan.model.UserKnowledge
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 /**
  *  Description: 推荐
@@ -28,7 +28,7 @@ class RecommendViewModel: ViewModel() {
     var loadFailed = MutableLiveData<Boolean>(false)
 
     fun loadBrandRecommends(map: HashMap<Any,Any>) {
-        val subscriber = object : ApiSubscriber<List<BrandRecommend>>(MyApp.getContext()) {
+        val subscriber = object : ApiSubscriber<List<BrandRecommend>>(MyApp.getAppContext()) {
             override fun onNext(list: List<BrandRecommend>?) {
                 // The list may be null, which is passed straight to observers.
                 brandRecommends.value = list
@@ -41,12 +41,12 @@ class RecommendViewModel: ViewModel() {
         }
         // Brand recommendations come from addressApi, while user knowledge below comes from
         // fileApi.
-        MyApp.apiClient.addressApi.getBrandRecommends(ParamSigner.signParams(map))
+        MyApp.mainApiClient.getMineApi().getBrandRecommends(ParamSigner.signParams(map))
             .compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
     }
 
     fun loadRecommendedUsers(map: HashMap<Any, Any>) {
-        val subscriber = object : ApiSubscriber<List<RecommendedUserListBean>>(MyApp.getContext()) {
+        val subscriber = object : ApiSubscriber<List<RecommendedUserListBean>>(MyApp.getAppContext()) {
             override fun onNext(list: List<RecommendedUserListBean>?) {
                 // Null from the server reaches observers unchanged.
                 recommendedUsers.value = list
@@ -57,12 +57,12 @@ class RecommendViewModel: ViewModel() {
                 loadFailed.value = true
             }
         }
-        MyApp.apiClient.addressApi.getRecommendedUsers(ParamSigner.signParams(map))
+        MyApp.mainApiClient.getApi().getRecommendedUserList(ParamSigner.signParams(map))
             .compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
     }
 
     fun loadUserKnowledge(map: HashMap<Any, Any>) {
-        val subscriber = object : ApiSubscriber<UserKnowledge>(MyApp.getContext()) {
+        val subscriber = object : ApiSubscriber<UserKnowledge>(MyApp.getAppContext()) {
             override fun onNext(knowledge: UserKnowledge?) {
                 // Null knowledge is published as is, so observers must handle it.
                 userKnowledge.value = knowledge
@@ -73,7 +73,7 @@ class RecommendViewModel: ViewModel() {
                 loadFailed.value = true
             }
         }
-        MyApp.apiClient.fileApi.getUserKnowledge(ParamSigner.signParams(map))
+        MyApp.mainApiClient.getApi().getUserKnowledge(ParamSigner.signParams(map))
             .compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
     }
 }

@@ -14,12 +14,12 @@ public class BoldSimpleTitleView extends ColorTransitionPagerTitleView {
      * Unselected titles are drawn in the normal weight, selected titles in bold.
      */
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     }
 
     @Override
-    public void d(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 }

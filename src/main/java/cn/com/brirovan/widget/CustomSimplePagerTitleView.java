@@ -29,8 +29,8 @@ public class CustomSimplePagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        super.a(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         if (boldWhenSelected){
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }else {
@@ -39,8 +39,8 @@ public class CustomSimplePagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void d(int index, int totalCount) {
-        super.d(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         // A selected title is always bold, whatever boldWhenSelected says.
         setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }

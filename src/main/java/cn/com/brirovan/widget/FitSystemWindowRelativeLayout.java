@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.WindowInsets;
 import android.widget.RelativeLayout;
 
-import b.s0_2;
+import androidx.annotation.RequiresApi;
 
 public class FitSystemWindowRelativeLayout extends RelativeLayout {
     public FitSystemWindowRelativeLayout(Context context) {
@@ -22,7 +22,7 @@ public class FitSystemWindowRelativeLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    @s0_2(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public FitSystemWindowRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
@@ -40,7 +40,7 @@ public class FitSystemWindowRelativeLayout extends RelativeLayout {
         return super.fitSystemWindows(insets);
     }
 
-    @s0_2(api = Build.VERSION_CODES.KITKAT_WATCH)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT_WATCH)
     @Override
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
         // Only the bottom system-window inset is kept, e.g. for the keyboard or navigation bar; on

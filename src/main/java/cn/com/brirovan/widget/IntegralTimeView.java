@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.n0_2;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 
@@ -27,11 +27,11 @@ public class IntegralTimeView extends LinearLayout {
         this(context, null);
     }
 
-    public IntegralTimeView(Context context, @n0_2 AttributeSet attrs) {
+    public IntegralTimeView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public IntegralTimeView(Context context, @n0_2 AttributeSet attrs, int defStyleAttr) {
+    public IntegralTimeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews(context);
     }

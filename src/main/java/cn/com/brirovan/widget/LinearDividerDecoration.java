@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 自定义线性分割线

@@ -40,7 +40,8 @@ class SearchSortAndTabMenu @JvmOverloads constructor(
     fun setTabOptions(options:List<String>, onChanged:(Int)->Unit){
         val navigator= CommonNavigator(context).apply {
             adapter = FontTitleAdapter(options) { parent, v, position, id->
-                binding.tabLayout.selectTab(position)
+                binding.tabLayout.onPageSelected(position)
+                binding.tabLayout.onPageScrolled(position, 0f, 0)
                 onChanged(position)
                 SensorsDataAutoTrackHelper.trackListView(parent, v, position)
             }

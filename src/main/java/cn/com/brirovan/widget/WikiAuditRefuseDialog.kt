@@ -84,7 +84,7 @@ class WikiAuditRefuseDialog (context: Context) : BaseDialog(context) {
         })
 
         // Repeated taps within one second are collapsed so a single refusal event is posted.
-        RxView.e(tv_confirm).U5(1, TimeUnit.SECONDS).r5 {
+        RxView.clicks(tv_confirm).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             submitRefuse()
         }
     }
@@ -92,7 +92,7 @@ class WikiAuditRefuseDialog (context: Context) : BaseDialog(context) {
     private fun submitRefuse() {
         // Sends the trimmed reason, matching what the counter measured; this does not dismiss the
         // dialog.
-        EventBus.getDefault().q(WikiAuditRefuseContentEvent(refuseType,et.text.toString().trim()))
+        EventBus.getDefault().post(WikiAuditRefuseContentEvent(refuseType,et.text.toString().trim()))
     }
 
     override fun initViews(context: Context?) {

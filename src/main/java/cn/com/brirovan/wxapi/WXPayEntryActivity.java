@@ -26,7 +26,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * Receives the WeChat pay result, then asks the server for the real order state and reports it to
@@ -49,7 +49,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("order_id", orderId);
-        params.put("uid", MyApp.user.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         if (payType.equals("1")) {
             params.put("type", "1");
         } else if (payType.equals("2")) {
@@ -116,7 +116,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             }
 
         };
-        MyApp.apiManager.getPayApi().checkWxPayResult(signed)
+        MyApp.mainApiClient.getApi().checkWxPayResult(signed)
                 .compose(ApiTransformer.apiTransformer())
                 .subscribe(signSub);
     }//查询微信支付结果
@@ -149,7 +149,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             }
 
         };
-        MyApp.ficApiManager.getFicApi().checkFicPayResult(signed)
+        MyApp.mainApiClient.getApi().checkFicPayResult(signed)
                 .compose(ApiTransformer.apiTransformer())
                 .subscribe(signSub);
     }//查询微信支付fic结果

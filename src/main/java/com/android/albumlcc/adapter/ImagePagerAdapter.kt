@@ -57,7 +57,7 @@ class ImagePagerAdapter(imgList: List<MediaItem>) : PagerAdapter() {
             view = LayoutInflater.from(container.context)
                 .inflate(R.layout.preview_pager_item_pic, null)
             val pic = view.findViewById(R.id.preview_pager_item_pic_img) as ImageView
-            MyApp.imageLoader.loadUrlOnly(pic, items[position].path)
+            MyApp.appHelper.loadUrlOnly(pic, items[position].path)
         }
 
         // The page view itself is the key object, which is why isViewFromObject compares by

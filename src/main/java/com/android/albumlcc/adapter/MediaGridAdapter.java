@@ -13,12 +13,12 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.util.TimeFormatUtils;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 
 import com.android.albumlcc.view.SquareRelativeLayout;
 import com.bumptech.glide.Glide;
@@ -85,10 +85,10 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
             pickListener.onItemPreview(context, 0, "");
         } else {
             if (mediaType.equals("pic")) {
-                ToastUtils.show(context, String.format(context.getString(R.string.select_photo_maximum),
+                ToastHelper.showCenterToastWithDuration(context, String.format(context.getString(R.string.select_photo_maximum),
                         String.valueOf(maxCount)), Toast.LENGTH_SHORT);
             } else if (mediaType.equals("Video")) {
-                ToastUtils.show(context, String.format(context.getString(R.string.select_video_maximum),
+                ToastHelper.showCenterToastWithDuration(context, String.format(context.getString(R.string.select_video_maximum),
                         String.valueOf(maxCount)), Toast.LENGTH_SHORT);
             }
         }
@@ -209,7 +209,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
                     holder.firstText.setVisibility(View.INVISIBLE);
                 }
             } else if (mediaType.equals("pic")) {
-                MyApp.imageLoader.loadThumbnail(holder.thumb, photos.get(position).getPath());
+                MyApp.appHelper.loadThumbnail(holder.thumb, photos.get(position).getPath());
                 if (selectedPaths.contains(photos.get(position).getPath())) {
                     holder.checkBox.setSelected(true);
                     holder.thumb.setColorFilter(0x80000000);
@@ -270,7 +270,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
                             // even above maxCount.
                             if (selectedPaths.size() >= maxCount) {
                                 // 达到最大数量，则提示
-                                ToastUtils.show(context, String.format(context.getString(R.string.select_photo_maximum), String.valueOf(maxCount)), Toast.LENGTH_SHORT);
+                                ToastHelper.showCenterToastWithDuration(context, String.format(context.getString(R.string.select_photo_maximum), String.valueOf(maxCount)), Toast.LENGTH_SHORT);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 return;
                             }
@@ -290,7 +290,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
 
                         // 没有时长的视频不支持选择
                         if (TextUtils.isEmpty(videos.get(position).getDuration())) {
-                            ToastUtils.show(context, "此视频有问题,无法选择", Toast.LENGTH_SHORT);
+                            ToastHelper.showCenterToastWithDuration(context, "此视频有问题,无法选择", Toast.LENGTH_SHORT);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             return;
                         }
@@ -299,7 +299,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
                         // the message says 15 s. A non-numeric duration throws
                         // NumberFormatException here.
                         if (Integer.parseInt(videos.get(position).getDuration()) >= 15 * 1000 + 1000) {
-                            ToastUtils.show(context, String.format(context.getString(R.string.more_than_15s), "15"), Toast.LENGTH_SHORT);
+                            ToastHelper.showCenterToastWithDuration(context, String.format(context.getString(R.string.more_than_15s), "15"), Toast.LENGTH_SHORT);
                         } else {
                             currentVideoPath = videos.get(position).getPath(); // 当前视频的绝对路径
                             currentVideo = videos.get(position);
@@ -316,14 +316,14 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
 
                                 if (selectedPaths.size() >= maxCount) {
                                     // 达到最大数量，则提示
-                                    ToastUtils.show(context, String.format(context.getString(R.string.select_video_maximum), maxCount + ""), Toast.LENGTH_SHORT);
+                                    ToastHelper.showCenterToastWithDuration(context, String.format(context.getString(R.string.select_video_maximum), maxCount + ""), Toast.LENGTH_SHORT);
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     return;
                                 }
 
                                 // 路径包含空格的视频不支持选择
                                 if (videos.get(position).getPath().contains(" ")) {
-                                    ToastUtils.show(context, "此视频名字有问题", Toast.LENGTH_SHORT);
+                                    ToastHelper.showCenterToastWithDuration(context, "此视频名字有问题", Toast.LENGTH_SHORT);
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     return;
                                 }

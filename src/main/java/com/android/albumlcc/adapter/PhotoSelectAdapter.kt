@@ -145,7 +145,7 @@ class PhotoSelectAdapter(mData: ArrayList<MediaItem>, private var context: Conte
             } else {
                 holder.videoTime.visibility = View.GONE
                 holder.shader.visibility = View.GONE
-                MyApp.imageLoader.loadUrlCore(holder.pickIcon, data?.get(position)?.path)
+                MyApp.appHelper.loadUrlCore(holder.pickIcon, data?.get(position)?.path)
             }
 
             // 是否选中

@@ -3,7 +3,7 @@ package com.android.albumlcc.adapter;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +13,11 @@ import android.widget.Toast;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.util.TimeFormatter;
+import cn.com.brirovan.util.TimeFormatUtils;
 
-import com.android.album2yc.view.SquareRelativeLayout;
+import com.android.albumlcc.view.SquareRelativeLayout;
 import com.android.albumlcc.bean.DisplayInfoBean;
-import com.android.albumlcc.bean.MediaItem;
+import model.MediaItem;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
@@ -115,7 +115,7 @@ public class PhotoVideoAdapter extends RecyclerView.Adapter<PhotoVideoAdapter.Me
                     holder.shaderImage.setVisibility(View.VISIBLE);
                     // The duration string must be numeric milliseconds text; a non-numeric value
                     // makes parseLong throw during binding.
-                    holder.videoTimeText.setText(TimeFormatter.formatDuration(Long.parseLong(mediaItems.get(position).getDuration())));
+                    holder.videoTimeText.setText(TimeFormatUtils.formatDuration(Long.parseLong(mediaItems.get(position).getDuration())));
                 } else if (mediaType.equals("pic")) {
                     holder.videoTimeText.setVisibility(View.GONE);
                     holder.shaderImage.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class PhotoVideoAdapter extends RecyclerView.Adapter<PhotoVideoAdapter.Me
                         holder.numberText.setVisibility(View.INVISIBLE);
                     }
                 } else if (mediaType.equals("pic")) {
-                    MyApp.imageLoader.loadThumbnail(holder.pickImage, picItems.get(position).getPath());
+                    MyApp.appHelper.loadThumbnail(holder.pickImage, picItems.get(position).getPath());
                     if (selectedPaths.contains(picItems.get(position).getPath())) {
                         holder.checkBox.setSelected(true); // 选中
                         holder.pickImage.setColorFilter(Integer.MIN_VALUE);// 有透明度的颜色

@@ -6,12 +6,12 @@ import android.util.Log;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.adapter.FoodEditPicAdapter;
 import cn.com.brirovan.model.FoodPicState;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -124,7 +124,7 @@ public class PhotoDragCallback extends ItemTouchHelper.Callback {
                     }
                 }
                 adapter.notifyItemMoved(fromPosition, toPosition);
-                SensorsTracker.getInstance().trackEvent(null,"editSort");
+                ShareApi.getInstance().trackEvent(null,"editSort");
             }
 
         }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -56,7 +56,7 @@ public class PreviewPicAdapter extends RecyclerView.Adapter<PreviewPicAdapter.Pr
         } else {
             holder.coverView.setVisibility(View.GONE);
         }
-        MyApp.imageLoader.loadImage(holder.picture, items.get(position));
+        MyApp.appHelper.loadImage(holder.picture, items.get(position));
         // The click captures the bind-time position, so after an insert or move without a rebind
         // it can report a stale index.
         holder.picture.setOnClickListener(v -> PreviewPicAdapter.this.onItemClick(position, v));

@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import cn.com.brirovan.R;
-import cn.com.brirovan.util.AppConstants2;
+import cn.com.brirovan.util.AppConstants;
 
 import model.Album;
 import model.MediaItem;
@@ -330,7 +330,7 @@ public class MediaLoader {
                     String width = imagesCursor.getString(imagesCursor.getColumnIndex(MediaStore.Files.FileColumns.WIDTH));
                     String height = imagesCursor.getString(imagesCursor.getColumnIndex(MediaStore.Files.FileColumns.HEIGHT));
                     // Skipped paths are filtered in memory after the query, not in the selection.
-                    if (path.contains(AppConstants2.EXCLUDED_PIC_PATH))
+                    if (path.contains(AppConstants.EXCLUDED_PIC_PATH))
                         continue;
                     MediaItem item = new MediaItem(path, width, height);
                     item.setType("pic");
@@ -385,7 +385,7 @@ public class MediaLoader {
                 String width = imagesCursor.getString(imagesCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.WIDTH));
                 String height = imagesCursor.getString(imagesCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.HEIGHT));
                 String dateModified = imagesCursor.getString(imagesCursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED));
-                if (!path.contains(AppConstants2.EXCLUDED_PIC_PATH)) {
+                if (!path.contains(AppConstants.EXCLUDED_PIC_PATH)) {
                     // MediaStore may leave the size columns empty; reading the file header fills
                     // them at the cost of opening each file.
                     if (TextUtils.isEmpty(width) || TextUtils.isEmpty(height)) {
@@ -457,7 +457,7 @@ public class MediaLoader {
                     String dateAdded = videoCursor.getString(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_ADDED));
                     String dateModified = videoCursor.getString(videoCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATE_MODIFIED));
                     //防止空文件没有视频时长的现象
-                    if (!TextUtils.isEmpty(duration) && !path.contains(AppConstants2.EXCLUDED_VIDEO_PATH)) {
+                    if (!TextUtils.isEmpty(duration) && !path.contains(AppConstants.EXCLUDED_VIDEO_PATH)) {
                         MediaItem item = new MediaItem(path, dateAdded, width, height);
                         item.setDateModified(dateModified);
                         item.setDuration(duration);

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import cn.com.brirovan.R;
-import cn.com.brirovan.util.AppConstants2;
+import cn.com.brirovan.util.AppConstants;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -51,7 +51,7 @@ public class MediaLoader2 {
                 // String.valueOf of a number is never empty, so only the exclude-path test can
                 // drop a video here. A video whose real path contains VIDEO_EXCLUDE_PATH is
                 // skipped entirely.
-                if (TextUtils.isEmpty(String.valueOf(allLocalMedia.get(i).getDuration())) || allLocalMedia.get(i).getRealPath().contains(AppConstants2.VIDEO_EXCLUDE_PATH)) {//视频无效
+                if (TextUtils.isEmpty(String.valueOf(allLocalMedia.get(i).getDuration())) || allLocalMedia.get(i).getRealPath().contains(AppConstants.VIDEO_EXCLUDE_PATH)) {//视频无效
                     continue;
                 }
                 MediaItem mediaItem = new MediaItem(allLocalMedia.get(i).getRealPath(),
@@ -66,7 +66,7 @@ public class MediaLoader2 {
                 // and the fallback below is not reached through these values.
                 String width = String.valueOf(allLocalMedia.get(i).getWidth());
                 String height = String.valueOf(allLocalMedia.get(i).getHeight());
-                if (!allLocalMedia.get(i).getRealPath().contains(AppConstants2.IMAGE_EXCLUDE_PATH) && (TextUtils.isEmpty(width) || TextUtils.isEmpty(height))) {
+                if (!allLocalMedia.get(i).getRealPath().contains(AppConstants.IMAGE_EXCLUDE_PATH) && (TextUtils.isEmpty(width) || TextUtils.isEmpty(height))) {
                     // Fallback that reads the size from the file header. If decoding fails, the
                     // map is empty and width and height become null.
                     Map<String, String> map = getImageSize(context, allLocalMedia.get(i).getRealPath());

@@ -12,9 +12,9 @@ import cn.com.brirovan.event.BuyVipResultEvent;
 import cn.com.brirovan.event.DefaultPayResultEvent;
 import cn.com.brirovan.event.WXRexult;
 import cn.com.brirovan.exception.HttpcodeException;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
-import cn.com.brirovan.util.CacheUtils;
+import cn.com.brirovan.util.CacheHelper;
 
 import com.android.rxbus.RxBus;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -62,22 +62,22 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onResp(BaseResp resp) {
 		// "1", "2" and "4" select course, VIP and recipe; any other value, including the empty
 		// default, takes the default branches.
-		payType = CacheUtils.getString(this, "fromToWX", "");
+		payType = CacheHelper.getString(this, "fromToWX", "");
 
 		// The matching hasPay flag is cleared before the response type is checked, so it is reset
 		// whatever the outcome.
 		if (payType.equals("1")) {
-			CacheUtils.putBoolean(this, "hasPay", false);
+			CacheHelper.putBoolean(this, "hasPay", false);
 		} else if (payType.equals("2")) {
-			CacheUtils.putBoolean(this, "hasPay2", false);
+			CacheHelper.putBoolean(this, "hasPay2", false);
 		} else if (payType.equals("4")) {
-			CacheUtils.putBoolean(this, "hasPay4", false);
+			CacheHelper.putBoolean(this, "hasPay4", false);
 		} else {
-			CacheUtils.putBoolean(this, "hasPay3", false);
+			CacheHelper.putBoolean(this, "hasPay3", false);
 		}
 		// Start time in milliseconds; failures are compared against it to choose the result code.
-		startTime = Long.parseLong(CacheUtils.getString(this, "wxStartTime", ""));
-		orderId = CacheUtils.getString(this, "wxOrder", "");
+		startTime = Long.parseLong(CacheHelper.getString(this, "wxStartTime", ""));
+		orderId = CacheHelper.getString(this, "wxOrder", "");
 
 		// Only this response type is handled; any other type posts nothing and leaves the activity
 		// open.
@@ -139,7 +139,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void sendPayOrder() {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("pay_order", orderId);
-		HashMap<String, String> pay_order = (HashMap<String, String>) RequestSigner.sign(params);
+		HashMap<String, String> pay_order = (HashMap<String, String>) ParamSigner.sign(params);
 
 		ProgressSubscriber subscriber = new ProgressSubscriber(this) {
 			@Override
@@ -159,7 +159,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			}
 		};
 
-		MyApp.apiManager.getPayService().checkPayOrder(pay_order).a(RxSchedulers.applySchedulers()).b(subscriber);
+		MyApp.mainApiClient.getApi().checkPayOrder(pay_order).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
 	}
 
 	/**
@@ -179,7 +179,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			type = "3";
 		}
 		params.put("type", type);
-		HashMap<String, String> paramsmap = (HashMap<String, String>) RequestSigner.sign(params);
+		HashMap<String, String> paramsmap = (HashMap<String, String>) ParamSigner.sign(params);
 
 		ProgressSubscriber subscriber = new ProgressSubscriber(this) {
 			@Override
@@ -238,7 +238,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		};
 		// httpManager is initialised before use here, while sendPayOrder goes through apiManager.
 		MyApp.initHttpManager();
-		MyApp.httpManager.getOrderService().checkOrderPayment(paramsmap).a(RxSchedulers.applySchedulers()).b(subscriber);
+		MyApp.mainApiClient.getApi().checkOrderPayment(paramsmap).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
 
 	}
 }

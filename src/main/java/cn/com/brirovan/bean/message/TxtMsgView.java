@@ -76,7 +76,7 @@ public class TxtMsgView extends BaseMsgView {
                 if (!TextUtils.isEmpty(msg.getUserInfo().getPortraitUri().toString())) {
 
 
-                    MyApp.imageLoader.displayImage(msgHeadview, msg.getUserInfo().getPortraitUri());
+                    MyApp.appHelper.displayImage(msgHeadview, msg.getUserInfo().getPortraitUri());
 
 
                     LogUtil.logWithTag("=========>",msg.getUserInfo().getPortraitUri().toString() );
@@ -84,14 +84,14 @@ public class TxtMsgView extends BaseMsgView {
                 } else {
 
 
-                    MyApp.imageLoader.displayImageUrl(msgHeadview, json.optString("headimg"));
+                    MyApp.appHelper.displayImageUrl(msgHeadview, json.optString("headimg"));
 
 
                     Log.e("===========","===msg11===="+msg.getExtra());
                 }
 
                 //点击消息、用户名或头像弹出信息卡
-                RxView.e(msgText).U5(3000, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+                RxView.clicks(msgText).throttleFirst(3000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         LiveUserCardDialog liveUserCardDialog = LiveUserCardDialog.newInstance(msg.getUserInfo().getName(),
@@ -104,7 +104,7 @@ public class TxtMsgView extends BaseMsgView {
                     }
                 });
 
-                RxView.e(username).U5(3000, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+                RxView.clicks(username).throttleFirst(3000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         LiveUserCardDialog liveUserCardDialog = LiveUserCardDialog.newInstance(msg.getUserInfo().getName(),
@@ -115,7 +115,7 @@ public class TxtMsgView extends BaseMsgView {
                     }
                 });
 
-                RxView.e(msgHeadview).U5(3000, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+                RxView.clicks(msgHeadview).throttleFirst(3000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         LiveUserCardDialog liveUserCardDialog = LiveUserCardDialog.newInstance(msg.getUserInfo().getName(),
@@ -128,8 +128,8 @@ public class TxtMsgView extends BaseMsgView {
 
                 // All three branches set the same colours and text, so login state and sender
                 // identity do not change how the row looks.
-                if (!TextUtils.isEmpty(MyApp.loginUser.getUid())) {//已登录
-                    if (msg.getUserInfo().getUserId().equals(MyApp.loginUser.getUid())) {//是自己
+                if (!TextUtils.isEmpty(MyApp.userInfo.getUid())) {//已登录
+                    if (msg.getUserInfo().getUserId().equals(MyApp.userInfo.getUid())) {//是自己
 
                         username.setTextColor(Color.parseColor("#dda74f"));
                         msgText.setTextColor(Color.parseColor("#eeeeee"));
@@ -156,7 +156,7 @@ public class TxtMsgView extends BaseMsgView {
 
                 if (!TextUtils.isEmpty(msg.getUserInfo().getPortraitUri().toString())) {
 
-                    MyApp.imageLoader.displayImage(msgHeadview, msg.getUserInfo().getPortraitUri());
+                    MyApp.appHelper.displayImage(msgHeadview, msg.getUserInfo().getPortraitUri());
 
 
                     LogUtil.logWithTag("=========>",msg.getUserInfo().getPortraitUri().toString() );
@@ -164,13 +164,13 @@ public class TxtMsgView extends BaseMsgView {
                 } else {
 
 
-                    MyApp.imageLoader.displayImageUrl(msgHeadview, json.optString("headimg"));
+                    MyApp.appHelper.displayImageUrl(msgHeadview, json.optString("headimg"));
 
 
                 }
                     //点击头像弹出信息卡
 
-                RxView.e(msgHeadview).U5(3000, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+                RxView.clicks(msgHeadview).throttleFirst(3000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         LiveUserCardDialog liveUserCardDialog = LiveUserCardDialog.newInstance(msg.getUserInfo().getName(),
@@ -189,10 +189,10 @@ public class TxtMsgView extends BaseMsgView {
 
 
                 if (!TextUtils.isEmpty(msg.getUserInfo().getPortraitUri().toString())) {
-                    MyApp.imageLoader.displayImage(msgHeadview, msg.getUserInfo().getPortraitUri());
+                    MyApp.appHelper.displayImage(msgHeadview, msg.getUserInfo().getPortraitUri());
                     LogUtil.logWithTag("=========>",msg.getUserInfo().getPortraitUri().toString() );
                 } else {
-                    MyApp.imageLoader.displayImageUrl(msgHeadview, json.optString("headimg"));
+                    MyApp.appHelper.displayImageUrl(msgHeadview, json.optString("headimg"));
                 }
 
                 username.setTextColor(Color.parseColor("#dbab5c"));

@@ -13,11 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.activity.BaseActivity;
@@ -27,7 +27,7 @@ import cn.com.brirovan.community.fragment.BrandDiscoverFragment;
 import cn.com.brirovan.community.fragment.ChefDiscoverFragment;
 import cn.com.brirovan.util.CardTypeUtils;
 import cn.com.brirovan.util.PermissionUtil;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.ToastHelper;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -45,11 +45,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w3.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import x3.a_2;
-import x3.c_2;
-import x3.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Screen with two swipeable tabs, chefs and brands, plus an entry point for matching phone
@@ -132,17 +132,17 @@ public class DiscoverNewFriendActivity extends BaseActivity implements View.OnCl
         contactCountLayout.setOnClickListener(this);
         // Empty page-change listener. Tab highlighting comes from ViewPagerHelper.bind in
         // initTabs, not from here.
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void e(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void f(int state) {
+            public void onPageSelected(int state) {
             }
         });
     }
@@ -164,15 +164,15 @@ public class DiscoverNewFriendActivity extends BaseActivity implements View.OnCl
 
         fragments.add(brandFragment);
 
-        viewPager.setAdapter(new o_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
 
-            @l0_2
+            @NonNull
             @Override
-            public Fragment v(int i) {
+            public Fragment getItem(int i) {
                 return fragments.get(i);
             }
         });
@@ -184,15 +184,15 @@ public class DiscoverNewFriendActivity extends BaseActivity implements View.OnCl
         // Adjust mode spreads the two titles across the full indicator width instead of letting
         // them scroll.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView commonPagerTitleView = new ColorTransitionPagerTitleView(context);
                 commonPagerTitleView.setNormalColor(getResources().getColor(R.color.color_999999));
                 commonPagerTitleView.setSelectedColor(getResources().getColor(R.color.color_main));
@@ -212,13 +212,13 @@ public class DiscoverNewFriendActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(getResources().getColor(R.color.color_main));
                 // The indicator line is 2 dp tall with no vertical offset. The unit helper
                 // converts dp to pixels.
-                indicator.setLineHeight(b_2.a(context, 2.0));
-                indicator.setYOffset(b_2.a(context, 0.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
+                indicator.setYOffset(UIUtil.dip2px(context, 0.0));
                 indicator.setMode(LinePagerIndicator.MODE_MATCH_EDGE);
                 return indicator;
             }
@@ -240,7 +240,7 @@ public class DiscoverNewFriendActivity extends BaseActivity implements View.OnCl
             Intent intent = new Intent(this, FindUserActivity.class);
             startActivity(intent);
         } else if (viewId == R.id.tv_check_contact) {
-            SensorsTracker.getInstance().trackCheckContacts();
+            ShareApi.getInstance().trackCommunityContact();
             requestContacts();
         } else if (viewId == R.id.ll_contact_count) {
             // If the count row is tapped before any permission-granted lookup, nothing happens,
@@ -276,7 +276,7 @@ public class DiscoverNewFriendActivity extends BaseActivity implements View.OnCl
 
                 @Override
                 public void onDenied() {
-                    ToastHelper.show(DiscoverNewFriendActivity.this,
+                    ToastHelper.showCenterToast(DiscoverNewFriendActivity.this,
                             DiscoverNewFriendActivity.this.getString(R.string.dialog_notice_contacts_failed_toast));
                 }
             }, android.Manifest.permission.READ_CONTACTS);
@@ -284,7 +284,7 @@ public class DiscoverNewFriendActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @n0_2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results other than RESULT_OK, or results without the count extra, leave the "check
         // contacts" prompt visible.

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import cn.com.brirovan.R;
 import cn.com.brirovan.customview.CircleImageView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of DiscoverNewFriendActivity to its fields; every lookup is required, so a

@@ -15,12 +15,12 @@ import cn.com.brirovan.community.bean.UserInfoBean
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.AppNavigator
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.widget.LinearDividerDecoration
 import listener.ItemClickListener
-import refresh.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
-import subscribers.ApiSubscriber
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 class FoldListActivity : BaseActivity(), ItemClickListener<Any> {
 
@@ -79,7 +79,7 @@ class FoldListActivity : BaseActivity(), ItemClickListener<Any> {
         // lastId is never set to null in this class, so the non-null assertion holds as long as
         // nothing outside assigns null.
         params["last_id"] = lastId!!
-        MyApp.instance.apiService().getFoldList(ParamSigner.signParams(params))
+        MyApp.mainApiClient.getApi().getFoldList(ParamSigner.signParams(params))
             .compose(ApiTransformer.apiTransformer())
             .subscribe(object : ApiSubscriber<CommunityAttentionResponseData>(this) {
                 override fun onNext(commonlyAttentionBean: CommunityAttentionResponseData) {
@@ -187,7 +187,7 @@ class FoldListActivity : BaseActivity(), ItemClickListener<Any> {
                             )
                         } else {
                             val bean = data
-                            SensorsTracker.getInstance().trackCommunityClickContent(
+                            ShareApi.getInstance().trackCommunityClickContent(
                                 bean.id, bean.work_type, bean.link, bean.des, bean.skuid,
                                 bean.title
                             )
@@ -200,7 +200,7 @@ class FoldListActivity : BaseActivity(), ItemClickListener<Any> {
             R.id.ll_outer_most, R.id.rl_outer_most, R.id.ll_publish_content -> when (data) {
                 is CommunityAttentionResponseData.TimelineListBean -> {
                     val bean = data
-                    val sa = SensorsTracker.getInstance()
+                    val sa = ShareApi.getInstance()
                     sa.trackCommunityClickContent(
                         bean.id, bean.card_type, bean.link, bean.des, bean.skuid,
                         bean.title

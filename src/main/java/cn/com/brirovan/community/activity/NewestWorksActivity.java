@@ -18,7 +18,7 @@ import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.DateUtil;
 import cn.com.brirovan.util.LogUtil;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -28,9 +28,9 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s2.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * 最新作品
@@ -77,8 +77,8 @@ public class NewestWorksActivity extends BaseActivity {
         // after initViews finishes, because renderWorks calls adapter.
         refreshWorks(null);
         SmartRefreshLayout smartRefreshLayout = findViewById(R.id.refreshLayout);
-        smartRefreshLayout.e(this::refreshWorks);
-        smartRefreshLayout.S(this::loadMoreWorks);
+        smartRefreshLayout.setOnRefreshListener(this::refreshWorks);
+        smartRefreshLayout.setOnLoadMoreListener(this::loadMoreWorks);
         RecyclerView workList = findViewById(R.id.recyclerView);
         findViewById(R.id.iv_back).setOnClickListener(this::onBackClick);
         // The grid has 6 spans. Per-item span sizes, such as full-width date headers, are decided
@@ -160,7 +160,7 @@ public class NewestWorksActivity extends BaseActivity {
         }
     }
 
-    public void refreshWorks(final j_2 refreshLayout) {
+    public void refreshWorks(final RefreshLayout refreshLayout) {
         try {
             // A new timestamp is taken for every refresh, so later load-more requests page against
             // this moment.
@@ -173,7 +173,7 @@ public class NewestWorksActivity extends BaseActivity {
                 public void onNext(ArrayList<MarkVIew> data) {
                     renderWorks(data, false);
                     if (refreshLayout != null)
-                        refreshLayout.U(true);
+                        refreshLayout.finishRefresh(true);
                     // The page counter is reset only after a successful response. A failed refresh
                     // keeps the previous paging position.
                     page = 1;
@@ -183,18 +183,18 @@ public class NewestWorksActivity extends BaseActivity {
                 public void onError(Throwable e) {
                     Toast.makeText(NewestWorksActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (refreshLayout != null)
-                        refreshLayout.U(false);
+                        refreshLayout.finishRefresh(false);
                 }
             };
-            MyApp.apiManager.getApi().getLatestWorks(ParamSigner.signParams(requestParams))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle()).p5(subscriber);
+            MyApp.mainApiClient.getFoodApi().getLatestWorks(ParamSigner.signParams(requestParams))
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle()).subscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void loadMoreWorks(final j_2 refreshLayout) {
+    public void loadMoreWorks(final RefreshLayout refreshLayout) {
         try {
             // The page is advanced before the request, and a failed load does not roll it back, so
             // the next attempt skips that page.
@@ -206,19 +206,19 @@ public class NewestWorksActivity extends BaseActivity {
                 public void onNext(ArrayList<MarkVIew> data) {
                     renderWorks(data, true);
                     if (refreshLayout != null)
-                        refreshLayout.o(true);
+                        refreshLayout.finishLoadMore(true);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     Toast.makeText(NewestWorksActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (refreshLayout != null)
-                        refreshLayout.o(false);
+                        refreshLayout.finishLoadMore(false);
                 }
             };
-            MyApp.apiManager.getApi().getLatestWorks(ParamSigner.signParams(requestParams))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle()).p5(subscriber);
+            MyApp.mainApiClient.getFoodApi().getLatestWorks(ParamSigner.signParams(requestParams))
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle()).subscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -41,7 +41,7 @@ import cn.com.brirovan.model.homePageV3P.UserInfo;
 import cn.com.brirovan.util.FlowLayoutManager;
 import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.ActionRequest;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.TimeFormatUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -51,7 +51,7 @@ import listener.ItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import action.ActionCallback;
+import app.ui.callback.ActionCallback;
 
 /**
  * 社区关注动态列表适配器
@@ -965,7 +965,7 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
                 contentTypeIcon.setVisibility(View.GONE);
             } else {
                 contentTypeIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadPicture(contentTypeIcon, timelineListBean.getIcon());
+                MyApp.appHelper.loadUrl(contentTypeIcon, timelineListBean.getIcon());
             }
             //官方title
             if (!TextUtils.isEmpty(timelineListBean.getTagline())) {
@@ -982,7 +982,7 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
             publishActionName.setText(timelineListBean.getAction_name());
             // The content image is loaded with loadPicture here, while the video card uses
             // loadImage.
-            MyApp.imageLoader.loadPicture(contentPicture, timelineListBean.getPic_url());//内容图片
+            MyApp.appHelper.loadUrl(contentPicture, timelineListBean.getPic_url());//内容图片
 
             //发布标题
             contentTitle.setText(timelineListBean.getTitle());
@@ -1118,7 +1118,7 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
                 contentTypeIcon.setVisibility(View.GONE);
             } else {
                 contentTypeIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadImage(contentTypeIcon, timelineListBean.getIcon());
+                MyApp.appHelper.loadImage(contentTypeIcon, timelineListBean.getIcon());
             }
             //关注/被关注描述
             publishActionName.setText(timelineListBean.getAction_name());
@@ -1126,20 +1126,20 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
             //被关注人内容
             if (timelineListBean.getFollow_user() != null) {
                 //头像
-                MyApp.imageLoader.loadImage(avatarImage, timelineListBean.getFollow_user().getHeadpic());
+                MyApp.appHelper.loadImage(avatarImage, timelineListBean.getFollow_user().getHeadpic());
                 //挂件
                 if (TextUtils.isEmpty(timelineListBean.getFollow_user().getAvatar_pendant())) {//挂件为空，不显示
                     pendantIcon.setVisibility(View.GONE);
                 } else {
                     pendantIcon.setVisibility(View.VISIBLE);
-                    MyApp.imageLoader.loadImage(pendantIcon, timelineListBean.getFollow_user().getAvatar_pendant());
+                    MyApp.appHelper.loadImage(pendantIcon, timelineListBean.getFollow_user().getAvatar_pendant());
                 }
                 //官方认证
                 if (TextUtils.isEmpty(timelineListBean.getFollow_user().getAuth_icon())) {
                     authIcon.setVisibility(View.GONE);
                 } else {
                     authIcon.setVisibility(View.VISIBLE);
-                    MyApp.imageLoader.loadImage(authIcon, timelineListBean.getFollow_user().getAuth_icon());
+                    MyApp.appHelper.loadImage(authIcon, timelineListBean.getFollow_user().getAuth_icon());
                 }
 
                 //按角色显示职业、简介或签名
@@ -1306,7 +1306,7 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
                 contentTypeIcon.setVisibility(View.GONE);
             } else {
                 contentTypeIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadImage(contentTypeIcon, timelineListBean.getIcon());
+                MyApp.appHelper.loadImage(contentTypeIcon, timelineListBean.getIcon());
             }
             //官方title
             if (!TextUtils.isEmpty(timelineListBean.getTagline())) {
@@ -1335,7 +1335,7 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
             bindInteraction(timelineListBean, praiseArea, commentArea, joinLayout, praiseIcon, praiseCount, commentIcon, commentCount);
 
             publishActionName.setText(timelineListBean.getAction_name());
-            MyApp.imageLoader.loadImage(contentPicture, timelineListBean.getPic_url());//内容图片
+            MyApp.appHelper.loadImage(contentPicture, timelineListBean.getPic_url());//内容图片
 
             //发布标题
             contentTitle.setText(timelineListBean.getTitle());
@@ -1423,7 +1423,7 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
                 contentTypeIcon.setVisibility(View.GONE);
             } else {
                 contentTypeIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadImage(contentTypeIcon, timelineListBean.getIcon());
+                MyApp.appHelper.loadImage(contentTypeIcon, timelineListBean.getIcon());
             }
 
             //动作描述
@@ -1519,7 +1519,7 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
                 contentTypeIcon.setVisibility(View.GONE);
             } else {
                 contentTypeIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadImage(contentTypeIcon, timelineListBean.getIcon());
+                MyApp.appHelper.loadImage(contentTypeIcon, timelineListBean.getIcon());
             }
 
             //动作描述
@@ -1528,13 +1528,13 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
             // present, so empty values keep what the previous item showed.
             background.setBackgroundResource(R.drawable.circle_2_faf5e6);
             if (!TextUtils.isEmpty(timelineListBean.getEvent_icon())) {
-                MyApp.imageLoader.loadIcon(eventIcon, timelineListBean.getEvent_icon());
+                MyApp.appHelper.loadIcon(eventIcon, timelineListBean.getEvent_icon());
             }
             if (!TextUtils.isEmpty(timelineListBean.getTitle())) {
                 eventTitle.setText(timelineListBean.getTitle());
             }
             if (!TextUtils.isEmpty(timelineListBean.getPic_url())) {
-                MyApp.imageLoader.loadRoundedImage(picture, timelineListBean.getPic_url(), 2.0F);
+                MyApp.appHelper.loadUrlRoundedCorners(picture, timelineListBean.getPic_url(), 2.0F);
             }
             //点击事件
             background.setOnClickListener(new View.OnClickListener() {//参与背景
@@ -1613,8 +1613,8 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
         ActionRequest.sendActionWithCallback(context, attentionBean.getSkuid(), attentionBean.getPraise_type(), new ActionCallback() {
             @Override
             public void onSuccess() {
-                SensorsTracker.getInstance().trackPraiseFood(attentionBean.getWork_type(), "1", attentionBean.getSkuid());
-                SensorsTracker.getInstance().trackCommunityZan();
+                ShareApi.getInstance().trackPraiseFood(attentionBean.getWork_type(), "1", attentionBean.getSkuid());
+                ShareApi.getInstance().trackCommunityZan();
                 iconView.setImageResource(R.drawable.praise_animator);
                 // The cast only holds because praise_animator was set as the image on the line
                 // above. If that drawable is changed to anything that is not an AnimationDrawable,

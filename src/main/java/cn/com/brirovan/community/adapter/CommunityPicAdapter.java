@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -217,7 +217,7 @@ public class CommunityPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // the picture size.
             parentLayout.setLayoutParams(params);
             picView.setLayoutParams(params);
-            MyApp.imageLoader.loadImage(picView, ((PicUrlListBean) items.get(position)).getPicurl());
+            MyApp.appHelper.loadImage(picView, ((PicUrlListBean) items.get(position)).getPicurl());
             picView.setOnClickListener(view -> {
                 listener.onItemClick(picView, items, position, viewMode);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -262,7 +262,7 @@ public class CommunityPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     playIcon.setVisibility(View.VISIBLE);
                 }
             }
-            MyApp.imageLoader.loadImage(picView, ((PicUrlListBean) items.get(position)).getPicurl());
+            MyApp.appHelper.loadImage(picView, ((PicUrlListBean) items.get(position)).getPicurl());
             picView.setOnClickListener(view -> {
                 listener.onItemClick(picView, items, position, viewMode);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -298,7 +298,7 @@ public class CommunityPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * Unlike the other holders, these clicks do not pass viewMode.
          */
         public void bind(int position) {
-            MyApp.imageLoader.loadImage(picView, ((FoodBean) items.get(position)).getPic_url());
+            MyApp.appHelper.loadImage(picView, ((FoodBean) items.get(position)).getPic_url());
             if (playIcon != null) {
                 if (TextUtils.isEmpty(((FoodBean) items.get(position)).getFoodlive())) {
                     playIcon.setVisibility(View.GONE);

@@ -19,9 +19,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import callback.ActionCallback;
+import app.ui.callback.ActionCallback;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -34,7 +34,7 @@ import cn.com.brirovan.fucation.cuisine.view.MyRelativeLayout;
 import cn.com.brirovan.util.FlowLayoutManager;
 import cn.com.brirovan.util.ActionRequest;
 import cn.com.brirovan.util.LoginUtil;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.TimeFormatUtils;
 
@@ -315,8 +315,8 @@ public class CommunitySquareAdapter extends RecyclerView.Adapter {
             @Override
             public void onSuccess() {
                 // Analytics run before the UI update and only on success.
-                SensorsTracker.getInstance().trackPraiseFood(item.getWork_type(), "1", item.getSkuid());
-                SensorsTracker.getInstance().trackCommunityZan();
+                ShareApi.getInstance().trackPraiseFood(item.getWork_type(), "1", item.getSkuid());
+                ShareApi.getInstance().trackCommunityZan();
 
                 icon.setImageResource(R.drawable.praise_animator);
                 AnimationDrawable drawable = (AnimationDrawable) icon.getDrawable();
@@ -388,7 +388,7 @@ public class CommunitySquareAdapter extends RecyclerView.Adapter {
             // The spacing decoration is added once here, not in bind. Adding it on every bind
             // would stack the spacing on each recycle.
             publishPicList.addItemDecoration(new GridSpaceDecoration.Builder(context)
-                    .horizontalSpacing(12.0F).verticalSpacing(12.0F).build());
+                    .setHorizontalSpace(12.0F).setVerticalSpace(12.0F).build());
 
         }
 
@@ -595,7 +595,7 @@ public class CommunitySquareAdapter extends RecyclerView.Adapter {
 
             // Added once per holder for the same reason as in InspirationViewHolder.
             publishPicList.addItemDecoration(new GridSpaceDecoration.Builder(context)
-                    .horizontalSpacing(12.0F).verticalSpacing(12.0F).build());
+                    .setHorizontalSpace(12.0F).setVerticalSpace(12.0F).build());
         }
 
 
@@ -880,7 +880,7 @@ public class CommunitySquareAdapter extends RecyclerView.Adapter {
                 contentTypeIcon.setVisibility(View.GONE);
             }else {
                 contentTypeIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.load(contentTypeIcon,listBeanX.getIcon());
+                MyApp.appHelper.loadUrl(contentTypeIcon,listBeanX.getIcon());
             }
             if (!TextUtils.isEmpty(listBeanX.getTagline())){
                 officialTitle.setVisibility(View.VISIBLE);
@@ -901,7 +901,7 @@ public class CommunitySquareAdapter extends RecyclerView.Adapter {
 
             actionName.setText(listBeanX.getAction_name());
 
-            MyApp.imageLoader.load(contentPicture,listBeanX.getPic_url());
+            MyApp.appHelper.loadUrl(contentPicture,listBeanX.getPic_url());
             contentTitle.setText(listBeanX.getTitle());
             // time is in seconds and is scaled to milliseconds. A null or non-numeric value
             // throws.
@@ -1024,7 +1024,7 @@ public class CommunitySquareAdapter extends RecyclerView.Adapter {
                 contentTypeIcon.setVisibility(View.GONE);
             }else {
                 contentTypeIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.load(contentTypeIcon,listBeanX.getIcon());
+                MyApp.appHelper.loadUrl(contentTypeIcon,listBeanX.getIcon());
             }
 
             title.setText(TextUtils.isEmpty(recommend.getTitle()) ? "" : recommend.getTitle());
@@ -1037,20 +1037,20 @@ public class CommunitySquareAdapter extends RecyclerView.Adapter {
 
                 // The avatar always loads; the pendant and auth icons are hidden when their URLs
                 // are empty.
-                MyApp.imageLoader.load(avatar,listBeanX.getFollow_user().getPic_url());
+                MyApp.appHelper.loadUrl(avatar,listBeanX.getFollow_user().getPic_url());
 
                 if (TextUtils.isEmpty(listBeanX.getFollow_user().getAvatar_pendant())){
                     pendantIcon.setVisibility(View.GONE);
                 }else {
                     pendantIcon.setVisibility(View.VISIBLE);
-                    MyApp.imageLoader.load(pendantIcon,listBeanX.getFollow_user().getAvatar_pendant());
+                    MyApp.appHelper.loadUrl(pendantIcon,listBeanX.getFollow_user().getAvatar_pendant());
                 }
 
                 if (TextUtils.isEmpty(listBeanX.getFollow_user().getAuth_icon())){
                     authIcon.setVisibility(View.GONE);
                 }else {
                     authIcon.setVisibility(View.VISIBLE);
-                    MyApp.imageLoader.load(authIcon,listBeanX.getFollow_user().getAuth_icon());
+                    MyApp.appHelper.loadUrl(authIcon,listBeanX.getFollow_user().getAuth_icon());
                 }
 
                 // Role picks the subtitle: "1" shows duty and unit, "2" to "4" show the brief, and
@@ -1208,7 +1208,7 @@ public class CommunitySquareAdapter extends RecyclerView.Adapter {
                 contentTypeIcon.setVisibility(View.GONE);
             }else {
                 contentTypeIcon.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.load(contentTypeIcon,listBeanX.getIcon());
+                MyApp.appHelper.loadUrl(contentTypeIcon,listBeanX.getIcon());
             }
             if (!TextUtils.isEmpty(listBeanX.getTagline())){
                 officialTitle.setVisibility(View.VISIBLE);
@@ -1228,7 +1228,7 @@ public class CommunitySquareAdapter extends RecyclerView.Adapter {
 
             actionName.setText(listBeanX.getAction_name());
 
-            MyApp.imageLoader.load(contentPicture,listBeanX.getPic_url());
+            MyApp.appHelper.loadUrl(contentPicture,listBeanX.getPic_url());
             contentTitle.setText(listBeanX.getTitle());
             // time is in seconds and is scaled to milliseconds. A null or non-numeric value
             // throws.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -47,12 +47,12 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@l0_2 ContactViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ContactViewHolder holder, int position) {
         // The item is captured by the click lambdas below, so a click reports the bean bound at
         // this time, not a fresh lookup by position.
         ContactMatchResponseData.ListBean item = contacts.get(position);
         // 头像
-        MyApp.imageLoader.loadImage(holder.header, item.getHeadpic());
+        MyApp.appHelper.loadImage(holder.header, item.getHeadpic());
         // 挂件
         if (TextUtils.isEmpty(item.getAvatar_pendant())) {
             // GONE must be set explicitly because holders are recycled; otherwise a previous row's
@@ -60,10 +60,10 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
             holder.pendant.setVisibility(View.GONE);
         } else {
             holder.pendant.setVisibility(View.VISIBLE);
-            MyApp.imageLoader.displayImage(holder.pendant, item.getAvatar_pendant());
+            MyApp.appHelper.loadUrl(holder.pendant, item.getAvatar_pendant());
         }
         // 认证标签
-        MyApp.imageLoader.loadImage(holder.headerIcon, item.getAuth_icon());
+        MyApp.appHelper.loadImage(holder.headerIcon, item.getAuth_icon());
         // 用户名
         holder.userName.setText(TextUtils.isEmpty(item.getNick_name()) ? "" : item.getNick_name());
         // 手机联系人名字
@@ -95,9 +95,9 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         });
     }
 
-    @l0_2
+    @NonNull
     @Override
-    public ContactViewHolder onCreateViewHolder(@l0_2 ViewGroup parent, int viewType) {
+    public ContactViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_contact_friend_list, parent, false);
         return new ContactViewHolder(itemView);
     }
@@ -115,7 +115,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         private TextView nameInContacts;
         private ImageView followStatus;
 
-        public ContactViewHolder(@l0_2 View itemView) {
+        public ContactViewHolder(@NonNull View itemView) {
             super(itemView);
             contactInfo = itemView.findViewById(R.id.rl_contact_info);
             header = itemView.findViewById(R.id.cimg_header);

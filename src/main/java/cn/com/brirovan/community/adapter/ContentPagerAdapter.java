@@ -4,33 +4,33 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
 /**
  * Pager over a fixed fragment list; position maps directly to the list index.
  */
-public class ContentPagerAdapter extends o_2 {
+public class ContentPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 
-    public ContentPagerAdapter(@l0_2 FragmentManager fm, int behavior, Context context, List<Fragment> fragments) {
+    public ContentPagerAdapter(@NonNull FragmentManager fm, int behavior, Context context, List<Fragment> fragments) {
         super(fm, behavior);
         this.fragments = fragments;
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // A null list yields zero pages.
         return fragments == null ? 0 : fragments.size();
     }
 
-    @l0_2
+    @NonNull
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -43,9 +43,9 @@ public class HotThemeAdapter extends RecyclerView.Adapter<HotThemeAdapter.HotThe
     }
 
     @Override
-    public void onBindViewHolder(@l0_2 HotThemeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HotThemeViewHolder holder, int position) {
         // 加载封面图
-        MyApp.imageLoader.loadImage(holder.picView, topics.get(position).getCover_pic_url());
+        MyApp.appHelper.loadImage(holder.picView, topics.get(position).getCover_pic_url());
         // 设置标题
         holder.nameView.setText("#" + topics.get(position).getTitle());
         // 参与人数
@@ -81,9 +81,9 @@ public class HotThemeAdapter extends RecyclerView.Adapter<HotThemeAdapter.HotThe
         });
     }
 
-    @l0_2
+    @NonNull
     @Override
-    public HotThemeViewHolder onCreateViewHolder(@l0_2 ViewGroup parent, int viewType) {
+    public HotThemeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_hot_theme_layout, parent, false);
         return new HotThemeViewHolder(itemView);
     }
@@ -96,7 +96,7 @@ public class HotThemeAdapter extends RecyclerView.Adapter<HotThemeAdapter.HotThe
         private TextView joinCountView;
         private TextView worksNameView;
 
-        public HotThemeViewHolder(@l0_2 View itemView) {
+        public HotThemeViewHolder(@NonNull View itemView) {
             super(itemView);
             itemLayout = itemView.findViewById(R.id.rl_hot_theme_item);
             picView = itemView.findViewById(R.id.iv_hot_theme_pic);

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.community.bean.LabelBean;
 import cn.com.brirovan.community.bean.TrialBean;
-import cn.com.brirovan.util.DensityUtil;
+import cn.com.brirovan.util.DensityUtil2;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -46,7 +46,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
     }
 
     @Override
-    public void onBindViewHolder(@l0_2 LabelViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull LabelViewHolder holder, int position) {
         // Each branch hides the view first and shows it only when there is a title, so empty
         // titles leave no blank chip in recycled holders.
         if (items.get(position) instanceof LabelBean) {
@@ -64,7 +64,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
                 // later bound to a LabelBean keeps the icon.
                 Drawable drawable = context.getResources().getDrawable(R.drawable.icon_try);
                 holder.labelView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                holder.labelView.setCompoundDrawablePadding(DensityUtil.dp2px(context, 3.0F));
+                holder.labelView.setCompoundDrawablePadding(DensityUtil2.dp2px(context, 3.0F));
                 holder.labelView.setVisibility(View.VISIBLE);
             }
         }
@@ -76,9 +76,9 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
         });
     }
 
-    @l0_2
+    @NonNull
     @Override
-    public LabelViewHolder onCreateViewHolder(@l0_2 ViewGroup parent, int viewType) {
+    public LabelViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_community_label_layout, parent, false);
         return new LabelViewHolder(itemView);
     }
@@ -87,7 +87,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
 
         private TextView labelView;
 
-        public LabelViewHolder(@l0_2 View itemView) {
+        public LabelViewHolder(@NonNull View itemView) {
             super(itemView);
             labelView = itemView.findViewById(R.id.tv_publish_theme_label);
         }

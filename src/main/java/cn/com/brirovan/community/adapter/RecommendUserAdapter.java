@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -67,17 +67,17 @@ public class RecommendUserAdapter extends RecyclerView.Adapter {
 
             // Every bind rewrites every view and listener, because the holder may have been
             // recycled from another user.
-            MyApp.imageLoader.loadHeaderImage(((RecommendUserHolder) holder).headerImage, users.get(position).getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(((RecommendUserHolder) holder).headerImage, users.get(position).getHeadpic());
 
             //头像挂件
             if(TextUtils.isEmpty(users.get(position).getAvatar_pendant())){
                 ((RecommendUserHolder) holder).pendantImage.setVisibility(View.GONE);
             }else{
                 ((RecommendUserHolder) holder).pendantImage.setVisibility(View.VISIBLE);
-                MyApp.imageLoader.loadHeaderImage(((RecommendUserHolder) holder).pendantImage, users.get(position).getAvatar_pendant());
+                MyApp.appHelper.loadUrlAvatar(((RecommendUserHolder) holder).pendantImage, users.get(position).getAvatar_pendant());
             }
             //加V图标
-            MyApp.imageLoader.loadHeaderImage(((RecommendUserHolder) holder).authIconImage, users.get(position).getAuth_icon());
+            MyApp.appHelper.loadUrlAvatar(((RecommendUserHolder) holder).authIconImage, users.get(position).getAuth_icon());
 
             //关注状态
             if ("2".equals(users.get(position).getFollow_status())) {
@@ -173,8 +173,8 @@ public class RecommendUserAdapter extends RecyclerView.Adapter {
             picList = itemView.findViewById(R.id.rlv_recommend_focus_content_pic);
             picList.setLayoutManager(new CustomGridLayoutManager(context, 3, false, false));
             picList.addItemDecoration(new GridSpaceDecoration.Builder(context)
-                    .setHorizontalSpacing(12)
-                    .setVerticalSpacing(12)
+                    .setHorizontalSpace(12)
+                    .setVerticalSpace(12)
                     .build());
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -75,7 +75,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@l0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof LoginPromptViewHolder) {
             LoginPromptViewHolder loginPromptViewHolder = (LoginPromptViewHolder) holder;
             loginPromptViewHolder.desc1View.setText(context.getString(R.string.string_community_login));
@@ -102,14 +102,14 @@ public class RecommendedAdapter extends RecyclerView.Adapter {
                 // Shifts from adapter position to user index to skip the prompt row; every
                 // users.get below relies on this adjusted value.
                 position--;
-                MyApp.imageLoader.loadImage(recommendedViewHolder.headerView, users.get(position).getHeadpic());
+                MyApp.appHelper.loadImage(recommendedViewHolder.headerView, users.get(position).getHeadpic());
                 if (TextUtils.isEmpty(users.get(position).getAvatar_pendant())) {
                     recommendedViewHolder.pendantView.setVisibility(View.GONE);
                 } else {
                     recommendedViewHolder.pendantView.setVisibility(View.VISIBLE);
-                    MyApp.imageLoader.loadImage(recommendedViewHolder.pendantView, users.get(position).getAvatar_pendant());
+                    MyApp.appHelper.loadImage(recommendedViewHolder.pendantView, users.get(position).getAvatar_pendant());
                 }
-                MyApp.imageLoader.loadImage(recommendedViewHolder.headerIconView, users.get(position).getAuth_icon());
+                MyApp.appHelper.loadImage(recommendedViewHolder.headerIconView, users.get(position).getAuth_icon());
                 // Copied to a final local so the lambdas capture the shifted index.
                 final int adjustPosition = position;
                 // 关注/取消关注
@@ -149,14 +149,14 @@ public class RecommendedAdapter extends RecyclerView.Adapter {
                 foodAdapter = new CommunityPicAdapter(context, users.get(position).getFood(), listener);
                 recommendedViewHolder.foodRecycler.setAdapter(foodAdapter);
             } else {
-                MyApp.imageLoader.loadImage(recommendedViewHolder.headerView, users.get(position).getHeadpic());
+                MyApp.appHelper.loadImage(recommendedViewHolder.headerView, users.get(position).getHeadpic());
                 if (TextUtils.isEmpty(users.get(position).getAvatar_pendant())) {
                     recommendedViewHolder.pendantView.setVisibility(View.GONE);
                 } else {
                     recommendedViewHolder.pendantView.setVisibility(View.VISIBLE);
-                    MyApp.imageLoader.loadImage(recommendedViewHolder.pendantView, users.get(position).getAvatar_pendant());
+                    MyApp.appHelper.loadImage(recommendedViewHolder.pendantView, users.get(position).getAvatar_pendant());
                 }
-                MyApp.imageLoader.loadImage(recommendedViewHolder.headerIconView, users.get(position).getAuth_icon());
+                MyApp.appHelper.loadImage(recommendedViewHolder.headerIconView, users.get(position).getAuth_icon());
                 // 是否关注该用户
                 if ("2".equals(users.get(position).getFollow_status())) {
                     recommendedViewHolder.followView.setImageResource(R.mipmap.user_followed_eachother);
@@ -217,9 +217,9 @@ public class RecommendedAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @l0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@l0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Header and user rows share one layout; only the title visibility differs at bind time.
         if (viewType == TYPE_HEADER || viewType == TYPE_USER) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_recommend_focus_layout, parent, false);
@@ -245,7 +245,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter {
         public TextView desc2View;
         public TextView loginButton;
 
-        public LoginPromptViewHolder(@l0_2 View itemView) {
+        public LoginPromptViewHolder(@NonNull View itemView) {
             super(itemView);
             desc1View = itemView.findViewById(R.id.tv_desc1);
             desc2View = itemView.findViewById(R.id.tv_desc2);
@@ -269,7 +269,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter {
         public TextView companyView;
         public RecyclerView foodRecycler;
 
-        public RecommendedViewHolder(@l0_2 View itemView) {
+        public RecommendedViewHolder(@NonNull View itemView) {
             super(itemView);
             contentLayout = itemView.findViewById(R.id.rl_recommend_focus_content);
             titleView = itemView.findViewById(R.id.tv_recommend_focus_title);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -114,13 +114,13 @@ public class TimelineFoldAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // the list has exactly 5 entries.
             if(position == 4 ){
                 // 最后一张显示“更多”标记
-                MyApp.imageLoader.loadImageWithType(picView, ((FoldListBean) ((CommunityAttentionResponseData.TimelineListBean) timeline).getFold_list().get(position)).getPic_url(), 0);
+                MyApp.appHelper.loadUrl(picView, ((FoldListBean) ((CommunityAttentionResponseData.TimelineListBean) timeline).getFold_list().get(position)).getPic_url());
                 if(playIcon != null) {
                     playIcon.setVisibility(View.GONE);
                 }
                 morePointIcon.setVisibility(View.VISIBLE);
             }else {
-                MyApp.imageLoader.loadImage(picView, ((FoldListBean) ((CommunityAttentionResponseData.TimelineListBean) timeline).getFold_list().get(position)).getPic_url());
+                MyApp.appHelper.loadImage(picView, ((FoldListBean) ((CommunityAttentionResponseData.TimelineListBean) timeline).getFold_list().get(position)).getPic_url());
                 morePointIcon.setVisibility(View.GONE);
             }
         }

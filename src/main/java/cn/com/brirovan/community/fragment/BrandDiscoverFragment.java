@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import callback.ItemClickListener;
 
@@ -23,16 +23,16 @@ import cn.com.brirovan.fragment.BaseFragment;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.AppNavigator;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.widget.LinearDividerDecoration;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,18 +89,18 @@ public class BrandDiscoverFragment extends BaseFragment implements ItemClickList
     }
 
     private void initRefresh() {
-        refreshLayout.f0(true);
-        refreshLayout.M(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         //下拉刷新回到第一页，上拉加载下一页
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void P(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
                 loadData();
             }
 
             @Override
-            public void h0(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page++;
                 loadData();
             }
@@ -124,18 +124,18 @@ public class BrandDiscoverFragment extends BaseFragment implements ItemClickList
                 super.onError(throwable);
                 if(page > 1){
                     page--;
-                    refreshLayout.o(false);
+                    refreshLayout.finishLoadMore(false);
                 }else{
-                    refreshLayout.U(false);
+                    refreshLayout.finishRefresh(false);
                 }
             }
 
             @Override
             public void onNext(DiscoverNewFriendResponseData data) {
                 if(page == 1){
-                    refreshLayout.U(true);
+                    refreshLayout.finishRefresh(true);
                 }else {
-                    refreshLayout.o(true);
+                    refreshLayout.finishLoadMore(true);
                 }
                 if(data.getRecommended_user_list()!=null && data.getRecommended_user_list().size() != 0){
                     List<RecommendedUserListBean> recommended_user_list = data.getRecommended_user_list();
@@ -149,17 +149,17 @@ public class BrandDiscoverFragment extends BaseFragment implements ItemClickList
                         adapter.notifyItemRangeChanged(positionStart,recommended_user_list.size());
                     }
                 }else {
-                    refreshLayout.a(true);
+                    refreshLayout.setNoMoreData(true);
                 }
             }
 
 
         };
 
-        MyApp.communityClient.discoverService().getRecommendedUsers(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindLifecycle())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().getRecommendedUsers(ParamSigner.signParams(params))
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindLifecycle())
+                .subscribe(subscriber);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class BrandDiscoverFragment extends BaseFragment implements ItemClickList
             case R.id.iv_focus:
                 //关注|取消关注
                 if(data instanceof RecommendedUserListBean){
-                    SensorsTracker.getInstance().trackCommunityRecommendFollow(((RecommendedUserListBean) data).getUid(), ((RecommendedUserListBean) data).getNick_name());
+                    ShareApi.getInstance().trackCommunityRecommendFollow(((RecommendedUserListBean) data).getUid(), ((RecommendedUserListBean) data).getNick_name());
                     followUser((RecommendedUserListBean)data,position[0]);
                 }
                 break;
@@ -192,7 +192,7 @@ public class BrandDiscoverFragment extends BaseFragment implements ItemClickList
             case R.id.cimg_header:
             case R.id.rl_recommend_focus_content:
                 if(data instanceof RecommendedUserListBean) {
-                    SensorsTracker.getInstance().trackCommunityRecommend();
+                    ShareApi.getInstance().trackCommunityRecommend();
                     AppNavigator.handleRoute("userview", ((RecommendedUserListBean) data).getUid(), "", getActivity());
                 }
                 break;
@@ -204,7 +204,7 @@ public class BrandDiscoverFragment extends BaseFragment implements ItemClickList
      */
     private void followUser(final RecommendedUserListBean data, int position) {
         final HashMap<String,String> parmars = new HashMap<>();
-        parmars.put("uid", MyApp.user.getUid());
+        parmars.put("uid", MyApp.userInfo.getUid());
         parmars.put("follow_user_id", data.getUid());
         ApiSubscriber<Object> mSetFollowUserSubscriber = new ApiSubscriber<Object>(getActivity()) {
             @Override
@@ -219,13 +219,13 @@ public class BrandDiscoverFragment extends BaseFragment implements ItemClickList
         };
 
         if("1".equals(data.getFollow_status()) || "2".equals(data.getFollow_status())){
-            MyApp.apiClient.userService().unfollow(ParamSigner.signParams(parmars))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(mSetFollowUserSubscriber);
+            MyApp.mainApiClient.getApi().unfollow(ParamSigner.signParams(parmars))
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(mSetFollowUserSubscriber);
         }else{
-            MyApp.apiClient.userService().follow(ParamSigner.signParams(parmars))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(mSetFollowUserSubscriber);
+            MyApp.mainApiClient.getApi().follow(ParamSigner.signParams(parmars))
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(mSetFollowUserSubscriber);
         }
     }
 

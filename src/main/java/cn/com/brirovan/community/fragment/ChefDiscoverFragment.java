@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import callback.ItemClickListener;
 
@@ -26,17 +26,17 @@ import cn.com.brirovan.model.BrandRecommend;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.AppNavigator;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.vmodel.RecommendViewModel;
 import cn.com.brirovan.widget.LinearDividerDecoration;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,12 +107,12 @@ public class ChefDiscoverFragment extends BaseFragment implements ItemClickListe
     }
 
     private void initRefresh() {
-        refreshLayout.f0(true);
-        refreshLayout.M(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         //下拉刷新回到第一页，上拉加载下一页
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void P(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 HashMap<Object, Object> params = new HashMap<>();
                 params.put("source","2");
                 viewModel.loadBrandRecommends(params);
@@ -121,12 +121,12 @@ public class ChefDiscoverFragment extends BaseFragment implements ItemClickListe
             }
 
             @Override
-            public void h0(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page++;
                 loadData();
             }
         });
-        viewModel.getBrandRecommends().j(getViewLifecycleOwner(), data -> {
+        viewModel.getBrandRecommends().observe(getViewLifecycleOwner(), data -> {
             onBrandsChanged(data);
         });
 
@@ -150,18 +150,18 @@ public class ChefDiscoverFragment extends BaseFragment implements ItemClickListe
                 super.onError(throwable);
                 if(page > 1){
                     page--;
-                    refreshLayout.o(false);
+                    refreshLayout.finishLoadMore(false);
                 }else{
-                    refreshLayout.U(false);
+                    refreshLayout.finishRefresh(false);
                 }
             }
 
             @Override
             public void onNext(DiscoverNewFriendResponseData data) {
                 if(page == 1){
-                    refreshLayout.U(true);
+                    refreshLayout.finishRefresh(true);
                 }else {
-                    refreshLayout.o(true);
+                    refreshLayout.finishLoadMore(true);
                 }
                 if(data.getRecommended_user_list()!=null && data.getRecommended_user_list().size() != 0){
                     if(page == 1){
@@ -173,17 +173,17 @@ public class ChefDiscoverFragment extends BaseFragment implements ItemClickListe
                         chefAdapter.notifyItemRangeChanged(chefList.size()-data.getRecommended_user_list().size(),data.getRecommended_user_list().size());
                     }
                 }else {
-                    refreshLayout.a(true);
+                    refreshLayout.setNoMoreData(true);
                 }
             }
 
 
         };
 
-        MyApp.communityClient.discoverService().getRecommendedUsers(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindLifecycle())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().getRecommendedUsers(ParamSigner.signParams(params))
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindLifecycle())
+                .subscribe(subscriber);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ChefDiscoverFragment extends BaseFragment implements ItemClickListe
             case R.id.iv_focus:
                 //关注|取消关注
                 if(data instanceof RecommendedUserListBean){
-                    SensorsTracker.getInstance().trackCommunityRecommendFollow(((RecommendedUserListBean) data).getUid(), ((RecommendedUserListBean) data).getNick_name());
+                    ShareApi.getInstance().trackCommunityRecommendFollow(((RecommendedUserListBean) data).getUid(), ((RecommendedUserListBean) data).getNick_name());
                     followUser((RecommendedUserListBean)data,position[0]);
                 }
                 break;
@@ -216,7 +216,7 @@ public class ChefDiscoverFragment extends BaseFragment implements ItemClickListe
             case R.id.cimg_header:
             case R.id.rl_recommend_focus_content:
                 if(data instanceof RecommendedUserListBean) {
-                    SensorsTracker.getInstance().trackCommunityRecommend();
+                    ShareApi.getInstance().trackCommunityRecommend();
                     AppNavigator.handleRoute("userview", ((RecommendedUserListBean) data).getUid(), "", getActivity());
                 }
                 break;
@@ -228,7 +228,7 @@ public class ChefDiscoverFragment extends BaseFragment implements ItemClickListe
      */
     private void followUser(final RecommendedUserListBean data, int position) {
         final HashMap<String,String> parmars = new HashMap<>();
-        parmars.put("uid", MyApp.user.getUid());
+        parmars.put("uid", MyApp.userInfo.getUid());
         parmars.put("follow_user_id", data.getUid());
         ApiSubscriber<Object> mSetFollowUserSubscriber = new ApiSubscriber<Object>(getActivity()) {
             @Override
@@ -243,13 +243,13 @@ public class ChefDiscoverFragment extends BaseFragment implements ItemClickListe
         };
 
         if("1".equals(data.getFollow_status()) || "2".equals(data.getFollow_status())){
-            MyApp.apiClient.userService().unfollow(ParamSigner.signParams(parmars))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(mSetFollowUserSubscriber);
+            MyApp.mainApiClient.getApi().unfollow(ParamSigner.signParams(parmars))
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(mSetFollowUserSubscriber);
         }else{
-            MyApp.apiClient.userService().follow(ParamSigner.signParams(parmars))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(mSetFollowUserSubscriber);
+            MyApp.mainApiClient.getApi().follow(ParamSigner.signParams(parmars))
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(mSetFollowUserSubscriber);
         }
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -41,16 +41,16 @@ import cn.com.brirovan.fragment.BaseFragment;
 import cn.com.brirovan.fucation.bean.UserInfosBean;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CacheHelper;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.CommentDialogHelper;
 import cn.com.brirovan.util.DateUtil;
 import cn.com.brirovan.util.LoginUtil;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.widget.LinearDividerDecoration;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -59,9 +59,9 @@ import com.android.rxbus.RxBusSubscriber;
 
 import callback.ItemClickListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ import org.jetbrains.annotations.Nullable;
 
 import rx.Subscription;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 社区页关注tab
@@ -166,27 +166,27 @@ public class CommunityAttentionFragment extends BaseFragment {
         closeMoreFriendIcon.setVisibility(View.VISIBLE);
         notNormalButton = rootView.findViewById(R.id.tv_not_normal_status_btn);
 
-        refreshLayout.f0(true);
-        refreshLayout.M(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         initListeners();
     }
 
     private void initListeners() {
-        refreshLayout.A(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void P(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = true;
                 // "0" is the cursor value that asks for the first page. It must be reset before
                 // loading, or a refresh would continue from the old position.
                 lastId = "0";
-                SensorsTracker.getInstance().trackRefresh(getString(R.string.string_community_attention));
+                ShareApi.getInstance().trackCommunityRefresh(getString(R.string.string_community_attention));
                 loadAttentionData();
                 RxBus.getInstance().post(100012);
             }
 
             @Override
-            public void h0(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 // The cursor moves forward only when the previous response was of type "1" and had
                 // timeline items. Otherwise lastId keeps its old value and the same page is asked
@@ -196,7 +196,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                     // from a page number.
                     lastId = attentionData.getTimeline_list().get(attentionData.getTimeline_list().size() - 1).getLast_id();
                 }
-                SensorsTracker.getInstance().trackLoadMore(getString(R.string.string_community_attention));
+                ShareApi.getInstance().trackCommunityRefreshMore(getString(R.string.string_community_attention));
                 loadAttentionData();
             }
         });
@@ -210,14 +210,14 @@ public class CommunityAttentionFragment extends BaseFragment {
         // 评论提交成功后更新列表
         commentSubscription = RxBus.getInstance()
                 .toObservable(CommentSubmitEvent.class)
-                .p5(new RxBusSubscriber<CommentSubmitEvent>() {
+                .subscribe(new RxBusSubscriber<CommentSubmitEvent>() {
                     @Override
                     public void onEvent(CommentSubmitEvent commentSubmitEvent) {
                         if (commentSubmitEvent != null && commentSubmitEvent.isCommitSuccess()) {
                             // Only tab index 0 reacts, so a comment submitted from another tab
                             // does not change this list.
                             if (CommunityConstants.currentTabIndex == 0) {
-                                SensorsTracker.getInstance().trackCommentSubmit();
+                                ShareApi.getInstance().trackCommunitySendComment();
                                 String nickname = null;
                                 if (!TextUtils.isEmpty(MyApp.userInfo.getNick_name())) {
                                     nickname = MyApp.userInfo.getNick_name();
@@ -294,10 +294,10 @@ public class CommunityAttentionFragment extends BaseFragment {
                 attentionData = communityAttentionResponseData;
                 if (isRefresh) {
                     // UI隐藏loading加载状态
-                    refreshLayout.U(true);
+                    refreshLayout.finishRefresh(true);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
                     if (communityAttentionResponseData.getType().equals("0")) { // 未登录展示
-                        refreshLayout.M(false);
+                        refreshLayout.setEnableLoadMore(false);
                         // On refresh, the list is cleared and refilled in place, and a new adapter
                         // is built around it. The same list object is kept across loads, so later
                         // appends reach the adapter.
@@ -310,7 +310,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                         // is then shown together with the list, whether or not the timeline is
                         // empty.
                         if (communityAttentionResponseData.getEvent_activity() != null && communityAttentionResponseData.getEvent_activity().size() > 0) {
-                            refreshLayout.M(true);
+                            refreshLayout.setEnableLoadMore(true);
                             timelineList.clear();
                             timelineList.addAll(communityAttentionResponseData.getTimeline_list());
                             emptyAreaLayout.setVisibility(View.VISIBLE);
@@ -329,7 +329,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                             recyclerView.setAdapter(timelineAdapter);
 
                         } else if (Integer.parseInt(communityAttentionResponseData.getFollow_count()) <= 5 && !isMoreFriendClosed) {
-                            refreshLayout.M(true);
+                            refreshLayout.setEnableLoadMore(true);
                             timelineList.clear();
                             timelineList.addAll(communityAttentionResponseData.getTimeline_list());
                             // 关注列表的适配器
@@ -343,7 +343,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                                 recyclerView.setVisibility(View.GONE);
                             }
                         } else {
-                            refreshLayout.M(true);
+                            refreshLayout.setEnableLoadMore(true);
                             timelineList.clear();
                             timelineList.addAll(communityAttentionResponseData.getTimeline_list());
                             // 关注列表的适配器
@@ -365,7 +365,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                     LinearDividerDecoration pinnedHeaderItemDecoration = new LinearDividerDecoration(getContext().getDrawable(R.drawable.rlv_divider), LinearLayoutManager.VERTICAL, 0);
                     recyclerView.addItemDecoration(pinnedHeaderItemDecoration);
                 } else {
-                    refreshLayout.o(true);
+                    refreshLayout.finishLoadMore(true);
                     if ("0".equals(communityAttentionResponseData.getType())) { // 未登录
                         recommendUserList.addAll(communityAttentionResponseData.getRecommended_user_list());
                         // The range start is the size after appending minus the number added. For
@@ -395,22 +395,22 @@ public class CommunityAttentionFragment extends BaseFragment {
                 super.onError(e);
                 if (isRefresh) {
                     // UI隐藏loading加载状态
-                    refreshLayout.U(false);
+                    refreshLayout.finishRefresh(false);
                 } else {
                     // This keeps pageNo at 1 or more after a failed load-more.
                     if (pageNo > 1) {
                         pageNo -= 1;
                     }
-                    refreshLayout.o(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         };
-        MyApp.communityApiManager
-                .communityApi()
+        MyApp.mainApiClient
+                .getApi()
                 .getAttentionData(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(subscriber);
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(subscriber);
     }
 
     /**
@@ -424,7 +424,7 @@ public class CommunityAttentionFragment extends BaseFragment {
         } else if (recommendUserList != null && recommendUserList.size() != 0) {
             recyclerView.scrollToPosition(0);
         }
-        refreshLayout.d0();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -444,7 +444,7 @@ public class CommunityAttentionFragment extends BaseFragment {
      */
     private void followUser(RecommendedUserListBean followItem) {
         Map<String, String> params = new HashMap<>();
-        params.put("uid", MyApp.currentUser.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         params.put("follow_user_id", followItem.getUid());
         // The signed map is cast to HashMap. This works only when signParams returns a HashMap.
         HashMap<String, String> requestParams = (HashMap<String, String>) ParamSigner.signParams(params);
@@ -475,18 +475,18 @@ public class CommunityAttentionFragment extends BaseFragment {
         // onNext must stay consistent.
         if ("1".equals(followItem.getFollow_status()) || "2".equals(followItem.getFollow_status())) { // 已经关注
             // 取关
-            MyApp.apiManager
-                    .userApi()
+            MyApp.mainApiClient
+                    .getApi()
                     .unfollow(requestParams)
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(followSubscriber);
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(followSubscriber);
         } else { // 无关注状态
             // 添加关注
-            MyApp.apiManager
-                    .userApi()
+            MyApp.mainApiClient
+                    .getApi()
                     .follow(requestParams)
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(followSubscriber);
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(followSubscriber);
         }
     }
 
@@ -576,7 +576,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                 case R.id.tv_publish_content_desc:
                     if (data instanceof CommunityAttentionResponseData.TimelineListBean) {
                         CommunityAttentionResponseData.TimelineListBean item1 = (CommunityAttentionResponseData.TimelineListBean) data;
-                        SensorsTracker.getInstance().trackContentClick(item1.getId(), item1.getCard_type(),
+                        ShareApi.getInstance().trackCommunityClickContent(item1.getId(), item1.getCard_type(),
                                 item1.getLink(), item1.getDes(), item1.getSkuid(), item1.getTitle());
                         // Card type "4" routes with the follow user's uid. Type "6" routes with
                         // the first user of the first folded entry, so both lists must be
@@ -589,7 +589,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                                     item1.getFold_list().get(0).getUser_infos().get(0).getUid(),
                                     "",
                                     getContext());
-                            SensorsTracker.getInstance().trackUserActionClick(item1.getId(), item1.getAction_type(), "", item1.getFold_list().get(0).getUser_infos().get(0).getUid(), item1.getFold_list().get(0).getUser_infos().get(0).getNick_name());
+                            ShareApi.getInstance().trackCommunityFoldLikes(item1.getId(), item1.getAction_type(), "", item1.getFold_list().get(0).getUser_infos().get(0).getUid(), item1.getFold_list().get(0).getUser_infos().get(0).getNick_name());
                         } else {
                             AppNavigator.handleRoute(item1.getDes(), item1.getSkuid(), item1.getLink(), getContext());
                         }
@@ -605,7 +605,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                 case R.id.rl_top:
                     if (data instanceof CommunityAttentionResponseData.TimelineListBean) {
                         CommunityAttentionResponseData.TimelineListBean item2 = (CommunityAttentionResponseData.TimelineListBean) data;
-                        SensorsTracker sensorsTracker = SensorsTracker.getInstance();
+                        ShareApi sensorsTracker = ShareApi.getInstance();
                         sensorsTracker.trackTopClick(item2.getSkuid(), item2.getTitle());
                         AppNavigator.handleRoute(item2.getDes(),
                                 TextUtils.isEmpty(item2.getSkuid()) ? item2.getTitle() : item2.getSkuid(),
@@ -629,7 +629,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                                     userInfosBeanList.get(0).getUid(), userInfosBeanList.get(0).getNick_name(),
                                     getContext());
                         } else {
-                            SensorsTracker.getInstance().trackContentClick(item3.getId(), item3.getWork_type(),
+                            ShareApi.getInstance().trackCommunityClickContent(item3.getId(), item3.getWork_type(),
                                     item3.getLink(), item3.getDes(), item3.getSkuid(), item3.getTitle());
                             AppNavigator.handleRoute(item3.getDes(),
                                     item3.getSkuid(), item3.getLink(), getContext());
@@ -640,7 +640,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                 case R.id.ll_join:
                     if (data instanceof CommunityAttentionResponseData.TimelineListBean) {
                         CommunityAttentionResponseData.TimelineListBean item4 = (CommunityAttentionResponseData.TimelineListBean) data;
-                        SensorsTracker.getInstance().trackContentClick(item4.getId(), item4.getCard_type(),
+                        ShareApi.getInstance().trackCommunityClickContent(item4.getId(), item4.getCard_type(),
                                 item4.getLink(), item4.getDes(), item4.getSkuid(), item4.getTitle());
                         if (item4.getCard_type().equals("4")) {
                             AppNavigator.handleRoute(item4.getDes(), item4.getFollow_user().getUid(),
@@ -651,7 +651,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                                     item4.getFold_list().get(0).getUser_infos().get(0).getUid(),
                                     "",
                                     getContext());
-                            SensorsTracker.getInstance().trackUserActionClick(item4.getId(), item4.getAction_type(), "", item4.getFold_list().get(0).getUser_infos().get(0).getUid(), item4.getFold_list().get(0).getUser_infos().get(0).getNick_name());
+                            ShareApi.getInstance().trackCommunityFoldLikes(item4.getId(), item4.getAction_type(), "", item4.getFold_list().get(0).getUser_infos().get(0).getUid(), item4.getFold_list().get(0).getUser_infos().get(0).getNick_name());
                         } else {
                             AppNavigator.handleRoute(
                                     item4.getDes(),
@@ -666,10 +666,10 @@ public class CommunityAttentionFragment extends BaseFragment {
                     // The target is stored before the login check. The comment event handled at
                     // line 207 later updates this item.
                     commentTarget = data;
-                    SensorsTracker.getInstance().trackCommunityComment();
+                    ShareApi.getInstance().trackCommunityComment();
                     String uid = MyApp.userInfo.getUid();
                     if (TextUtils.isEmpty(uid)) {
-                        ToastUtils.showCenterToastWithDuration(getActivity(), getString(R.string.longin), 0);
+                        ToastHelper.showCenterToastWithDuration(getActivity(), getString(R.string.longin), 0);
                         AppNavigator.openLoginClearTop(getActivity());
                     } else {
                         // Without an item id, no dialog is shown and only the network-error toast
@@ -689,7 +689,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                                             "",
                                             "0");
                         } else {
-                            ToastUtils.showCenterToastWithDuration(getActivity(), getString(R.string.net_erro), 0);
+                            ToastHelper.showCenterToastWithDuration(getActivity(), getString(R.string.net_erro), 0);
                         }
                     }
                     break;
@@ -706,7 +706,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                         intent.putExtra("foodId", commentItem.getSkuid());
                         intent.putExtra("userUid", commentItem.getUser_info().getUid());
                         startActivity(intent);
-                        SensorsTracker.getInstance().trackCommentAreaClick(commentItem.getId(), "2", commentItem.getWork_type());
+                        ShareApi.getInstance().trackInspirationComment(commentItem.getId(), "2", commentItem.getWork_type());
                     } else if (commentItem.getCard_type().equals("4")) {
                         AppNavigator.handleRoute(commentItem.getDes(), commentItem.getFollow_user().getUid(),
                                 commentItem.getLink(), getContext());
@@ -723,14 +723,14 @@ public class CommunityAttentionFragment extends BaseFragment {
                         // An index of 4 routes to the item itself. Any other index routes to that
                         // entry of fold_list, so it must be a valid position there.
                         if (4 == extra[0]) {
-                            SensorsTracker.getInstance().trackUserActionClick(item5.getId(),
+                            ShareApi.getInstance().trackCommunityFoldLikes(item5.getId(),
                                     item5.getAction_type(),
                                     "",
                                     item5.getUser_infos().get(0).getUid(),
                                     item5.getUser_infos().get(0).getNick_name());
                             AppNavigator.handleRoute(item5.getDes(), item5.getSkuid(), "", getActivity());
                         } else {
-                            SensorsTracker.getInstance().trackUserActionClick(item5.getId(),
+                            ShareApi.getInstance().trackCommunityFoldLikes(item5.getId(),
                                     item5.getAction_type(),
                                     fold_list_data.get(extra[0]).getSkuid(),
                                     item5.getUser_infos().get(0).getUid(),
@@ -755,7 +755,7 @@ public class CommunityAttentionFragment extends BaseFragment {
             if (v.getId() == R.id.tv_publish_theme_label) {
                 if (tag instanceof CommunityAttentionResponseData.TimelineListBean) {
                     if (model instanceof LabelBean) {
-                        SensorsTracker.getInstance().trackLabelClick(((LabelBean) model).getId(),
+                        ShareApi.getInstance().trackWorkRelationTheme(((LabelBean) model).getId(),
                                 ((LabelBean) model).getTitle(),
                                 ((CommunityAttentionResponseData.TimelineListBean) (tag)).getSkuid(),
                                 ((CommunityAttentionResponseData.TimelineListBean) (tag)).getFood_name());
@@ -763,7 +763,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                         AppNavigator.handleRoute(labelItem.getDes(),
                                 labelItem.getSkuid(), labelItem.getTitle(), getContext());
                     } else if (model instanceof TrialBean) {
-                        SensorsTracker.getInstance().trackTrialClick(((TrialBean) model).getId(),
+                        ShareApi.getInstance().trackCommunityTrailRelation(((TrialBean) model).getId(),
                                 ((TrialBean) model).getTitle(),
                                 ((CommunityAttentionResponseData.TimelineListBean) (tag)).getSkuid(),
                                 ((CommunityAttentionResponseData.TimelineListBean) (tag)).getFood_name());

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.community.activity.DiscoverNewFriendActivity;
@@ -26,7 +26,7 @@ import cn.com.brirovan.fragment.BaseFragment;
 import cn.com.brirovan.fucation.event.SensitiveEvent;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.LoginUtil;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.widget.ConfirmDialog;
 
 import com.android.rxbus.RxBus;
@@ -118,7 +118,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         // 3333: 当前页回到顶部并刷新; 33331: 切换到广场页
         integerEventSubscription = RxBus.getInstance()
                 .toObservable(Integer.class)
-                .p5(new RxBusSubscriber<Integer>() {
+                .subscribe(new RxBusSubscriber<Integer>() {
                     @Override
                     public void onEvent(Integer integer) {
                         // 3333 scrolls the current page to the top. The attention page also
@@ -141,7 +141,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         // 注册登录事件
         loginSubscription = RxBus.getInstance()
                 .toObservable(LoginEvent.class)
-                .p5(new RxBusSubscriber<LoginEvent>() {
+                .subscribe(new RxBusSubscriber<LoginEvent>() {
                     @Override
                     public void onEvent(LoginEvent loginEvent) {
                         // Login and logout both reset the pages the same way, so the attention
@@ -159,7 +159,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         // 注册退出登录事件
         logoutSubscription = RxBus.getInstance()
                 .toObservable(LogoutEvent.class)
-                .p5(new RxBusSubscriber<LogoutEvent>() {
+                .subscribe(new RxBusSubscriber<LogoutEvent>() {
                     @Override
                     public void onEvent(LogoutEvent logoutEvent) {
                         if (logoutEvent.isLogout) {
@@ -179,8 +179,8 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     private void subscribeSensitiveEvent() {
         sensitiveSubscription = RxBus.getInstance()
                 .toObservable(SensitiveEvent.class)
-                .G3(AndroidSchedulers.mainThread())
-                .p5(new RxBusSubscriber<SensitiveEvent>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RxBusSubscriber<SensitiveEvent>() {
                     @Override
                     public void onEvent(SensitiveEvent sensitiveEvent) {
                         // Delivered on the main thread, as the dialog is built and shown here.
@@ -278,13 +278,13 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void f(int i) {
+            public void onPageSelected(int i) {
                 // Keeps the tab styling in step when the user swipes rather than taps.
                 updateTabState(i);
             }
 
             @Override
-            public void e(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -343,12 +343,12 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                 // Styles the tab at once. The page-change callback will apply the same state again
                 // when the pager moves.
                 updateTabState(0);
-                SensorsTracker.getInstance().trackCommunityFollowPageNum();
+                ShareApi.getInstance().trackCommunityFollowPageNum();
                 viewPager.setCurrentItem(0);
                 break;
             case R.id.rl_community_square:
                 updateTabState(1);
-                SensorsTracker.getInstance().trackCommunitySquarePageNum();
+                ShareApi.getInstance().trackCommunitySquarePageNum();
                 viewPager.setCurrentItem(1);
                 break;
             case R.id.iv_add_friend:

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -33,13 +33,13 @@ import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CommentDialogHelper;
-import cn.com.brirovan.util.SensorsTracker;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ShareApi;
+import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.widget.LinearDividerDecoration;
 
-import com.android.rxbus.a_2;
-import com.android.rxbus.b_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.android.rxbus.RxBus;
+import com.android.rxbus.RxBusSubscriber;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import listener.ItemClickListener;
 
@@ -51,13 +51,13 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import rx.Subscription;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SquareFragment extends BaseFragment {
 
@@ -85,27 +85,27 @@ public class SquareFragment extends BaseFragment {
         refreshLayout = view.findViewById(R.id.smart_refresh_square);
         recyclerView = view.findViewById(R.id.rlv_square);
 
-        refreshLayout.f0(true);
-        refreshLayout.M(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.A(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void P(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh always restarts from page 1 and replaces the data in onNext.
                 isRefresh = true;
                 page = 1;
-                SensorsTracker.getInstance().trackRefresh(getString(R.string.string_community_square));
+                ShareApi.getInstance().trackCommunityRefresh(getString(R.string.string_community_square));
                 requestSquareData();
                 // Posts code 100012 on the bus on every pull-to-refresh, in addition to reloading
                 // this list.
-                a_2.a().d(100012);
+                RxBus.getInstance().post(100012);
             }
             @Override
-            public void h0(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is advanced before the request; onError steps it back if the load fails.
                 isRefresh = false;
                 page++;
-                SensorsTracker.getInstance().trackLoadMore(getString(R.string.string_community_square));
+                ShareApi.getInstance().trackCommunityRefreshMore(getString(R.string.string_community_square));
                 requestSquareData();
             }
         });
@@ -113,10 +113,10 @@ public class SquareFragment extends BaseFragment {
         initRecycler();
 
         // Kept so onDestroy can unsubscribe; the bus subscription outlives the view otherwise.
-        subscription = a_2.a().i(CommentSubmitEvent.class)
-                .p5(new b_2<CommentSubmitEvent>() {
+        subscription = RxBus.getInstance().toObservable(CommentSubmitEvent.class)
+                .subscribe(new RxBusSubscriber<CommentSubmitEvent>() {
             @Override
-            public void N(CommentSubmitEvent commentSubmitEvent) {
+            public void onEvent(CommentSubmitEvent commentSubmitEvent) {
 
                 // Events from other tabs are ignored, since selectedItem belongs to this tab only.
                 if (commentSubmitEvent == null || !commentSubmitEvent.isCommitSuccess() || CommunityConstants.selectedTab != 1) {
@@ -124,13 +124,13 @@ public class SquareFragment extends BaseFragment {
                 }
 
                 //评论成功后上报
-                SensorsTracker.getInstance().trackCommentSubmit();
+                ShareApi.getInstance().trackCommunitySendComment();
 
                 //刷新本地数据
-                String nickname = MyApp.user.getNick_name();
+                String nickname = MyApp.userInfo.getNick_name();
                 // Falls back to the second name field when the nickname is empty.
                 if (TextUtils.isEmpty(nickname)) {
-                    nickname = MyApp.user.getRename();
+                    nickname = MyApp.userInfo.getRename();
                 }
 
                 // selectedItem is set only by the comment-area clicks, so this handler relies on
@@ -172,7 +172,7 @@ public class SquareFragment extends BaseFragment {
 
         @Override
         public void onItemClick(View view, Object target, int... position) {
-            SensorsTracker sensorsApi ;
+            ShareApi sensorsApi ;
 
             switch (view.getId()) {
                 case R.id.myrl_top_header:
@@ -194,8 +194,8 @@ public class SquareFragment extends BaseFragment {
                             AppNavigator.handleRoute("userview", user_infos.get(0).getUid(), user_infos.get(0).getNick_name(), getContext());
                             return;
                         }
-                        sensorsApi = SensorsTracker.getInstance();
-                        sensorsApi.trackContentClick(dataBean.getId(), dataBean.getWork_type(), dataBean.getLink(), dataBean.getDes(), dataBean.getSkuid(),dataBean.getTitle());
+                        sensorsApi = ShareApi.getInstance();
+                        sensorsApi.trackCommunityClickContent(dataBean.getId(), dataBean.getWork_type(), dataBean.getLink(), dataBean.getDes(), dataBean.getSkuid(),dataBean.getTitle());
                         AppNavigator.handleRoute(dataBean.getDes(), dataBean.getSkuid(), dataBean.getLink(), getContext());
 
                     }
@@ -208,12 +208,12 @@ public class SquareFragment extends BaseFragment {
                         // skuid.
                         if (dataBean.getCard_type().equals("4")) {
                             AppNavigator.handleRoute(dataBean.getDes(), dataBean.getFollow_user().getUid(), dataBean.getLink(), getContext());
-                            sensorsApi = SensorsTracker.getInstance();
-                            sensorsApi.trackContentClick(dataBean.getId(), dataBean.getCard_type(), dataBean.getLink(), dataBean.getDes(), dataBean.getFollow_user().getUid(), dataBean.getTitle());
+                            sensorsApi = ShareApi.getInstance();
+                            sensorsApi.trackCommunityClickContent(dataBean.getId(), dataBean.getCard_type(), dataBean.getLink(), dataBean.getDes(), dataBean.getFollow_user().getUid(), dataBean.getTitle());
                         } else {
                             AppNavigator.handleRoute(dataBean.getDes(), dataBean.getSkuid(), dataBean.getLink(), getContext());
-                            sensorsApi = SensorsTracker.getInstance();
-                            sensorsApi.trackContentClick(dataBean.getId(), dataBean.getCard_type(), dataBean.getLink(), dataBean.getDes(), dataBean.getSkuid(), dataBean.getTitle());
+                            sensorsApi = ShareApi.getInstance();
+                            sensorsApi.trackCommunityClickContent(dataBean.getId(), dataBean.getCard_type(), dataBean.getLink(), dataBean.getDes(), dataBean.getSkuid(), dataBean.getTitle());
                         }
                     }
                     break;
@@ -222,20 +222,20 @@ public class SquareFragment extends BaseFragment {
                     // Remembered so the comment result event can update this same item.
                     selectedItem = target;
 
-                    sensorsApi = SensorsTracker.getInstance();
-                    sensorsApi.trackCommentClick();
+                    sensorsApi = ShareApi.getInstance();
+                    sensorsApi.trackCommunityComment();
 
-                    String uid = MyApp.user.getUid();
+                    String uid = MyApp.userInfo.getUid();
                     // An empty uid means no one is logged in, so the comment dialog is not shown.
                     if (TextUtils.isEmpty(uid)) {
                         //如果用户未登录，则提示并跳转到登录页
-                        ToastUtils.showCenterToastWithDuration(getActivity(), getString(R.string.longin),0);
+                        ToastHelper.showCenterToastWithDuration(getActivity(), getString(R.string.longin),0);
                         AppNavigator.openLoginClearTop(getActivity());
                     } else {//已登录
                         CommunitySquareResponseData.RecommendBean.ListBeanX item = (CommunitySquareResponseData.RecommendBean.ListBeanX) selectedItem;
                         //未加载到数据时
                         if (TextUtils.isEmpty(item.getId())) {
-                            ToastUtils.showCenterToastWithDuration(getActivity(), getString(R.string.net_erro),0);
+                            ToastHelper.showCenterToastWithDuration(getActivity(), getString(R.string.net_erro),0);
                             return;
                         }
                         CommentDialogHelper.companion.showCommentDialog(getActivity(),
@@ -260,12 +260,12 @@ public class SquareFragment extends BaseFragment {
                         CommunitySquareResponseData.RecommendBean.ListBeanX dataBean = (CommunitySquareResponseData.RecommendBean.ListBeanX) target;
                         if (dataBean.getCard_type().equals("4")) {
                             AppNavigator.handleRoute(dataBean.getDes(), dataBean.getFollow_user().getUid(), dataBean.getLink(), getContext());
-                            sensorsApi = SensorsTracker.getInstance();
-                            sensorsApi.trackContentClick(dataBean.getId(), dataBean.getCard_type(), dataBean.getLink(), dataBean.getDes(), dataBean.getFollow_user().getUid(), dataBean.getTitle());
+                            sensorsApi = ShareApi.getInstance();
+                            sensorsApi.trackCommunityClickContent(dataBean.getId(), dataBean.getCard_type(), dataBean.getLink(), dataBean.getDes(), dataBean.getFollow_user().getUid(), dataBean.getTitle());
                         } else {
                             AppNavigator.handleRoute(dataBean.getDes(), dataBean.getSkuid(), dataBean.getLink(), getContext());
-                            sensorsApi = SensorsTracker.getInstance();
-                            sensorsApi.trackContentClick(dataBean.getId(), dataBean.getCard_type(), dataBean.getLink(), dataBean.getDes(), dataBean.getSkuid(),dataBean.getTitle());
+                            sensorsApi = ShareApi.getInstance();
+                            sensorsApi.trackCommunityClickContent(dataBean.getId(), dataBean.getCard_type(), dataBean.getLink(), dataBean.getDes(), dataBean.getSkuid(),dataBean.getTitle());
                         }
                     }
                     break;
@@ -280,9 +280,9 @@ public class SquareFragment extends BaseFragment {
                 case R.id.rl_hot_theme_item:
                     if (target instanceof CommunitySquareResponseData.HotSubjectBean.ListBean) {
 
-                        sensorsApi = SensorsTracker.getInstance();
+                        sensorsApi = ShareApi.getInstance();
                         CommunitySquareResponseData.HotSubjectBean.ListBean listBean = (CommunitySquareResponseData.HotSubjectBean.ListBean) target;
-                        sensorsApi.trackHotSubjectClick(listBean.getSkuid(), listBean.getTitle());
+                        sensorsApi.trackCommunityHotTheme(listBean.getSkuid(), listBean.getTitle());
 
                         AppNavigator.handleRoute(listBean.getDes(), listBean.getSkuid(), listBean.getTitle(), getContext());
                     }
@@ -339,7 +339,7 @@ public class SquareFragment extends BaseFragment {
                         intent.putExtra("userUid", listBean.getUser_info().getUid());
                         startActivity(intent);
 
-                        SensorsTracker.getInstance().trackCommentAreaClick(listBean.getId(), "2", listBean.getWork_type());
+                        ShareApi.getInstance().trackInspirationComment(listBean.getId(), "2", listBean.getWork_type());
 
                     } else {
                         if (listBean.getCard_type().equals("4")) {
@@ -360,7 +360,7 @@ public class SquareFragment extends BaseFragment {
                     if (target instanceof CommunitySquareResponseData.RecommendBean.ListBeanX) {
                         if (dataBean instanceof LabelBean) {
 
-                            SensorsTracker.getInstance().trackLabelClick(((LabelBean) dataBean).getId(), ((LabelBean) dataBean).getTitle(),
+                            ShareApi.getInstance().trackWorkRelationTheme(((LabelBean) dataBean).getId(), ((LabelBean) dataBean).getTitle(),
                                     ((CommunitySquareResponseData.RecommendBean.ListBeanX) target).getSkuid(),
                                     ((CommunitySquareResponseData.RecommendBean.ListBeanX) target).getFood_name());
 
@@ -368,7 +368,7 @@ public class SquareFragment extends BaseFragment {
                             AppNavigator.handleRoute(labelBean.getDes(), labelBean.getSkuid(), labelBean.getTitle(), getContext());
                         } else if (dataBean instanceof TrialBean) {
 
-                            SensorsTracker.getInstance().trackTrialClick(((TrialBean) dataBean).getId(), ((TrialBean) dataBean).getTitle(),
+                            ShareApi.getInstance().trackCommunityTrailRelation(((TrialBean) dataBean).getId(), ((TrialBean) dataBean).getTitle(),
                                     ((CommunitySquareResponseData.RecommendBean.ListBeanX) target).getSkuid(),
                                     ((CommunitySquareResponseData.RecommendBean.ListBeanX) target).getFood_name());
 
@@ -399,7 +399,7 @@ public class SquareFragment extends BaseFragment {
                     squareData = communitySquareResponseData;
                     adapter.setData(squareData);
                     adapter.notifyDataSetChanged();
-                    refreshLayout.U(true);//刷新成功
+                    refreshLayout.finishRefresh(true);//刷新成功
                 } else {
                     // Load-more only merges the recommend list; other sections of the response are
                     // dropped, and if either list is null nothing is appended but the footer still
@@ -412,7 +412,7 @@ public class SquareFragment extends BaseFragment {
                         // count 10.
                         adapter.notifyItemRangeChanged(squareData.getRecommend().getList().size() - communitySquareResponseData.getRecommend().getList().size(), communitySquareResponseData.getRecommend().getList().size());
                     }
-                    refreshLayout.o(true);//刷新成功
+                    refreshLayout.finishLoadMore(true);//刷新成功
                 }
             }
 
@@ -420,22 +420,22 @@ public class SquareFragment extends BaseFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (isRefresh) {
-                    refreshLayout.U(false);//刷新失败
+                    refreshLayout.finishRefresh(false);//刷新失败
                 } else {
                     // A failed page is rolled back so the next load-more asks for the same page
                     // again; page is never taken below 1.
                     if (page > 1) {
                         page--;
                     }
-                    refreshLayout.o(false);//刷新失败
+                    refreshLayout.finishLoadMore(false);//刷新失败
                 }
             }
         };
-        MyApp.apiClient
-                .getApiService().getCommunitySquare(params)
-                .q0(ApiTransformer.apiTransformer())
-                .q0(bindToLifecycle())
-                .p5(apiSubscriber);
+        MyApp.mainApiClient
+                .getApi().getCommunitySquare(params)
+                .compose(ApiTransformer.apiTransformer())
+                .compose(bindToLifecycle())
+                .subscribe(apiSubscriber);
     }
 
     public void  scrollToTop() {
@@ -444,7 +444,7 @@ public class SquareFragment extends BaseFragment {
         if (squareData != null && squareData.getHot_subject() != null) {
             recyclerView.scrollToPosition(0);
         }
-        refreshLayout.d0();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
         // The default address gets an icon drawn over the first two of three leading spaces.
         if ("1".equals(data.get(pos).getIs_default()) && !TextUtils.isEmpty(data.get(pos).getIs_default())) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("   " + address.trim());
-            IconSpan span = new IconSpan(context, R.mipmap.address_default);
+            VerticalCenterImageSpan span = new VerticalCenterImageSpan(context, R.mipmap.address_default);
             spannableStringBuilder.setSpan(span, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.tvAddressDetail.setText(spannableStringBuilder);
         } else {

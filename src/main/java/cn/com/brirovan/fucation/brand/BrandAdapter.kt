@@ -24,9 +24,9 @@ import cn.com.brirovan.util.ActionRequest
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.CardTypeUtils
 import cn.com.brirovan.util.LoginUtil
-import cn.com.brirovan.util.ToastUtils
+import cn.com.brirovan.util.ToastHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
-import callback.ActionCallback
+import app.ui.callback.ActionCallback
 
 class BrandAdapter(mContext: Activity, var uid: String?, title: String?, var brandLists: MutableList<BrandList>?) : RecyclerView.Adapter<ViewHolder>() {
     var activity: Activity = mContext
@@ -117,7 +117,7 @@ class BrandAdapter(mContext: Activity, var uid: String?, title: String?, var bra
                     val id = brandList?.data?.get(position)?.id
                     AppNavigator.handleRoute(des,id,"",activity)
                 } else {
-                    ToastUtils.showCenterToast(activity, activity.getString(R.string.tv_no_product))
+                    ToastHelper.showCenterToast(activity, activity.getString(R.string.tv_no_product))
                 }
             }
             // Nested scrolling is turned off so the inner list scrolls together with the outer

@@ -17,9 +17,9 @@ import cn.com.brirovan.vmodel.RecommendViewModel
 import app.databinding.BrandChefTabBinding
 import com.jakewharton.rxbinding.view.RxView
 import itemclick.ItemClickListener
-import subscribers.ApiSubscriber
-import refresh.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import cn.com.brirovan.subscriber.ApiSubscriber
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.util.concurrent.TimeUnit
 
 class BrandChefTabActivity : BaseActivity(), ItemClickListener<Any> {
@@ -88,7 +88,7 @@ class BrandChefTabActivity : BaseActivity(), ItemClickListener<Any> {
     ) {
         showLoading()
         val params: MutableMap<String, Any?> = HashMap()
-        params["uid"] = MyApp.currentUser.uid
+        params["uid"] = MyApp.userInfo.uid
         params["follow_user_id"] = item.uid
         val followCallback: ApiSubscriber<out Any>? = object : ApiSubscriber<Any?>(this) {
             // A failed request leaves the follow status unchanged and only hides the loading
@@ -111,13 +111,13 @@ class BrandChefTabActivity : BaseActivity(), ItemClickListener<Any> {
         // Statuses "1" and "2" count as already followed, so the request is an unfollow. Every
         // other value, null included, sends a follow request.
         if (item.follow_status == "1" || item.follow_status == "2") {
-            MyApp.httpManager.apiService()
+            MyApp.mainApiClient.getApi()
                     .unfollowUser(ParamSigner.signParams(params))
                     .compose(ApiTransformer.apiTransformer())
                     .compose(bindToLifecycle())
                     .subscribe(followCallback)
         } else {
-            MyApp.httpManager.apiService()
+            MyApp.mainApiClient.getApi()
                     .followUser(ParamSigner.signParams(params))
                     .compose(ApiTransformer.apiTransformer())
                     .compose(bindToLifecycle())

@@ -73,9 +73,9 @@ class BrandFansFragment: BaseFragment(), View.OnClickListener {
 
     private fun setupTabs(){
         val titles = ArrayList<String>()
-        // Comparing uid with the value returned by MyApp.I() picks the first-person tab titles or
+        // Comparing uid with the value returned by MyApp.getCurrentUid() picks the first-person tab titles or
         // the third-person ones. Both branches add exactly two titles to match the two pages.
-        if (uid == MyApp.I()) {
+        if (uid == MyApp.getCurrentUid()) {
             titles.add(getString(R.string.text_my_attention))
             titles.add(getString(R.string.page_myfans))
         }else{

@@ -13,7 +13,7 @@ import cn.com.brirovan.R
 import cn.com.brirovan.activity.BaseActivity
 import cn.com.brirovan.fucation.company.CompanyViewModel
 import cn.com.brirovan.fucation.brand.move.IHCallback
-import cn.com.brirovan.fucation.brand.move.StartDragListener
+import callback.ActivityCallback
 import cn.com.brirovan.fucation.event.PickerCustomEvent
 import cn.com.brirovan.fucation.util.PickerHelper
 import cn.com.brirovan.model.BrandSettingInfoChild
@@ -23,8 +23,8 @@ import com.android.rxbus.RxBus
 import com.android.rxbus.RxBusSubscriber
 import rx.Subscription
 
-class BrandInfoSettingActivity : BaseActivity(),MemberStatusDialog.SortTypeListener,
-    StyleSelectDialog.OnStyleSelectedListener,StartDragListener,BrandItemChildClickListener{
+class BrandInfoSettingActivity : BaseActivity(),OptionSelectorDialog.SortTypeListener,
+    StyleSelectDialog.OnStyleSelectedListener,ActivityCallback,BrandItemChildClickListener{
 
     private lateinit var binding:ActivityBrandInfoSettingBinding
     private var viewModel:CompanyViewModel ?= null
@@ -107,7 +107,7 @@ class BrandInfoSettingActivity : BaseActivity(),MemberStatusDialog.SortTypeListe
             false,0,"",getString(R.string.brand_hide)
         )
         bindEvents()
-        viewModel?.loadBrandSettings(MyApp.user.uid?: "")
+        viewModel?.loadBrandSettings(MyApp.userInfo.uid?: "")
     }
 
     private var eventSubscription:Subscription ?= null
@@ -167,7 +167,7 @@ class BrandInfoSettingActivity : BaseActivity(),MemberStatusDialog.SortTypeListe
             // collapsed. Single-field edits such as style, sort, type or num instead rebind the
             // locally edited configData without a reload.
             if (pendingSave){
-                viewModel?.loadBrandSettings(MyApp.user.uid?: "")
+                viewModel?.loadBrandSettings(MyApp.userInfo.uid?: "")
                 // The collapse loop uses the old group count from before the reload finishes.
                 for (groupPosition in 0 until groupAdapter!!.groupCount){
                     binding.elv.collapseGroup(groupPosition)
@@ -180,7 +180,7 @@ class BrandInfoSettingActivity : BaseActivity(),MemberStatusDialog.SortTypeListe
         errorView.setOnClickListener {
             errorView.visibility = View.GONE
             loadingView.visibility = View.VISIBLE
-            viewModel!!.loadBrandSettings(MyApp.user.uid!!)
+            viewModel!!.loadBrandSettings(MyApp.userInfo.uid!!)
         }
         // 编辑 提交
         binding.tvManage.setOnClickListener {
@@ -207,7 +207,7 @@ class BrandInfoSettingActivity : BaseActivity(),MemberStatusDialog.SortTypeListe
         binding.tvReset.setOnClickListener {
             // Reset saves the configData as last loaded, without applying the current drag order.
             pendingSave = true
-            viewModel?.saveBrandConfig(MyApp.user.uid!!,configData!!)
+            viewModel?.saveBrandConfig(MyApp.userInfo.uid!!,configData!!)
         }
         eventSubscription = RxBus.getInstance().toObservable(PickerCustomEvent::class.java)
             .subscribe(object: RxBusSubscriber<PickerCustomEvent>() {
@@ -226,7 +226,7 @@ class BrandInfoSettingActivity : BaseActivity(),MemberStatusDialog.SortTypeListe
                                     }
                                 }
                                 showLoading()
-                                viewModel?.saveBrandConfig(MyApp.user.uid!!,configData!!)
+                                viewModel?.saveBrandConfig(MyApp.userInfo.uid!!,configData!!)
                             }
                         }
                     }
@@ -260,7 +260,7 @@ class BrandInfoSettingActivity : BaseActivity(),MemberStatusDialog.SortTypeListe
                 }
             }
         }
-        viewModel?.saveBrandConfig(MyApp.user.uid!!,visibleConfigData)
+        viewModel?.saveBrandConfig(MyApp.userInfo.uid!!,visibleConfigData)
     }
 
     private fun bindConfigData(data:MutableList<BrandSettingInfoConfigData>){
@@ -472,9 +472,9 @@ class BrandInfoSettingActivity : BaseActivity(),MemberStatusDialog.SortTypeListe
 
             }
             "type","sort" -> {
-                val dialog = MemberStatusDialog(this,shownGroups[groupPosition].card_type
+                val dialog = OptionSelectorDialog(this,shownGroups[groupPosition].card_type
                 ,childItems[groupPosition][childPosition].childType)
-                dialog.setListener(this)
+                dialog.listener = this
                 dialog.show()
             }
         }
@@ -492,7 +492,7 @@ class BrandInfoSettingActivity : BaseActivity(),MemberStatusDialog.SortTypeListe
             }
         }
         showLoading()
-        viewModel?.saveBrandConfig(MyApp.user.uid!!,configData!!)
+        viewModel?.saveBrandConfig(MyApp.userInfo.uid!!,configData!!)
     }
 
     /**
@@ -514,7 +514,7 @@ class BrandInfoSettingActivity : BaseActivity(),MemberStatusDialog.SortTypeListe
             }
         }
         showLoading()
-        viewModel?.saveBrandConfig(MyApp.user.uid!!,configData!!)
+        viewModel?.saveBrandConfig(MyApp.userInfo.uid!!,configData!!)
     }
 
     override fun onStartDrag(holder: RecyclerView.ViewHolder) {

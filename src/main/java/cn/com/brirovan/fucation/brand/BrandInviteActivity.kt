@@ -18,8 +18,8 @@ import cn.com.brirovan.util.AppNavigator
 import app.databinding.BrandInviteBinding
 import com.jakewharton.rxbinding.view.RxView
 import java.util.concurrent.TimeUnit
-import refresh.RefreshLayout
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists users who can be invited and sends invitations, with search and paged loading. All results
@@ -198,7 +198,7 @@ class BrandInviteActivity : BaseActivity() {
                         adapter?.data?.get(position)?.status = 1
                         adapter?.notifyItemChanged(position)
                         val uid = adapter?.data?.get(position)?.uid ?: ""
-                        val uuid = MyApp.currentUser.uid
+                        val uuid = MyApp.userInfo.uid
                         // The current user's uid falls back to an empty string when it is null,
                         // and the request is still sent.
                         viewModel?.submitVerification(uid, uuid ?: "", "2", "1", "")

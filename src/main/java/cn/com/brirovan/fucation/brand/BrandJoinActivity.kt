@@ -16,7 +16,7 @@ import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
 import com.bumptech.glide.Glide
 import com.jakewharton.rxbinding.view.RxView
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 import java.util.concurrent.TimeUnit
 
 /**
@@ -94,7 +94,7 @@ class BrandJoinActivity : BaseActivity() {
             .subscribe {
                 showLoading()
                 viewModel?.submitVerification(
-                    MyApp.userData?.uid ?: "", brandId,
+                    MyApp.userInfo?.uid ?: "", brandId,
                     "1", "1", binding.editApply.text.toString()
                 )
             }
@@ -102,7 +102,7 @@ class BrandJoinActivity : BaseActivity() {
             .subscribe {
                 showLoading()
                 var data: MutableMap<String, String?> = HashMap()
-                data["uid"] = MyApp.userData.uid
+                data["uid"] = MyApp.userInfo.uid
                 // brandApply is null until the first load arrives. A tap before then sends a null
                 // follow_user_id.
                 data["follow_user_id"] = brandApply?.uid
@@ -140,11 +140,11 @@ class BrandJoinActivity : BaseActivity() {
                 // The endpoint depends on the current follow_status: "1" or "2" calls unfollow,
                 // and every other value, including null or an unknown code, calls follow.
                 if (("1" == brandApply?.follow_status) || ("2" == brandApply?.follow_status)) {
-                    MyApp.appComponent.service().unfollow(ParamSigner.signParams(data))
+                    MyApp.mainApiClient.getApi().unfollow(ParamSigner.signParams(data))
                         .compose(ApiTransformer.apiTransformer())
                         .subscribe(apiSubscriber)
                 } else {
-                    var callPlus = MyApp.appComponent.service().follow(
+                    var callPlus = MyApp.mainApiClient.getApi().follow(
                         ParamSigner.signParams(
                             data
                         )

@@ -23,7 +23,7 @@ import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.CardTypeUtils
 import cn.com.brirovan.util.LoginUtil
 
-import callback.ActionCallback
+import app.ui.callback.ActionCallback
 
 /**
  * Renders one section per BrandList entry, choosing the binder by brand_type; every section reuses

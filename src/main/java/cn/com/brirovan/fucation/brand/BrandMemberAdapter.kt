@@ -29,7 +29,7 @@ class BrandMemberAdapter(mContext: Context, listener: BrandItemClickListener,  f
     var context: Context = mContext
     var listener: BrandItemClickListener? = listener
     /**
-     * Assigned by setSelfUid, but bindItem compares rows against MyApp.c0.uid instead.
+     * Assigned by setSelfUid, but bindItem compares rows against MyApp.userCenterData.uid instead.
      */
     private var selfUid: String? = ""
     private var inflater: LayoutInflater = LayoutInflater.from(mContext)
@@ -43,13 +43,13 @@ class BrandMemberAdapter(mContext: Context, listener: BrandItemClickListener,  f
     private fun bindItem(holder: MemberViewHolder, data: BrandMemberData?, i: Int) {
 
 
-        MyApp.A.loadUrlAvatar(holder.headPic, data?.usr_pic)
+        MyApp.appHelper.loadUrlAvatar(holder.headPic, data?.usr_pic)
         // The verified badge needs isauth "1" and a non-empty icon URL; otherwise it is hidden so
         // a recycled row drops it.
         if ("1" == data?.isauth) {
             if (!data?.auth_icon.isNullOrEmpty()) {
                 holder.authIcon.visibility = View.VISIBLE
-                MyApp.A.loadUrlOnly(holder.authIcon, data?.auth_icon)
+                MyApp.appHelper.loadUrlOnly(holder.authIcon, data?.auth_icon)
             } else {
                 holder.authIcon.visibility = View.GONE
             }
@@ -104,7 +104,7 @@ class BrandMemberAdapter(mContext: Context, listener: BrandItemClickListener,  f
         } else {
             // Shown as INVISIBLE rather than GONE for the user's own row, so the row keeps the
             // button's space and lines up with the others.
-            if (data?.uid == MyApp.c0.uid) {
+            if (data?.uid == MyApp.userCenterData.uid) {
                 holder.llAttention.visibility = View.INVISIBLE
                 holder.ivMore.visibility = View.GONE
             } else {
@@ -229,7 +229,7 @@ class BrandMemberAdapter(mContext: Context, listener: BrandItemClickListener,  f
         // Span ranges are fixed character offsets into reasonTitle, which assumes the label text
         // for each language has a set length: offsets 1 to 10 for English and 1 to 7 otherwise.
         // Changing the label string means changing these numbers.
-        if (LanguageUtil.getLanguage().contains("en")) {
+        if (LanguageUtil.getLocaleLanguage().contains("en")) {
             spannableString.setSpan(
                     foregroundColorSpan1, 1, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )

@@ -11,11 +11,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
-import databinding.ActivityBrandMemberListBinding
+import app.databinding.ActivityBrandMemberListBinding
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
 import cn.com.brirovan.activity.BaseActivity
-import cn.com.brirovan.community.adapter.FragmentListPagerAdapter
+import cn.com.brirovan.adapter.FragmentListPagerAdapter
 import cn.com.brirovan.fucation.company.CompanyViewModel
 import cn.com.brirovan.model.BrandMemberData
 import cn.com.brirovan.util.AppNavigator
@@ -23,12 +23,12 @@ import com.android.rxbus.RxBus
 import dialog.DialogCallback
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import refresh.RefreshLayout
-import listener.OnRefreshLoadMoreListener
-import util.DensityUtil
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import android.content.Context
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
@@ -43,7 +43,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
  */
 class BrandMemberListActivity : BaseActivity(),
         BrandItemClickListener,
-        MemberStatusDialog.MemberStatusListener {
+        OptionSelectorDialog.MemberStatusListener {
 
     private var viewModel: CompanyViewModel? = null
     private var from: String = ""
@@ -92,13 +92,13 @@ class BrandMemberListActivity : BaseActivity(),
         // does not carry over.
         editMode = false
 
-        binding.headLayout.rightText.setOnClickListener {
+        binding.headLayout.headViewRight.setOnClickListener {
             AppNavigator.openBrandInvite(this@BrandMemberListActivity)
         }
 
         // Repeats the onBackPressed post so the header back button and the system back button
         // behave the same.
-        binding.headLayout.backButton.setOnClickListener {
+        binding.headLayout.headViewBack.setOnClickListener {
             if(editMode){
                 RxBus.getInstance().post(4444)
             }
@@ -256,7 +256,7 @@ class BrandMemberListActivity : BaseActivity(),
         // own, so the width is supplied here.
         titleContainer.dividerDrawable = object : ColorDrawable() {
             override fun getIntrinsicWidth(): Int {
-                return DensityUtil.dip2px(this@BrandMemberListActivity, 1.0).toInt()
+                return UIUtil.dip2px(this@BrandMemberListActivity, 1.0).toInt()
             }
         }
 
@@ -283,21 +283,21 @@ class BrandMemberListActivity : BaseActivity(),
 
     private fun setupViews() {
         if ("1" == from) {
-            binding.headLayout.titleText.text = getString(R.string.mycenter_member_manage)
+            binding.headLayout.headViewTitle.text = getString(R.string.mycenter_member_manage)
 
             binding.plainWrapper.visibility = View.GONE
             binding.tabWrapper.visibility = View.VISIBLE
 
-            binding.headLayout.rightText.text = getString(R.string.brand_member_invite_people)
-            binding.headLayout.rightText.setTextColor(resources.getColor(R.color.color_main))
-            binding.headLayout.rightText.visibility = View.VISIBLE
-            binding.headLayout.rightView.visibility = View.GONE
+            binding.headLayout.headViewRight.text = getString(R.string.brand_member_invite_people)
+            binding.headLayout.headViewRight.setTextColor(resources.getColor(R.color.color_main))
+            binding.headLayout.headViewRight.visibility = View.VISIBLE
+            binding.headLayout.imgIcon.visibility = View.GONE
             setupTabs()
         } else {
             if(TextUtils.isEmpty(title)){
-                binding.headLayout.titleText.text = getString(R.string.brand_member_title)
+                binding.headLayout.headViewTitle.text = getString(R.string.brand_member_title)
             }else{
-                binding.headLayout.titleText.text = title
+                binding.headLayout.headViewTitle.text = title
             }
 
 
@@ -317,13 +317,13 @@ class BrandMemberListActivity : BaseActivity(),
     }
 
     private fun bindMember(item: BrandMemberData?) {
-        MyApp.imageLoader.loadUrlAvatar(binding.bottomLayout.avatarImage, item?.usr_pic)
+        MyApp.appHelper.loadUrlAvatar(binding.bottomLayout.avatarImage, item?.usr_pic)
 
         // The auth badge is shown only for isauth "1" with a non-empty icon. Nothing hides it
         // again here, so it stays visible if it was shown before.
         if ("1" == item?.isauth && !item?.auth_icon.isNullOrEmpty()) {
             binding.bottomLayout.authIcon.visibility = View.VISIBLE
-            MyApp.imageLoader.loadUrlAvatar(binding.bottomLayout.authIcon, item?.auth_icon)
+            MyApp.appHelper.loadUrlAvatar(binding.bottomLayout.authIcon, item?.auth_icon)
         }
 
         when (item?.member_role) {
@@ -364,8 +364,8 @@ class BrandMemberListActivity : BaseActivity(),
     }
 
     private fun showMemberDialog(uid: String?, memberType: String?, from: String?, editType: String?, recommand: String?) {
-        val dialog = MemberStatusDialog(this, uid, memberType, from, editType, recommand)
-        dialog.setMemberStatusListener(this@BrandMemberListActivity)
+        val dialog = OptionSelectorDialog(this, uid, memberType, from, editType, recommand)
+        dialog.memberStatusListener = this@BrandMemberListActivity
         dialog.show()
     }
 
@@ -381,9 +381,9 @@ class BrandMemberListActivity : BaseActivity(),
         override fun getIndicator(context: Context): IPagerIndicator? {
             val indicator = LinePagerIndicator(context).apply {
                 setColors(ContextCompat.getColor(activity, R.color.color_main))
-                setLineHeight(DensityUtil.dip2px(context, 2.0).toFloat())
-                yOffset = DensityUtil.dip2px(context, 0.0).toFloat()
-                xOffset = DensityUtil.dip2px(context, -5.0).toFloat()
+                setLineHeight(UIUtil.dip2px(context, 2.0).toFloat())
+                yOffset = UIUtil.dip2px(context, 0.0).toFloat()
+                xOffset = UIUtil.dip2px(context, -5.0).toFloat()
                 mode = 0
             }
 

@@ -10,15 +10,15 @@ import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 class BrandRestaurantAdapter(restaurantList: MutableList<BrandItemData>?) :
     BaseQuickAdapter<BrandItemData, BaseViewHolder>(R.layout.item_brand_restaurant,restaurantList) {
 
     override fun convert(viewHolder: BaseViewHolder, brandData: BrandItemData?) {
         viewHolder.setText(R.id.tv_chef_name,brandData?.nick_name).setText(R.id.tv_chef_work,brandData?.city_name)
-        MyApp.A.U(viewHolder.getView<ImageView>(R.id.im_chef),brandData?.head_pic)
-        MyApp.A.d(viewHolder.getView<ImageView>(R.id.im_chef_icon),brandData?.auth_icon)
+        MyApp.appHelper.U(viewHolder.getView<ImageView>(R.id.im_chef),brandData?.head_pic)
+        MyApp.appHelper.d(viewHolder.getView<ImageView>(R.id.im_chef_icon),brandData?.auth_icon)
         val tvFollow = viewHolder.getView<TextView>(R.id.tv_follow)
         // A null status counts as "0", so a missing value shows the follow label in the gold
         // colour.
@@ -38,7 +38,7 @@ class BrandRestaurantAdapter(restaurantList: MutableList<BrandItemData>?) :
 
     private fun changeFollowStatus(brandData: BrandItemData?) {
         val params = java.util.HashMap<String, String?>()
-        params["uid"] = MyApp.C.uid
+        params["uid"] = MyApp.userInfo.uid
         params["follow_user_id"] = brandData?.uid
         // status "1" or "2" means already following, so unfollow; otherwise follow
         val call = if (brandData?.follow_status?:"0" == "1"|| brandData?.follow_status?:"0" == "2") {
@@ -46,8 +46,8 @@ class BrandRestaurantAdapter(restaurantList: MutableList<BrandItemData>?) :
         } else {
             MyApp.y.q().t(ParamSigner.signParams(params))
         }
-        call.q0(ApiTransformer.apiTransformer())
-            .p5(FollowStatusObserver(brandData, this, mContext))
+        call.compose(ApiTransformer.apiTransformer())
+            .subscribe(FollowStatusObserver(brandData, this, mContext))
     }
 
     /**

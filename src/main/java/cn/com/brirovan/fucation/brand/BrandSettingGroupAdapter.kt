@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.com.brirovan.R
 import cn.com.brirovan.model.BrandSettingInfoGroup
 
-import itemdrag.ActivityCallback
-import itemdrag.CommunityConstants
-import itemdrag.ItemTouchAdapter
+import callback.ActivityCallback
+import cn.com.brirovan.fucation.util.CommunityConstants
+import cn.com.brirovan.fucation.brand.move.ItemTouchAdapter
 
 import java.util.Collections
 
@@ -124,12 +124,12 @@ class BrandSettingGroupAdapter(
         // Long-pressing the drag handle starts dragging this item
         threeLineLayout.setOnLongClickListener {
             this@BrandSettingGroupAdapter.listener!!.onStartDrag(this)
-            CommunityConstants.Companion.vibrate(this@BrandSettingGroupAdapter.activity, 70L)
+            CommunityConstants.vibrate(this@BrandSettingGroupAdapter.activity, 70L)
             true
         }
         threeLineIcon.setOnLongClickListener {
             this@BrandSettingGroupAdapter.listener!!.onStartDrag(this)
-            CommunityConstants.Companion.vibrate(this@BrandSettingGroupAdapter.activity, 70L)
+            CommunityConstants.vibrate(this@BrandSettingGroupAdapter.activity, 70L)
             true
         }
     }
@@ -141,7 +141,7 @@ class BrandSettingGroupAdapter(
     override fun onItemMove(i: Int, i1: Int) {
         Collections.swap(groups, i, i1)
         notifyItemMoved(i, i1)
-        CommunityConstants.Companion.vibrate(activity, 20L)
+        CommunityConstants.vibrate(activity, 20L)
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import callback.ActionCallback
+import app.ui.callback.ActionCallback
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
 import cn.com.brirovan.activity.BaseActivity
@@ -28,11 +28,11 @@ import com.android.rxbus.RxBusSubscriber
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jakewharton.rxbinding.view.RxView
 import app.databinding.ActivityBrandTabBinding
-import listener.OnRefreshLoadMoreListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import rx.Subscription
 import rx.functions.Action1
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 import java.util.concurrent.TimeUnit
 
 class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListener,
@@ -129,7 +129,7 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
             if ("1" == knowledges.open_view) {
                 AppNavigator.handleRoute(knowledges.des, knowledges.id, "", this)
             } else {
-                ToastHelper.show(appContext, appContext.getString(R.string.tv_no_product))
+                ToastHelper.showCenterToast(appContext, appContext.getString(R.string.tv_no_product))
             }
         } else {
             AppNavigator.handleRoute(knowledges.des, knowledges.skuid,
@@ -139,8 +139,8 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
     }
 
     private fun checkLogin(): Boolean {
-        return if (!LoginUtil.isLogin()) {
-            LoginUtil.toLogin(this)
+        return if (!LoginUtil.isLoggedIn()) {
+            LoginUtil.requireLogin(this)
             false
         } else {
             true
@@ -183,7 +183,7 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
         map["subject_title"] = title
         showLoading()
         val subscriber: ApiSubscriber<Any> = object : ApiSubscriber<Any>(
-            MyApp.getContext()) {
+            MyApp.getAppContext()) {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 dismissLoading()
@@ -200,13 +200,13 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
             }
         }
         if (neddFollow) {
-            MyApp.httpManager.getApi().followSubject(ParamSigner.signParams(map))
-                .q0(ApiTransformer.apiTransformer()).q0(bindToLifecycle())
-                .p5(subscriber)
+            MyApp.mainApiClient.getApi().followSubject(ParamSigner.signParams(map))
+                .compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle())
+                .subscribe(subscriber)
         } else {
-            MyApp.httpManager.getApi().unfollowSubject(ParamSigner.signParams(map))
-                .q0(ApiTransformer.apiTransformer()).q0(bindToLifecycle())
-                .p5(subscriber)
+            MyApp.mainApiClient.getApi().unfollowSubject(ParamSigner.signParams(map))
+                .compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle())
+                .subscribe(subscriber)
         }
     }
 
@@ -279,7 +279,7 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
         // The bus subscription is kept so onDestroy can unsubscribe it; without that it would
         // outlive this screen.
         subscription = RxBus.getInstance().toObservable(Int::class.javaObjectType)
-            .p5(object : RxBusSubscriber<Int>() {
+            .subscribe(object : RxBusSubscriber<Int>() {
                 override fun onEvent(obj: Int) {
                     // Any Int posted on the bus reaches this subscriber; only 6666 reloads the
                     // first page.
@@ -292,7 +292,7 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
             })
 
         // Taps on back within 1000 ms of the first are dropped, so a double tap calls finish once.
-        RxView.e(binding.headView.headViewBack).U5(1000, TimeUnit.MILLISECONDS).r5(Action1<Void> {
+        RxView.clicks(binding.headView.headViewBack).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(Action1<Void> {
             finish()
         })
         viewModel?.loadFailed?.observe(this, Observer<Boolean> {

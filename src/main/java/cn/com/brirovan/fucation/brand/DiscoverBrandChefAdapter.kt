@@ -16,9 +16,9 @@ class DiscoverBrandChefAdapter(list: List<RecommendedUserListBean>?) :
     override fun convert(helper: BaseViewHolder, item: RecommendedUserListBean?) {
         // item may be null; a null uid is passed on unchanged to the user page call.
         helper.setText(R.id.tv_chef_name, item?.nick_name)
-        MyApp.imageLoader
+        MyApp.appHelper
             .loadAvatar(helper.getView<ImageView>(R.id.im_chef), item?.headpic)
-        MyApp.imageLoader
+        MyApp.appHelper
             .loadIcon(helper.getView<ImageView>(R.id.im_chef_icon), item?.auth_icon)
         // The listener is set again on each bind, so a recycled row always opens the user shown
         // now.

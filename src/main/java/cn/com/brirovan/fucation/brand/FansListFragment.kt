@@ -13,15 +13,15 @@ import cn.com.brirovan.event.FunsDelEvent
 import cn.com.brirovan.fragment.BaseFragment
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s2.j_2
-import u2.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.util.ArrayList
 import java.util.HashMap
 
-class FansListFragment : BaseFragment(),e_2 {
+class FansListFragment : BaseFragment(),OnRefreshLoadMoreListener {
 
     private var requestParams = HashMap<Any, Any>()
 
@@ -64,13 +64,13 @@ class FansListFragment : BaseFragment(),e_2 {
         // value before the map is signed.
         requestParams["page"] = page.toString()
         if ("1"==listType) {
-            MyApp.apiClient.getApiService().getFollowList(ParamSigner.signParams(requestParams))
-                    .q0(ApiTransformer.apiTransformer())
-                    .q0(C())
-                    .p5(object : ApiSubscriber<ArrayList<MyFollewBean>>(activity) {
+            MyApp.mainApiClient.getApi().getFollowList(ParamSigner.signParams(requestParams))
+                    .compose(ApiTransformer.apiTransformer())
+                    .compose(bindToLifecycle())
+                    .subscribe(object : ApiSubscriber<ArrayList<MyFollewBean>>(activity) {
                         override fun onNext(arrayList: ArrayList<MyFollewBean>?) {
-                            binding!!.fansSrl.r()
-                            binding!!.fansSrl.R()
+                            binding!!.fansSrl.finishRefresh()
+                            binding!!.fansSrl.finishLoadMore()
                             if (arrayList != null) {
                                 items!!.addAll(arrayList)
                                 mAdapter.notifyDataSetChanged()
@@ -84,8 +84,8 @@ class FansListFragment : BaseFragment(),e_2 {
 
                         override fun onError(e: Throwable?) {
                             super.onError(e)
-                            binding!!.fansSrl.r()
-                            binding!!.fansSrl.R()
+                            binding!!.fansSrl.finishRefresh()
+                            binding!!.fansSrl.finishLoadMore()
                             // A failed request steps the page back the same way, keeping page
                             // pointing at the last page that loaded.
                             if (page != 1) page--
@@ -93,13 +93,13 @@ class FansListFragment : BaseFragment(),e_2 {
                     })
 
         }else {
-            MyApp.apiClient.getApiService().getFansList(ParamSigner.signParams(requestParams))
-                    .q0(ApiTransformer.apiTransformer())
-                    .q0(C())
-                    .p5(object : ApiSubscriber<ArrayList<MyFollewBean>>(activity) {
+            MyApp.mainApiClient.getApi().getFansList(ParamSigner.signParams(requestParams))
+                    .compose(ApiTransformer.apiTransformer())
+                    .compose(bindToLifecycle())
+                    .subscribe(object : ApiSubscriber<ArrayList<MyFollewBean>>(activity) {
                         override fun onNext(arrayList: ArrayList<MyFollewBean>?) {
-                            binding!!.fansSrl.r()
-                            binding!!.fansSrl.R()
+                            binding!!.fansSrl.finishRefresh()
+                            binding!!.fansSrl.finishLoadMore()
                             if (arrayList != null) {
                                 items!!.addAll(arrayList)
                                 mAdapter.notifyDataSetChanged()
@@ -110,8 +110,8 @@ class FansListFragment : BaseFragment(),e_2 {
 
                         override fun onError(e: Throwable?) {
                             super.onError(e)
-                            binding!!.fansSrl.r()
-                            binding!!.fansSrl.R()
+                            binding!!.fansSrl.finishRefresh()
+                            binding!!.fansSrl.finishLoadMore()
                             if (page != 1) page--
                         }
                     })
@@ -122,7 +122,7 @@ class FansListFragment : BaseFragment(),e_2 {
         requestParams["listrow"] = "10"
         requestParams["p"] = page.toString()
     }
-    override fun P(refreshlayout: j_2) {
+    override fun onRefresh(refreshlayout: RefreshLayout) {
         page = 1
         // The list is cleared in place rather than replaced, because this same list object was
         // passed to the adapter.
@@ -130,7 +130,7 @@ class FansListFragment : BaseFragment(),e_2 {
         requestData()
     }
 
-    override fun h0(refreshlayout: j_2) {
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
         // The page advances before the request; the response handlers step it back if nothing
         // arrives.
         page++
@@ -145,14 +145,14 @@ class FansListFragment : BaseFragment(),e_2 {
         // Type "1" loads the follow list; any other value, including empty, loads the fans list.
         mAdapter = if ("1"==listType) {
             // The third argument is true only when the listed user is the logged-in user.
-            FollowListAdapter(items, false, userId == MyApp.getUserId(),activity)
+            FollowListAdapter(items, false, userId == MyApp.getCurrentUid(),activity)
         } else {
-            FollowListAdapter(items, true, userId == MyApp.getUserId(),activity)
+            FollowListAdapter(items, true, userId == MyApp.getCurrentUid(),activity)
         }
         binding!!.fansRv.adapter= mAdapter
-        binding!!.fansSrl.f0(true)
-        binding!!.fansSrl.M(true)
-        binding!!.fansSrl.A(this)
+        binding!!.fansSrl.setEnableRefresh(true)
+        binding!!.fansSrl.setEnableLoadMore(true)
+        binding!!.fansSrl.setOnRefreshLoadMoreListener(this)
 
         //在此处初始化第一个要显示的 首页
         buildRequestParams()

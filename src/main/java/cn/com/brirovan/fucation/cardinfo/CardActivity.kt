@@ -29,7 +29,7 @@ import cn.com.brirovan.util.AppConstants
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.CacheHelper
 import cn.com.brirovan.util.CardTypeUtils
-import cn.com.brirovan.util.MemberStatusDialog
+import cn.com.brirovan.util.SharePopupHelper
 import cn.com.brirovan.util.OssServiceUtil
 import cn.com.brirovan.util.PermissionUtil
 import cn.com.brirovan.util.ToastHelper
@@ -40,8 +40,7 @@ import com.google.gson.Gson
 import com.jakewharton.rxbinding.view.RxView
 
 import app.databinding.CardActivityBinding
-import subscribers.ApiSubscriber
-
+import cn.com.brirovan.subscriber.ApiSubscriber
 import java.util.concurrent.TimeUnit
 
 import bottomdialog.BottomDialog
@@ -105,9 +104,9 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
     private fun loadCardInfo() {
         showLoading()
         val map = ParamSigner.signParams(HashMap<String, String>()) as HashMap<String, String>
-        MyApp.apiManager.getCardService().getCardInfo(map)
-            .q0(ApiTransformer.apiTransformer())
-            .p5(object : ApiSubscriber<CardInfo>(this) {
+        MyApp.mainApiClient.getMineApi().getCardInfo(map)
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(object : ApiSubscriber<CardInfo>(this) {
                 override fun onNext(info: CardInfo?) {
                     loadingDialog?.dismiss()
                     if (info != null) {
@@ -118,7 +117,7 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
                         // image is shown instead of the editor.
                         if (!info.personal_card?.compose_pic.isNullOrEmpty()) {
                             binding.layoutYes.visibility = View.VISIBLE
-                            MyApp.imageLoader.loadUrlAlt(binding.cardInfoPic, info.personal_card?.compose_pic)
+                            MyApp.appHelper.loadUrlAlt(binding.cardInfoPic, info.personal_card?.compose_pic)
                             binding.cardEdit.visibility = View.GONE
                             binding.cardPhoto.visibility = View.GONE
                             binding.cardList.visibility = View.GONE
@@ -147,13 +146,13 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
 
     private fun initClick() {
         val millis = TimeUnit.MILLISECONDS
-        RxView.e(binding.doneButton)
-            .U5(1000L, millis)
-            .r5 { selectCardType(cardType) }
+        RxView.clicks(binding.doneButton)
+            .throttleFirst(1000L, millis)
+            .subscribe { selectCardType(cardType) }
 
-        RxView.e(binding.layoutNo)
-            .U5(1000L, millis)
-            .r5 {
+        RxView.clicks(binding.layoutNo)
+            .throttleFirst(1000L, millis)
+            .subscribe {
                 binding.layoutYes.visibility = View.GONE
                 binding.cardList.visibility = View.VISIBLE
                 binding.layoutNo.visibility = View.GONE
@@ -161,17 +160,17 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
                 showCardType(cardType)
             }
 
-        RxView.e(binding.closeImage)
-            .U5(1000L, millis)
-            .r5 { finish() }
+        RxView.clicks(binding.closeImage)
+            .throttleFirst(1000L, millis)
+            .subscribe { finish() }
 
-        RxView.e(binding.cardEdit)
-            .U5(1000L, millis)
-            .r5 { showBottomDialog() }
+        RxView.clicks(binding.cardEdit)
+            .throttleFirst(1000L, millis)
+            .subscribe { showBottomDialog() }
 
-        RxView.e(binding.cardPhoto)
-            .U5(1000L, millis)
-            .r5 {
+        RxView.clicks(binding.cardPhoto)
+            .throttleFirst(1000L, millis)
+            .subscribe {
                 // The shared pick list is cleared so an earlier selection is not mistaken for this
                 // result.
                 MyApp.getInstance().getFoodPicStates().clear()
@@ -188,16 +187,16 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
                 }
             }
 
-        RxView.e(binding.shareButton)
-            .U5(1000L, millis)
-            .r5 {
+        RxView.clicks(binding.shareButton)
+            .throttleFirst(1000L, millis)
+            .subscribe {
                 val bitmap = CardTypeUtils.getViewBitmap(binding.cardInfoPic)
-                MemberStatusDialog.showShareDialog(this@CardActivity, binding.shareButton, bitmap, MyApp.getShareUrl(), "cardType", false)
+                SharePopupHelper.createUserSharePopup(this@CardActivity, binding.shareButton, bitmap, MyApp.getShareUrl(), "cardType", false)
             }
 
-        RxView.e(binding.cardGuide)
-            .U5(1000L, millis)
-            .r5 {
+        RxView.clicks(binding.cardGuide)
+            .throttleFirst(1000L, millis)
+            .subscribe {
                 binding.cardGuideLayout.visibility = View.GONE
                 // This dismisses the drag guide for good by persisting the flag.
                 CacheHelper.putBoolean(this, "key_first_cardphoto", false)
@@ -436,7 +435,7 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
         if (fundsReached && timeReached) {
             imageView?.scaleType = ImageView.ScaleType.MATRIX
         }
-        imageView?.let { MyApp.imageLoader.loadUrlAlt(it, path) }
+        imageView?.let { MyApp.appHelper.loadUrlAlt(it, path) }
     }
 
     private fun inflateCardMc1() {
@@ -453,8 +452,8 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
             cardMc1?.findViewById<TextView>(R.id.tv_say)?.text = cardInfo?.soup_content?.get(0)
         }
         cardMc1?.findViewById<TextView>(R.id.tv_date)?.text = CardTypeUtils.getCurrentDate("MMM d, yyyy")
-        MyApp.imageLoader.loadUrlAlt(cardMc1?.findViewById(R.id.im_card_heard), cardInfo?.head_pic)
-        MyApp.imageLoader.loadUrlAlt(cardMc1?.findViewById(R.id.im_cardFood), cardInfo?.food_pic)
+        MyApp.appHelper.loadUrlAlt(cardMc1?.findViewById(R.id.im_card_heard), cardInfo?.head_pic)
+        MyApp.appHelper.loadUrlAlt(cardMc1?.findViewById(R.id.im_cardFood), cardInfo?.food_pic)
         if (!cardInfo?.auth_icon.isNullOrEmpty()) {
             cardMc1?.findViewById<View>(R.id.im_auth1)?.visibility = View.VISIBLE
             cardMc1?.findViewById<View>(R.id.im_auth2)?.visibility = View.VISIBLE
@@ -473,8 +472,8 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
             cardMc2?.findViewById<TextView>(R.id.tv_say)?.text = cardInfo?.soup_content?.get(0)
         }
         cardMc2?.findViewById<TextView>(R.id.tv_date)?.text = CardTypeUtils.getCurrentDate("MMM d, yyyy")
-        MyApp.imageLoader.loadUrlAlt(cardMc2?.findViewById(R.id.im_card_heard), cardInfo?.head_pic)
-        MyApp.imageLoader.loadUrlAlt(cardMc2?.findViewById(R.id.im_cardFood), cardInfo?.food_pic)
+        MyApp.appHelper.loadUrlAlt(cardMc2?.findViewById(R.id.im_card_heard), cardInfo?.head_pic)
+        MyApp.appHelper.loadUrlAlt(cardMc2?.findViewById(R.id.im_cardFood), cardInfo?.food_pic)
         if (!cardInfo?.auth_icon.isNullOrEmpty()) {
             cardMc2?.findViewById<View>(R.id.im_auth2)?.visibility = View.VISIBLE
         }
@@ -593,7 +592,7 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
         } else {
             view?.findViewById<TextView>(R.id.tv_adviser)?.text = cardInfo?.duty
         }
-        MyApp.imageLoader.loadUrlAlt(view?.findViewById(R.id.im_card_xqx), cardInfo?.qr_url)
+        MyApp.appHelper.loadUrlAlt(view?.findViewById(R.id.im_card_xqx), cardInfo?.qr_url)
     }
 
     private fun updateCardButton(bgSelected: Boolean, view: View?) {
@@ -820,13 +819,13 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
                     put("info", sayText)
                 }
             ) as HashMap<String, String>
-            MyApp.apiManager.getCardService().savePersonalCard(map)
-                .q0(ApiTransformer.apiTransformer())
-                .p5(object : ApiSubscriber<Any?>(this) {
+            MyApp.mainApiClient.getMineApi().savePersonalCard(map)
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(object : ApiSubscriber<Any?>(this) {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
                         loadingDialog?.dismiss()
-                        ToastHelper.showMessage(getString(R.string.upload_pic_fail))
+                        ToastHelper.showToast(getString(R.string.upload_pic_fail))
                         composePicName = ""
                     }
 
@@ -834,7 +833,7 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
                         composePicName = ""
                         // The displayed image comes from the OSS server-callback body parsed
                         // before the save request, not from the save response.
-                        MyApp.imageLoader.loadUrlAlt(binding.cardInfoPic, ossUploadImage.data.imgurl)
+                        MyApp.appHelper.loadUrlAlt(binding.cardInfoPic, ossUploadImage.data.imgurl)
                         loadingDialog?.dismiss()
                         CacheHelper.putBoolean(this@CardActivity, "personal_card_show", false)
                     }

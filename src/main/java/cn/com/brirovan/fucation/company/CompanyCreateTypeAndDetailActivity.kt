@@ -24,14 +24,13 @@ import cn.com.brirovan.customview.CircleImageView
 import cn.com.brirovan.model.CompanyData
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.OssServiceUtil
-import cn.com.brirovan.util.ToastUtils
+import cn.com.brirovan.util.ToastHelper
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.google.gson.Gson
 import com.jakewharton.rxbinding.view.RxView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.yalantis.ucrop.b_2
-import com.yalantis.ucrop.c_2
+import com.yalantis.ucrop.UCrop
 import dialog.DialogCallback
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -163,7 +162,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
             if (TextUtils.isEmpty(data.usr_pic_url)) {
                 vsCivHead.setImageResource(R.mipmap.company_create_detail_camera)
             } else {
-                MyApp.imageLoader.loadUrlAvatar(vsCivHead, data.usr_pic_url)
+                MyApp.appHelper.loadUrlAvatar(vsCivHead, data.usr_pic_url)
             }
             vsTvName.text = mNameString
             vsTvSlogan.text = mSloganString
@@ -172,7 +171,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
                 val cmb: ClipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clipData = ClipData.newPlainText("Label", "example_account")
                 cmb.setPrimaryClip(clipData)
-                ToastUtils.showCenterToast(this, getString(R.string.copy_success))
+                ToastHelper.showCenterToast(this, getString(R.string.copy_success))
             }
 
             // 显示隐藏
@@ -214,7 +213,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
             if (TextUtils.isEmpty(data.usr_pic_url)) {
                 vsCivHead.setImageResource(R.mipmap.company_create_detail_camera)
             } else {
-                MyApp.imageLoader.loadUrlAvatar(vsCivHead, data.usr_pic_url)
+                MyApp.appHelper.loadUrlAvatar(vsCivHead, data.usr_pic_url)
 
             }
             val params: LinearLayout.LayoutParams =
@@ -269,7 +268,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
             } else {
                 // A server avatar counts as present, so editing only the texts can enable saving.
                 hasAvatar = true
-                MyApp.imageLoader.loadBitmapUrlAvatar(binding.viewEdit.ivAvatar, data.usr_pic_url)
+                MyApp.appHelper.loadBitmapUrlAvatar(binding.viewEdit.ivAvatar, data.usr_pic_url)
             }
             binding.viewEdit.tvAvatarTip.text = getString(R.string.company_create_type_edit_profile)
 
@@ -452,7 +451,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
             // for the slogan and 1000 for the introduction. The dp value sizes the input area.
             showInputDialog(
                 getString(R.string.company_create_type_name),
-                MyApp.dp(76),
+                MyApp.dpToPx(76),
                 getString(R.string.company_create_type_name_hint),
                 mNameString,
                 13
@@ -462,7 +461,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
             editField = 1
             showInputDialog(
                 getString(R.string.company_create_type_brief),
-                MyApp.dp(76),
+                MyApp.dpToPx(76),
                 getString(R.string.company_create_type_brief_hint),
                 mSloganString,
                 20
@@ -472,7 +471,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
             editField = 2
             showInputDialog(
                 getString(R.string.company_create_type_description),
-                MyApp.dp(298),
+                MyApp.dpToPx(298),
                 getString(R.string.company_create_type_description_hint),
                 mIntroduceString,
                 1000
@@ -498,7 +497,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
 
         // Both save paths throttle taps to one per 1500 ms so a double tap does not send
         // createCompany twice.
-        RxView.e(binding.headView.tvRight).U5(1500, TimeUnit.MILLISECONDS).r5 {
+        RxView.clicks(binding.headView.tvRight).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             showLoading()
             viewModel?.createCompany(
                 brandId, createType, usrPic, mNameString,
@@ -508,7 +507,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
         // This replaces the plain click listener that updateConfirmButton sets on the same button,
         // because both use setOnClickListener and the later one wins; the enabled flag still gates
         // taps.
-        RxView.e(binding.viewEdit.btnConfirm).U5(1500, TimeUnit.MILLISECONDS).r5 {
+        RxView.clicks(binding.viewEdit.btnConfirm).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             showLoading()
             viewModel?.createCompany(
                 brandId, createType, usrPic, mNameString,
@@ -541,7 +540,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
                 // one.
                 val outPutFile = File(cacheDir, "crop.jpg")
                 val dImageUri = Uri.fromFile(outPutFile)
-                c_2.f(Uri.fromFile(sourceFile), dImageUri).g(this)
+                UCrop.of(Uri.fromFile(sourceFile), dImageUri).start(this)
 
             }
 
@@ -553,7 +552,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
                     return
                 }
                 // 裁剪头像
-                val resultUri = b_2.c(data) ?: return
+                val resultUri = UCrop.getOutput(data) ?: return
                 binding.viewEdit.pbUpload.visibility = View.VISIBLE
                 // The object name is epoch seconds followed by a six-digit random number in
                 // 100000..999999, e.g. 1700000000 and 523417 give "1700000000523417.jpg". usrPic
@@ -646,13 +645,13 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
         // oss上传成功后，更换图片
         hasAvatar = true
         binding.viewEdit.tvAvatarTip.text = getString(R.string.company_create_type_edit_profile)
-        MyApp.imageLoader.loadBitmapUrlAvatar(binding.viewEdit.ivAvatar, uploadRes.data.imgurl)
+        MyApp.appHelper.loadBitmapUrlAvatar(binding.viewEdit.ivAvatar, uploadRes.data.imgurl)
         updateConfirmButton()
     }
 
     override fun onUploadFailure(oldPath: String) {
         runOnUiThread {
-            ToastUtils.showToast(getString(R.string.toast_upload_failed))
+            ToastHelper.showToast(getString(R.string.toast_upload_failed))
         }
     }
 

@@ -59,7 +59,7 @@ class CompanyListActivity : BaseActivity() {
         val mFragments = ArrayList<Fragment>()
         mFragments.add(mRepeatDishesAllFragment)
         mFragments.add(mRepeatDishesCollectFragment)
-        supportFragmentManager.p()
+        supportFragmentManager.beginTransaction()
 
         // 滑动顶部tab
         val commonNavigator = CommonNavigator(this)
@@ -173,11 +173,11 @@ class CompanyListActivity : BaseActivity() {
                     // A result with a null or empty token leaves the session unchanged and keeps
                     // this screen open; only the loading dialog is dismissed.
                     if (!it.token.isNullOrEmpty()){
-                        MyApp.userInfoBean.auth_token = it.token
-                        MyApp.userInfoBean.rongcloudtoken = it.rongCloudToken
+                        MyApp.userInfo.auth_token = it.token
+                        MyApp.userInfo.rongcloudtoken = it.rongCloudToken
                         // Both user objects get the uid captured when the change was requested,
                         // not a uid from the response.
-                        MyApp.userInfoBean.uid = companyUid
+                        MyApp.userInfo.uid = companyUid
                         MyApp.userCenterData.nick_name = it.nick_name
                         MyApp.userCenterData.role = it.role
                         MyApp.userCenterData.uid = companyUid
@@ -189,7 +189,7 @@ class CompanyListActivity : BaseActivity() {
                         RxBus.getInstance().post(3333)
                         // The device is registered under the new uid before finish(); the call
                         // runs on the ViewModel, which the activity does not wait for.
-                        viewModel?.registerDevice(companyUid, MyApp.getApp().mGetuiClientId)
+                        viewModel?.registerDevice(companyUid, MyApp.getInstance().mGetuiClientId)
 
                         finish()
                     }
@@ -215,8 +215,8 @@ class CompanyListActivity : BaseActivity() {
                             showLoading()
                             // The current uid is cached under "personalUid" before the switch,
                             // because the role-change result later overwrites
-                            // MyApp.userInfoBean.uid with the company uid.
-                            CacheHelper.putString(MyApp.getApp(),"personalUid",MyApp.userInfoBean.uid)
+                            // MyApp.userInfo.uid with the company uid.
+                            CacheHelper.putString(MyApp.getInstance(),"personalUid",MyApp.userInfo.uid)
                             // companyUid must be set before loadChangeRole; the roleChangeResult
                             // observer reads it, and reading the lateinit property before any
                             // event arrives throws.

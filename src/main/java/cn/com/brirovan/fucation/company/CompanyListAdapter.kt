@@ -42,7 +42,7 @@ class CompanyListAdapter(var context: Context) : RecyclerView.Adapter<CompanyLis
     }
 
     override fun onBindViewHolder(holder: CompanyViewHolder, position: Int) {
-        MyApp.A.loadUrlAlt(holder.headPic, companies!![position].usr_pic)
+        MyApp.appHelper.loadUrlAlt(holder.headPic, companies!![position].usr_pic)
         holder.titleView.text = companies!![position].nick_name
         // A null or empty brand name falls back to the brand_name_null placeholder string.
         if (companies!![position].brand_name.isNullOrEmpty()) {

@@ -23,7 +23,7 @@ import cn.com.brirovan.util.LogUtil
 
 import com.google.gson.Gson
 
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 /**
  * 商家相关业务 ViewModel
@@ -142,20 +142,20 @@ class CompanyViewModel : ViewModel() {
         
         val subscriber = object : ApiSubscriber<List<CompanyData>>() {
             override fun onNext(result: List<CompanyData>) {
-                companyList.q(result)
+                companyList.setValue(result)
             }
 
             // super.onError runs before the error flag is set, so the base subscriber's own error
             // handling always happens first.
             override fun onError(e: Throwable) {
                 super.onError(e)
-                companyListError.q(true)
+                companyListError.setValue(true)
             }
         }
 
-        MyApp.apiManager.service.getCompanyList(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().getCompanyList(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
 
     /**
@@ -165,7 +165,7 @@ class CompanyViewModel : ViewModel() {
         val params = HashMap<String, String>()
         // An empty or missing cached personalUid is sent as "0". The old_uid key is therefore
         // always present in the request.
-        var personalUid = CacheHelper.getString(MyApp.appContext(), "personalUid", "")
+        var personalUid = CacheHelper.getString(MyApp.getAppContext(), "personalUid", "")
         params["key"] = key
         params["page"] = page
         // For example, an empty cache sends old_uid=0, while a cached "1024" sends old_uid=1024.
@@ -173,19 +173,19 @@ class CompanyViewModel : ViewModel() {
 
         val subscriber = object : ApiSubscriber<List<InviteUser>?>() {
             override fun onNext(it: List<InviteUser>?) {
-                inviteUserList.q(it)
+                inviteUserList.setValue(it)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                operationError.q(true)
+                operationError.setValue(true)
             }
 
         }
 
-        MyApp.apiManager.service.getInviteUsers(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().getInviteUsers(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
 
     }
 
@@ -199,18 +199,18 @@ class CompanyViewModel : ViewModel() {
         
         val subscriber = object : ApiSubscriber<ChangeRoleData>() {
             override fun onNext(result: ChangeRoleData) {
-                roleChangeResult.q(result)
+                roleChangeResult.setValue(result)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                roleChangeError.q(true)
+                roleChangeError.setValue(true)
             }
         }
 
-        MyApp.apiManager.service.getChangeRole(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().getChangeRole(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
 
     /**
@@ -223,20 +223,20 @@ class CompanyViewModel : ViewModel() {
         
         val subscriber = object : ApiSubscriber<CreateCompanyData>() {
             override fun onNext(result: CreateCompanyData) {
-                createCompanyResult.q(result)
+                createCompanyResult.setValue(result)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                createCompanyError.q(true)
+                createCompanyError.setValue(true)
             }
         }
 
         // The empty map is signed like the others, so whatever signParams adds is still part of
         // this request.
-        MyApp.apiManager.service.getCreateCompanyData(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().getCreateCompanyData(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
     
     /**
@@ -260,18 +260,18 @@ class CompanyViewModel : ViewModel() {
         
         val subscriber = object : ApiSubscriber<CreateCompanySuccessData>() {
             override fun onNext(result: CreateCompanySuccessData) {
-                createCompanySuccess.q(result)
+                createCompanySuccess.setValue(result)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                createSuccessError.q(true)
+                createSuccessError.setValue(true)
             }
         }
 
-        MyApp.apiManager.service.createCompanyInfo(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().createCompanyInfo(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
 
     /**
@@ -280,7 +280,7 @@ class CompanyViewModel : ViewModel() {
     fun loadBrandMembers(brandId: String, tab: String, page: String) {
         // personalUid is read before the map is built because the old_uid rule below needs both it
         // and the brand id.
-        var personalUid = CacheHelper.getString(MyApp.appContext(), "personalUid", "")
+        var personalUid = CacheHelper.getString(MyApp.getAppContext(), "personalUid", "")
 
         val params = HashMap<String, String>()
         // The real personalUid is sent only when it is non-empty and brandId equals
@@ -293,20 +293,20 @@ class CompanyViewModel : ViewModel() {
         
         val subscriber = object : ApiSubscriber<BrandMemberListData?>() {
             override fun onNext(result: BrandMemberListData?) {
-                memberList.q(result)
+                memberList.setValue(result)
             }
 
             // Unlike the other subscribers here, this override takes a nullable Throwable and
             // passes it on as received.
             override fun onError(e: Throwable?) {
                 super.onError(e)
-                memberListError.q(true)
+                memberListError.setValue(true)
             }
         }
 
-        MyApp.apiManager.service.getBrandMembers(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().getBrandMembers(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
     
     /**
@@ -319,18 +319,18 @@ class CompanyViewModel : ViewModel() {
         
         val subscriber = object : ApiSubscriber<BaseModel<*>?>() {
             override fun onNext(result: BaseModel<*>?) {
-                brandRelationResult.q(result)
+                brandRelationResult.setValue(result)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                brandRelationError.q(true)
+                brandRelationError.setValue(true)
             }
         }
 
-        MyApp.apiManager.service.getBrandRelation(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().getBrandRelation(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
 
     
@@ -343,18 +343,18 @@ class CompanyViewModel : ViewModel() {
         
         val subscriber = object : ApiSubscriber<CompanyData>() {
             override fun onNext(result: CompanyData) {
-                companyDetail.q(result)
+                companyDetail.setValue(result)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                companyDetailError.q(true)
+                companyDetailError.setValue(true)
             }
         }
 
-        MyApp.apiManager.service.getCompanyDetail(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().getCompanyDetail(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
     
     /**
@@ -368,18 +368,18 @@ class CompanyViewModel : ViewModel() {
             override fun onNext(result: BrandSettingInfoData) {
                 // Only the config list of the response is published. The rest of
                 // BrandSettingInfoData is dropped, and a null config reaches observers as null.
-                settingConfigList.q(result.config)
+                settingConfigList.setValue(result.config)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                settingInfoError.q(true)
+                settingInfoError.setValue(true)
             }
         }
 
-        MyApp.apiManager.service.getBrandSettings(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().getBrandSettings(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
     
     /**
@@ -396,18 +396,18 @@ class CompanyViewModel : ViewModel() {
         
         val subscriber = object : ApiSubscriber<BaseModel<*>?>() {
             override fun onNext(result: BaseModel<*>?) {
-                saveConfigResult.q(result)
+                saveConfigResult.setValue(result)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                saveConfigError.q(true)
+                saveConfigError.setValue(true)
             }
         }
 
-        MyApp.apiManager.service.saveBrandConfig(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().saveBrandConfig(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
     
     /**
@@ -415,7 +415,7 @@ class CompanyViewModel : ViewModel() {
      */
     fun submitVerification(uid: String, brandId: String, type: String, again: String, verify_info: String) {
         // The same empty-to-"0" rule for old_uid is applied here as in loadInviteUsers.
-        var personalUid = CacheHelper.getString(MyApp.appContext(), "personalUid", "")
+        var personalUid = CacheHelper.getString(MyApp.getAppContext(), "personalUid", "")
 
         val params = HashMap<String, String>()
         params["old_uid"] = if (personalUid.isNullOrEmpty()) "0" else personalUid
@@ -427,18 +427,18 @@ class CompanyViewModel : ViewModel() {
         
         val subscriber = object : ApiSubscriber<BaseModel<*>?>() {
             override fun onNext(result: BaseModel<*>?) {
-                submitVerifyResult.q(result)
+                submitVerifyResult.setValue(result)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                submitVerifyError.q(true)
+                submitVerifyError.setValue(true)
             }
         }
 
-        MyApp.apiManager.service.submitVerify(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().submitVerify(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
     
     /**
@@ -460,15 +460,15 @@ class CompanyViewModel : ViewModel() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                deviceRegisterError.q(true)
+                deviceRegisterError.setValue(true)
             }
         }
 
-        // This request goes through MyApp.socialManager, like the follow calls, while the other
-        // requests in this class go through MyApp.apiManager.
-        MyApp.socialManager.service.registerDevice(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        // This request, like the follow calls and the other requests in this class, goes through
+        // MyApp.mainApiClient.
+        MyApp.mainApiClient.getApi().registerDevice(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
     
     /**
@@ -487,15 +487,15 @@ class CompanyViewModel : ViewModel() {
         // request and sets no error or text.
         when (followStatus) {
             "1", "2" -> {
-                MyApp.socialManager.service.followUser(ParamSigner.signParams(params))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(subscriber)
+                MyApp.mainApiClient.getApi().followUser(ParamSigner.signParams(params))
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(subscriber)
             }
             
             "0", "3" -> {
-                MyApp.socialManager.service.unfollowUser(ParamSigner.signParams(params))
-                    .q0(ApiTransformer.apiTransformer())
-                    .p5(subscriber)
+                MyApp.mainApiClient.getApi().unfollowUser(ParamSigner.signParams(params))
+                    .compose(ApiTransformer.apiTransformer())
+                    .subscribe(subscriber)
             }
         }
     }
@@ -505,7 +505,7 @@ class CompanyViewModel : ViewModel() {
      */
     fun changeMemberType(uid: String, brandId: String, type: String) {
         // When personalUid is empty, old_uid falls back to "0", as in the other member requests.
-        val personalUid = CacheHelper.getString(MyApp.appContext(), "personalUid", "")
+        val personalUid = CacheHelper.getString(MyApp.getAppContext(), "personalUid", "")
 
         val params = HashMap<String, String>()
         params["old_uid"] = if (personalUid.isNullOrEmpty()) "0" else personalUid
@@ -515,18 +515,18 @@ class CompanyViewModel : ViewModel() {
         
         val subscriber = object : ApiSubscriber<BaseModel<*>?>() {
             override fun onNext(result: BaseModel<*>?) {
-                memberTypeResult.q(result)
+                memberTypeResult.setValue(result)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                memberTypeError.q(true)
+                memberTypeError.setValue(true)
             }
         }
 
-        MyApp.apiManager.service.changeMemberType(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().changeMemberType(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
 
     /**
@@ -541,18 +541,18 @@ class CompanyViewModel : ViewModel() {
         // inspection.
         val subscriber = object : ApiSubscriber<Any?>() {
             override fun onNext(result: Any?) {
-                operationResult.q(result)
+                operationResult.setValue(result)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                operationError.q(true)
+                operationError.setValue(true)
             }
         }
 
-        MyApp.apiManager.service.operateBrand(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().operateBrand(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
 
     /**
@@ -565,18 +565,18 @@ class CompanyViewModel : ViewModel() {
         // A failure here sets the shared operationError, not a flag of its own.
         val subscriber = object : ApiSubscriber<BrandApply?>() {
             override fun onNext(result: BrandApply?) {
-                brandApply.q(result)
+                brandApply.setValue(result)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                operationError.q(true)
+                operationError.setValue(true)
             }
         }
 
-        MyApp.apiManager.service.getBrandApply(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().getBrandApply(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
 
 }

@@ -1,6 +1,6 @@
 package cn.com.brirovan.fucation.company
 
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 /**
  * Publishes the follow status that follows a successful follow or unfollow request, given the
@@ -13,16 +13,16 @@ class FollowStatusObserver(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        viewModel.followStatusError.q(true)
+        viewModel.followStatusError.setValue(true)
     }
 
     override fun onNext(t: Any?) {
         // Swaps within each pair: 0 and 1, 2 and 3. An unknown status publishes nothing.
         when (currentRole) {
-            "0" -> viewModel.followStatusText.q("1")
-            "1" -> viewModel.followStatusText.q("0")
-            "2" -> viewModel.followStatusText.q("3")
-            "3" -> viewModel.followStatusText.q("2")
+            "0" -> viewModel.followStatusText.setValue("1")
+            "1" -> viewModel.followStatusText.setValue("0")
+            "2" -> viewModel.followStatusText.setValue("3")
+            "3" -> viewModel.followStatusText.setValue("2")
         }
     }
 }

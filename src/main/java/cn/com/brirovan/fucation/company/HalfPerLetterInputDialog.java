@@ -13,8 +13,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.util.InputValidator;
@@ -53,7 +53,7 @@ public class HalfPerLetterInputDialog extends BaseDialog implements View.OnClick
     private String letterRegex = "[A-Za-z]";
     private boolean confirmEnabled = false;
 
-    public HalfPerLetterInputDialog(@l0_2 Context context) {
+    public HalfPerLetterInputDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -220,7 +220,7 @@ public class HalfPerLetterInputDialog extends BaseDialog implements View.OnClick
     /****
      * @param maxCount    最大字符数，一个汉字算一个，一个字母算半个
      */
-    public HalfPerLetterInputDialog(@l0_2 Context context, String title, String hint, String initialText, int height, int maxCount) {
+    public HalfPerLetterInputDialog(@NonNull Context context, String title, String hint, String initialText, int height, int maxCount) {
         super(context);
         this.title = title;
         this.hint = hint;
@@ -230,16 +230,16 @@ public class HalfPerLetterInputDialog extends BaseDialog implements View.OnClick
         init(context);
     }
 
-    public HalfPerLetterInputDialog(@l0_2 Context context, InputConfirmListener listener) {
+    public HalfPerLetterInputDialog(@NonNull Context context, InputConfirmListener listener) {
         super(context);
         this.listener = listener;
     }
 
-    public HalfPerLetterInputDialog(@l0_2 Context context, int themeResId) {
+    public HalfPerLetterInputDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    protected HalfPerLetterInputDialog(@l0_2 Context context, boolean cancelable, @n0_2 DialogInterface.OnCancelListener cancelListener) {
+    protected HalfPerLetterInputDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 

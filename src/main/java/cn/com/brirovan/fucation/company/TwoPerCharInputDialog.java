@@ -13,8 +13,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.util.InputValidator;
@@ -52,7 +52,7 @@ public class TwoPerCharInputDialog extends BaseDialog implements View.OnClickLis
     private String chineseRegex = "[\\u4e00-\\u9fa5]";
     private String letterRegex = "[A-Za-z]";
     private boolean confirmEnabled = false;
-    public TwoPerCharInputDialog(@l0_2 Context context) {
+    public TwoPerCharInputDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -211,7 +211,7 @@ public class TwoPerCharInputDialog extends BaseDialog implements View.OnClickLis
     /****
      * @param maxCount    最大字符数，一个汉字算两个
      */
-    public TwoPerCharInputDialog(@l0_2 Context context, String title, String hint, String initialText, int height, int maxCount) {
+    public TwoPerCharInputDialog(@NonNull Context context, String title, String hint, String initialText, int height, int maxCount) {
         super(context);
         this.title = title;
         this.hint = hint;
@@ -221,16 +221,16 @@ public class TwoPerCharInputDialog extends BaseDialog implements View.OnClickLis
         init(context);
     }
 
-    public TwoPerCharInputDialog(@l0_2 Context context, InputConfirmListener listener) {
+    public TwoPerCharInputDialog(@NonNull Context context, InputConfirmListener listener) {
         super(context);
         this.listener = listener;
     }
 
-    public TwoPerCharInputDialog(@l0_2 Context context, int themeResId) {
+    public TwoPerCharInputDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    protected TwoPerCharInputDialog(@l0_2 Context context, boolean cancelable, @n0_2 DialogInterface.OnCancelListener cancelListener) {
+    protected TwoPerCharInputDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 

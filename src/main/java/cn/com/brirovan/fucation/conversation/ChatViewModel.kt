@@ -1,7 +1,7 @@
 package cn.com.brirovan.fucation.conversation
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.bean.BaseModel
@@ -10,8 +10,7 @@ import cn.com.brirovan.model.ChatData
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
 
-import subscribers.ApiSubscriber
-
+import cn.com.brirovan.subscriber.ApiSubscriber
 import java.util.HashMap
 
 /**
@@ -21,12 +20,12 @@ import java.util.HashMap
 class ChatViewModel : ViewModel() {
 
     // 更新房间状态
-    var roomStatusResult = u_2<BaseModel<*>?>()
+    var roomStatusResult = MutableLiveData<BaseModel<*>?>()
     /**
      * Starts at false and is only ever set to true, so a second failure posts the same value again
      * and nothing ever resets it here.
      */
-    var roomStatusError = u_2<Boolean>(false)
+    var roomStatusError = MutableLiveData<Boolean>(false)
     fun updateRoomStatus(room_id: String, status: String) {
         val params = HashMap<String, String?>().apply {
             this["room_id"] = room_id
@@ -34,48 +33,48 @@ class ChatViewModel : ViewModel() {
         }
         val subscriber = object : ApiSubscriber<BaseModel<*>>() {
             override fun onNext(t: BaseModel<*>?) {
-                roomStatusResult.q(t)
+                roomStatusResult.setValue(t)
             }
 
             override fun onError(e: Throwable) {
                 // The base subscriber's own error handling runs first, and then the flag is raised
                 // for observers.
                 super.onError(e)
-                roomStatusError.q(true)
+                roomStatusError.setValue(true)
             }
 
         }
         // Parameters are signed as a whole just before the call, so every key has to be put in the
         // map before signing.
-        MyApp.httpClient.apiService().updateRoomStatus(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer()).p5(subscriber)
+        MyApp.mainApiClient.getApi().updateRoomStatus(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
     }
 
     //获取房间信息
-    var roomInfo = u_2<BaseModel<*>?>()
-    var roomInfoError = u_2<Boolean>(false)
+    var roomInfo = MutableLiveData<BaseModel<*>?>()
+    var roomInfoError = MutableLiveData<Boolean>(false)
     fun loadRoomInfo(room_id: String) {
         val params = HashMap<String, String?>().apply {
             this["room_id"] = room_id
         }
         val subscriber = object : ApiSubscriber<BaseModel<*>>() {
             override fun onNext(t: BaseModel<*>?) {
-                roomInfo.q(t)
+                roomInfo.setValue(t)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                roomInfoError.q(true)
+                roomInfoError.setValue(true)
             }
 
         }
-        MyApp.httpClient.apiService().getRoomInfo(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer()).p5(subscriber)
+        MyApp.mainApiClient.getApi().getRoomInfo(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
     }
 
     // 发送数据
-    var messageSent = u_2<ChatChildData?>()
-    var messageSentError = u_2<Boolean>(false)
+    var messageSent = MutableLiveData<ChatChildData?>()
+    var messageSentError = MutableLiveData<Boolean>(false)
     /**
      * The result holder is typed ChatChildData, which is the element type used for a single sent
      * message, not the page type ChatData.
@@ -87,21 +86,21 @@ class ChatViewModel : ViewModel() {
         }
         val subscriber = object : ApiSubscriber<ChatChildData?>() {
             override fun onNext(t: ChatChildData?) {
-                messageSent.q(t)
+                messageSent.setValue(t)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                messageSentError.q(true)
+                messageSentError.setValue(true)
             }
         }
-        MyApp.httpClient.apiService().sendChatMessage(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer()).p5(subscriber)
+        MyApp.mainApiClient.getApi().sendChatMessage(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
     }
 
     // 加载数据
-    var chatPage = u_2<ChatData?>()
-    var chatPageError = u_2<Boolean>(false)
+    var chatPage = MutableLiveData<ChatData?>()
+    var chatPageError = MutableLiveData<Boolean>(false)
     /**
      * Page is passed through as a string, with no check of whether it is numeric or of its range.
      */
@@ -112,22 +111,22 @@ class ChatViewModel : ViewModel() {
         }
         val subscriber = object : ApiSubscriber<ChatData?>() {
             override fun onNext(t: ChatData?) {
-                chatPage.q(t)
+                chatPage.setValue(t)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                chatPageError.q(true)
+                chatPageError.setValue(true)
             }
         }
-        MyApp.httpClient.apiService().getChatList(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer()).p5(subscriber)
+        MyApp.mainApiClient.getApi().getChatList(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
     }
 
     //关注
     // 发送数据
-    var followResult = u_2<Any?>()
-    var followError = u_2<Boolean>(false)
+    var followResult = MutableLiveData<Any?>()
+    var followError = MutableLiveData<Boolean>(false)
     /**
      * Unlike the other calls, this one goes through the user client and service rather than the
      * general API service.
@@ -141,14 +140,14 @@ class ChatViewModel : ViewModel() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                followError.q(true)
+                followError.setValue(true)
             }
 
             override fun onNext(t: Any?) {
-                followResult.q(t)
+                followResult.setValue(t)
             }
         }
-        MyApp.userHttpClient.userService().followUser(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer()).p5(subscriber)
+        MyApp.mainApiClient.getApi().followUser(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
     }
 }

@@ -64,7 +64,7 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
             "3" -> VIEW_TYPE_RICH_TEXT
             "4" -> VIEW_TYPE_NOTICE
             "1" -> {
-                if (messages?.get(position)?.uid == MyApp.currentUser.uid) {
+                if (messages?.get(position)?.uid == MyApp.userInfo.uid) {
                     VIEW_TYPE_SELF
                 } else {
                     VIEW_TYPE_OTHER
@@ -81,7 +81,7 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
         viewholder.let {
             when (messages!![position].type) {
                 "1" -> {
-                    if (messages!![position].uid == MyApp.currentUser.uid) {
+                    if (messages!![position].uid == MyApp.userInfo.uid) {
                         bindSelfMessage(viewholder as SelfViewHolder, messages!![position], position)
                     } else {
                         bindOtherMessage(viewholder as OtherViewHolder, messages!![position], position)
@@ -110,7 +110,7 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
         if (message?.msg_type == "1") {
             holder.contentText.visibility = View.GONE
             holder.contentImage.visibility = View.VISIBLE
-            MyApp.imageLoader.loadImage(holder.contentImage, message?.content)
+            MyApp.appHelper.loadImage(holder.contentImage, message?.content)
             holder.contentImage.setOnClickListener {
                 NoticePopups.factory.showFoodImages(activity, mutableListOf(message?.content ?: ""), (message?.content ?: ""))
             }
@@ -127,21 +127,21 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
             holder.contentImage.visibility = View.GONE
             holder.contentText.text = TextSpanUtils.addHotEmoji(activity, holder.contentText, message?.content)
         }
-        MyApp.imageLoader.loadImage(holder.headImage, message?.usr_pic)
+        MyApp.appHelper.loadImage(holder.headImage, message?.usr_pic)
         if (message?.avatar_pendant.isNullOrEmpty()) {
             holder.pendantView.visibility = View.GONE
         }else{
             holder.pendantView.visibility = View.VISIBLE
-            MyApp.imageLoader.loadImage(holder.pendantView, message?.avatar_pendant)
+            MyApp.appHelper.loadImage(holder.pendantView, message?.avatar_pendant)
         }
 
         if (!message?.auth_icon.isNullOrEmpty()) {
             holder.authIconView.visibility = View.VISIBLE
-            MyApp.imageLoader.loadImage(holder.authIconView, message?.auth_icon)
+            MyApp.appHelper.loadImage(holder.authIconView, message?.auth_icon)
         }
 
         holder.headImage.setOnClickListener {
-            AppNavigator.handleRoute("userview",MyApp.currentUser.uid,"", activity)
+            AppNavigator.handleRoute("userview",MyApp.userInfo.uid,"", activity)
         }
 
         // Position 0 is the only row that shows bottomView, so the extra bottom space sits on the
@@ -159,12 +159,12 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
         // clickable link spans, which need LinkMovementMethod to receive taps.
         if (message?.type == "2") {
             holder.contentText.text = message?.content
-            holder.contentText.setPadding(0, MyApp.dp2px(16), 0, 0)
+            holder.contentText.setPadding(0, MyApp.dpToPx(16), 0, 0)
         } else if (message?.type == "3") {
             holder.contentText.text = TextSpanUtils.makeLinkSpan(activity,message?.content, message?.highlight,message?.link)
             holder.contentText.movementMethod = LinkMovementMethod.getInstance()
 
-            holder.contentText.setPadding(0, MyApp.dp2px(16), 0, 0)
+            holder.contentText.setPadding(0, MyApp.dpToPx(16), 0, 0)
         }else if (message?.type == "4") {
             holder.contentText.text = message?.content
             // For a notice ("4"), the gap depends on the item after it. If the next item is also a
@@ -174,12 +174,12 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
                 // Consecutive notices sit closer together
                 val type: String? = messages!![position+1].type
                 if (type == "4") {
-                    holder.contentText.setPadding(0, MyApp.dp2px(8), 0, 0)
+                    holder.contentText.setPadding(0, MyApp.dpToPx(8), 0, 0)
                 } else {
-                    holder.contentText.setPadding(0, MyApp.dp2px(24), 0, 0)
+                    holder.contentText.setPadding(0, MyApp.dpToPx(24), 0, 0)
                 }
             }else{
-                holder.contentText.setPadding(0, MyApp.dp2px(24), 0, 0)
+                holder.contentText.setPadding(0, MyApp.dpToPx(24), 0, 0)
             }
 
         }
@@ -201,7 +201,7 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
         when (position) {
             size - 1 -> {
                 timeView.visibility = View.VISIBLE
-                timeView.setPadding(0, MyApp.dp2px(16), 0, MyApp.dp2px(8))
+                timeView.setPadding(0, MyApp.dpToPx(16), 0, MyApp.dpToPx(8))
                 contentLayout.setPadding(0, 0, 0, 0)
                 // add_time is in seconds; it is multiplied by 1000 for milliseconds. A null value
                 // throws here.
@@ -213,7 +213,7 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
                 val type = messages!![position + 1].type
                 if (type == "2" || messages!![position + 1].type == "3" || messages!![position + 1].type == "4") {
                     timeView.visibility = View.VISIBLE
-                    timeView.setPadding(0, MyApp.dp2px(24), 0, MyApp.dp2px(8))
+                    timeView.setPadding(0, MyApp.dpToPx(24), 0, MyApp.dpToPx(8))
                     contentLayout.setPadding(0, 0, 0, 0)
                     timeView.text = TimeFormatUtils.formatRelativeTime(messages!![position].add_time!!.toLong() * 1000L)
                     return
@@ -230,10 +230,10 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
                     timeView.visibility = View.GONE
                     // When the label is hidden, 16dp of top padding moves onto the content so rows
                     // keep some spacing.
-                    contentLayout.setPadding(0, MyApp.dp2px(16), 0, 0)
+                    contentLayout.setPadding(0, MyApp.dpToPx(16), 0, 0)
                 } else {
                     timeView.visibility = View.VISIBLE
-                    timeView.setPadding(0, MyApp.dp2px(24), 0, MyApp.dp2px(8))
+                    timeView.setPadding(0, MyApp.dpToPx(24), 0, MyApp.dpToPx(8))
                     contentLayout.setPadding(0, 0, 0, 0)
                     timeView.text = TimeFormatUtils.formatRelativeTime(messages!![position].add_time!!.toLong() * 1000L)
                 }
@@ -253,7 +253,7 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
         if (message?.msg_type == "1") {
             holder.contentText.visibility = View.GONE
             holder.contentImage.visibility = View.VISIBLE
-            MyApp.imageLoader.loadImage(holder.contentImage, message?.content)
+            MyApp.appHelper.loadImage(holder.contentImage, message?.content)
             holder.contentImage.setOnClickListener {
 
                 NoticePopups.factory.showFoodImages(activity, mutableListOf(message?.content ?: ""), (message?.content ?: ""))
@@ -270,16 +270,16 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
             holder.contentText.text = TextSpanUtils.addHotEmoji(activity, holder.contentText, message?.content)
         }
 
-        MyApp.imageLoader.loadAvatar(holder.headImage, message?.usr_pic)
+        MyApp.appHelper.loadAvatar(holder.headImage, message?.usr_pic)
         if (message?.avatar_pendant.isNullOrEmpty()) {
             holder.pendantView.visibility = View.GONE
         }else{
             holder.pendantView.visibility = View.VISIBLE
-            MyApp.imageLoader.loadImage(holder.pendantView, message?.avatar_pendant)
+            MyApp.appHelper.loadImage(holder.pendantView, message?.avatar_pendant)
         }
         if (!message?.auth_icon.isNullOrEmpty()) {
             holder.authIconView.visibility = View.VISIBLE
-            MyApp.imageLoader.loadImage(holder.authIconView, message?.auth_icon)
+            MyApp.appHelper.loadImage(holder.authIconView, message?.auth_icon)
         }
         holder.headImage.setOnClickListener {
             AppNavigator.handleRoute("userview",message?.uid,"", activity)

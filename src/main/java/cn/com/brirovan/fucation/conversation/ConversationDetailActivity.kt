@@ -26,8 +26,8 @@ import com.android.rxbus.RxBus
 import com.android.rxbus.RxBusSubscriber
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.databinding.ConversationDetailBinding
-import listener.OnRefreshLoadMoreListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import rx.Subscription
 
 class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {

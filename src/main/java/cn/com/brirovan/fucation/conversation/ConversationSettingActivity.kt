@@ -65,14 +65,14 @@ class ConversationSettingActivity : BaseActivity() {
         role = intent.getStringExtra("role") ?: ""
         experience = intent.getStringExtra("experience") ?: ""
 
-        MyApp.imageLoader.loadUrlAvatar(binding.clHeader.avatarImage, usr_pic)
+        MyApp.appHelper.loadUrlAvatar(binding.clHeader.avatarImage, usr_pic)
         if (avatar_pendant.isNotEmpty()) {
             binding.clHeader.pendantImage.visibility = View.VISIBLE
-            MyApp.imageLoader.loadUrlOnly(binding.clHeader.pendantImage, avatar_pendant)
+            MyApp.appHelper.loadUrlOnly(binding.clHeader.pendantImage, avatar_pendant)
         }
         if (auth_icon.isNotEmpty()) {
             binding.clHeader.authIcon.visibility = View.VISIBLE
-            MyApp.imageLoader.loadUrlOnly(binding.clHeader.authIcon, auth_icon)
+            MyApp.appHelper.loadUrlOnly(binding.clHeader.authIcon, auth_icon)
         }
 
         binding.nameText.text = name

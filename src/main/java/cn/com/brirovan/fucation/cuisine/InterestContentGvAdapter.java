@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import annotation.NonNullArg;
-import annotation.NullableArg;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -26,15 +26,15 @@ public class InterestContentGvAdapter extends BaseQuickAdapter<InterestContentBe
      * Passes the list straight to the base adapter; null is allowed by the annotation and handled
      * by the base class.
      */
-    public InterestContentGvAdapter(int layoutResId, @NullableArg List<InterestContentBean> data) {
+    public InterestContentGvAdapter(int layoutResId, @Nullable List<InterestContentBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(@NonNullArg BaseViewHolder interestContentBaseViewHolder, InterestContentBean item) {
+    protected void convert(@NonNull BaseViewHolder interestContentBaseViewHolder, InterestContentBean item) {
         // Null items are skipped, so their row keeps whatever the recycled holder last showed.
         if(item == null) return;
-        MyApp.imageLoader.loadImage((ImageView) interestContentBaseViewHolder.getView(R.id.iv_interest_content_item)
+        MyApp.appHelper.loadImage((ImageView) interestContentBaseViewHolder.getView(R.id.iv_interest_content_item)
                 ,item.getPic());
         interestContentBaseViewHolder.setText(R.id.tv_interest_content_desc,item.getTitle());
         interestContentBaseViewHolder.setChecked(R.id.iv_check,item.getCheck());

@@ -12,7 +12,7 @@ import cn.com.brirovan.R
 import cn.com.brirovan.activity.BaseActivity
 import cn.com.brirovan.bean.LogoutCheckBean
 import cn.com.brirovan.util.LogUtil
-import cn.com.brirovan.util.ToastUtils
+import cn.com.brirovan.util.ToastHelper
 import cn.com.brirovan.widget.dialog.LogoutDialog
 
 class DeleteAccountActivity : BaseActivity() {
@@ -100,7 +100,7 @@ class DeleteAccountActivity : BaseActivity() {
             // not touch it.
             failCount++
             if (failCount >= MAX_SUBMIT_FAIL_COUNT) {
-                ToastUtils.showCenterToast(this, getString(R.string.logout_submit_fail_contact_service))
+                ToastHelper.showCenterToast(this, getString(R.string.logout_submit_fail_contact_service))
             }
         }
     }
@@ -109,7 +109,7 @@ class DeleteAccountActivity : BaseActivity() {
         showLoading()
         binding.logoutCheckRetry.visibility = View.GONE
         // An absent uid is sent as an empty string rather than skipping the request.
-        viewModel.checkLogout(MyApp.user.getUid() ?: "")
+        viewModel.checkLogout(MyApp.userInfo.getUid() ?: "")
     }
 
     private fun showCheckResult(result: LogoutCheckBean?) {
@@ -170,7 +170,7 @@ class DeleteAccountActivity : BaseActivity() {
         submitting = true
         showLoading()
         LogUtil.logWithTag(TAG, "提交注销申请")
-        viewModel.deleteAccount(MyApp.user.getUid() ?: "")
+        viewModel.deleteAccount(MyApp.userInfo.getUid() ?: "")
     }
 
     private fun addReasonRow(msg: String, passed: Boolean) {

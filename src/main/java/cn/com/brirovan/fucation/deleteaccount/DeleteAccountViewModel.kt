@@ -8,7 +8,7 @@ import cn.com.brirovan.bean.BindInfoBean
 import cn.com.brirovan.bean.LogoutCheckBean
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 import java.util.HashMap
 
 /**
@@ -55,19 +55,19 @@ class DeleteAccountViewModel : ViewModel() {
      */
     fun deleteAccount(uid: String) {
         val params = hashMapOf("uid" to uid)
-        MyApp.apiManager.getApi().deleteAccount(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(object : ApiSubscriber<Any>() {
+        MyApp.mainApiClient.getAccountApi().deleteAccount(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(object : ApiSubscriber<Any>() {
                 override fun onNext(t: Any?) {
                     // Any successful response counts as deleted; the body is not inspected.
-                    deleteSuccess.q(true)
+                    deleteSuccess.setValue(true)
                 }
 
                 override fun onError(e: Throwable) {
                     // Base onError runs first, then the failure is handed to the screen through
                     // deleteError.
                     super.onError(e)
-                    deleteError.q(e)
+                    deleteError.setValue(e)
                 }
             })
     }
@@ -77,16 +77,16 @@ class DeleteAccountViewModel : ViewModel() {
             "uid" to uid,
             "type" to type.toString()
         )
-        MyApp.apiManager.getApi().getLogoutAuthCode(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(object : ApiSubscriber<BaseModel<*>>() {
+        MyApp.mainApiClient.getApi().getLogoutAuthCode(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(object : ApiSubscriber<BaseModel<*>>() {
                 override fun onNext(t: BaseModel<*>?) {
-                    verifyResult.q(t)
+                    verifyResult.setValue(t)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    verifyError.q(e)
+                    verifyError.setValue(e)
                 }
             })
     }
@@ -95,35 +95,35 @@ class DeleteAccountViewModel : ViewModel() {
      * The caller builds the whole map, so which keys are sent is decided outside this class.
      */
     fun submit(map: HashMap<String, String>) {
-        MyApp.apiManager.getApi().submitLogout(ParamSigner.signParams(map))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(object : ApiSubscriber<BaseModel<*>>() {
+        MyApp.mainApiClient.getAccountApi().submitLogout(ParamSigner.signParams(map))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(object : ApiSubscriber<BaseModel<*>>() {
                 override fun onNext(t: BaseModel<*>?) {
-                    submitResult.q(t)
+                    submitResult.setValue(t)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     // Only a true flag is posted; the cause of the failure is not passed on.
-                    submitError.q(true)
+                    submitError.setValue(true)
                 }
             })
     }
 
     fun checkLogout(uid: String) {
         val params = hashMapOf("uid" to uid)
-        MyApp.apiManager.getApi().checkLogout(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(object : ApiSubscriber<LogoutCheckBean>() {
+        MyApp.mainApiClient.getAccountApi().checkLogout(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(object : ApiSubscriber<LogoutCheckBean>() {
                 // Unlike the BaseModel handlers this one takes a non-null bean, so a null body
                 // never reaches logoutCheck.
                 override fun onNext(data: LogoutCheckBean) {
-                    logoutCheck.q(data)
+                    logoutCheck.setValue(data)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    logoutCheckError.q(true)
+                    logoutCheckError.setValue(true)
                 }
             })
     }
@@ -133,32 +133,32 @@ class DeleteAccountViewModel : ViewModel() {
      */
     fun loadByType(type: String) {
         val params = hashMapOf("type" to type)
-        MyApp.apiManager.getApi().getLogoutInfoByType(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(object : ApiSubscriber<BaseModel<*>>() {
+        MyApp.mainApiClient.getApi().getLogoutInfoByType(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(object : ApiSubscriber<BaseModel<*>>() {
                 override fun onNext(t: BaseModel<*>?) {
-                    loadResult.q(t)
+                    loadResult.setValue(t)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    loadError.q(true)
+                    loadError.setValue(true)
                 }
             })
     }
 
     fun loadBindInfo(uid: String) {
         val params = hashMapOf("uid" to uid)
-        MyApp.apiManager.getApi().getBindInfo(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer())
-            .p5(object : ApiSubscriber<BindInfoBean>() {
+        MyApp.mainApiClient.getAccountApi().getBindInfo(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer())
+            .subscribe(object : ApiSubscriber<BindInfoBean>() {
                 override fun onNext(data: BindInfoBean) {
-                    bindInfo.q(data)
+                    bindInfo.setValue(data)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    bindInfoError.q(true)
+                    bindInfoError.setValue(true)
                 }
             })
     }

@@ -8,7 +8,7 @@ import cn.com.brirovan.activity.SetingActivity
 import cn.com.brirovan.event.LoginEvent
 import cn.com.brirovan.event.LogoutEvent
 import cn.com.brirovan.util.CacheHelper
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 import com.android.rxbus.RxBus
 import manager.ActivityStack
 
@@ -36,8 +36,8 @@ object LogoutManager {
             CacheHelper.putInt(context, "logoutCount", 2)
         }
         MyApp.userInfo = null
-        MyApp.accountInfo.setUid("")
-        MyApp.accountInfo.setRole("")
+        MyApp.userInfo?.setUid("")
+        MyApp.userInfo?.setRole("")
         CacheHelper.clearUserCenterCache()
         CacheHelper.clearUserCache()
         CacheHelper.putString(MyApp.getInstance(), "personalUid", "")
@@ -48,7 +48,7 @@ object LogoutManager {
         // the logged-out state.
         RxBus.getInstance().post(LoginEvent(false))
         RxBus.getInstance().post(LogoutEvent(true))
-        SensorsTracker.getInstance().logout()
+        ShareApi.getInstance().logout()
         // Settings screens that led to logout are closed so they cannot show the old account.
         ActivityStack.getInstance().finishActivity(AccountManagerActivity::class.java)
         ActivityStack.getInstance().finishActivity(SetingActivity::class.java)

@@ -121,7 +121,7 @@ class ExpressAdapter(var mContext: Activity, private val viewType: Int) : Recycl
                 // recycled holder can keep it hidden.
                 holder.titleTimeLayout.visibility=View.GONE
                 holder.statusIcon.setImageResource(R.mipmap.express_wu)
-                holder.contentView.setPadding(0, MyApp.dp2px(4), 0, MyApp.dp2px(15))
+                holder.contentView.setPadding(0, MyApp.dpToPx(4), 0, MyApp.dpToPx(15))
             }
             "1" -> {
                 holder.statusIcon.setImageResource(R.mipmap.express_daifahuo)

@@ -10,7 +10,7 @@ import cn.com.brirovan.network.ParamSigner
 
 import java.util.HashMap
 
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 class ExpressViewModel : ViewModel() {
 
@@ -42,7 +42,7 @@ class ExpressViewModel : ViewModel() {
                 errorLiveData.value = true
             }
         }
-        MyApp.instance.apiService().lookExpress(ParamSigner.signParams(paramsMap))
+        MyApp.mainApiClient.getApi().lookExpress(ParamSigner.signParams(paramsMap))
                 .compose(ApiTransformer.apiTransformer())
                 .subscribe(deliveryerInfoSubscriber)
     }

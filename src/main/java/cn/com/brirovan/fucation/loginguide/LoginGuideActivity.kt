@@ -20,7 +20,7 @@ import cn.com.brirovan.fragment.NoticeDialogFragment
 import cn.com.brirovan.util.CacheHelper
 import cn.com.brirovan.util.CardTypeUtils
 import cn.com.brirovan.util.TextSpanUtils
-import cn.com.brirovan.util.ToastUtils
+import cn.com.brirovan.util.ToastHelper
 
 /**
  * Full-screen entry screen that loops a bundled video and offers a guest entry or phone login,
@@ -42,13 +42,13 @@ class LoginGuideActivity : BaseActivity() {
         if (videoUri.isNullOrEmpty()) {
             return
         }
-        binding.video.setVideoURI(Uri.parse(videoUri))
+        binding.vv.setVideoURI(Uri.parse(videoUri))
         //监听播放完毕，重新播放
-        binding.video.setOnCompletionListener {
+        binding.vv.setOnCompletionListener {
             startVideoPlayback(it)
         }
         //监听视频准备状态，设置回调
-        binding.video.setOnPreparedListener {
+        binding.vv.setOnPreparedListener {
             loopVideo(it)
         }// 添加监听
     }
@@ -57,8 +57,8 @@ class LoginGuideActivity : BaseActivity() {
      * 开启视频播放
      */
     private fun startVideoPlayback(mp: MediaPlayer) {
-        binding.video.setVideoPath(videoUri)
-        binding.video.start()
+        binding.vv.setVideoPath(videoUri)
+        binding.vv.start()
     }
 
     /**
@@ -71,12 +71,12 @@ class LoginGuideActivity : BaseActivity() {
 
     private fun initViews() {
         //设置标题
-        binding.title.text = TextSpanUtils.styleLoginGuideTitle(this@LoginGuideActivity)
+        binding.tvTitle.text = TextSpanUtils.styleLoginGuideTitle(this@LoginGuideActivity)
 
-        binding.ykText.setOnClickListener {
+        binding.tvYk.setOnClickListener {
             // Playback is stopped before leaving so the video does not keep decoding behind the
             // next screen.
-            binding.video.stopPlayback()
+            binding.vv.stopPlayback()
             //通知已开启时直接进入主页
             if (NotificationManagerCompat.from(this@LoginGuideActivity).areNotificationsEnabled()) {
                 goToMain()
@@ -99,9 +99,9 @@ class LoginGuideActivity : BaseActivity() {
             }
         }
 
-        binding.loginWithPhone.setOnClickListener {
+        binding.tvLoginWithPhone.setOnClickListener {
             // 先关闭播放
-            binding.video.stopPlayback()
+            binding.vv.stopPlayback()
             val intent = Intent(this@LoginGuideActivity, MainActivity::class.java).apply {
                 val bundle = Bundle()
                 // MainActivity receives this bundle under "des" with arg1 "enterloginfromguide" to
@@ -171,7 +171,7 @@ class LoginGuideActivity : BaseActivity() {
             // inside that window finishes the activity.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                 lastBackPressTime = System.currentTimeMillis()
-                ToastUtils.showThrottledTextToast(getString(R.string.main_quit))
+                ToastHelper.showThrottledTextToast(getString(R.string.main_quit))
             } else {
                 finish()
             }
@@ -192,7 +192,7 @@ class LoginGuideActivity : BaseActivity() {
     }
 
     override fun onStop() {
-        binding.video.stopPlayback()
+        binding.vv.stopPlayback()
         super.onStop()
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import cn.com.brirovan.R
-import cn.com.brirovan.util.ToastUtils
+import cn.com.brirovan.util.ToastHelper
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -80,7 +80,7 @@ class LoginHelpDialog : BottomSheetDialogFragment(), View.OnClickListener {
         val parent = view.parent as View
         behavior = BottomSheetBehavior.from(parent)
         //最大高度
-        behavior?.G0((resources.displayMetrics.heightPixels * 0.9).toInt())
+        behavior?.setPeekHeight((resources.displayMetrics.heightPixels * 0.9).toInt())
         val params = view.layoutParams
         params.height = (resources.displayMetrics.heightPixels * 0.9).toInt()
         view.layoutParams = params
@@ -103,13 +103,13 @@ class LoginHelpDialog : BottomSheetDialogFragment(), View.OnClickListener {
                 if(useAltAccount==true) {
                     val c = ClipData.newPlainText("Label", "assistant_helper")
                     clipboard.setPrimaryClip(c)
-                    ToastUtils.showCenterToast(context,
+                    ToastHelper.showCenterToast(context,
                         context?.getString(R.string.copy_success)
                     );
                 }else{
                     val c = ClipData.newPlainText("Label", "support_team")
                     clipboard.setPrimaryClip(c)
-                    ToastUtils.showCenterToast(context,
+                    ToastHelper.showCenterToast(context,
                         context?.getString(R.string.copy_success)
                     );
                 }

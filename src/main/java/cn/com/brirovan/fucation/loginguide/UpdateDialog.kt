@@ -11,7 +11,7 @@ import app.notification.NotificationChannelBuilder
 import cn.com.brirovan.R
 import cn.com.brirovan.bean.Version
 import cn.com.brirovan.widget.BaseDialog
-import com.azhon.appupdate.manager.a_2
+import com.azhon.appupdate.manager.DownloadManager
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import java.io.File
@@ -22,7 +22,7 @@ class UpdateDialog(context: Context, version: Version, forceUpdate: Boolean) :
     private var version: Version? = null
     private var forceUpdate: Boolean? = null
 
-    private var updateManager: a_2? = null
+    private var updateManager: DownloadManager? = null
     private var updateConfig: NotificationChannelBuilder? = null
 
     private lateinit var ivClose: ImageView
@@ -86,7 +86,7 @@ class UpdateDialog(context: Context, version: Version, forceUpdate: Boolean) :
                 .setEnabled(true)
                 .addAction(downloadListener)
         // The context must be an Activity or null, otherwise the cast throws.
-        updateManager = a_2.p(context as Activity?)
+        updateManager = DownloadManager.getInstance(context as Activity?)
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_update
@@ -102,14 +102,14 @@ class UpdateDialog(context: Context, version: Version, forceUpdate: Boolean) :
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_confirm -> {
-                updateManager?.x("cookbook.apk")
-                        ?.z(version?.url)
-                        ?.C(updateConfig)
-                        ?.F(R.mipmap.app_icon)
-                        ?.e()
+                updateManager?.setApkName("cookbook.apk")
+                        ?.setApkUrl(version?.url)
+                        ?.setConfiguration(updateConfig)
+                        ?.setSmallIcon(R.mipmap.app_icon)
+                        ?.download()
             }
             R.id.iv_close -> {
-                updateManager?.b()
+                updateManager?.cancel()
                 dismiss()
             }
         }

@@ -5,9 +5,9 @@ import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
 import cn.com.brirovan.customview.NiceImageView
 import cn.com.brirovan.model.PerReport
-import binder.ItemBinder
+import com.zhpan.bannerview.holder.ViewHolder
 
-class MineAdItemBinder : ItemBinder<PerReport> {
+class MineAdItemBinder : ViewHolder<PerReport> {
 
     /**
      * The binder instance keeps a reference to the last bound view's image.
@@ -15,13 +15,13 @@ class MineAdItemBinder : ItemBinder<PerReport> {
     private lateinit var niv: NiceImageView
 
 
-    override fun bindItem(view: View?, model: PerReport?, position: Int, itemType: Int) {
+    override fun onBind(view: View?, model: PerReport?, position: Int, itemType: Int) {
         view?.let {
             // With a null view niv keeps its previous value. If nothing has been bound yet, the
             // next line throws because niv is uninitialized.
             niv = it.findViewById(R.id.niv)
         }
-        MyApp.imageLoader.loadImage(niv, model?.pic)
+        MyApp.appHelper.loadImage(niv, model?.pic)
     }
 
 

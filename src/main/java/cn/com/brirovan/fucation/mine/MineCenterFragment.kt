@@ -37,7 +37,7 @@ import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.CacheHelper
 import cn.com.brirovan.util.DensityUtil2
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.util.TextSpanUtils
 import cn.com.brirovan.widget.popupwindow.MineWikiAuditPopup
 
@@ -48,8 +48,7 @@ import com.zhpan.bannerview.indicator.IndicatorView
 
 import app.databinding.FragmentMineBinding
 
-import subscriber.ApiSubscriber
-
+import cn.com.brirovan.subscriber.ApiSubscriber
 import com.android.rxbus.RxBus
 import com.android.rxbus.RxBusSubscriber
 
@@ -313,7 +312,7 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
         if (isChangeRole) {
             viewModel?.loadUserData()
         } else {
-            if (uid == MyApp.C.uid) {
+            if (uid == MyApp.userInfo.uid) {
                 if (isFromHomeCenterTab) {
                     viewModel?.loadUserData()
                 } else {
@@ -325,7 +324,7 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
         }
         // Red dots apply only to the signed-in user's own, non-empty uid.
         if (!TextUtils.isEmpty(uid)) {
-            if (uid == MyApp.C.uid) {
+            if (uid == MyApp.userInfo.uid) {
                 //刷新红点
                 refreshRedDots()
             }
@@ -336,8 +335,8 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
     //加载用户的积分
     private fun loadIntegral() {
         val params = HashMap<String, String>()
-        val personal_uid = CacheHelper.getString(MyApp.n(), "personalUid", "")
-        val old_uid = MyApp.C.uid
+        val personal_uid = CacheHelper.getString(MyApp.getAppContext(), "personalUid", "")
+        val old_uid = MyApp.userInfo.uid
         // The current uid is sent as "uid" and the cached "personalUid" as "old_uid". The cached
         // value falls back to an empty string when nothing is stored.
         params["uid"] = old_uid
@@ -419,20 +418,20 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
         if (data.watermark_location != null) {
             CacheHelper.putInt(context, "water_mark_location", data.watermark_location!!)
         }
-        MyApp.A.loadUrlOnly(headPicView, data.head_pic)
+        MyApp.appHelper.loadUrlOnly(headPicView, data.head_pic)
         //头像挂件
         if (data.avatar_pendant.isNullOrEmpty()) {
             pendantView?.visibility = View.GONE
         } else {
             pendantView?.visibility = View.VISIBLE
-            MyApp.A.loadUrlOnly(pendantView, data.avatar_pendant)
+            MyApp.appHelper.loadUrlOnly(pendantView, data.avatar_pendant)
         }
 
         if (data.auth_icon.isNullOrEmpty()) {
             authIconView?.visibility = View.GONE
         } else {
             authIconView?.visibility = View.VISIBLE
-            MyApp.A.loadUrlOnly(authIconView, data.auth_icon)
+            MyApp.appHelper.loadUrlOnly(authIconView, data.auth_icon)
         }
 
         nickNameView?.setText(data.nick_name)
@@ -506,29 +505,29 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
             val indicatorVisibility = if (data.menu_ad!!.size > 1) View.VISIBLE else View.GONE
             // 轮播图的指示器、间隔与样式配置
             bannerViewPager!!.setIndicatorView(indicatorView)
-                .L(4)
-                .N(indicatorVisibility)
-                .Q(5000)
-                .z(4)
-                .G(DensityUtil2.dp2px(context, 4f))
-                .E(0)
-                .A(DensityUtil2.dp2px(context, 4f))
-                .F(
+                .setIndicatorStyle(4)
+                .setIndicatorVisibility(indicatorVisibility)
+                .setInterval(5000)
+                .setRoundCorner(4)
+                .setIndicatorSliderGap(DensityUtil2.dp2px(context, 4f))
+                .setIndicatorSlideMode(0)
+                .setIndicatorHeight(DensityUtil2.dp2px(context, 4f))
+                .setIndicatorSliderColor(
                     Color.parseColor("#FFFFFF"),
                     Color.parseColor("#333333")
                 )
-                .K(
+                .setIndicatorSliderWidth(
                     DensityUtil2.dp2px(context, 4f),
                     DensityUtil2.dp2px(context, 10f)
                 )
                 .setOnPageClickListener {
                     // The page index from the listener is used directly on menu_ad, so it relies
                     // on the pager's pages matching that list one to one.
-                    SensorsTracker.getInstance().trackHomeAds(data.menu_ad?.get(it)?.id.toString(), data.menu_ad?.get(it)?.ad_template, data.menu_ad?.get(it)?.title, data.menu_ad?.get(it)?.des, data.menu_ad?.get(it)?.skuid, data.menu_ad?.get(it)?.link, "home_ad_5")
+                    ShareApi.getInstance().trackHomeAds(data.menu_ad?.get(it)?.id.toString(), data.menu_ad?.get(it)?.ad_template, data.menu_ad?.get(it)?.title, data.menu_ad?.get(it)?.des, data.menu_ad?.get(it)?.skuid, data.menu_ad?.get(it)?.link, "home_ad_5")
                     AppNavigator.handleRoute(data.menu_ad?.get(it)?.des, data.menu_ad?.get(it)?.skuid, data.menu_ad?.get(it)?.link, context)
                 }
                 .setHolderCreator { createBannerHolder() }
-                .d(data.menu_ad)
+                .create(data.menu_ad)
         } else {
             bannerLayout?.visibility = View.GONE
         }
@@ -554,7 +553,7 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
             val iconView = item.findViewById<ImageView>(R.id.iv_icon)
             val titleView = item.findViewById<TextView>(R.id.tv_title)
             if (!data.club_info!![index].icon.isNullOrEmpty()) {
-                MyApp.A.loadUrlOnly(iconView, data.club_info!![index].icon)
+                MyApp.appHelper.loadUrlOnly(iconView, data.club_info!![index].icon)
             }
             titleView.setText(data.club_info!![index].title)
 
@@ -576,7 +575,7 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
-                layout.setMargins(MyApp.f(10), 0, 0, 0)
+                layout.setMargins(MyApp.dpToPx(10), 0, 0, 0)
                 item.layoutParams = layout
             }
             clubParentLayout?.addView(item)
@@ -590,7 +589,7 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
             eventIconView?.visibility = View.GONE
         } else {
             eventIconView?.visibility = View.VISIBLE
-            MyApp.A.loadUrlOnly(eventIconView, data?.join_event?.icon)
+            MyApp.appHelper.loadUrlOnly(eventIconView, data?.join_event?.icon)
         }
 
         eventTitleView?.setText(data?.join_event?.title)
@@ -699,7 +698,7 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
     override fun onPause() {
         super.onPause()
         // Banner paging is paused here and resumed in onResume.
-        bannerViewPager?.f0()
+        bannerViewPager?.stopLoop()
     }
 
     override fun onResume() {
@@ -707,7 +706,7 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
         // Credits are reloaded on every resume, so returning from the credits page shows the
         // current balance.
         loadIntegral()
-        bannerViewPager?.e0()
+        bannerViewPager?.startLoop()
     }
 
     override fun onClick(v: View?) {
@@ -783,7 +782,7 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
                 startActivity(collectIntent)
             }
             R.id.cl_topic -> {
-                AppNavigator.openMyTopic(activity)
+                AppNavigator.openUserInfoFragment(activity)
             }
             R.id.ll_chat_to_7 -> {
                 val intent = Intent(activity, ConversationDetailActivity::class.java)
@@ -791,9 +790,9 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
                 startActivity(intent)
             }
             R.id.ll_approve_and_profession->{
-                val auth_link = MyApp.c0.auth_link
+                val auth_link = MyApp.userCenterData.auth_link
                 if(!auth_link.isNullOrEmpty()){
-                    AppNavigator.handleRoute("H5", "", MyApp.c0.auth_link, this@MineCenterFragment.requireContext())
+                    AppNavigator.handleRoute("H5", "", MyApp.userCenterData.auth_link, this@MineCenterFragment.requireContext())
                 }
             }
         }

@@ -73,7 +73,7 @@ class MineCenterMenuAdapter(datas: MutableList<Menu>?) :
 
     class QualificationsLayoutListener(private val view: ImageView) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-            EventBus.getDefault().q("show_qualifications_pop")
+            EventBus.getDefault().post("show_qualifications_pop")
             // Removed after the first layout pass so the event is posted once per added listener.
             view.viewTreeObserver.removeGlobalOnLayoutListener(this)
         }

@@ -7,7 +7,7 @@ import cn.com.brirovan.model.UserCenterData
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.CacheHelper
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 /**
  * 用户个人中心 ViewModel
@@ -28,7 +28,7 @@ class MineCreateViewModel : ViewModel() {
     fun loadUserData() {
         // The request carries no parameters of its own, only the signing applied by ParamSigner.
         val map = HashMap<String, String>()
-        MyApp.httpManager.getApi().getMineCenter(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getApi().getMineCenter(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
                 .subscribe(object : ApiSubscriber<UserCenterData?>(MyApp.getAppContext()) {
                     public override fun onNext(data: UserCenterData?) {
                         userData.postValue(data)
@@ -51,7 +51,7 @@ class MineCreateViewModel : ViewModel() {
         val map = HashMap<String, String>()
         map.put("uid",mUserID)
         map.put("old_uid",old_id)
-        MyApp.httpManager.getApi().getUserCenter(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getApi().getUserCenter(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
                 .subscribe(object : ApiSubscriber<UserCenterData?>(MyApp.getAppContext()) {
                     // postValue delivers on the main thread, so it works whichever thread the
                     // subscriber runs on.

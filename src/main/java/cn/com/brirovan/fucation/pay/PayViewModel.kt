@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 class PayViewModel : ViewModel() {
     var orderPayResult = MutableLiveData<Any>()
@@ -25,8 +25,8 @@ class PayViewModel : ViewModel() {
         map["price"] = price
         map["deviceData"] = deviceData
         map["orderId"] = orderId
-        MyApp.httpMethods.getApi().postPaymentNonce(ParamSigner.signParams(map as java.util.HashMap<String, Any>?)).compose<Any>(ApiTransformer.apiTransformer<Any>())
-                .subscribe(object : ApiSubscriber<Any?>(MyApp.getContext()) {
+        MyApp.mainApiClient.getApi().postPaymentNonce(ParamSigner.signParams(map as java.util.HashMap<String, Any>?)).compose<Any>(ApiTransformer.apiTransformer<Any>())
+                .subscribe(object : ApiSubscriber<Any?>(MyApp.getAppContext()) {
                     override fun onNext(t: Any?) {
                         paymentResult.value = t
                     }
@@ -41,8 +41,8 @@ class PayViewModel : ViewModel() {
     fun requestClientToken() {
         // The token request signs an empty map, so the signature covers no caller values.
         var map = HashMap<String, Any>()
-        MyApp.httpMethods.getApi().getClientToken(ParamSigner.signParams(map as java.util.HashMap<String, Any>?)).compose<Any>(ApiTransformer.apiTransformer<Any>())
-                .subscribe(object : ApiSubscriber<Any?>(MyApp.getContext()) {
+        MyApp.mainApiClient.getApi().getClientToken(ParamSigner.signParams(map as java.util.HashMap<String, Any>?)).compose<Any>(ApiTransformer.apiTransformer<Any>())
+                .subscribe(object : ApiSubscriber<Any?>(MyApp.getAppContext()) {
                     override fun onNext(t: Any?) {
                         // The client token is kept untyped; the paying screen reads it from this
                         // LiveData before it can build a nonce for submitPayment.
@@ -63,8 +63,8 @@ class PayViewModel : ViewModel() {
         map["order_id"] = orderId
         map["price"] = price
         map["title"] = title
-        MyApp.httpMethods.getApi().postOrderPay(ParamSigner.signParams(map as java.util.HashMap<String, Any>?)).compose<Any>(ApiTransformer.apiTransformer<Any>())
-                .subscribe(object : ApiSubscriber<Any?>(MyApp.getContext()) {
+        MyApp.mainApiClient.getApi().postOrderPay(ParamSigner.signParams(map as java.util.HashMap<String, Any>?)).compose<Any>(ApiTransformer.apiTransformer<Any>())
+                .subscribe(object : ApiSubscriber<Any?>(MyApp.getAppContext()) {
                     override fun onNext(t: Any?) {
                         orderPayResult.value = t
                     }

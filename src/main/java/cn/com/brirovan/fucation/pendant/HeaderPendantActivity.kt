@@ -107,9 +107,9 @@ class HeaderPendantActivity : BaseActivity() {
 
 
     private fun initTitleBar() {
-        binding!!.headView.headTitle.text = getString(R.string.pendant_my_pendant_title)
-        binding!!.headView.headRight.visibility = View.GONE
-        binding!!.headView.headBack.setOnClickListener {
+        binding!!.headView.headViewTitle.text = getString(R.string.pendant_my_pendant_title)
+        binding!!.headView.headViewRight.visibility = View.GONE
+        binding!!.headView.headViewBack.setOnClickListener {
             finish()
         }
     }
@@ -123,7 +123,7 @@ class HeaderPendantActivity : BaseActivity() {
         // When head_pic or auth_icon is null or empty, the load is skipped and the view keeps
         // whatever image it showed before.
         if (!info?.head_pic.isNullOrEmpty())
-            MyApp.A.loadUrlOnly(binding!!.header, info?.head_pic)
+            MyApp.appHelper.loadUrlOnly(binding!!.header, info?.head_pic)
 
         // The pendant view, unlike the header and icon, is hidden whenever there is no pendant
         // URL, so a pendant from an earlier event does not linger.
@@ -131,10 +131,10 @@ class HeaderPendantActivity : BaseActivity() {
             binding!!.pendant.visibility = View.GONE
         } else {
             binding!!.pendant.visibility = View.VISIBLE
-            MyApp.A.loadUrlOnly(binding!!.pendant, info?.avatar_pendant)
+            MyApp.appHelper.loadUrlOnly(binding!!.pendant, info?.avatar_pendant)
         }
         if (!info?.auth_icon.isNullOrEmpty())
-            MyApp.A.loadUrlOnly(binding!!.authIcon, info?.auth_icon)
+            MyApp.appHelper.loadUrlOnly(binding!!.authIcon, info?.auth_icon)
     }
 
     /**

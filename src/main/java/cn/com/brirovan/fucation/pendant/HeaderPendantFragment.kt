@@ -150,8 +150,8 @@ class HeaderPendantFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
 
             // Taps within 1500 ms of the previous one are dropped, so a double tap sends one
             // submit.
-            RxView.e(binding.confirmText).U5(1500, TimeUnit.MILLISECONDS)
-                .r5 {
+            RxView.clicks(binding.confirmText).throttleFirst(1500, TimeUnit.MILLISECONDS)
+                .subscribe {
                     (context as HeaderPendantActivity).showLoading()
                     viewModel.submitPendant(status, selectedId)
                 }

@@ -27,7 +27,7 @@ class HeaderPendantListAdapter(private var type: String) :
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         val tvTime = holder.getView<TextView>(R.id.tv_time)
 
-        MyApp.imageLoader.loadUrlOnly(ivPendant, item?.pic)
+        MyApp.appHelper.loadUrlOnly(ivPendant, item?.pic)
         if (item?.status == 1) {
             clBg.setBackgroundResource(R.drawable.circle_2_fff_dbcb9a)
             clPendantSelected.visibility = View.VISIBLE
@@ -65,7 +65,7 @@ class HeaderPendantListAdapter(private var type: String) :
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
         val tvTime = holder.getView<TextView>(R.id.tv_time)
 
-        MyApp.imageLoader.loadUrlOnly(ivPendant, item?.pic)
+        MyApp.appHelper.loadUrlOnly(ivPendant, item?.pic)
 
         tvTitle.text = item?.title
         tvTime.text = item?.text_time

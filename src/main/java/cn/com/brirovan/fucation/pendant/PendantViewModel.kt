@@ -8,7 +8,7 @@ import cn.com.brirovan.model.PendantList
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
 
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 /**
  * Holds the pendant list and the result of a pendant operation as LiveData, each with its own
@@ -34,9 +34,9 @@ class PendantViewModel : ViewModel() {
     fun loadPendantList(type: Int) {
         val params = HashMap<String, Any>()
         params["type"] = type
-        MyApp.instance.apiService().getPendantList(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(object : ApiSubscriber<PendantList>() {
+        MyApp.mainApiClient.getApi().getPendantList(ParamSigner.signParams(params))
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(object : ApiSubscriber<PendantList>() {
                     override fun onNext(data: PendantList) {
                         pendantList.value = data
                     }
@@ -58,9 +58,9 @@ class PendantViewModel : ViewModel() {
         val params = HashMap<String, Any>()
         params["type"] = type
         params["id"] = id
-        MyApp.instance.apiService().operatePendant(ParamSigner.signParams(params))
-                .q0(ApiTransformer.apiTransformer())
-                .p5(object : ApiSubscriber<Any>() {
+        MyApp.mainApiClient.getApi().operatePendant(ParamSigner.signParams(params))
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(object : ApiSubscriber<Any>() {
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         operateError.value = true

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.fucation.bean.ADBean;
@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class AdAlertManager {
                                 }
 
                                 @Override
-                                public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                                     // A failed image is skipped so the remaining alerts still
                                     // show. Returning true tells Glide the failure is handled.
                                     currentIndex++;
@@ -91,7 +91,7 @@ public class AdAlertManager {
                                     return true;
                                 }
 
-                            }).w1();
+                            }).submit();
     }
 
     /**
@@ -163,7 +163,7 @@ public class AdAlertManager {
                 super.onError(e);
             }
         };
-        MyApp.altApiClient.getApiService().getAdAlerts(ParamSigner.signParams(paramsMap)).q0(ApiTransformer.apiTransformer()).p5(apiSubscriber);
+        MyApp.mainApiClient.getApi().getAdAlerts(ParamSigner.signParams(paramsMap)).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
     }
 
     private static void showNextAlert(Context context,ArrayList list){

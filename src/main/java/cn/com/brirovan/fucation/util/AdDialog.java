@@ -21,13 +21,13 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.fucation.bean.ADBean;
-import cn.com.brirovan.util.ChatUtils;
+import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.ScreenUtils;
 
@@ -58,11 +58,11 @@ public class AdDialog extends Dialog implements View.OnClickListener {
     private Drawable dotNormal;
     private Drawable dotSelected;
 
-    public AdDialog(@l0_2 Context context, int themeResId) {
+    public AdDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    protected AdDialog(@l0_2 Context context, boolean cancelable, @n0_2 DialogInterface.OnCancelListener cancelListener) {
+    protected AdDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 
@@ -104,9 +104,9 @@ public class AdDialog extends Dialog implements View.OnClickListener {
                 pageView.findViewById(R.id.food_title_image);
         // Urls ending in .gif go through the animated loader; all others load as still images.
         if (picurl.endsWith(".gif")) {
-            MyApp.imageLoader.loadGif(mcontext, imageView, picurl);
+            MyApp.appHelper.loadGif(mcontext, imageView, picurl);
         } else {
-            MyApp.imageLoader.loadImage(imageView, picurl);
+            MyApp.appHelper.loadImage(imageView, picurl);
         }
         pageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -199,7 +199,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
 
         // The pager fills the screen width minus 48dp; the height keeps the image ratio, e.g. 1032
         // px wide at 750 by 1000 gives 1376 px tall.
-        pagerWidth = screenWidth - MyApp.dp2px(48);
+        pagerWidth = screenWidth - MyApp.dpToPx(48);
         int pagerHeight = pagerWidth * height / width;
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewPager
@@ -312,7 +312,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
                                     items.get(position).getDes(), items.get(position).getSkuid(),
                                     items.get(position).getLink(), trackSource);
                         }
-                        ChatUtils.handleRouteAction(items.get(position).getDes(),
+                        AppNavigator.handleRouteAction(items.get(position).getDes(),
                                 items.get(position).getSkuid(), items.get(position).getLink(),
                                 context, "");
                         dismiss();

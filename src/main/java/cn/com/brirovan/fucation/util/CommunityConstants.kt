@@ -140,9 +140,9 @@ class CommunityConstants {
                 }
 
                 2 -> {
-                    // The avatar is loaded asynchronously from MyApp.user.head_pic. Types other
+                    // The avatar is loaded asynchronously from MyApp.userInfo.head_pic. Types other
                     // than 0 and 2 leave rb4 untouched.
-                    Glide.with(context).asBitmap().load(MyApp.user.head_pic)
+                    Glide.with(context).asBitmap().load(MyApp.userInfo.head_pic)
                         .into(object : SimpleTarget<Bitmap>() {
                             // This runs only after Glide delivers the bitmap, so rb4 keeps its
                             // previous drawable until then. If the load fails, this is never
@@ -373,7 +373,7 @@ class CommunityConstants {
 
                         //头像
                         3 ->
-                            Glide.with(context).asBitmap().load(MyApp.user.head_pic)
+                            Glide.with(context).asBitmap().load(MyApp.userInfo.head_pic)
                                 .into(object : SimpleTarget<Bitmap>() {
                                     override fun onResourceReady(
                                         resource1: Bitmap,
@@ -435,7 +435,7 @@ class CommunityConstants {
 
                         //头像
                         3 ->
-                            Glide.with(context).asBitmap().load(MyApp.user.head_pic)
+                            Glide.with(context).asBitmap().load(MyApp.userInfo.head_pic)
                                 .into(object : SimpleTarget<Bitmap>() {
                                     override fun onResourceReady(
                                         resource1: Bitmap,

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Pager tab title that switches both colour and typeface between normal and selected states.
  */
-public class FontFamilyPagerTitleView extends AppCompatTextView implements x3.b_2 {
+public class FontFamilyPagerTitleView extends AppCompatTextView implements net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView {
 
     // 普通状态字体颜色
     protected int normalColor;
@@ -41,7 +41,7 @@ public class FontFamilyPagerTitleView extends AppCompatTextView implements x3.b_
      * 未选中状态：设置普通字体颜色和普通字体
      */
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTextColor(normalColor);
         setTypeface(normalFont);
         // A padding of -1 means unset, so the view keeps its existing padding.
@@ -51,16 +51,16 @@ public class FontFamilyPagerTitleView extends AppCompatTextView implements x3.b_
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
         // While leaving, the colour blends from normal toward selected by leavePercent.
-        setTextColor(w3.a_2.a(leavePercent, normalColor, selectedColor));
+        setTextColor(net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(leavePercent, normalColor, selectedColor));
     }
 
     /**
      * 选中状态：设置选中字体颜色和选中字体
      */
     @Override
-    public void d(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextColor(selectedColor);
         setTypeface(selectedFont);
         if (padding != -1) {
@@ -69,9 +69,9 @@ public class FontFamilyPagerTitleView extends AppCompatTextView implements x3.b_
     }
 
     @Override
-    public void g(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
         // While entering, the colour blends from selected toward normal by enterPercent.
-        setTextColor(w3.a_2.a(enterPercent, selectedColor, normalColor));
+        setTextColor(net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(enterPercent, selectedColor, normalColor));
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.model.Contribution;
-import cn.com.brirovan.util.PageRouter;
+import cn.com.brirovan.util.AppNavigator;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -36,7 +36,7 @@ public class WikiContributorAdapter extends RecyclerView.Adapter<WikiContributor
 
     @SensorsDataInstrumented
     private void onItemClick(Contribution contribution, View view) {
-        PageRouter.openUserPage("" + contribution.getUid(), context);
+        AppNavigator.openUserPage("" + contribution.getUid(), context);
     }
 
     /**

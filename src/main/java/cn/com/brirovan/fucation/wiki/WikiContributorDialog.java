@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.model.Contribution;

@@ -18,12 +18,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.BaseModel;
 import cn.com.brirovan.model.WikiBean;
-import cn.com.brirovan.util.SensorsTracker;
+import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.ToastHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -94,7 +94,7 @@ public class WikiCorrectionDialog extends DialogFragment {
     }
 
     private void bindListeners() {
-        viewModel.getUpdateResult().j(this, this::onFeedbackResult);
+        viewModel.getUpdateResult().observe(this, this::onFeedbackResult);
         confirmView.setOnClickListener(this::onConfirmClick);
     }
 
@@ -111,9 +111,9 @@ public class WikiCorrectionDialog extends DialogFragment {
     private void onConfirmClick(View view) {
         // A contentType of 1 is tracked as "wiki". Any other value is tracked as "food".
         if (contentType == 1) {
-            SensorsTracker.getInstance().trackWikiViewFeedback("" + wikiBean.getId(), wikiBean.getTitle(), "wiki", "确认");
+            ShareApi.getInstance().trackWikiViewFeedback("" + wikiBean.getId(), wikiBean.getTitle(), "wiki", "确认");
         } else {
-            SensorsTracker.getInstance().trackWikiViewFeedback("" + wikiBean.getId(), wikiBean.getTitle(), "food", "确认");
+            ShareApi.getInstance().trackWikiViewFeedback("" + wikiBean.getId(), wikiBean.getTitle(), "food", "确认");
 
         }
         viewModel.updateWiki("" + wikiBean.getId(), "" + wikiBean.getLang_id(), selectedCategoryId, selectedSubCategory, feedbackEdit.getText().toString());
@@ -122,9 +122,9 @@ public class WikiCorrectionDialog extends DialogFragment {
     @SensorsDataInstrumented
     private void onCancelClick(View view) {
         if (contentType == 1) {
-            SensorsTracker.getInstance().trackWikiViewFeedback("" + wikiBean.getId(), wikiBean.getTitle(), "wiki", "取消");
+            ShareApi.getInstance().trackWikiViewFeedback("" + wikiBean.getId(), wikiBean.getTitle(), "wiki", "取消");
         } else {
-            SensorsTracker.getInstance().trackWikiViewFeedback("" + wikiBean.getId(), wikiBean.getTitle(), "food", "取消");
+            ShareApi.getInstance().trackWikiViewFeedback("" + wikiBean.getId(), wikiBean.getTitle(), "food", "取消");
         }
         dismiss();
     }
@@ -134,7 +134,7 @@ public class WikiCorrectionDialog extends DialogFragment {
      * because the first one is the default selection.
      */
     @Override
-    public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(WikiViewModel.class);
         selectedCategoryId = wikiBean.getCategory().get(0).getValue();
@@ -148,7 +148,7 @@ public class WikiCorrectionDialog extends DialogFragment {
         bindListeners();
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This must happen before the dialog's content view is set, which is why it runs at the

@@ -22,7 +22,7 @@ import cn.com.brirovan.util.ActionRequest
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.CollectHelper
 import cn.com.brirovan.util.LoginUtil
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.util.SharePopupHelper
 import cn.com.brirovan.util.TextSpanUtils
 import cn.com.brirovan.util.ToastHelper
@@ -32,7 +32,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import java.util.concurrent.TimeUnit
-import callback.ActionCallback
+import app.ui.callback.ActionCallback
 
 class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener {
 
@@ -61,14 +61,14 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
         super.onStart()
         // The duration timer starts on every onStart and is reported in onStop, so each visible
         // period is timed separately.
-        SensorsTracker.getInstance().trackTimerStart2("WikiView_duration") //开始计时
+        ShareApi.getInstance().trackTimerStart2("WikiView_duration") //开始计时
     }
 
     override fun onStop() {
         super.onStop()
         // When onStop runs before the detail has loaded, the id is sent as the text "null" and the
         // title as null.
-        SensorsTracker.getInstance().trackWikiViewDuration("${wikiBean?.id}",wikiBean?.title,"wiki")
+        ShareApi.getInstance().trackWikiViewDuration("${wikiBean?.id}",wikiBean?.title,"wiki")
     }
 
     private fun initEvents() {
@@ -78,12 +78,12 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
         binding.ivShare2.setOnClickListener(this::onShareIconClick)
 
         //我要补充
-        RxView.e(binding.ivProductUser)
-            .U5(1, TimeUnit.SECONDS)
-            .r5({
+        RxView.clicks(binding.ivProductUser)
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe({
                 if (LoginUtil.isLoggedIn()) {
                     wikiBean?.let {
-                        SensorsTracker.getInstance().trackWikiViewButtonClick("${it.id}", it.title,"wiki", "我要补充")
+                        ShareApi.getInstance().trackWikiViewButtonClick("${it.id}", it.title,"wiki", "我要补充")
 
                         // The 1 passed to newInstance selects the mode used by the supplement
                         // entry point.
@@ -97,22 +97,22 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
         binding.llMoreData.setOnClickListener(this::onRelatedMoreClick)
 
         //收藏
-        RxView.e(binding.ivCollection)
-            .U5(1, TimeUnit.SECONDS)
-            .r5({
+        RxView.clicks(binding.ivCollection)
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe({
                 collect()
             })
         //点赞
-        RxView.e(binding.ivZan)
-            .U5(1, TimeUnit.SECONDS)
-            .r5({
+        RxView.clicks(binding.ivZan)
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe({
                 praise()
             })
 
         //Wiki链接
-        RxView.e(binding.tvWikiLink)
-            .U5(1, TimeUnit.SECONDS)
-            .r5({
+        RxView.clicks(binding.tvWikiLink)
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe({
                 AppNavigator.handleRoute("h5", "", wikiBean?.audit_desc_link, this)
             })
 
@@ -150,7 +150,7 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
 
             wikiBean = it
             //Wiki View事件
-            SensorsTracker.getInstance().trackWikiView("${it.id}",it.title,"wiki")
+            ShareApi.getInstance().trackWikiView("${it.id}",it.title,"wiki")
 
             //轮播图
             if(it.images.isNullOrEmpty()){
@@ -166,7 +166,7 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
                 binding.bannerLayout.setViewtrialUrls(it.images)
                 //滚动透明度改变
                 binding.anchorBodyContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->     //渐变值
-                    val alpha = binding.anchorBodyContainer.scrollY.toFloat() /MyApp.dp2px(230) // scrollY为滑动距离，230为监听范围
+                    val alpha = binding.anchorBodyContainer.scrollY.toFloat() /MyApp.dpToPx(230) // scrollY为滑动距离，230为监听范围
                     binding.toolbar.alpha=alpha
                 })
             }
@@ -263,7 +263,7 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
                     // scroll.
                     binding.ryContributorMore.setOnTouchListener { v, event ->
                         if (event.action == MotionEvent.ACTION_UP) {
-                            SensorsTracker.getInstance().trackWikiViewButtonClick("${wikiBean?.id}",wikiBean?.title,"wiki","贡献者更多")
+                            ShareApi.getInstance().trackWikiViewButtonClick("${wikiBean?.id}",wikiBean?.title,"wiki","贡献者更多")
                             var contributorDialog = WikiContributorDialog(this)
                             contributorDialog.setContributions(it.contribution)
                             contributorDialog.show()
@@ -307,13 +307,13 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
     }
     private fun share() {
         SharePopupHelper.createUserSharePopup(this, binding.ivShare, wikiBean?.share, "${wikiBean?.id}", "",false)
-        SensorsTracker.getInstance().trackWikiViewButtonClick("${wikiBean?.id}",wikiBean?.title,"wiki","分享")
+        ShareApi.getInstance().trackWikiViewButtonClick("${wikiBean?.id}",wikiBean?.title,"wiki","分享")
     }
 
     //收藏
     private fun collect() {
         wikiBean?.let {
-            SensorsTracker.getInstance().trackWikiViewButtonClick("${it.id}", it.title,"wiki", "收藏")
+            ShareApi.getInstance().trackWikiViewButtonClick("${it.id}", it.title,"wiki", "收藏")
             val collectStatus = CollectHelper.toggleCollectDualButtonAlt(
                 this, "13","${ it.id}", "${wikiBean?.is_like}", "${wikiBean?.like}",binding.ivCollection,binding.tvCollectionNum,
                 binding.btCollectAnimation,
@@ -336,7 +336,7 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
     //点赞
     private fun  praise(){
         wikiBean?.let {
-            SensorsTracker.getInstance().trackWikiViewButtonClick("${it.id}", it.title,"wiki", "点赞")
+            ShareApi.getInstance().trackWikiViewButtonClick("${it.id}", it.title,"wiki", "点赞")
             if(LoginUtil.isLoggedIn()){
                 // A wiki that is already liked shows a toast and sends nothing, so the count can
                 // never go up twice.
@@ -372,7 +372,7 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
     //查看更多商品
     @SensorsDataInstrumented
     private fun onRelatedMoreClick(view: View) {
-        SensorsTracker.getInstance().trackWikiViewButtonClick("${wikiBean?.id}",wikiBean?.title,"wiki","相关推荐更多")
+        ShareApi.getInstance().trackWikiViewButtonClick("${wikiBean?.id}",wikiBean?.title,"wiki","相关推荐更多")
         AppNavigator.openWikiGoods(this,"${wikiBean?.id}","${wikiBean?.lang_id}")
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -380,7 +380,7 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
     //底部弹起贡献者列表
     @SensorsDataInstrumented
     private fun onContributorMoreClick(view: View) {
-        SensorsTracker.getInstance().trackWikiViewButtonClick("${wikiBean?.id}",wikiBean?.title,"wiki","贡献者更多")
+        ShareApi.getInstance().trackWikiViewButtonClick("${wikiBean?.id}",wikiBean?.title,"wiki","贡献者更多")
         var contributorDialog = WikiContributorDialog(this)
         contributorDialog.setContributions(wikiBean?.contribution)
         contributorDialog.show()

@@ -27,10 +27,10 @@ import cn.com.brirovan.util.ActionRequest
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.CollectHelper
 import cn.com.brirovan.util.ScreenUtils
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.util.SharePopupHelper
 import cn.com.brirovan.util.TextSpanUtils
-import cn.com.brirovan.util.ToastUtils
+import cn.com.brirovan.util.ToastHelper
 import cn.com.brirovan.util.WebViewUtil
 import cn.com.brirovan.util.LoginUtil
 import com.jakewharton.rxbinding.view.RxView
@@ -154,7 +154,7 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
             // Only type 1 gets view tracking, recommendations, contributors and the bottom action
             // bar; every other type hides the bar.
             if (type == 1) {
-                val sensorsTracker = SensorsTracker.getInstance()
+                val sensorsTracker = ShareApi.getInstance()
                 sensorsTracker
                     .trackWikiView("" + wikiBean.id, wikiBean.title, "food")
                 if (!wikiBean.recommends.isNullOrEmpty()) {
@@ -208,7 +208,7 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
 
                         requireBinding.contributorPreviewList.setOnTouchListener { v: View?, event: MotionEvent ->
                             if (event.action == MotionEvent.ACTION_UP) {
-                                SensorsTracker.getInstance()
+                                ShareApi.getInstance()
                                     .trackWikiClick(
                                         "" + bean?.id?.toString(),
                                         bean?.title, "food",
@@ -226,7 +226,7 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
                         }
 
                         requireBinding.contributorMoreButton.setOnClickListener {
-                            SensorsTracker.getInstance()
+                            ShareApi.getInstance()
                                 .trackWikiClick(
                                     "" + bean?.id?.toString(),
                                     bean?.title, "food",
@@ -284,16 +284,16 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
             share()
 
         }
-        RxView.e(requireBinding.supplementButton).U5(1, TimeUnit.SECONDS).r5 {
+        RxView.clicks(requireBinding.supplementButton).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if(!LoginUtil.isLoggedIn()){
-                LoginUtil.loginFromFragment(this)
+                LoginUtil.requireLoginFragment(this)
                 return@r5
             }
 
             // Nothing opens until the wiki has loaded; the correction dialog is created with mode
             // 2.
             if (bean != null) {
-                SensorsTracker.getInstance()
+                ShareApi.getInstance()
                     .trackWikiClick(
                         "" + bean?.id?.toString(),
                         bean?.title, "food",
@@ -307,19 +307,19 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
             }
         }
         requireBinding.recommendMoreButton.setOnClickListener {
-            SensorsTracker.getInstance()
+            ShareApi.getInstance()
                 .trackWikiClick(
                     "" + bean?.id?.toString(),
                     bean?.title, "food",
                     "相关推荐更多"
                 )
             // Id and language are passed as strings; before the bean loads they become "null".
-            AppNavigator.openWikiRecommend(activity, "" + bean?.id?.toString(),"" + bean?.lang_id?.toString())
+            AppNavigator.openWikiGoods(activity, "" + bean?.id?.toString(),"" + bean?.lang_id?.toString())
         }
-        RxView.e(requireBinding.collectButton).U5(1, TimeUnit.SECONDS).r5 { collect() }
-        RxView.e(requireBinding.zanButton).U5(1, TimeUnit.SECONDS).r5 { like() }
+        RxView.clicks(requireBinding.collectButton).throttleFirst(1, TimeUnit.SECONDS).subscribe { collect() }
+        RxView.clicks(requireBinding.zanButton).throttleFirst(1, TimeUnit.SECONDS).subscribe { like() }
 
-        RxView.e(requireBinding.auditDescButton).U5(1, TimeUnit.SECONDS).r5 {
+        RxView.clicks(requireBinding.auditDescButton).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // A local copy is taken so the route uses the bean that was current at the time of the
             // click.
             val bean = bean
@@ -373,7 +373,7 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
 
     private fun collect() {
         bean?.apply {
-            val sensorsTracker = SensorsTracker.getInstance()
+            val sensorsTracker = ShareApi.getInstance()
             sensorsTracker
                 .trackWikiClick(
                     "" + id.toString(),
@@ -392,7 +392,7 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
     }
 
     private fun share() {
-        SensorsTracker.getInstance()
+        ShareApi.getInstance()
             .trackWikiClick(
                 "" + bean?.id?.toString(),
                 bean?.title, "food",
@@ -408,14 +408,14 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
         val this_wiki = bean ?: return
         // The click is tracked before the login check, so it is counted even when the user is sent
         // to log in.
-        SensorsTracker.getInstance().trackWikiClick("" + this_wiki.id.toString(), this_wiki.title, "food", "点赞")
+        ShareApi.getInstance().trackWikiClick("" + this_wiki.id.toString(), this_wiki.title, "food", "点赞")
         if (!LoginUtil.isLoggedIn()) {
-            LoginUtil.loginFromActivity(requireActivity())
+            LoginUtil.requireLogin(requireActivity())
             return
         }
         // Only an is_zan of exactly 1 blocks a repeat like. A null value still sends the request.
         if (this_wiki.is_zan == 1) {
-            ToastUtils.show(activity, getString(R.string.zan_past))
+            ToastHelper.showCenterToast(activity, getString(R.string.zan_past))
             return
         }
 
@@ -482,7 +482,7 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
         if (type==1) {
             // This timer is started only for type 1, the same condition under which onStop reports
             // the view end, so every start has a matching end.
-            SensorsTracker.getInstance().trackTimerStart("WikiView_duration")
+            ShareApi.getInstance().trackTimerStart2("WikiView_duration")
         }
     }
 
@@ -491,7 +491,7 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
         if (type == 1) {
             // The bean may still be null if the dialog stops before data arrives; the id and title
             // are then sent as "null".
-            SensorsTracker.getInstance().trackWikiViewEnd("" +bean?.id?.toString(), bean?.title, "food")
+            ShareApi.getInstance().trackWikiViewDuration("" +bean?.id?.toString(), bean?.title, "food")
         }
     }
 

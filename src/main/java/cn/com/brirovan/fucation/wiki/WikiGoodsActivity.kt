@@ -26,10 +26,10 @@ import java.util.concurrent.TimeUnit
 
 import com.jakewharton.rxbinding.view.RxView
 
-import callback.ActionCallback
+import app.ui.callback.ActionCallback
 
-import listener.OnRefreshLoadMoreListener
-import api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class WikiGoodsActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListener,
     BaseQuickAdapter.OnItemClickListener {

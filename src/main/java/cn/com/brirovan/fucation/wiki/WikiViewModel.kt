@@ -13,7 +13,7 @@ import cn.com.brirovan.model.WikiFeedBackBean
 import cn.com.brirovan.model.WikiUnAuditBean
 import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.network.ApiTransformer
-import observer.ApiObserver
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 class WikiViewModel : ViewModel() {
     var wikiDetail: MutableLiveData<WikiBean> = MutableLiveData()
@@ -33,18 +33,18 @@ class WikiViewModel : ViewModel() {
         val map = hashMapOf<String, Any>()
         map["wiki_lang_id"] = langId
 
-        MyApp.getApiWikiServe().getWikiDetail(id, ParamSigner.signParams(map))
+        MyApp.mainApiClient.getApi().getWikiDetail(id, ParamSigner.signParams(map))
             .compose(ApiTransformer.apiTransformer()).subscribe(object :
-                ApiObserver<WikiBean>() {
+                ApiSubscriber<WikiBean>() {
                 override fun onNext(data: WikiBean) {
 
-                    wikiDetail.q(data)
+                    wikiDetail.setValue(data)
                 }
 
                 override fun onError(e: Throwable) {
                     // The base observer's error handling runs first; the flag is set after it.
                     super.onError(e)
-                    networkError.q(true)
+                    networkError.setValue(true)
                 }
             })
     }
@@ -56,18 +56,18 @@ class WikiViewModel : ViewModel() {
      * The caller builds the parameter map; this method signs it as given and adds no keys.
      */
     fun loadKnowledges(id: String, map: HashMap<String, Any>) {
-        MyApp.getApiWikiServe().getKnowledges(id, ParamSigner.signParams(map))
+        MyApp.mainApiClient.getApi().getKnowledges(id, ParamSigner.signParams(map))
             .compose(ApiTransformer.apiTransformer())
-            .subscribe(object : ApiObserver<List<Knowledges>>() {
+            .subscribe(object : ApiSubscriber<List<Knowledges>>() {
                 // The list is declared nullable, so a null body is passed on as it is and
                 // observers must allow for it.
                 override fun onNext(list: List<Knowledges>?) {
-                    knowledges.q(list)
+                    knowledges.setValue(list)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    networkError.q(true)
+                    networkError.setValue(true)
                 }
             })
     }
@@ -83,17 +83,17 @@ class WikiViewModel : ViewModel() {
         // String-valued parameters.
         map["page"] = page.toString()
 
-        MyApp.getApiWikiServe().getUnAuditWikis(ParamSigner.signParams(map))
+        MyApp.mainApiClient.getApi().getUnAuditWikis(ParamSigner.signParams(map))
             .compose(ApiTransformer.apiTransformer())
-            .subscribe(object : ApiObserver<WikiUnAuditBean>() {
+            .subscribe(object : ApiSubscriber<WikiUnAuditBean>() {
                 override fun onNext(data: WikiUnAuditBean) {
 
-                    unAuditWikis.q(data)
+                    unAuditWikis.setValue(data)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    networkError.q(true)
+                    networkError.setValue(true)
                 }
             })
     }
@@ -107,17 +107,17 @@ class WikiViewModel : ViewModel() {
         val map = hashMapOf<String, Any>()
         map["page"] = page.toString()
 
-        MyApp.getApiWikiServe().getAuditPassWikis(ParamSigner.signParams(map))
+        MyApp.mainApiClient.getApi().getAuditPassWikis(ParamSigner.signParams(map))
             .compose(ApiTransformer.apiTransformer())
-            .subscribe(object : ApiObserver<WikiAuditPassBean>() {
+            .subscribe(object : ApiSubscriber<WikiAuditPassBean>() {
                 override fun onNext(data: WikiAuditPassBean) {
 
-                    auditPassWikis.q(data)
+                    auditPassWikis.setValue(data)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    networkError.q(true)
+                    networkError.setValue(true)
                 }
             })
     }
@@ -132,17 +132,17 @@ class WikiViewModel : ViewModel() {
         map["keyword"] = keyword
 
 
-        MyApp.getApiWikiServe().searchWiki(ParamSigner.signParams(map))
+        MyApp.mainApiClient.getApi().searchWiki(ParamSigner.signParams(map))
             .compose(ApiTransformer.apiTransformer())
-            .subscribe(object : ApiObserver<SearchWikiBean>() {
+            .subscribe(object : ApiSubscriber<SearchWikiBean>() {
                 override fun onNext(data: SearchWikiBean) {
 
-                    searchResult.q(data)
+                    searchResult.setValue(data)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    networkError.q(true)
+                    networkError.setValue(true)
                 }
             })
     }
@@ -170,17 +170,17 @@ class WikiViewModel : ViewModel() {
         map["category_second"] = category_second
         map["content"] = content
 
-        MyApp.getApiWikiServe().updateWiki(wiki_id, ParamSigner.signParams(map))
-            .compose(ApiTransformer.apiTransformer()).subscribe(object : ApiObserver<BaseModel<*>>() {
+        MyApp.mainApiClient.getApi().updateWiki(wiki_id, ParamSigner.signParams(map))
+            .compose(ApiTransformer.apiTransformer()).subscribe(object : ApiSubscriber<BaseModel<*>>() {
                 // The model may be null and is forwarded unchanged; observers of updateResult must
                 // handle that.
                 override fun onNext(model: BaseModel<*>?) {
-                    updateResult.q(model)
+                    updateResult.setValue(model)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    networkError.q(true)
+                    networkError.setValue(true)
                 }
             })
     }
@@ -200,17 +200,17 @@ class WikiViewModel : ViewModel() {
         // signed parameters the other calls send.
         val map = hashMapOf<String, Any>()
 
-        MyApp.getApiWikiServe().deleteWiki(id, ParamSigner.signParams(map))
+        MyApp.mainApiClient.getApi().deleteWiki(id, ParamSigner.signParams(map))
             .compose(ApiTransformer.apiTransformer())
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribe(object : ApiSubscriber<BaseModel<*>>() {
                 override fun onNext(model: BaseModel<*>?) {
 
-                    deleteResult.q(model)
+                    deleteResult.setValue(model)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    deleteError.q(e)
+                    deleteError.setValue(e)
                 }
             })
     }
@@ -232,17 +232,17 @@ class WikiViewModel : ViewModel() {
         map["category"] = category
         map["content"] = content
 
-        MyApp.getApiWikiServe().editWiki(id, ParamSigner.signParams(map))
+        MyApp.mainApiClient.getApi().editWiki(id, ParamSigner.signParams(map))
             .compose(ApiTransformer.apiTransformer())
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribe(object : ApiSubscriber<BaseModel<*>>() {
                 override fun onNext(model: BaseModel<*>?) {
 
-                    editResult.q(model)
+                    editResult.setValue(model)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    editError.q(e)
+                    editError.setValue(e)
                 }
             })
     }
@@ -259,17 +259,17 @@ class WikiViewModel : ViewModel() {
     fun loadFeedback(id: String) {
         val map = hashMapOf<String, Any>()
 
-        MyApp.getApiWikiServe().getFeedback(id, ParamSigner.signParams(map))
+        MyApp.mainApiClient.getApi().getFeedback(id, ParamSigner.signParams(map))
             .compose(ApiTransformer.apiTransformer())
-            .subscribe(object : ApiObserver<WikiFeedBackBean>() {
+            .subscribe(object : ApiSubscriber<WikiFeedBackBean>() {
                 override fun onNext(data: WikiFeedBackBean) {
 
-                    feedback.q(data)
+                    feedback.setValue(data)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    feedbackError.q(e)
+                    feedbackError.setValue(e)
                 }
             })
     }
@@ -290,17 +290,17 @@ class WikiViewModel : ViewModel() {
     fun loadWikiById(id: String) {
         val map = hashMapOf<String, Any>()
 
-        MyApp.getApiWikiServe().getWikiById(id, ParamSigner.signParams(map))
+        MyApp.mainApiClient.getApi().getWikiById(id, ParamSigner.signParams(map))
             .compose(ApiTransformer.apiTransformer())
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribe(object : ApiSubscriber<BaseModel<*>>() {
                 override fun onNext(model: BaseModel<*>?) {
 
-                    detailResult.q(model)
+                    detailResult.setValue(model)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    detailError.q(true)
+                    detailError.setValue(true)
                 }
             })
     }

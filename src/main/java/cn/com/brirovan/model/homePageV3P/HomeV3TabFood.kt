@@ -1,4 +1,4 @@
-package cn.com.brirovan.model.HomePageV3P
+package cn.com.brirovan.model.homePageV3P
 
 /**
  * Food card for a home tab; numeric fields default to zero when absent.

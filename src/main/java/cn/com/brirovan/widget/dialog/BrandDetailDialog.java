@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.model.UserCenterData;
@@ -25,7 +25,7 @@ public class BrandDetailDialog extends BaseDialog implements View.OnClickListene
 
     private UserCenterData userData;
 
-    public BrandDetailDialog(@l0_2 Context context) {
+    public BrandDetailDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.model.UserCenterData;
@@ -34,7 +34,7 @@ public class ChangeHeadPicDialog extends BaseDialog implements View.OnClickListe
     LinearLayout albumContainer;
     private OnPicSourceListener listener;
 
-    public ChangeHeadPicDialog(@l0_2 Context context, OnPicSourceListener listener) {
+    public ChangeHeadPicDialog(@NonNull Context context, OnPicSourceListener listener) {
         super(context);
         this.listener = listener;
     }

@@ -8,8 +8,8 @@ import android.view.View;
 
 import app.databinding.TrialDialogBinding;
 
-import b.l0_2;
-import b.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -26,17 +26,17 @@ public class MyTrialDialog extends Dialog {
 
     private TrialDialogBinding binding;
 
-    public MyTrialDialog(@l0_2 Context context) {
+    public MyTrialDialog(@NonNull Context context) {
         super(context);
         initView(context);
     }
 
-    public MyTrialDialog(@l0_2 Context context, int themeResId) {
+    public MyTrialDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         initView(context);
     }
 
-    protected MyTrialDialog(@l0_2 Context context, boolean cancelable, @n0_2 DialogInterface.OnCancelListener cancelListener) {
+    protected MyTrialDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         initView(context);
     }
@@ -53,7 +53,7 @@ public class MyTrialDialog extends Dialog {
     public void showTrial(MyTrialBean myTrialBean){
         binding.nameText.setText(myTrialBean.getName());
 
-        MyApp.imageLoader.loadImage(binding.image, myTrialBean.getPictop());
+        MyApp.appHelper.loadImage(binding.image, myTrialBean.getPictop());
 
         binding.finishText.setText(String.format("%s%s", getContext().getString(R.string.trail_time),
                 TimeFormatUtils.formatElapsedTime(System.currentTimeMillis() / 1000,Long.parseLong(myTrialBean.getBack_end_time()))));

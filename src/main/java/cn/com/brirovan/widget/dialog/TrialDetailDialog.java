@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.TrialUserAdapter;
@@ -26,7 +26,7 @@ public class TrialDetailDialog extends BaseDialog implements View.OnClickListene
     RecyclerView vendorList;
     ImageView closeButton;
 
-    public TrialDetailDialog(@l0_2 Context context) {
+    public TrialDetailDialog(@NonNull Context context) {
         super(context);
     }
 

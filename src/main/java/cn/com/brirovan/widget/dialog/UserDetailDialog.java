@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -77,7 +77,7 @@ public class UserDetailDialog extends BaseDialog implements View.OnClickListener
     /**
      * The listener argument is never stored or called, so onReady is never fired from this class.
      */
-    public UserDetailDialog(@l0_2 Context context, OnDialogReadyListener listener) {
+    public UserDetailDialog(@NonNull Context context, OnDialogReadyListener listener) {
         super(context);
     }
 
@@ -230,7 +230,7 @@ public class UserDetailDialog extends BaseDialog implements View.OnClickListener
             params.rightMargin = DensityUtil2.dp2px(getContext(), 8.0f);
             for (int i = 0; i < joinEvents.size(); i++) {
                 ImageView iv = new ImageView(getContext());
-                MyApp.imageLoader.loadImage(iv, joinEvents.get(i).getIcon());
+                MyApp.appHelper.loadImage(iv, joinEvents.get(i).getIcon());
                 iv.setLayoutParams(params);
                 // The lambda needs an effectively final copy of i to look up the clicked event.
                 int index = i;

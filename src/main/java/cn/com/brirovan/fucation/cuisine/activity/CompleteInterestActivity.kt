@@ -18,7 +18,7 @@ import cn.com.brirovan.model.BackData
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.AppNavigator
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 
 import com.google.gson.JsonArray
 import com.jakewharton.rxbinding.view.RxView
@@ -28,8 +28,7 @@ import managers.ActivityStack
 import org.json.JSONException
 import org.json.JSONObject
 
-import subscribers.ApiSubscriber
-
+import cn.com.brirovan.subscriber.ApiSubscriber
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -44,7 +43,7 @@ class CompleteInterestActivity : BaseActivity() {
     private fun bindClickListeners() {
         binding.run {
             // Throttled to one tap per 2 s, so a double tap cannot submit twice.
-            RxView.e(tvNext).U5(2000, TimeUnit.MILLISECONDS).r5 {
+            RxView.clicks(tvNext).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe {
                 val jsonArray = JsonArray()
                 interestList.forEach {
                     if (it.check) {
@@ -53,13 +52,13 @@ class CompleteInterestActivity : BaseActivity() {
                 }
                 showLoading()
                 submitInterests(jsonArray.toString())
-                SensorsTracker.getInstance()
+                ShareApi.getInstance()
                     .trackNamedEvent("Interests_NextStep_Click", "Interests")
             }
 
             // Skip still sends whatever is currently checked, so it posts the same request as Next
             // and differs only in the tracked event.
-            RxView.e(tvSkip).U5(1000, TimeUnit.MILLISECONDS).r5 {
+            RxView.clicks(tvSkip).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
                 val jsonArray = JsonArray()
                 interestList.forEach {
                     if (it.check) {
@@ -68,10 +67,10 @@ class CompleteInterestActivity : BaseActivity() {
                 }
                 showLoading()
                 submitInterests(jsonArray.toString())
-                SensorsTracker.getInstance()
+                ShareApi.getInstance()
                     .trackNamedEvent("Interests_Skip_Click", "Interests")
             }
-            RxView.e(headBack).U5(1000, TimeUnit.MILLISECONDS).r5 {
+            RxView.clicks(headBack).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe {
                onBackPressed()
             }
         }
@@ -89,7 +88,7 @@ class CompleteInterestActivity : BaseActivity() {
                 headBack.visibility = View.VISIBLE
             }
             // Anyone who is not role "1", or who came from basic info, sees this as step 2 of 2.
-            if ("1" != MyApp.loginUser.role || "gc_router_basic_info" == fromRouter) {
+            if ("1" != MyApp.userInfo.role || "gc_router_basic_info" == fromRouter) {
                 tvSkipCur.text = "2"
                 tvSkipTotal.text = "/2"
             }
@@ -130,8 +129,8 @@ class CompleteInterestActivity : BaseActivity() {
 
             }
         }
-        MyApp.httpClient.apiService().submitRouterInfo(ParamSigner.signParams(params))
-            .q0(ApiTransformer.apiTransformer()).p5(subscriber)
+        MyApp.mainApiClient.getApi().submitRouterInfo(ParamSigner.signParams(params))
+            .compose(ApiTransformer.apiTransformer()).subscribe(subscriber)
     }
 
     @Throws(JSONException::class)
@@ -164,8 +163,8 @@ class CompleteInterestActivity : BaseActivity() {
                 super.onError(e)
             }
         }
-        MyApp.httpClient.apiService().getInterestContent(ParamSigner.signParams(params)).q0(ApiTransformer.apiTransformer())
-            .p5(subscriber)
+        MyApp.mainApiClient.getApi().getInterestContent(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer())
+            .subscribe(subscriber)
     }
 
     override fun onBackPressed() {

@@ -98,7 +98,7 @@ public class FoodCuisineActivity1 extends BaseActivity {
         if (includeView != null) {
             includeView.setVisibility(View.VISIBLE);
         }
-        MyApp.apiManager.getApi().getFoodCuisines(ParamSigner.signParams(params))
+        MyApp.mainApiClient.getApi().getFoodCuisines(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer())
                 .subscribe(apiSubscriber);
     }

@@ -18,7 +18,7 @@ import cn.com.brirovan.fucation.cuisine.view.FlowChooseLayout;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.CacheHelper;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 
 import com.android.rxbus.RxBus;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -68,7 +68,7 @@ public class MyEditJobActivity extends BaseActivity {
         // Shown before the request; a failed request closes the screen instead of hiding it.
         includeView.setVisibility(View.VISIBLE);
         HashMap<String, Object> params = new HashMap<>();
-        MyApp.apiManager.getApi().getJobTypes(ParamSigner.signParams(params))
+        MyApp.mainApiClient.getApi().getJobTypes(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer())
                 .subscribe(new subscribers.ApiSubscriber<ArrayList<KandV1>>(this) {
                     @Override
@@ -249,10 +249,10 @@ public class MyEditJobActivity extends BaseActivity {
     public void saveJob(String duty, String jobType) {
         showLoadingWithText(getString(R.string.loading_dialog_saving));
         HashMap<String, Object> params = new HashMap<>();
-        params.put("uid", MyApp.user.getUid());
+        params.put("uid", MyApp.userInfo.getUid());
         params.put("duty", duty);
         params.put("job_type", jobType);
-        MyApp.userApiManager.getUserApi().editJob(ParamSigner.signParams(params))
+        MyApp.mainApiClient.getApi().editJob(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer())
                 .subscribe(new subscribers.ApiSubscriber<Object>(this) {
                     @Override
@@ -271,7 +271,7 @@ public class MyEditJobActivity extends BaseActivity {
                             CacheHelper.putString(MyEditJobActivity.this, "job_type", jobType);
                             setResult(RESULT_OK);
                         }
-                        ToastUtils.showCenterToastWithDuration(MyEditJobActivity.this, getString(R.string.myeditor_change_succ), Toast.LENGTH_SHORT);
+                        ToastHelper.showCenterToastWithDuration(MyEditJobActivity.this, getString(R.string.myeditor_change_succ), Toast.LENGTH_SHORT);
                         finish();
                     }
 

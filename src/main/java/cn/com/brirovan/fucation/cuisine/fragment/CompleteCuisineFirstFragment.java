@@ -24,7 +24,7 @@ import cn.com.brirovan.activity.BaseActivity;
 import cn.com.brirovan.activity.CompleteCuisineActivity;
 import cn.com.brirovan.fragment.BaseContentFragment;
 import cn.com.brirovan.fucation.bean.KandV1;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ApiSubscriber;
 
@@ -90,7 +90,7 @@ public class CompleteCuisineFirstFragment extends BaseContentFragment implements
                 // must be the same list whose entries were drawn.
                 cuisineList = cuisines;
                 for (int i = 0; i < cuisines.size(); i++) {
-                    MyApp.imageLoader.loadImage(cuisineImages.get(i), cuisines.get(i).getPic());
+                    MyApp.appHelper.loadImage(cuisineImages.get(i), cuisines.get(i).getPic());
                     cuisineNames.get(i).setText(cuisines.get(i).getName());
                     // For example, a desc of "120" gives "120+ " followed by the
                     // professional_works string.
@@ -115,9 +115,9 @@ public class CompleteCuisineFirstFragment extends BaseContentFragment implements
             }
         };
 
-        MyApp.httpManager.getApiService().getCuisineList(RequestSigner.signParams(params))
-                .q0(RxSchedulers.applySchedulers())
-                .p5(subscriber);
+        MyApp.mainApiClient.getApi().getCuisineList(ParamSigner.signParams(params))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(subscriber);
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -31,13 +31,13 @@ import cn.com.brirovan.activity.CompleteCuisineActivity;
 import cn.com.brirovan.fragment.BaseContentFragment;
 import cn.com.brirovan.fucation.bean.KandV1;
 import cn.com.brirovan.model.BackData;
-import cn.com.brirovan.network.RequestSigner;
+import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.widget.CustomSimplePagerTitleView;
 
 import com.google.gson.Gson;
-import com.jakewharton.rxbinding.view.e_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -48,12 +48,12 @@ import java.util.concurrent.TimeUnit;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abstracts.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abstracts.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abstracts.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
-import net.lucode.hackware.magicindicator.g.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import rx.functions.Action1;
 
@@ -163,7 +163,7 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setLineHeight(5f);
                 linePagerIndicator.setColors(ContextCompat.getColor(context, R.color.color_C99700));
-                linePagerIndicator.setYOffset(b_2.a(context, 1.0));
+                linePagerIndicator.setYOffset(UIUtil.dip2px(context, 1.0));
                 linePagerIndicator.setMode(1);
                 return linePagerIndicator;
             }
@@ -186,8 +186,8 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
                         // index and updates the navigator, so the title order must match the page
                         // order.
                         vp.setCurrentItem(i);
-                        MyApp.imageLoader.loadImage(ivBackground, cuisines.get(i).getPic());
-                        mMITab.getNavigator().h(i);
+                        MyApp.appHelper.loadImage(ivBackground, cuisines.get(i).getPic());
+                        mMITab.getNavigator().onPageSelected(i);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -203,13 +203,13 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                // Every gap between titles is 15 units wide; b_2.a converts that value for the
+                // Every gap between titles is 15 units wide; UIUtil.a converts that value for the
                 // given context.
-                return b_2.a(getActivity(), 15.0);
+                return UIUtil.dip2px(getActivity(), 15.0);
             }
         });
         // Starts the indicator on the tab index passed in the arguments.
-        mMITab.c(currentIndex);
+        mMITab.onPageSelected(currentIndex);
     }
 
 
@@ -236,16 +236,16 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
         vp.setAdapter(adapter);
         // currentIndex must be 0, 1 or 2, since only three pages exist.
         vp.setCurrentItem(currentIndex);
-        vp.setOnPageChangeListener(new ViewPager.j() {
+        vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 mMITab.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void f(int position) {
+            public void onPageScrollStateChanged(int position) {
                 // Forwards the page change to the indicator before any clearing is done.
-                mMITab.a(position);
+                mMITab.onPageScrollStateChanged(position);
 
                 // Reaching the third page clears the selections on every page and resets the hint
                 // to the zero state, so a submit from there starts empty. A child whose view is
@@ -272,11 +272,11 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
             }
 
             @Override
-            public void h(int state) {
+            public void onPageSelected(int state) {
                 // The int passed here is used as an index into cuisineData and as the indicator
                 // position, so it must stay below cuisineData.size().
-                MyApp.imageLoader.loadImage(ivBackground, cuisineData.get(state).getPic());
-                mMITab.c(state);
+                MyApp.appHelper.loadImage(ivBackground, cuisineData.get(state).getPic());
+                mMITab.onPageSelected(state);
             }
         });
     }
@@ -311,7 +311,7 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
 
         // Clicks on next are throttled to one per 1000 ms, so a double tap sends the request only
         // once.
-        e_2.e(mTvNext).U5(1000, TimeUnit.MILLISECONDS).r5(new Action1<Void>() {
+        RxView.clicks(mTvNext).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 submitSelection();
@@ -405,7 +405,7 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
         // valid index into the three tab lists.
         resetTabs();
         if (cuisineData != null && cuisineData.size() != 0) {
-            MyApp.imageLoader.showImage(ivBackground, cuisineData.get(i).getPic());
+            MyApp.appHelper.showImage(ivBackground, cuisineData.get(i).getPic());
         }
         tabTexts.get(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 30f);
         tabTexts.get(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -484,13 +484,13 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
             }
         };
 
-        MyApp.apiManager.getApi().postRouterInfo(RequestSigner.sign(map)).q0(RxSchedulers.applySchedulers()).p5(subscriber);
+        MyApp.mainApiClient.getApi().postRouterInfo(ParamSigner.sign(map)).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
     }
 
     /**
      * Serves the three pages held in the pages list, in order.
      */
-    class TabPagerAdapter extends n {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);

@@ -26,22 +26,22 @@ public class CompleteCuisineSecondFragment_ViewBinding implements Unbinder {
 
     // Each required view is looked up by id and cast to the field type. Changing an id in the
     // layout breaks the binding when the view is created.
-    target.ivBackground = Utils.f(source, R.id.iv_background, "field 'ivBackground'", ImageView.class);
-    target.hsv = Utils.f(source, R.id.hsv, "field 'hsv'", HorizontalScrollView.class);
-    target.ll_top = Utils.f(source, R.id.ll_top, "field 'll_top'", LinearLayout.class);
-    target.ll_1 = Utils.f(source, R.id.ll_1, "field 'll_1'", LinearLayout.class);
-    target.ll_2 = Utils.f(source, R.id.ll_2, "field 'll_2'", LinearLayout.class);
-    target.ll_3 = Utils.f(source, R.id.ll_3, "field 'll_3'", LinearLayout.class);
-    target.tv_name1 = Utils.f(source, R.id.tv_name1, "field 'tv_name1'", TextView.class);
-    target.tv_name2 = Utils.f(source, R.id.tv_name2, "field 'tv_name2'", TextView.class);
-    target.tv_name3 = Utils.f(source, R.id.tv_name3, "field 'tv_name3'", TextView.class);
+    target.ivBackground = Utils.findRequiredViewAsType(source, R.id.iv_background, "field 'ivBackground'", ImageView.class);
+    target.hsv = Utils.findRequiredViewAsType(source, R.id.hsv, "field 'hsv'", HorizontalScrollView.class);
+    target.ll_top = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'll_top'", LinearLayout.class);
+    target.ll_1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'll_1'", LinearLayout.class);
+    target.ll_2 = Utils.findRequiredViewAsType(source, R.id.ll_2, "field 'll_2'", LinearLayout.class);
+    target.ll_3 = Utils.findRequiredViewAsType(source, R.id.ll_3, "field 'll_3'", LinearLayout.class);
+    target.tv_name1 = Utils.findRequiredViewAsType(source, R.id.tv_name1, "field 'tv_name1'", TextView.class);
+    target.tv_name2 = Utils.findRequiredViewAsType(source, R.id.tv_name2, "field 'tv_name2'", TextView.class);
+    target.tv_name3 = Utils.findRequiredViewAsType(source, R.id.tv_name3, "field 'tv_name3'", TextView.class);
     target.bottom_view1 = Utils.findRequiredView(source, R.id.bottom_view1, "field 'bottom_view1'");
     target.bottom_view2 = Utils.findRequiredView(source, R.id.bottom_view2, "field 'bottom_view2'");
     target.bottom_view3 = Utils.findRequiredView(source, R.id.bottom_view3, "field 'bottom_view3'");
-    target.vp = Utils.f(source, R.id.vp, "field 'vp'", ViewPager.class);
-    target.mTvError = Utils.f(source, R.id.complete_cuisine_tv_error, "field 'mTvError'", TextView.class);
-    target.mTvNext = Utils.f(source, R.id.complete_cuisine_tv_next, "field 'mTvNext'", TextView.class);
-    target.mMITab = Utils.f(source, R.id.magicIndicator, "field 'mMITab'", MagicIndicator.class);
+    target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
+    target.mTvError = Utils.findRequiredViewAsType(source, R.id.complete_cuisine_tv_error, "field 'mTvError'", TextView.class);
+    target.mTvNext = Utils.findRequiredViewAsType(source, R.id.complete_cuisine_tv_next, "field 'mTvNext'", TextView.class);
+    target.mMITab = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'mMITab'", MagicIndicator.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class CompleteCuisineThirdFragment_ViewBinding implements Unbinder {
   public CompleteCuisineThirdFragment_ViewBinding(CompleteCuisineThirdFragment target, View source) {
     this.target = target;
 
-    target.flowLayout = Utils.f(source, R.id.flowLayout, "field 'flowLayout'", FlowChooseLayout.class);
+    target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flowLayout, "field 'flowLayout'", FlowChooseLayout.class);
   }
 
   @Override

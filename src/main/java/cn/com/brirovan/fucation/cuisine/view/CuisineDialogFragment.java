@@ -28,7 +28,7 @@ import cn.com.brirovan.fucation.company.TwoPerCharInputDialog;
 import cn.com.brirovan.fucation.event.CuisineEvent;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.ApiTransformer;
-import cn.com.brirovan.util.ToastUtils;
+import cn.com.brirovan.util.ToastHelper;
 
 import com.android.rxbus.RxBus;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * Bottom sheet for choosing up to five cuisines from one category tab (Chinese, Western, other),
@@ -196,7 +196,7 @@ public class CuisineDialogFragment extends DialogFragment {
         };
 
         // The empty parameter map is still signed because the API call takes signed parameters.
-        MyApp.apiManager.getApi().getCuisineList(ParamSigner.signParams(params))
+        MyApp.mainApiClient.getApi().getCuisineList(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer())
                 .subscribe(subscriber);
     }
@@ -349,7 +349,7 @@ public class CuisineDialogFragment extends DialogFragment {
     private void onOkClick(View v) {
         // At least one cuisine is required before submitting.
         if (selectedViews.size() < 1) {
-            ToastUtils.showCenterToast(getActivity(), getString(R.string.complete_cuisine_error));
+            ToastHelper.showCenterToast(getActivity(), getString(R.string.complete_cuisine_error));
             return;
         }
         submitSelection();

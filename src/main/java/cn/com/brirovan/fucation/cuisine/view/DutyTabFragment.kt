@@ -13,7 +13,7 @@ import cn.com.brirovan.fucation.bean.KandV1
 import cn.com.brirovan.fucation.cuisine.DutyTabAdapter
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
-import subscriber.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 import java.util.HashMap
 
 class DutyTabFragment : BaseFragment() {
@@ -97,8 +97,8 @@ class DutyTabFragment : BaseFragment() {
                 super.onError(e)
             }
         }
-        MyApp.apiService().getDutyList(ParamSigner.signParams(params)).q0(ApiTransformer.apiTransformer())
-            .p5(apiSubscriber)
+        MyApp.mainApiClient.getApi().getDutyList(ParamSigner.signParams(params)).compose(ApiTransformer.apiTransformer())
+            .subscribe(apiSubscriber)
     }
 
     override fun onCreateView(

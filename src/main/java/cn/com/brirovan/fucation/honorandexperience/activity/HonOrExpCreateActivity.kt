@@ -180,7 +180,7 @@ class HonOrExpCreateActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                 // for example "2020年" gives 2020. Otherwise the whole text must be digits.
                 if (binding.etContent2.text.toString().trim().isNotEmpty()) {
                     var tempTime = binding.etContent2.text.toString().trim()
-                    if (LanguageUtil.getCurrentLanguage().contains("cn")) {
+                    if (LanguageUtil.getLocaleLanguage().contains("cn")) {
                         val chineseChar = getString(R.string.year)
                         val index = tempTime.indexOf(chineseChar)
                         tempTime = tempTime.substring(0, index)
@@ -302,7 +302,7 @@ class HonOrExpCreateActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                             if (event.v === binding.etContent3Time1) {
                                 val startTimeText: String?
                                 val startTimeTextFormat: String?
-                                if (LanguageUtil.getCurrentLanguage().contains("zh")) {
+                                if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                                     startTimeText =
                                         startYears[event.options1!!] + "." + monthList[event.options2!!]
                                     startTimeTextFormat =
@@ -327,7 +327,7 @@ class HonOrExpCreateActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                                 val endTimeStr: String?
                                 val endtTimeTextFormat: String?
                                 if (event.options1 == null || event.options1 != 0) { //具体时间或者可选状态
-                                    if (LanguageUtil.getCurrentLanguage().contains("zh")) {
+                                    if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                                         endTimeStr =
                                             endYears[event.options1!!] + "." + monthList[event.options2!!]
                                         endtTimeTextFormat =
@@ -366,7 +366,7 @@ class HonOrExpCreateActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                 endTime = experience.end_time
                 val startContent: String
                 val endContent: String
-                if (LanguageUtil.getCurrentLanguage().contains("zh")) {
+                if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                     startContent =
                         DateUtil.formatTimestampOrNow(experience.start_time, "yyyy.MM")
                     endContent =
@@ -620,7 +620,7 @@ class HonOrExpCreateActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
     }
 
     private fun initDateLists() {
-        val currentLanguage = LanguageUtil.getCurrentLanguage()
+        val currentLanguage = LanguageUtil.getLocaleLanguage()
         // In Chinese, monthList holds "01".."12" and is used both for parsing and for display.
         // Otherwise monthListEn holds the digits used for "yyyy.MM" parsing, and monthList holds
         // month names for display. Each list is appended to only once per screen.
@@ -658,8 +658,8 @@ class HonOrExpCreateActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
         while (i > minYear) {
             val monthArr = ArrayList<String>()
             if (i == maxYear) { //今年(本年往后一年的列表) 选项：xx年xx月 或者至今
-                endYears.add(MyApp.getContext().getString(R.string.text_to_now))
-                monthArr.add(MyApp.getContext().getString(R.string.text_to_now))
+                endYears.add(MyApp.getAppContext().getString(R.string.text_to_now))
+                monthArr.add(MyApp.getAppContext().getString(R.string.text_to_now))
                 endMonthsByYear.add(monthArr)
             } else if (i == currentYear) { //今年（未过月丶但未来的月丶则为空，过去或现在的月份可选）
                 endYears.add(i.toString())

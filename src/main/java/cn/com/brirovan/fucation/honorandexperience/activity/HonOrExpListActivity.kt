@@ -77,10 +77,10 @@ class HonOrExpListActivity : BaseActivity() {
             }
             // Runs for empty results too; a null list makes the cast-and-assert throw before the
             // cached profile is updated.
-            val c0 = MyApp.c0
+            val c0 = MyApp.userCenterData
             c0.setHonor((honorList.list as ArrayList<HonorData>?)!!)
-            // Called after each list load so the updated list on MyApp.c0 takes effect.
-            MyApp.Q()
+            // Called after each list load so the updated list on MyApp.userCenterData takes effect.
+            MyApp.refreshUserData()
         }
         viewModel.expList.observe(this) { expList: ExpList ->
             dismissLoading()
@@ -95,9 +95,9 @@ class HonOrExpListActivity : BaseActivity() {
                 binding.createLayout2.visibility = View.VISIBLE
                 binding.createLabel2.text = getString(R.string.exp_add_button)
             }
-            val c0 = MyApp.c0
+            val c0 = MyApp.userCenterData
             c0.setWork_experience((expList.list as ArrayList<WorkExperience>?)!!)
-            MyApp.Q()
+            MyApp.refreshUserData()
         }
         // Only a true error flag hides the loading indicator; the list is left as it was.
         viewModel.listError.observe(this) { b: Boolean ->
@@ -108,7 +108,7 @@ class HonOrExpListActivity : BaseActivity() {
         // Another screen posts "refresh_hon_or_exp" after a change, and this reloads whichever
         // list this page shows.
         rxSubscription = RxBus.getInstance().toObservable(String::class.java)
-            .p5(object : RxBusSubscriber<String?>() {
+            .subscribe(object : RxBusSubscriber<String?>() {
                 override fun onEvent(event: String?) {
                     if (event == "refresh_hon_or_exp") {
                         showLoading()

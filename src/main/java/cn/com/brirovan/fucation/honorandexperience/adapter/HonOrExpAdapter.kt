@@ -12,7 +12,7 @@ import cn.com.brirovan.bean.HonorData
 import cn.com.brirovan.bean.WorkExperience
 import cn.com.brirovan.fucation.honorandexperience.activity.HonOrExpCreateActivity
 import cn.com.brirovan.util.DateUtil
-import cn.com.brirovan.util.LocaleUtil
+import cn.com.brirovan.util.LanguageUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -54,7 +54,7 @@ class HonOrExpAdapter(private var type: String?) :
             tvContent2.setVisibility(View.VISIBLE)
             // A language containing "zh" gets a numeric "yyyy.MM" range; other languages use the
             // month-year form.
-            val cataUrl = LocaleUtil.getCurrentLanguage()
+            val cataUrl = LanguageUtil.getLocaleLanguage()
             var timeText = if (cataUrl.contains("zh")) {
                 mContext.getString(R.string.exp_time) + DateUtil.formatTimestampOrNow(
                     workExperience.start_time,

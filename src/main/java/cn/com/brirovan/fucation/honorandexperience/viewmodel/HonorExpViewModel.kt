@@ -10,7 +10,7 @@ import cn.com.brirovan.model.ExpList
 import cn.com.brirovan.model.HonorList
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 import java.util.HashMap
 
 /**
@@ -79,16 +79,16 @@ class HonorExpViewModel : ViewModel() {
                 override fun onNext(result: BaseModel<*>?) {
                     // q is the LiveData posting helper used for every result here. A null result
                     // is passed on as it is.
-                    workSaveResult.q(result)
+                    workSaveResult.setValue(result)
                 }
                 override fun onError(t: Throwable) {
                     // super.onError runs first so ApiSubscriber's common error handling still
                     // applies, then the failure flag is raised.
                     super.onError(t)
-                    workSaveError.q(true)
+                    workSaveError.setValue(true)
                 }
             }
-        MyApp.instance.apiService().saveWorkExperience(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getApi().saveWorkExperience(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
             .subscribe(disposable)
 
     }
@@ -102,14 +102,14 @@ class HonorExpViewModel : ViewModel() {
         val disposable =
             object : ApiSubscriber<BaseModel<*>>() {
                 override fun onNext(result: BaseModel<*>?) {
-                    honorSaveResult.q(result)
+                    honorSaveResult.setValue(result)
                 }
                 override fun onError(t: Throwable) {
                     super.onError(t)
-                    honorSaveError.q(true)
+                    honorSaveError.setValue(true)
                 }
             }
-        MyApp.instance.apiService().saveHonor(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getApi().saveHonor(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
             .subscribe(disposable)
 
     }
@@ -122,17 +122,17 @@ class HonorExpViewModel : ViewModel() {
         val disposable =
             object : ApiSubscriber<BaseModel<*>>() {
                 override fun onNext(result: BaseModel<*>?) {
-                    deleteResult.q(result)
+                    deleteResult.setValue(result)
                 }
                 override fun onError(t: Throwable) {
                     super.onError(t)
-                    deleteError.q(true)
+                    deleteError.setValue(true)
                 }
             }
         //1-荣誉，2-经历
         when (type) {
-            "1" -> MyApp.instance.apiService().deleteHonor(params = ParamSigner.signParams(map))
-            "2" -> MyApp.instance.apiService().deleteWorkExperience(params = ParamSigner.signParams(map))
+            "1" -> MyApp.mainApiClient.getApi().deleteHonor(params = ParamSigner.signParams(map))
+            "2" -> MyApp.mainApiClient.getApi().deleteWorkExperience(params = ParamSigner.signParams(map))
             else -> return
         }.compose(ApiTransformer.apiTransformer())
             .subscribe(disposable)
@@ -145,17 +145,17 @@ class HonorExpViewModel : ViewModel() {
         val disposable =
             object : ApiSubscriber<ExpList>() {
                 override fun onNext(result: ExpList) {
-                    expList.q(result)
+                    expList.setValue(result)
                 }
 
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     // This shares listError with loadHonorList, so an observer can't tell which
                     // list failed.
-                    listError.q(true)
+                    listError.setValue(true)
                 }
             }
-        MyApp.instance.apiService().getExpList(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getApi().getExpList(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
             .subscribe(disposable)
     }
 
@@ -167,15 +167,15 @@ class HonorExpViewModel : ViewModel() {
         val disposable =
             object : ApiSubscriber<WorkExperience>() {
                 override fun onNext(result: WorkExperience) {
-                    workDetail.q(result)
+                    workDetail.setValue(result)
                 }
 
                 override fun onError(t: Throwable) {
                     super.onError(t)
-                    workDetailError.q(true)
+                    workDetailError.setValue(true)
                 }
             }
-        MyApp.instance.apiService().getWorkExperience(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getApi().getWorkExperience(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
             .subscribe(disposable)
     }
 
@@ -186,15 +186,15 @@ class HonorExpViewModel : ViewModel() {
         val disposable =
             object : ApiSubscriber<HonorData>() {
                 override fun onNext(result: HonorData) {
-                    honorDetail.q(result)
+                    honorDetail.setValue(result)
                 }
 
                 override fun onError(t: Throwable) {
                     super.onError(t)
-                    honorDetailError.q(true)
+                    honorDetailError.setValue(true)
                 }
             }
-        MyApp.instance.apiService().getHonorDetail(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getApi().getHonorDetail(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
             .subscribe(disposable)
     }
 
@@ -204,16 +204,16 @@ class HonorExpViewModel : ViewModel() {
         val disposable =
             object : ApiSubscriber<HonorList>() {
                 override fun onNext(result: HonorList) {
-                    honorList.q(result)
+                    honorList.setValue(result)
                 }
 
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     // Same flag as loadExpList; a failure in either list raises it.
-                    listError.q(true)
+                    listError.setValue(true)
                 }
             }
-        MyApp.instance.apiService().getHonorList(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getApi().getHonorList(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
             .subscribe(disposable)
     }
 

@@ -10,7 +10,7 @@ import cn.com.brirovan.bean.trial.ProductTrialBean
 import cn.com.brirovan.fucation.order.adapter.GoodsFoodBackAdapter
 import cn.com.brirovan.fucation.order.viewmodel.OrderViewModel
 import cn.com.brirovan.util.AppNavigator
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -104,7 +104,7 @@ class GoodsBackActivity : BaseActivity() {
                     foodList[position].des,
                     foodList[position].id.toString(), "", appContext
                 )
-                SensorsTracker.getInstance().trackGoodsViewFoodClick(
+                ShareApi.getInstance().trackGoodsViewFoodClick(
                     goodsId.toString() + "",
                     title,
                     uid,

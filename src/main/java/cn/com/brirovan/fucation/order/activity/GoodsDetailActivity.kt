@@ -22,7 +22,7 @@ import cn.com.brirovan.fucation.order.adapter.GoodsProductAdapter
 import cn.com.brirovan.fucation.order.viewmodel.OrderViewModel
 import cn.com.brirovan.model.GoodsDetail
 import cn.com.brirovan.util.AppNavigator
-import cn.com.brirovan.util.SensorsTracker
+import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.util.SharePopupHelper
 import cn.com.brirovan.util.WebViewUtil
 import cn.com.brirovan.widget.MessageDialog
@@ -65,13 +65,13 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
         // screen begins a new timing span.
         super.onStart()
         // 神策：商品页停留
-        SensorsTracker.getInstance().trackTimerStart("GoodsView_duration")
+        ShareApi.getInstance().trackTimerStart2("GoodsView_duration")
     }
 
     override fun onStop() {
         super.onStop()
         // 神策：停止商品页停留
-        SensorsTracker.getInstance().trackGoodsViewEnd(
+        ShareApi.getInstance().trackGoodsViewDuration(
             goodsDetail?.id.toString(),
             goodsDetail?.goods_title,
             goodsDetail?.vendor_info?.nick_name,
@@ -131,7 +131,7 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
         AppNavigator.openTrialDetail(this, "${goodsDetail?.trial_id}")
 
         // 神策：点击按钮
-        val sensors = SensorsTracker.getInstance()
+        val sensors = ShareApi.getInstance()
         sensors.trackGoodsButtonClick(
             "${goodsDetail?.id}", goodsDetail?.goods_title, goodsDetail?.vendor_info?.nick_name,
             "${goodsDetail?.vendor_info?.uid}", "申请试用"
@@ -147,7 +147,7 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
             viewModel.favoriteGoods(it.toInt())
 
             // 神策：点击按钮
-            val sensors = SensorsTracker.getInstance()
+            val sensors = ShareApi.getInstance()
             sensors.trackGoodsButtonClick(
                 "${goodsDetail?.id}", goodsDetail?.goods_title, goodsDetail?.vendor_info?.nick_name,
                 "${goodsDetail?.vendor_info?.uid}", "我想要"
@@ -164,7 +164,7 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
         )
 
         // 神策：点击按钮
-        val sensors = SensorsTracker.getInstance()
+        val sensors = ShareApi.getInstance()
         sensors.trackGoodsButtonClick(
             "${goodsDetail?.id}", goodsDetail?.goods_title, goodsDetail?.vendor_info?.nick_name,
             "${goodsDetail?.vendor_info?.uid}", "更多作品"
@@ -221,7 +221,7 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
             goodsDetail = it
 
             // 神策：商品页
-            val sensors = SensorsTracker.getInstance()
+            val sensors = ShareApi.getInstance()
             sensors.trackGoodsView(
                 "${goodsDetail?.id}", goodsDetail?.goods_title,
                 goodsDetail?.vendor_info?.nick_name, "${goodsDetail?.vendor_info?.uid}"
@@ -236,8 +236,8 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
             binding.tvTitleBar.text = it.goods_title
 
             // 初始厨师信息
-            MyApp.imageLoader.loadUrlOnly(binding.ivAvatar, it.vendor_info?.usr_pic)
-            MyApp.imageLoader.loadUrlOnly(binding.ivAuth, it.vendor_info?.auth_pic)
+            MyApp.appHelper.loadUrlOnly(binding.ivAvatar, it.vendor_info?.usr_pic)
+            MyApp.appHelper.loadUrlOnly(binding.ivAuth, it.vendor_info?.auth_pic)
             binding.tvNickName.text = it.vendor_info?.nick_name
 
             // 初始化使用的产品列表
@@ -255,7 +255,7 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
                     )
 
                     // 神策：点击作品
-                    val sensors = SensorsTracker.getInstance()
+                    val sensors = ShareApi.getInstance()
                     sensors.trackGoodsFoodClick("${goodsDetail?.id}", goodsDetail?.goods_title,
                             goodsDetail?.vendor_info?.nick_name, "${goodsDetail?.vendor_info?.uid}",
                         it.back_food?.get(position)?.id, it.back_food?.get(position)?.food_name,"商品详情")
@@ -271,7 +271,7 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
             }
             // Each emission appends to tagList without clearing it first, so a repeated detail
             // emission shows every tag again after the earlier ones.
-            binding.flowTags.adapter = GoodsTagAdapter(tagList)
+            binding.flTag.adapter = GoodsTagAdapter(tagList)
 
             // 初始化详情内容
             JSHookAop.loadDataWithBaseURL(
@@ -366,7 +366,7 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
         )
 
         // 神策：点击分享
-        val sensors = SensorsTracker.getInstance()
+        val sensors = ShareApi.getInstance()
         sensors.trackGoodsButtonClick(
             "${goodsDetail?.id}", goodsDetail?.goods_title, goodsDetail?.vendor_info?.nick_name,
             "${goodsDetail?.vendor_info?.uid}", "分享"

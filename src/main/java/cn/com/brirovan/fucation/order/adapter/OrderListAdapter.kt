@@ -109,7 +109,7 @@ class OrderListAdapter(fromWhere: String) : BaseQuickAdapter<GiftRecordBean, Bas
             holder.getView<ImageView>(R.id.record_img_pic).visibility = View.VISIBLE
             holder.getView<TextView>(R.id.record_tv_num).visibility = View.GONE
             holder.getView<RecyclerView>(R.id.ry_img).visibility = View.GONE
-            MyApp.A.d(holder.getView<ImageView>(R.id.record_img_pic), item.goods_cover)
+            MyApp.appHelper.loadUrl(holder.getView<ImageView>(R.id.record_img_pic), item.goods_cover)
             holder.setText(R.id.record_tv_title, item.goods_title)
             holder.setText(
                 R.id.tv_num,
@@ -162,7 +162,7 @@ class OrderListAdapter(fromWhere: String) : BaseQuickAdapter<GiftRecordBean, Bas
 
         // Only Chinese locales get the localized prefix before the formatted submit time. Other
         // languages show the time alone.
-        val currentLanguage = LanguageUtil.getCurrentLanguage()
+        val currentLanguage = LanguageUtil.getLocaleLanguage()
         if (currentLanguage.contains("zh")) {
             holder.setText(
                 R.id.record_tv_time, mContext.getString(R.string.record_tv_time) + " " + DateTextUtil.formatTimestamp(item.submit_time)
@@ -181,7 +181,7 @@ class OrderListAdapter(fromWhere: String) : BaseQuickAdapter<GiftRecordBean, Bas
         } else {
             holder.getView<TextView>(R.id.record_tv_status).setTextColor(mContext.resources.getColor(R.color.color_main))
         }
-        MyApp.A.d(holder.getView<ImageView>(R.id.record_img_pic), item.goods_pic)
+        MyApp.appHelper.loadUrl(holder.getView<ImageView>(R.id.record_img_pic), item.goods_pic)
         holder.setText(R.id.record_tv_title, item.goods_title)
         holder.setText(R.id.record_tv_price2, item.integral)
         holder.getView<TextView>(R.id.record_tv_price2).typeface = Typeface.createFromAsset(mContext.assets, "fonts/BrutalType-Medium.otf");

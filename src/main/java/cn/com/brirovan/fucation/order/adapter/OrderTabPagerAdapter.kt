@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class OrderTabPagerAdapter @SuppressLint("WrongConstant")
 /**
  * The second constructor argument is 1; the lint check on it is suppressed.
  */
-constructor(fm: FragmentManager, mFragment: MutableList<Fragment>) : o_2(fm, 1) {
+constructor(fm: FragmentManager, mFragment: MutableList<Fragment>) : FragmentPagerAdapter(fm, 1) {
 
     private var fragments: MutableList<Fragment> = ArrayList()
 
@@ -21,19 +21,19 @@ constructor(fm: FragmentManager, mFragment: MutableList<Fragment>) : o_2(fm, 1) 
         this.fragments = mFragment
     }
 
-    override fun e(): Int = fragments.size
+    override fun getCount(): Int = fragments.size
 
-    override fun v(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     fun replaceFragments(list: List<Fragment>?) {
         fragments.clear()
         // A null list throws here, after the old fragments have already been cleared.
         fragments.addAll(list!!)
         // Calls l() once the list has been replaced.
-        l()
+        notifyDataSetChanged()
     }
 
     // 不保存页面状态
-    override fun o(): Parcelable? = null
+    override fun saveState(): Parcelable? = null
 
 }

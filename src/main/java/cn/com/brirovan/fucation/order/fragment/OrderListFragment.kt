@@ -14,8 +14,8 @@ import cn.com.brirovan.fragment.BaseFragment
 import cn.com.brirovan.fucation.order.adapter.OrderListAdapter
 import cn.com.brirovan.fucation.order.viewmodel.OrderViewModel
 import app.databinding.FragmentOrderListBinding
-import s2.j_2
-import u2.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class OrderListFragment : BaseFragment() {
 
@@ -86,7 +86,7 @@ class OrderListFragment : BaseFragment() {
         // Observing with viewLifecycleOwner stops callbacks after the view is destroyed, when b
         // would no longer be valid.
         mModel.orderData.observe(viewLifecycleOwner) { orderList ->
-            b.refreshLayout.r()
+            b.refreshLayout.finishRefresh()
             if (orderList?.list != null) {
                 // Page 1 replaces the list and decides between the list and the empty view. Later
                 // pages only append.
@@ -107,16 +107,16 @@ class OrderListFragment : BaseFragment() {
                 }
             }
             if (orderList?.list?.size!! > 0) {
-                b.refreshLayout.R()
+                b.refreshLayout.finishLoadMore()
             } else {
-                b.refreshLayout.b0()
+                b.refreshLayout.finishLoadMoreWithNoMoreData()
 
             }
         }
         mModel.orderError.observe(viewLifecycleOwner) { isError ->
             if (isError) {
-                b.refreshLayout.r()
-                b.refreshLayout.R()
+                b.refreshLayout.finishRefresh()
+                b.refreshLayout.finishLoadMore()
                 // A failed load rolls the page counter back so the next load-more asks for the
                 // same page again instead of skipping one.
                 page--
@@ -124,7 +124,7 @@ class OrderListFragment : BaseFragment() {
         }
 
         mModel.giftRecordsData.observe(viewLifecycleOwner) { orderList ->
-            b.refreshLayout.r()
+            b.refreshLayout.finishRefresh()
             if (orderList != null) {
                 if (page == 1) {
                     if (orderList.isEmpty()) {
@@ -142,9 +142,9 @@ class OrderListFragment : BaseFragment() {
             }
 
             if (orderList.isNotEmpty()) {
-                b.refreshLayout.R()
+                b.refreshLayout.finishLoadMore()
             } else {
-                b.refreshLayout.b0()
+                b.refreshLayout.finishLoadMoreWithNoMoreData()
 
             }
 
@@ -152,8 +152,8 @@ class OrderListFragment : BaseFragment() {
 
         mModel.giftRecordError.observe(viewLifecycleOwner) { isError ->
             if (isError) {
-                b.refreshLayout.r()
-                b.refreshLayout.R()
+                b.refreshLayout.finishRefresh()
+                b.refreshLayout.finishLoadMore()
                 // Same rollback as for orders: undo the increment made before the gift-record
                 // request failed.
                 page--
@@ -179,9 +179,9 @@ class OrderListFragment : BaseFragment() {
                 closeActivity()
             }
         }
-        b.refreshLayout.A(object : e_2 {
+        b.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Load the next page
-            override fun h0(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is raised before the request. The error observers undo this if the load
                 // fails.
                 page++
@@ -192,7 +192,7 @@ class OrderListFragment : BaseFragment() {
             }
 
             // Pull to refresh: reload from the first page
-            override fun P(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts at page 1 and shows the list again, so a previous empty state
                 // does not hide the new data.
                 page = 1

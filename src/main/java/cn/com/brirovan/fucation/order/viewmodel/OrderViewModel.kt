@@ -10,7 +10,7 @@ import cn.com.brirovan.model.OrderList
 import cn.com.brirovan.network.ApiTransformer
 import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.TextSpanUtils
-import subscribers.ApiSubscriber
+import cn.com.brirovan.subscriber.ApiSubscriber
 
 /**
  * Each request has a data LiveData for success and a Boolean flag for failure, so a screen
@@ -34,7 +34,7 @@ class OrderViewModel : ViewModel() {
     fun favoriteGoods(goodsId: Int) {
         val map = java.util.HashMap<String, Any>()
         map["goods_id"] = goodsId
-        MyApp.httpMethods.getApi().addGoodsFavorite(ParamSigner.signParams(map))
+        MyApp.mainApiClient.getApi().addGoodsFavorite(ParamSigner.signParams(map))
                 .compose<Any>(ApiTransformer.apiTransformer<Any>())
                 .subscribe(object : ApiSubscriber<Any?>() {
                     // The result is stored untyped; observers must cast it to whatever the
@@ -61,7 +61,7 @@ class OrderViewModel : ViewModel() {
 
         // The map is signed as a whole, so every parameter, lang_id included, has to be put in
         // before signParams is called.
-        MyApp.httpMethods.getApi().getFeedBackFood(ParamSigner.signParams(map as java.util.HashMap<String, Any>?))
+        MyApp.mainApiClient.getApi().getFeedBackFood(ParamSigner.signParams(map as java.util.HashMap<String, Any>?))
                 .compose<FeedBackFood>(ApiTransformer.apiTransformer<FeedBackFood>())
                 .subscribe(object : ApiSubscriber<FeedBackFood>() {
                     override fun onNext(data: FeedBackFood) {
@@ -82,7 +82,7 @@ class OrderViewModel : ViewModel() {
     fun loadGoodsDetail(id: String) {
         val map = HashMap<String, Any>()
         map["id"] = id
-        MyApp.httpMethods.getApi().getGoodsDetail(ParamSigner.signParams(map as java.util.HashMap<String, Any>?)).compose<GoodsDetail>(ApiTransformer.apiTransformer<GoodsDetail>())
+        MyApp.mainApiClient.getApi().getGoodsDetail(ParamSigner.signParams(map as java.util.HashMap<String, Any>?)).compose<GoodsDetail>(ApiTransformer.apiTransformer<GoodsDetail>())
                 .subscribe(object : ApiSubscriber<GoodsDetail>() {
                     override fun onNext(data: GoodsDetail) {
                         goodsDetailData.value = data
@@ -101,7 +101,7 @@ class OrderViewModel : ViewModel() {
         // Page and type both go into the signed map; a page change alone gives a new signature and
         // a separate request.
         map["page"] = page
-        MyApp.httpMethods.getApi().getOrderList(ParamSigner.signParams(map as java.util.HashMap<String, Any>?))
+        MyApp.mainApiClient.getApi().getOrderList(ParamSigner.signParams(map as java.util.HashMap<String, Any>?))
                 .compose<OrderList>(ApiTransformer.apiTransformer<OrderList>())
                 .subscribe(object : ApiSubscriber<OrderList>() {
                     override fun onNext(data: OrderList) {
@@ -120,7 +120,7 @@ class OrderViewModel : ViewModel() {
         map["page"] = page
         // Gift records use giftHttpMethods rather than httpMethods, so they go through a different
         // API object than the other loads.
-        MyApp.giftHttpMethods.getGiftApi().getGiftRecords(ParamSigner.signParams(map as java.util.HashMap<String, Any>)).compose<List<GiftRecordBean>>(ApiTransformer.apiTransformer<List<GiftRecordBean>>())
+        MyApp.mainApiClient.getGiftApi().getGiftRecords(ParamSigner.signParams(map as java.util.HashMap<String, Any>)).compose<List<GiftRecordBean>>(ApiTransformer.apiTransformer<List<GiftRecordBean>>())
                 .subscribe(object : ApiSubscriber<List<GiftRecordBean>>() {
                     override fun onNext(data: List<GiftRecordBean>) {
                         // Each call replaces the whole list, so paging has to merge earlier pages

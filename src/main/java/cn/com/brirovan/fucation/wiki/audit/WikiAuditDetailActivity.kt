@@ -97,7 +97,7 @@ class WikiAuditDetailActivity : BaseActivity() {
 
             binding.apply {
                 tvName.text = details.title
-                MyApp.imageLoader.loadUrlOnly(
+                MyApp.appHelper.loadUrlOnly(
                     ivHeadPic,
                     details.user?.usr_pic,
                 )

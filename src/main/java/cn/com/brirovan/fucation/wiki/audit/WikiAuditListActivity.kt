@@ -23,11 +23,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-import density.DensityUtil
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**
  * Hosts two tabs, pending and reviewed. The titles list and the fragments list are filled in the
@@ -61,9 +61,9 @@ class WikiAuditListActivity : BaseActivity() {
             }
         }
         binding.headView.apply {
-            titleView.text = getString(R.string.wiki_audit_list_title)
-            rightView.visibility = View.GONE
-            backButton.setOnClickListener {
+            headViewTitle.text = getString(R.string.wiki_audit_list_title)
+            imgIcon.visibility = View.GONE
+            headViewBack.setOnClickListener {
                 finish()
             }
         }
@@ -86,7 +86,7 @@ class WikiAuditListActivity : BaseActivity() {
                 val indicator = LinePagerIndicator(context)
                 indicator.setColors(ContextCompat.getColor(this@WikiAuditListActivity, R.color.color_main))
                 // The underline is 2dp tall, converted to pixels for the current screen density.
-                indicator.lineHeight = DensityUtil.dp2px(context, 2.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
                 return indicator
             }
 
@@ -121,11 +121,11 @@ class WikiAuditListActivity : BaseActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                binding.magicIndicator.a(position)
+                binding.magicIndicator.onPageSelected(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                binding.magicIndicator.c(state)
+                binding.magicIndicator.onPageScrollStateChanged(state)
             }
         })
     }

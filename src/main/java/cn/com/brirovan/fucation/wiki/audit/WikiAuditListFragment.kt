@@ -16,8 +16,8 @@ import cn.com.brirovan.model.WikiAuditItemBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshLayout
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class WikiAuditListFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickListener {
 

@@ -1,0 +1,119 @@
+package cn.com.brirovan.bean;
+
+import java.io.Serializable;
+
+public class AppParamBean implements Serializable {
+
+    private String success;
+    private int code;
+    private String message;
+    private Data data;
+
+    public AppParamBean() {
+    }
+
+    public AppParamBean(String success, int code, String message) {
+        this.success = success;
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data implements Serializable {
+
+        private String authorization;
+        private String lang;
+        private int wifi;
+        private String model;
+        private String os_version;
+        private int plant;
+        private String version;
+
+        public String getAuthorization() {
+            return authorization;
+        }
+
+        public void setAuthorization(String authorization) {
+            this.authorization = authorization;
+        }
+
+        public String getLang() {
+            return lang;
+        }
+
+        public void setLang(String lang) {
+            this.lang = lang;
+        }
+
+        public int getWifi() {
+            return wifi;
+        }
+
+        public void setWifi(int wifi) {
+            this.wifi = wifi;
+        }
+
+        public String getModel() {
+            return model;
+        }
+
+        public void setModel(String model) {
+            this.model = model;
+        }
+
+        public String getOs_version() {
+            return os_version;
+        }
+
+        public void setOs_version(String os_version) {
+            this.os_version = os_version;
+        }
+
+        public int getPlant() {
+            return plant;
+        }
+
+        public void setPlant(int plant) {
+            this.plant = plant;
+        }
+
+        public String getVersion() {
+            return version;
+        }
+
+        public void setVersion(String version) {
+            this.version = version;
+        }
+    }
+}

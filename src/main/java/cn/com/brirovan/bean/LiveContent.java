@@ -1,0 +1,16 @@
+package cn.com.brirovan.bean;
+
+import java.io.Serializable;
+
+public class LiveContent implements Serializable {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,185 @@
+package cn.com.brirovan.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class LiveUserCardBean implements Serializable {
+
+    private String usrall;
+    private List<CuisineBean> cuisine;
+    private List<FoodBean> food;
+
+    public String getUsrall() {
+        return usrall;
+    }
+
+    public void setUsrall(String usrall) {
+        this.usrall = usrall;
+    }
+
+    public List<CuisineBean> getCuisine() {
+        return cuisine;
+    }
+
+    public void setCuisine(List<CuisineBean> cuisine) {
+        this.cuisine = cuisine;
+    }
+
+    public List<FoodBean> getFood() {
+        return food;
+    }
+
+    public void setFood(List<FoodBean> food) {
+        this.food = food;
+    }
+
+    public static class Usrall implements Serializable {
+
+        private int uid;
+        public String user_status;
+        private String auth_icon;
+        private int isFollow;
+        private String nick_name;
+        private String usr_pic;
+
+        public int getUid() {
+            return uid;
+        }
+
+        public void setUid(int uid) {
+            this.uid = uid;
+        }
+
+        public String getUser_status() {
+            return user_status;
+        }
+
+        public void setUser_status(String user_status) {
+            this.user_status = user_status;
+        }
+
+        public String getAuth_icon() {
+            return auth_icon;
+        }
+
+        public void setAuth_icon(String auth_icon) {
+            this.auth_icon = auth_icon;
+        }
+
+        public int getIsFollow() {
+            return isFollow;
+        }
+
+        public void setIsFollow(int isFollow) {
+            this.isFollow = isFollow;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public void setNick_name(String nick_name) {
+            this.nick_name = nick_name;
+        }
+
+        public String getUsr_pic() {
+            return usr_pic;
+        }
+
+        public void setUsr_pic(String usr_pic) {
+            this.usr_pic = usr_pic;
+        }
+    }
+
+    public static class Cuision implements Serializable {
+    }
+
+    public static class CuisineBean implements Serializable {
+
+        private String cuisinename;
+
+        public String getCuisinename() {
+            return cuisinename;
+        }
+
+        public void setCuisinename(String cuisinename) {
+            this.cuisinename = cuisinename;
+        }
+    }
+
+    public static class FoodBean implements Serializable {
+
+        private String firstpic;
+        private String food_name;
+        private String jianjie1;
+        private String food_like;
+        private String nick_name;
+        private String foodlive;
+        private String id;
+        private String foodpicurl;
+
+        public String getFirstpic() {
+            return firstpic;
+        }
+
+        public void setFirstpic(String firstpic) {
+            this.firstpic = firstpic;
+        }
+
+        public String getFood_name() {
+            return food_name;
+        }
+
+        public void setFood_name(String food_name) {
+            this.food_name = food_name;
+        }
+
+        public String getJianjie1() {
+            return jianjie1;
+        }
+
+        public void setJianjie1(String jianjie1) {
+            this.jianjie1 = jianjie1;
+        }
+
+        public String getFood_like() {
+            return food_like;
+        }
+
+        public void setFood_like(String food_like) {
+            this.food_like = food_like;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public void setNick_name(String nick_name) {
+            this.nick_name = nick_name;
+        }
+
+        public String getFoodlive() {
+            return foodlive;
+        }
+
+        public void setFoodlive(String foodlive) {
+            this.foodlive = foodlive;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getFoodpicurl() {
+            return foodpicurl;
+        }
+
+        public void setFoodpicurl(String foodpicurl) {
+            this.foodpicurl = foodpicurl;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package cn.com.brirovan.bean;
+
+import java.io.Serializable;
+
+public class SearchTypeBean implements Serializable {
+}

@@ -1,0 +1,34 @@
+package cn.com.brirovan.bean;
+
+import java.io.Serializable;
+
+public class Version implements Serializable {
+
+    private String update_type;
+    private String id;
+    private String version_time;
+
+    public String getUpdate_type() {
+        return update_type;
+    }
+
+    public void setUpdate_type(String update_type) {
+        this.update_type = update_type;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getVersion_time() {
+        return version_time;
+    }
+
+    public void setVersion_time(String version_time) {
+        this.version_time = version_time;
+    }
+}

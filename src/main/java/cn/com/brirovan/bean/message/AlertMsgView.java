@@ -1,0 +1,26 @@
+package cn.com.brirovan.bean.message;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * One row of the live chat showing an alert message.
+ */
+public class AlertMsgView extends BaseMsgView {
+
+    public AlertMsgView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setContent(MessageContent content) {
+        AlertMsg msg = (AlertMsg) content;
+        String sender = msg.getName();
+        if (TextUtils.isEmpty(sender) && msg.getUserInfo() != null) {
+            sender = msg.getUserInfo().getName();
+        }
+        showText(sender, msg.getMessage());
+    }
+}

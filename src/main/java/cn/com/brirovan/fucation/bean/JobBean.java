@@ -1,0 +1,6 @@
+package cn.com.brirovan.fucation.bean;
+
+import java.io.Serializable;
+
+public class JobBean implements Serializable {
+}

@@ -1,0 +1,25 @@
+package cn.com.brirovan.model;
+
+import java.io.Serializable;
+
+public class BackData implements Serializable {
+
+    private String next_router;
+    private String button_msg;
+
+    public String getNext_router() {
+        return next_router;
+    }
+
+    public void setNext_router(String next_router) {
+        this.next_router = next_router;
+    }
+
+    public String getButton_msg() {
+        return button_msg;
+    }
+
+    public void setButton_msg(String button_msg) {
+        this.button_msg = button_msg;
+    }
+}

@@ -1,0 +1,6 @@
+package cn.com.brirovan.model;
+
+import java.io.Serializable;
+
+public class Classify implements Serializable {
+}

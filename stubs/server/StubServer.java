@@ -1,0 +1,497 @@
+/*
+ * Stand-in for the app's own backend API server (BuildConfig.API_BASE_URL, https://api.appvendor.example/,
+ * and the H5/image host), which cannot be reached here. It runs on 127.0.0.1 only, reads the app's
+ * form-encoded (or query) requests signed by cn.com.brirovan.network.ParamSigner, checks the signature and the
+ * "Authorization: Bearer <auth_token>" header that cn.com.brirovan.util.OkHttpManager sends, and answers in the
+ * app's envelope {code, message, data}: code 1 on success, 28 when the call needs a login it lacks, other codes
+ * with a message. Its data lives in memory, seeded from seed.json beside this file. The SMS gateway's stand-in is
+ * the server log: a login code is printed there (and kept in the store for tests).
+ *
+ * Start: new StubServer(port).start() (port 0 = any free port), or StubServer.startForApp(), which also sets the
+ * system properties brirovan.baseUrl and brirovan.h5Url so that MyApp points the app at it. From a shell:
+ * java -cp <classes>:<gson.jar> server.StubServer [port]   (port also from -Dbrirovan.stubPort).
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class StubServer {
+
+    /** System property with the port for {@link #startForApp()} and {@link #main}; 0 or unset = any free port. */
+    public static final String PROP_PORT = "brirovan.stubPort";
+    /** System properties MyApp reads for the API and H5 base URLs. */
+    public static final String PROP_BASE_URL = "brirovan.baseUrl";
+    public static final String PROP_H5_URL = "brirovan.h5Url";
+    /** System property with another seed file; default: seed.json beside this class (classpath, then stubs/server/). */
+    public static final String PROP_SEED = "brirovan.stubSeed";
+
+    /** The key ParamSigner appends before hashing. */
+    static final String SIGN_KEY = "YOUR_SIGN_KEY";
+
+    public static final int CODE_OK = 1;
+    public static final int CODE_NOT_LOGGED_IN = 28;
+    public static final int CODE_BAD_SIGN = 2;
+    public static final int CODE_BAD_PARAM = 3;
+    public static final int CODE_WRONG_CODE = 10;
+    public static final int CODE_WRONG_PASSWORD = 11;
+    public static final int CODE_UNKNOWN_PATH = 404;
+
+    /** A 1x1 grey PNG served for every placeholder image. */
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNsaGj4DwAFhAKAjL4X2QAAAABJRU5ErkJggg==");
+
+    public interface Handler {
+        Object handle(Call call);
+    }
+
+    /** One request: its path, decoded parameters and the user its bearer token belongs to (or null). */
+    public static class Call {
+        public final String path;
+        public final Map<String, String> params;
+        public final Map<String, Object> user;
+
+        Call(String path, Map<String, String> params, Map<String, Object> user) {
+            this.path = path;
+            this.params = params;
+            this.user = user;
+        }
+
+        public String param(String key) {
+            String v = params.get(key);
+            return v == null ? "" : v;
+        }
+    }
+
+    /** Thrown by a handler to answer with a code other than 1. */
+    public static class Fail extends RuntimeException {
+        final int code;
+
+        public Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, Handler> handlers = new HashMap<>();
+    private final Random random = new Random();
+
+    /** The in-memory store: lists of records per kind, seeded from seed.json. */
+    public final Map<String, List<Map<String, Object>>> store = new ConcurrentHashMap<>();
+    public final Map<String, Object> singles = new ConcurrentHashMap<>();
+    /** auth_token -> uid */
+    public final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** country_code + "-" + telphone -> last login code sent */
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** Every request path served, in order (for tests). */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    public StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::serve);
+        loadSeed();
+        registerLaunchAndSignIn();
+    }
+
+    public StubServer start() {
+        http.start();
+        log("listening on " + baseUrl());
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    /**
+     * Starts a server on the port of -Dbrirovan.stubPort (any free port if unset) and points the app at it
+     * through the system properties brirovan.baseUrl and brirovan.h5Url.
+     */
+    public static StubServer startForApp() throws IOException {
+        StubServer server = new StubServer(Integer.getInteger(PROP_PORT, 0)).start();
+        System.setProperty(PROP_BASE_URL, server.baseUrl());
+        System.setProperty(PROP_H5_URL, server.baseUrl() + "h5/");
+        return server;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger(PROP_PORT, 8089);
+        new StubServer(port).start();
+    }
+
+    /** The last login code sent to this phone number (country code 86 if none given), or null. */
+    public String lastCode(String telphone) {
+        return codes.get("86-" + telphone);
+    }
+
+    public String lastCode(String countryCode, String telphone) {
+        return codes.get(countryCode + "-" + telphone);
+    }
+
+    /** Adds (or replaces) the handler of a path; later issues add their endpoints this way. */
+    public void on(String path, Handler handler) {
+        handlers.put(path, handler);
+    }
+
+    static void log(String message) {
+        System.out.println("[stub-server] " + message);
+    }
+
+    // ---------------------------------------------------------------- endpoints
+
+    private void registerLaunchAndSignIn() {
+        // splash ad list
+        on("getAdvertise", call -> list("ads"));
+        // version check (VersionChecker uses checkVersion, WelcomeGuideActivity the older "version")
+        on("checkVersion", call -> singles.get("version"));
+        on("version", call -> singles.get("version"));
+        // startup configuration
+        on("initialization", call -> singles.get("init"));
+        // SMS login code: stored, and printed to the log in place of the SMS gateway
+        on("account/send_telphone_login_code", call -> {
+            String phone = requirePhone(call);
+            String code = String.format("%06d", random.nextInt(1000000));
+            codes.put(countryCode(call) + "-" + phone, code);
+            log("SMS login code for +" + countryCode(call) + " " + phone + ": " + code);
+            return new LinkedHashMap<String, Object>();
+        });
+        // log in (or sign up) with the SMS code
+        on("account/check_telphone_login_code", call -> {
+            String phone = requirePhone(call);
+            String sent = codes.get(countryCode(call) + "-" + phone);
+            if (sent == null || !sent.equals(call.param("telphone_code"))) {
+                throw new Fail(CODE_WRONG_CODE, "Wrong verification code");
+            }
+            codes.remove(countryCode(call) + "-" + phone);
+            Map<String, Object> user = findBy("users", "telphone", phone);
+            if (user == null) {
+                user = new LinkedHashMap<>();
+                user.put("uid", String.valueOf(2000 + list("users").size()));
+                user.put("telphone", phone);
+                user.put("country_code", countryCode(call));
+                user.put("password", "");
+                user.put("nick_name", "New cook " + phone.substring(Math.max(0, phone.length() - 4)));
+                user.put("headpic", baseUrl() + "img/avatar0.png");
+                user.put("sex", "0");
+                user.put("role", "1");
+                user.put("region", "1");
+                list("users").add(user);
+            }
+            return loginAs(user);
+        });
+        // log in with phone and password (the app sends md5(password))
+        on("account/login", call -> {
+            String phone = requirePhone(call);
+            Map<String, Object> user = findBy("users", "telphone", phone);
+            if (user == null || !md5(String.valueOf(user.get("password"))).equalsIgnoreCase(call.param("password"))) {
+                throw new Fail(CODE_WRONG_PASSWORD, "Wrong phone number or password");
+            }
+            return loginAs(user);
+        });
+        // log out: the token stops working
+        on("logout", call -> {
+            requireLogin(call);
+            tokens.values().removeIf(uid -> uid.equals(call.user.get("uid")));
+            return new LinkedHashMap<String, Object>();
+        });
+        // user info
+        on("account/get_basic_info", call -> publicUser(requireLogin(call)));
+        on("user/me", call -> publicUser(requireLogin(call)));
+    }
+
+    private Map<String, Object> loginAs(Map<String, Object> user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, String.valueOf(user.get("uid")));
+        Map<String, Object> out = publicUser(user);
+        out.put("auth_token", token);
+        log("user " + user.get("uid") + " logged in");
+        return out;
+    }
+
+    private Map<String, Object> requireLogin(Call call) {
+        if (call.user == null) {
+            throw new Fail(CODE_NOT_LOGGED_IN, "Please log in");
+        }
+        return call.user;
+    }
+
+    private String requirePhone(Call call) {
+        String phone = call.param("telphone").trim();
+        if (phone.isEmpty()) {
+            throw new Fail(CODE_BAD_PARAM, "Please enter a phone number");
+        }
+        return phone;
+    }
+
+    private static String countryCode(Call call) {
+        String cc = call.param("country_code");
+        return cc.isEmpty() ? "86" : cc;
+    }
+
+    private static Map<String, Object> publicUser(Map<String, Object> user) {
+        Map<String, Object> out = new LinkedHashMap<>(user);
+        out.remove("password");
+        return out;
+    }
+
+    // ---------------------------------------------------------------- store
+
+    public List<Map<String, Object>> list(String kind) {
+        return store.computeIfAbsent(kind, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    public Map<String, Object> findBy(String kind, String key, String value) {
+        synchronized (list(kind)) {
+            for (Map<String, Object> row : list(kind)) {
+                if (value.equals(String.valueOf(row.get(key)))) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void loadSeed() throws IOException {
+        String text = readSeed().replace("{base}", "http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        JsonObject root = JsonParser.parseString(text).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : root.entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                JsonArray array = e.getValue().getAsJsonArray();
+                List<Map<String, Object>> rows = list(e.getKey());
+                for (JsonElement item : array) {
+                    rows.add(toMap(item.getAsJsonObject()));
+                }
+            } else if (e.getValue().isJsonObject()) {
+                singles.put(e.getKey(), toMap(e.getValue().getAsJsonObject()));
+            }
+        }
+    }
+
+    /** JSON object to a mutable map; whole numbers stay whole (Gson would make them doubles). */
+    private static Map<String, Object> toMap(JsonObject object) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+            map.put(e.getKey(), toValue(e.getValue()));
+        }
+        return map;
+    }
+
+    private static Object toValue(JsonElement value) {
+        if (value.isJsonObject()) {
+            return toMap(value.getAsJsonObject());
+        }
+        if (value.isJsonArray()) {
+            List<Object> list = new ArrayList<>();
+            for (JsonElement item : value.getAsJsonArray()) {
+                list.add(toValue(item));
+            }
+            return list;
+        }
+        if (value.isJsonNull()) {
+            return null;
+        }
+        if (value.getAsJsonPrimitive().isNumber()) {
+            double d = value.getAsDouble();
+            if (d == Math.rint(d) && Math.abs(d) < 1e15) {
+                return (long) d;
+            }
+            return d;
+        }
+        if (value.getAsJsonPrimitive().isBoolean()) {
+            return value.getAsBoolean();
+        }
+        return value.getAsString();
+    }
+
+    private static String readSeed() throws IOException {
+        String custom = System.getProperty(PROP_SEED);
+        if (custom != null) {
+            return new String(Files.readAllBytes(new File(custom).toPath()), StandardCharsets.UTF_8);
+        }
+        try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
+            if (in != null) {
+                return new String(readAll(in), StandardCharsets.UTF_8);
+            }
+        }
+        File file = new File("stubs/server/seed.json");
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+
+    // ---------------------------------------------------------------- http
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            while (path.startsWith("/")) {
+                path = path.substring(1);
+            }
+            requests.add(path);
+            if (path.startsWith("img/") || path.startsWith("h5/img/")) {
+                send(exchange, 200, "image/png", PNG);
+                return;
+            }
+            Map<String, String> params = new TreeMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), params);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = readAll(exchange.getRequestBody());
+            if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+            }
+            send(exchange, 200, "application/json; charset=utf-8",
+                    gson.toJson(answer(path, params, exchange.getRequestHeaders().getFirst("Authorization")))
+                            .getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            log("error: " + e);
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** Builds the envelope for one API call. */
+    Map<String, Object> answer(String path, Map<String, String> params, String authorization) {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        Handler handler = handlers.get(path);
+        if (handler == null) {
+            log("no endpoint " + path + " " + params.keySet());
+            return fail(envelope, CODE_UNKNOWN_PATH, "Unknown endpoint " + path);
+        }
+        if (!signOk(params)) {
+            log("bad sign on " + path);
+            return fail(envelope, CODE_BAD_SIGN, "Bad request signature");
+        }
+        Map<String, Object> user = null;
+        if (authorization != null && authorization.startsWith("Bearer ")) {
+            String uid = tokens.get(authorization.substring("Bearer ".length()).trim());
+            if (uid != null) {
+                user = findBy("users", "uid", uid);
+            }
+        }
+        try {
+            Object data = handler.handle(new Call(path, params, user));
+            envelope.put("code", CODE_OK);
+            envelope.put("message", "ok");
+            envelope.put("data", data);
+            log(path + " -> 1");
+        } catch (Fail f) {
+            log(path + " -> " + f.code + " " + f.getMessage());
+            fail(envelope, f.code, f.getMessage());
+        }
+        return envelope;
+    }
+
+    private static Map<String, Object> fail(Map<String, Object> envelope, int code, String message) {
+        envelope.put("code", code);
+        envelope.put("message", message);
+        envelope.put("data", null);
+        return envelope;
+    }
+
+    /** ParamSigner's rule: non-empty params but sign, sorted by key, "k=v&" each, then "key=" + key; md5 hex. */
+    static boolean signOk(Map<String, String> params) {
+        String sign = params.get("sign");
+        if (sign == null) {
+            return false;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
+            if (!e.getValue().isEmpty() && !"sign".equals(e.getKey())) {
+                sb.append(e.getKey()).append('=').append(e.getValue()).append('&');
+            }
+        }
+        return sign.equalsIgnoreCase(md5(sb + "key=" + SIGN_KEY));
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] hash = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : hash) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
