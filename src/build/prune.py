@@ -3,7 +3,8 @@
 
 python3 src/build/prune.py
 It starts from every file of src/main/java but the fixed ones below, compiles (Kotlin, then javac), adds each
-source file that reports an error to the list, and repeats until the build compiles.
+source file that reports an error (and the files that name its classes) to the list, and repeats until the
+build compiles; then it leaves out the tests that do not compile against it (the tests-left-out list).
 Run `mvn -q generate-sources` once before it (unpacked libraries and R)."""
 import os, re, shutil, subprocess, sys
 
@@ -14,6 +15,8 @@ START, END = '<!-- left-out:start -->', '<!-- left-out:end -->'
 INDENT = ' ' * 20
 GOALS = ['clean:clean@clean-copied-sources', 'resources:copy-resources@copy-built-sources',
          'build-helper:add-source@add-sources', 'org.jetbrains.kotlin:kotlin-maven-plugin:compile@compile', 'compiler:compile@java-compile']
+TEST_MARKS = ('<!-- tests-left-out:start -->', '<!-- tests-left-out:end -->')
+TEST_ERR = re.compile(r'src/test/java/(\S+?\.java)')
 ERR = re.compile(r'target/src-main/(\S+?\.(?:kt|java))')
 OUTSIDE = re.compile(r'((?:stubs|target/generated-sources)/\S+?\.(?:kt|java))')
 OWN_CLASSES = ['cn', 'app', 'fm', 'com/android', 'com/brirovan', 'com/dalrolin', 'androidx/transition/y0_2.class']
@@ -28,17 +31,11 @@ def all_sources():
     return sorted(out)
 
 
-def read_list():
+def write_list(paths, marks=(START, END), tag='exclude', indent=INDENT):
     s = open(POM).read()
-    block = s[s.index(START) + len(START):s.index(END)]
-    return set(re.findall(r'<exclude>(.*?)</exclude>', block))
-
-
-def write_list(paths):
-    s = open(POM).read()
-    a, b = s.index(START) + len(START), s.index(END)
-    body = ''.join('\n%s<exclude>%s</exclude>' % (INDENT, p) for p in sorted(paths))
-    open(POM, 'w').write(s[:a] + body + '\n' + INDENT + s[b:])
+    a, b = s.index(marks[0]) + len(marks[0]), s.index(marks[1])
+    body = ''.join('\n%s<%s>%s</%s>' % (indent, tag, p, tag) for p in sorted(paths))
+    open(POM, 'w').write(s[:a] + body + '\n' + indent + s[b:])
 
 
 def compile_errors():
@@ -112,6 +109,17 @@ def main():
         left |= bad
         left |= dependents(bad, existing - left)
     print('in the build: %d, left out: %d' % (len(existing - left), len(left)))
+    # then the tests: a test of classes that are not in the build is left out too
+    tests = set()
+    while True:
+        write_list(tests, TEST_MARKS, 'testExclude', INDENT + '  ')
+        r = subprocess.run(['mvn', '-o', '-q', 'resources:testResources', 'compiler:testCompile@java-test-compile'],
+                           cwd=ROOT, capture_output=True, text=True)
+        bad = set(TEST_ERR.findall(r.stdout + r.stderr))
+        if r.returncode == 0 or not bad:
+            break
+        tests |= bad
+    print('tests left out: %s' % sorted(tests))
 
 
 if __name__ == '__main__':

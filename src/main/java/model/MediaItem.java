@@ -16,6 +16,10 @@ public class MediaItem implements Comparable<MediaItem> {
     private String type;
     private String duration;
 
+    public MediaItem(String path) {
+        this.path = path;
+    }
+
     public MediaItem(String path, String dateAdded) {
         this.path = path;
         this.dateAdded = dateAdded;
@@ -80,6 +84,13 @@ public class MediaItem implements Comparable<MediaItem> {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    /**
+     * The kind of the item as the picker stores it ("pic" or "Video").
+     */
+    public String getMimeType() {
+        return type;
     }
 
     public String getDuration() {

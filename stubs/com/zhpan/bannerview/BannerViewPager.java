@@ -93,6 +93,9 @@ public class BannerViewPager<T, VH extends ViewHolder<T>> extends RelativeLayout
         return this;
     }
 
+    private int mRoundCorner;
+    private int mIndicatorSlideMode;
+
     public BannerViewPager<T, VH> setInterval(int interval) {
         mInterval = interval;
         return this;
@@ -117,6 +120,18 @@ public class BannerViewPager<T, VH extends ViewHolder<T>> extends RelativeLayout
 
     public BannerViewPager<T, VH> setIndicatorSliderGap(int gap) {
         mIndicatorGap = gap;
+        return this;
+    }
+
+    /** Corner radius of the pages; this stand-in keeps the value only. */
+    public BannerViewPager<T, VH> setRoundCorner(int radius) {
+        mRoundCorner = radius;
+        return this;
+    }
+
+    /** How the indicator slider moves between pages; this stand-in keeps the value only. */
+    public BannerViewPager<T, VH> setIndicatorSlideMode(int slideMode) {
+        mIndicatorSlideMode = slideMode;
         return this;
     }
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.com.brirovan.R;
 
 /**
- * Binds the newer shared header (include_head_view_new): back button, title, a right-hand text
+ * Binds the shared header (head_view) as the newer screens use it: back button, title, a right-hand text
  * action and a right-hand icon.
  */
 public final class HeadViewBinding2 implements ViewBinding {
@@ -56,7 +56,7 @@ public final class HeadViewBinding2 implements ViewBinding {
   @NonNull
   public static HeadViewBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.include_head_view_new, parent, false);
+    View root = inflater.inflate(R.layout.head_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

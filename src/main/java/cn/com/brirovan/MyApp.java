@@ -381,6 +381,19 @@ public class MyApp extends MultiDexApplication {
         return displayMetrics.widthPixels;
     }
 
+    private com.danikula.videocache.HttpProxyCacheServer videoProxy;
+
+    /**
+     * The app's one video cache proxy, made on first use.
+     */
+    public static com.danikula.videocache.HttpProxyCacheServer getVideoProxy(Context context) {
+        MyApp app = (MyApp) context.getApplicationContext();
+        if (app.videoProxy == null) {
+            app.videoProxy = new com.danikula.videocache.HttpProxyCacheServer(app);
+        }
+        return app.videoProxy;
+    }
+
     public int getActivityCount() {
         return activityCount;
     }

@@ -46,7 +46,7 @@ import com.android.albumlcc.adapter.AlbumAdapter
 import com.android.albumlcc.adapter.MediaGridAdapter
 import com.android.albumlcc.adapter.MediaPickCallback
 import com.android.albumlcc.adapter.PhotoSelectAdapter
-import com.android.albumlcc.adapter.PhotoSelectAdapter.selectHelper
+import com.android.albumlcc.adapter.PhotoSelectAdapter.SelectHelper
 import com.android.albumlcc.utils.MediaLoader2
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
@@ -65,9 +65,9 @@ import com.luck.picture.lib.utils.SdkVersionUtils
 
 import diff.DiffCallBack
 
-import media.Album
-import media.MediaItem
-import media.Photo
+import model.Album
+import model.MediaItem
+import model.Photo
 
 import java.io.File
 
@@ -159,7 +159,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
            recyclerView.adapter = photoAdapter
        }
 
-       photoClickListener = object : MediaPickCallback<String> {
+       photoClickListener = object : MediaPickCallback<String>() {
            override fun onSelectionChanged(item: String, selected: Boolean) {
                updateCompleteButton()
            }
@@ -250,7 +250,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
        }
 
        photoAdapter.setPickListener(photoClickListener)
-       mixAdapter.setPickListener(photoClickListener!!)
+       mixAdapter.setMediaPickCallback(photoClickListener!!)
    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -280,7 +280,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
         // The selections live in static companion lists that outlive this activity, so they are
         // emptied here or the next picker would open with stale choices.
         MediaGridAdapter.selectedPaths.clear()
-        PhotoSelectAdapter.selectHelper.getSelectedList().clear()
+        PhotoSelectAdapter.SelectHelper.getSelectedList().clear()
         MediaGridAdapter.selectedPhotos.clear()
         CustomCameraConfig.destroy()
     }
@@ -437,7 +437,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
         val wUrl = opts.outWidth.toString()
 
         if (mode == "mix_select") {
-            PhotoSelectAdapter.selectHelper.getSelectedList().add(MediaItem(path, wUrl, hUrl))
+            PhotoSelectAdapter.SelectHelper.getSelectedList().add(MediaItem(path, wUrl, hUrl))
         } else {
             MediaGridAdapter.selectedPhotos.add(Photo(path, 0, wUrl, hUrl))
         }
@@ -750,7 +750,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
             val picView = v.findViewById<PhotoView>(R.id.photo_pre)
             picView.setScaleType(ImageView.ScaleType.FIT_CENTER)
             picView.setScaleLevels(1f, 1.25f, 1.5f)
-            MyApp.appHelper.displayImage(picView, imagePaths[position])
+            MyApp.appHelper.loadUrl(picView, imagePaths[position])
             container.addView(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             return v
         }
@@ -781,7 +781,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                 LayoutInflater.from(container.context).inflate(R.layout.photoprelayout, null)
             val picView = v.findViewById<PhotoView>(R.id.photo_pre)
             picView.setScaleLevels(1f, 1.25f, 1.5f)
-            MyApp.appHelper.displayImage(picView, mediaItems[position].path)
+            MyApp.appHelper.loadUrl(picView, mediaItems[position].path)
             container.addView(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             return v
         }
@@ -800,12 +800,12 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
         }
         MyApp.getInstance().getFoodPicStates().clear()
 
-        val selectedSize = selectHelper.getSelectedList().size
+        val selectedSize = SelectHelper.getSelectedList().size
         for(i in 0 until selectedSize) {
-            if (selectHelper.getSelectedList()[i].type != "Video") {
+            if (SelectHelper.getSelectedList()[i].type != "Video") {
                 var isExisted = false
                 for (j in foodPicStates.indices) {
-                    if (selectHelper.getSelectedList()[i].path == foodPicStates[j].foodurl_photo) {
+                    if (SelectHelper.getSelectedList()[i].path == foodPicStates[j].foodurl_photo) {
                         // An earlier entry is reused only when its upload state is "2", so a
                         // picture in that state keeps its upload data and is not started afresh.
                         if (foodPicStates[j].imgUploadState == "2") {
@@ -819,10 +819,10 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                     MyApp.getInstance().getFoodPicStates().add(
                         FoodPicState(
                             null,
-                            selectHelper.getSelectedList()[i].path, null,
-                            null,
-                            false, selectHelper.getSelectedList()[i].width, selectHelper.getSelectedList()[i].height,
-                            null,
+                            SelectHelper.getSelectedList()[i].path, null,
+                            "0",
+                            false, SelectHelper.getSelectedList()[i].width, SelectHelper.getSelectedList()[i].height,
+                            "0",
                             false,
                             null, null, null, null, null, null
                         )
@@ -835,18 +835,18 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                         null,
                         null,
                         null,
-                        null,
+                        "0",
                         false,
                         null,
                         null,
-                        null,
+                        "0",
                         false,
-                        selectHelper.getSelectedList()[i].path,
+                        SelectHelper.getSelectedList()[i].path,
                         null,
                         null,
-                        selectHelper.getSelectedList()[i].width,
-                        selectHelper.getSelectedList()[i].height,
-                        selectHelper.getSelectedList()[i].duration
+                        SelectHelper.getSelectedList()[i].width,
+                        SelectHelper.getSelectedList()[i].height,
+                        SelectHelper.getSelectedList()[i].duration
                     )
                 )
             }
@@ -898,7 +898,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
         viewPager.setCurrentItem(current, false)
         // With false as its second argument, toggleSelection is used here only to ask whether the
         // path is selected.
-        if (selectHelper.toggleSelection(picMediaItems[current].path, false)){
+        if (SelectHelper.toggleSelection(picMediaItems[current].path, false)){
             checkboxImage.setSelected(true)
         } else {
             checkboxImage.setSelected(false)
@@ -924,10 +924,10 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
             val currentPage = viewPager.getCurrentItem()
             // With true the path is toggled; a true return means it was selected and has now been
             // removed, otherwise it is added below if there is room.
-            if (selectHelper.toggleSelection(picMediaItems[currentPage].path, true)){
+            if (SelectHelper.toggleSelection(picMediaItems[currentPage].path, true)){
                 checkboxImage.setSelected(false)
             } else {
-                val picMaxAmount: Int =  selectHelper.getSelectedList().size
+                val picMaxAmount: Int =  SelectHelper.getSelectedList().size
                 // This preview uses a fixed limit of 9 and not maxCount.
                 if (picMaxAmount >= 9) {
                     ToastHelper.showCenterToastWithDuration(applicationContext,
@@ -935,7 +935,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                     return@setOnClickListener
                 } else {
                     checkboxImage.setSelected(true)
-                    selectHelper.getSelectedList().add(picMediaItems[currentPage])
+                    SelectHelper.getSelectedList().add(picMediaItems[currentPage])
                 }
             }
             updateCompleteButton()
@@ -946,7 +946,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
             override fun onPageScrollStateChanged(position: Int) {}
             override fun onPageSelected(position: Int) {
                 val oldPath = picMediaItems[position].path
-                if (selectHelper.toggleSelection(oldPath, false)) {
+                if (SelectHelper.toggleSelection(oldPath, false)) {
                     checkboxImage.setSelected(true)
                 } else {
                     checkboxImage.setSelected(false)
@@ -1007,9 +1007,9 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                     FoodPicState(
                         null,
                         MediaGridAdapter.selectedPhotos[i].path, null,
-                        null,
+                        "0",
                         false, MediaGridAdapter.selectedPhotos[i].width, MediaGridAdapter.selectedPhotos[i].height,
-                        null,
+                        "0",
                         false,
                         null, null, null, null, null, null
                     )
@@ -1104,7 +1104,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
             R.id.new_photo_pick_title_tv_preview -> {
                 ShareApi.getInstance().trackEvent(HashMap<String, Any>(), "choosePicPreview")
                 if (mode == "mix_select") {
-                    if (selectHelper.hasPicSelected()) {
+                    if (SelectHelper.hasPicSelected()) {
                         val i = Intent(this, NewPreviewPicActivity::class.java)
                         startActivityForResult(i, REQUEST_MIX_PREVIEW)
                         // The flag is set after the launch call, but it only matters in onResume,
@@ -1194,13 +1194,13 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
      */
     fun updateCompleteButton() {
         if (mode == "mix_select") {
-            val hasSelected = selectHelper.getSelectedList().size != 0
+            val hasSelected = SelectHelper.getSelectedList().size != 0
 
             completeText.setTextColor(if (hasSelected) Color.parseColor("#ffffff") else Color.parseColor("#7fffffff"))
             if (hasSelected) {
                 // In mix mode preview is shown active only when at least one picture is selected,
                 // since selected videos are not previewed there.
-                if (selectHelper.hasPicSelected()) {
+                if (SelectHelper.hasPicSelected()) {
                     previewText.setTextColor(Color.parseColor("#ffffff"))
                 } else {
                     previewText.setTextColor(Color.parseColor("#7fffffff"))
@@ -1212,7 +1212,7 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
 
             val selectedTxtStrBuffer = StringBuffer()
             selectedTxtStrBuffer.append(getString(R.string.page_finish)).append(" (")
-            selectedTxtStrBuffer.append(selectHelper.getSelectedList().size).append("/").append(maxCount).append(")")
+            selectedTxtStrBuffer.append(SelectHelper.getSelectedList().size).append("/").append(maxCount).append(")")
             completeText.text = selectedTxtStrBuffer.toString()
         } else {
             val hasSelected = MediaGridAdapter.selectedPaths.size != 0

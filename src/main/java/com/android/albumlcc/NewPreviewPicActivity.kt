@@ -54,7 +54,7 @@ class NewPreviewPicActivity : BaseActivity(), View.OnClickListener, ImageCropLis
         // Previews work on a copy of the shared selection, so both lists must be kept
         // index-aligned when edited here.
         previewList.clear()
-        val selectedList = PhotoSelectAdapter.selectHelper.selectedList
+        val selectedList = PhotoSelectAdapter.SelectHelper.getSelectedList()
         selectedList.forEach {
             previewList.add(it)
         }
@@ -131,7 +131,7 @@ class NewPreviewPicActivity : BaseActivity(), View.OnClickListener, ImageCropLis
             val newMediaItem = MediaItem(newPath)
 
             // 更新 selectedList
-            val selectedList = PhotoSelectAdapter.selectHelper.selectedList
+            val selectedList = PhotoSelectAdapter.SelectHelper.getSelectedList()
             // The same currentIndex is used for both lists, relying on them having the same order.
             if (selectedList.isNotEmpty()) {
                 selectedList[currentIndex] = newMediaItem
@@ -184,7 +184,7 @@ class NewPreviewPicActivity : BaseActivity(), View.OnClickListener, ImageCropLis
             }
 
             R.id.preview_pic_tv_crop -> {
-                ShareApi.getInstance().trackEvent(HashMap(),"editPicCut")
+                ShareApi.getInstance().trackEvent(HashMap<String, Any>(),"editPicCut")
                // With an empty list there is no current item to crop, so nothing starts.
                if (previewList.isNotEmpty()){
                    val dir = File(Environment.getExternalStorageDirectory(), "brirovan")
@@ -201,7 +201,7 @@ class NewPreviewPicActivity : BaseActivity(), View.OnClickListener, ImageCropLis
             }
 
             R.id.preview_pic_fl_selected -> {
-                val selectedList = PhotoSelectAdapter.selectHelper.selectedList
+                val selectedList = PhotoSelectAdapter.SelectHelper.getSelectedList()
                 // The current item is removed from both the shared selection and the preview copy
                 // so they stay aligned.
                 if (selectedList.size > 0)  selectedList.removeAt(currentIndex)

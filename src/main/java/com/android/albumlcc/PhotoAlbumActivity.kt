@@ -48,7 +48,7 @@ class PhotoAlbumActivity : BaseActivity(), PopupWindow.OnDismissListener, PhotoS
     private var mHelper: PhotoSelectorHelper? = null
     private var mRecycleView: RecyclerView? = null
     private var mRecyclerAdapter: PhotoVideoAdapter? = null
-    private lateinit var mBigPhotoAdapter: PhotoPickActivity.PhotoAdapter
+    private lateinit var mBigPhotoAdapter: PhotoPickActivity.PhotoPagerAdapter
     private var mPickAlbumView: View? = null//选择相册的下拉界面
     private var mCountText: TextView? = null
     //识别码

@@ -833,7 +833,7 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
             photoView.setScaleLevels(1.0F, 1.25F, 1.5F);
             // Pages are created on demand from the shared imagePaths list, so the pager reflects
             // whatever onMediaLoaded last put there.
-            MyApp.appHelper.loadImage(photoView, photoPaths.get(position));
+            MyApp.appHelper.loadUrl(photoView, photoPaths.get(position));
             container.addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             return view;
         }

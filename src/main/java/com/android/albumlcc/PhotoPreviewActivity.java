@@ -91,7 +91,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ViewPager.OnPa
         previewAdapter.setImageLoader(new PhotoItemCallback<String>() {
             @Override
             public void loadImage(Context context, ImageView imageView, String imageUrl) {
-                MyApp.appHelper.loadPreviewImage(imageView, imageUrl);
+                MyApp.appHelper.loadUrl(imageView, imageUrl);
             }
         });
         // A null album name or the all-photos constant loads every picture; any other name loads

@@ -217,7 +217,7 @@ class PreviewPicActivity : BaseActivity(), View.OnClickListener,
                 finish()
             }
             R.id.preview_pic_tv_crop -> {
-                ShareApi.getInstance().trackEvent(HashMap(), "editPicCut")
+                ShareApi.getInstance().trackEvent(HashMap<String, Any>(), "editPicCut")
                 if (pics.isNotEmpty()) {
 
                     val destDirectory = File(Environment.getExternalStorageDirectory(), "brirovan")

@@ -22,6 +22,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int HEADER_VIEW = 0x00000111;
     public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
 
     protected Context mContext;
     protected int mLayoutResId;

@@ -132,7 +132,7 @@ class AuthenticationActivity : BaseActivity(), View.OnClickListener {
                 startActivityForResult(Intent(this, AreaActivity::class.java), 100)
             }
             R.id.authentication_tv_next -> {
-                if (InputValidator.isValidTel(mEtTel.text.toString(), currentCountryCode, true)) {
+                if (InputValidator.isPhoneValid(mEtTel.text.toString(), currentCountryCode, true)) {
                     KeyboardUtil.hideKeyboard(this)
                     bindNewTel()
                 } else {

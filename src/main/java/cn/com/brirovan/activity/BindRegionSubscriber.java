@@ -26,7 +26,7 @@ class BindRegionSubscriber extends ApiSubscriber<BindPhoneRegion> {
         // An empty region leaves both the in-memory region and the cached "Region" value
         // unchanged.
         if (!TextUtils.isEmpty(data.getRegion())) {
-            MyApp.getInstance().setRegion(data.getRegion());
+            MyApp.getInstance().setRegionCode(data.getRegion());
             CacheHelper.putString(activity, "Region", data.getRegion());
         }
         // Finishes the screen even when no region came back. On error it stays open so the user

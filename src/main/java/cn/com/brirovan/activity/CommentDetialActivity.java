@@ -348,10 +348,10 @@ public class CommentDetialActivity extends BaseActivity {
             // The divider is hidden on the last row. Rows bound after a load-more keep the
             // visibility computed against the list size at bind time.
             dividerView.setVisibility(position == comments.size() - 1? View.INVISIBLE : View.VISIBLE);
-            MyApp.appHelper.loadAvatar(headerImage, data.getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(headerImage, data.getHeadpic());
             if (!TextUtils.isEmpty(data.getAuth_icon())) {
                 headerIcon.setVisibility(View.VISIBLE);
-                MyApp.appHelper.loadImage(headerIcon, data.getAuth_icon());
+                MyApp.appHelper.loadUrl(headerIcon, data.getAuth_icon());
             } else {
                 headerIcon.setVisibility(View.GONE);
             }

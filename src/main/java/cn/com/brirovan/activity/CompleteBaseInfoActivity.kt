@@ -406,7 +406,7 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
     override fun onConfirm(text: String?) {
         // The name is accepted only when it is non-empty, passes InputValidator and has a measured
         // width between 4 and 30; otherwise the hint toast is shown and the text is kept.
-        if (!TextUtils.isEmpty(text) && InputValidator.isLegal(text) && text != null &&
+        if (!TextUtils.isEmpty(text) && InputValidator.isValidName(text) && text != null &&
             TextWidthChecker.isLengthInRange(
                 text,
                 4,

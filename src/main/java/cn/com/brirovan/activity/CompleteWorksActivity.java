@@ -183,7 +183,7 @@ public class CompleteWorksActivity extends BaseActivity {
                 holder = (ViewHolder) contentView.getTag();
             }
 
-            MyApp.appHelper.loadImage(holder.picView, works.get(position).getFoodpicurl());
+            MyApp.appHelper.loadUrl(holder.picView, works.get(position).getFoodpicurl());
 
             if (!TextUtils.isEmpty(works.get(position).foodlive)) {
                 holder.liveView.setVisibility(View.VISIBLE);

@@ -327,7 +327,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         }
                     });
                 } else {
-                    MyApp.appHelper.displayImage(holder.img, selectedPics.get(position).getPicadress());
+                    MyApp.appHelper.loadUrl(holder.img, selectedPics.get(position).getPicadress());
                     holder.img.setOnClickListener(view -> {
                         showPopUpwindow(position);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -401,7 +401,7 @@ protected void onCreate(Bundle savedInstanceState) {
                     if (TextUtils.isEmpty(selectedPics.get(0).getFoodLivePic())){
                         Glide.with(DynamicPublishActivity.this).load(Uri.fromFile(new File(video))).into(holder.img);
                     }else {
-                        MyApp.appHelper.displayImage(holder.img,selectedPics.get(0).getFoodLivePic());
+                        MyApp.appHelper.loadUrl(holder.img,selectedPics.get(0).getFoodLivePic());
                     }
 //                    判断是否已经上传到oss，需要刷新
                     if (!selectedPics.get(position).isHasup()) {
@@ -670,7 +670,7 @@ protected void onCreate(Bundle savedInstanceState) {
         }
         tmpMap.put("topic_name", stringTitle);
         tmpMap = (SortedMap<String, String>) ParamSigner.sign(tmpMap);
-        LogUtil.debug("Nora========>", tmpMap.toString());
+        LogUtil.logWithTag("Nora========>", tmpMap.toString());
 
         MyApp.mainApiClient.getApi().publishDynamic(tmpMap).map(new ResponseFunc<>()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
@@ -826,7 +826,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                         picPaths.remove(pagerUpload.getCurrentItem());
                                         String newText = contentEdit.getText().toString();
                                         if (canPublishContent(newText)) {
-                                            LogUtil.debug("NewText===>","1="+canPublishContent(newText));
+                                            LogUtil.logWithTag("NewText===>","1="+canPublishContent(newText));
                                             mPublish.setTextColor(ContextCompat.getColor(DynamicPublishActivity.this, R.color.tab_color));
                                             isCanPush = true;
                                         } else {
@@ -846,7 +846,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                         picNum.setText((pagerUpload.getCurrentItem() + 1) + "/" + selectedPics.size());
                                         String text = contentEdit.getText().toString();
                                         if (canPublishContent(text)) {
-                                    LogUtil.debug("NewText===>","3="+canPublishContent(text));
+                                    LogUtil.logWithTag("NewText===>","3="+canPublishContent(text));
                                             mPublish.setTextColor(ContextCompat.getColor(DynamicPublishActivity.this, R.color.tab_color));
                                             isCanPush = true;
                                         } else {

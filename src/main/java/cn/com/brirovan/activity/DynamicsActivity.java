@@ -219,7 +219,7 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
     private void bindTopicInfo(DynamicsBean.TopicSBean bean) {
         // Called on every first-page and reload response, so it rebuilds the header and the
         // adapter each time.
-        MyApp.appHelper.loadImage(overlayImage, bean.getToppic());//图片
+        MyApp.appHelper.loadUrl(overlayImage, bean.getToppic());//图片
         titleText.setText(bean.getName());
         shadowTitleText.setText(bean.getName());//名字
         topicName = bean.getName();
@@ -265,14 +265,14 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
         if (count == 1) {//只有一个头像
             joinAvatarContainer1.setVisibility(View.VISIBLE);//设置第一个头像容器可见
             joinAvatar1.setVisibility(View.VISIBLE);//设置第一个头像可见
-            MyApp.appHelper.loadAvatar(joinAvatar1, list.get(0).getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(joinAvatar1, list.get(0).getHeadpic());
         } else if (count == 2) {//有2个头像
             joinAvatarContainer1.setVisibility(View.VISIBLE);//设置第一个头像容器可见
             joinAvatar1.setVisibility(View.VISIBLE);//设置第一个头像可见
             joinAvatarContainer2.setVisibility(View.VISIBLE);//设置第二个头像容器可见
             joinAvatar2.setVisibility(View.VISIBLE);//设置第二个头像可见
-            MyApp.appHelper.loadAvatar(joinAvatar1, list.get(0).getHeadpic());
-            MyApp.appHelper.loadAvatar(joinAvatar2, list.get(1).getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(joinAvatar1, list.get(0).getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(joinAvatar2, list.get(1).getHeadpic());
         } else if (count == 3) {//有3个头像
             joinAvatarContainer1.setVisibility(View.VISIBLE);//设置第一个头像容器可见
             joinAvatar1.setVisibility(View.VISIBLE);//设置第一个头像可见
@@ -280,9 +280,9 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
             joinAvatar2.setVisibility(View.VISIBLE);//设置第二个头像可见
             joinAvatarContainer3.setVisibility(View.VISIBLE);//设置第三个头像容器可见
             joinAvatar3.setVisibility(View.VISIBLE);//设置第三个头像可见
-            MyApp.appHelper.loadAvatar(joinAvatar1, list.get(0).getHeadpic());
-            MyApp.appHelper.loadAvatar(joinAvatar2, list.get(1).getHeadpic());
-            MyApp.appHelper.loadAvatar(joinAvatar3, list.get(2).getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(joinAvatar1, list.get(0).getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(joinAvatar2, list.get(1).getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(joinAvatar3, list.get(2).getHeadpic());
         }
     }
 

@@ -239,7 +239,7 @@ public class FicMemberActivity extends BaseActivity{
                     });
 
                 }
-                MyApp.appHelper.loadAvatar(headView, bean.getAvatar());
+                MyApp.appHelper.loadUrlAvatar(headView, bean.getAvatar());
 
             }
         };

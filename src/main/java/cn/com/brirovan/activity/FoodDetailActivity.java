@@ -355,8 +355,8 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                     // shows the publish tip.
                     if ("1".equals(showMsg)) {
                         showMsg = "";
-                        if (MyApp.getInstance().getUploadNotice() != null && (MyApp.getInstance().getUploadNotice().getType() == 29 || MyApp.getInstance().getUploadNotice().getType() == 34 || MyApp.getInstance().getUploadNotice().getType() == 46) && !TextUtils.isEmpty(MyApp.getInstance().getUploadNotice().getMsg())) {
-                            tipPopup = NoticePopups.ErrorMessageFormatter.showNoticePopup(FoodDetailActivity.this, MyApp.getInstance().getUploadNotice());
+                        if (MyApp.getInstance().getAlertBox() != null && (MyApp.getInstance().getAlertBox().getType() == 29 || MyApp.getInstance().getAlertBox().getType() == 34 || MyApp.getInstance().getAlertBox().getType() == 46) && !TextUtils.isEmpty(MyApp.getInstance().getAlertBox().getMsg())) {
+                            tipPopup = NoticePopups.ErrorMessageFormatter.showNoticePopup(FoodDetailActivity.this, MyApp.getInstance().getAlertBox());
                         }
                     } else {
                         if (!TextUtils.isEmpty(fromSource) && fromSource.equals("public")) {
@@ -1265,7 +1265,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
             } else {
                 imageView.setLayoutParams(params);
             }
-            MyApp.appHelper.loadRoundCorner(imageView, recommend.get(i).getPic());
+            MyApp.appHelper.loadUrl(imageView, recommend.get(i).getPic());
             recommendLayout.addView(imageView);
 
             int j = i;
@@ -1329,15 +1329,15 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         }
 
         if (!TextUtils.isEmpty(foodView.getHeadpic())) {
-            MyApp.appHelper.loadAvatar(headerAvatarImage, foodView.getHeadpic());
-            MyApp.appHelper.loadAvatar(titleHeadImage, foodView.getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(headerAvatarImage, foodView.getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(titleHeadImage, foodView.getHeadpic());
         }
 
         if (!TextUtils.isEmpty(foodView.getAvatar_pendant())) {
             pendantImage.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(pendantImage, foodView.getAvatar_pendant());
+            MyApp.appHelper.loadUrl(pendantImage, foodView.getAvatar_pendant());
             avatarPendantImage.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(avatarPendantImage, foodView.getAvatar_pendant());
+            MyApp.appHelper.loadUrl(avatarPendantImage, foodView.getAvatar_pendant());
         } else {
             pendantImage.setVisibility(View.GONE);
             avatarPendantImage.setVisibility(View.GONE);
@@ -1345,9 +1345,9 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 
         if (!TextUtils.isEmpty(foodView.getAuth_icon())) {
             titleAuthIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(titleAuthIcon, foodView.getAuth_icon());
+            MyApp.appHelper.loadUrl(titleAuthIcon, foodView.getAuth_icon());
             authIconImage.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(authIconImage, foodView.getAuth_icon());
+            MyApp.appHelper.loadUrl(authIconImage, foodView.getAuth_icon());
         } else {
             titleAuthIcon.setVisibility(View.GONE);
             authIconImage.setVisibility(View.GONE);
@@ -1941,7 +1941,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
             }
         } else {
             // The shared upload list is cleared before editing starts.
-            MyApp.getInstance().getUploadList().clear();
+            MyApp.getInstance().getPicCompresses().clear();
             if (food != null) {
                 if ("1".equals(food.getWork_type())) {
                     AppNavigator.openFoodEdit(FoodDetailActivity.this, food.getId(), "all", true);

@@ -37,7 +37,6 @@ import android.os.Build
 import android.text.TextUtils
 import android.view.ViewGroup
 import cn.com.brirovan.MyApp
-import cn.com.brirovan.util.AppConstants
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.AppStateManager
 import cn.com.brirovan.util.DensityUtil2
@@ -405,7 +404,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
                         val dateTimer =
                             ((Math.random() * 9 + 1) * 100000).toInt().toString()
                         val imgNetName =
-                            MyApp.getInstance().getOssConfig().bucket.foodSaveUrl + System.currentTimeMillis() / 1000 + dateTimer + ".jpg"
+                            MyApp.getInstance().getToken().bucket.foodSaveUrl + System.currentTimeMillis() / 1000 + dateTimer + ".jpg"
                         // Success and failure of this upload arrive through this activity's
                         // OssServiceUtil.UploadCallback, not through this listener.
                         ossService.asyncPutImage(

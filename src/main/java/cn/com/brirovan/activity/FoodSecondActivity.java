@@ -681,14 +681,14 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && hasSharedElementTransition()) {
 
-            MyApp.appHelper.displayAvatar(headerBgImage, foodUserAvatar);
-            MyApp.appHelper.display(trainsImage, foodImg);
+            MyApp.appHelper.loadUrlAvatar(headerBgImage, foodUserAvatar);
+            MyApp.appHelper.loadUrl(trainsImage, foodImg);
 
         } else {
 
-            MyApp.appHelper.displayAvatar(headerBgImage, foodUserAvatar);
+            MyApp.appHelper.loadUrlAvatar(headerBgImage, foodUserAvatar);
 
-            MyApp.appHelper.display(trainsImage, foodImg);
+            MyApp.appHelper.loadUrl(trainsImage, foodImg);
         }
     }
 
@@ -1914,7 +1914,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
             newsOneLayout.setVisibility(View.VISIBLE);
             newsOneBlank.setVisibility(View.GONE);
-            MyApp.appHelper.displayNews(newsOneImage, news.get(0).getPicnewurl());
+            MyApp.appHelper.loadUrl(newsOneImage, news.get(0).getPicnewurl());
             newsOneName.setText(news.get(0).getStitle());
             newsOneVideoType.setVisibility(View.GONE);
             if (news.get(0).getDes().equals("liveview")) {
@@ -1986,7 +1986,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             newsTwoLayout.setVisibility(View.VISIBLE);
             newsOneBlank.setVisibility(View.VISIBLE);
             newsTwoBlank.setVisibility(View.GONE);
-            MyApp.appHelper.displayNews(newsTwoImage, news.get(1).getPicnewurl());
+            MyApp.appHelper.loadUrl(newsTwoImage, news.get(1).getPicnewurl());
             newsTwoName.setText(news.get(1).getStitle());
             newsTwoVideoType.setVisibility(View.GONE);
             if (news.get(1).getDes().equals("liveview")) {
@@ -2057,7 +2057,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
         if (count > 2) {
             newsThreeLayout.setVisibility(View.VISIBLE);
-            MyApp.appHelper.displayNews(newsThreeImage, news.get(2).getPicnewurl());
+            MyApp.appHelper.loadUrl(newsThreeImage, news.get(2).getPicnewurl());
             newsThreeName.setText(news.get(2).getStitle());
             newsThreeVideoType.setVisibility(View.GONE);
             newsTwoBlank.setVisibility(View.VISIBLE);
@@ -2386,7 +2386,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
         if (!TextUtils.isEmpty(foodView.getAuth_icon())) {
             authIconView.setVisibility(View.VISIBLE);
-            MyApp.appHelper.displayIcon(authIconView, foodView.getAuth_icon());
+            MyApp.appHelper.loadUrl(authIconView, foodView.getAuth_icon());
         } else {
             authIconView.setVisibility(View.GONE);
         }
@@ -2403,7 +2403,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
         }
 
         if (!TextUtils.isEmpty(foodView.getHeadpic())) {
-            MyApp.appHelper.displayAvatar(headerBgImage, foodView.getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(headerBgImage, foodView.getHeadpic());
         }
 
         if (!TextUtils.isEmpty(foodView.getContent())) {
@@ -3008,7 +3008,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
     public void goUpload(FoodView foodView) {
         long newOpenTime = System.currentTimeMillis();
-        if (MyApp.getInstance().getUploadToken() == null) {
+        if (MyApp.getInstance().getToken() == null) {
             LoginManager.getInstance().refreshToken();
             if (newOpenTime - openTime > 5000) {
                 openTime = newOpenTime;
@@ -3111,11 +3111,11 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
         protected void bindData(FoodViewComment data, int position) {
             dividerView.setVisibility(position == commentList.size() - 1 ? View.INVISIBLE : View.VISIBLE);
 
-            MyApp.appHelper.displayAvatar(headerImage, data.getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(headerImage, data.getHeadpic());
             if (!TextUtils.isEmpty(data.getAuth_icon())) {
 
                 authIcon.setVisibility(View.VISIBLE);
-                MyApp.appHelper.displayIcon(authIcon, data.getAuth_icon());
+                MyApp.appHelper.loadUrl(authIcon, data.getAuth_icon());
 
             } else {
                 authIcon.setVisibility(View.GONE);
@@ -3425,7 +3425,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 holder = (ZanViewHolder) view.getTag();
             }
             holder.avatarImage = (ImageView) view.findViewById(R.id.iv_zan);
-            MyApp.appHelper.displayAvatar(holder.avatarImage, praiseList.get(position).getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(holder.avatarImage, praiseList.get(position).getHeadpic());
 
             if (position == 0 && MyApp.userInfo.getUid() != null) {
                 if (praiseList.get(position).getUid().equals(MyApp.userInfo.getUid())) {
@@ -3486,7 +3486,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             ImageView cardImg = new ImageView(this);
             cardImg.setLayoutParams(params);
 
-            MyApp.appHelper.display(cardImg, recommendList.get(i).getPic());
+            MyApp.appHelper.loadUrl(cardImg, recommendList.get(i).getPic());
 
             recommendContainer.addView(cardImg);
             final int index = i;
@@ -3590,7 +3590,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.photo_progress);
 
             if (imageBitmaps.size() < foodView.getPiclist().size()) {
-                MyApp.appHelper.displayPhoto(pic, foodView.getPiclist().get(position).getFoodurl());
+                MyApp.appHelper.loadUrl(pic, foodView.getPiclist().get(position).getFoodurl());
                 progressBar.setVisibility(View.VISIBLE);
             } else {
                 progressBar.setVisibility(View.GONE);

@@ -290,7 +290,7 @@ public class IntegralCenterActivity extends BaseActivity {
     }
 
     private void subscribeRxEvents() {
-        giftSubscription = RxBus.getDefault()
+        giftSubscription = RxBus.getInstance()
                 .toObservable(GiftFinishResultEvent.class)
                 .subscribe(new RxBusSubscriber<GiftFinishResultEvent>() {
                     @Override
@@ -310,7 +310,7 @@ public class IntegralCenterActivity extends BaseActivity {
                         super.onError(e);
                     }
                 });
-        integralSubscription = RxBus.getDefault()
+        integralSubscription = RxBus.getInstance()
                 .toObservable(IntegralResultEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxBusSubscriber<IntegralResultEvent>() {

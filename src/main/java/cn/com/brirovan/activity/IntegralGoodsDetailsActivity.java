@@ -178,7 +178,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
                 }
 
                 goodsNameText.setText(details.getGoods_title());
-                MyApp.appHelper.load(goodsImage, details.getGoods_pic());
+                MyApp.appHelper.loadUrl(goodsImage, details.getGoods_pic());
 
                 // Stock count "0" means sold out and overrides the points check; any other string,
                 // including a negative one, goes through the balance comparison.

@@ -235,7 +235,7 @@ public class IntegralGoodsRecordActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(GoodsViewHolder holder, final int position) {
-            MyApp.appHelper.loadImage(holder.picView, records.get(position).getGoods_pic());
+            MyApp.appHelper.loadUrl(holder.picView, records.get(position).getGoods_pic());
             holder.titleView.setText(records.get(position).getGoods_title());
             // Chinese locales get the record_tv_time label before the formatted time, and other
             // locales show the time alone.

@@ -454,7 +454,7 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
         binding.titleExpandText.text = "# ${label.title}"
         binding.joinNumText.text = TextSpanUtils.formatCountWithUnit(label.join_num, getString(R.string.string_community_has_joined_count))
         binding.descText.text = label.desc
-        MyApp.appHelper.load(binding.headImage, label.header_img_url)
+        MyApp.appHelper.loadUrl(binding.headImage, label.header_img_url)
         // With an empty audit flag, the publish button keeps whatever visibility it had. "0" shows
         // it and "1" hides it.
         if (!label.is_audit().isNullOrEmpty()) {

@@ -194,12 +194,12 @@ public class LabelsActivity extends BaseActivity {
         HttpSubscriber<List<LabelBean>> httpSubscriber = new HttpSubscriber<List<LabelBean>>(this) {
             @Override
             public void onNext(List<LabelBean> beans) {
-                LogUtil.debug("lccTag", "只是想看走没走");
+                LogUtil.logWithTag("lccTag", "只是想看走没走");
                 // The fetched list replaces labelBeans and is stored as JSON under "labels", so
                 // the next load shows it from the cache first.
                 dataLoaded = true;
                 labelBeans = beans;
-                LogUtil.debug("lccTag2", labelBeans.toString());
+                LogUtil.logWithTag("lccTag2", labelBeans.toString());
                 adapter.notifyDataSetChanged();
                 CacheHelper.putString(LabelsActivity.this, "labels", "");
                 CacheHelper.putString(LabelsActivity.this, "labels", JSON.toJSONString(labelBeans));
@@ -224,7 +224,7 @@ public class LabelsActivity extends BaseActivity {
                     for (LabelBean b : (List<LabelBean>) gson.fromJson(CacheHelper.getString(LabelsActivity.this, "labels", ""), listType)) {
                         labelBeans.add(b);
                     }
-                    LogUtil.debug("lccTag1", labelBeans.toString());
+                    LogUtil.logWithTag("lccTag1", labelBeans.toString());
                     adapter.notifyDataSetChanged();
                     subscriber.onNext(labelBeans);
                 }

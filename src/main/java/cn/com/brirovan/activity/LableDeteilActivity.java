@@ -337,7 +337,7 @@ public class LableDeteilActivity extends BaseActivity {
 			// items.
 			if (!TextUtils.isEmpty(topicPicUrl)){
 				topicImage = topicHeaderView.findViewById(R.id.iv_topic);
-				MyApp.appHelper.loadImage(topicImage, topicPicUrl);
+				MyApp.appHelper.loadUrl(topicImage, topicPicUrl);
 
 				topicImage.setOnClickListener(new View.OnClickListener() {
 					@Override

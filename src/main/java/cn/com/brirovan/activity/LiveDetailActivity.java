@@ -680,7 +680,7 @@ public class LiveDetailActivity extends BaseActivity {
 					}else {
 						if (!TextUtils.isEmpty(model.getAuth_icon())) {
 							icon.setVisibility(View.VISIBLE);
-							MyApp.appHelper.loadIcon(icon, model.getAuth_icon());
+							MyApp.appHelper.loadUrl(icon, model.getAuth_icon());
 						} else {
 							icon.setVisibility(View.GONE);
 						}
@@ -753,7 +753,7 @@ public class LiveDetailActivity extends BaseActivity {
 						});
 
 					}
-					MyApp.appHelper.loadAvatar(im, model.getUsr_pic());
+					MyApp.appHelper.loadUrlAvatar(im, model.getUsr_pic());
 					bt.setText(model.getNick_name());
 				}
 			});
@@ -768,7 +768,7 @@ public class LiveDetailActivity extends BaseActivity {
 			goVideoButton.setEnabled(false);
 		} else {
 			goVideoButton.setEnabled(true);
-			MyApp.appHelper.loadImage(bgImage, liveDetail.getPic_top());
+			MyApp.appHelper.loadUrl(bgImage, liveDetail.getPic_top());
 		}
 	}
 
@@ -796,7 +796,7 @@ public class LiveDetailActivity extends BaseActivity {
 		if (liveDetail.getLabels()!=null&&liveDetail.getLabels().size()!=0) {
 			for (LiveVideoDetailBean.Labels labels : liveDetail.getLabels()) {
 				label = label + labels.getName() + "  ";
-				LogUtil.debug("===>", labels.getName());
+				LogUtil.logWithTag("===>", labels.getName());
 			}
 			labelText.setText(label);
 		}else {
@@ -838,7 +838,7 @@ public class LiveDetailActivity extends BaseActivity {
 					LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtil2.dip2px(this, 28), DensityUtil2.dip2px(this, 28));
 					lp.rightMargin = DensityUtil2.dip2px(this, 10);
 					imageView.setLayoutParams(lp);
-					MyApp.appHelper.loadSmallAvatar(this, imageView, liveDetail.getSigns().get(i).getUsr_pic());
+					MyApp.appHelper.loadCircleAvatar(this, imageView, liveDetail.getSigns().get(i).getUsr_pic());
 					headContainer.addView(imageView);
 				}
 			}else {
@@ -852,7 +852,7 @@ public class LiveDetailActivity extends BaseActivity {
 					LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtil2.dip2px(this, 28), DensityUtil2.dip2px(this, 28));
 					lp.rightMargin = DensityUtil2.dip2px(this, 10);
 					imageView.setLayoutParams(lp);
-					MyApp.appHelper.loadSmallAvatar(this, imageView, liveDetail.getWatched().get(i).getUsr_pic());
+					MyApp.appHelper.loadCircleAvatar(this, imageView, liveDetail.getWatched().get(i).getUsr_pic());
 					headContainer.addView(imageView);
 				}
 			}else {

@@ -1267,7 +1267,7 @@ public class LiveVideoActivity extends BaseActivity
                     } else {
                         if (!TextUtils.isEmpty(model.getAuth_icon())) {
                             im_head_icon.setVisibility(View.VISIBLE);
-                            MyApp.appHelper.loadAuthIcon(im_head_icon, model.getAuth_icon());
+                            MyApp.appHelper.loadUrl(im_head_icon, model.getAuth_icon());
                         } else {
                             im_head_icon.setVisibility(View.GONE);
                         }
@@ -1303,7 +1303,7 @@ public class LiveVideoActivity extends BaseActivity
                         headerClicks.throttleFirst(1500L, unit).subscribe(v -> onAnchorClick(model, v));
                         RxView.clicks(tv_foucs).throttleFirst(1500L, unit).subscribe(v -> onFollowClick(model, tv_foucs, v));
                     }
-                    MyApp.appHelper.loadAvatar(im_header, model.getUsr_pic());
+                    MyApp.appHelper.loadUrlAvatar(im_header, model.getUsr_pic());
                     tv_name.setText(model.getNick_name());
                 }
             });
@@ -1753,7 +1753,7 @@ public class LiveVideoActivity extends BaseActivity
                         DensityUtil2.dp2px(this, 28.0F));
                 headParam.rightMargin = DensityUtil2.dp2px(this, 10.0F);
                 head.setLayoutParams(headParam);
-                MyApp.appHelper.loadCircleImage(this, head, liveBean.getWatched().get(i).getUsr_pic());
+                MyApp.appHelper.loadCircleAvatar(this, head, liveBean.getWatched().get(i).getUsr_pic());
                 watchedPeopleList.addView(head);
             }
         } else {
@@ -1937,7 +1937,7 @@ public class LiveVideoActivity extends BaseActivity
         } else {
             tipsRv.setVisibility(View.GONE);
         }
-        MyApp.appHelper.loadImage(previewImage, liveBean.getPic_top());
+        MyApp.appHelper.loadUrl(previewImage, liveBean.getPic_top());
         fullscreenTitleText.setText(liveBean.getName());
     }
 

@@ -301,9 +301,9 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
             public void onCompleted() {
                 // The notice popup is shown only for type 29 with a non-empty message and while
                 // the activity is not finishing. It is kept in a field so onStop can dismiss it.
-                if (MyApp.getInstance().getNoticeInfo() != null && !isFinishing()) {
-                    if (MyApp.getInstance().getNoticeInfo().getType() == 29 && !TextUtils.isEmpty(MyApp.getInstance().getNoticeInfo().getMsg())) {
-                        headPendantPopup = NoticePopups.Companion.showNoticePopup(MyEditorActivity.this, MyApp.getInstance().getNoticeInfo());
+                if (MyApp.getInstance().getAlertBox() != null && !isFinishing()) {
+                    if (MyApp.getInstance().getAlertBox().getType() == 29 && !TextUtils.isEmpty(MyApp.getInstance().getAlertBox().getMsg())) {
+                        headPendantPopup = NoticePopups.Companion.showNoticePopup(MyEditorActivity.this, MyApp.getInstance().getAlertBox());
                     }
                 }
             }
@@ -321,7 +321,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
     private void getFreshData() {
         // Each UpdateUserDataEvent only recomputes the completeness widget. onDestroy unsubscribes
         // this receiver.
-        onFreshUIReceiver = RxBus.getDefault().toObservable(UpdateUserDataEvent.class)
+        onFreshUIReceiver = RxBus.getInstance().toObservable(UpdateUserDataEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxBusSubscriber<UpdateUserDataEvent>() {
                     @Override
@@ -334,7 +334,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
     private Subscription pickerYearSubscription;
 
     private void getPickerYearData() {
-        pickerYearSubscription = RxBus.getDefault()
+        pickerYearSubscription = RxBus.getInstance()
                 .toObservable(PickerYearEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxBusSubscriber<PickerYearEvent>() {
@@ -383,7 +383,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
         // and after a role change.
         titleText.setText(getString(R.string.page_myeditor));
         if (isRefreshHead) {
-            MyApp.appHelper.loadAvatar(headImage, MyApp.userInfo.getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(headImage, MyApp.userInfo.getHeadpic());
         }
         isRefreshHead = true;
 
@@ -688,7 +688,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
     public void uploadHeadPic() {
         // The OSS client is initialised when no config is held yet. The callback is set before the
         // picker opens, so the later upload reports back to this activity.
-        if (MyApp.getInstance().getOssConfig() == null) {
+        if (MyApp.getInstance().getToken() == null) {
             OssServiceUtil.getInstance().initOssClient();
         }
         ossService = OssServiceUtil.getInstance();
@@ -716,7 +716,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
                 // This makes the back paths post ChangeRoleEvent and 1234 when the page is left.
                 roleChanged = true;
                 // Other screens receive the integer 2345 here and after an avatar upload.
-                RxBus.getDefault().post(2345);
+                RxBus.getInstance().post(2345);
                 ToastHelper.showToast(appContext, getString(R.string.myeditor_change_succ), Toast.LENGTH_SHORT);
                 SessionHelper.refresh(MyEditorActivity.this);
             }
@@ -963,7 +963,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
                     // The object name is the save URL plus the current Unix seconds and a random
                     // number from 100000 to 999999. For example, 1700000000 and 123456 give
                     // "...1700000000123456.jpg".
-                    String headImgUrl = MyApp.getInstance().getOssConfig().getBucket().getHeadpicSaveUrl() + System.currentTimeMillis() / 1000 +
+                    String headImgUrl = MyApp.getInstance().getToken().getBucket().getHeadpicSaveUrl() + System.currentTimeMillis() / 1000 +
                             (int) ((Math.random() * 9 + 1) * 100000) +
                             ".jpg";
 
@@ -990,8 +990,8 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
         // back button.
         super.onBackPressed();
         if (roleChanged) {
-            RxBus.getDefault().post(new ChangeRoleEvent(MyApp.userInfo.getUid(), true));
-            RxBus.getDefault().post(1234);
+            RxBus.getInstance().post(new ChangeRoleEvent(MyApp.userInfo.getUid(), true));
+            RxBus.getInstance().post(1234);
         }
     }
 
@@ -1120,8 +1120,8 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
                 // Listeners receive a role change only when the user leaves the page, not each
                 // time the role is updated.
                 if (roleChanged) {
-                    RxBus.getDefault().post(new ChangeRoleEvent(MyApp.userInfo.getUid(), true));
-                    RxBus.getDefault().post(1234);
+                    RxBus.getInstance().post(new ChangeRoleEvent(MyApp.userInfo.getUid(), true));
+                    RxBus.getInstance().post(1234);
                 }
 
                 finish();
@@ -1261,11 +1261,11 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
         MyApp.userInfo.setHeadpic(img.getData().getImgurl());
         // The avatar is marked complete, so the completeness widget counts it.
         MyApp.userCenterData.set_avatar_complete(1);
-        MyApp.appHelper.loadAvatar(headImage, MyApp.userInfo.getHeadpic());
+        MyApp.appHelper.loadUrlAvatar(headImage, MyApp.userInfo.getHeadpic());
 
-        MyApp.showMessage(getString(R.string.edict_saveHead));
+        ToastHelper.showToast(getString(R.string.edict_saveHead));
 
-        RxBus.getDefault().post(2345);
+        RxBus.getInstance().post(2345);
 
         completenessView.refresh();
     }

@@ -72,12 +72,12 @@ public class MyEditorLandActivity extends BaseActivity implements View.OnClickLi
                     // cleared so they don't linger.
                     MyApp.userInfo.setProvince("");
                     MyApp.userInfo.setCity("");
-                    MyApp.saveUserInfo();
+                    MyApp.saveUserInfo("");
                 } else if (flag == 1) {
                     MyApp.userInfo.setNowcountry(countryList.get(position).getCountry_name());
                     MyApp.userInfo.setNowprovince("");
                     MyApp.userInfo.setNowcity("");
-                    MyApp.saveUserInfo();
+                    MyApp.saveUserInfo("");
                 }
                 // The page closes only on success, so a failed request leaves the user on the
                 // list.
@@ -256,7 +256,7 @@ public class MyEditorLandActivity extends BaseActivity implements View.OnClickLi
                     MyApp.userInfo.setNowcountry(getString(R.string.myeditor_loc_cn));
                     MyApp.userInfo.setNowprovince(locatedProvince);
                     MyApp.userInfo.setNowcity(locatedCity);
-                    MyApp.saveUserInfo();
+                    MyApp.saveUserInfo("");
                     finish();
                 }
             };

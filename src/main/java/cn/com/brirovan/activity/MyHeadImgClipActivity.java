@@ -84,12 +84,12 @@ public class MyHeadImgClipActivity extends BaseActivity {
 
                                             @Override
                                             public void onSuccess(File compressedFile) {
-                                                LogUtil.log("Nora==========>", compressedFile.getPath().toString());
+                                                LogUtil.logWithTag("Nora==========>", compressedFile.getPath().toString());
                                                 if (compressedFile != null) {
                                                     mFile.delete();
                                                     Intent intent = new Intent();
                                                     intent.putExtra("path", compressedFile.getPath());
-                                                    LogUtil.logMessage(compressedFile.getPath());
+                                                    LogUtil.log(compressedFile.getPath());
                                                     setResult(RESULT_OK, intent);
                                                     finish();
                                                 }
@@ -97,7 +97,7 @@ public class MyHeadImgClipActivity extends BaseActivity {
 
                                             @Override
                                             public void onError(Throwable e) {
-                                                LogUtil.log("Nora==========>", "error=" + e.toString());
+                                                LogUtil.logWithTag("Nora==========>", "error=" + e.toString());
                                                 finish();
                                             }
 

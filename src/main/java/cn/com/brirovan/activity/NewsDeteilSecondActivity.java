@@ -230,7 +230,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
                 holder = (PraiseViewHolder) convertView.getTag();
             }
             holder.avatar = (ImageView) convertView.findViewById(R.id.iv_zan);
-            MyApp.appHelper.loadAvatar(holder.avatar,
+            MyApp.appHelper.loadUrlAvatar(holder.avatar,
                     praiseList.get(position).head_pic);
             // The fade-in plays only when the first avatar is the current user's, which is where a
             // new like is inserted.
@@ -610,10 +610,10 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
         @Override
         protected void onBindData(NewsBean.CommentsBean commentsBean, int position) {
             commentView.setVisibility(position == comments.size() - 1 ? View.INVISIBLE : View.VISIBLE);
-            MyApp.appHelper.loadAvatar(headerImage, commentsBean.head_pic);
+            MyApp.appHelper.loadUrlAvatar(headerImage, commentsBean.head_pic);
             if (!TextUtils.isEmpty(commentsBean.auth_icon)) {
                 headerIcon.setVisibility(View.VISIBLE);
-                MyApp.appHelper.loadIcon(headerIcon, commentsBean.auth_icon);
+                MyApp.appHelper.loadUrl(headerIcon, commentsBean.auth_icon);
             } else {
                 headerIcon.setVisibility(View.GONE);
             }

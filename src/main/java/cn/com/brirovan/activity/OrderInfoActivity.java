@@ -126,7 +126,7 @@ public class OrderInfoActivity extends BaseActivity {
                     llp.height = DensityUtil2.dp2px(OrderInfoActivity.this, 115);
                     expressImage.setLayoutParams(llp);
                 }
-                MyApp.appHelper.loadImage(expressImage,mOrderInfoBean.getExpress_img());
+                MyApp.appHelper.loadUrl(expressImage,mOrderInfoBean.getExpress_img());
                 receiverNameText.setText(mOrderInfoBean.getReceiver());
                 receiverPhoneText.setText(mOrderInfoBean.getPhone());
                 receiverAddressText.setText(mOrderInfoBean.getAddress());
@@ -147,7 +147,7 @@ public class OrderInfoActivity extends BaseActivity {
                 Long time = Long.parseLong(mOrderInfoBean.getAddtime()) * 1000;
                 orderTimeText.setText(DateUtil.formatDateTimeSeconds(time));
                 orderNumText.setText(mOrderInfoBean.getOrder_id());
-                MyApp.appHelper.loadProductImage(productImage,mOrderInfoBean.getImg());
+                MyApp.appHelper.loadUrl(productImage,mOrderInfoBean.getImg());
 
             }
         };

@@ -143,7 +143,7 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
     }
 
     private void subscribeWxPayEvent() {
-        subscription = RxBus.getDefault().toObservable(WXPayTrialEvent.class).subscribe(new RxBusSubscriber<WXPayTrialEvent>() {
+        subscription = RxBus.getInstance().toObservable(WXPayTrialEvent.class).subscribe(new RxBusSubscriber<WXPayTrialEvent>() {
 
             @Override
             public void onEvent(WXPayTrialEvent t) {
@@ -268,7 +268,7 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
             @SensorsDataInstrumented
             public void onClick(DialogInterface dialog, int which) {
                 WXPayResultEvent event = new WXPayResultEvent(false);
-                RxBus.getDefault().post(event);
+                RxBus.getInstance().post(event);
                 dialog.dismiss();
                 cancelWxOrder();
                 finish();
@@ -312,10 +312,10 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
             public void onClick(DialogInterface dialog, int which) {
                 if (type == 1) {
                     WXPayResultEvent event = new WXPayResultEvent(true);
-                    RxBus.getDefault().post(event);
+                    RxBus.getInstance().post(event);
                 } else {
                     WXPayResultEvent event = new WXPayResultEvent(false);
-                    RxBus.getDefault().post(event);
+                    RxBus.getInstance().post(event);
                     cancelWxOrder();
                 }
                 dialog.dismiss();
@@ -342,11 +342,11 @@ public class OrderTrialActivity extends BaseActivity implements View.OnClickList
             public void onNext(TrialOrder t) {
                 LogUtil.logWithTag("Tina=====>", t.toString());
                 advertiseFrame.setVisibility(View.VISIBLE);
-                MyApp.appHelper.loadBannerImage(advertiseImage, t.getWelfare());
+                MyApp.appHelper.loadUrl(advertiseImage, t.getWelfare());
                 freight = t.getFreight();
                 huiPrice = t.getHui_price();
                 marketPrice = t.getMarket_price();
-                MyApp.appHelper.loadImage(goodsImage, t.getImg());
+                MyApp.appHelper.loadUrl(goodsImage, t.getImg());
                 goodsTitle.setText(t.getGoods_title());
                 goodsNumText.setText(getString(R.string.order_limit) + t.getGoods_num() + getString(R.string.order_copies));
                 huiPriceText.setText(t.getHui_price());

@@ -77,7 +77,7 @@ public class PersonHeadActivity extends BaseActivity implements OssServiceUtil.U
         }
 
         backButton.setOnClickListener(this::onBackClick);
-        MyApp.appHelper.loadPhoto(photoView, headUrl);
+        MyApp.appHelper.loadUrl(photoView, headUrl);
     }
 
     /**
@@ -160,7 +160,7 @@ public class PersonHeadActivity extends BaseActivity implements OssServiceUtil.U
     public void pickHeadImage() {
         // The OSS client is set up first when no OSS config is cached, because the upload path
         // later reads the config's bucket.
-        if(MyApp.getInstance().getOssConfig() == null){
+        if(MyApp.getInstance().getToken() == null){
             OssServiceUtil.getInstance().initOssClient();
         }
         ossService = OssServiceUtil.getInstance();
@@ -209,7 +209,7 @@ public class PersonHeadActivity extends BaseActivity implements OssServiceUtil.U
                 progressBar.setVisibility(View.VISIBLE);
                 // The object name is the bucket's head path plus seconds since epoch plus a number
                 // from 100000 to 999999, e.g. ".../1600000000" + "345678" + ".jpg".
-                String savePath = MyApp.getInstance().getOssConfig().getBucket().getHeadpicSaveUrl() +
+                String savePath = MyApp.getInstance().getToken().getBucket().getHeadpicSaveUrl() +
                         System.currentTimeMillis() / 1000 +
                         (int) (100000 * ((Math.random() * 9 + 1))) + ".jpg";
 
@@ -230,8 +230,8 @@ public class PersonHeadActivity extends BaseActivity implements OssServiceUtil.U
         // before the picture is reloaded.
         OssUploadImage uploadImage = new Gson().fromJson(result.getServerCallbackReturnBody(), OssUploadImage.class);
         MyApp.userInfo.setHeadpic(uploadImage.getData().getImgurl());
-        MyApp.appHelper.loadHeadPic(photoView, MyApp.userInfo.getHeadpic());
-        MyApp.showToast(getString(R.string.edict_saveHead));
+        MyApp.appHelper.loadUrlAvatar(photoView, MyApp.userInfo.getHeadpic());
+        ToastHelper.showToast(getString(R.string.edict_saveHead));
         RxBus.getInstance().post(2345);
     }
 

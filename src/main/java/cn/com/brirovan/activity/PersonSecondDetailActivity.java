@@ -530,7 +530,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                LogUtil.error("PersonSecondDetailActivity", e.getMessage());
+                LogUtil.logWithTag("PersonSecondDetailActivity", e.getMessage());
             }
         };
 
@@ -740,7 +740,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
         } else {
             clubHeadLab1.setVisibility(View.VISIBLE);
         }
-        MyApp.appHelper.loadIcon(clubHeadImage, personInfo.headpic);
+        MyApp.appHelper.loadUrl(clubHeadImage, personInfo.headpic);
         clubHeadName.setText(personInfo.nick_name);
         clubHeadLab1.setText(personInfo.duty);
 
@@ -767,7 +767,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
 
         if (!TextUtils.isEmpty(personInfo.getAuth_icon())) {
             clubHeadVip.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(clubHeadVip, personInfo.getAuth_icon());
+            MyApp.appHelper.loadUrl(clubHeadVip, personInfo.getAuth_icon());
         } else {
             clubHeadVip.setVisibility(View.GONE);
         }
@@ -793,7 +793,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
                 .centerCrop()
                 .placeholder(R.mipmap.placeholder4).error(R.mipmap.placeholder4)
                 .into(titleHeadVip);
-        MyApp.appHelper.loadCardImage(detailBgImageVip, personInfo.getUser_card());
+        MyApp.appHelper.loadUrl(detailBgImageVip, personInfo.getUser_card());
         detailBgIconVip.setVisibility(View.VISIBLE);
 
         //food
@@ -819,11 +819,11 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
                 });
                 foodView0Live.setVisibility((personInfo.getFood_new().get(0).getFoodlive() == null || TextUtils.isEmpty(personInfo.getFood_new().get(0).getFoodlive())) ? View.GONE : View.VISIBLE);
                 foodView0Name.setText(personInfo.getFood_new().get(0).getFood_name());
-                MyApp.appHelper.loadImage(foodView0Image, personInfo.getFood_new().get(0).getFoodpicurl());
+                MyApp.appHelper.loadUrl(foodView0Image, personInfo.getFood_new().get(0).getFoodpicurl());
                 if (TextUtils.isEmpty(personInfo.getFood_new().get(0).getIcon())) {
                     foodView0Icon.setVisibility(View.GONE);
                 } else {
-                    MyApp.appHelper.loadIcon(foodView0Icon, personInfo.getFood_new().get(0).getIcon());
+                    MyApp.appHelper.loadUrl(foodView0Icon, personInfo.getFood_new().get(0).getIcon());
                 }
             }
             //view1
@@ -837,11 +837,11 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
                 });
                 foodView1Live.setVisibility((personInfo.getFood_new().get(1).getFoodlive() == null || TextUtils.isEmpty(personInfo.getFood_new().get(1).getFoodlive())) ? View.GONE : View.VISIBLE);
                 foodView1Name.setText(personInfo.getFood_new().get(1).getFood_name());
-                MyApp.appHelper.loadImage(foodView1Image, personInfo.getFood_new().get(1).getFoodpicurl());
+                MyApp.appHelper.loadUrl(foodView1Image, personInfo.getFood_new().get(1).getFoodpicurl());
                 if (TextUtils.isEmpty(personInfo.getFood_new().get(1).getIcon())) {
                     foodView1Icon.setVisibility(View.GONE);
                 } else {
-                    MyApp.appHelper.loadIcon(foodView1Icon, personInfo.getFood_new().get(1).getIcon());
+                    MyApp.appHelper.loadUrl(foodView1Icon, personInfo.getFood_new().get(1).getIcon());
                 }
             }
             //view2
@@ -855,11 +855,11 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
                 });
                 foodView2Live.setVisibility((personInfo.getFood_new().get(2).getFoodlive() == null || TextUtils.isEmpty(personInfo.getFood_new().get(2).getFoodlive())) ? View.GONE : View.VISIBLE);
                 foodView2Name.setText(personInfo.getFood_new().get(2).getFood_name());
-                MyApp.appHelper.loadImage(foodView2Image, personInfo.getFood_new().get(2).getFoodpicurl());
+                MyApp.appHelper.loadUrl(foodView2Image, personInfo.getFood_new().get(2).getFoodpicurl());
                 if (TextUtils.isEmpty(personInfo.getFood_new().get(2).getIcon())) {
                     foodView2Icon.setVisibility(View.GONE);
                 } else {
-                    MyApp.appHelper.loadIcon(foodView2Icon, personInfo.getFood_new().get(2).getIcon());
+                    MyApp.appHelper.loadUrl(foodView2Icon, personInfo.getFood_new().get(2).getIcon());
                 }
             }
             //all
@@ -1010,7 +1010,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
         // image URL.
         if (personInfo.getSuspension_card() != null && !TextUtils.isEmpty(personInfo.getSuspension_card().getCard_img_url()) && !personId.equals(currentUid)) {
             floatIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(floatIcon, personInfo.getSuspension_card().getCard_img_url());
+            MyApp.appHelper.loadUrl(floatIcon, personInfo.getSuspension_card().getCard_img_url());
             com.jakewharton.rxbinding.view.RxView.clicks(floatIcon).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
@@ -1159,7 +1159,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
         }
         if (!TextUtils.isEmpty(personInfo.getAuth_icon())) {
             headerIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(headerIcon, personInfo.getAuth_icon());
+            MyApp.appHelper.loadUrl(headerIcon, personInfo.getAuth_icon());
         } else {
             headerIcon.setVisibility(View.GONE);
         }

@@ -276,8 +276,8 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         // A single vendor is shown in the bottom bar; several vendors replace it with the avatar
         // row.
         if (vendor_info.size() == 1) {
-            MyApp.appHelper.loadAvatar(userAvatar, vendor_info.get(0).usr_pic);
-            MyApp.appHelper.loadAvatar(authIcon, vendor_info.get(0).auth_pic);
+            MyApp.appHelper.loadUrlAvatar(userAvatar, vendor_info.get(0).usr_pic);
+            MyApp.appHelper.loadUrlAvatar(authIcon, vendor_info.get(0).auth_pic);
             productNameText.setText(vendor_info.get(0).nick_name);
             bottomContainer.setVisibility(View.VISIBLE);
             userInfoLayout.setVisibility(View.GONE);
@@ -382,7 +382,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
             ficLayout.setVisibility(View.GONE);
         } else {
             ficLayout.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(this.ficImage, bean.getFic_img());
+            MyApp.appHelper.loadUrl(this.ficImage, bean.getFic_img());
             ficDetailText.setOnClickListener(v -> onFicDetailClick(bean, v));
         }
         if(bean.getNeed_integral().equals("0")){
@@ -555,15 +555,15 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         if (rule != null) {
             List<ProductTrialBean.RuleBeanX.RuleBean> list = rule.getRule();
             ruleTimeOne.setText(list.get(0).getTime());
-            MyApp.appHelper.loadImage(ruleImageOne, list.get(0).getImg());
+            MyApp.appHelper.loadUrl(ruleImageOne, list.get(0).getImg());
             ruleNameOne.setText(list.get(0).getName());
 
             ruleTimeTwo.setText(rule.getRule().get(1).getTime());
-            MyApp.appHelper.loadImage(ruleImageTwo, list.get(1).getImg());
+            MyApp.appHelper.loadUrl(ruleImageTwo, list.get(1).getImg());
             ruleNameTwo.setText(list.get(1).getName());
 
             ruleTimeThree.setText(rule.getRule().get(2).getTime());
-            MyApp.appHelper.loadImage(ruleImageThree, list.get(2).getImg());
+            MyApp.appHelper.loadUrl(ruleImageThree, list.get(2).getImg());
             ruleNameThree.setText(list.get(2).getName());
 
             if (rule.getTast_rule() == null || rule.getTast_rule().size() <= 0) {
@@ -617,7 +617,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
                 tryNextImage.setVisibility(View.VISIBLE);
             }
             eventTitleText.setText(bean.activity_relate.title);
-            MyApp.appHelper.loadIcon(eventIcon, bean.activity_relate.icon);
+            MyApp.appHelper.loadUrl(eventIcon, bean.activity_relate.icon);
         }
         bindTrialInfo(bean);
     }
@@ -1966,16 +1966,16 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         protected void bindData(ProductTrialBean.CommentBean bean, int position) {
             // The divider is hidden on the last comment only.
             dividerView.setVisibility(comments.size() - 1 == getLayoutPosition() ? View.INVISIBLE : View.VISIBLE);
-            MyApp.appHelper.loadHeader(headerImage, bean.getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(headerImage, bean.getHeadpic());
             if (!TextUtils.isEmpty(bean.getAvatar_pendant())) {
                 pendantImage.setVisibility(View.VISIBLE);
-                MyApp.appHelper.loadImage(pendantImage, bean.getAvatar_pendant());
+                MyApp.appHelper.loadUrl(pendantImage, bean.getAvatar_pendant());
             } else {
                 pendantImage.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(bean.getAuth_icon())) {
                 headerIconImage.setVisibility(View.VISIBLE);
-                MyApp.appHelper.loadImage(headerIconImage, bean.getAuth_icon());
+                MyApp.appHelper.loadUrl(headerIconImage, bean.getAuth_icon());
             } else {
                 headerIconImage.setVisibility(View.GONE);
             }

@@ -293,11 +293,11 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
             case R.id.seting_contact:
                 //联系我们
                 Intent intent1 = new Intent(this, DsWebViewActivity.class);
-                intent1.putExtra("url", MyApp.getInstance().getContactUrl());
+                intent1.putExtra("url", MyApp.getInstance().getUserToken());
                 intent1.putExtra("title", getString(R.string.setting_con_us));
                 // The contact and about pages open only when their URL is non-empty; otherwise the
                 // tap does nothing.
-                if (!TextUtils.isEmpty(MyApp.getInstance().getContactUrl())) {
+                if (!TextUtils.isEmpty(MyApp.getInstance().getUserToken())) {
                     startActivity(intent1);
                 }
                 break;
@@ -305,8 +305,8 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
                 //关于我们
                 Intent intent2 = new Intent(this, DsWebViewActivity.class);
                 intent2.putExtra("title", getString(R.string.setting_4_us));
-                intent2.putExtra("url", MyApp.getInstance().getAboutUrl());
-                if (!TextUtils.isEmpty(MyApp.getInstance().getAboutUrl())) {
+                intent2.putExtra("url", MyApp.getInstance().getCity());
+                if (!TextUtils.isEmpty(MyApp.getInstance().getCity())) {
                     startActivity(intent2);
                 }
                 break;
@@ -342,16 +342,16 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
             case R.id.setting_user_agreement:
                 // When no agreement URL is set, a fixed page is opened with the language code from
                 // onCreate.
-                if (!TextUtils.isEmpty(MyApp.getInstance().getUserAgreementUrl())) {
-                    AppNavigator.openWebView(MyApp.getInstance().getUserAgreementUrl(), this);
+                if (!TextUtils.isEmpty(MyApp.getInstance().getTokenType())) {
+                    AppNavigator.openWebView(MyApp.getInstance().getTokenType(), this);
                 } else {
                     AppNavigator.openWebView("https://m.app.example/staticPage/rule?lang_id=" + languageCode, this);
                 }
                 break;
 
             case R.id.seting_privacy:
-                if (!TextUtils.isEmpty(MyApp.getInstance().getPrivacyUrl())) {
-                    AppNavigator.openWebView(MyApp.getInstance().getPrivacyUrl(), this);
+                if (!TextUtils.isEmpty(MyApp.getInstance().getAppChannel())) {
+                    AppNavigator.openWebView(MyApp.getInstance().getAppChannel(), this);
                 } else {
                     AppNavigator.openWebView("https://m.app.example/staticPage/agreement?lang_id=" + languageCode, this);
                 }
@@ -359,8 +359,8 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
             case R.id.seting_rule:
                 // Unlike agreement and privacy, the rules entry has no fallback page, so an empty
                 // URL makes the tap do nothing.
-                if (!TextUtils.isEmpty(MyApp.getInstance().getRuleUrl())) {
-                    AppNavigator.openWebView(MyApp.getInstance().getRuleUrl(), this);
+                if (!TextUtils.isEmpty(MyApp.getInstance().getThirdPartyId())) {
+                    AppNavigator.openWebView(MyApp.getInstance().getThirdPartyId(), this);
                 }
                 break;
             case R.id.setting_water_mark:

@@ -66,7 +66,7 @@ public class SetingFeedbackActivity extends BaseActivity implements View.OnClick
         contactInput = findViewById(R.id.seting_feed_contact);
 
         wechatText = findViewById(R.id.feed_back_weichat2);
-        wechatText.setText(MyApp.getInstance().getWechatId());
+        wechatText.setText(MyApp.getInstance().getLocale());
         wechatText.setOnLongClickListener(v -> onWechatLongClick(v));
 
         tvCommit.setOnClickListener(this);
@@ -151,7 +151,7 @@ public class SetingFeedbackActivity extends BaseActivity implements View.OnClick
      * A long press copies the WeChat id. Returning true consumes the event, so no click follows.
      */
     private boolean onWechatLongClick(View v) {
-        ShareHelper.copyLink(null, MyApp.getInstance().getWechatId(), this);
+        ShareHelper.copyLink(null, MyApp.getInstance().getLocale(), this);
         return true;
     }
 }

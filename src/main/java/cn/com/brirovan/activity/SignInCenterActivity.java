@@ -148,7 +148,7 @@ public class SignInCenterActivity extends BaseActivity {
                             LogUtil.logWithTag("=====>", signCenter.toString());
                             if (!TextUtils.isEmpty(signCenter.getGift_pic())) {
                                 GlideImageLoader imageLoader = MyApp.appHelper;
-                                imageLoader.loadImage(SignInCenterActivity.this, giftPic, signCenter.getGift_pic());
+                                imageLoader.loadUrlWithContext(SignInCenterActivity.this, giftPic, signCenter.getGift_pic());
                             }
                             String sign = signCenter.getIntegral().getSign();
                             String get_integral = signCenter.getIntegral().getGet_integral();

@@ -343,7 +343,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
                 // reads trials.get(0), position 5 reads trials.get(4).
                 TrialPolymerizationBean.TrialBean item = trials.get(position - 1);
                 h.trialNameText.setText(item.getName());
-                MyApp.appHelper.loadImage(h.productImage,item.getPictop());
+                MyApp.appHelper.loadUrl(h.productImage,item.getPictop());
                 // Status "1" hides the follow count and the extra layout and shows the time from
                 // now_time to end_time; "2" and "3" show joined and follow counts plus the extra
                 // layout, differing only in the label text.
@@ -360,7 +360,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
                     h.trialTypeText.setVisibility(View.GONE);
 
                     h.otherLayout.setVisibility(View.VISIBLE);
-                    MyApp.appHelper.loadImage(h.productImage, item.getPictop());
+                    MyApp.appHelper.loadUrl(h.productImage, item.getPictop());
                     h.trialTypeOtherText.setText(R.string.experiencing);
                     // A back count of exactly "0" uses the plain label; any other value is
                     // formatted into the counted label.
@@ -375,7 +375,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
                     h.followText.setVisibility(View.VISIBLE);
                     h.followText.setText(String.format(getString(R.string.dynamics_follow), item.getFollow()));
 
-                    MyApp.appHelper.loadImage(h.productImage, item.getPictop());
+                    MyApp.appHelper.loadUrl(h.productImage, item.getPictop());
                     h.trialTypeText.setVisibility(View.GONE);
 
                     h.otherLayout.setVisibility(View.VISIBLE);

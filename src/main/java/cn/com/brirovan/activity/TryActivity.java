@@ -137,7 +137,7 @@ public class TryActivity extends BaseActivity implements View.OnClickListener {
             public void onNext(TryBaseData tryBaseData) {
                 LogUtil.logWithTag("Rosa========>", tryBaseData.toString());
 
-                MyApp.appHelper.loadImage(tryImage, tryBaseData.getInfo().getTrialpic());
+                MyApp.appHelper.loadUrl(tryImage, tryBaseData.getInfo().getTrialpic());
 
                 foodNameView.setText(tryBaseData.getInfo().getTrial_title());
 

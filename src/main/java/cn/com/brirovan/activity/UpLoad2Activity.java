@@ -210,7 +210,7 @@ public class UpLoad2Activity extends BaseActivity {
 
 
 
-        LogUtil.log("fromwhere===  ",fromWhere+"");
+        LogUtil.logWithTag("fromwhere===  ",fromWhere+"");
         // fromWhere selects the mode. A value of 1 shows the delete-draft button and hides the
         // status text. A value of 2 hides both the save and delete buttons. Any other value,
         // including the default 0, keeps the save button but hides delete.

@@ -252,7 +252,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 		// the map afterwards would not be covered by the signature.
 		Map<String, String> map1 = ParamSigner.sign(params);
 		HashMap map = (HashMap) map1;
-		LogUtil.log("mappppppppppp=====>", map.toString());
+		LogUtil.logWithTag("mappppppppppp=====>", map.toString());
 		return map;
 	}
 
@@ -522,7 +522,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 						ToastHelper.showCenterToast(UpLoad3Activity.this, ((HttpcodeException) e).getMessage());
 					}
 				} else {
-					LogUtil.log("error======>", e.getMessage());
+					LogUtil.logWithTag("error======>", e.getMessage());
 				}
 				// Code 91 asks the user to confirm a forced resubmit. Confirming sends the same
 				// parameters with coercion set to "1".
@@ -592,13 +592,13 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 					SensorsDataAutoTrackHelper.trackViewOnClick(view);
 				}
 			});
-			LogUtil.log("========>", (uploadFoodTrialAbouts.get(0).getIs_select()==1)+"  "+trial0Radio.isChecked());
+			LogUtil.logWithTag("========>", (uploadFoodTrialAbouts.get(0).getIs_select()==1)+"  "+trial0Radio.isChecked());
 			// trialSel returns true only when it moves the selection to this index, so an entry
 			// the server marks selected comes up checked. If several entries arrive pre-selected,
 			// each later one takes over and clears the earlier radios, leaving the last one
 			// checked.
 			trial0Radio.setChecked(uploadFoodTrialAbouts.get(0).getIs_select()==1?trialSel(0):false);
-			MyApp.appHelper.loadImage(trial0Image, uploadFoodTrialAbouts.get(0).getPic());
+			MyApp.appHelper.loadUrl(trial0Image, uploadFoodTrialAbouts.get(0).getPic());
 			trial0TitleText.setText(uploadFoodTrialAbouts.get(0).getTrial_title());
 			trial0TimeText.setText(TimeFormatUtils.formatDayHourMinute(""+long_time, uploadFoodTrialAbouts.get(0).getEnd_time()));
 		}
@@ -613,7 +613,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 				}
 			});
 			trial1Radio.setChecked(uploadFoodTrialAbouts.get(1).getIs_select()==1?trialSel(1):false);
-			MyApp.appHelper.loadImage(trial1Image, uploadFoodTrialAbouts.get(1).getPic());
+			MyApp.appHelper.loadUrl(trial1Image, uploadFoodTrialAbouts.get(1).getPic());
 			trial1TitleText.setText(uploadFoodTrialAbouts.get(1).getTrial_title());
 			trial1TimeText.setText(TimeFormatUtils.formatDayHourMinute(""+long_time, uploadFoodTrialAbouts.get(1).getEnd_time()));
 		}
@@ -628,7 +628,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 				}
 			});
 			trial2Radio.setChecked(uploadFoodTrialAbouts.get(2).getIs_select()==1?trialSel(2):false);
-			MyApp.appHelper.loadImage(trial2Image, uploadFoodTrialAbouts.get(2).getPic());
+			MyApp.appHelper.loadUrl(trial2Image, uploadFoodTrialAbouts.get(2).getPic());
 			trial2TitleText.setText(uploadFoodTrialAbouts.get(2).getTrial_title());
 			trial2TimeText.setText(TimeFormatUtils.formatDayHourMinute(""+long_time, uploadFoodTrialAbouts.get(2).getEnd_time()));
 		}
@@ -643,7 +643,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 				}
 			});
 			trial3Radio.setChecked(uploadFoodTrialAbouts.get(3).getIs_select()==1?trialSel(3):false);
-			MyApp.appHelper.loadImage(trial3Image, uploadFoodTrialAbouts.get(3).getPic());
+			MyApp.appHelper.loadUrl(trial3Image, uploadFoodTrialAbouts.get(3).getPic());
 			trial3TitleText.setText(uploadFoodTrialAbouts.get(3).getTrial_title());
 			trial3TimeText.setText(TimeFormatUtils.formatDayHourMinute(""+long_time, uploadFoodTrialAbouts.get(3).getEnd_time()));
 		}
@@ -658,7 +658,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 				}
 			});
 			trial4Radio.setChecked(uploadFoodTrialAbouts.get(4).getIs_select()==1?trialSel(4):false);
-			MyApp.appHelper.loadImage(trial4Image, uploadFoodTrialAbouts.get(4).getPic());
+			MyApp.appHelper.loadUrl(trial4Image, uploadFoodTrialAbouts.get(4).getPic());
 			trial4TitleText.setText(uploadFoodTrialAbouts.get(4).getTrial_title());
 			trial4TimeText.setText(TimeFormatUtils.formatDayHourMinute(""+long_time, uploadFoodTrialAbouts.get(4).getEnd_time()));
 		}
@@ -673,7 +673,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 				}
 			});
 			trial5Radio.setChecked(uploadFoodTrialAbouts.get(5).getIs_select()==1?trialSel(5):false);
-			MyApp.appHelper.loadImage(trial5Image, uploadFoodTrialAbouts.get(5).getPic());
+			MyApp.appHelper.loadUrl(trial5Image, uploadFoodTrialAbouts.get(5).getPic());
 			trial5TitleText.setText(uploadFoodTrialAbouts.get(5).getTrial_title());
 			trial5TimeText.setText(TimeFormatUtils.formatDayHourMinute(""+long_time, uploadFoodTrialAbouts.get(5).getEnd_time()));
 		}
@@ -838,7 +838,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 				// adapter passes it on to the tag views.
 				isDataShow = true;
 				UpLoad3Activity.this.labels = labels;
-				LogUtil.log("lccTag2", UpLoad3Activity.this.labels.toString());
+				LogUtil.logWithTag("lccTag2", UpLoad3Activity.this.labels.toString());
 				adapter.notifyDataSetChanged();
 				// The cache key is cleared before it is rewritten with the fresh label JSON.
 				LocalCacheUtil.put("foodlabels", "", UpLoad3Activity.this);
@@ -860,7 +860,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 					for (LabelBean label : labels) {
 						UpLoad3Activity.this.labels.add(label);
 					}
-					LogUtil.log("lccTag1", UpLoad3Activity.this.labels.toString());
+					LogUtil.logWithTag("lccTag1", UpLoad3Activity.this.labels.toString());
 					adapter.notifyDataSetChanged();
 					subscriber.onNext(UpLoad3Activity.this.labels);
 				}

@@ -341,7 +341,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     if (TextUtils.isEmpty(UpLoadActivity.this.currentFood.getCompresslist().get(0).getFoodLivePic())) {
                         Glide.with(UpLoadActivity.this).load(Uri.fromFile(new File(picPath))).into(holder.photoImage);
                     } else {
-                        MyApp.appHelper.loadImage(holder.photoImage, UpLoadActivity.this.currentFood.getCompresslist().get(0).getFoodLivePic());
+                        MyApp.appHelper.loadUrl(holder.photoImage, UpLoadActivity.this.currentFood.getCompresslist().get(0).getFoodLivePic());
                     }
                     if (UpLoadActivity.this.currentFood.getCompresslist().get(0).isHasup()) {
                         holder.progressBar.setVisibility(8);
@@ -383,7 +383,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 } else {
                     picadress = UpLoadActivity.this.currentFood.getCompresslist().get(i).getFoodLivePic();
                 }
-                MyApp.appHelper.loadImage(holder.photoImage, picadress);
+                MyApp.appHelper.loadUrl(holder.photoImage, picadress);
                 holder.photoImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
@@ -1106,7 +1106,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         this.intent = intent;
         this.fromWhere = intent.getIntExtra("fromwhere", 0);
         this.firstLoad = true;
-        TokenBean bean = MyApp.getInstance().getOssToken();
+        TokenBean bean = MyApp.getInstance().getToken();
         this.token = bean;
         // Uploads need an OSS token. Without one the screen closes before any view is wired.
         if (bean == null) {

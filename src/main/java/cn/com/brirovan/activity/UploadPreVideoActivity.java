@@ -125,7 +125,7 @@ public class UploadPreVideoActivity extends BaseActivity {
 		public void onClick(DialogInterface dialogInterface, int i) {
 			if (activity.sourceFrom != null && activity.sourceFrom.equals("works")) {
 				//如果列表值有一个就不能再删除了
-				if(MyApp.getInstance().getFoodPicStateList().size()==1){
+				if(MyApp.getInstance().getFoodPicStates().size()==1){
 					AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 					builder.setMessage(activity.getString(R.string.food_edict_delete_save_one_tip));
 					builder.setPositiveButton(activity.getString(R.string.public1_next_pos), new DismissDialogListener(this));
@@ -133,8 +133,8 @@ public class UploadPreVideoActivity extends BaseActivity {
 				}else {
 					// Slot 0 is reset to an empty FoodPicState rather than removed, so list size
 					// and positions stay the same. RESULT_OK tells the caller to refresh.
-					MyApp.getInstance().getFoodPicStateList().remove(0);
-					MyApp.getInstance().getFoodPicStateList().add(0, new FoodPicState());
+					MyApp.getInstance().getFoodPicStates().remove(0);
+					MyApp.getInstance().getFoodPicStates().add(0, new FoodPicState());
 
 					activity.setResult(Activity.RESULT_OK);
 					activity.finish();

@@ -301,7 +301,7 @@ public class UserProductActivity extends BaseActivity {
                 holder = (ProductViewHolder) convertView.getTag();
             }
             MarkVIew markVIew = items.get(position);
-            MyApp.appHelper.displayImage(holder.picView, markVIew.getFoodpicurl());
+            MyApp.appHelper.loadUrl(holder.picView, markVIew.getFoodpicurl());
             String foodLive = markVIew.foodlive;
             // The live badge is shown only for a non-empty foodlive value.
             holder.liveView.setVisibility(foodLive != null && !TextUtils.isEmpty(foodLive)?  View.VISIBLE: View.GONE);
@@ -316,7 +316,7 @@ public class UserProductActivity extends BaseActivity {
             //显示图标
             if (!TextUtils.isEmpty(items.get(position).getIcon())) {
                 holder.iconView.setVisibility(View.VISIBLE);
-                MyApp.appHelper.displayIcon(holder.iconView,
+                MyApp.appHelper.loadUrl(holder.iconView,
                         items.get(position).getIcon());
             } else {
                 holder.iconView.setVisibility(View.GONE);

@@ -1346,7 +1346,7 @@ public class VideoNewsActivity extends BaseActivity {
             }
             // The avatar is looked up on every bind, even for a recycled row.
             holder.avatarView = contentView.findViewById(R.id.iv_zan);
-            MyApp.appHelper.loadAvatar(holder.avatarView, praiseList.get(pos).headpic);
+            MyApp.appHelper.loadUrlAvatar(holder.avatarView, praiseList.get(pos).headpic);
             // Only a first row that belongs to the current user fades in, which matches a fresh
             // praise being inserted at index 0.
             if (pos == 0) {
@@ -1422,14 +1422,14 @@ public class VideoNewsActivity extends BaseActivity {
             // The last row hides its divider; this uses the activity list size, not the adapter's.
             dividerView.setVisibility(position == comments.size() - 1 ? View.INVISIBLE : View.VISIBLE);
             /*加载头像*/
-            MyApp.appHelper.loadAvatar(headerImage, item.headpic);
+            MyApp.appHelper.loadUrlAvatar(headerImage, item.headpic);
 
             /*个人认证*/
             if (TextUtils.isEmpty(item.auth_icon)) {
                 authIconView.setVisibility(View.GONE);
             } else {
                 authIconView.setVisibility(View.VISIBLE);
-                MyApp.appHelper.loadImage(authIconView, item.auth_icon);
+                MyApp.appHelper.loadUrl(authIconView, item.auth_icon);
             }
 
             // "[ht] " is prefixed to hot comments, and addHotEmoji renders it.

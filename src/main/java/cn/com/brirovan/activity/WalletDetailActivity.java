@@ -232,12 +232,12 @@ public class WalletDetailActivity extends BaseActivity {
                 holder.avatarImage.setOnClickListener(v -> onAvatarClick(walletDetialBean, v));
                 if (!TextUtils.isEmpty(walletDetialBean.getUsr_info().getAuth_pic())) {
                     holder.authIcon.setVisibility(View.VISIBLE);
-                    MyApp.appHelper.loadImage(holder.authIcon, walletDetialBean.getUsr_info().getAuth_pic());
+                    MyApp.appHelper.loadUrl(holder.authIcon, walletDetialBean.getUsr_info().getAuth_pic());
                 } else {
                     holder.authIcon.setVisibility(View.GONE);
                 }
             }
-            MyApp.appHelper.loadAvatar(holder.avatarImage, walletDetialBean.getUsr_info().getUsr_pic());
+            MyApp.appHelper.loadUrlAvatar(holder.avatarImage, walletDetialBean.getUsr_info().getUsr_pic());
             holder.nameText.setText(walletDetialBean.getUsr_info().getNick_name());
             holder.moneyText.setText("+" + walletDetialBean.getPrice());
             setTimeText(holder.timeText, walletDetialBean.getPay_time());
@@ -268,7 +268,7 @@ public class WalletDetailActivity extends BaseActivity {
         }
 
         private void bindReceiveHolder(ReceiveViewHolder holder, WalletDetialBean walletDetialBean) {
-            MyApp.appHelper.loadAvatar(holder.avatarImage, walletDetialBean.getUsr_info().getUsr_pic());
+            MyApp.appHelper.loadUrlAvatar(holder.avatarImage, walletDetialBean.getUsr_info().getUsr_pic());
             holder.moneyText.setText("-" + walletDetialBean.getPrice());
             holder.nameText.setText(walletDetialBean.getUsr_info().getNick_name());
             setTimeText(holder.timeText, walletDetialBean.getPay_time());

@@ -246,8 +246,8 @@ public class WalletSelfActivity extends BaseActivity {
             showAlertDialog((ViewGroup) getWindow().getDecorView(), "", getString(R.string.wallet_dialog_verified_get), getString(R.string.wallet_dialog_verified_cancel), true, false, getString(R.string.dialog_title_notice), getString(R.string.wallet_dialog_verified_title), true, new DialogCallback() {
                 @Override
                 public void onConfirm(String type) {
-                    if (MyApp.appConfig.getAuth_link() != null && !TextUtils.isEmpty(MyApp.appConfig.getAuth_link())) {
-                        AppNavigator.handleRoute("H5", "", MyApp.appConfig.getAuth_link(), WalletSelfActivity.this);
+                    if (MyApp.userInfo.getAuth_link() != null && !TextUtils.isEmpty(MyApp.userInfo.getAuth_link())) {
+                        AppNavigator.handleRoute("H5", "", MyApp.userInfo.getAuth_link(), WalletSelfActivity.this);
                     }
                 }
 

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 品牌专区内容
  */
-public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItemWrapper<BrandItemData>, BaseViewHolder> {
+public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItemBean<BrandItemData>, BaseViewHolder> {
 
     private boolean showNoData;
 
@@ -49,7 +49,7 @@ public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItem
      * no layout, even though convert would bind it as the equal-width card. showNoData gates the
      * no-data marker, mode gates the completion marker and layoutType 2 fixes item width.
      */
-    public BrandListContentAdapter(List<MultiItemWrapper<BrandItemData>> data, boolean showNoData, int mode, int layoutType) {
+    public BrandListContentAdapter(List<MultiItemBean<BrandItemData>> data, boolean showNoData, int mode, int layoutType) {
         super(data);
         this.showNoData = showNoData;
         this.mode = mode;
@@ -81,7 +81,7 @@ public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItem
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, MultiItemWrapper<BrandItemData> item) {
+    protected void convert(@NonNull BaseViewHolder helper, MultiItemBean<BrandItemData> item) {
         // Any type not listed, including 2, falls to the default branch and binds as the
         // equal-width card. The default label sits mid-switch, but Java still tries every case
         // label first.
@@ -120,7 +120,7 @@ public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItem
         if (item == null) return;
         ImageView imageView = (ImageView) helper.getView(R.id.id_item_usercenter_draft_iv);
 
-        MyApp.appHelper.loadImage(imageView, item.getDraft_img_url());
+        MyApp.appHelper.loadUrl(imageView, item.getDraft_img_url());
 
         String count = "";
 
@@ -160,7 +160,7 @@ public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItem
 
         ImageView imageView = (ImageView) helper.getView(R.id.id_item_inspirationtagcontent_advertising_iv);
 
-        MyApp.appHelper.loadImage(imageView, item.getPic_url());
+        MyApp.appHelper.loadUrl(imageView, item.getPic_url());
 
         setItemWidth(helper.itemView, 170f);
 
@@ -178,7 +178,7 @@ public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItem
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_attention_warrper_ll);
         ImageView imageView = (ImageView) helper.getView(R.id.id_item_inspirationtagcontent_attention_pic_iv);
 
-        MyApp.appHelper.loadUrlRoundedCorners(imageView, item.getPic_url(), cornerRadiusf);
+        MyApp.appHelper.loadUrlRoundedCorners(imageView, item.getPic_url(), cornerRadius);
 
 
         helper.setText(R.id.id_item_inspirationtagcontent_attention_title_tv, "# " + item.getName());
@@ -204,7 +204,7 @@ public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItem
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_equal_zan_iv);
         ImageView imageView = (ImageView) helper.getView(R.id.id_item_inspirationtagcontent_equal_pic_iv);
 
-        MyApp.appHelper.loadImage(imageView, item.getPic_url());
+        MyApp.appHelper.loadUrl(imageView, item.getPic_url());
 
         helper.setText(R.id.id_item_inspirationtagcontent_equal_title_tv, item.getName());
 
@@ -251,7 +251,7 @@ public class BrandListContentAdapter extends BaseMultiItemQuickAdapter<MultiItem
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_gao_zan_iv);
         ImageView imageView = (ImageView) helper.getView(R.id.id_item_inspirationtagcontent_gao_pic_iv);
 
-        MyApp.appHelper.loadImage(imageView, item.getPic_url());
+        MyApp.appHelper.loadUrl(imageView, item.getPic_url());
 
         helper.setText(R.id.id_item_inspirationtagcontent_gao_title_tv, item.getName());
 

@@ -28,7 +28,7 @@ public class BrandProductAdapter extends BaseQuickAdapter<BrandItemData, BaseVie
         if (item == null) return;
         ImageView imageView = (ImageView) helper.getView(R.id.id_item_usercenter_brand_product_pic_iv);
 
-        MyApp.appHelper.loadImage(imageView, item.getPic_url());
+        MyApp.appHelper.loadUrl(imageView, item.getPic_url());
 
         // In this library's setGone, true means visible, so open_view "1" shows the detail label
         // and anything else hides it.

@@ -137,8 +137,8 @@ public class BrandRecommendAdapter2 extends RecyclerView.Adapter {
             // each row shows three columns with 12f spacing.
             picList.setLayoutManager(new CustomGridLayoutManager(context, 3, false, false));
             picList.addItemDecoration(new GridSpaceDecoration.Builder(context)
-                    .setHorizontalSpacing(12f)
-                    .setVerticalSpacing(12f)
+                    .setHorizontalSpace(12f)
+                    .setVerticalSpace(12f)
                     .build());
         }
     }

@@ -30,7 +30,7 @@ public class CertificationAdapter extends RecyclerView.Adapter<CertificationAdap
 
     @Override
     public void onBindViewHolder(CertificationViewHolder holder, int position) {
-        MyApp.appHelper.loadImage(holder.certImage,items.get(position));
+        MyApp.appHelper.loadUrl(holder.certImage,items.get(position));
     }
 
     @Override

@@ -181,8 +181,8 @@ class ChefFirstFoodAdapter(var context: Context, var data: ArrayList<CardData>?)
         //菜肴详情页
         holder?.itemLayout?.setOnClickListener { JumpUtil.toFoodDetail(cardData?.id, context) }
         //名厨信息
-        MyApp.appHelper.loadImage(holder?.headerImage, cardData?.user_info?.head_pic)
-        MyApp.appHelper.loadImage(holder?.headerIcon, cardData?.user_info?.auth_icon)
+        MyApp.appHelper.loadUrl(holder?.headerImage, cardData?.user_info?.head_pic)
+        MyApp.appHelper.loadUrl(holder?.headerIcon, cardData?.user_info?.auth_icon)
         holder?.headerNameText?.text = cardData?.user_info?.nick_name
         holder?.headerInfoText?.text = cardData?.user_info?.unit_duty
         holder?.headerInclude?.setOnClickListener {

@@ -170,7 +170,7 @@ class ChefFirstItemAdapter(
         holder?.foodNameText?.text = data?.title
         holder?.cuisineText?.text = data?.food_cuisine
         holder?.countText?.text = data?.food_like
-        MyApp.appHelper.loadPicture(context, holder?.foodImage, data?.pic, 8)
+        MyApp.appHelper.loadUrlRoundedCorners(holder?.foodImage, data?.pic, 8f)
         // Only the exact string "0" counts as not liked. A null status or any other value shows
         // the liked icon and the red count.
         holder?.collectImage?.setImageResource(

@@ -42,7 +42,7 @@ import java.util.List;
 public class CollectionSearchDynamicAdapter extends RecyclerView.Adapter {
     private List<MyCollectionDynamicSearch> dynamics = new ArrayList<>();
     private Activity activity;
-    private PhotoAdapter imageAdapter;
+    private ImageGridAdapter imageAdapter;
 
     public CollectionSearchDynamicAdapter(Activity activity) {
         this.activity = activity;
@@ -125,7 +125,7 @@ public class CollectionSearchDynamicAdapter extends RecyclerView.Adapter {
         // 判断头像认证
         if (!TextUtils.isEmpty(dynamic.getAuthor().getAuth_icon())) {
             holder.headerIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(holder.headerIcon, dynamic.getAuthor().getAuth_icon());
+            MyApp.appHelper.loadUrl(holder.headerIcon, dynamic.getAuthor().getAuth_icon());
         } else {
             holder.headerIcon.setVisibility(View.GONE);
         }
@@ -183,7 +183,7 @@ public class CollectionSearchDynamicAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // 关注或取消关注
-                String result = FollowHelper.toggleFollow(activity,
+                String result = FollowHelper.toggleFollowButton(activity,
                         dynamic.getAuthor().getUid(), holder.attentionButton, dynamic.getFs() + "");
                 dynamic.setFs(Integer.parseInt(result));
             }
@@ -231,7 +231,7 @@ public class CollectionSearchDynamicAdapter extends RecyclerView.Adapter {
                 imageInfo.setThumbnailUrl(dynamic.getDynamic_live_pic());
                 imgs.add(imageInfo);
 
-                imageAdapter = new PhotoAdapter(activity, imgs);
+                imageAdapter = new ImageGridAdapter(activity, imgs);
                 holder.photoContent.setAdapter(imageAdapter);
 
             } else if (haveimg) {
@@ -272,7 +272,7 @@ public class CollectionSearchDynamicAdapter extends RecyclerView.Adapter {
 
                     }
                 }
-                imageAdapter = new PhotoAdapter(activity, imgs);
+                imageAdapter = new ImageGridAdapter(activity, imgs);
                 holder.photoContent.setAdapter(imageAdapter);
 
             }

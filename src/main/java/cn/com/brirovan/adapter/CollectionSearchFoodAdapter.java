@@ -87,7 +87,7 @@ public class CollectionSearchFoodAdapter extends RecyclerView.Adapter {
         } else {
             holder.blankView.setVisibility(View.VISIBLE);
         }
-        MyApp.appHelper.loadImage(holder.foodImage, food.getFood_pic_url());
+        MyApp.appHelper.loadUrl(holder.foodImage, food.getFood_pic_url());
         holder.titleText.setText(Html.fromHtml(food.getFood_name()));
         holder.collectCount.setText(food.getFood_like() + context.getString(R.string.collected_people_count));
         holder.contentText.setText(Html.fromHtml(food.getMaterial()));

@@ -83,14 +83,14 @@ public class CompanyDynamicAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
              final Context context = holder.itemView.getContext();
          if(holder instanceof LiveHolder){
                final LiveHolder holder1 = (LiveHolder) holder;
-                MyApp.appHelper.loadImage(holder1.liveImage, relation.getPicnewurl());
+                MyApp.appHelper.loadUrl(holder1.liveImage, relation.getPicnewurl());
                // Livestate is compared as a string; a null state throws here, and any value other
                // than "0" or "1" leaves the state, people and duration texts unchanged from a
                // recycled row.
                if (relation.getLivestate().equals("0")) {
                    // A price of exactly zero marks a free live, which shows the "ordered" wording;
                    // a paid live shows "joined".
-                   if(relation.getPrice() == 0.0f){
+                   if(relation.getPriceNumber() == 0.0f){
                        holder1.livePeopleText.setText(relation.getSignupnum()+holder.itemView.getContext().getResources().getString(R.string.live_fourAll_hadOrder));
 
                    }else{
@@ -144,7 +144,7 @@ public class CompanyDynamicAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
                });
           }else if(holder instanceof OtherHolder){
               final OtherHolder holder1 = (OtherHolder) holder;
-              MyApp.appHelper.loadImage(holder1.contentImage, relation.getPicnewurl());
+              MyApp.appHelper.loadUrl(holder1.contentImage, relation.getPicnewurl());
               holder1.titleText.setText(relation.getStitle());
               // The video length label is hidden first, and only the video branch turns it on
               // again, so recycled rows don't keep it.

@@ -48,7 +48,7 @@ public class CompanyMenuAdapter  extends RecyclerView.Adapter<CompanyMenuAdapter
                           holder.liveGoIcon.setVisibility(View.GONE);
                       }
                       holder.menuNameText.setText(menu.getFood_name());
-                     MyApp.appHelper.loadImage(holder.menuImage, menu.getFoodpicurl());
+                     MyApp.appHelper.loadUrl(holder.menuImage, menu.getFoodpicurl());
 
                       holder.itemView.setOnClickListener(new View.OnClickListener() {
                           @Override

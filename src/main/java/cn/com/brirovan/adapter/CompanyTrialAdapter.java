@@ -67,12 +67,12 @@ public class CompanyTrialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 trialingViewHolder.blankView.setVisibility(View.VISIBLE);
             }
             //体验中显示的内容
-            MyApp.appHelper.loadResource(context, trialingViewHolder.stateView, R.mipmap.home_trial_rule_apply);
+            MyApp.appHelper.loadResource(trialingViewHolder.stateView, R.mipmap.home_trial_rule_apply);
             trialingViewHolder.timeLayout.setVisibility(View.VISIBLE);
             // The remaining time is computed from the server's now_time, not the device clock, so
             // a wrong phone clock does not change the countdown.
             trialingViewHolder.timeView.setText(context.getString(R.string.home_from_end) + TimeFormatUtils.formatDayHourMinute(trial.getNow_time(), trial.getEnd_time()));
-            MyApp.appHelper.loadImage(trialingViewHolder.imageView, trial.getPictop());
+            MyApp.appHelper.loadUrl(trialingViewHolder.imageView, trial.getPictop());
             trialingViewHolder.titleView.setText(trial.getName());
         } else if (holder instanceof TrialEndViewHolder) {
             TrialEndViewHolder trialEndViewHolder = (TrialEndViewHolder) holder;

@@ -57,7 +57,7 @@ type: String) : RecyclerView.Adapter<CuisineDetailAdapter.FoodViewHolder>() {
         }
         holder
             .foodFocus.setImageResource(if (mFoodData?.get(position)?.like_status == "0") R.mipmap.cuisine_detial_unfocus else R.mipmap.cuisine_detial_focus)
-        MyApp.appHelper.loadImage(holder.foodImg, mFoodData?.get(position)?.pic)
+        MyApp.appHelper.loadUrl(holder.foodImg, mFoodData?.get(position)?.pic)
 
         //有视频地址展示播放按钮
         holder.foodPlayBtn.visibility = if (mFoodData?.get(position)?.video_url.isNullOrEmpty()) View.GONE else View

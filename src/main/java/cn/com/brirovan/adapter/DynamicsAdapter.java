@@ -125,7 +125,7 @@ public class DynamicsAdapter extends BaseAdapter {
             viewHolder.headView.setOnClickListener(v -> onHeadClick(bean, v));
             if (!TextUtils.isEmpty(bean.getAuthor().getAuth_icon())) {
                 viewHolder.cimg_header_icon.setVisibility(View.VISIBLE);
-                MyApp.appHelper.loadIcon(viewHolder.cimg_header_icon, bean.getAuthor().getAuth_icon());
+                MyApp.appHelper.loadUrl(viewHolder.cimg_header_icon, bean.getAuthor().getAuth_icon());
             } else {
                 viewHolder.cimg_header_icon.setVisibility(View.GONE);
             }
@@ -366,7 +366,7 @@ public class DynamicsAdapter extends BaseAdapter {
             ShareApi.getInstance().trackEvent(properties, "topicColectionFollowUser");
         }
         // context must be an Activity, or this cast throws ClassCastException.
-        String status = FollowHelper.toggleFollow((Activity) context, bean.getAuthor().getUid(), viewHolder.attentionButton, bean.getFs());
+        String status = FollowHelper.toggleFollowButton((Activity) context, bean.getAuthor().getUid(), viewHolder.attentionButton, bean.getFs());
         bean.setFs(status);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -76,7 +76,7 @@ public class FicAdapter extends RecyclerView.Adapter {
         layoutParams.width = bnRatio * itemSize;
         layoutParams.height = itemSize;
         holder.image.setLayoutParams(layoutParams);
-        MyApp.appHelper.loadImage(holder.image, items.get(position).getPic());
+        MyApp.appHelper.loadUrl(holder.image, items.get(position).getPic());
 
         // Enabling is set on every bind because recycled holders keep the state of their previous
         // item.

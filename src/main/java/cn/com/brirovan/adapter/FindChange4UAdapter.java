@@ -226,7 +226,7 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
         // the previous user's badge.
         if (!TextUtils.isEmpty(items.get(position).getAuth_icon())) {
             holder.authIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(holder.authIcon, items.get(position).getAuth_icon());
+            MyApp.appHelper.loadUrl(holder.authIcon, items.get(position).getAuth_icon());
         } else {
             holder.authIcon.setVisibility(View.GONE);
         }
@@ -259,7 +259,7 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
         bindMemberAvatars(holder.members, position);
         if (!TextUtils.isEmpty(items.get(position).getAuth_icon())) {
             holder.authIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(holder.authIcon, items.get(position).getAuth_icon());
+            MyApp.appHelper.loadUrl(holder.authIcon, items.get(position).getAuth_icon());
         } else {
             holder.authIcon.setVisibility(View.GONE);
         }
@@ -321,7 +321,7 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
                             // The request is sent with the state before the toggle;
                             // updateFollowState then flips the stored state, and the colours below
                             // read the new value.
-                            FollowHelper.follow((Activity) context, "" + items.get(position).getId(), items
+                            FollowHelper.toggleFollowState((Activity) context, "" + items.get(position).getId(), items
                                     .get(position)
                                     .getIs_follow());
                             holder.followButton.setText(updateFollowState(position, items.get(position)

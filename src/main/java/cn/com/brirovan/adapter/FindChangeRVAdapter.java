@@ -437,7 +437,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
             holder.liveType.setText(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getLive().getType_name());
             holder.liveTitle.setText(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getLive().getTitle());
             // The live card shows a watcher count built from getNumber() and a localized suffix.
-            holder.liveTime.setText(TextSpanUtils.buildCountText(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getLive().getNumber()
+            holder.liveTime.setText(TextSpanUtils.formatCountWithUnit(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getLive().getNumber()
                     + "", activity.getString(R.string.live_font_yijingwatch)));
             RxView.clicks(holder.liveCard).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override

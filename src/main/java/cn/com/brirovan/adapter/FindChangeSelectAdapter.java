@@ -81,7 +81,7 @@ public class FindChangeSelectAdapter extends
     public void onBindViewHolder(final SelectViewHolder holder, int position) {
         // The text is hidden when there is no name, so recycled holders do not show stale
         // captions.
-        MyApp.appHelper.loadImage(holder.image, items.get(position).getAd_pic());
+        MyApp.appHelper.loadUrl(holder.image, items.get(position).getAd_pic());
         if (!TextUtils.isEmpty(items.get(position).getAd_name())) {
             holder.text.setVisibility(View.VISIBLE);
             holder.text.setText(items.get(position).getAd_name());

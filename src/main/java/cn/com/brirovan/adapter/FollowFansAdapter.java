@@ -76,7 +76,7 @@ public class FollowFansAdapter extends RecyclerView.Adapter<FollowFansAdapter.Fa
             MyApp.appHelper.loadUrlAvatar(holder.pendantImage, fansList.get(position).getAvatar_pendant());
         }
 
-        MyApp.appHelper.loadImage(holder.authIcon,fansList.get(position).getAuth_icon());
+        MyApp.appHelper.loadUrl(holder.authIcon,fansList.get(position).getAuth_icon());
         holder.nameText.setText(fansList.get(position).getNick_name());
         holder.timeText.setText(time);
         // fs 1 and 2 pick the following and mutual icons; any other value, including 0, shows the

@@ -203,7 +203,7 @@ public class FollowListAdapter extends BaseAdapter {
 
             if (!TextUtils.isEmpty(follows.get(position).getAuth_icon())) {
                 holder.authIcon.setVisibility(View.VISIBLE);
-                MyApp.appHelper.loadIcon(holder.authIcon, follows.get(position).getAuth_icon());
+                MyApp.appHelper.loadUrl(holder.authIcon, follows.get(position).getAuth_icon());
             } else {
                 holder.authIcon.setVisibility(View.GONE);
             }

@@ -37,7 +37,7 @@ public class GoodsPicAdapter extends RecyclerView.Adapter<GoodsPicAdapter.GoodsP
         // Assumes a non-null list here; getItemCount returns 0 for a null list, so this is never
         // reached in that case.
         GoodsListData item = goodsList.get(position);
-        MyApp.appHelper.loadImage(holder.getPicture(), item.getGoods_img());
+        MyApp.appHelper.loadUrl(holder.getPicture(), item.getGoods_img());
     }
 
     @Override

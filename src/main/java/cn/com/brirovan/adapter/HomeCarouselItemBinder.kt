@@ -22,7 +22,7 @@ class HomeCarouselItemBinder : ViewHolder<HomeNewData> {
      * refreshed. Every later bind measures remaining time from this same instant, so the gap grows
      * the longer the binder lives.
      */
-    private val timeOffset: Long = System.currentTimeMillis() - MyApp.getInstance().timeDiff
+    private val timeOffset: Long = System.currentTimeMillis() - MyApp.getInstance().serverTimeOffset
 
     override fun getLayoutId(): Int = R.layout.new_home_item_recommend_carousel_item
     private lateinit var cardIcon: ImageView

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 public class HomePageDynamicRecycleAdapter extends RecyclerView.Adapter<HomePageDynamicRecycleAdapter.DynamicHolder> {
     private ArrayList<ViewPointList> viewPoints;
     private Activity activity;
-    PhotoAdapter photoAdapter;
+    ImageGridAdapter photoAdapter;
 
     public HomePageDynamicRecycleAdapter(ArrayList<ViewPointList> items, Activity activity) {
         super();
@@ -98,7 +98,7 @@ public class HomePageDynamicRecycleAdapter extends RecyclerView.Adapter<HomePage
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                FollowHelper.follow(activity, viewPoints.get(position).getAuthor().getUid() + "", dynamicHolder.zanButton,"0");
+                FollowHelper.toggleFollowButton(activity, viewPoints.get(position).getAuthor().getUid() + "", dynamicHolder.zanButton,"0");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -119,7 +119,7 @@ public class HomePageDynamicRecycleAdapter extends RecyclerView.Adapter<HomePage
             info.setBigImageUrl(viewPoints.get(position).getDynamiclivepic());
             info.setThumbnailUrl(viewPoints.get(position).getDynamiclivepic());
             infos.add(info);
-            photoAdapter = new PhotoAdapter(activity, infos);
+            photoAdapter = new ImageGridAdapter(activity, infos);
             dynamicHolder.photoContents.setAdapter(photoAdapter);
         } else {
             if (isImageGroup) {
@@ -156,7 +156,7 @@ public class HomePageDynamicRecycleAdapter extends RecyclerView.Adapter<HomePage
                     info.setBigImageUrl(picList.getPicurl_photo());
                     infos.add(info);
                 }
-                photoAdapter = new PhotoAdapter(activity, infos);
+                photoAdapter = new ImageGridAdapter(activity, infos);
                 dynamicHolder.photoContents.setAdapter(photoAdapter);
             } else {
                 dynamicHolder.photoContents.setVisibility(View.GONE);

@@ -274,7 +274,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
         );
 
 
-        MyApp.appHelper.loadImage(holder.videoPlayer.thumbImageView, items.get(position).getVideoview().getVideo_pic());
+        MyApp.appHelper.loadUrl(holder.videoPlayer.thumbImageView, items.get(position).getVideoview().getVideo_pic());
         holder.videoPlayer.mute = true;
 
         holder.videoPlayer.setUp(items.get(position).getVideoview().getVideo_url(),
@@ -603,7 +603,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(items.get(position).getFoodView().getAuth_icon())) {
             foodViewHolder.badge.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(foodViewHolder.badge, items.get(position).getFoodView().getAuth_icon());
+            MyApp.appHelper.loadUrl(foodViewHolder.badge, items.get(position).getFoodView().getAuth_icon());
         } else {
             foodViewHolder.badge.setVisibility(View.GONE);
         }
@@ -669,13 +669,13 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
             }
         });
 
-        MyApp.appHelper.loadImage(foodViewHolder.foodPic,
+        MyApp.appHelper.loadUrl(foodViewHolder.foodPic,
                 items.get(position).getFoodView().getFoodpicurl()
         );
         if (TextUtils.isEmpty(items.get(position).getFoodView().getIcon())) {
             foodViewHolder.chefIcon.setVisibility(View.INVISIBLE);
         } else {
-            MyApp.appHelper.loadIcon(foodViewHolder.chefIcon, items.get(position).getFoodView().getIcon());
+            MyApp.appHelper.loadUrl(foodViewHolder.chefIcon, items.get(position).getFoodView().getIcon());
         }
 
         MyApp.appHelper.loadUrlAvatar(foodViewHolder.headIcon,
@@ -738,7 +738,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(items.get(position).getFoodView().getAuth_icon())) {
             foodViewHolder.badge.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(foodViewHolder.badge, items.get(position).getFoodView().getAuth_icon());
+            MyApp.appHelper.loadUrl(foodViewHolder.badge, items.get(position).getFoodView().getAuth_icon());
         } else {
             foodViewHolder.badge.setVisibility(View.GONE);
         }
@@ -817,7 +817,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
 
 
         foodViewHolder.videoPlayer.iconImage.setVisibility(View.VISIBLE);
-        MyApp.appHelper.loadIcon(foodViewHolder.videoPlayer.iconImage, items.get(position).getFoodView().getIcon());
+        MyApp.appHelper.loadUrl(foodViewHolder.videoPlayer.iconImage, items.get(position).getFoodView().getIcon());
 
         foodViewHolder.videoPlayer.durationText.setText(Strings.millisToString(Long.parseLong(items.get(position).getFoodView().getVideolength()) * 1000));
 
@@ -840,11 +840,11 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
 
         foodViewHolder.videoTime.setText(Strings.millisToString(Long.parseLong(items.get(position).getFoodView().getVideolength()) * 1000));
 
-        MyApp.appHelper.loadImage(foodViewHolder.videoImage,
+        MyApp.appHelper.loadUrl(foodViewHolder.videoImage,
                 items.get(position).getFoodView().getFoodpicurl()
         );
 
-        MyApp.appHelper.loadImage(foodViewHolder.videoPlayer.thumbImageView,
+        MyApp.appHelper.loadUrl(foodViewHolder.videoPlayer.thumbImageView,
                 items.get(position).getFoodView().getFoodpicurl()
         );
 
@@ -885,19 +885,19 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
 
         //试菜状态图标和 时间显示
         if (items.get(position).getTrial() == null || TextUtils.isEmpty(items.get(position).getTrial().getStatus())) {
-            MyApp.appHelper.loadResource(activity, trialViewHolder.stateIcon, R.mipmap.home_trial_rule_end);
+            MyApp.appHelper.loadResource(trialViewHolder.stateIcon, R.mipmap.home_trial_rule_end);
             trialViewHolder.timeLayout.setVisibility(View.GONE);
         } else {
             if (items.get(position).getTrial().getStatus().equals("1")) { //计时
-                MyApp.appHelper.loadResource(activity, trialViewHolder.stateIcon, R.mipmap.home_trial_rule_apply);
+                MyApp.appHelper.loadResource(trialViewHolder.stateIcon, R.mipmap.home_trial_rule_apply);
                 trialViewHolder.timeLayout.setVisibility(View.VISIBLE);
                 String time = activity.getString(R.string.home_from_end) + TimeFormatUtils.formatDayHourMinute(items.get(position).getTrial().getNow_time(), items.get(position).getTrial().getEnd_time());
                 trialViewHolder.time.setText(time);
             } else if (items.get(position).getTrial().getStatus().equals("2")) { //反馈
-                MyApp.appHelper.loadResource(activity, trialViewHolder.stateIcon, R.mipmap.home_trial_rule_feedback);
+                MyApp.appHelper.loadResource(trialViewHolder.stateIcon, R.mipmap.home_trial_rule_feedback);
                 trialViewHolder.timeLayout.setVisibility(View.GONE);
             } else { //结束
-                MyApp.appHelper.loadResource(activity, trialViewHolder.stateIcon, R.mipmap.home_trial_rule_end);
+                MyApp.appHelper.loadResource(trialViewHolder.stateIcon, R.mipmap.home_trial_rule_end);
                 trialViewHolder.timeLayout.setVisibility(View.GONE);
             }
         }

@@ -78,7 +78,7 @@ class HomeV3P1RVAdapter(var dataList: ArrayList<HomeV3P1.HomeV3P1ListData>, val 
 
         //标签
         holder.homev3piItemTag.text = dataList[position]?.status_name
-        MyApp.appHelper.loadImage(holder.homev3piItemImg, dataList[position]?.pic)
+        MyApp.appHelper.loadUrl(holder.homev3piItemImg, dataList[position]?.pic)
         // Only template 1 shows the info block. Any other value hides it, and the fields inside
         // are then left as they were from an earlier bind.
         if (dataList[position]?.template_type == 1) {

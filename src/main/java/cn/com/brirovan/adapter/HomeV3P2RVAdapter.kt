@@ -107,7 +107,7 @@ class HomeV3P2RVAdapter(dataList: ArrayList<HomeV3P2.HomeV3P2Data>, val context:
                 // The click can arrive after the row has been removed or before layout assigns a
                 // position; -1 then would index items out of range.
                 if (holder.adapterPosition == -1) {
-                    return@r5
+                    return@subscribe
                 }
 
                 // Unknown types keep list id "1" but report an empty list name.
@@ -164,7 +164,7 @@ class HomeV3P2RVAdapter(dataList: ArrayList<HomeV3P2.HomeV3P2Data>, val context:
         return holder
     }
 
-    var eventParams: HashMap<String, String> = HashMap()
+    var eventParams: HashMap<String, String?> = HashMap()
 
     override fun getItemCount(): Int {
         // Same as items.size; an empty list yields zero rows.
@@ -308,7 +308,7 @@ class HomeV3P2RVAdapter(dataList: ArrayList<HomeV3P2.HomeV3P2Data>, val context:
     }
 
 
-    private fun sendStat(params: java.util.HashMap<String, String>, type: String) {
+    private fun sendStat(params: java.util.HashMap<String, String?>, type: String) {
         ShareApi.getInstance().trackEvent(params, type)
     }
 }

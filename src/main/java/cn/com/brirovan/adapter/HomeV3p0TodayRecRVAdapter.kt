@@ -126,7 +126,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
         // get throws on an out-of-range position. The elvis only returns early when the stored
         // element itself is null.
         val data = datas?.get(position) ?: return
-        LogUtil.debug("=======>des1", "  setTodayRecVideoView  $position ${datas[position].des}")
+        LogUtil.logWithTag("=======>des1", "  setTodayRecVideoView  $position ${datas[position].des}")
         RxView.clicks(video.itemView)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe({
@@ -163,7 +163,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
                     video.todayRecVideo.visibility = View.VISIBLE
                     View.GONE
                 } else {
-                    MyApp.appHelper.loadImage(video.todayRecVideoImg, data.pic)
+                    MyApp.appHelper.loadUrl(video.todayRecVideoImg, data.pic)
                     video.todayRecVideo.visibility = View.INVISIBLE
                     View.VISIBLE
                 }
@@ -185,7 +185,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
      */
     private fun setTodayRecNewsView(news: RodayRecRVAdapter.Holder2News, position: Int) {
         val data = datas?.get(position) ?: return
-        LogUtil.debug("=======>des1", "  setTodayRecNewsView  $position ${datas[position].des}")
+        LogUtil.logWithTag("=======>des1", "  setTodayRecNewsView  $position ${datas[position].des}")
         RxView.clicks(news.itemView)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe({
@@ -212,7 +212,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
                     news.todayRecNewsTag.text = data.type_name
                     View.VISIBLE
                 }
-        MyApp.appHelper.loadImage(news.todayRecNewsImg, data.pic)
+        MyApp.appHelper.loadUrl(news.todayRecNewsImg, data.pic)
         news.todayRecNewsTxt.text = data.title
     }
 
@@ -221,7 +221,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
      */
     private fun setTodayRecUserView(user: RodayRecRVAdapter.Holder4User, position: Int) {
         val data = datas?.get(position) ?: return
-        LogUtil.debug("=======>des1", "  setTodayRecUserView $position ${datas[position].des}")
+        LogUtil.logWithTag("=======>des1", "  setTodayRecUserView $position ${datas[position].des}")
         RxView.clicks(user.itemView)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe({
@@ -256,7 +256,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
                         // nullable value.
                         JumpUtil.jumpToContent(data.user_info?.members?.get(0)?.des, data.user_info?.members?.get(0)?.target_id.toString(), data.user_info?.members?.get(0)?.link, context)
                     }
-            MyApp.appHelper.loadImage(user.todayRecUserMembers, get?.pic)
+            MyApp.appHelper.loadUrl(user.todayRecUserMembers, get?.pic)
             View.VISIBLE
         }
         // User rows must carry user_info. The !! throws a NullPointerException when it is null,
@@ -276,7 +276,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
      */
     private fun setTodayRecFoodView(food: RodayRecRVAdapter.Hoder1Food, position: Int) {
         val data = datas?.get(position) ?: return
-        LogUtil.debug("=======>des1", "  setTodayRecFoodView  $position ${datas[position].des}")
+        LogUtil.logWithTag("=======>des1", "  setTodayRecFoodView  $position ${datas[position].des}")
         RxView.clicks(food.itemView)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe({
@@ -314,7 +314,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
         } else {
             food.todayRecFoodImg.visibility = View.VISIBLE
             food.todayRecFoodVideo.visibility = View.INVISIBLE
-            MyApp.appHelper.loadImage(food.todayRecFoodImg, data.pic)
+            MyApp.appHelper.loadUrl(food.todayRecFoodImg, data.pic)
         }
         if (TextUtils.isEmpty(data.type_name)) {
             food.todayRecFoodTag.visibility = View.GONE
@@ -348,7 +348,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
             food.todayRecFoodIcon.visibility = View.GONE
         else {
             food.todayRecFoodIcon.visibility = View.VISIBLE
-            MyApp.appHelper.loadImage(food.todayRecFoodIcon, data.icon)
+            MyApp.appHelper.loadUrl(food.todayRecFoodIcon, data.icon)
         }
         // As with user rows, only the first member is shown, and its click opens that member's own
         // target and link.
@@ -360,7 +360,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
                     .subscribe({
                         JumpUtil.jumpToContent(data.user_info?.members?.get(0)?.des, data.user_info?.members?.get(0)?.target_id.toString(), data.user_info?.members?.get(0)?.link, context)
                     })
-            MyApp.appHelper.loadImage(food.todayRecFoodUserMembers, get?.pic)
+            MyApp.appHelper.loadUrl(food.todayRecFoodUserMembers, get?.pic)
             View.VISIBLE
         }
         food.todayRecFoodUserName.text = data.user_info?.nick_name

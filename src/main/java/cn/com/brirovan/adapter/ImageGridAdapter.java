@@ -51,7 +51,7 @@ public class ImageGridAdapter extends PhotoContentsAdapter {
     @Override
     public void onDisplayImage(int position, @NonNull ImageView imageView) {
         //加载缩略图
-        MyApp.appHelper.loadImage(imageView, imageInfos.get(position).getThumbnailUrl());
+        MyApp.appHelper.loadUrl(imageView, imageInfos.get(position).getThumbnailUrl());
     }
 
     @Override

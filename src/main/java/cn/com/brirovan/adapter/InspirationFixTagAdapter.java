@@ -30,7 +30,7 @@ public class InspirationFixTagAdapter extends BaseQuickAdapter<InspirationFixTag
         // Only a URL ending in ".gif" goes to the animated loader; a null pic_url would throw here
         // because there is no null check, unlike the icon below.
         if (item.getPic_url().endsWith(".gif")) {
-            MyApp.appHelper.loadGif(mContext, imageView, item.getPic_url());
+            MyApp.appHelper.loadGifUrlWithContext(mContext, imageView, item.getPic_url());
 
         } else {
             MyApp.appHelper.loadUrl(imageView, item.getPic_url());
@@ -46,7 +46,7 @@ public class InspirationFixTagAdapter extends BaseQuickAdapter<InspirationFixTag
         } else {
             iv_icon.setVisibility(View.VISIBLE);
             if (item.getIcon().endsWith(".gif")) {
-                MyApp.appHelper.loadGif(mContext, (ImageView) helper.getView(R.id.iv_icon), item.getIcon());
+                MyApp.appHelper.loadGifUrlWithContext(mContext, (ImageView) helper.getView(R.id.iv_icon), item.getIcon());
 
             } else {
                 MyApp.appHelper.loadUrl((ImageView) helper.getView(R.id.iv_icon), item.getIcon());

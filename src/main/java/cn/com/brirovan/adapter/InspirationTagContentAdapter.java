@@ -27,14 +27,14 @@ import java.util.List;
  * Binds tag-content cards of several layouts. The view type of each wrapper picks both the layout
  * registered in the constructor and the bind method in convert.
  */
-public class InspirationTagContentAdapter extends BaseMultiItemQuickAdapter<MultiItemWrapper<InspirationTagContent>, BaseViewHolder> {
+public class InspirationTagContentAdapter extends BaseMultiItemQuickAdapter<MultiItemBean<InspirationTagContent>, BaseViewHolder> {
 
     /**
      * Stored but never read by this adapter.
      */
     private int spanCount = 3;
 
-    public InspirationTagContentAdapter(List<MultiItemWrapper<InspirationTagContent>> data) {
+    public InspirationTagContentAdapter(List<MultiItemBean<InspirationTagContent>> data) {
         super(data);
         // Types 0 to 4 and 10 each map to one layout. A type with no registered layout has no view
         // to inflate, so convert's default branch only helps for types that are registered here.
@@ -52,7 +52,7 @@ public class InspirationTagContentAdapter extends BaseMultiItemQuickAdapter<Mult
      * so the equal layout's view ids must exist for them.
      */
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, MultiItemWrapper<InspirationTagContent> item) {
+    protected void convert(@NonNull BaseViewHolder helper, MultiItemBean<InspirationTagContent> item) {
         Log.i(TAG, "convert itemType " + item.getItemType() +
                 " insp " + item.getData());
         switch (item.getItemType()) {
@@ -93,7 +93,7 @@ public class InspirationTagContentAdapter extends BaseMultiItemQuickAdapter<Mult
         // the owner handles liking.
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_gao_zan_iv);
 
-        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_gao_pic_iv), insp.getPic_url());
+        MyApp.appHelper.loadUrl((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_gao_pic_iv), insp.getPic_url());
         helper.setText(R.id.id_item_inspirationtagcontent_gao_title_tv, insp.getName());
 
         TextView tv = (TextView) helper.getView(R.id.id_item_inspirationtagcontent_gao_zan_count_iv);
@@ -119,7 +119,7 @@ public class InspirationTagContentAdapter extends BaseMultiItemQuickAdapter<Mult
         if (insp == null) {
             return;
         }
-        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_kuan_pic_iv), insp.getPic_url());
+        MyApp.appHelper.loadUrl((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_kuan_pic_iv), insp.getPic_url());
         helper.setText(R.id.id_item_inspirationtagcontent_kuan_title_tv, insp.getName());
         helper.setVisible(R.id.id_item_inspirationtagcontent_kuan_top_iv, "1".equals(insp.is_top()));
         // The visibility is set on both branches, because a recycled view may still show the
@@ -152,7 +152,7 @@ public class InspirationTagContentAdapter extends BaseMultiItemQuickAdapter<Mult
         }
 
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_equal_zan_iv);
-        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_equal_pic_iv), insp.getPic_url());
+        MyApp.appHelper.loadUrl((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_equal_pic_iv), insp.getPic_url());
         helper.setText(R.id.id_item_inspirationtagcontent_equal_title_tv, insp.getName());
 
         TextView tv = helper.getView(R.id.id_item_inspirationtagcontent_equal_zan_count_iv);
@@ -209,7 +209,7 @@ public class InspirationTagContentAdapter extends BaseMultiItemQuickAdapter<Mult
         }
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) helper.getView(R.id.id_item_inspirationtagcontent_advertising_warrper_cl).getLayoutParams();
         layoutParams.setFullSpan(true);
-        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_advertising_iv), insp.getPic_url());
+        MyApp.appHelper.loadUrl((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_advertising_iv), insp.getPic_url());
 
         helper.setVisible(R.id.id_item_inspirationtagcontent_advertising_top_iv, "1".equals(insp.is_top()));
     }

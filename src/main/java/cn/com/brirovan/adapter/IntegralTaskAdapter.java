@@ -267,7 +267,7 @@ public class IntegralTaskAdapter extends RecyclerView.Adapter<IntegralTaskAdapte
         button.getLocationOnScreen(location);
         // Positive when the icon sits in the top half of the screen. Example: screen height 2000
         // and icon y 1200 gives 1000 - 1200 = -200, so the text is shown above the icon.
-        int marginBottom = MyApp.getScreenInfo().getHeight() / 2 - location[1];
+        int marginBottom = MyApp.getInstance().getScreenHeight() / 2 - location[1];
 
         // When the icon is in the lower half the text goes above it so it stays on screen,
         // otherwise it drops below.

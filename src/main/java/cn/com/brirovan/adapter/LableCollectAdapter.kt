@@ -26,7 +26,7 @@ class LableCollectAdapter : BaseQuickAdapter<FoodDetail, BaseViewHolder> {
             helper.setVisible(R.id.id_item_lablecollect_play_iv, true)!!
         }
         //图片
-        MyApp.appHelper.loadImage(mContext, helper.getView<ImageView>(R.id.id_item_lablecollect_foodpic_iv), item?.firstpic, 3)
+        MyApp.appHelper.loadUrlRoundedCorners(helper.getView<ImageView>(R.id.id_item_lablecollect_foodpic_iv), item?.firstpic, 3f)
 
         //标题
         helper.setText(R.id.id_item_lablecollect_title_tv, item?.food_name)

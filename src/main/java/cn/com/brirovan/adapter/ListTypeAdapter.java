@@ -137,7 +137,7 @@ public class ListTypeAdapter extends RecyclerView.Adapter {
         List product = brands.get(position).getProduct();
         // With a null product list the grid keeps the adapter from the recycled row.
         if (product != null) {
-            holder.attentionGrid.setAdapter(new ProductGridAdapter((Activity)context, product, "brand", brands.get(position).getUid() + ""));
+            holder.attentionGrid.setAdapter(new GridProductAdapter((Activity)context, product, "brand", brands.get(position).getUid() + ""));
         }
         if (!TextUtils.isEmpty(brands.get(position).getAuth_icon())) {
             holder.headerIcon.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class ListTypeAdapter extends RecyclerView.Adapter {
                     Toast.makeText(context, R.string.longin, Toast.LENGTH_SHORT).show();
                     JumpUtil.toLogin(context);
                 } else {
-                    String isother = FollowHelper.follow((Activity) context, brands.get(position).getUid() + "", holder.followButton, brands.get(position).getFs() + "");
+                    String isother = FollowHelper.toggleFollowButton((Activity) context, brands.get(position).getUid() + "", holder.followButton, brands.get(position).getFs() + "");
 
                     // The state returned by FollowHelper is stored so later binds draw the new
                     // icon; it must parse as an int.

@@ -105,7 +105,7 @@ public class LiveEndAdapter extends RecyclerView.Adapter<LiveEndAdapter.Relation
                     holder.nameView.setText(context.getString(R.string.trial_food_ing));
                     holder.timeView.setVisibility(View.VISIBLE);
                     holder.timeView.setText(context.getString(
-                            R.string.home_from_end) + TimeFormatUtils.formatRemainingTime("" + relations.get(position).getNow_time(),
+                            R.string.home_from_end) + TimeFormatUtils.formatDayHourMinute("" + relations.get(position).getNow_time(),
                             relations.get(position).getEnd_time()));
                 } else if(relations.get(position).getStatus() == 2) {
                     holder.nameView.setText(context.getString(R.string.experiencing));

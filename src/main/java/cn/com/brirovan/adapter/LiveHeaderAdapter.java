@@ -38,7 +38,7 @@ public class LiveHeaderAdapter extends RecyclerView.Adapter<LiveHeaderAdapter.Li
         // An empty or null badge URL hides the badge. The explicit GONE undoes a recycled VISIBLE.
         if (!TextUtils.isEmpty(users.get(position).getAuth_icon())) {
             holder.authIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(holder.authIcon, users.get(position).getAuth_icon());
+            MyApp.appHelper.loadUrl(holder.authIcon, users.get(position).getAuth_icon());
         } else {
             holder.authIcon.setVisibility(View.GONE);
         }

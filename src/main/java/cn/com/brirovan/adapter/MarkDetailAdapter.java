@@ -142,7 +142,7 @@ public class MarkDetailAdapter extends BaseAdapter {
                 newsViewHolder.title.setText(mixDataList.get(i).title);
                 // addtime is in seconds; multiplying by 1000 gives milliseconds, e.g. 1600000000
                 // becomes 1600000000000, passed on as a string.
-                String timeStr = DateUtil.formatDotDateFromString(mixDataList.get(i).addtime * 1000L + "");
+                String timeStr = DateUtil.formatDotDateFromString(Long.parseLong(mixDataList.get(i).addtime) * 1000L + "");
                 newsViewHolder.time.setText(timeStr);
 
                 // The listener captures position i; it is replaced on every bind, so a recycled
@@ -166,7 +166,7 @@ public class MarkDetailAdapter extends BaseAdapter {
             }
         } else if (type == 1) {
             if (topicViewHolder != null) {
-                String timeStr = DateUtil.formatDotDateFromString(mixDataList.get(i).addtime * 1000L + "");
+                String timeStr = DateUtil.formatDotDateFromString(Long.parseLong(mixDataList.get(i).addtime) * 1000L + "");
                 // Drops the first five characters of the formatted date, keeping only the part
                 // after them.
                 timeStr=timeStr.substring(5);

@@ -70,7 +70,7 @@ public class MarkGridAdapter extends BaseAdapter {
         }
         // The live icon appears only when foodlive holds non-empty text.
         hodler.liveIcon.setVisibility(marks.get(position).foodlive == null || TextUtils.isEmpty(marks.get(position).foodlive) ? View.GONE : View.VISIBLE);
-        MyApp.appHelper.loadImage(hodler.labelImage, marks.get(position).foodpicurl);
+        MyApp.appHelper.loadUrl(hodler.labelImage, marks.get(position).foodpicurl);
         // The listener is replaced on every call, so a reused cell always opens the food at its
         // current position.
         hodler.labelImage.setOnClickListener(view -> openFoodDetail(position, view));

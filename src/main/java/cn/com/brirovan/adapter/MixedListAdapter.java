@@ -241,7 +241,7 @@ public class MixedListAdapter extends RecyclerView.Adapter {
         }
         if (!TextUtils.isEmpty(brands.get(position).getAuth_icon())) {
             holder.headerIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(holder.headerIcon, brands.get(position).getAuth_icon());
+            MyApp.appHelper.loadUrl(holder.headerIcon, brands.get(position).getAuth_icon());
         } else {
             holder.headerIcon.setVisibility(View.GONE);
         }
@@ -267,7 +267,7 @@ public class MixedListAdapter extends RecyclerView.Adapter {
         } else {
             // FollowHelper returns the new fs as a string, and it is parsed straight back into the
             // bean; a non-numeric result throws NumberFormatException.
-            String fsUpdate = FollowHelper.follow((Activity) context, brands.get(position).getUid() + "", holder.attentionButton, brands.get(position).getFs() + "");
+            String fsUpdate = FollowHelper.toggleFollowButton((Activity) context, brands.get(position).getUid() + "", holder.attentionButton, brands.get(position).getFs() + "");
             brands.get(position).setFs(Integer.parseInt(fsUpdate));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -61,7 +61,7 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.Mess
     @Override
     public void onBindViewHolder(@NonNull final MessageViewHolder holder, final int position) {
         //时间戳转换成时间
-        String time = TimeFormatUtils.formatTime(Long.parseLong(list.get(position).getAddtime()) * 1000);
+        String time = TimeFormatUtils.formatRelativeTime(Long.parseLong(list.get(position).getAddtime()) * 1000);
 
         // The reply button shows only for action "1" or "2", when both the replied-to and the
         // reply content have status "1" and the target object is not "-1". Every getter here must
@@ -89,7 +89,7 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.Mess
         }
         if (!TextUtils.isEmpty(list.get(position).getAuth_icon())) {
             holder.authIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(holder.authIcon, list.get(position).getAuth_icon());
+            MyApp.appHelper.loadUrl(holder.authIcon, list.get(position).getAuth_icon());
         } else {
             holder.authIcon.setVisibility(View.GONE);
         }
@@ -133,7 +133,7 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.Mess
             holder.titleText.setText("");
         } else {
             // The leading space is prepended to every content string before span building.
-            holder.contentText.setText(TextSpanUtils.buildContentText(mContext, holder.contentText, (" " + list.get(position).getContent())));
+            holder.contentText.setText(TextSpanUtils.addHotEmoji(mContext, holder.contentText, (" " + list.get(position).getContent())));
             holder.contentText.setTextColor(Color.parseColor("#333333"));
             holder.titleText.setText(list.get(position).getTitle() + ":");
         }

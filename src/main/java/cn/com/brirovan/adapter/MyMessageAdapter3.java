@@ -81,7 +81,7 @@ public class MyMessageAdapter3 extends RecyclerView.Adapter<MyMessageAdapter3.Me
     public void onBindViewHolder(MessageViewHolder holder, int position) {
         // addtime holds seconds as a decimal string; multiplying by 1000 gives milliseconds, e.g.
         // "1700000000" becomes 1700000000000. A null or non-numeric value throws during bind.
-        String strTime = TimeFormatUtils.formatMessageTime(Long.parseLong(messages.get(position).getAddtime()) * 1000);
+        String strTime = TimeFormatUtils.formatSmartTime(Long.parseLong(messages.get(position).getAddtime()) * 1000);
         MyApp.appHelper.loadUrlAvatar(holder.avatar, messages.get(position).getHeadpic());
 
         // 显示头像挂件
@@ -96,7 +96,7 @@ public class MyMessageAdapter3 extends RecyclerView.Adapter<MyMessageAdapter3.Me
 
         if (!TextUtils.isEmpty(messages.get(position).getAuth_icon())) {
             holder.authIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(holder.authIcon, messages.get(position).getAuth_icon());
+            MyApp.appHelper.loadUrl(holder.authIcon, messages.get(position).getAuth_icon());
         }
         else {
             holder.authIcon.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class MyMessageAdapter3 extends RecyclerView.Adapter<MyMessageAdapter3.Me
             holder.text.setVisibility(View.GONE);
             // The live badge is only set inside this branch, so the other branches leave livePic
             // as the recycled row last had it.
-            MyApp.appHelper.loadImage(holder.pic, (messages.get(position).getObj_pic_url()));
+            MyApp.appHelper.loadUrl(holder.pic, (messages.get(position).getObj_pic_url()));
             holder.pic.setEnabled(true);
             //如果有图片，并且是菜品且islive==1,说明是直播视频
             if (messages.get(position).getObject_type().equals("1") && messages.get(position).getIslive().equals("1")) {

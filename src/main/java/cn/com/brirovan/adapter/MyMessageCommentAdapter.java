@@ -108,10 +108,10 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
 
         // The first getComment() rows get the tinted background; for example, a count of 3 tints
         // positions 0, 1 and 2 and leaves the rest white.
-        if (MainActivity.currentMessage != null) {
+        if (MainActivity.userCenterRedDots != null) {
             // The "> 0" test is already implied by "> position" because position is never
             // negative.
-            if (MainActivity.currentMessage.getComment() > 0 && MainActivity.currentMessage.getComment() > position) {
+            if (TextSpanUtils.parseIntSafe(MainActivity.userCenterRedDots.getComment_red()) > 0 && TextSpanUtils.parseIntSafe(MainActivity.userCenterRedDots.getComment_red()) > position) {
                 holder.itemView.setBackgroundColor(Color.parseColor("#fffafa"));
             } else {
                 holder.itemView.setBackgroundColor(Color.WHITE);
@@ -122,7 +122,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
         MyApp.appHelper.loadUrlAvatar(holder.avatar, messages.get(position).getHeadpic());
         if (!TextUtils.isEmpty(messages.get(position).getAuth_icon())) {
             holder.authIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(holder.authIcon, messages.get(position).getAuth_icon());
+            MyApp.appHelper.loadUrl(holder.authIcon, messages.get(position).getAuth_icon());
         } else {
             holder.authIcon.setVisibility(View.GONE);
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.activity.MainActivity;
+import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.bean.MyMessageBean;
 import cn.com.brirovan.customview.CircleImageView;
 import cn.com.brirovan.util.JumpUtil;
@@ -68,8 +69,8 @@ public class MyMessageNotifyAdapter extends RecyclerView.Adapter<MyMessageNotify
         holder.content.setText(messages.get(position).getContent());
         // The first getNotice() items count as unread, e.g. a count of 3 tints positions 0, 1 and
         // 2. Every branch sets a colour because recycled views keep their last background.
-        if (MainActivity.messageCount != null) {
-            if (MainActivity.messageCount.getNotice() > 0 && MainActivity.messageCount.getNotice() > position) {
+        if (MainActivity.userCenterRedDots != null) {
+            if (TextSpanUtils.parseIntSafe(MainActivity.userCenterRedDots.getNotice_red()) > 0 && TextSpanUtils.parseIntSafe(MainActivity.userCenterRedDots.getNotice_red()) > position) {
                 holder.itemView.setBackgroundColor(Color.parseColor("#FFF2F2"));
             } else {
                 holder.itemView.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -89,7 +90,7 @@ public class MyMessageNotifyAdapter extends RecyclerView.Adapter<MyMessageNotify
                     if (url.startsWith("http://m.recipes.example/trialview?")
                             || url.startsWith("https://m.recipes.example/trialview?")
                             ) {
-                        MyApp.openUrlInApp(activity, url);
+                        MyApp.syncCookies(activity, url);
                         String trialId = "";
                         if (url.startsWith("http://m.recipes.example/trialview?")) {
                             trialId = url.replace("http://m.recipes.example/trialview?", "");

@@ -16,6 +16,7 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.activity.FoodSecondActivity;
 import cn.com.brirovan.activity.MainActivity;
+import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.activity.TopicDetialsActivity;
 import cn.com.brirovan.bean.MyMessageBean;
 import cn.com.brirovan.customview.CircleImageView;
@@ -99,14 +100,14 @@ public class MyMessageRemindAdapter extends RecyclerView.Adapter<MyMessageRemind
 		// holders are recycled.
 		if (!TextUtils.isEmpty(messages.get(position).getAuth_icon())) {
 			holder.authIcon.setVisibility(View.VISIBLE);
-			MyApp.appHelper.loadIcon(holder.authIcon, messages.get(position).getAuth_icon());
+			MyApp.appHelper.loadUrl(holder.authIcon, messages.get(position).getAuth_icon());
 		} else {
 			holder.authIcon.setVisibility(View.GONE);
 		}
 
 		// The first getRemind() items are tinted as unread. A null count leaves every item white.
-		if (MainActivity.messageCount != null) {
-			if (MainActivity.messageCount.getRemind() > 0 && MainActivity.messageCount.getRemind() > position) {
+		if (MainActivity.userCenterRedDots != null) {
+			if (TextSpanUtils.parseIntSafe(MainActivity.userCenterRedDots.getRemind_red()) > 0 && TextSpanUtils.parseIntSafe(MainActivity.userCenterRedDots.getRemind_red()) > position) {
 				holder.itemView.setBackgroundColor(Color.parseColor("#fffafa"));
 			} else {
 				holder.itemView.setBackgroundColor(Color.parseColor("#FFFFFF"));

@@ -85,7 +85,7 @@ public class MyTrialAdapter extends RecyclerView.Adapter<MyTrialAdapter.MyTrialV
         holder.contentLayout.setOnClickListener(v -> {
             AppNavigator.openTrialDetail(holder.itemView.getContext(), myTrialBean.getId());
         });
-        MyApp.appHelper.loadImage(holder.productImage, myTrialBean.getPictop());
+        MyApp.appHelper.loadUrl(holder.productImage, myTrialBean.getPictop());
 
         // is_pay "0" means not yet bought and shows the trial state; "1" shows the purchase state.
         // Any other value sets nothing, so the recycled row keeps its previous texts and
@@ -163,11 +163,11 @@ public class MyTrialAdapter extends RecyclerView.Adapter<MyTrialAdapter.MyTrialV
 
                         // back_end_time is in seconds, matching the currentTimeMillis divided by
                         // 1000 passed as the first argument.
-                        holder.typeText.setText(context.getString(R.string.trail_time) + TimeFormatUtils.getTimeDiff(System.currentTimeMillis() / 1000, Long.parseLong(myTrialBean.getBack_end_time())));
+                        holder.typeText.setText(context.getString(R.string.trail_time) + TimeFormatUtils.formatElapsedTime(System.currentTimeMillis() / 1000, Long.parseLong(myTrialBean.getBack_end_time())));
                     } else {
                         if (myTrialBean.getGood_type().equals("1")) {
                             //可以归还商品
-                            holder.typeText.setText(context.getString(R.string.trail_time) + TimeFormatUtils.getTimeDiff(System.currentTimeMillis() / 1000, Long.parseLong(myTrialBean.getBack_end_time())));
+                            holder.typeText.setText(context.getString(R.string.trail_time) + TimeFormatUtils.formatElapsedTime(System.currentTimeMillis() / 1000, Long.parseLong(myTrialBean.getBack_end_time())));
 
                             holder.submitFeedbackText.setText(R.string.trail_back);
                             holder.submitFeedbackLayout.setVisibility(View.VISIBLE);

@@ -152,7 +152,7 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
         //加V标志
         if (!TextUtils.isEmpty(dynamic.getAuthor().getAuth_icon())) {
             holder.headerIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(holder.headerIcon, dynamic.getAuthor().getAuth_icon());
+            MyApp.appHelper.loadUrl(holder.headerIcon, dynamic.getAuthor().getAuth_icon());
         } else {
             holder.headerIcon.setVisibility(View.GONE);
         }
@@ -201,7 +201,7 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 if (enabled) {
-                    String fs = FollowHelper.toggleFollow((Activity) context, dynamic.getAuthor().getUid(), holder.attentionButton, dynamic.getFs());
+                    String fs = FollowHelper.toggleFollowButton((Activity) context, dynamic.getAuthor().getUid(), holder.attentionButton, dynamic.getFs());
                     dynamic.setFs(fs);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -961,9 +961,9 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
         // ArithmeticException, and a non-numeric string throws NumberFormatException.
         val likeVoteCount = Integer.parseInt(data?.option?.get(0)?.vote_user_count!!) * progressWidth / Integer.parseInt(data?.join!!)
         val likeProgressParams = ConstraintLayout.LayoutParams(likeVoteCount, DensityUtil2.dp2px(activity, 19f))
-        likeProgressParams.e = R.id.vote_evaluate_tv_liketip
-        likeProgressParams.j = R.id.vote_evaluate_tv_liketip
-        likeProgressParams.l = R.id.vote_parent
+        likeProgressParams.leftToLeft = R.id.vote_evaluate_tv_liketip
+        likeProgressParams.topToBottom = R.id.vote_evaluate_tv_liketip
+        likeProgressParams.bottomToBottom = R.id.vote_parent
         likeProgressParams.bottomMargin = DensityUtil2.dp2px(activity, 29f)
         likeProgressParams.topMargin = DensityUtil2.dp2px(activity, 5f)
         holder.likeProgress.layoutParams = likeProgressParams
@@ -983,15 +983,15 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
         // two widths can sum to slightly less than the track because each is truncated separately.
         val unlikeVoteCount = progressWidth * Integer.parseInt(data?.option?.get(1)?.vote_user_count!!) / Integer.parseInt(data?.join!!)
         val unlikeProgressParams = ConstraintLayout.LayoutParams(unlikeVoteCount, DensityUtil2.dp2px(activity, 19f))
-        unlikeProgressParams.f = R.id.vote_evaluate_progress_like
-        unlikeProgressParams.j = R.id.vote_evaluate_tv_liketip
-        unlikeProgressParams.l = R.id.vote_parent
+        unlikeProgressParams.leftToRight = R.id.vote_evaluate_progress_like
+        unlikeProgressParams.topToBottom = R.id.vote_evaluate_tv_liketip
+        unlikeProgressParams.bottomToBottom = R.id.vote_parent
         unlikeProgressParams.topMargin = DensityUtil2.dp2px(activity, 5f)
         unlikeProgressParams.bottomMargin = DensityUtil2.dp2px(activity, 29f)
         // When the first bar is hidden, the second bar takes the first bar's start anchor and gets
         // no left gap. Otherwise it sits after the first bar with a 5 dp gap.
         if (data?.option?.get(0)?.vote_user_count.equals("0")) {
-            unlikeProgressParams.e = R.id.vote_evaluate_tv_liketip
+            unlikeProgressParams.leftToLeft = R.id.vote_evaluate_tv_liketip
         } else {
             unlikeProgressParams.leftMargin = DensityUtil2.dp2px(activity, 5f)
         }

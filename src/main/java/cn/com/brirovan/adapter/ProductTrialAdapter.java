@@ -43,7 +43,7 @@ public class ProductTrialAdapter extends RecyclerView.Adapter<ProductTrialAdapte
     @Override
     public void onBindViewHolder(ProductTrialViewHolder h, int i) {
         ProductTrialBean.FoodBeanX.FoodBean foodBean = foods.get(i);
-        MyApp.appHelper.loadImage(h.image, foodBean.getFirstpic());
+        MyApp.appHelper.loadUrl(h.image, foodBean.getFirstpic());
         h.name.setText(foodBean.getFood_name());
         h.content.setText(foodBean.getJianjie1());
         h.collectCount.setText(foodBean.getFood_like() + h.itemView.getContext().getResources().getString(R.string.collected_people_count));

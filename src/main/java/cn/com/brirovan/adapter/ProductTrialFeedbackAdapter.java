@@ -73,7 +73,7 @@ public class ProductTrialFeedbackAdapter extends RecyclerView.Adapter {
         final ProductTrialBean.BackFoodBeanX.BackFoodBean item = feedbackList.get(position);
 
         MyApp.appHelper
-                .loadImage(holder.productImage, item.getFirstpic());
+                .loadUrl(holder.productImage, item.getFirstpic());
         holder.productName.setText(item.getFood_name());
 
         holder.contentText.setText(item.getJianjie1());
@@ -114,7 +114,7 @@ public class ProductTrialFeedbackAdapter extends RecyclerView.Adapter {
 
         //加载封面
         MyApp.appHelper
-                .loadImage(holder.coverImage, feedbackList.get(position).getPicnewurl());
+                .loadUrl(holder.coverImage, feedbackList.get(position).getPicnewurl());
 
         holder.titleText.setText(feedbackList.get(position).getTitle());
         holder.timeText.setText(DateUtil.formatIsoDate("" + feedbackList.get(position).getAddtime() * 1000L));

@@ -97,7 +97,7 @@ public class ProductTrialRecommendAdapter extends RecyclerView.Adapter{
 
     public void bindProductViewHolder(ProductViewHolder holder, final int position){
         final ProductTrialBean.BackFoodBeanX.BackFoodBean item = items.get(position);
-        MyApp.appHelper.loadImage(holder.image, item.getFirstpic());
+        MyApp.appHelper.loadUrl(holder.image, item.getFirstpic());
         holder.name.setText(item.getFood_name());
         holder.content.setText(item.getJianjie1());
         holder.collectCount.setText(item.getFood_like()+holder.itemView.getContext().getResources().getString(R.string.collected_people_count));
@@ -112,7 +112,7 @@ public class ProductTrialRecommendAdapter extends RecyclerView.Adapter{
     public void bindNewsViewHolder(NewsViewHolder holder, final int position){
         holder.liveIcon.setVisibility(View.GONE);
         holder.container.setOnClickListener(view -> onItemClick(position, view));
-        MyApp.appHelper.loadImage(holder.image, items.get(position).getPicnewurl());
+        MyApp.appHelper.loadUrl(holder.image, items.get(position).getPicnewurl());
         holder.title.setText(items.get(position).getTitle());
         // addtime is in seconds and is multiplied by 1000 to get milliseconds, then passed on as a
         // string. For example 1600000000 becomes "1600000000000".

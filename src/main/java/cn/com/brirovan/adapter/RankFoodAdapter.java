@@ -51,7 +51,7 @@ public class RankFoodAdapter extends RecyclerView.Adapter<RankFoodAdapter.RankFo
         if (i < 3) {
             holder.getRankNum().setVisibility(View.GONE);
             holder.getRankIcon().setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(holder.getRankIcon(), foodList.get(i).getIcon());
+            MyApp.appHelper.loadUrl(holder.getRankIcon(), foodList.get(i).getIcon());
             MyApp.appHelper.loadCircleAvatar(context, holder.getHeadIcon(), foodList.get(i).getIcon());
         } else {
             holder.getRankNum().setVisibility(View.VISIBLE);
@@ -61,14 +61,14 @@ public class RankFoodAdapter extends RecyclerView.Adapter<RankFoodAdapter.RankFo
         // Live dishes use the live cover when it is present and fall back to the normal picture
         // otherwise.
         if (TextUtils.isEmpty(foodList.get(i).getFoodlive())) {
-            MyApp.appHelper.loadImage(holder.getFoodImage(), foodList.get(i).getFoodpicurl());
+            MyApp.appHelper.loadUrl(holder.getFoodImage(), foodList.get(i).getFoodpicurl());
             holder.getLiveIcon().setVisibility(View.GONE);
         } else {
             holder.getLiveIcon().setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(foodList.get(i).getFoodlivepic())) {
-                MyApp.appHelper.loadImage(holder.getFoodImage(), foodList.get(i).getFoodpicurl());
+                MyApp.appHelper.loadUrl(holder.getFoodImage(), foodList.get(i).getFoodpicurl());
             } else {
-                MyApp.appHelper.loadImage(holder.getFoodImage(), foodList.get(i).getFoodlivepic());
+                MyApp.appHelper.loadUrl(holder.getFoodImage(), foodList.get(i).getFoodlivepic());
             }
         }
 

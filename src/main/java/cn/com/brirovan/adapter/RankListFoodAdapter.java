@@ -95,7 +95,7 @@ public class RankListFoodAdapter extends RecyclerView.Adapter<RankListFoodAdapte
         if (position < 3) {
             holder.rankNumText.setVisibility(View.GONE);
             holder.rankIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(holder.rankIcon, foodList.get(position).getIcon());
+            MyApp.appHelper.loadUrl(holder.rankIcon, foodList.get(position).getIcon());
 
             MyApp.appHelper.loadCircleAvatar(context, holder.headImage, foodList.get(position).getIcon());
         } else {
@@ -105,16 +105,16 @@ public class RankListFoodAdapter extends RecyclerView.Adapter<RankListFoodAdapte
         // A null or empty live field marks a regular item: it gets the plain picture and no live
         // badge.
         if (TextUtils.isEmpty(foodList.get(position).getFoodlive())) {
-            MyApp.appHelper.loadImage(holder.foodImage, foodList.get(position).getFoodpicurl());
+            MyApp.appHelper.loadUrl(holder.foodImage, foodList.get(position).getFoodpicurl());
             holder.liveIcon.setVisibility(View.GONE);
         } else {
             holder.liveIcon.setVisibility(View.VISIBLE);
             // Live items prefer the live picture and fall back to the regular picture when the
             // live one is empty.
             if (TextUtils.isEmpty(foodList.get(position).getFoodlivepic())) {
-                MyApp.appHelper.loadImage(holder.foodImage, foodList.get(position).getFoodpicurl());
+                MyApp.appHelper.loadUrl(holder.foodImage, foodList.get(position).getFoodpicurl());
             } else {
-                MyApp.appHelper.loadImage(holder.foodImage, foodList.get(position).getFoodlivepic());
+                MyApp.appHelper.loadUrl(holder.foodImage, foodList.get(position).getFoodlivepic());
             }
         }
         holder.titleText.setText(foodList.get(position).getFood_name());

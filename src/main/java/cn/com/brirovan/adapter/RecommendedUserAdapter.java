@@ -52,9 +52,9 @@ public class RecommendedUserAdapter extends RecyclerView.Adapter {
         if (viewHolder instanceof UserViewHolder) {
             UserViewHolder holder = ((UserViewHolder) viewHolder);
             //用户的头像
-            MyApp.appHelper.loadImage(holder.headerImage, userList.get(position).getHeadpic());
+            MyApp.appHelper.loadUrl(holder.headerImage, userList.get(position).getHeadpic());
             //用户认证的icon
-            MyApp.appHelper.loadImage(holder.authIcon, userList.get(position).getAuth_icon());
+            MyApp.appHelper.loadUrl(holder.authIcon, userList.get(position).getAuth_icon());
             //如果用户是本人隐藏关注按钮 否则显示关注按钮
             if (userList.get(position).getUid().equals(MyApp.userInfo.getUid())) {
                 holder.followButton.setVisibility(View.GONE);
@@ -114,28 +114,28 @@ public class RecommendedUserAdapter extends RecyclerView.Adapter {
     @SensorsDataInstrumented
     //公司的点击事件
     private void onCompanyClick(UserViewHolder holder, int position, View view) {
-        listener.onUserClick(holder.companyText, userList.get(position));
+        listener.onItemClick(holder.companyText, userList.get(position));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     //昵称的点击事件
     private void onNameClick(UserViewHolder holder, int position, View view) {
-        listener.onUserClick(holder.nameText, userList.get(position));
+        listener.onItemClick(holder.nameText, userList.get(position));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     //关注按钮的点击事件
     private void onFollowClick(UserViewHolder holder, int position, View view) {
-        listener.onFollowClick(holder.followButton, userList.get(position), position);
+        listener.onItemClick(holder.followButton, userList.get(position), position);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     //用户头像的点击事件
     private void onHeaderClick(UserViewHolder holder, int position, View view) {
-        listener.onUserClick(holder.headerImage, userList.get(position));
+        listener.onItemClick(holder.headerImage, userList.get(position));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -178,8 +178,8 @@ public class RecommendedUserAdapter extends RecyclerView.Adapter {
             // stack decorations. The grid has 3 columns with 12 spacing each way.
             picList.setLayoutManager(new CustomGridLayoutManager(context, 3,false,false));
             GridSpaceDecoration decoration = new GridSpaceDecoration.Builder(context)
-                    .horizontalSpace(12f)
-                    .verticalSpace(12f)
+                    .setHorizontalSpace(12f)
+                    .setVerticalSpace(12f)
                     .build();
             picList.addItemDecoration(decoration);
         }

@@ -87,7 +87,7 @@ public class SearchContentAdapter extends RecyclerView.Adapter<SearchContentAdap
             }
         });
 
-        MyApp.appHelper.loadImage(holder.picImage, newsView.getPicnewurl());
+        MyApp.appHelper.loadUrl(holder.picImage, newsView.getPicnewurl());
 
         // addtime is in seconds and is scaled to milliseconds, then passed as a string: 1600000000
         // becomes "1600000000000".

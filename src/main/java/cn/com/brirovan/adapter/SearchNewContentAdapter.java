@@ -104,7 +104,7 @@ public class SearchNewContentAdapter extends RecyclerView.Adapter<SearchNewConte
     @Override
     public void onBindViewHolder(NewContentViewHolder holder, int position) {
         PersonInfoBean.PersonalRelation relation = relations.get(position);
-        MyApp.appHelper.loadImage(holder.picImage, relation.getPicnewurl());
+        MyApp.appHelper.loadUrl(holder.picImage, relation.getPicnewurl());
         holder.nameText.setText(relation.getStitle());
         // Hidden by default on every bind. Only video rows turn it back on.
         holder.videoTimeText.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class SearchNewContentAdapter extends RecyclerView.Adapter<SearchNewConte
             // price is exactly 0, otherwise the "joined" text. "1" shows current viewers and "2"
             // the formatted total views. Other states leave the time text from the previous bind.
             if (relation.getLivestate().equals("0")) {
-                if (relation.getPrice() == 0.00f) {
+                if (relation.getPriceNumber() == 0.00f) {
                     holder.timeText.setText(relation.getSignupnum() + holder.itemView.getContext().getResources().getString(R.string.live_four_hadOrder));
                 } else {
                     holder.timeText.setText(relation.getSignupnum() + context.getResources().getString(R.string.live_four_hadJoin));

@@ -209,7 +209,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * shows the top spacer and index 0 is also sent to tracking as position 1.
          */
         public void bind(PersonInfoBean.PersonalRelation result,int position) {
-            MyApp.appHelper.loadImage(imageView, result.getPicnewurl());
+            MyApp.appHelper.loadUrl(imageView, result.getPicnewurl());
             // Reset the views that some branches hide or show, because recycled holders keep the
             // state from the last item they showed.
             lineView.setVisibility(View.VISIBLE);
@@ -377,7 +377,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         public void bind(EventActivityBean bean,int position) {
-            MyApp.appHelper.loadImage(coverImage, bean.getCover_img());
+            MyApp.appHelper.loadUrl(coverImage, bean.getCover_img());
             titleView.setText(TextUtils.isEmpty(bean.getTitle()) ? "" : Html.fromHtml(bean.getTitle()));
             // Reset these because the "0" and "2" status branches hide them and holders are
             // recycled.

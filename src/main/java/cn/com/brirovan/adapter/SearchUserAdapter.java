@@ -189,7 +189,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Se
         } else {
             // The context is cast to Activity, so this adapter must be built with an Activity
             // context or a follow tap throws ClassCastException.
-            String newFs = FollowHelper.toggleFollow((Activity) context, searchUserBean.getUid(), holder.followButton, searchUserBean.getFs());
+            String newFs = FollowHelper.toggleFollowImage((Activity) context, searchUserBean.getUid(), holder.followButton, searchUserBean.getFs());
             // The returned state is written back to the bean so the next bind draws the same icon
             // that toggleFollow left on the button.
             searchUserBean.setFs(newFs);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.brirovan.R;
-import cn.com.brirovan.adapter.LiveTimepointAdapter.OnItemClickListener;
+import cn.com.brirovan.adapter.LiveVideoTimePointAdapter.OnItemClickListener;
 import cn.com.brirovan.bean.LiveVideoBean;
 import cn.com.brirovan.bean.Strings;
 

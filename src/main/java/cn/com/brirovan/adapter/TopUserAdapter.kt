@@ -20,7 +20,7 @@ import cn.com.brirovan.util.ShareApi
 /**
  * Rows come straight from userList; a null list shows zero rows rather than failing.
  */
-class TopUserAdapter(var mContext: Context, var userList: MutableList<HomeTopUserData>?) :
+class TopUserAdapter(var mContext: Context, var userList: List<HomeTopUserData>?) :
     RecyclerView.Adapter<TopUserAdapter.TopUserViewHolder>() {
 
     class TopUserViewHolder(item: View) : RecyclerView.ViewHolder(item) {

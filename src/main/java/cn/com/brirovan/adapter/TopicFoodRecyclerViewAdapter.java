@@ -58,7 +58,7 @@ public class TopicFoodRecyclerViewAdapter extends RecyclerView.Adapter<TopicFood
             holder.recommendIcon.setVisibility(View.GONE);
         } else {
             holder.recommendIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(holder.recommendIcon, foods.get(position).icon);
+            MyApp.appHelper.loadUrl(holder.recommendIcon, foods.get(position).icon);
         }
         //名称
         holder.personNameText.setText(foods.get(position).nick_name);
@@ -68,7 +68,7 @@ public class TopicFoodRecyclerViewAdapter extends RecyclerView.Adapter<TopicFood
         // as a string resource id.
         holder.zanText.setText(foods.get(position).zan);
         MyApp.appHelper.loadUrlAvatar(holder.headIcon, foods.get(position).headpic);
-        MyApp.appHelper.loadImage(holder.foodImage, foods.get(position).foodpicurl);
+        MyApp.appHelper.loadUrl(holder.foodImage, foods.get(position).foodpicurl);
         holder.foodNameText.setText(foods.get(position).food_name);
 
         // The listeners capture the position this row was bound with. They are reset on every

@@ -82,7 +82,7 @@ public class TopicRecycleViewAdapter extends RecyclerView.Adapter {
     //文章类型布局填充数据
     private void bindNewsHolder(NewsViewHolder holder, final int position) {
 
-        MyApp.appHelper.loadImage(holder.imageView, newsList.get(position).picnewurl);
+        MyApp.appHelper.loadUrl(holder.imageView, newsList.get(position).picnewurl);
         holder.nameView.setText(newsList.get(position).stitle);
         if (newsList.get(position).getType().equals("4")) {
             holder.titleView.setText(EmojiFormatter.prependLabel(activity.getString(R.string.new_itme_article),newsList.get(position).title,activity));

@@ -57,7 +57,7 @@ public class TrialRecommendFoodAdapter extends RecyclerView.Adapter {
     public void bindFoodHolder(FoodViewHolder holder, int position) {
         final ProductTrialBean.FoodBeanX.FoodBean food = foodList.get(position);
 
-        MyApp.appHelper.loadImage(holder.coverImage, food.getFirstpic());  //封面图片
+        MyApp.appHelper.loadUrl(holder.coverImage, food.getFirstpic());  //封面图片
         holder.nameView.setText(food.getFood_name());   //菜名
         holder.contentView.setText(food.getJianjie1());   //菜简介
         holder.collectCountView.setText(food.getFood_like()+holder.itemView.getContext().getResources().getString(R.string.collected_people_count));  //多少人收藏

@@ -18,22 +18,22 @@ import java.util.List;
 /**
  * 个人中心 - 品牌产品adapter
  */
-public class UserCenterBrandProductAdapter extends BaseQuickAdapter<MultiItemWrapper<Knowledges>, BaseViewHolder> {
+public class UserCenterBrandProductAdapter extends BaseQuickAdapter<MultiItemBean<Knowledges>, BaseViewHolder> {
 
     /**
      * Each item shows one brand product; the layout id is supplied by the caller.
      */
-    public UserCenterBrandProductAdapter(int layoutResId, @Nullable List<MultiItemWrapper<Knowledges>> data) {
+    public UserCenterBrandProductAdapter(int layoutResId, @Nullable List<MultiItemBean<Knowledges>> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, MultiItemWrapper<Knowledges> item) {
+    protected void convert(@NonNull BaseViewHolder helper, MultiItemBean<Knowledges> item) {
         // Only the wrapper is null-checked; item.getData() must not be null.
         if (item == null) {
             return;
         }
-        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_usercenter_brand_product_pic_iv), item.getData().getPic_url());
+        MyApp.appHelper.loadUrl((ImageView) helper.getView(R.id.id_item_usercenter_brand_product_pic_iv), item.getData().getPic_url());
          // setGone(id, true) makes the view visible in this helper, so the detail label shows when
          // open_view is "1".
          if ("1".equals(item.getData().getOpen_view())){

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 个人中心知识库内容adapter
  */
-public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter<MultiItemWrapper<Knowledges>, BaseViewHolder>{
+public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter<MultiItemBean<Knowledges>, BaseViewHolder>{
 
     /**
      * Used as the column count passed to loadGridImage for attention cards.
@@ -38,7 +38,7 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
      */
     private int completionMode = 0;
 
-    public UserCenterKnowledgeContentAdapter(List<MultiItemWrapper<Knowledges>> data,
+    public UserCenterKnowledgeContentAdapter(List<MultiItemBean<Knowledges>> data,
                                              boolean showNoData , int completionMode) {
         // showNoData and completionMode are set before any bind, since convert reads them.
         super(data);
@@ -59,7 +59,7 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
 
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, MultiItemWrapper<Knowledges> item) {
+    protected void convert(@NonNull BaseViewHolder helper, MultiItemBean<Knowledges> item) {
         // Types 2 and any other type fall through to bindEqual.
         switch (item.getItemType()) {
             case 0:
@@ -107,7 +107,7 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
 
         // Reuses the kuan layout's ids inside the wiki layout. The no-data overlay here ignores
         // showNoData.
-        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_kuan_pic_iv), item.getPic_url());
+        MyApp.appHelper.loadUrl((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_kuan_pic_iv), item.getPic_url());
         helper.setVisible(R.id.id_item_inspirationtagcontent_kuan_nodata_pic_iv,
                 "-1".equals(item.getStatus()) || "0".equals(item.getStatus()) );
         helper.setText(R.id.id_item_inspirationtagcontent_kuan_title_tv, item.getName());
@@ -161,7 +161,7 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
             return;
         }
 
-        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_usercenter_draft_iv), item.getDraft_img_url());
+        MyApp.appHelper.loadUrl((ImageView) helper.getView(R.id.id_item_usercenter_draft_iv), item.getDraft_img_url());
         // The count text depends on the device language. Chinese wraps the raw count between two
         // string resources; other languages parse it and pick singular or plural, for example 1
         // gives "1 item" and 3 gives "3 items".
@@ -171,7 +171,7 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
         }else{
             // The parsed value is printed, so with another language a count that does not parse
             // shows as whatever parseInt returns.
-            int count = TextSpanUtils.parseInt(item.getDraft_count());
+            int count = TextSpanUtils.parseIntSafe(item.getDraft_count());
             if(count == 1){
                 draftCount = count + " item";
             }else{
@@ -189,7 +189,7 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
 
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_gao_zan_iv);
 
-        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_gao_pic_iv), item.getPic_url());
+        MyApp.appHelper.loadUrl((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_gao_pic_iv), item.getPic_url());
         helper.setText(R.id.id_item_inspirationtagcontent_gao_title_tv, item.getName());
 
         TextView tv = (TextView) helper.getView(R.id.id_item_inspirationtagcontent_gao_zan_count_iv);
@@ -259,7 +259,7 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
         }
 
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_equal_zan_iv);
-        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_equal_pic_iv), item.getPic_url());
+        MyApp.appHelper.loadUrl((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_equal_pic_iv), item.getPic_url());
         helper.setText(R.id.id_item_inspirationtagcontent_equal_title_tv, item.getName());
 
         TextView tv = (TextView) helper.getView(R.id.id_item_inspirationtagcontent_equal_zan_count_iv);
@@ -297,8 +297,8 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
         helper.addOnClickListener(R.id.id_item_inspirationtagcontent_attention_warrper_ll);
 
         // The image is sized by column count through spanCount, which is fixed at 3.
-        MyApp.appHelper.loadGridImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_attention_pic_iv),
-                item.getPic_url(),spanCount);
+        MyApp.appHelper.loadUrl((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_attention_pic_iv),
+                item.getPic_url());
 
         helper.setText(R.id.id_item_inspirationtagcontent_attention_title_tv, "# " + item.getName());
 
@@ -322,7 +322,7 @@ public class UserCenterKnowledgeContentAdapter extends BaseMultiItemQuickAdapter
         // any other layout manager throws ClassCastException.
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) helper.getView(R.id.id_item_inspirationtagcontent_advertising_warrper_cl).getLayoutParams();
         layoutParams.setFullSpan(true);
-        MyApp.appHelper.loadImage((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_advertising_iv), item.getPic_url());
+        MyApp.appHelper.loadUrl((ImageView) helper.getView(R.id.id_item_inspirationtagcontent_advertising_iv), item.getPic_url());
 
     }
 

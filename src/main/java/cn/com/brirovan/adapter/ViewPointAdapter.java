@@ -43,7 +43,7 @@ import rx.functions.Action1;
 public class ViewPointAdapter extends RecyclerView.Adapter{
     private ArrayList<ViewPointList> viewPoints;
     private Activity activity;
-    PhotoAdapter photoAdapter;
+    ImageGridAdapter photoAdapter;
 
     public ViewPointAdapter(ArrayList<ViewPointList> viewPoints, Activity activity) {
         this.viewPoints = viewPoints;
@@ -167,7 +167,7 @@ public class ViewPointAdapter extends RecyclerView.Adapter{
 
             imageInfos.add(img);
 
-            photoAdapter = new PhotoAdapter(activity,
+            photoAdapter = new ImageGridAdapter(activity,
                 imageInfos);
             holder.photoGrid.setAdapter(photoAdapter);
         } else if (hasPic) {
@@ -213,7 +213,7 @@ public class ViewPointAdapter extends RecyclerView.Adapter{
                     imageInfos.add(img);
                 }
             }
-            photoAdapter = new PhotoAdapter(activity,
+            photoAdapter = new ImageGridAdapter(activity,
                 imageInfos);
             holder.photoGrid.setAdapter(photoAdapter);
         } else {

@@ -404,7 +404,7 @@ public class DynamicCollectedBean implements Serializable {
         private String unit_duty;
         private String uid;
         private List<String> usericonlist;
-        private String experience;
+        private List<String> experience;
         private String unit;
         private String duty;
         private String role;
@@ -458,11 +458,11 @@ public class DynamicCollectedBean implements Serializable {
             this.usericonlist = usericonlist;
         }
 
-        public String getExperience() {
+        public List<String> getExperience() {
             return experience;
         }
 
-        public void setExperience(String experience) {
+        public void setExperience(List<String> experience) {
             this.experience = experience;
         }
 

@@ -299,4 +299,191 @@ public class IntegralBean implements Serializable {
         }
     }
 
+    /**
+     * One row of the points-task list as the sign-in page shows it: a task of a group, with its
+     * group's header values (the *_main fields) copied in so that the first row of each group can
+     * draw the group title. type_id 5..8 selects the group kind.
+     */
+    public static class PointTast {
+        private int type_id;
+        private String name_main;
+        private String subtitle_main;
+        private String new_over_num_main;
+        private int is_draw_main;
+        private String icon;
+        private String task_name;
+        private String des;
+        private String skuid;
+        private String link;
+        private int integral;
+        private String rule_id;
+        private int num_top;
+        private int over_num;
+        private int is_draw;
+        private int button_type;
+        private String progress_bar;
+        private int progress;
+        private String text;
+        private String text_down;
+
+        public int getType_id() {
+            return type_id;
+        }
+
+        public void setType_id(int type_id) {
+            this.type_id = type_id;
+        }
+
+        public String getName_main() {
+            return name_main;
+        }
+
+        public void setName_main(String name_main) {
+            this.name_main = name_main;
+        }
+
+        public String getSubtitle_main() {
+            return subtitle_main;
+        }
+
+        public void setSubtitle_main(String subtitle_main) {
+            this.subtitle_main = subtitle_main;
+        }
+
+        public String getNew_over_num_main() {
+            return new_over_num_main;
+        }
+
+        public void setNew_over_num_main(String new_over_num_main) {
+            this.new_over_num_main = new_over_num_main;
+        }
+
+        public int getIs_draw_main() {
+            return is_draw_main;
+        }
+
+        public void setIs_draw_main(int is_draw_main) {
+            this.is_draw_main = is_draw_main;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public String getTask_name() {
+            return task_name;
+        }
+
+        public void setTask_name(String task_name) {
+            this.task_name = task_name;
+        }
+
+        public String getDes() {
+            return des;
+        }
+
+        public void setDes(String des) {
+            this.des = des;
+        }
+
+        public String getSkuid() {
+            return skuid;
+        }
+
+        public void setSkuid(String skuid) {
+            this.skuid = skuid;
+        }
+
+        public String getLink() {
+            return link;
+        }
+
+        public void setLink(String link) {
+            this.link = link;
+        }
+
+        public int getIntegral() {
+            return integral;
+        }
+
+        public void setIntegral(int integral) {
+            this.integral = integral;
+        }
+
+        public String getRule_id() {
+            return rule_id;
+        }
+
+        public void setRule_id(String rule_id) {
+            this.rule_id = rule_id;
+        }
+
+        public int getNum_top() {
+            return num_top;
+        }
+
+        public void setNum_top(int num_top) {
+            this.num_top = num_top;
+        }
+
+        public int getOver_num() {
+            return over_num;
+        }
+
+        public void setOver_num(int over_num) {
+            this.over_num = over_num;
+        }
+
+        public int getIs_draw() {
+            return is_draw;
+        }
+
+        public void setIs_draw(int is_draw) {
+            this.is_draw = is_draw;
+        }
+
+        public int getButton_type() {
+            return button_type;
+        }
+
+        public void setButton_type(int button_type) {
+            this.button_type = button_type;
+        }
+
+        public String getProgress_bar() {
+            return progress_bar;
+        }
+
+        public void setProgress_bar(String progress_bar) {
+            this.progress_bar = progress_bar;
+        }
+
+        public int getProgress() {
+            return progress;
+        }
+
+        public void setProgress(int progress) {
+            this.progress = progress;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public String getText_down() {
+            return text_down;
+        }
+
+        public void setText_down(String text_down) {
+            this.text_down = text_down;
+        }
+    }
 }

@@ -365,4 +365,15 @@ public class MyMessageBean implements Serializable {
 	}
 	//悦秀返回的图片信息
 	private String obj_pic_url;
+
+	/** Organisations (fic members) shown as badges next to the sender; may be null. */
+	private java.util.List<FicBean> members;
+
+	public java.util.List<FicBean> getMembers() {
+		return members;
+	}
+
+	public void setMembers(java.util.List<FicBean> members) {
+		this.members = members;
+	}
 }

@@ -497,4 +497,15 @@ public class UserInfoBean implements Serializable {
             this.integral = integral;
         }
     }
+
+    /** The chef's workplace and post as one display line (e.g. "XX酒店 行政总厨"). */
+    private String unit_duty;
+
+    public String getUnit_duty() {
+        return unit_duty;
+    }
+
+    public void setUnit_duty(String unit_duty) {
+        this.unit_duty = unit_duty;
+    }
 }

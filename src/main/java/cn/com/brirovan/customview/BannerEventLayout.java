@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.com.brirovan.bean.EventActivityBean;
-import cn.com.brirovan.callback.ItemClickListener;
+import callback.ItemClickListener;
 
 /**
  * Swipeable row of event cards ({@link EventItemLayout}, one page per event) at the top of the

@@ -503,8 +503,8 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         if (userCenterData != null && userCenterData.getInvite_data() != null && !TextUtils.isEmpty(userCenterData.getInvite_data().getBrand_id())) {
             des_tv3.setText(String.format(getString(R.string.tv_apply_join), userCenterData.getInvite_data().getBrief()));
             username_tv3.setText(userCenterData.getInvite_data().getNick_name());
-            MyApp.appHelper.display(userpic_iv3, userCenterData.getInvite_data().getUsr_pic());
-            MyApp.appHelper.display(iv_icon, userCenterData.getInvite_data().getAuth_icon());
+            MyApp.appHelper.loadUrl(userpic_iv3, userCenterData.getInvite_data().getUsr_pic());
+            MyApp.appHelper.loadUrl(iv_icon, userCenterData.getInvite_data().getAuth_icon());
             im_refuse.setOnClickListener(view -> refuseInvite(view));
             im_agree.setOnClickListener(view -> acceptInvite(view));
             layout_invite.setVisibility(View.VISIBLE);
@@ -559,7 +559,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         // The field is assigned first because the helpers below read userCenterData rather than
         // the parameter.
         userCenterData = userInfo;
-        MyApp.appHelper.loadBackground(mIvToolbarBG, userInfo.getBgpic(), 0);
+        MyApp.appHelper.loadUrlRounded(mIvToolbarBG, userInfo.getBgpic(), 0);
         updateFollowButton();
         // The role must be updated before the name, brief and introduction texts are set, because
         // their fallback strings depend on roleType.
@@ -570,9 +570,9 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         mTvTitleName.setText(userInfo.getNick_name());
         mTvUserName.setText(getNickNameText(userInfo.getNick_name()));
         mTvUserName2.setText(getNickNameText(userInfo.getNick_name()));
-        MyApp.appHelper.loadAvatar(mIvUserHeadPic, userInfo.getHead_pic());
-        MyApp.appHelper.loadAvatar(mIvUserHeadPic2, userInfo.getHead_pic());
-        MyApp.appHelper.loadCover(mIvHead, userInfo.getBgpic());
+        MyApp.appHelper.loadUrlAvatar(mIvUserHeadPic, userInfo.getHead_pic());
+        MyApp.appHelper.loadUrlAvatar(mIvUserHeadPic2, userInfo.getHead_pic());
+        MyApp.appHelper.loadUrl(mIvHead, userInfo.getBgpic());
         mTvAttentions.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(userInfo.getFollow_count())));
         mTvFansCount.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(userInfo.getFuns_count())));
         mTvFans.setText(TextSpanUtils.pluralizeIfNeeded(userInfo.getFuns_count(), getString(R.string.text_usercenter_fans)));
@@ -587,9 +587,9 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
 
         if (!TextUtils.isEmpty(userInfo.getAuth_icon())) {
             mIvVicon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(mIvVicon, userInfo.getAuth_icon());
+            MyApp.appHelper.loadUrl(mIvVicon, userInfo.getAuth_icon());
             mIvVicon2.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(mIvVicon2, userInfo.getAuth_icon());
+            MyApp.appHelper.loadUrl(mIvVicon2, userInfo.getAuth_icon());
         } else {
             mIvVicon.setVisibility(View.GONE);
             mIvVicon2.setVisibility(View.GONE);
@@ -608,7 +608,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         ArrayList<Banner> banner = userCenterData.getBanner();
         if (banner != null && banner.size() > 0) {
             mVpBrand.setVisibility(View.VISIBLE);
-            mVpBrand.setAdapter((BGABanner.Adapter<ImageView, Banner>) (banner1, itemView, model, position) -> MyApp.appHelper.loadImage(itemView, model.getPic_url()));
+            mVpBrand.setAdapter((BGABanner.Adapter<ImageView, Banner>) (banner1, itemView, model, position) -> MyApp.appHelper.loadUrl(itemView, model.getPic_url()));
             // A single banner does not auto-play. Two or more rotate every 5000 ms.
             if (banner.size() == 1) {
                 mVpBrand.setAutoPlayAble(false);
@@ -824,7 +824,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void pickPhoto() {
-        MyApp.getInstance().getSelectedImages().clear();
+        MyApp.getInstance().getPicCompresses().clear();
         // From Android M, storage permission is requested first. Before that, the picker opens
         // directly for a single picture with request code 1.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
@@ -889,7 +889,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onNext(Object o) {
-                        MyApp.appHelper.display(mIvHead, uploadResult.getData().getImgurl());
+                        MyApp.appHelper.loadUrl(mIvHead, uploadResult.getData().getImgurl());
                         userCenterData.setBg_img(uploadResult.getData().getImgurl());
                     }
                 };
@@ -960,11 +960,11 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
 
     private void updateRedDots() {
 
-        if (MainActivity.redDots == null) {
+        if (MainActivity.userCenterRedDots == null) {
             return;
         }
 
-        String notice = MainActivity.redDots.getNotice();
+        String notice = MainActivity.userCenterRedDots.getNotice();
         // The message badge is hidden when the notice is empty or "0". Otherwise it shows the
         // formatted count.
         if (TextUtils.isEmpty(notice) || "0".equals(notice)) {
@@ -974,7 +974,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
             mTvMessageReddot.setVisibility(View.VISIBLE);
             mTvMessageReddot.setText(TextSpanUtils.capAt99(notice));
         }
-        String funsRed = MainActivity.redDots.getFuns_red();
+        String funsRed = MainActivity.userCenterRedDots.getFuns_red();
         // The fans red dot is always hidden for role 1024. For other roles, it shows only when
         // funs_red is neither empty nor "0".
         if (roleType == 1024) {
@@ -994,7 +994,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
             menuList = new ArrayList<>();
         }
 
-        if (TextUtils.isEmpty(MainActivity.redDots.getEvent_activity_status()) || "0".equals(MainActivity.redDots.getEvent_activity_status())) {
+        if (TextUtils.isEmpty(MainActivity.userCenterRedDots.getEvent_activity_status()) || "0".equals(MainActivity.userCenterRedDots.getEvent_activity_status())) {
             // The list is searched from the end, and only the last type-12 entry is removed,
             // because of the break. This happens when the event status is empty or "0".
             for (int i = menuList.size() - 1; i >= 0; i--) {
@@ -1192,9 +1192,9 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                 break;
             case 12:
                 // This only opens the event page when the saved red-dot data has a non-empty link.
-                if (MainActivity.redDots.getEvent_activity_link() != null
-                        && !TextUtils.isEmpty(MainActivity.redDots.getEvent_activity_link())) {
-                    AppNavigator.handleRoute("H5", "", MainActivity.redDots.getEvent_activity_link(), getContext());
+                if (MainActivity.userCenterRedDots.getEvent_activity_link() != null
+                        && !TextUtils.isEmpty(MainActivity.userCenterRedDots.getEvent_activity_link())) {
+                    AppNavigator.handleRoute("H5", "", MainActivity.userCenterRedDots.getEvent_activity_link(), getContext());
                 }
                 break;
             case 14:
@@ -1273,7 +1273,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                     // upload callback, so it must be set before the upload starts.
                     uploadImageName = System.currentTimeMillis() / 1000 + "" + (int) ((Math.random() * 9 + 1) * 100000)
                             + ".jpg";
-                    OssServiceUtil.getInstance().uploadImage(MyApp.getInstance().getAppConfig().getBucket().getHeadpicSaveUrl() + uploadImageName,
+                    OssServiceUtil.getInstance().uploadImage(MyApp.getInstance().getToken().getBucket().getHeadpicSaveUrl() + uploadImageName,
                             OssServiceUtil.getInstance().getImagePath(getActivity(), resultUri), null, null, "", "11");
                     break;
             }
@@ -1355,7 +1355,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         MyApp.userInfo.setRole(data.getRole());
         // The red-dot data is cleared so red dots from the previous role are not shown.
         // updateRedDots returns early while it is null.
-        MainActivity.redDots = null;
+        MainActivity.userCenterRedDots = null;
         CacheHelper.putString(MyApp.getInstance(), "personalUid", "");
         RxBus.getInstance().post(new LoginEvent(true));
 

@@ -205,10 +205,10 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
                 .error(R.mipmap.placeholder_companypage)
                 .into(overlayImage);
 
-        MyApp.appHelper.loadAvatar(avatarImage,personInfoBean.getHeadpic());
+        MyApp.appHelper.loadUrlAvatar(avatarImage,personInfoBean.getHeadpic());
         if (!TextUtils.isEmpty(personInfoBean.getAuth_icon())){
             authIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(authIcon,personInfoBean.getAuth_icon());
+            MyApp.appHelper.loadUrl(authIcon,personInfoBean.getAuth_icon());
         } else {
             authIcon.setVisibility(View.GONE);
         }

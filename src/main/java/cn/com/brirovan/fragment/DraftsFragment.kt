@@ -129,7 +129,7 @@ class DraftsFragment :
                         if (t != null) {
                             // An empty or missing page counts as "no data", so the refresh layout
                             // stops offering more pages.
-                            if (t.draft_list != null && t.draft_list.isNotEmpty()) {
+                            if (t.draft_list != null && t.draft_list!!.isNotEmpty()) {
                                 drafts?.addAll(t.draft_list!!)
                                 adapter?.notifyDataSetChanged()
                                 temp = true
@@ -156,9 +156,9 @@ class DraftsFragment :
             }
         } else {
             if (loadstate == 1) {
-                requireBinding().draftsRefreshLayout.finishRefreshWithNoData()
+                requireBinding().draftsRefreshLayout.finishRefreshWithNoMoreData()
             } else if (loadstate == 2) {
-                requireBinding().draftsRefreshLayout.finishLoadMoreWithNoData()
+                requireBinding().draftsRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -226,7 +226,7 @@ class DraftsFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 设置标题
-        requireBinding().header.headTitle.setText(R.string.draft_title)
+        requireBinding().header.headViewTitle.setText(R.string.draft_title)
 
         requireBinding().header.headViewBack.setOnClickListener(this)
         requireBinding().header.headViewBackT.setOnClickListener(this)

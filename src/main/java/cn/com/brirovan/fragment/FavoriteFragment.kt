@@ -49,7 +49,7 @@ class FavoriteFragment : BaseFragment(), UserCenterListener, View.OnClickListene
         replaceFragment(fragment)
     }
 
-    override fun getFlags(): Int {
+    fun getFlags(): Int {
         // Fixed flag value returned to BaseFragment.
         return 512
     }
@@ -64,8 +64,8 @@ class FavoriteFragment : BaseFragment(), UserCenterListener, View.OnClickListene
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        requireBinding().headView.headTitle.text = getString(R.string.mycenter_coll)
-        requireBinding().headView.headTitle.textSize = 16f
+        requireBinding().headView.headViewTitle.text = getString(R.string.mycenter_coll)
+        requireBinding().headView.headViewTitle.textSize = 16f
         requireBinding().headView.headViewBack.setOnClickListener(this)
         requireBinding().headView.headViewBackT.setOnClickListener(this)
         loadUserData()
@@ -94,11 +94,21 @@ class FavoriteFragment : BaseFragment(), UserCenterListener, View.OnClickListene
         binding = null
     }
 
-    override fun getUserInfo(): UserCenterData? {
+    override fun getUserData(): UserCenterData? {
         return userData
     }
 
-    override fun onTabSelected(position: Int) {
+    fun onTabSelected(position: Int) {
+    }
+
+    private var count: Int = 0
+
+    override fun setCount(count: Int) {
+        this.count = count
+    }
+
+    override fun getCount(): Int {
+        return count
     }
 
     /**

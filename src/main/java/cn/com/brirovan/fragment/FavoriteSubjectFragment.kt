@@ -232,7 +232,7 @@ class FavoriteSubjectFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQ
         val header = createSearchHeader()
         binding!!.refreshLayout.setOnRefreshLoadMoreListener(this)
         setRefreshAndLoadEnabled(true, true)
-        binding!!.headView.titleText.setText(R.string.my_subject_title)
+        binding!!.headView.headViewTitle.setText(R.string.my_subject_title)
         binding!!.headView.headViewBack.setOnClickListener(this)
         binding!!.headView.headViewBackT.setOnClickListener(this)
         binding!!.subjectRecycler.layoutManager = LinearLayoutManager(context)

@@ -426,9 +426,9 @@ public class FindFragment extends RxFragment {
                             if (rankList.getList_gif() != null && !TextUtils.isEmpty(rankList.getList_gif().getList_gif())) {
                                 activeHeader.setVisibility(View.VISIBLE);
                                 if (rankList.getList_gif().getList_gif().endsWith("gif")) {
-                                    MyApp.appHelper.loadGif(getActivity(), activeImage, rankList.getList_gif().getList_gif());
+                                    MyApp.appHelper.loadGifUrlWithContext(getActivity(), activeImage, rankList.getList_gif().getList_gif());
                                 } else {
-                                    MyApp.appHelper.loadImage(activeImage, rankList.getList_gif().getList_gif());
+                                    MyApp.appHelper.loadUrl(activeImage, rankList.getList_gif().getList_gif());
                                 }
                                 // A new click subscription is added each time rank data arrives
                                 // with a promotion image.

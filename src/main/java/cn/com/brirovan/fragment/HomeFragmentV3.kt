@@ -119,7 +119,7 @@ class HomeFragmentV3 : Fragment() {
         loginState = rootView.findViewById(R.id.home_rl_login_state)
         loginState.setOnClickListener { v ->
             // SA 统计
-            AnalyticsTracker.getInstance().track(hashMapOf(), "homeLogin")
+            AnalyticsTracker.getInstance().track(hashMapOf<String, Any>(), "homeLogin")
             JumpUtil.openLogin(activity)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }

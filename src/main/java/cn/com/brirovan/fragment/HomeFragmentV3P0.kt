@@ -115,7 +115,7 @@ class HomeFragmentV3P0 : Fragment() {
                 try {
                     homeV3P0 = gson.fromJson<HomeV3P0>(cacheV3p0, object : TypeToken<HomeV3P0>() {}.type)
                 } catch (e: Exception) {
-                    CacheUtil.save("apiHomeV3p0Data", "{}", context)
+                    CacheUtil.put("apiHomeV3p0Data", "{}", context)
                 }
 
                 // A value is emitted only when the cached string is non-empty. If parsing fails,
@@ -169,7 +169,7 @@ class HomeFragmentV3P0 : Fragment() {
                         homeV3P0.list.isNotEmpty()) {
                     // The cache is written before rendering, so the next launch starts from this
                     // response.
-                    CacheUtil.save("apiHomeV3p0Data", gson.toJson(homeV3P0), activity)
+                    CacheUtil.put("apiHomeV3p0Data", gson.toJson(homeV3P0), activity)
                     setView(homeV3P0)
                 }
             }
@@ -190,11 +190,11 @@ class HomeFragmentV3P0 : Fragment() {
                 !TextUtils.isEmpty(data.ad_float?.pic) &&
                 !data.ad_float?.toString().equals(CacheUtil.get("apiHomeV3p0DataAd", MyApp.getInstance()))) {
             homeFloatAd.visibility = View.VISIBLE
-            MyApp.appHelper.loadImage(homeFloatingAdImg, data.ad_float?.pic)
+            MyApp.appHelper.loadUrl(homeFloatingAdImg, data.ad_float?.pic)
             homeFloatingAdClose.setOnClickListener {
                 // This stores the dismissed ad's string, which the check above compares on later
                 // loads.
-                CacheUtil.save("apiHomeV3p0DataAd", data.ad_float.toString(), MyApp.getInstance())
+                CacheUtil.put("apiHomeV3p0DataAd", data.ad_float.toString(), MyApp.getInstance())
                 homeFloatAd.visibility = View.GONE
             }
             homeFloatingAdImg.setOnClickListener {

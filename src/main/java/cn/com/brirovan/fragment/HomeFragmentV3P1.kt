@@ -113,7 +113,7 @@ class HomeFragmentV3P1 : Fragment() {
                 // data race; whichever arrives second decides what the list shows.
                 getFindDataFromService(true)
 
-                val apiHomeData = CacheUtil.getCache("apiHomeV3p1Data", MyApp.getInstance())
+                val apiHomeData = CacheUtil.get("apiHomeV3p1Data", MyApp.getInstance())
                 var homeDataBean: HomeV3P1? = null
                 if (!TextUtils.isEmpty(apiHomeData)) {
                     try {
@@ -122,7 +122,7 @@ class HomeFragmentV3P1 : Fragment() {
                     } catch (e: Exception) {
                         // A cache entry that fails to parse is replaced with "{}", which parses to
                         // an object with no stream and is then ignored.
-                        CacheUtil.saveCache("apiHomeV3p1Data", "{}", context)
+                        CacheUtil.put("apiHomeV3p1Data", "{}", context)
                     }
 
 
@@ -179,7 +179,7 @@ class HomeFragmentV3P1 : Fragment() {
 
                         // Only a full first-page load is cached; appended pages are never saved,
                         // so the cache always holds one page.
-                        CacheUtil.saveCache("apiHomeV3p1Data", gson.toJson(t), activity)
+                        CacheUtil.put("apiHomeV3p1Data", gson.toJson(t), activity)
 
                     }
                     // A response with a null or empty stream changes nothing on screen, but the

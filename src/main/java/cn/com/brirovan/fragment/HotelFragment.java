@@ -526,7 +526,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
 
 
     private static void loadBannerImage(BGABanner banner, ImageView modelView, Banner model, int index) {
-        MyApp.appHelper.load(modelView, model.getPic_url());
+        MyApp.appHelper.loadUrl(modelView, model.getPic_url());
     }
 
     /**
@@ -649,7 +649,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
                     MyApp.userCenterData = centerData;
                     UserDataConverter.copyUserCenterInfo(centerData, MyApp.userInfo);
                     if (centerData.getWatermark_location() != null) {
-                        CacheHelper.putString(HotelFragment.this.getContext(), "water_mark_location", centerData.getWatermark_location());
+                        CacheHelper.putInt(HotelFragment.this.getContext(), "water_mark_location", centerData.getWatermark_location());
                     }
                 }
                 bindUserData(centerData, isResetPage);
@@ -699,7 +699,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
         if (userCenterData == null) return;
         this.userCenterData = userCenterData;
         //设置背景图
-        MyApp.appHelper.loadCover(mIvToolbarBG, userCenterData.getBgpic(), 0);
+        MyApp.appHelper.loadUrlRounded(mIvToolbarBG, userCenterData.getBgpic(), 0);
 
         updateFollowButton();
 
@@ -711,9 +711,9 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
         mTvUserName.setText(nameOrHotelName(userCenterData.getNick_name()));
         mTvUserName2.setText(nameOrHotelName(userCenterData.getNick_name()));
 
-        MyApp.appHelper.loadAvatar(mIvUserHeadPic, userCenterData.getHead_pic());
-        MyApp.appHelper.loadAvatar(mIvUserHeadPic2, userCenterData.getHead_pic());
-        MyApp.appHelper.loadHeaderBackground(mIvHead, userCenterData.getBgpic());
+        MyApp.appHelper.loadUrlAvatar(mIvUserHeadPic, userCenterData.getHead_pic());
+        MyApp.appHelper.loadUrlAvatar(mIvUserHeadPic2, userCenterData.getHead_pic());
+        MyApp.appHelper.loadUrl(mIvHead, userCenterData.getBgpic());
 
 
         mTvAttentions.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(userCenterData.getFollow_count())));
@@ -730,9 +730,9 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
         // Authed
         if (!android.text.TextUtils.isEmpty(userCenterData.getAuth_icon())) {
             mIvVicon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.load(mIvVicon, userCenterData.getAuth_icon());
+            MyApp.appHelper.loadUrl(mIvVicon, userCenterData.getAuth_icon());
             mIvVicon2.setVisibility(View.VISIBLE);
-            MyApp.appHelper.load(mIvVicon2, userCenterData.getAuth_icon());
+            MyApp.appHelper.loadUrl(mIvVicon2, userCenterData.getAuth_icon());
         } else {
             mIvVicon.setVisibility(View.GONE);
             mIvVicon2.setVisibility(View.GONE);

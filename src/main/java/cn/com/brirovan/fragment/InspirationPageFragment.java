@@ -141,7 +141,7 @@ public class InspirationPageFragment extends RxFragment implements OnRefreshLoad
 
 
     private void toggleFollow(InspirationTagContent contentClicked, View viewClicked, int position) {
-        Map<String, Object> attention = new HashMap<>();
+        HashMap<String, Object> attention = new HashMap<>();
         attention.put("label_id", contentClicked.getId());
         attention.put("categoryTitle", categoryTitle);
         // Status "0" means not followed, so a click follows; any other value unfollows. The local
@@ -257,7 +257,7 @@ public class InspirationPageFragment extends RxFragment implements OnRefreshLoad
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        Map<String,Object> loadMoreEventData=new HashMap<>();
+        HashMap<String,Object> loadMoreEventData=new HashMap<>();
         loadMoreEventData.put("page",page);
         loadMoreEventData.put("categoryTitle",categoryTitle);
         ShareApi.getInstance().trackEvent(loadMoreEventData,"inspirationRefreshFooter");
@@ -353,7 +353,7 @@ public class InspirationPageFragment extends RxFragment implements OnRefreshLoad
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if(contents!=null&&contents.size()>0&&contents.get(position)!=null&&contents.get(position).getData()!=null){
             InspirationTagContent curInsContent=contents.get(position).getData();
-            Map<String,Object> clickItemTrackProperties= new HashMap<>();
+            HashMap<String,Object> clickItemTrackProperties= new HashMap<>();
             clickItemTrackProperties.put("categoryTitle",categoryTitle);
             clickItemTrackProperties.put("link",curInsContent.getLink());
             clickItemTrackProperties.put("des",curInsContent.getDes());

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.adapter.InspirationCardItem;
+import cn.com.brirovan.adapter.MultiItemBean;
 import cn.com.brirovan.adapter.InspirationTagContentAdapter;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
@@ -57,7 +57,7 @@ public class InspirationPageTagFragment extends RxFragment implements OnRefreshL
      */
     private int page = 1;
     private InspirationTagContentAdapter adapter;
-    private final List<InspirationCardItem<InspirationTagContent>> items = new ArrayList<>();
+    private final List<MultiItemBean<InspirationTagContent>> items = new ArrayList<>();
     @BindView(R.id.id_inspirationpage_content_rv)
     RecyclerView mRvContent;
     @BindView(R.id.id_inspirationpage_content_srl)
@@ -252,7 +252,7 @@ public class InspirationPageTagFragment extends RxFragment implements OnRefreshL
         if(resultData!=null&&resultData.size()>0){
             int initialSize = resultData.size();
             for(InspirationTagContent data:resultData){
-                InspirationCardItem<InspirationTagContent> item = new InspirationCardItem<>(toViewType(data), data);
+                MultiItemBean<InspirationTagContent> item = new MultiItemBean<>(toViewType(data), data);
                 items.add(item);
             }
             if(items.size()>initialSize){
@@ -410,7 +410,7 @@ public class InspirationPageTagFragment extends RxFragment implements OnRefreshL
         ShareApi.getInstance().trackEvent(eventMap, "inspirationCategoryPage");
         // Card type "7" also sends an ad event, on top of the generic click event.
         if ("7".equals(items.get(position).getData().getCard_type())) {
-            ShareApi.getInstance().trackKeyValueEvent("categoryTitle", categoryTitle, "inspirationAd");
+            ShareApi.getInstance().trackStringProperty("categoryTitle", categoryTitle, "inspirationAd");
         }
         AppNavigator.handleRoute(itc.getDes(),itc.getSkuid(), itc.getLink(), getActivity());
     }

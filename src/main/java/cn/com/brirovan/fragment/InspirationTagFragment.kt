@@ -78,22 +78,22 @@ class InspirationTagFragment : RxFragment(), BaseQuickAdapter.OnItemClickListene
         initTabs()
 
         // The error view retries only when a network is available, and then reloads from page 1.
-        binding.errorNet.root.setOnClickListener {
+        binding.erroNet.root.setOnClickListener {
             if (NetworkUtil.isNetworkAvailable(context)) {
-                binding.errorNet.root.visibility = View.GONE
-                binding.includeLayout.root.visibility = View.VISIBLE
+                binding.erroNet.root.visibility = View.GONE
+                binding.include.root.visibility = View.VISIBLE
                 loadData(true)
             }
         }
         adapter = InspirationTagContentAdapter(items)
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.dataRecycler.layoutManager = staggeredGridLayoutManager
-        binding.dataRecycler.adapter = adapter
+        binding.cuisineDataRecycler.layoutManager = staggeredGridLayoutManager
+        binding.cuisineDataRecycler.adapter = adapter
         //禁止上拉
-        binding.dataLayout.setEnableRefresh(false)
+        binding.cuisineDataLayout.setEnableRefresh(false)
         // Pull-to-refresh, with pull-up disabled above, calls loadData(false), loading the next
         // page.
-        binding.dataLayout.setOnLoadMoreListener{onRefresh(it)}
+        binding.cuisineDataLayout.setOnLoadMoreListener{onRefresh(it)}
         adapter?.apply {
             onItemClickListener = this@InspirationTagFragment
             onItemChildClickListener = this@InspirationTagFragment
@@ -168,20 +168,20 @@ class InspirationTagFragment : RxFragment(), BaseQuickAdapter.OnItemClickListene
                 // the previous list on screen.
                 if (refresh) {
                     fragment.items.clear()
-                    fragment.binding.totalCount.text = listEntity.list_total.toString()
+                    fragment.binding.tvTotalCount.text = listEntity.list_total.toString()
                 } else {
-                    fragment.binding.dataLayout.finishLoadMore(true)
+                    fragment.binding.cuisineDataLayout.finishLoadMore(true)
                 }
                 //隐藏 网络请求错误提示  暂无数据
-                fragment.binding.errorNet.root.visibility = View.GONE
-                fragment.binding.includeLayout.root.visibility = View.GONE
+                fragment.binding.erroNet.root.visibility = View.GONE
+                fragment.binding.include.root.visibility = View.GONE
                 fragment.appendItems(listEntity.list)
                 // The page is recorded only after a non-empty result, so the next load-more
                 // continues from it.
                 fragment.page = page
             } else {
                 // An empty or null list ends loading without touching items or page.
-                fragment.binding.dataLayout.finishLoadMoreWithNoMoreData()
+                fragment.binding.cuisineDataLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

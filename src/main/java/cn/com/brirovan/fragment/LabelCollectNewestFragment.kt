@@ -84,15 +84,15 @@ class LabelCollectNewestFragment : BaseFragment(), OnRefreshLoadMoreListener
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        title= arguments?.getString(LabelCollectActivity.titleKey,"")?:""
-        skuId= arguments?.getString(LabelCollectActivity.skuIdKey,"")?:""
+        title= arguments?.getString(LabelCollectActivity.extraTitleKey,"")?:""
+        skuId= arguments?.getString(LabelCollectActivity.extraSkuIdKey,"")?:""
         // The default "1" only applies when the key is absent; a stored null becomes "", which
         // matches neither request branch.
-        type= arguments?.getString(LabelCollectActivity.typeKey,"1")?:""
+        type= arguments?.getString(LabelCollectActivity.extraTypeKey,"1")?:""
         adapter = InspirationTagContentAdapter(dataList)
         val listManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding!!.foodTypeList.layoutManager = listManager
-        binding!!.foodTypeList.adapter = adapter
+        binding!!.foodTypeListRecyclerView.layoutManager = listManager
+        binding!!.foodTypeListRecyclerView.adapter = adapter
         adapter.setOnItemChildClickListener(this)
         adapter.onItemClickListener =this
         binding!!.refreshLayout.setEnableRefresh(true)
@@ -160,13 +160,13 @@ class LabelCollectNewestFragment : BaseFragment(), OnRefreshLoadMoreListener
         val logInSubscriber = object : ApiSubscriber<LableCollect>(context) {
             override fun onNext(but: LableCollect?) {
                 listener?.onLabelCollected(but)
-                if (but != null && but.getList()?.isNotEmpty() == true) {
+                if (but != null && but.list?.isNotEmpty() == true) {
                     finishRefreshOrLoad(loadMode, true)
-                    val list = but.getList()!!
+                    val list = but.list!!
                     // The activity card is only added when dataList is empty, i.e. on the first
                     // page of a fresh load, so it appears once at the top and not on later pages.
                     if (dataList.isEmpty()){
-                        val activityInfo = but.getOperation_activity_info()
+                        val activityInfo = but.operation_activity_info
                         //有活动标题时，活动作为第一张卡片
                         if(!TextUtils.isEmpty(activityInfo?.title)){
                             // Card type "11" is not matched in getCardItemType, so this card gets
@@ -186,7 +186,7 @@ class LabelCollectNewestFragment : BaseFragment(), OnRefreshLoadMoreListener
                     // batch. When the activity card was inserted into list, the count excludes it,
                     // since getList() presumably returns the same list that was added to, the card
                     // then counts too; this relies on getList() returning that same mutable list.
-                    adapter.notifyItemRangeInserted(dataList.size - but.getList()!!.size, but.getList()!!.size)
+                    adapter.notifyItemRangeInserted(dataList.size - but.list!!.size, but.list!!.size)
 
                 } else {
                     finishRefreshOrLoad(loadMode, false)
@@ -278,7 +278,7 @@ class LabelCollectNewestFragment : BaseFragment(), OnRefreshLoadMoreListener
     private fun getCardItemType(its: InspirationTagContent): Int {
         // Maps server card_type to adapter item types; several card types share a layout, and
         // unknown types fall back to 2.
-        return when (its.getCard_type()) {
+        return when (its.card_type) {
             "1" -> 0
             "2", "6" -> 1
             "3" -> 3

@@ -23,7 +23,7 @@ import cn.com.brirovan.model.LableCollect
 import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.network.RxSchedulers
 import cn.com.brirovan.util.LoginUtil
-import cn.com.brirovan.util.NavigationUtil
+import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.util.ShareHelper
 import cn.com.brirovan.widget.BoldSimpleTitleView
@@ -282,7 +282,7 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
             // null if updateTitleInfo has not yet run.
             300 -> {
                 // 携带当前标签信息进入 step_one
-                NavigationUtil.startPublishStep(activity, "step_one", false, mCurData?.getTitle(), mCurData?.is_subject(), mCurData?.getId())
+                AppNavigator.openFoodEditWithInspiration(activity, "step_one", false, mCurData?.title, mCurData?.is_subject, mCurData?.id)
             }
         }
     }
@@ -346,7 +346,7 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
         id_lablecollect_join_num_tv?.setText("${data.getJoin_num()} ${getString(R.string.string_community_has_joined_count)}")
         id_lablecollect_desc_tv?.setText(data.getDesc())
         id_lablecollect_head_iv?.let {
-            MyApp.appHelper.loadImage(it, data.getHeader_img_url())
+            MyApp.appHelper.loadUrl(it, data.getHeader_img_url())
         }
         // is_audit "0" shows the publish button and "1" hides it; any other non-empty value leaves
         // it unchanged.
@@ -361,7 +361,7 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
     }
 
     private fun startPublish() {
-        NavigationUtil.startPublish(this)
+        AppNavigator.pickCameraPhotoFromFragment(this)
     }
 
     private fun doFollowAction() {

@@ -161,10 +161,10 @@ public class LiveAnchorViewFragment extends Fragment {
     }
 
     private void bindAnchorInfo() {
-        MyApp.appHelper.loadAvatar(avatarImage, anchor.getUsr_pic());
+        MyApp.appHelper.loadUrlAvatar(avatarImage, anchor.getUsr_pic());
         if (!TextUtils.isEmpty(anchor.getAuth_icon())) {
             authIconImage.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(authIconImage, anchor.getAuth_icon());
+            MyApp.appHelper.loadUrl(authIconImage, anchor.getAuth_icon());
         }else {
             authIconImage.setVisibility(View.GONE);
         }

@@ -167,11 +167,11 @@ public class LiveContentFragment extends Fragment {
         // The three sign-up avatars need at least three sign-up users; with two or fewer the whole
         // header is hidden.
         if (currentLive.getSignupuser().size() > 2) {
-            MyApp.appHelper.loadSmallAvatar(signupImage1,
+            MyApp.appHelper.loadUrlAvatar(signupImage1,
                     currentLive.getSignupuser().get(0).getHeadpic());
-            MyApp.appHelper.loadSmallAvatar(signupImage2,
+            MyApp.appHelper.loadUrlAvatar(signupImage2,
                     currentLive.getSignupuser().get(1).getHeadpic());
-            MyApp.appHelper.loadSmallAvatar(signupImage3,
+            MyApp.appHelper.loadUrlAvatar(signupImage3,
                     currentLive.getSignupuser().get(2).getHeadpic());
         } else {
             signHeadView.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class LiveContentFragment extends Fragment {
         });
 
         if (!TextUtils.isEmpty(currentLive.getUser().getHeadpic())) {
-            MyApp.appHelper.loadAvatar(headImage, currentLive.getUser().getHeadpic());
+            MyApp.appHelper.loadUrlAvatar(headImage, currentLive.getUser().getHeadpic());
         }
 
         nameText.setText(currentLive.getUser().getNick_name());

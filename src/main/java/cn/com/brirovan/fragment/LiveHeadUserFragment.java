@@ -133,7 +133,7 @@ public class LiveHeadUserFragment extends RxFragment {
 
             if (!TextUtils.isEmpty(user.getAuth_icon())) {
                 authIconView.setVisibility(View.VISIBLE);
-                MyApp.appHelper.loadImage(authIconView, user.getAuth_icon());
+                MyApp.appHelper.loadUrl(authIconView, user.getAuth_icon());
             } else {
                 authIconView.setVisibility(View.GONE);
             }
@@ -165,7 +165,7 @@ public class LiveHeadUserFragment extends RxFragment {
                     // call returns, and the host is told status 1 right away.
                     JoinMsg joinMsg = new JoinMsg("1", user.getNick_name());
                     ChatRoomManager.sendMessage2(joinMsg);
-                    FollowHelper.follow(LiveHeadUserFragment.this.getActivity(), user.getUid() + "", followView);
+                    FollowHelper.refreshFollowText(LiveHeadUserFragment.this.getActivity(), user.getUid() + "", followView);
                     dispatchCallback(user.getUid(), 1, fromType, roomType);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
@@ -196,7 +196,7 @@ public class LiveHeadUserFragment extends RxFragment {
         // Name and avatar are set whatever the status, so even a "-1" user shows both.
         nameView.setText(user.getNick_name());
 
-        MyApp.appHelper.loadAvatar(avatarView, user.getUsr_pic());
+        MyApp.appHelper.loadUrlAvatar(avatarView, user.getUsr_pic());
 
 
         return view;

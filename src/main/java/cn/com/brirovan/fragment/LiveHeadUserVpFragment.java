@@ -93,15 +93,15 @@ public class LiveHeadUserVpFragment extends Fragment {
         authIcon = view.findViewById(R.id.cimg_header_icon);
         nameView = (TextView) view.findViewById(R.id.activity_live_headview_name);
         followButton = (TextView) view.findViewById(R.id.activity_live_headview_fouce);
-        MyApp.appHelper.displayAvatar(headImage, user.getUsr_pic());
+        MyApp.appHelper.loadUrlAvatar(headImage, user.getUsr_pic());
         if (!TextUtils.isEmpty(user.getAuth_icon())) {
             authIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.displayImage(authIcon, user.getAuth_icon());
+            MyApp.appHelper.loadUrl(authIcon, user.getAuth_icon());
         } else {
             authIcon.setVisibility(View.GONE);
         }
         nameView.setText(user.getNick_name());
-        MyApp.appHelper.displayAvatar(headImage, user.getUsr_pic());
+        MyApp.appHelper.loadUrlAvatar(headImage, user.getUsr_pic());
         nameView.setText(user.getNick_name());
         // With no logged-in uid the button stays hidden, which also keeps the parseInt below from
         // running on an empty string.
@@ -124,7 +124,7 @@ public class LiveHeadUserVpFragment extends Fragment {
                 // follow request, so listeners learn of the follow even if the request fails.
                 JoinMsg joinMsg = new JoinMsg("1", user.getNick_name());
                 ChatRoomManager.sendMessage2(joinMsg);
-                FollowHelper.follow(getActivity(), user.getUid() + "", followButton);
+                FollowHelper.refreshFollowText(getActivity(), user.getUid() + "", followButton);
                 // The listener is told "1" (followed) at click time, not when the follow request
                 // completes.
                 notifyUserAction(user.getUid(), 1, roleType, sourceType);

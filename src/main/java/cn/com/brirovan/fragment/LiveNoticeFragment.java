@@ -151,7 +151,7 @@ public class LiveNoticeFragment extends DialogFragment implements View.OnClickLi
         }
         // The background image loads from imageUrl, which is passed through to the loader without
         // a null check.
-        MyApp.appHelper.loadBackgroundImage(bgImage, imageUrl);
+        MyApp.appHelper.loadUrl(bgImage, imageUrl);
         return view;
     }
 

@@ -223,7 +223,7 @@ public class LiveShareDialogFragment extends DialogFragment implements View.OnCl
     }
 
     public void updateCardContent() {
-        MyApp.appHelper.loadImage(cardImage, liveDetail.live_share_img);
+        MyApp.appHelper.loadUrl(cardImage, liveDetail.live_share_img);
         //生成二维码
         Bitmap qrCodeBitmap = QrCodeUtils.createQrCode(shareData.getShare_link(), 400);
         qrCodeImage.setImageBitmap(qrCodeBitmap);
@@ -257,19 +257,19 @@ public class LiveShareDialogFragment extends DialogFragment implements View.OnCl
             case 1:
                 // The card is captured at the moment of sharing, so it reflects what is currently
                 // on screen.
-                ShareHelper.shareWeiXin(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
+                ShareHelper.shareToWechat(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
                 break;
             case 2:
-                ShareHelper.shareWxCircle(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
+                ShareHelper.shareToWechatMoments(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
                 break;
             case 3:
-                ShareHelper.shareQQ(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
+                ShareHelper.shareToSinaWeibo(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
                 break;
             case 4:
-                ShareHelper.shareQQZone(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
+                ShareHelper.shareToQQ(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
                 break;
             case 5:
-                ShareHelper.shareWeiBo(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
+                ShareHelper.shareToQZone(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
                 break;
 
             case 6:
@@ -278,38 +278,38 @@ public class LiveShareDialogFragment extends DialogFragment implements View.OnCl
                 if (shareData != null) {
                     // The copied link gets an extra "&from=copylink" query parameter, appended
                     // after the existing share link.
-                    ShareHelper.copyShareLink(shareData, shareData.getShare_link() + "&from=copylink",getContext());
+                    ShareHelper.copyLink(shareData, shareData.getShare_link() + "&from=copylink",getContext());
                 }
                 break;
 
             case 7:
-                ShareHelper.shareToMini(shareData, "" + liveDetail.getId(), "");
+                ShareHelper.shareToSms(shareData, "" + liveDetail.getId(), "");
                 break;
             case 9:
-                ShareHelper.shareMoments(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
+                ShareHelper.shareToFacebook(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
                 break;
 
             case 10:
-                ShareHelper.shareLiveFoodCard(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
+                ShareHelper.shareToLine(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
                 break;
             case 11:
-                ShareHelper.shareFullImage(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
+                ShareHelper.shareToInstagram(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
                 break;
             case 12:
-                ShareHelper.shareDouyin(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
+                ShareHelper.shareToWhatsApp(shareData, drawViewBitmap(shareLayout), "" + liveDetail.getId(), "");
                 break;
             case 13:
                 // Storage permissions are requested at runtime only from Android M onward. Older
                 // versions grant them at install, so the image is saved directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    PermissionUtil.Companion.requestPermissions(getActivity(), new PermissionUtil.PermissionCallback() {
+                    PermissionUtil.Companion.requestPermissionsWithNotice(getActivity(), new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onSuccess() {
                             saveCardImage(getActivity(), drawViewBitmap(shareLayout));
                         }
 
                         @Override
-                        public void onPermissionDenied() {
+                        public void onDenied() {
                             // A duration of 0 is passed to the toast helper along with the storage
                             // permission message.
                             ToastHelper.showCenterToastWithDuration(getActivity(), getString(R.string.permmission_write), 0);

@@ -411,7 +411,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
             clubLabel1.setVisibility(View.VISIBLE);
         }
         //设置头像
-        MyApp.appHelper.loadAvatar(clubHeadImage, userInfo.getHeadpic());
+        MyApp.appHelper.loadUrlAvatar(clubHeadImage, userInfo.getHeadpic());
 
         clubNameText.setText(userInfo.getNick_name());
         clubLabel1.setText(userInfo.getDuty());
@@ -436,7 +436,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
         }
         if (!TextUtils.isEmpty(userInfo.getAuth_icon())) {
             clubVipImage.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadIcon(clubVipImage, userInfo.getAuth_icon());
+            MyApp.appHelper.loadUrl(clubVipImage, userInfo.getAuth_icon());
         } else {
             clubVipImage.setVisibility(View.GONE);
         }
@@ -753,7 +753,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                         workYearText.setText(myCenterBean.getWork_year());
                     }
                     if (!TextUtils.isEmpty(myCenterBean.getAuth_icon())) {
-                        MyApp.appHelper.loadIcon(headerIcon, myCenterBean.getAuth_icon());
+                        MyApp.appHelper.loadUrl(headerIcon, myCenterBean.getAuth_icon());
                         headerIcon.setVisibility(View.VISIBLE);
                     } else {
                         headerIcon.setVisibility(View.GONE);
@@ -806,7 +806,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                             authLayout.setVisibility(View.GONE);
                             authStatusText.setText(getString(R.string.mycenter_auth));
                             if (!TextUtils.isEmpty(myCenterBean.getAuth_icon())) {
-                                MyApp.appHelper.loadIcon(headerIcon, myCenterBean.getAuth_icon());
+                                MyApp.appHelper.loadUrl(headerIcon, myCenterBean.getAuth_icon());
                             }
                             headerIcon.setVisibility(View.VISIBLE);
                         } else if (myCenterBean.getIsauth().equals("2")) {
@@ -838,7 +838,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 }
                 // The header loads the URL captured at resume, not the headpic saved below.
                 if (!TextUtils.isEmpty(MyApp.userInfo.getHeadpic())) {
-                    MyApp.appHelper.loadHeadpic(headerImage, headpicUrl);
+                    MyApp.appHelper.loadUrlAvatar(headerImage, headpicUrl);
                 }
                 if (myCenterBean.getMembers() != null && myCenterBean.getMembers().size() > 0) {
                     FicAdapter adapter = new FicAdapter(myCenterBean.getMembers(), getActivity(), true);
@@ -1490,14 +1490,14 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                 });
             }
             if (!TextUtils.isEmpty(MyApp.userInfo.getHeadpic())) {
-                MyApp.appHelper.loadHeadpic(headerImage, headpicUrl);
+                MyApp.appHelper.loadUrlAvatar(headerImage, headpicUrl);
             }
             if (TextUtils.isEmpty(MyApp.userInfo.getRole())) {
                 authLayout.setVisibility(View.GONE);
                 headerIcon.setVisibility(View.GONE);
             } else if (MyApp.userInfo.getRole().equals("1")) {
                 if (!TextUtils.isEmpty(MyApp.userInfo.getAuth_icon())) {
-                    MyApp.appHelper.loadIcon(headerIcon, MyApp.userInfo.getAuth_icon());
+                    MyApp.appHelper.loadUrl(headerIcon, MyApp.userInfo.getAuth_icon());
                     headerIcon.setVisibility(View.VISIBLE);
                 } else {
                     headerIcon.setVisibility(View.GONE);
@@ -1546,7 +1546,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                         // For role "5", the icon loads only when both the icon list and the auth
                         // icon are present. The badge view is shown even when nothing loads.
                         if (MyApp.userInfo.getUsericonlist() != null && !TextUtils.isEmpty(MyApp.userInfo.getAuth_icon())) {
-                            MyApp.appHelper.loadIcon(headerIcon, MyApp.userInfo.getAuth_icon());
+                            MyApp.appHelper.loadUrl(headerIcon, MyApp.userInfo.getAuth_icon());
                         }
                         headerIcon.setVisibility(View.VISIBLE);
                     } else if (MyApp.userInfo.getIsauth().equals("2")) {
@@ -1599,8 +1599,8 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
     private void trySignIn(boolean isSignAutoPop) {
         if (NetworkUtil.isConnected(getContext())) {
             // 任务类型为 18 或 181 时不签到
-            if (MyApp.getInstance().getCurrentTask() == null
-                    || (MyApp.getInstance().getCurrentTask().getType() != 18 && MyApp.getInstance().getCurrentTask().getType() != 181)) {
+            if (MyApp.getInstance().getAlertBox() == null
+                    || (MyApp.getInstance().getAlertBox().getType() != 18 && MyApp.getInstance().getAlertBox().getType() != 181)) {
                 showSignPopup(isSignAutoPop);
             }
         } else {

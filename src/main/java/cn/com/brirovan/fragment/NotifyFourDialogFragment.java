@@ -121,8 +121,8 @@ public class NotifyFourDialogFragment extends DialogFragment {
                 // not a user is logged in.
                 if (MyApp.userInfo.getUid() != null) {
                     MyApp.userInfo.getUid();
-                } else if (MyApp.getInstance().getUid() != null && !TextUtils.isEmpty(MyApp.getInstance().getUid())) {
-                    MyApp.getInstance().getUid();
+                } else if (MyApp.getCurrentUid() != null && !TextUtils.isEmpty(MyApp.getCurrentUid())) {
+                    MyApp.getCurrentUid();
                 }
 
                 // Jump runs before dismiss so getActivity() is still attached when it is passed

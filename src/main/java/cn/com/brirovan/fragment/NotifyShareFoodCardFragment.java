@@ -238,13 +238,13 @@ public class NotifyShareFoodCardFragment extends DialogFragment implements View.
         if (cardBitmaps.size() > 0 && cardBitmaps.get(0) != null) {
             foodImage.setImageBitmap(cardBitmaps.get(0));
         } else {
-            MyApp.appHelper.loadImage(foodImage, foodCard.getImgBg());
+            MyApp.appHelper.loadUrl(foodImage, foodCard.getImgBg());
         }
 
         if (cardBitmaps.size() > 1 && cardBitmaps.get(1) != null) {
             headerImage.setImageBitmap(cardBitmaps.get(1));
         } else {
-            MyApp.appHelper.loadSmallImage(headerImage, foodCard.getImgHeader());
+            MyApp.appHelper.loadUrl(headerImage, foodCard.getImgHeader());
         }
 
         if (TextUtils.isEmpty(foodCard.getImgIcon())) {
@@ -254,7 +254,7 @@ public class NotifyShareFoodCardFragment extends DialogFragment implements View.
             if (cardBitmaps.size() > 2 && cardBitmaps.get(2) != null) {
                 iconImage.setImageBitmap(cardBitmaps.get(2));
             } else {
-                MyApp.appHelper.loadIcon(iconImage, foodCard.getImgIcon());
+                MyApp.appHelper.loadUrl(iconImage, foodCard.getImgIcon());
             }
         }
         if (TextUtils.isEmpty(foodCard.getImgLabel())) {
@@ -264,7 +264,7 @@ public class NotifyShareFoodCardFragment extends DialogFragment implements View.
             if (cardBitmaps.size() > 3 && cardBitmaps.get(3) != null) {
                 labelImage.setImageBitmap(cardBitmaps.get(3));
             } else {
-                MyApp.appHelper.loadSmallImage(labelImage, foodCard.getImgLabel());
+                MyApp.appHelper.loadUrl(labelImage, foodCard.getImgLabel());
             }
         }
         if (foodCard.getFicList() != null && foodCard.getFicList().size() > 0) {

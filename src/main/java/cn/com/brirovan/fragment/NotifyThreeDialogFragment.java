@@ -84,8 +84,8 @@ public class NotifyThreeDialogFragment extends DialogFragment {
         // The content line shows the reward integral field, not a free text.
         contentText.setText(alertBox.getReward_integral());
 
-        MyApp.appHelper.loadSmallImage(headerImage, alertBox.getPic());
-        MyApp.appHelper.loadSmallImage(iconImage, alertBox.getAuth_pic());
+        MyApp.appHelper.loadUrl(headerImage, alertBox.getPic());
+        MyApp.appHelper.loadUrl(iconImage, alertBox.getAuth_pic());
         nameText.setText(alertBox.getName());
         tipText.setText(alertBox.getUse());
         registerText.setText(alertBox.getButton());

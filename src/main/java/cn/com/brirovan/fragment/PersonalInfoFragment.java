@@ -239,7 +239,7 @@ public class PersonalInfoFragment extends Fragment {
                 MyApp.userInfo.setProvince(personInfoBean.province);
                 MyApp.userInfo.setNowprovince(personInfoBean.nowprovince);
 
-                MyApp.saveUser("个人中心保存");
+                MyApp.saveUserInfo("个人中心保存");
             }
         }
 

@@ -81,8 +81,8 @@ public class PopNotifyDialogFragment extends DialogFragment {
         if (alertBox!=null){
             titleView.setText(alertBox.getTitle());
             contentView.setText(alertBox.getReward_integral());
-            MyApp.appHelper.loadImage(headerView, alertBox.getPic());
-            MyApp.appHelper.loadImage(iconView, alertBox.getAuth_pic());
+            MyApp.appHelper.loadUrl(headerView, alertBox.getPic());
+            MyApp.appHelper.loadUrl(iconView, alertBox.getAuth_pic());
             nameView.setText(alertBox.getName());
             tipView.setText(alertBox.getUse());
             registerView.setText(alertBox.getButton());

@@ -53,13 +53,13 @@ class ProductFragment : BaseFragment(), OnRefreshLoadMoreListener,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        subjectTitle = arguments?.getString(LabelCollectActivity.keys.getSubjectTitleKey(), "") ?: ""
-        skuId = arguments?.getString(LabelCollectActivity.keys.getSkuIdKey(), "") ?: ""
-        requestType = arguments?.getString(LabelCollectActivity.keys.getRequestTypeKey(), "1") ?: ""
+        subjectTitle = arguments?.getString(LabelCollectActivity.extraTitleKey, "") ?: ""
+        skuId = arguments?.getString(LabelCollectActivity.extraSkuIdKey, "") ?: ""
+        requestType = arguments?.getString(LabelCollectActivity.extraTypeKey, "1") ?: ""
         adapter = InspirationTagContentAdapter(data)
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        requireBinding.foodTypeList.layoutManager = layoutManager
-        requireBinding.foodTypeList.adapter = adapter
+        requireBinding.foodTypeListRecyclerView.layoutManager = layoutManager
+        requireBinding.foodTypeListRecyclerView.adapter = adapter
         adapter!!.onItemChildClickListener = this
         adapter!!.onItemClickListener = this
         requireBinding.refreshLayout.setEnableRefresh(true)

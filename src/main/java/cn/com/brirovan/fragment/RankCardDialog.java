@@ -37,7 +37,6 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -89,7 +88,7 @@ public class RankCardDialog extends DialogFragment {
                 .load(imageUrl)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @Nullable Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         picImageView.setImageBitmap(resource);
                         // Posting defers the layout pass until after setImageBitmap has been
                         // measured, so getMeasuredHeight reads the height with the new bitmap
@@ -111,7 +110,7 @@ public class RankCardDialog extends DialogFragment {
             // From API 23 (M), storage access needs a runtime grant, so saving waits for the
             // permission callback. Older versions had it granted at install and save at once.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionUtil.INSTANCE.requestPermissions(
+                PermissionUtil.Companion.requestPermissionsWithNotice(
                         getActivity(),
                         new PermissionUtil.PermissionCallback() {
                             @Override
@@ -122,7 +121,7 @@ public class RankCardDialog extends DialogFragment {
                             }
 
                             @Override
-                            public void onPermissionDenied() {
+                            public void onDenied() {
                                 ToastHelper.showCenterToastWithDuration(
                                         getActivity(), getString(R.string.permmission_camera), Toast.LENGTH_SHORT);
                             }

@@ -154,7 +154,7 @@ public class SaveSharePIcDialogFragment extends DialogFragment {
         qrBitmap = QrCodeUtils.createQrCode(qrContent,
                 200, logo);
         codeView.setImageBitmap(qrBitmap);
-        MyApp.appHelper.loadImage(headerView, headerUrl);
+        MyApp.appHelper.loadUrl(headerView, headerUrl);
         int place = ScreenUtils.isLongScreen() ? R.mipmap.share_pic_long_pic : R.mipmap.share_pic_short_pic;
         MyApp.appHelper.loadBackground(getActivity(), shareLayout, backgroundUrl,
                 place);

@@ -56,11 +56,11 @@ class SelectHeadBgFragment : BaseFragment(), View.OnClickListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.title.title.setText(R.string.text_change_pic)
-        binding.title.left.setOnClickListener(this)
-        binding.title.temp.setOnClickListener(this)
+        binding.title.headViewTitle.setText(R.string.text_change_pic)
+        binding.title.headViewBack.setOnClickListener(this)
+        binding.title.headViewBackT.setOnClickListener(this)
         // Blank text keeps the right-hand title slot clickable without showing a label.
-        binding.title.temp.setText("   ")
+        binding.title.headViewBackT.setText("   ")
         adapter = UserCenterHeadBgAdapter(R.layout.item_usercenterheadbg, headBgs)
         binding.recyclerView.adapter = adapter
         // Positions count only data items, and the footer comes after them, so pos indexes headBgs

@@ -34,7 +34,7 @@ import cn.com.brirovan.util.ScreenDisplayUtils;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import callback.SaveImageCallback;
+import listener.BitmapCallback;
 
 /**
  * Full-screen dialog that renders a share card (name, avatar, QR code) and can save the card
@@ -83,7 +83,7 @@ public class ShareCardDialogFragment extends DialogFragment {
         // callback's onSuccess. Below 23 the save runs directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 检查该权限是否已经获取
-            PermissionUtil.Companion.requestPermissions(getActivity(),
+            PermissionUtil.Companion.requestPermissionsWithNotice(getActivity(),
                     new ShareCardPermissionCallback(this),
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -112,8 +112,8 @@ public class ShareCardDialogFragment extends DialogFragment {
      * fragment is still added when saving finishes, since getString needs an attached fragment.
      */
     void saveCardToAlbum() {
-        AppStateManager.getInstance().saveImage(getActivity(), captureView(picLayout),true)
-                .setCallback(new SaveImageCallback() {
+        AppStateManager.getInstance().setBitmapWithOptions(getActivity(), captureView(picLayout),true)
+                .setCallback(new BitmapCallback() {
                     @Override
                     public void onStart() {
 
@@ -129,7 +129,7 @@ public class ShareCardDialogFragment extends DialogFragment {
                     @Override
                     public void onError(Throwable e) {
                     }
-                }).start();
+                }).compressAndNotify();
     }
 
     @Nullable
@@ -217,7 +217,7 @@ public class ShareCardDialogFragment extends DialogFragment {
         qrBitmap = QrCodeUtils.createQrCodeWithLogo(qrContent, 200, in);
         qrCodeView.setImageBitmap(qrBitmap);
 
-        MyApp.appHelper.loadAvatar(headerView, headerUrl);
+        MyApp.appHelper.loadUrlAvatar(headerView, headerUrl);
         saveButton.setOnClickListener(v -> {
             onSaveClick(v);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -161,7 +161,7 @@ public class ShareCardFragment extends DialogFragment implements View.OnClickLis
                 // taken later in ShareCardFragmentPermissionCallback.onSuccess rather than now.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //6.0申请读写权限
-                    PermissionUtil.Companion.requestPermissions(getActivity(), new ShareCardFragmentPermissionCallback(this), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    PermissionUtil.Companion.requestPermissionsWithNotice(getActivity(), new ShareCardFragmentPermissionCallback(this), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {
                     saveCardImage(getActivity(), captureView(shareContainer));
                 }
@@ -287,13 +287,13 @@ public class ShareCardFragment extends DialogFragment implements View.OnClickLis
         if (ShareCardFragment.cachedBitmaps != null && ShareCardFragment.cachedBitmaps.size() > 0 && ShareCardFragment.cachedBitmaps.get(0) != null) {
             cardImageView.setImageBitmap(ShareCardFragment.cachedBitmaps.get(0));
         } else {
-            MyApp.appHelper.loadBackgroundImage(cardImageView, foodCard.getImgBg());
+            MyApp.appHelper.loadUrl(cardImageView, foodCard.getImgBg());
         }
 
         if (ShareCardFragment.cachedBitmaps != null && ShareCardFragment.cachedBitmaps.size() > 1 && ShareCardFragment.cachedBitmaps.get(1) != null) {
             headerImageView.setImageBitmap(ShareCardFragment.cachedBitmaps.get(1));
         } else {
-            MyApp.appHelper.loadDecorImage(headerImageView, foodCard.getImgHeader());
+            MyApp.appHelper.loadUrl(headerImageView, foodCard.getImgHeader());
         }
 
         if (TextUtils.isEmpty(foodCard.getImgIcon())) {
@@ -303,7 +303,7 @@ public class ShareCardFragment extends DialogFragment implements View.OnClickLis
             if (ShareCardFragment.cachedBitmaps!=null && ShareCardFragment.cachedBitmaps.size() > 2 && ShareCardFragment.cachedBitmaps.get(2)!=null) {
                 iconImageView.setImageBitmap(ShareCardFragment.cachedBitmaps.get(2));
             } else {
-                MyApp.appHelper.loadIconImage(iconImageView, foodCard.getImgIcon());
+                MyApp.appHelper.loadUrl(iconImageView, foodCard.getImgIcon());
             }
         }
         if (TextUtils.isEmpty(foodCard.getImgLabel())) {
@@ -313,7 +313,7 @@ public class ShareCardFragment extends DialogFragment implements View.OnClickLis
             if (ShareCardFragment.cachedBitmaps!=null&&ShareCardFragment.cachedBitmaps.size() > 3 && ShareCardFragment.cachedBitmaps.get(3)!=null) {
                 labelImageView.setImageBitmap(ShareCardFragment.cachedBitmaps.get(3));
             } else {
-                MyApp.appHelper.loadDecorImage(labelImageView, foodCard.getImgLabel());
+                MyApp.appHelper.loadUrl(labelImageView, foodCard.getImgLabel());
             }
         }
 

@@ -33,7 +33,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import callback.BitmapCallback;
+import listener.BitmapCallback;
 
 /**
  * Bottom sheet for drawing a signature, uploading it as a JPEG and passing the resulting image URL
@@ -70,7 +70,7 @@ public class SignatureFragment extends DialogFragment implements OssServiceUtil.
         // fails.
         progressBar.setVisibility(View.VISIBLE);
         final Bitmap temp = signatureView.getBitmap();
-        AppStateManager.getInstance().load(getActivity(), temp).setListener(new BitmapCallback() {
+        AppStateManager.getInstance().setBitmap(getActivity(), temp).setCallback(new BitmapCallback() {
             @Override
             public void onError(Throwable e) {
                 // Only an error whose message is "null" gets the signature_null toast. Any other
@@ -95,7 +95,7 @@ public class SignatureFragment extends DialogFragment implements OssServiceUtil.
             public void onStart() {
 
             }
-        }).launch();
+        }).compressAndNotify();
     }
 
     @Override

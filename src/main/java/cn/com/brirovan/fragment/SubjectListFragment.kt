@@ -116,8 +116,8 @@ class SubjectListFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQuick
             }
         } else {
             when (state) {
-                1 -> binding.refresh.finishRefreshFailed()
-                2 -> binding.refresh.finishLoadMoreFailed()
+                1 -> binding.refresh.finishRefresh(false)
+                2 -> binding.refresh.finishLoadMore(false)
             }
         }
     }

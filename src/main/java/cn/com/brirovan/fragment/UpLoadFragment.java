@@ -407,7 +407,7 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
             int total = MyApp.getInstance().getUploadConfig().getPictures().size();
             Random random = new Random();
             int index = random.nextInt(total);
-            MyApp.appHelper.loadImage(backgroundImage, (String) MyApp.getInstance().getUploadConfig().getPictures().get(index));
+            MyApp.appHelper.loadUrl(backgroundImage, (String) MyApp.getInstance().getUploadConfig().getPictures().get(index));
             // currentPicUrl records the same index that was loaded, so it always names the picture
             // on screen.
             currentPicUrl = (String) MyApp.getInstance().getUploadConfig().getPictures().get(index);
@@ -520,7 +520,7 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
                             // UpLoadActivity starts; the list handed over holds only the
                             // compressed file path.
                             pickPics.add(new PicCompress(imageFile.getPath(), file.getPath(), true));
-                            MyApp.getInstance().setPicCompressList(pickPics);
+                            MyApp.getInstance().setPicCompresses(pickPics);
                             startActivity(intent);
                         } else {
                             loadingDialog.showMessage("获取图片失败，请重新选择", 1);

@@ -87,7 +87,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.annotation.Nullable;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -192,7 +191,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
         // Without an OSS bucket config the client is set up again and the link is not opened. The
         // network-error toast shows at most once per 5000 ms, so repeated taps don't stack toasts.
-        if (MyApp.getInstance().getOssConfig() == null || MyApp.getInstance().getOssConfig().getBucket() == null) {
+        if (MyApp.getInstance().getToken() == null || MyApp.getInstance().getToken().getBucket() == null) {
             OssServiceUtil.getInstance().initOssClient();
             if ((currentTime - lastToastTime > 5000)) {
                 lastToastTime = currentTime; // 更新最后一次弹窗显示时间
@@ -288,7 +287,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             refreshLayout.setEnableRefresh(false);
         }
 
-        MyApp.appHelper.loadResource(toolbarBg, R.mipmap.bg_usercenter_head, 0);
+        MyApp.appHelper.loadResourceRounded(toolbarBg, R.mipmap.bg_usercenter_head, 0);
 
         bindListeners();
         loadData();
@@ -487,7 +486,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                         // urlObj comes from the OSS callback body, and its image URL is what gets
                         // shown, cached in userData and tracked.
                         ShareApi.getInstance().trackReplaceCoverImage(urlObj.getData().getImgurl(), "自定义");
-                        MyApp.appHelper.load(bgImage, urlObj.getData().getImgurl());
+                        MyApp.appHelper.loadUrl(bgImage, urlObj.getData().getImgurl());
                         userData.setBg_img(urlObj.getData().getImgurl());
 
                     }
@@ -520,7 +519,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             eventIcon.setVisibility(View.GONE);
         } else {
             eventIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.load(eventIcon, jsonObject.getJoin_event().getIcon());
+            MyApp.appHelper.loadUrl(eventIcon, jsonObject.getJoin_event().getIcon());
         }
 
         if (!TextUtils.isEmpty(jsonObject.getJoin_event().getTitle())) {
@@ -554,7 +553,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             ImageView image = v.findViewById(R.id.iv_icon);
             TextView tvTitle = v.findViewById(R.id.tv_title);
             if (!TextUtils.isEmpty(jsonObject.getClub_info().get(i).getIcon())) {
-                MyApp.appHelper.load(image, jsonObject.getClub_info().get(i).getIcon());
+                MyApp.appHelper.loadUrl(image, jsonObject.getClub_info().get(i).getIcon());
             }
             tvTitle.setText(jsonObject.getClub_info().get(i).getTitle());
             int finalI = i;
@@ -591,17 +590,17 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         setupIndicator(data, needFollow);
         //用户名、个人描述、用户认证详情
         titleName.setText(data.getNick_name());
-        MyApp.appHelper.loadAvatar(userPic, data.getHead_pic());
+        MyApp.appHelper.loadUrlAvatar(userPic, data.getHead_pic());
         if (data.getAvatar_pendant() == null)
             pendantIcon.setVisibility(View.GONE);
         else {
             pendantIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.load(pendantIcon, data.getAvatar_pendant());
+            MyApp.appHelper.loadUrl(pendantIcon, data.getAvatar_pendant());
         }
 
 
         if (!TextUtils.isEmpty(data.getBg_img())) {
-            MyApp.appHelper.loadBackground(bgImage, data.getBg_img());
+            MyApp.appHelper.loadUrl(bgImage, data.getBg_img());
         }
 
         attentionCountText.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(data.getFollow_count())));
@@ -626,7 +625,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
         if (!TextUtils.isEmpty(data.getAuth_icon())) {
             vIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.load(vIcon, data.getAuth_icon());
+            MyApp.appHelper.loadUrl(vIcon, data.getAuth_icon());
         } else {
             vIcon.setVisibility(View.GONE);
         }
@@ -921,7 +920,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                     // "1700000000523417.jpg". The field keeps it so the OSS callback can send the
                     // same name as bg_img.
                     uploadFileName = "" + System.currentTimeMillis() / 1000 + (int) (100000 * (Math.random() * 9 + 1)) + ".jpg";
-                    OssServiceUtil.getInstance().uploadImage(MyApp.getInstance().getOssConfig().getBucket().getHeadpicSaveUrl() + uploadFileName, OssServiceUtil.getInstance().getPathFromUri(getActivity(), resultUri), null, null, "", "11");
+                    OssServiceUtil.getInstance().asyncPutImage(MyApp.getInstance().getToken().getBucket().getHeadpicSaveUrl() + uploadFileName, OssServiceUtil.getInstance().getBitmapFromUri(getActivity(), resultUri), null, null, "", "11");
                 }
                 break;
         }
@@ -1043,7 +1042,6 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     }
 
 
-    @Override
     public void onRefreshTab(int position) {
 
     }
@@ -1204,7 +1202,6 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    @Override
     public int getPageMode() {
         return pageMode;
     }
@@ -1255,11 +1252,11 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     }
 
     private void refreshFansRedDot() {
-        if (MainActivity.redDots == null)
+        if (MainActivity.userCenterRedDots == null)
             return;
-        String redCount = MainActivity.redDots.getFuns_red();
+        String redCount = MainActivity.userCenterRedDots.getFuns_red();
         // The fans dot shows only on a 256 page with a red count that is non-empty and not "0". A
-        // null MainActivity.redDots leaves the dot untouched.
+        // null MainActivity.userCenterRedDots leaves the dot untouched.
         if (pageMode != 512
                 && !TextUtils.isEmpty(redCount)
                 && !"0".equals(redCount)) {
@@ -1308,13 +1305,25 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         return userData;
     }
 
+    private int count;
+
+    @Override
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    @Override
+    public int getCount() {
+        return count;
+    }
+
     private void pickIdentifyPhoto() {
         //准备照片选择器数据
         MyApp.getInstance().getPicCompresses().clear();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Storage permission is requested at runtime from API 23. Older versions go straight
             // to the picker, which returns with request code 1.
-            PermissionUtil.Companion.requestPermissions(getActivity(),
+            PermissionUtil.Companion.requestPermissionsWithNotice(getActivity(),
                     new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onSuccess() {

@@ -245,7 +245,7 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
                     // A null watermark location keeps the cached value; an empty string still
                     // overwrites it.
                     if (data.getWatermark_location() != null) {
-                        CacheHelper.putString(UserCenterFragment2.this.getContext(), "water_mark_location", data.getWatermark_location());
+                        CacheHelper.putInt(UserCenterFragment2.this.getContext(), "water_mark_location", data.getWatermark_location());
                     }
                 }
                 bindUserData(data, isRefresh);
@@ -424,7 +424,7 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
     }
 
     private static void loadBannerImage(BGABanner banner, ImageView imageView, Banner model, int position) {
-        MyApp.appHelper.loadImage(imageView, model.getPic_url());
+        MyApp.appHelper.loadUrl(imageView, model.getPic_url());
     }
 
     private void updateFollowButton() {
@@ -535,7 +535,7 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
         // read the object just bound.
         userCenterData = data;
 
-        MyApp.appHelper.loadToolbarBackground(toolbarBgImage, data.getBgpic(), 0);
+        MyApp.appHelper.loadUrlRounded(toolbarBgImage, data.getBgpic(), 0);
         updateFollowButton();
         showBrands(data, isRefresh);
 
@@ -544,9 +544,9 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
         usernameText.setText(getTypeOrDefault(data.getNick_name()));
         usernameText2.setText(getTypeOrDefault(data.getNick_name()));
 
-        MyApp.appHelper.loadHeadImage(userPicImage, data.getHead_pic());
-        MyApp.appHelper.loadHeadImage(userPicImage2, data.getHead_pic());
-        MyApp.appHelper.loadTitleBackground(titleBgImage, data.getBgpic());
+        MyApp.appHelper.loadUrlAvatar(userPicImage, data.getHead_pic());
+        MyApp.appHelper.loadUrlAvatar(userPicImage2, data.getHead_pic());
+        MyApp.appHelper.loadUrl(titleBgImage, data.getBgpic());
 
         attentionText.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(data.getFollow_count())));
 
@@ -568,9 +568,9 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
 
         if (!TextUtils.isEmpty(data.getAuth_icon())) {
             vIconImage.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(vIconImage, data.getAuth_icon());
+            MyApp.appHelper.loadUrl(vIconImage, data.getAuth_icon());
             vIconImage2.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(vIconImage2, data.getAuth_icon());
+            MyApp.appHelper.loadUrl(vIconImage2, data.getAuth_icon());
         } else {
             vIconImage.setVisibility(View.GONE);
             vIconImage2.setVisibility(View.GONE);

@@ -544,8 +544,8 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         if (userCenterData != null && (userCenterData.getInvite_data() != null && !TextUtils.isEmpty(userCenterData.getInvite_data().getBrand_id()))) {
             inviteDescTv.setText(String.format(getString(R.string.tv_apply_join), userCenterData.getInvite_data().getBrief()));
             inviterNameTv.setText(userCenterData.getInvite_data().getNick_name());
-            MyApp.appHelper.loadPicture(inviterPicIv, userCenterData.getInvite_data().getUsr_pic());//邀请人的头像
-            MyApp.appHelper.loadPicture(inviterIconIv, userCenterData.getInvite_data().getAuth_icon());
+            MyApp.appHelper.loadUrl(inviterPicIv, userCenterData.getInvite_data().getUsr_pic());//邀请人的头像
+            MyApp.appHelper.loadUrl(inviterIconIv, userCenterData.getInvite_data().getAuth_icon());
             refuseIv.setOnClickListener(this::onRefuseInvite);
 
             agreeIv.setOnClickListener(this::onAgreeInvite);
@@ -679,7 +679,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
                     MyApp.userCenterData = data;
                     UserDataConverter.syncLoginUser(data, MyApp.userInfo);
                     if (data.getWatermark_location() != null) {
-                        CacheHelper.putString(UserCenterFragment3.this.getContext(), "water_mark_location", data.getWatermark_location());
+                        CacheHelper.putInt(UserCenterFragment3.this.getContext(), "water_mark_location", data.getWatermark_location());
                     }
                 }
                 bindUserData(data, isNodejsReload);
@@ -889,7 +889,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         }
         this.userCenterData = userCenterData;
         // 加载背景
-        MyApp.appHelper.loadImageWithPlaceholder(toolbarBgIv, userCenterData.getBgpic(), 0);
+        MyApp.appHelper.loadUrlRounded(toolbarBgIv, userCenterData.getBgpic(), 0);
         updateFollowButton();
         applyUserTypeLimit(userCenterData);
         applyUserTypeVisibility();
@@ -898,9 +898,9 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         titleName.setText(userCenterData.getNick_name());
         usernameTv.setText(getCompanyNameOrDefault(userCenterData.getNick_name()));
         usernameTv2.setText(getCompanyNameOrDefault(userCenterData.getNick_name()));
-        MyApp.appHelper.loadAvatar(userPicIv, userCenterData.getHead_pic());
-        MyApp.appHelper.loadAvatar(userPicIv2, userCenterData.getHead_pic());
-        MyApp.appHelper.loadBackground(titleBgIv, userCenterData.getBgpic());
+        MyApp.appHelper.loadUrlAvatar(userPicIv, userCenterData.getHead_pic());
+        MyApp.appHelper.loadUrlAvatar(userPicIv2, userCenterData.getHead_pic());
+        MyApp.appHelper.loadUrl(titleBgIv, userCenterData.getBgpic());
         followTv.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(userCenterData.getFollow_count())));
         fansCountTv.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(userCenterData.getFuns_count())));
         fansTv.setText(TextSpanUtils.pluralizeIfNeeded(userCenterData.getFuns_count(), getString(R.string.text_usercenter_fans)));
@@ -913,10 +913,10 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         introTv.post(this::updateIntroEllipsis);
         if (!TextUtils.isEmpty(userCenterData.getAuth_icon())) {
             vIconIv.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(vIconIv, userCenterData.getAuth_icon());
+            MyApp.appHelper.loadUrl(vIconIv, userCenterData.getAuth_icon());
 
             vIconIv2.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(vIconIv2, userCenterData.getAuth_icon());
+            MyApp.appHelper.loadUrl(vIconIv2, userCenterData.getAuth_icon());
         } else {
             vIconIv.setVisibility(View.GONE);
             vIconIv2.setVisibility(View.GONE);
@@ -982,7 +982,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
     }
 
     private static void loadBannerImage(BGABanner banner, ImageView modelView, Banner model, int position) {
-        MyApp.appHelper.loadImage(modelView, model.getPic_url());
+        MyApp.appHelper.loadUrl(modelView, model.getPic_url());
     }
 
 
@@ -1016,7 +1016,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onNext(Object result) {
-                        MyApp.appHelper.loadPicture(titleBgIv, upload.getData().getImgurl());
+                        MyApp.appHelper.loadUrl(titleBgIv, upload.getData().getImgurl());
                         userCenterData.setBg_img(upload.getData().getImgurl());
 
                     }
@@ -1075,7 +1075,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
                         // 523817 give "1700000000523817.jpg". The upload callback later sends this
                         // same name as "img", so it has to be set before uploadFile starts.
                         headPicName = "" + System.currentTimeMillis() / 1000 + (int) ((Math.random() * 9 + 1) * 100000) + ".jpg";
-                        OssServiceUtil.getInstance().uploadFile(MyApp.getInstance().getOssConfig().getBucket().getHeadpicSaveUrl() + headPicName, OssServiceUtil.getInstance().getImageData(getActivity(), resultUri), null, null, "", "11");
+                        OssServiceUtil.getInstance().uploadFile(MyApp.getInstance().getToken().getBucket().getHeadpicSaveUrl() + headPicName, OssServiceUtil.getInstance().getImageData(getActivity(), resultUri), null, null, "", "11");
                     }
 
                     break;
@@ -1186,7 +1186,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         // The runtime storage permission request is only made on API 23 and above. Older versions
         // grant it at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionUtil.Companion.requestPermissions(getActivity(), new PermissionUtil.PermissionCallback() {
+            PermissionUtil.Companion.requestPermissionsWithNotice(getActivity(), new PermissionUtil.PermissionCallback() {
                 @Override
                 public void onSuccess() {
                     Intent intent = new Intent(getContext(), PhotoPickActivity.class);

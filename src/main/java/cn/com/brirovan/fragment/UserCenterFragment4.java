@@ -140,7 +140,7 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
     private static void loadBannerImage(BGABanner banner, ImageView modelView, Banner data, int index) {
         String url;
         url = data.getPic_url();
-        MyApp.appHelper.loadImage(modelView, url);
+        MyApp.appHelper.loadUrl(modelView, url);
     }
 
     /**
@@ -745,7 +745,7 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
         // This replaces the field, so later follow toggles act on the most recently bound data.
         this.userCenterData = userCenterData;
         // 设置背景
-        MyApp.appHelper.loadBackground(toolbarBgIv, userCenterData.getBgpic(), 0);
+        MyApp.appHelper.loadUrlRounded(toolbarBgIv, userCenterData.getBgpic(), 0);
 
         // 更新关注按钮状态
         updateFollowButton();
@@ -761,10 +761,10 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
         usernameTv2.setText(textOrHotel(userCenterData.getNick_name()));
 
         //设置用户头像
-        MyApp.appHelper.loadAvatar(userPicIv, userCenterData.getHead_pic());
-        MyApp.appHelper.loadAvatar(userPicIv2, userCenterData.getHead_pic());
+        MyApp.appHelper.loadUrlAvatar(userPicIv, userCenterData.getHead_pic());
+        MyApp.appHelper.loadUrlAvatar(userPicIv2, userCenterData.getHead_pic());
         //头像外部背景
-        MyApp.appHelper.loadTitleBackground(titleBgIv, userCenterData.getBgpic());
+        MyApp.appHelper.loadUrl(titleBgIv, userCenterData.getBgpic());
 
         // 关注、粉丝数
         attentionTv.setText(TextSpanUtils.applyBrutalFont(getContext(), TextSpanUtils.abbreviateCount(userCenterData.getFollow_count())));
@@ -793,9 +793,9 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
         final boolean hasAuth = !TextUtils.isEmpty(userCenterData.getAuth_icon());
         if (hasAuth) {
             vIconIv.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(vIconIv, userCenterData.getAuth_icon());
+            MyApp.appHelper.loadUrl(vIconIv, userCenterData.getAuth_icon());
             vIcon.setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage(vIcon, userCenterData.getAuth_icon());
+            MyApp.appHelper.loadUrl(vIcon, userCenterData.getAuth_icon());
         } else {
             vIconIv.setVisibility(View.GONE);
             vIcon.setVisibility(View.GONE);

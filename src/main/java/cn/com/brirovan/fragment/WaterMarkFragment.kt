@@ -29,7 +29,7 @@ class WaterMarkFragment : BaseFragment(), View.OnClickListener {
         super.onActivityCreated(savedInstanceState)
         initListener()
         location = CacheHelper.getInt(context, "water_mark_location", 3)
-        binding.headView.title.text = getString(R.string.page_water_mark)
+        binding.headView.headViewTitle.text = getString(R.string.page_water_mark)
         initData()
     }
 
@@ -63,7 +63,7 @@ class WaterMarkFragment : BaseFragment(), View.OnClickListener {
      * 监听事件
      */
     private fun initListener() {
-        binding.headView.back.setOnClickListener {
+        binding.headView.headViewBack.setOnClickListener {
             closeActivity()
         }
         binding.lineOne.setOnClickListener(this)

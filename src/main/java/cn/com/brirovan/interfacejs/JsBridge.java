@@ -331,7 +331,7 @@ public class JsBridge {
     public String buildEnvJson() {
         AppParamBean appParam = new AppParamBean("yes", 1, "成功");
         AppParamBean.Data data = new AppParamBean.Data();
-        data.setUnique_id(MyApp.getInstance().getUniqueId());
+        data.setUnique_id(MyApp.getInstance().getUuid());
         data.setAuthorization("Bearer " + MyApp.userInfo.getAuth_token());
         data.setVersion(MyApp.getVersionName());
         data.setLang(LanguageUtil.getLocaleLanguage());
@@ -384,7 +384,7 @@ public class JsBridge {
         alertBox.setTitle((String) obj.get("title"));
         alertBox.setUse((String) obj.get("use"));
 
-        MyApp.getInstance().saveAlertBox(alertBox);
+        MyApp.getInstance().setAlertBox(alertBox);
         boolean isFirstStart = CacheHelper.getBoolean(MyApp.getAppContext(), "registerKey", true);
         boolean notify_id = CacheHelper.getBoolean(MyApp.getAppContext(), "notifyId", true);
 

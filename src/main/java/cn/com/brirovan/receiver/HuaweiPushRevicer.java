@@ -30,7 +30,7 @@ public class HuaweiPushRevicer extends PushReceiver {
 
     @Override
     public void onToken(Context context, String token, Bundle extras) {
-        LogUtil.log("huawei===>", " Token is:" + token);
+        LogUtil.logWithTag("huawei===>", " Token is:" + token);
         reportUserInfo();
         uploadDeviceToken(token);
     }
@@ -70,8 +70,8 @@ public class HuaweiPushRevicer extends PushReceiver {
                     }
                 }
             }
-            LogUtil.log("huawei===>","message="+message);
-            LogUtil.log("huawei===>","des=" + description + "mId=" + skuId + "mLink=" + link);
+            LogUtil.logWithTag("huawei===>","message="+message);
+            LogUtil.logWithTag("huawei===>","des=" + description + "mId=" + skuId + "mLink=" + link);
             // Opened after the whole array is read, so the three values may come from different
             // entries; any not found in this event keeps whatever the field already held.
             PushNotifier.openPushTarget(skuId, description, link, context);
@@ -166,7 +166,7 @@ public class HuaweiPushRevicer extends PushReceiver {
 
             @Override
             public void onNext(Object response) {
-                LogUtil.log("huawei===>", "start");
+                LogUtil.logWithTag("huawei===>", "start");
 
             }
         };
@@ -214,7 +214,7 @@ public class HuaweiPushRevicer extends PushReceiver {
 
                 @Override
                 public void onNext(Object response) {
-                    LogUtil.log("huawei===>", "上传服务器成功");
+                    LogUtil.logWithTag("huawei===>", "上传服务器成功");
 
                 }
             };

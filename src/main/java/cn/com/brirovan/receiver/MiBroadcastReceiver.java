@@ -26,8 +26,8 @@ public class MiBroadcastReceiver extends PushMessageReceiver {
     @Override
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         super.onReceivePassThroughMessage(context, message);
-        LogUtil.log("xiaomi===>", "透传消息到达了");
-        LogUtil.log("xiaomi===>", "透传消息是" + message.toString());
+        LogUtil.logWithTag("xiaomi===>", "透传消息到达了");
+        LogUtil.logWithTag("xiaomi===>", "透传消息是" + message.toString());
 
 
     }
@@ -40,9 +40,9 @@ public class MiBroadcastReceiver extends PushMessageReceiver {
         MiPushClient.reportMessageClicked(context, message.getMessageId());
         // Content is handed over as raw text; parsing and navigation happen in PushNotifier.
         PushNotifier.openPushContent(message.getContent(), context);
-        LogUtil.log("xiaomi===>", "用户点击了通知消息");
-        LogUtil.log("xiaomi===>", "通知消息是" + message.toString());
-        LogUtil.log("xiaomi===>", "点击后,会进入应用");
+        LogUtil.logWithTag("xiaomi===>", "用户点击了通知消息");
+        LogUtil.logWithTag("xiaomi===>", "通知消息是" + message.toString());
+        LogUtil.logWithTag("xiaomi===>", "点击后,会进入应用");
 
 
     }
@@ -51,8 +51,8 @@ public class MiBroadcastReceiver extends PushMessageReceiver {
     public void onNotificationMessageArrived(Context context, MiPushMessage message) {
 
         super.onNotificationMessageArrived(context, message);
-        LogUtil.log("xiaomi===>", "通知消息到达了");
-        LogUtil.log("xiaomi===>", "通知消息是" + message.toString());
+        LogUtil.logWithTag("xiaomi===>", "通知消息到达了");
+        LogUtil.logWithTag("xiaomi===>", "通知消息是" + message.toString());
     }
 
     @Override
@@ -69,7 +69,7 @@ public class MiBroadcastReceiver extends PushMessageReceiver {
             if (miPushCommandMessage.getResultCode() == 0) {
                 // On successful registration the first argument holds the registration id.
                 String regId = arguments.get(0);
-                LogUtil.log("xiaomi===>", "mRegID==" + regId);
+                LogUtil.logWithTag("xiaomi===>", "mRegID==" + regId);
                 reportUserInfo();
                 uploadDeviceToken(regId);
 
@@ -86,12 +86,12 @@ public class MiBroadcastReceiver extends PushMessageReceiver {
         System.out.println(command);
         if ("register".equals(command)) {
             if (miPushCommandMessage.getResultCode() == 0) {
-                LogUtil.log("xiaomi===>", "1注册成功");
+                LogUtil.logWithTag("xiaomi===>", "1注册成功");
             } else {
-                LogUtil.log("xiaomi===>", "1注册失败");
+                LogUtil.logWithTag("xiaomi===>", "1注册失败");
             }
         } else {
-            LogUtil.log("xiaomi===>", "其他情况" + miPushCommandMessage.getReason());
+            LogUtil.logWithTag("xiaomi===>", "其他情况" + miPushCommandMessage.getReason());
         }
     }
 
@@ -125,12 +125,12 @@ public class MiBroadcastReceiver extends PushMessageReceiver {
             @Override
             public void onError(Throwable e) {
 
-                LogUtil.log("xiaomi===>", "Throwable==" + e.toString());
+                LogUtil.logWithTag("xiaomi===>", "Throwable==" + e.toString());
             }
 
             @Override
             public void onNext(Object response) {
-                LogUtil.log("xiaomi===>", "start");
+                LogUtil.logWithTag("xiaomi===>", "start");
 
             }
         };
@@ -172,13 +172,13 @@ public class MiBroadcastReceiver extends PushMessageReceiver {
 
                 @Override
                 public void onError(Throwable e) {
-                    LogUtil.log("xiaomi===>", "Throwable1==" + e.toString());
+                    LogUtil.logWithTag("xiaomi===>", "Throwable1==" + e.toString());
 
                 }
 
                 @Override
                 public void onNext(Object response) {
-                    LogUtil.log("xiaomi===>", "上传服务器成功");
+                    LogUtil.logWithTag("xiaomi===>", "上传服务器成功");
 
                 }
             };

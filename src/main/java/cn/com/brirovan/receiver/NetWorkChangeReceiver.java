@@ -25,7 +25,7 @@ public class NetWorkChangeReceiver extends BroadcastReceiver {
         this.callback=callback;
         // Calls toString on the callback, so a null callback fails here at construction rather
         // than later in onReceive.
-        LogUtil.iTag("===========>",callback.toString());
+        LogUtil.logWithTag("===========>",callback.toString());
     }
 
     @Override

@@ -229,7 +229,7 @@ public class BriroVanIntentService extends GTIntentService {
             ApiSubscriber subscriber = new ApiSubscriber(this) {
                 @Override
                 public void onNext(Object object) {
-                    LogUtil.iTag("MobPush register deviceId===>",
+                    LogUtil.logWithTag("MobPush register deviceId===>",
                                     "上传服务器成功");
                 }
             };

@@ -178,7 +178,7 @@ public class DateUtil {
 
         // now is server-corrected time: the app's stored offset is subtracted from the device
         // clock.
-        long now = System.currentTimeMillis() - MyApp.getInstance().getTimeOffset();
+        long now = System.currentTimeMillis() - MyApp.getInstance().getServerTimeOffset();
         // end is an epoch timestamp in seconds, and a non-numeric end throws
         // NumberFormatException. For example, end 100000 with now 96400 seconds leaves 3600.
         long remainSeconds = Long.parseLong(end) - (now / 1000);

@@ -254,6 +254,43 @@ public class FileUtils {
     }
 
     /**
+     * 把裁剪后的图片存成 jpg 文件 (应用的图片目录, name 为文件名前缀), 再把文件路径交给 listener
+     * (失败时 null).
+     */
+    public static void saveBitmapWithCallback(Context context, Bitmap bitmap, String name, callback.ImageCropListener listener) {
+        listener.onImageCropped(saveBitmapToFile(context, bitmap, name));
+    }
+
+    public static void saveBitmapWithCallback(Context context, Bitmap bitmap, String name, listener.ImageCropListener listener) {
+        listener.onPictureReplaced(saveBitmapToFile(context, bitmap, name));
+    }
+
+    private static String saveBitmapToFile(Context context, Bitmap bitmap, String name) {
+        if (bitmap == null || context == null) {
+            return null;
+        }
+        File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        if (dir == null) {
+            dir = context.getFilesDir();
+        }
+        File file = new File(dir, name + System.currentTimeMillis() + ".jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * 本地图片路径的 Uri (交给裁剪用)
+     */
+    public static Uri getImageUri(Context context, String path) {
+        return Uri.fromFile(new File(path));
+    }
+
+    /**
      * 分享卡片用的图片: 载入 url 的图片, 放进 bitmaps 的第一位
      */
     public static void loadFoodImages(Context context, String url, FoodView foodView, final List<Bitmap> bitmaps) {

@@ -70,6 +70,11 @@ public class JumpUtil {
         AppNavigator.openUserPage(str(uid), context);
     }
 
+    /** Same as {@link #toUserPage(Object, Context)}, reporting where the visit came from. */
+    public static void toUserPage(Object uid, Context context, String referrer) {
+        AppNavigator.openUserPageWithReferrer(str(uid), context, referrer);
+    }
+
     public static void toUserHome(Object uid, Context context) {
         AppNavigator.openUserPage(str(uid), context);
     }

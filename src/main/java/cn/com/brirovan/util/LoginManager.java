@@ -9,7 +9,7 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.bean.TokenBean;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.ResponseFunc;
-import subscribers.ApiSubscriber;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 
 /**
  * 登录后的凭证维护: 重新取阿里云上传凭证并存进 MyApp

@@ -117,7 +117,7 @@ public class OssServiceUtil {
             });
             lang = LanguageUtil.getLocaleLanguage();
 
-            ListItem item = ListItem.create(MyApp.getInstance());
+            ListItem item = ListItem.getInstance(MyApp.getInstance());
             final int networkTyp = item.getNetworkType();
             final String carrierName = item.getCarrierName();
 
@@ -133,7 +133,7 @@ public class OssServiceUtil {
             mapMax.put("x:action", action);
             mapMax.put("x:version", MyApp.getVersionName());
             mapMax.put("x:LANG", lang);
-            mapMax.put("x:Unique_Id", MyApp.getInstance().getUniqueId());
+            mapMax.put("x:Unique_Id", MyApp.getInstance().getUuid());
 
             // With no token the value is still "Bearer " with a trailing space, so the callback
             // body always carries an Authorization field.
@@ -272,7 +272,7 @@ public class OssServiceUtil {
             mapMax.put("x:action", action);
             mapMax.put("x:version", MyApp.getVersionName());
             mapMax.put("x:LANG", lang);
-            mapMax.put("x:Unique_Id", MyApp.getInstance().getUniqueId());
+            mapMax.put("x:Unique_Id", MyApp.getInstance().getUuid());
             if (MyApp.userInfo == null || TextUtils.isEmpty(MyApp.userInfo.getAuth_token())) {
                 mapMax.put("x:Authorization", "Bearer ");
             } else {
@@ -285,7 +285,7 @@ public class OssServiceUtil {
             mapMax.put("x:Manufacturer", manufacturer == null ? "UNKNOWN" : manufacturer);
             String model = android.os.Build.MODEL;
             mapMax.put("x:Model", model == null ? "UNKNOWN" : model);
-            ListItem item = ListItem.create(MyApp.getInstance());
+            ListItem item = ListItem.getInstance(MyApp.getInstance());
             int networkType = item.getNetworkType();
             String carrierName = item.getCarrierName();
             mapMax.put("x:Wifi", networkType == 1 ? "1" : "0");

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.activity.FoodPeachActivity;
+import callback.OnItemClickListener;
 import cn.com.brirovan.adapter.SharePlatformAdapter;
 import cn.com.brirovan.bean.ShareData;
 import cn.com.brirovan.bean.SharePlatformData;
@@ -98,9 +99,9 @@ public class SharePopupHelper {
             ((Activity) context).runOnUiThread(() -> ((Activity) context).getWindow().setAttributes(lp));
         });
 
-        SharePlatformAdapter sharePlatformAdapter = new SharePlatformAdapter(context, shareList, new SharePlatformAdapter.OnSharePlatformClickListener() {
+        SharePlatformAdapter sharePlatformAdapter = new SharePlatformAdapter(context, shareList, new OnItemClickListener<SharePlatformData>() {
             @Override
-            public void onSharePlatformClick(int position, SharePlatformData sharePlatform) {
+            public void onItemClick(int position, SharePlatformData sharePlatform) {
                 // The popup is dismissed before the share call starts. The dimmed background is
                 // therefore restored before any share target takes over.
                 if (null != shareWindow && shareWindow.isShowing()) shareWindow.dismiss();
@@ -322,9 +323,9 @@ public class SharePopupHelper {
             ((Activity) context).runOnUiThread(() -> ((Activity) context).getWindow().setAttributes(lp));
         });
 
-        SharePlatformAdapter sharePlatformAdapter = new SharePlatformAdapter(context, shareList, new SharePlatformAdapter.OnSharePlatformClickListener() {
+        SharePlatformAdapter sharePlatformAdapter = new SharePlatformAdapter(context, shareList, new OnItemClickListener<SharePlatformData>() {
             @Override
-            public void onSharePlatformClick(int position, SharePlatformData sharePlatform) {
+            public void onItemClick(int position, SharePlatformData sharePlatform) {
                 if (null != shareWindow && shareWindow.isShowing()) shareWindow.dismiss();
                 // Only ids 1 to 5 and 9 to 12 are handled. Any other id, such as 13, just closes
                 // the popup.
@@ -420,9 +421,9 @@ public class SharePopupHelper {
             ((Activity) context).runOnUiThread(() -> ((Activity) context).getWindow().setAttributes(lp));
         });
 
-        SharePlatformAdapter sharePlatformAdapter = new SharePlatformAdapter(context, shareList, new SharePlatformAdapter.OnSharePlatformClickListener() {
+        SharePlatformAdapter sharePlatformAdapter = new SharePlatformAdapter(context, shareList, new OnItemClickListener<SharePlatformData>() {
             @Override
-            public void onSharePlatformClick(int position, SharePlatformData sharePlatform) {
+            public void onItemClick(int position, SharePlatformData sharePlatform) {
                 if (null != shareWindow && shareWindow.isShowing()) shareWindow.dismiss();
                 switch (sharePlatform.getPlatformId()) {
                     case 1:

@@ -450,8 +450,8 @@ public class TextSpanUtils {
 
                         // The configured URL takes priority; the built-in page is used only when
                         // the config value is null or empty.
-                        if (MyApp.getAppConfig().getUserAgreementUrl() != null && !TextUtils.isEmpty(MyApp.getAppConfig().getUserAgreementUrl())) {
-                            AppNavigator.openWebView(MyApp.getAppConfig().getUserAgreementUrl(), MyApp.getAppContext());
+                        if (MyApp.getInstance().getTokenType() != null && !TextUtils.isEmpty(MyApp.getInstance().getTokenType())) {
+                            AppNavigator.openWebView(MyApp.getInstance().getTokenType(), MyApp.getAppContext());
                         } else {
                             String url = "https://m.recipes.example/staticPage/rule";
                             // appendQueryParam returns only the fragment to append, so its result
@@ -488,8 +488,8 @@ public class TextSpanUtils {
                     @SensorsDataInstrumented
                     public void onClick(@NonNull View widget) {
 
-                        if (MyApp.getAppConfig().getPrivacyPolicyUrl() != null && !TextUtils.isEmpty(MyApp.getAppConfig().getPrivacyPolicyUrl())) {
-                            AppNavigator.openWebView(MyApp.getAppConfig().getPrivacyPolicyUrl(), MyApp.getAppContext());
+                        if (MyApp.getInstance().getAppChannel() != null && !TextUtils.isEmpty(MyApp.getInstance().getAppChannel())) {
+                            AppNavigator.openWebView(MyApp.getInstance().getAppChannel(), MyApp.getAppContext());
                         } else {
                             String url = "https://m.recipes.example/staticPage/agreement";
                             url += appendQueryParam(url, "hideShare", "1");

@@ -111,7 +111,7 @@ public class AlbumAdapter extends BaseAdapter {
             holder.countText.setText(album.getCount() + context.getString(R.string.howmany_video));
 
         } else {
-            MyApp.appHelper.loadAlbumCover(holder.thumb, album.getCoverPath());
+            MyApp.appHelper.loadUrl(holder.thumb, album.getCoverPath());
             holder.countText.setText(album.getCount() + context.getString(R.string.howmany_pic));
         }
         return convertView;

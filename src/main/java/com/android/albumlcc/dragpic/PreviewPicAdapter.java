@@ -56,7 +56,7 @@ public class PreviewPicAdapter extends RecyclerView.Adapter<PreviewPicAdapter.Pr
         } else {
             holder.coverView.setVisibility(View.GONE);
         }
-        MyApp.appHelper.loadImage(holder.picture, items.get(position));
+        MyApp.appHelper.loadUrl(holder.picture, items.get(position));
         // The click captures the bind-time position, so after an insert or move without a rebind
         // it can report a stale index.
         holder.picture.setOnClickListener(v -> PreviewPicAdapter.this.onItemClick(position, v));

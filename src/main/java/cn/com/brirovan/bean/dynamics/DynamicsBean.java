@@ -29,7 +29,7 @@ public class DynamicsBean implements Serializable {
 
     public static class ListBean implements Serializable {
 
-        public String isNoData;
+        public boolean isNoData;
         private AuthorBean author;
         private String content;
         private List<KandV> tag;
@@ -49,11 +49,11 @@ public class DynamicsBean implements Serializable {
         private String ps;
         private String id;
 
-        public String getIsNoData() {
+        public boolean getIsNoData() {
             return isNoData;
         }
 
-        public void setIsNoData(String isNoData) {
+        public void setIsNoData(boolean isNoData) {
             this.isNoData = isNoData;
         }
 

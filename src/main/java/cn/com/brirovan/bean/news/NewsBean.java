@@ -350,6 +350,31 @@ public class NewsBean implements Serializable {
     }
 
     public static class RecommendNewsBean implements Serializable {
+        private String id;
+        private String title;
+        private String stitle;
+        private String picnewurl;
+        private String addtime;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getStitle() {
+            return stitle;
+        }
+
+        public String getPicnewurl() {
+            return picnewurl;
+        }
+
+        public String getAddtime() {
+            return addtime;
+        }
     }
 
     public static class PraiselistBean implements Serializable {

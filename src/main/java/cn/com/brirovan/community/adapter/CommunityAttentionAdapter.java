@@ -46,7 +46,7 @@ import cn.com.brirovan.util.TimeFormatUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -388,7 +388,7 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
                     // The close action is passed to the host together with the current status
                     // string. The host decides what to do with it, for example hiding the header
                     // by changing status.
-                    callback.onStatusClick(((NotNormalStatusViewHolder) holder).closeIcon, status);
+                    callback.onItemClick(((NotNormalStatusViewHolder) holder).closeIcon, status);
                 }
             });
 
@@ -507,13 +507,13 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The header and name clicks pass the single user_info, not user_infos, even
                     // when several users are shown in the header.
-                    callback.onUserClick(topHeader, timelineListBean.getUser_info());
+                    callback.onItemClick(topHeader, timelineListBean.getUser_info());
                 }
             });
             publishUserName.setOnClickListener(new View.OnClickListener() {//用户名称
                 @Override
                 public void onClick(View v) {
-                    callback.onUserClick(publishUserName, timelineListBean.getUser_info());
+                    callback.onItemClick(publishUserName, timelineListBean.getUser_info());
                 }
             });
             praiseArea.setOnClickListener(new View.OnClickListener() {//点赞
@@ -677,14 +677,14 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
             topHeader.setOnClickListener(new View.OnClickListener() {//头部
                 @Override
                 public void onClick(View v) {
-                    callback.onUserClick(topHeader, timelineListBean.getUser_info());
+                    callback.onItemClick(topHeader, timelineListBean.getUser_info());
                 }
             });
 
             publishUserName.setOnClickListener(new View.OnClickListener() {//用户名称
                 @Override
                 public void onClick(View v) {
-                    callback.onUserClick(publishUserName, timelineListBean.getUser_info());
+                    callback.onItemClick(publishUserName, timelineListBean.getUser_info());
                 }
             });
             praiseArea.setOnClickListener(new View.OnClickListener() {//点赞
@@ -1118,7 +1118,7 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
                 contentTypeIcon.setVisibility(View.GONE);
             } else {
                 contentTypeIcon.setVisibility(View.VISIBLE);
-                MyApp.appHelper.loadImage(contentTypeIcon, timelineListBean.getIcon());
+                MyApp.appHelper.loadUrl(contentTypeIcon, timelineListBean.getIcon());
             }
             //关注/被关注描述
             publishActionName.setText(timelineListBean.getAction_name());
@@ -1126,20 +1126,20 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
             //被关注人内容
             if (timelineListBean.getFollow_user() != null) {
                 //头像
-                MyApp.appHelper.loadImage(avatarImage, timelineListBean.getFollow_user().getHeadpic());
+                MyApp.appHelper.loadUrl(avatarImage, timelineListBean.getFollow_user().getHeadpic());
                 //挂件
                 if (TextUtils.isEmpty(timelineListBean.getFollow_user().getAvatar_pendant())) {//挂件为空，不显示
                     pendantIcon.setVisibility(View.GONE);
                 } else {
                     pendantIcon.setVisibility(View.VISIBLE);
-                    MyApp.appHelper.loadImage(pendantIcon, timelineListBean.getFollow_user().getAvatar_pendant());
+                    MyApp.appHelper.loadUrl(pendantIcon, timelineListBean.getFollow_user().getAvatar_pendant());
                 }
                 //官方认证
                 if (TextUtils.isEmpty(timelineListBean.getFollow_user().getAuth_icon())) {
                     authIcon.setVisibility(View.GONE);
                 } else {
                     authIcon.setVisibility(View.VISIBLE);
-                    MyApp.appHelper.loadImage(authIcon, timelineListBean.getFollow_user().getAuth_icon());
+                    MyApp.appHelper.loadUrl(authIcon, timelineListBean.getFollow_user().getAuth_icon());
                 }
 
                 //按角色显示职业、简介或签名
@@ -1306,7 +1306,7 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
                 contentTypeIcon.setVisibility(View.GONE);
             } else {
                 contentTypeIcon.setVisibility(View.VISIBLE);
-                MyApp.appHelper.loadImage(contentTypeIcon, timelineListBean.getIcon());
+                MyApp.appHelper.loadUrl(contentTypeIcon, timelineListBean.getIcon());
             }
             //官方title
             if (!TextUtils.isEmpty(timelineListBean.getTagline())) {
@@ -1335,7 +1335,7 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
             bindInteraction(timelineListBean, praiseArea, commentArea, joinLayout, praiseIcon, praiseCount, commentIcon, commentCount);
 
             publishActionName.setText(timelineListBean.getAction_name());
-            MyApp.appHelper.loadImage(contentPicture, timelineListBean.getPic_url());//内容图片
+            MyApp.appHelper.loadUrl(contentPicture, timelineListBean.getPic_url());//内容图片
 
             //发布标题
             contentTitle.setText(timelineListBean.getTitle());
@@ -1423,7 +1423,7 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
                 contentTypeIcon.setVisibility(View.GONE);
             } else {
                 contentTypeIcon.setVisibility(View.VISIBLE);
-                MyApp.appHelper.loadImage(contentTypeIcon, timelineListBean.getIcon());
+                MyApp.appHelper.loadUrl(contentTypeIcon, timelineListBean.getIcon());
             }
 
             //动作描述
@@ -1519,7 +1519,7 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
                 contentTypeIcon.setVisibility(View.GONE);
             } else {
                 contentTypeIcon.setVisibility(View.VISIBLE);
-                MyApp.appHelper.loadImage(contentTypeIcon, timelineListBean.getIcon());
+                MyApp.appHelper.loadUrl(contentTypeIcon, timelineListBean.getIcon());
             }
 
             //动作描述
@@ -1528,7 +1528,7 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
             // present, so empty values keep what the previous item showed.
             background.setBackgroundResource(R.drawable.circle_2_faf5e6);
             if (!TextUtils.isEmpty(timelineListBean.getEvent_icon())) {
-                MyApp.appHelper.loadIcon(eventIcon, timelineListBean.getEvent_icon());
+                MyApp.appHelper.loadUrl(eventIcon, timelineListBean.getEvent_icon());
             }
             if (!TextUtils.isEmpty(timelineListBean.getTitle())) {
                 eventTitle.setText(timelineListBean.getTitle());

@@ -1,5 +1,6 @@
 package cn.com.brirovan.community.adapter;
 
+import callback.ItemClickListener;
 import android.content.Context;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -34,26 +35,26 @@ public class CommunityPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * onCreateViewHolder returning null.
      */
     private Context context;
-    private List<? extends Parcelable> items;
+    private List<?> items;
     /**
      * Written by getItemCount, so binders only see a value that matches the current list size once
      * RecyclerView has asked for the count.
      */
     private boolean overflow = false;// 是否溢出
-    private CommunityAdapter.ItemClickListener listener;
+    private ItemClickListener listener;
     /**
      * Passed through to the listener for PicUrlListBean clicks only; FoodBean clicks use the
      * three-argument overload and ignore it.
      */
     private int viewMode = 1;
 
-    public CommunityPicAdapter(Context context, List<? extends Parcelable> items, CommunityAdapter.ItemClickListener listener) {
+    public CommunityPicAdapter(Context context, List<?> items, ItemClickListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
     }
 
-    public CommunityPicAdapter(Context context, List<? extends Parcelable> items, CommunityAdapter.ItemClickListener listener, int viewMode) {
+    public CommunityPicAdapter(Context context, List<?> items, ItemClickListener listener, int viewMode) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -217,7 +218,7 @@ public class CommunityPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // the picture size.
             parentLayout.setLayoutParams(params);
             picView.setLayoutParams(params);
-            MyApp.appHelper.loadImage(picView, ((PicUrlListBean) items.get(position)).getPicurl());
+            MyApp.appHelper.loadUrl(picView, ((PicUrlListBean) items.get(position)).getPicurl());
             picView.setOnClickListener(view -> {
                 listener.onItemClick(picView, items, position, viewMode);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -262,7 +263,7 @@ public class CommunityPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     playIcon.setVisibility(View.VISIBLE);
                 }
             }
-            MyApp.appHelper.loadImage(picView, ((PicUrlListBean) items.get(position)).getPicurl());
+            MyApp.appHelper.loadUrl(picView, ((PicUrlListBean) items.get(position)).getPicurl());
             picView.setOnClickListener(view -> {
                 listener.onItemClick(picView, items, position, viewMode);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -298,7 +299,7 @@ public class CommunityPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * Unlike the other holders, these clicks do not pass viewMode.
          */
         public void bind(int position) {
-            MyApp.appHelper.loadImage(picView, ((FoodBean) items.get(position)).getPic_url());
+            MyApp.appHelper.loadUrl(picView, ((FoodBean) items.get(position)).getPic_url());
             if (playIcon != null) {
                 if (TextUtils.isEmpty(((FoodBean) items.get(position)).getFoodlive())) {
                     playIcon.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ import cn.com.brirovan.util.ShareApi;
 import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.TimeFormatUtils;
 
-import click.ItemClickListener;
+import callback.ItemClickListener;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -443,7 +443,7 @@ public class CommunitySquareAdapter extends RecyclerView.Adapter {
             publishTime.setText(time);
 
             // Recipe labels come first and the trial label is appended last.
-            List<String> list=new ArrayList<>();
+            List<Object> list=new ArrayList<>();
             //菜谱标签
             if (listBeanX.getLabel()!=null){
                 list.addAll(listBeanX.getLabel());
@@ -656,7 +656,7 @@ public class CommunitySquareAdapter extends RecyclerView.Adapter {
 
             // Labels first and trial last, rebuilt per item so recycled rows do not keep old
             // labels.
-            List<String> list=new ArrayList<>();
+            List<Object> list=new ArrayList<>();
             //菜谱标签
             if (listBeanX.getLabel()!=null){
                 list.addAll(listBeanX.getLabel());

@@ -1,5 +1,6 @@
 package cn.com.brirovan.community.adapter;
 
+import callback.ItemClickListener;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,10 +31,10 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
     private Context context;
     private List<ContactMatchResponseData.ListBean> contacts;
-    private CommunityAdapter.ItemClickListener listener;
+    private ItemClickListener listener;
 
     public ContactListAdapter(Context context, List<ContactMatchResponseData.ListBean> contacts,
-                              CommunityAdapter.ItemClickListener listener) {
+                              ItemClickListener listener) {
         this.context = context;
         this.contacts = contacts;
         this.listener = listener;
@@ -52,7 +53,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         // this time, not a fresh lookup by position.
         ContactMatchResponseData.ListBean item = contacts.get(position);
         // 头像
-        MyApp.appHelper.loadImage(holder.header, item.getHeadpic());
+        MyApp.appHelper.loadUrl(holder.header, item.getHeadpic());
         // 挂件
         if (TextUtils.isEmpty(item.getAvatar_pendant())) {
             // GONE must be set explicitly because holders are recycled; otherwise a previous row's
@@ -63,7 +64,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
             MyApp.appHelper.loadUrl(holder.pendant, item.getAvatar_pendant());
         }
         // 认证标签
-        MyApp.appHelper.loadImage(holder.headerIcon, item.getAuth_icon());
+        MyApp.appHelper.loadUrl(holder.headerIcon, item.getAuth_icon());
         // 用户名
         holder.userName.setText(TextUtils.isEmpty(item.getNick_name()) ? "" : item.getNick_name());
         // 手机联系人名字
@@ -80,7 +81,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         holder.followStatus.setOnClickListener(v -> {
             // The bound position is passed as is; if items are inserted or removed without
             // rebinding, this index can be stale.
-            listener.onFollowClick(holder.followStatus, item, position);
+            listener.onItemClick(holder.followStatus, item, position);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // 头像点击

@@ -1,5 +1,6 @@
 package cn.com.brirovan.community.adapter;
 
+import callback.ItemClickListener;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -29,9 +30,9 @@ public class HotThemeAdapter extends RecyclerView.Adapter<HotThemeAdapter.HotThe
 
     private Context context;
     private List<CommunitySquareResponseData.HotSubjectBean.ListBean> topics;
-    private CommunityAdapter.ItemClickListener listener;
+    private ItemClickListener listener;
 
-    public HotThemeAdapter(Context context, List<CommunitySquareResponseData.HotSubjectBean.ListBean> topics, CommunityAdapter.ItemClickListener listener) {
+    public HotThemeAdapter(Context context, List<CommunitySquareResponseData.HotSubjectBean.ListBean> topics, ItemClickListener listener) {
         this.context = context;
         this.topics = topics;
         this.listener = listener;
@@ -45,7 +46,7 @@ public class HotThemeAdapter extends RecyclerView.Adapter<HotThemeAdapter.HotThe
     @Override
     public void onBindViewHolder(@NonNull HotThemeViewHolder holder, int position) {
         // 加载封面图
-        MyApp.appHelper.loadImage(holder.picView, topics.get(position).getCover_pic_url());
+        MyApp.appHelper.loadUrl(holder.picView, topics.get(position).getCover_pic_url());
         // 设置标题
         holder.nameView.setText("#" + topics.get(position).getTitle());
         // 参与人数

@@ -1,5 +1,6 @@
 package cn.com.brirovan.community.adapter;
 
+import callback.ItemClickListener;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
@@ -29,11 +30,11 @@ import java.util.List;
 public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHolder> {
 
     private Context context;
-    private List<? extends Parcelable> items;
-    private CommunityAdapter.ItemClickListener listener;
+    private List<?> items;
+    private ItemClickListener listener;
     private Object extra;
 
-    public LabelAdapter(List<? extends Parcelable> items, Object extra, Context context, CommunityAdapter.ItemClickListener listener) {
+    public LabelAdapter(List<?> items, Object extra, Context context, ItemClickListener listener) {
         this.items = items;
         this.context = context;
         this.listener = listener;
@@ -71,7 +72,7 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.LabelViewHol
         // The listener is attached even while the view is hidden; clicks only happen when the view
         // is visible.
         holder.labelView.setOnClickListener(v -> {
-            listener.onLabelClick(holder.labelView, items.get(position), extra);
+            listener.onItemContentClick(holder.labelView, items.get(position), extra);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }

@@ -1,5 +1,6 @@
 package cn.com.brirovan.community.adapter;
 
+import callback.ItemClickListener;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,10 +31,10 @@ import java.util.List;
 public class RecommendUserAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<RecommendedUserListBean> users;
-    private CommunityAdapter.ItemClickListener listener;
+    private ItemClickListener listener;
     private DiscoverBrandChefAdapter brandAdapter;
 
-    public RecommendUserAdapter(Context context, List<RecommendedUserListBean> users, CommunityAdapter.ItemClickListener listener) {
+    public RecommendUserAdapter(Context context, List<RecommendedUserListBean> users, ItemClickListener listener) {
         this.context = context;
         this.users = users;
         this.listener = listener;

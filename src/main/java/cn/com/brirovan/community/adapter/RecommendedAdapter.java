@@ -1,5 +1,6 @@
 package cn.com.brirovan.community.adapter;
 
+import callback.ItemClickListener;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -39,10 +40,10 @@ public class RecommendedAdapter extends RecyclerView.Adapter {
      */
     private String loginStatus;
     private List<RecommendedUserListBean> users;
-    private CommunityAdapter.ItemClickListener listener;
+    private ItemClickListener listener;
     private CommunityPicAdapter foodAdapter;
 
-    public RecommendedAdapter(Context context, String loginStatus, List<RecommendedUserListBean> users, CommunityAdapter.ItemClickListener listener) {
+    public RecommendedAdapter(Context context, String loginStatus, List<RecommendedUserListBean> users, ItemClickListener listener) {
         this.context = context;
         this.loginStatus = loginStatus;
         this.users = users;
@@ -102,14 +103,14 @@ public class RecommendedAdapter extends RecyclerView.Adapter {
                 // Shifts from adapter position to user index to skip the prompt row; every
                 // users.get below relies on this adjusted value.
                 position--;
-                MyApp.appHelper.loadImage(recommendedViewHolder.headerView, users.get(position).getHeadpic());
+                MyApp.appHelper.loadUrl(recommendedViewHolder.headerView, users.get(position).getHeadpic());
                 if (TextUtils.isEmpty(users.get(position).getAvatar_pendant())) {
                     recommendedViewHolder.pendantView.setVisibility(View.GONE);
                 } else {
                     recommendedViewHolder.pendantView.setVisibility(View.VISIBLE);
-                    MyApp.appHelper.loadImage(recommendedViewHolder.pendantView, users.get(position).getAvatar_pendant());
+                    MyApp.appHelper.loadUrl(recommendedViewHolder.pendantView, users.get(position).getAvatar_pendant());
                 }
-                MyApp.appHelper.loadImage(recommendedViewHolder.headerIconView, users.get(position).getAuth_icon());
+                MyApp.appHelper.loadUrl(recommendedViewHolder.headerIconView, users.get(position).getAuth_icon());
                 // Copied to a final local so the lambdas capture the shifted index.
                 final int adjustPosition = position;
                 // 关注/取消关注
@@ -149,14 +150,14 @@ public class RecommendedAdapter extends RecyclerView.Adapter {
                 foodAdapter = new CommunityPicAdapter(context, users.get(position).getFood(), listener);
                 recommendedViewHolder.foodRecycler.setAdapter(foodAdapter);
             } else {
-                MyApp.appHelper.loadImage(recommendedViewHolder.headerView, users.get(position).getHeadpic());
+                MyApp.appHelper.loadUrl(recommendedViewHolder.headerView, users.get(position).getHeadpic());
                 if (TextUtils.isEmpty(users.get(position).getAvatar_pendant())) {
                     recommendedViewHolder.pendantView.setVisibility(View.GONE);
                 } else {
                     recommendedViewHolder.pendantView.setVisibility(View.VISIBLE);
-                    MyApp.appHelper.loadImage(recommendedViewHolder.pendantView, users.get(position).getAvatar_pendant());
+                    MyApp.appHelper.loadUrl(recommendedViewHolder.pendantView, users.get(position).getAvatar_pendant());
                 }
-                MyApp.appHelper.loadImage(recommendedViewHolder.headerIconView, users.get(position).getAuth_icon());
+                MyApp.appHelper.loadUrl(recommendedViewHolder.headerIconView, users.get(position).getAuth_icon());
                 // 是否关注该用户
                 if ("2".equals(users.get(position).getFollow_status())) {
                     recommendedViewHolder.followView.setImageResource(R.mipmap.user_followed_eachother);
@@ -176,7 +177,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter {
                 recommendedViewHolder.followView.setOnClickListener(v -> {
                     // The listener is notified first, then the icon is toggled optimistically
                     // without waiting for a result.
-                    listener.onFollowClick(recommendedViewHolder.followView, users.get(adjustPosition), adjustPosition);
+                    listener.onItemClick(recommendedViewHolder.followView, users.get(adjustPosition), adjustPosition);
                     // 0 取消关注 1 已关注 2 互相关注
                     String follow_status = users.get(adjustPosition).getFollow_status();
                     // Status cycle on click: "1" or "2" becomes "0", "3" becomes "2", anything

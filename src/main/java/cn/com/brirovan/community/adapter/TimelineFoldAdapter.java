@@ -1,5 +1,6 @@
 package cn.com.brirovan.community.adapter;
 
+import callback.ItemClickListener;
 import android.content.Context;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -29,9 +30,9 @@ public class TimelineFoldAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private Context context;
     private Parcelable timeline;
-    private CommunityAdapter.ItemClickListener listener;
+    private ItemClickListener listener;
 
-    public TimelineFoldAdapter(Context context, Parcelable timeline, CommunityAdapter.ItemClickListener listener) {
+    public TimelineFoldAdapter(Context context, Parcelable timeline, ItemClickListener listener) {
         this.context = context;
         this.timeline = timeline;
         this.listener = listener;
@@ -120,7 +121,7 @@ public class TimelineFoldAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 morePointIcon.setVisibility(View.VISIBLE);
             }else {
-                MyApp.appHelper.loadImage(picView, ((FoldListBean) ((CommunityAttentionResponseData.TimelineListBean) timeline).getFold_list().get(position)).getPic_url());
+                MyApp.appHelper.loadUrl(picView, ((FoldListBean) ((CommunityAttentionResponseData.TimelineListBean) timeline).getFold_list().get(position)).getPic_url());
                 morePointIcon.setVisibility(View.GONE);
             }
         }

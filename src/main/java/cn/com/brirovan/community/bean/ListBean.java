@@ -16,7 +16,7 @@ public class ListBean implements Serializable {
     private String title;
     private String type_name;
     private String zan;
-    private String user_info;
+    private UserInfoBeanX user_info;
     private String headpic;
     private String avatar_pendant;
     private String auth_icon;
@@ -120,11 +120,11 @@ public class ListBean implements Serializable {
         this.zan = zan;
     }
 
-    public String getUser_info() {
+    public UserInfoBeanX getUser_info() {
         return user_info;
     }
 
-    public void setUser_info(String user_info) {
+    public void setUser_info(UserInfoBeanX user_info) {
         this.user_info = user_info;
     }
 

@@ -15,7 +15,7 @@ public class RecommendedUserListBean implements Serializable {
     private String role_text;
     private List<FoodBean> food;
     private String avatar_pendant;
-    private String users;
+    private List<RecommendedUserListBean> users;
 
     public String getHeadpic() {
         return headpic;
@@ -97,11 +97,11 @@ public class RecommendedUserListBean implements Serializable {
         this.avatar_pendant = avatar_pendant;
     }
 
-    public String getUsers() {
+    public List<RecommendedUserListBean> getUsers() {
         return users;
     }
 
-    public void setUsers(String users) {
+    public void setUsers(List<RecommendedUserListBean> users) {
         this.users = users;
     }
 

@@ -158,12 +158,12 @@ public class BrandDiscoverFragment extends BaseFragment implements ItemClickList
 
         MyApp.mainApiClient.getApi().getRecommendedUsers(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(subscriber);
     }
 
     @Override
-    public void onItemChildClick(View view, Object data, int... position) {
+    public void onItemClick(View view, Object data, int... position) {
         switch (view.getId()){
             case R.id.iv_focus:
                 //关注|取消关注
@@ -229,7 +229,6 @@ public class BrandDiscoverFragment extends BaseFragment implements ItemClickList
         }
     }
 
-    @Override
     public void onItemChildLongClick(View view, Object data, Object popupwindow, int... position) {
 
     }

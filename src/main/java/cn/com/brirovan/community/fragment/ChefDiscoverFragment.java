@@ -182,12 +182,12 @@ public class ChefDiscoverFragment extends BaseFragment implements ItemClickListe
 
         MyApp.mainApiClient.getApi().getRecommendedUsers(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(subscriber);
     }
 
     @Override
-    public void onItemChildClick(View view, Object data, int... position) {
+    public void onItemClick(View view, Object data, int... position) {
         switch (view.getId()){
             case R.id.iv_focus:
                 //关注|取消关注
@@ -253,7 +253,6 @@ public class ChefDiscoverFragment extends BaseFragment implements ItemClickListe
         }
     }
 
-    @Override
     public void onItemChildLongClick(View view, Object data, Object popupwindow, int... position) {
 
     }

@@ -216,7 +216,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                         if (commentSubmitEvent != null && commentSubmitEvent.isCommitSuccess()) {
                             // Only tab index 0 reacts, so a comment submitted from another tab
                             // does not change this list.
-                            if (CommunityConstants.currentTabIndex == 0) {
+                            if (CommunityFragment.selectedTab == 0) {
                                 ShareApi.getInstance().trackCommunitySendComment();
                                 String nickname = null;
                                 if (!TextUtils.isEmpty(MyApp.userInfo.getNick_name())) {
@@ -542,7 +542,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                         // the watermark location passed to the image viewer.
                         if (mediaList.get(extra[0]) instanceof FoodBean) {
                             FoodBean food = (FoodBean) mediaList.get(extra[0]);
-                            AppNavigator.openFoodDetail(getActivity(), "" + food.getId());
+                            AppNavigator.openFoodDetail("" + food.getId(), getActivity());
                         } else if (mediaList.get(extra[0]) instanceof PicUrlListBean) {
                             // A picture with a video URL plays the video. Without one, the whole
                             // list opens in the image viewer at the tapped position.
@@ -606,7 +606,7 @@ public class CommunityAttentionFragment extends BaseFragment {
                     if (data instanceof CommunityAttentionResponseData.TimelineListBean) {
                         CommunityAttentionResponseData.TimelineListBean item2 = (CommunityAttentionResponseData.TimelineListBean) data;
                         ShareApi sensorsTracker = ShareApi.getInstance();
-                        sensorsTracker.trackTopClick(item2.getSkuid(), item2.getTitle());
+                        sensorsTracker.trackSubjectDetail(item2.getSkuid(), item2.getTitle());
                         AppNavigator.handleRoute(item2.getDes(),
                                 TextUtils.isEmpty(item2.getSkuid()) ? item2.getTitle() : item2.getSkuid(),
                                 item2.getFood_name(), getContext());
@@ -751,7 +751,7 @@ public class CommunityAttentionFragment extends BaseFragment {
         }
 
         @Override
-        public void onItemTagClick(View v, Object model, Object tag, int... extra) {
+        public void onItemContentClick(View v, Object model, Object tag, int... extra) {
             if (v.getId() == R.id.tv_publish_theme_label) {
                 if (tag instanceof CommunityAttentionResponseData.TimelineListBean) {
                     if (model instanceof LabelBean) {

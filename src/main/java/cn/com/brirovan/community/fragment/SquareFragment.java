@@ -41,7 +41,7 @@ import com.android.rxbus.RxBus;
 import com.android.rxbus.RxBusSubscriber;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class SquareFragment extends BaseFragment {
             public void onEvent(CommentSubmitEvent commentSubmitEvent) {
 
                 // Events from other tabs are ignored, since selectedItem belongs to this tab only.
-                if (commentSubmitEvent == null || !commentSubmitEvent.isCommitSuccess() || CommunityConstants.selectedTab != 1) {
+                if (commentSubmitEvent == null || !commentSubmitEvent.isCommitSuccess() || CommunityFragment.selectedTab != 1) {
                     return;
                 }
 
@@ -238,7 +238,7 @@ public class SquareFragment extends BaseFragment {
                             ToastHelper.showCenterToastWithDuration(getActivity(), getString(R.string.net_erro),0);
                             return;
                         }
-                        CommentDialogHelper.companion.showCommentDialog(getActivity(),
+                        CommentDialogHelper.Companion.showCommentDialog(getActivity(),
                                 getContext().getString(R.string.problems),
                                 getActivity().getWindow().getDecorView(),
                                 "0","",
@@ -354,7 +354,7 @@ public class SquareFragment extends BaseFragment {
         }
 
         @Override
-        public void onChildItemClick(View view, Object dataBean, Object target, int... position) {
+        public void onItemContentClick(View view, Object dataBean, Object target, int... position) {
             switch (view.getId()) {
                 case R.id.tv_publish_theme_label:
                     if (target instanceof CommunitySquareResponseData.RecommendBean.ListBeanX) {

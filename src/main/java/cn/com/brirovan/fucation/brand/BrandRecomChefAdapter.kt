@@ -18,8 +18,8 @@ class BrandRecomChefAdapter (recomChefData: MutableList<RecommendUser>?) :
 
     override fun convert(helper: BaseViewHolder, recommendUser: RecommendUser?) {
         helper.setText(R.id.tv_chef_name,recommendUser?.nick_name)
-        MyApp.appHelper.U(helper.getView<ImageView>(R.id.im_chef),recommendUser?.usr_pic)
-        MyApp.appHelper.d(helper.getView<ImageView>(R.id.im_chef_icon),recommendUser?.auth_icon)
+        MyApp.appHelper.loadUrlAvatar(helper.getView<ImageView>(R.id.im_chef),recommendUser?.usr_pic)
+        MyApp.appHelper.loadUrl(helper.getView<ImageView>(R.id.im_chef_icon),recommendUser?.auth_icon)
         // Tapping anywhere on the row opens that user's page; a null item passes a null uid.
         helper.getView<View>(R.id.ly_chef).setOnClickListener {
             AppNavigator.openUserPage(recommendUser?.uid,mContext)

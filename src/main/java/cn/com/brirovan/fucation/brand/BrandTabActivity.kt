@@ -10,7 +10,7 @@ import app.ui.callback.ActionCallback
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
 import cn.com.brirovan.activity.BaseActivity
-import cn.com.brirovan.adapter.MultiItemWrapper
+import cn.com.brirovan.adapter.MultiItemBean
 import cn.com.brirovan.adapter.UserCenterBrandProductAdapter
 import cn.com.brirovan.adapter.UserCenterKnowledgeContentAdapter
 import cn.com.brirovan.model.Knowledges
@@ -49,7 +49,7 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
      * The adapter shares this list object, so it is always changed in place and never reassigned;
      * otherwise the adapter would keep showing the old list.
      */
-    private var contents = arrayListOf<MultiItemWrapper<Knowledges>>()
+    private var contents = arrayListOf<MultiItemBean<Knowledges>>()
     private lateinit var binding: ActivityBrandTabBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -313,7 +313,7 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
                     contents.clear()
                     for (list1 in it.list) {
                         val inspiration =
-                            MultiItemWrapper(CardTypeUtils.getItemType(list1.card_type), list1)
+                            MultiItemBean(CardTypeUtils.getItemType(list1.card_type), list1)
                         contents.add(inspiration)
                     }
                     adapter?.notifyDataSetChanged()
@@ -328,7 +328,7 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
                     binding.noLayout.setVisibility(View.GONE)
                     for (list1 in it.list) {
                         val inspiration =
-                            MultiItemWrapper(CardTypeUtils.getItemType(list1.card_type), list1)
+                            MultiItemBean(CardTypeUtils.getItemType(list1.card_type), list1)
                         contents.add(inspiration)
                     }
                     // The new items were appended at the end, so they start at the old size: with

@@ -17,9 +17,9 @@ class DiscoverBrandChefAdapter(list: List<RecommendedUserListBean>?) :
         // item may be null; a null uid is passed on unchanged to the user page call.
         helper.setText(R.id.tv_chef_name, item?.nick_name)
         MyApp.appHelper
-            .loadAvatar(helper.getView<ImageView>(R.id.im_chef), item?.headpic)
+            .loadUrlAvatar(helper.getView<ImageView>(R.id.im_chef), item?.headpic)
         MyApp.appHelper
-            .loadIcon(helper.getView<ImageView>(R.id.im_chef_icon), item?.auth_icon)
+            .loadUrl(helper.getView<ImageView>(R.id.im_chef_icon), item?.auth_icon)
         // The listener is set again on each bind, so a recycled row always opens the user shown
         // now.
         helper.getView<View>(R.id.ly_chef).setOnClickListener {

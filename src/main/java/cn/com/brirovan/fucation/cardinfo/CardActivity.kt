@@ -43,7 +43,7 @@ import app.databinding.CardActivityBinding
 import cn.com.brirovan.subscriber.ApiSubscriber
 import java.util.concurrent.TimeUnit
 
-import bottomdialog.BottomDialog
+import com.android.bottom.BottomDialog
 
 class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
 
@@ -694,7 +694,7 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
         // digits. With the seconds timestamp it forms a name like "<seconds><six digits>.jpg".
         val random = ((Math.random() * 9 + 1) * 100000).toInt().toString()
         composePicName = "${timestamp}${random}.jpg"
-        val objectKey = MyApp.getInstance().getOssConfig().bucket.personalCardUrl + composePicName
+        val objectKey = MyApp.getInstance().getToken().bucket.personalCardUrl + composePicName
         OssServiceUtil.getInstance().asyncPutImage(
             objectKey,
             CardTypeUtils.getViewBitmap(view),
@@ -712,7 +712,7 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
             val timestamp = (System.currentTimeMillis() / 1000).toString()
             val random = ((Math.random() * 9 + 1) * 100000).toInt().toString()
             uploadPicName = "${timestamp}${random}.jpg"
-            val objectKey = MyApp.getInstance().getOssConfig().bucket.personalCardUrl + uploadPicName
+            val objectKey = MyApp.getInstance().getToken().bucket.personalCardUrl + uploadPicName
             OssServiceUtil.getInstance().asyncPutImage(
                 objectKey,
                 CardTypeUtils.getViewBitmap(view?.findViewById(R.id.view_mc_bg)),
@@ -868,7 +868,7 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
             val timestamp = (System.currentTimeMillis() / 1000).toString()
             val random = ((Math.random() * 9 + 1) * 100000).toInt().toString()
             activity.composePicName = "${timestamp}${random}.jpg"
-            val objectKey = MyApp.getInstance().getOssConfig().bucket.personalCardUrl + activity.composePicName
+            val objectKey = MyApp.getInstance().getToken().bucket.personalCardUrl + activity.composePicName
             OssServiceUtil.getInstance().asyncPutImage(
                 objectKey,
                 CardTypeUtils.captureViewBitmap(activity.cardMc1),
@@ -883,7 +883,7 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
             val timestamp = (System.currentTimeMillis() / 1000).toString()
             val random = ((Math.random() * 9 + 1) * 100000).toInt().toString()
             activity.composePicName = "${timestamp}${random}.jpg"
-            val objectKey = MyApp.getInstance().getOssConfig().bucket.personalCardUrl + activity.composePicName
+            val objectKey = MyApp.getInstance().getToken().bucket.personalCardUrl + activity.composePicName
             OssServiceUtil.getInstance().asyncPutImage(
                 objectKey,
                 CardTypeUtils.getViewBitmap(activity.cardMc2),

@@ -352,7 +352,7 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
                     }
                     s.toString().toCharArray().forEach { char ->
                         if (char.toString() != " ") {
-                            binding.sendText.isEnabled = InputValidator.isValid(char.toString())
+                            binding.sendText.isEnabled = InputValidator.isValidContent(char.toString())
                         }
                     }
                 }

@@ -267,7 +267,7 @@ public class MyEditJobActivity extends BaseActivity {
                         // whose isauth is not "1".
                         if (!"1".equals(MyApp.userInfo.getIsauth())) {
                             MyApp.userInfo.setDuty(duty);
-                            MyApp.saveUserInfo();
+                            MyApp.saveUserInfo("");
                             CacheHelper.putString(MyEditJobActivity.this, "job_type", jobType);
                             setResult(RESULT_OK);
                         }

@@ -90,7 +90,7 @@ public class CompleteCuisineFirstFragment extends BaseContentFragment implements
                 // must be the same list whose entries were drawn.
                 cuisineList = cuisines;
                 for (int i = 0; i < cuisines.size(); i++) {
-                    MyApp.appHelper.loadImage(cuisineImages.get(i), cuisines.get(i).getPic());
+                    MyApp.appHelper.loadUrl(cuisineImages.get(i), cuisines.get(i).getPic());
                     cuisineNames.get(i).setText(cuisines.get(i).getName());
                     // For example, a desc of "120" gives "120+ " followed by the
                     // professional_works string.

@@ -186,7 +186,7 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
                         // index and updates the navigator, so the title order must match the page
                         // order.
                         vp.setCurrentItem(i);
-                        MyApp.appHelper.loadImage(ivBackground, cuisines.get(i).getPic());
+                        MyApp.appHelper.loadUrl(ivBackground, cuisines.get(i).getPic());
                         mMITab.getNavigator().onPageSelected(i);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -275,7 +275,7 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
             public void onPageSelected(int state) {
                 // The int passed here is used as an index into cuisineData and as the indicator
                 // position, so it must stay below cuisineData.size().
-                MyApp.appHelper.loadImage(ivBackground, cuisineData.get(state).getPic());
+                MyApp.appHelper.loadUrl(ivBackground, cuisineData.get(state).getPic());
                 mMITab.onPageSelected(state);
             }
         });
@@ -405,7 +405,7 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
         // valid index into the three tab lists.
         resetTabs();
         if (cuisineData != null && cuisineData.size() != 0) {
-            MyApp.appHelper.showImage(ivBackground, cuisineData.get(i).getPic());
+            MyApp.appHelper.loadUrl(ivBackground, cuisineData.get(i).getPic());
         }
         tabTexts.get(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 30f);
         tabTexts.get(i).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

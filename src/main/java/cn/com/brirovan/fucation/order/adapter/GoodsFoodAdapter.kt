@@ -16,6 +16,6 @@ class GoodsFoodAdapter(datas: List<ProductTrialBean.BackFoodBeanX.BackFoodBean>?
 
     override fun convert(helper: BaseViewHolder, item: ProductTrialBean.BackFoodBeanX.BackFoodBean?) {
         helper.setText(R.id.id_tv,item?.food_name)
-        MyApp.appHelper.loadImage(helper.getView<ImageView>(R.id.id_img),item?.firstpic)
+        MyApp.appHelper.loadUrl(helper.getView<ImageView>(R.id.id_img),item?.firstpic)
     }
 }

@@ -17,7 +17,7 @@ class GoodsFoodBackAdapter(datas: List<ProductTrialBean.BackFoodBeanX.BackFoodBe
 
     override fun convert(helper: BaseViewHolder, item: ProductTrialBean.BackFoodBeanX.BackFoodBean?) {
         helper.setText(R.id.tv_product_trail_name,item?.food_name)
-        MyApp.appHelper.loadImage(helper.getView<ImageView>(R.id.iv_product_trail_item),item?.firstpic)
+        MyApp.appHelper.loadUrl(helper.getView<ImageView>(R.id.iv_product_trail_item),item?.firstpic)
         helper.setText(R.id.tv_product_trial_item_content,item?.jianjie1)
         // When item is null this string concatenation yields the text "null" followed by the
         // suffix.

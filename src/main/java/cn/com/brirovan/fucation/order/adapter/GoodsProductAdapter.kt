@@ -29,8 +29,8 @@ class GoodsProductAdapter(datas: List<ParameterBean>?) :
             // Exactly one value is shown bare without a number, a null value becoming an empty
             // string; no values or a null list clears the field so a recycled row keeps no old
             // text.
-            if (item?.value != null && item.value.size == 1) {
-                helper.setText(R.id.id_content, item.value[0] ?: "")
+            if (item?.value != null && item.value!!.size == 1) {
+                helper.setText(R.id.id_content, item.value!![0] ?: "")
             } else {
                 helper.setText(R.id.id_content, "")
             }

@@ -123,7 +123,7 @@ class OrderListFragment : BaseFragment() {
             }
         }
 
-        mModel.giftRecordsData.observe(viewLifecycleOwner) { orderList ->
+        mModel.giftRecordData.observe(viewLifecycleOwner) { orderList ->
             b.refreshLayout.finishRefresh()
             if (orderList != null) {
                 if (page == 1) {

@@ -1,0 +1,120 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.PopupWindow;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import cn.com.brirovan.R;
+import cn.com.brirovan.fucation.loginguide.LoginGuideActivity;
+import cn.com.brirovan.util.CacheHelper;
+import server.StubServer;
+
+/**
+ * Job 1, launch: the privacy dialog on a fresh install, consent stored on "agree", the first-run login
+ * guide, and the main screen once consent is stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper (and the fake clock) until the activity starts another one, or gives up. */
+    private static Intent waitForNextActivity(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void freshInstallShowsPrivacyDialogAndAgreeStoresConsentThenGuideLeadsToMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        PopupWindow dialog = Shadows.shadowOf(app).getLatestPopupWindow();
+        assertNotNull("privacy dialog shown", dialog);
+        assertTrue(dialog.isShowing());
+        assertTrue(CacheHelper.getBoolean(app, "privateShow", true));
+
+        dialog.getContentView().findViewById(R.id.private_ok).performClick();
+        assertFalse("consent stored", CacheHelper.getBoolean(app, "privateShow", true));
+        assertFalse(CacheHelper.getBoolean(app, "privateShowUpdate20251016", true));
+
+        // first launch, logged out: the login guide comes first
+        Intent next = waitForNextActivity(splash);
+        assertNotNull(next);
+        assertEquals(LoginGuideActivity.class.getName(), next.getComponent().getClassName());
+
+        LoginGuideActivity guide = Robolectric.buildActivity(LoginGuideActivity.class, next).setup().get();
+        guide.findViewById(R.id.tv_yk).performClick();
+        Intent main = waitForNextActivity(guide);
+        assertNotNull(main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void refusingTwiceClosesTheApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow dialog = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // the first cancel shows the second notice, the second one refuses
+        dialog.getContentView().findViewById(R.id.private_cancel).performClick();
+        dialog.getContentView().findViewById(R.id.private_cancel).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertTrue(CacheHelper.getBoolean(RuntimeEnvironment.getApplication(), "privateShow", true));
+    }
+
+    @Test
+    public void withConsentStoredTheSplashGoesToTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CacheHelper.putBoolean(app, "privateShow", false);
+        CacheHelper.putBoolean(app, "privateShowUpdate20251016", false);
+        CacheHelper.putBoolean(app, "isFirstOpen", false);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(Shadows.shadowOf(app).getLatestPopupWindow() == null
+                || !Shadows.shadowOf(app).getLatestPopupWindow().isShowing());
+        Intent next = waitForNextActivity(splash);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(main.isFinishing());
+        assertNotNull(main.findViewById(R.id.rg));
+    }
+}

@@ -1,0 +1,116 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.util.CacheHelper;
+import server.StubServer;
+
+/**
+ * Job 2, sign in with an SMS code: LoginActivity sends the code (the stand-in server stores it), MessVerifyActivity
+ * takes it and the user is logged in and saved; an empty phone keeps the button off, a wrong code logs nobody in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private static final String PHONE = "13800000001";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Lets the network answer (real threads) and the main looper run, until the condition holds or time is up. */
+    private static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static Intent nextActivity(Activity activity) {
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Types the phone on LoginActivity, accepts the rules and sends the code; returns the verify screen's intent. */
+    private static Intent sendCode(LoginActivity login) throws InterruptedException {
+        ((EditText) login.findViewById(R.id.login_et_input_tel)).setText(PHONE);
+        ((CheckBox) login.findViewById(R.id.check_rule)).setChecked(true);
+        TextView send = login.findViewById(R.id.login_tx_send_code);
+        assertTrue(send.isEnabled());
+        send.performClick();
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextActivity(login)) != null);
+        return next[0];
+    }
+
+    @Test
+    public void phoneAndSmsCodeLogTheUserIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent verify = sendCode(login);
+        assertNotNull("moved on to the code screen", verify);
+        assertEquals(MessVerifyActivity.class.getName(), verify.getComponent().getClassName());
+        String code = server.lastCode("86", PHONE);
+        assertNotNull("the server stored a code", code);
+
+        MessVerifyActivity mess = Robolectric.buildActivity(MessVerifyActivity.class, verify).setup().get();
+        ((EditText) mess.findViewById(R.id.password)).setText(code);
+        waitUntil(() -> "1001".equals(MyApp.userInfo.getUid()));
+        assertEquals("1001", MyApp.userInfo.getUid());
+        assertEquals("1001", CacheHelper.getUserInfo().getUid());
+    }
+
+    @Test
+    public void emptyPhoneKeepsTheSendButtonOff() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EditText phone = login.findViewById(R.id.login_et_input_tel);
+        phone.setText("1");
+        phone.setText("");
+        assertFalse(((TextView) login.findViewById(R.id.login_tx_send_code)).isEnabled());
+    }
+
+    @Test
+    public void wrongCodeLogsNobodyIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent verify = sendCode(login);
+        assertNotNull(verify);
+        String code = server.lastCode("86", PHONE);
+        String wrong = "000000".equals(code) ? "111111" : "000000";
+
+        MessVerifyActivity mess = Robolectric.buildActivity(MessVerifyActivity.class, verify).setup().get();
+        ((EditText) mess.findViewById(R.id.password)).setText(wrong);
+        waitUntil(() -> false);
+        assertTrue(android.text.TextUtils.isEmpty(MyApp.userInfo.getUid()));
+        assertTrue(android.text.TextUtils.isEmpty(CacheHelper.getUserInfo().getUid()));
+    }
+}
