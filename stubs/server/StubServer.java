@@ -129,6 +129,8 @@ public class StubServer {
         http.createContext("/", this::serve);
         loadSeed();
         registerLaunchAndSignIn();
+        registerLiveRoom();
+        registerShopSearchAndAddress();
     }
 
     public StubServer start() {
@@ -244,6 +246,449 @@ public class StubServer {
         // user info
         on("account/get_basic_info", call -> publicUser(requireLogin(call)));
         on("user/me", call -> publicUser(requireLogin(call)));
+    }
+
+    // ---------------------------------------------------------------- live room (LiveActivity and its dialogs)
+
+    private void registerLiveRoom() {
+        // the live room's show: anchor card, contributors, notices, chat room and stream
+        on("liveShow/get", call -> {
+            Map<String, Object> live = requireLive(call.param("id"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", String.valueOf(live.get("id")));
+            out.put("name", live.get("title"));
+            out.put("pictop", live.get("cover"));
+            out.put("uid", String.valueOf(live.get("uid")));
+            out.put("livestate", String.valueOf(live.get("state")));
+            out.put("chatroomid", chatRoomId(live));
+            out.put("liveurl", baseUrl() + "live/" + live.get("id") + ".m3u8");
+            out.put("gift", "1");
+            List<Object> usrall = new ArrayList<>();
+            Map<String, Object> anchor = findBy("users", "uid", String.valueOf(live.get("uid")));
+            if (anchor != null) {
+                usrall.add(userCard(anchor));
+            }
+            out.put("usrall", usrall);
+            List<Object> active = new ArrayList<>();
+            List<String> seen = new ArrayList<>();
+            synchronized (list("live_gifts")) {
+                for (Map<String, Object> gift : list("live_gifts")) {
+                    String uid = String.valueOf(gift.get("uid"));
+                    Map<String, Object> giver = findBy("users", "uid", uid);
+                    if (String.valueOf(live.get("id")).equals(gift.get("liveid")) && giver != null && !seen.contains(uid)) {
+                        seen.add(uid);
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("portrait", giver.get("headpic"));
+                        row.put("auth_icon", "");
+                        active.add(row);
+                    }
+                }
+            }
+            out.put("activelist", active);
+            out.put("screenmsg", new ArrayList<>());
+            return out;
+        });
+        // the live show's introduction (LiveContentFragment)
+        on("home/liveview", call -> {
+            Map<String, Object> live = requireLive(call.param("id"));
+            long begin = live.get("begin_time") != null ? Long.parseLong(String.valueOf(live.get("begin_time")))
+                    : System.currentTimeMillis() / 1000 - 600;
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("name", live.get("title"));
+            out.put("begin_time", String.valueOf(begin));
+            out.put("end_time", String.valueOf(begin + 3600));
+            out.put("livestate", String.valueOf(live.get("state")));
+            out.put("price", "0.00");
+            out.put("signupuser", new ArrayList<>());
+            Map<String, Object> anchor = findBy("users", "uid", String.valueOf(live.get("uid")));
+            Map<String, Object> user = new LinkedHashMap<>();
+            if (anchor != null) {
+                user.put("uid", String.valueOf(anchor.get("uid")));
+                user.put("headpic", anchor.get("headpic"));
+                user.put("nick_name", anchor.get("nick_name"));
+                user.put("role", String.valueOf(anchor.get("role")));
+            }
+            user.put("experience", new ArrayList<>());
+            user.put("usericonlist", new ArrayList<>());
+            out.put("user", user);
+            out.put("signupnum", "0");
+            out.put("livingpeoplecount", String.valueOf(viewers(String.valueOf(live.get("id")))));
+            out.put("historypeoplecount", String.valueOf(viewers(String.valueOf(live.get("id")))));
+            out.put("content", live.get("content") == null ? "" : live.get("content"));
+            return out;
+        });
+        // RongCloud token: the RongCloud stand-in takes the token as the user id
+        on("rongyun/gettoken", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("rongcloudtoken", String.valueOf(requireLogin(call).get("uid")));
+            return out;
+        });
+        // entering the live room
+        on("live/addliveviewlog", call -> {
+            requireLive(call.param("liveid"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", call.param("uid"));
+            row.put("liveid", call.param("liveid"));
+            row.put("time", System.currentTimeMillis() / 1000);
+            list("live_views").add(row);
+            return new LinkedHashMap<String, Object>();
+        });
+        // saved chat messages of a chat room
+        on("live/getbarrage", call -> {
+            List<Object> out = new ArrayList<>();
+            synchronized (list("barrages")) {
+                for (Map<String, Object> row : list("barrages")) {
+                    if (call.param("chatroomid").equals(String.valueOf(row.get("chatroomid")))) {
+                        out.add(row);
+                    }
+                }
+            }
+            return out;
+        });
+        // a like (gift) sent in the live room
+        on("live/addgift", call -> {
+            Map<String, Object> user = requireLogin(call);
+            requireLive(call.param("liveid"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", String.valueOf(user.get("uid")));
+            row.put("liveid", call.param("liveid"));
+            row.put("gift", call.param("gift"));
+            row.put("num", call.param("num"));
+            list("live_gifts").add(row);
+            return new LinkedHashMap<String, Object>();
+        });
+        // ten minutes watched: the integral, once per user and show
+        on("live/addwatchvideotime", call -> {
+            Map<String, Object> user = requireLogin(call);
+            Map<String, Object> out = new LinkedHashMap<>();
+            String key = user.get("uid") + "-" + call.param("id");
+            if (findBy("watch_integrals", "key", key) == null) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("key", key);
+                row.put("uid", String.valueOf(user.get("uid")));
+                row.put("id", call.param("id"));
+                list("watch_integrals").add(row);
+                out.put("integral_msg", "10");
+            } else {
+                out.put("integral_msg", "");
+            }
+            return out;
+        });
+        // leaving the live room (or its replay): the time watched
+        on("live/watch_live_time", call -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", call.param("uid"));
+            row.put("liveid", call.param("liveid"));
+            row.put("livestate", call.param("livestate"));
+            row.put("videotime", call.param("videotime"));
+            list("watch_times").add(row);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("integral_msg", "");
+            return out;
+        });
+        // a user's card in the live room
+        on("userCard/get", call -> {
+            Map<String, Object> user = findBy("users", "uid", call.param("live_uid"));
+            if (user == null) {
+                throw new Fail(CODE_BAD_PARAM, "No such user");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("usrall", userCard(user));
+            out.put("cuisine", new ArrayList<>());
+            List<Object> food = new ArrayList<>();
+            synchronized (list("works")) {
+                for (Map<String, Object> work : list("works")) {
+                    if (String.valueOf(user.get("uid")).equals(String.valueOf(work.get("uid")))) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("id", String.valueOf(work.get("id")));
+                        row.put("food_name", work.get("title"));
+                        row.put("foodpicurl", work.get("pic"));
+                        row.put("firstpic", work.get("pic"));
+                        food.add(row);
+                    }
+                }
+            }
+            out.put("food", food);
+            return out;
+        });
+        // the card shown when a live show ends: its anchor (id = the show, or the anchor's uid) and other shows
+        on("liveEndCard/get", call -> {
+            Map<String, Object> live = findBy("lives", "id", call.param("id"));
+            Map<String, Object> anchor = findBy("users", "uid", live != null ? String.valueOf(live.get("uid")) : call.param("id"));
+            if (anchor == null) {
+                throw new Fail(CODE_BAD_PARAM, "No such live show");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("prompt_info", "");
+            out.put("usrall", userCard(anchor));
+            out.put("cuisine", new ArrayList<>());
+            List<Object> relation = new ArrayList<>();
+            synchronized (list("lives")) {
+                for (Map<String, Object> other : list("lives")) {
+                    if (live == null || !String.valueOf(live.get("id")).equals(String.valueOf(other.get("id")))) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("id", Long.parseLong(String.valueOf(other.get("id"))));
+                        row.put("title", other.get("title"));
+                        row.put("pictop", other.get("cover"));
+                        row.put("livestate", String.valueOf(other.get("state")));
+                        relation.add(row);
+                    }
+                }
+            }
+            out.put("relation", relation);
+            return out;
+        });
+    }
+
+    private Map<String, Object> requireLive(String id) {
+        Map<String, Object> live = findBy("lives", "id", id);
+        if (live == null) {
+            throw new Fail(CODE_BAD_PARAM, "No such live show");
+        }
+        return live;
+    }
+
+    private static String chatRoomId(Map<String, Object> live) {
+        return "live" + live.get("id");
+    }
+
+    private int viewers(String liveId) {
+        List<String> uids = new ArrayList<>();
+        synchronized (list("live_views")) {
+            for (Map<String, Object> row : list("live_views")) {
+                if (liveId.equals(row.get("liveid")) && !uids.contains(String.valueOf(row.get("uid")))) {
+                    uids.add(String.valueOf(row.get("uid")));
+                }
+            }
+        }
+        return uids.size();
+    }
+
+    /** A user as LiveUserCardBean.Usrall: uid as a number, not followed. */
+    private static Map<String, Object> userCard(Map<String, Object> user) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("uid", Long.parseLong(String.valueOf(user.get("uid"))));
+        card.put("nick_name", user.get("nick_name"));
+        card.put("usr_pic", user.get("headpic"));
+        card.put("auth_icon", "");
+        card.put("isFollow", 0);
+        card.put("duty", "");
+        return card;
+    }
+
+    /**
+     * Search, points mall and product, shipping addresses, contact matching and follows, trial feedback, dynamic
+     * detail and the withdraw SMS code (the screens FindSearch, PointsMall, ProductDetail, AddressList/CreateAndEdit,
+     * ContactFriendsList, ProductTrialFeedback, DynamicsDetail, WithdrawGetNumber).
+     */
+    private void registerShopSearchAndAddress() {
+        // search: users by nick name, works by title
+        on("searchAll", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("users", searchUsers(call.param("keyword")));
+            out.put("foods", searchWorks(call.param("keyword")));
+            out.put("contents", new ArrayList<>());
+            out.put("keyword", new ArrayList<>());
+            return out;
+        });
+        on("searchWorks", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", searchWorks(call.param("keyword")));
+            return out;
+        });
+        on("search", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", searchUsers(call.param("keyword")));
+            out.put("keyword", new ArrayList<>());
+            return out;
+        });
+        on("searchAllNews", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", new ArrayList<>());
+            out.put("event", new ArrayList<>());
+            out.put("keyword", new ArrayList<>());
+            return out;
+        });
+        // points mall goods and one good's detail
+        on("gift/list", call -> list("gifts"));
+        on("gift/detail", call -> {
+            Map<String, Object> gift = findBy("gifts", "id", call.param("id"));
+            if (gift == null) {
+                throw new Fail(CODE_BAD_PARAM, "No such product");
+            }
+            return gift;
+        });
+        // shipping addresses of the logged-in user
+        on("address/list", call -> {
+            String uid = String.valueOf(requireLogin(call).get("uid"));
+            List<Map<String, Object>> mine = new ArrayList<>();
+            synchronized (list("addresses")) {
+                for (Map<String, Object> row : list("addresses")) {
+                    if (uid.equals(row.get("uid"))) {
+                        mine.add(row);
+                    }
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", mine);
+            return out;
+        });
+        on("address", call -> {
+            String uid = String.valueOf(requireLogin(call).get("uid"));
+            if (call.param("receiver").isEmpty() || call.param("phone").isEmpty() || call.param("address").isEmpty()) {
+                throw new Fail(CODE_BAD_PARAM, "Please fill in the address");
+            }
+            Map<String, Object> row = call.param("id").isEmpty() ? null : findBy("addresses", "id", call.param("id"));
+            if (row == null) {
+                row = new LinkedHashMap<>();
+                row.put("id", String.valueOf(3000 + list("addresses").size()));
+                row.put("uid", uid);
+                list("addresses").add(row);
+            } else if (!uid.equals(row.get("uid"))) {
+                throw new Fail(CODE_BAD_PARAM, "No such address");
+            }
+            for (String key : new String[]{"receiver", "phone", "country_code", "country_id", "province_code", "city_code", "address", "is_default"}) {
+                row.put(key, call.param(key));
+            }
+            if ("1".equals(call.param("is_default"))) {
+                synchronized (list("addresses")) {
+                    for (Map<String, Object> other : list("addresses")) {
+                        if (other != row && uid.equals(other.get("uid"))) {
+                            other.put("is_default", "0");
+                        }
+                    }
+                }
+            }
+            return new LinkedHashMap<String, Object>();
+        });
+        on("address/delete", call -> {
+            String uid = String.valueOf(requireLogin(call).get("uid"));
+            list("addresses").removeIf(row -> uid.equals(row.get("uid")) && call.param("id").equals(row.get("id")));
+            return new LinkedHashMap<String, Object>();
+        });
+        // phone-book matching: users whose number is among "phones", with the follow status
+        on("matchContacts", call -> {
+            String uid = String.valueOf(requireLogin(call).get("uid"));
+            List<String> phones = java.util.Arrays.asList(call.param("phones").split(","));
+            List<Map<String, Object>> out = new ArrayList<>();
+            synchronized (list("users")) {
+                for (Map<String, Object> user : list("users")) {
+                    if (phones.contains(String.valueOf(user.get("telphone"))) && !uid.equals(user.get("uid"))) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("id", String.valueOf(user.get("uid")));
+                        row.put("headpic", user.get("headpic"));
+                        row.put("nick_name", user.get("nick_name"));
+                        row.put("contacts_user_name", user.get("telphone"));
+                        row.put("follow_status", isFollowing(uid, String.valueOf(user.get("uid"))) ? "1" : "0");
+                        out.add(row);
+                    }
+                }
+            }
+            return out;
+        });
+        on("follow", call -> {
+            String uid = String.valueOf(requireLogin(call).get("uid"));
+            if (!isFollowing(uid, call.param("follow_user_id"))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("uid", uid);
+                row.put("follow_user_id", call.param("follow_user_id"));
+                list("follows").add(row);
+            }
+            return new LinkedHashMap<String, Object>();
+        });
+        on("unfollow", call -> {
+            String uid = String.valueOf(requireLogin(call).get("uid"));
+            list("follows").removeIf(row -> uid.equals(row.get("uid")) && call.param("follow_user_id").equals(row.get("follow_user_id")));
+            return new LinkedHashMap<String, Object>();
+        });
+        // feedback works of a trial (page 1 holds them all)
+        on("trial/more_food", call -> {
+            List<Map<String, Object>> foods = new ArrayList<>();
+            if ("1".equals(call.param("page")) || call.param("page").isEmpty()) {
+                for (Map<String, Object> work : searchWorks("")) {
+                    Map<String, Object> row = new LinkedHashMap<>(work);
+                    row.put("title", work.get("food_name"));
+                    foods.add(row);
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("back_food", foods);
+            out.put("back_food_count", String.valueOf(list("works").size()));
+            return out;
+        });
+        // one dynamic with its author
+        on("dynamic/view", call -> {
+            Map<String, Object> dynamic = findBy("dynamics", "id", call.param("id"));
+            if (dynamic == null) {
+                throw new Fail(CODE_BAD_PARAM, "No such dynamic");
+            }
+            Map<String, Object> out = new LinkedHashMap<>(dynamic);
+            Map<String, Object> author = findBy("users", "uid", String.valueOf(dynamic.get("uid")));
+            if (author != null) {
+                Map<String, Object> a = new LinkedHashMap<>();
+                a.put("uid", String.valueOf(author.get("uid")));
+                a.put("headpic", author.get("headpic"));
+                a.put("nick_name", author.get("nick_name"));
+                out.put("author", a);
+            }
+            out.put("comments", new ArrayList<>());
+            return out;
+        });
+        // withdraw SMS code to the user's own number, printed to the log in place of the SMS gateway
+        on("sendWithdrawCode", call -> {
+            Map<String, Object> user = requireLogin(call);
+            String code = String.format("%06d", random.nextInt(1000000));
+            codes.put("withdraw-" + user.get("uid"), code);
+            log("SMS withdraw code for user " + user.get("uid") + ": " + code);
+            return new LinkedHashMap<String, Object>();
+        });
+    }
+
+    private boolean isFollowing(String uid, String other) {
+        synchronized (list("follows")) {
+            for (Map<String, Object> row : list("follows")) {
+                if (uid.equals(row.get("uid")) && other.equals(row.get("follow_user_id"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private List<Map<String, Object>> searchUsers(String keyword) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (list("users")) {
+            for (Map<String, Object> user : list("users")) {
+                if (String.valueOf(user.get("nick_name")).toLowerCase().contains(keyword.toLowerCase())) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("uid", String.valueOf(user.get("uid")));
+                    row.put("headpic", user.get("headpic"));
+                    row.put("nick_name", user.get("nick_name"));
+                    row.put("fs", "0");
+                    out.add(row);
+                }
+            }
+        }
+        return out;
+    }
+
+    private List<Map<String, Object>> searchWorks(String keyword) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (list("works")) {
+            for (Map<String, Object> work : list("works")) {
+                if (String.valueOf(work.get("title")).toLowerCase().contains(keyword.toLowerCase())) {
+                    Map<String, Object> author = findBy("users", "uid", String.valueOf(work.get("uid")));
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", String.valueOf(work.get("id")));
+                    row.put("firstpic", work.get("pic"));
+                    row.put("food_name", work.get("title"));
+                    row.put("likenum", String.valueOf(work.get("praise_times")));
+                    row.put("nick_name", author == null ? "" : author.get("nick_name"));
+                    out.add(row);
+                }
+            }
+        }
+        return out;
     }
 
     private Map<String, Object> loginAs(Map<String, Object> user) {

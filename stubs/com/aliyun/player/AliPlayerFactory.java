@@ -118,5 +118,34 @@ public class AliPlayerFactory {
         public void setOnErrorListener(OnErrorListener listener) {
             this.errorListener = listener;
         }
+
+        @Override
+        public void setOnInfoListener(OnInfoListener listener) {
+        }
+
+        @Override
+        public void setOnLoadingStatusListener(OnLoadingStatusListener listener) {
+        }
+
+        @Override
+        public void enableHardwareDecoder(boolean enable) {
+        }
+
+        @Override
+        public void setDefaultBandWidth(int bandWidth) {
+        }
+
+        @Override
+        public void seekTo(long position) {
+        }
+
+        @Override
+        public long getDuration() {
+            return 0;
+        }
+
+        @Override
+        public void setSpeed(float speed) {
+        }
     }
 }

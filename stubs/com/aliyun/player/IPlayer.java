@@ -7,6 +7,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import com.aliyun.player.bean.ErrorInfo;
+import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.UrlSource;
 
@@ -29,6 +30,18 @@ public interface IPlayer {
 
     interface OnErrorListener {
         void onError(ErrorInfo errorInfo);
+    }
+
+    interface OnInfoListener {
+        void onInfo(InfoBean infoBean);
+    }
+
+    interface OnLoadingStatusListener {
+        void onLoadingBegin();
+
+        void onLoadingProgress(int percent, float netSpeed);
+
+        void onLoadingEnd();
     }
 
     void setDataSource(UrlSource source);
@@ -64,4 +77,18 @@ public interface IPlayer {
     void setOnCompletionListener(OnCompletionListener listener);
 
     void setOnErrorListener(OnErrorListener listener);
+
+    void setOnInfoListener(OnInfoListener listener);
+
+    void setOnLoadingStatusListener(OnLoadingStatusListener listener);
+
+    void enableHardwareDecoder(boolean enable);
+
+    void setDefaultBandWidth(int bandWidth);
+
+    void seekTo(long position);
+
+    long getDuration();
+
+    void setSpeed(float speed);
 }

@@ -32,6 +32,13 @@ public final class XXPermissions {
         return this;
     }
 
+    public XXPermissions permission(String[]... groups) {
+        for (String[] group : groups) {
+            permission(group);
+        }
+        return this;
+    }
+
     public XXPermissions interceptor(IPermissionInterceptor interceptor) {
         mInterceptor = interceptor;
         return this;

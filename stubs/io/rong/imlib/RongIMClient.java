@@ -1,7 +1,7 @@
 // Stand-in for io.rong.imlib.RongIMClient (RongCloud IM SDK, vendor-only, not reachable here). There is no IM server:
 // connect, joinChatRoom and quitChatRoom succeed locally, and a message sent to a joined chat room is stored in the
-// process and handed to the registered receive listener, as a room member would receive it. Sending to a room that
-// was not joined fails with NOT_IN_CHATROOM.
+// process and reported sent (onSuccess); as with RongCloud, the receive listener is not called for one's own
+// messages, and no other room member exists here. Sending to a room that was not joined fails with NOT_IN_CHATROOM.
 package io.rong.imlib;
 
 import android.content.Context;
@@ -189,12 +189,10 @@ public class RongIMClient {
                     }
                     return;
                 }
+                // As with RongCloud, the sender learns of its own message through onSuccess only; the
+                // receive listener gets messages of other room members.
                 if (callback != null) {
                     callback.onSuccess(message);
-                }
-                OnReceiveMessageListener listener = sReceiveListener;
-                if (listener != null) {
-                    listener.onReceived(message, 0);
                 }
             }
         });

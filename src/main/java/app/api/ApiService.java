@@ -41,6 +41,7 @@ import cn.com.brirovan.bean.PersonInfoBean;
 import cn.com.brirovan.bean.PicBean;
 import cn.com.brirovan.bean.RankListFood;
 import cn.com.brirovan.bean.SearchTypeBean;
+import cn.com.brirovan.bean.ServiceMessage;
 import cn.com.brirovan.bean.SignCenter;
 import cn.com.brirovan.bean.StockBean;
 import cn.com.brirovan.bean.SuggestBean;
@@ -73,6 +74,7 @@ import cn.com.brirovan.bean.topic.TopicBean;
 import cn.com.brirovan.bean.trial.ProductTrialBean;
 import cn.com.brirovan.community.bean.CommunityAttentionResponseData;
 import cn.com.brirovan.community.bean.CommunitySquareResponseData;
+import cn.com.brirovan.community.bean.ContactMatchResponseData;
 import cn.com.brirovan.community.bean.DiscoverNewFriendResponseData;
 import cn.com.brirovan.community.bean.RecommendedUserListBean;
 import cn.com.brirovan.fucation.bean.ADBean;
@@ -1501,7 +1503,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("getLabelCollect")
-    Observable<BaseModel<Object>> getLabelCollect(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<LableCollect>> getLabelCollect(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("getLabels")
@@ -1595,6 +1597,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getRecommendList")
     Observable<BaseModel<ArrayList<LiveVideorelation>>> getRecommendList(@FieldMap Map<String, Object> parameterMap);
+
+    /**
+     * Matches the phone numbers of the contact book ("phones", comma separated) with users; each
+     * row carries the contact's name and the follow status.
+     */
+    @FormUrlEncoded
+    @POST("matchContacts")
+    Observable<BaseModel<List<ContactMatchResponseData.ListBean>>> matchContacts(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("getRecommendedUsers")
@@ -1771,7 +1781,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("postComment")
-    Observable<BaseModel<Object>> postComment(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<ServiceMessage>> postComment(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("postDeviceToken")
@@ -1906,7 +1916,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("searchMyFoods")
-    Observable<BaseModel<Object>> searchMyFoods(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<Productdata>> searchMyFoods(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("searchNews")

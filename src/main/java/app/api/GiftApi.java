@@ -5,6 +5,7 @@ import cn.com.brirovan.bean.GiftDetails;
 import cn.com.brirovan.bean.GiftRecordBean;
 import cn.com.brirovan.bean.IntergralStockBean;
 import cn.com.brirovan.bean.LockData;
+import cn.com.brirovan.bean.PointsMallBean;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -37,4 +38,8 @@ public interface GiftApi {
      */
     @GET("gift/exchange_record")
     Observable<BaseModel<List<GiftRecordBean>>> getGiftRecords(@QueryMap Map<String,String> params);
+
+    //积分商城商品列表
+    @GET("gift/list")
+    Observable<BaseModel<List<PointsMallBean.PointsMallProduct>>> getPointsMallProducts(@QueryMap Map<String, String> params);
 }

@@ -29,6 +29,7 @@ import cn.com.brirovan.model.FoodPicState;
 import cn.com.brirovan.model.UserCenterData;
 import cn.com.brirovan.network.ApiManager;
 import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.ChatRoomManager;
 import cn.com.brirovan.util.GlideImageLoader;
 import cn.com.brirovan.util.UuidOaidController;
 
@@ -570,6 +571,8 @@ public class MyApp extends MultiDexApplication {
         mainApiClient = new ApiManager(null);
         altApiClient = new ApiManager(null, getApiBaseUrlAlt());
         appHelper = new GlideImageLoader(this, null);
+        // 融云聊天室 (直播间): message types and their chat list views; the app key is not in the code here
+        ChatRoomManager.init(appContext, "");
 
         picCompresses = new ArrayList();
         foodPicStates = new ArrayList();

@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * Starts the program under Robolectric: MyApp from the manifest, then the manifest's launcher activity and the
+ * Starts the program under Robolectric, pointed at the server stand-in (stubs/server): MyApp from the manifest, then the manifest's launcher activity and the
  * activities it starts in turn; prints which activity shows and the texts on it and writes a screenshot
  * to target/start-screen.png.
  * Run it with: mvn -q test-compile exec:exec@start
@@ -34,7 +34,8 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        System.out.println("Server stand-in: " + server.StubServer.startForApp().baseUrl());
         org.junit.runner.Result result = JUnitCore.runClasses(Start.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("The program did not start: " + failure.getMessage());

@@ -33,7 +33,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import cuisine.TagPageFragment;
+import cn.com.brirovan.fucation.cuisine.fragment.ChangeTagFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,11 +51,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 
 import cn.com.brirovan.subscriber.ApiSubscriber;
 
-public class ChangeTagActivity extends BaseActivity implements TagPageFragment.TagSelectionListener {
-    private TagPageFragment thirdPage;
-    private TagPageFragment firstPage;
+public class ChangeTagActivity extends BaseActivity implements ChangeTagFragment.OnTagSelectedListener {
+    private ChangeTagFragment thirdPage;
+    private ChangeTagFragment firstPage;
     private ArrayList<Fragment> pageFragments;
-    private TagPageFragment secondPage;
+    private ChangeTagFragment secondPage;
     private List<KandV1> cuisineList = new ArrayList<>();
     private final List<View> mBottomViewList = new ArrayList<>();
 
@@ -323,9 +323,9 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
      * Needs at least three groups. Groups after the third get a tab title but no page.
      */
     private void setupPages(List<KandV1> cuisines) {
-        firstPage = TagPageFragment.newInstance(0, cuisines.get(0).getChildren());
-        secondPage = TagPageFragment.newInstance(1, cuisines.get(1).getChildren());
-        thirdPage = TagPageFragment.newInstance(2, cuisines.get(2).getChildren());
+        firstPage = ChangeTagFragment.newInstanceWithData(0, cuisines.get(0).getChildren());
+        secondPage = ChangeTagFragment.newInstanceWithData(1, cuisines.get(1).getChildren());
+        thirdPage = ChangeTagFragment.newInstanceWithData(2, cuisines.get(2).getChildren());
 
         /* Set listener for each page to handle selection changes */
         firstPage.setmListener(this);
@@ -429,7 +429,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
             }
         }
         if (mCurrentCheck.size() != 0) {
-            ((TagPageFragment) pageFragments.get(index)).flowLayout.setIndexListItemSelected(mCurrentCheck);
+            ((ChangeTagFragment) pageFragments.get(index)).flowLayout.setIndexListItemSelected(mCurrentCheck);
         }
         // The scroll is delayed so it runs after the newly added labels have been laid out.
         scrollToEndDelayed();
@@ -510,7 +510,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
     }
 
     @Override
-    public void onTagSelectionChanged(int selectedCount, final String tagName) {
+    public void onTagSelected(int selectedCount, final String tagName) {
         updateSaveButton(selectedCount);
 
         /* Add or remove the tag in the bottom bar */
@@ -518,7 +518,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
             case 0:
                 // The page is fetched again from the adapter so the field points at the fragment
                 // that is actually shown.
-                this.firstPage = (TagPageFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 0);
+                this.firstPage = (ChangeTagFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 0);
                 if (this.firstPage != null && this.firstPage.flowLayout != null) {
                     if (this.firstPage.flowLayout.getSelectedIndex(tagName) == -1) {
                         // Labels are matched by their text. Only the first label with that name is
@@ -544,7 +544,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
                 }
                 break;
             case 1:
-                secondPage = (TagPageFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 1);
+                secondPage = (ChangeTagFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 1);
                 if (secondPage != null && secondPage.flowLayout != null) {
                     if (secondPage.flowLayout.getSelectedIndex(tagName) == -1) {
                         for (int i = 0; i < this.mHorizontalScrollViewByLayout.getChildCount(); i++) {
@@ -567,7 +567,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
                 }
                 break;
             case 2:
-                this.thirdPage = (TagPageFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 2);
+                this.thirdPage = (ChangeTagFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 2);
                 if (this.thirdPage != null && this.thirdPage.flowLayout != null) {
                     // If deselected, remove it from bottom horizontal bar and return
                     if (this.thirdPage.flowLayout.getSelectedIndex(tagName) == -1) {
@@ -646,7 +646,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
         switch (this.viewPager.getCurrentItem()) {
             case 0:
                 // Looks up the tag by name; a tag missing from this page is left alone.
-                this.firstPage = (TagPageFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 0);
+                this.firstPage = (ChangeTagFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 0);
                 if (this.firstPage != null && this.firstPage.flowLayout != null) {
                     int index = this.firstPage.flowLayout.getItemIndex(tagName);
                     if (index != -1) {
@@ -656,7 +656,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
                 break;
 
             case 1:
-                this.secondPage = (TagPageFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 1);
+                this.secondPage = (ChangeTagFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 1);
                 if (this.secondPage != null && this.secondPage.flowLayout != null) {
                     int index = this.secondPage.flowLayout.getItemIndex(tagName);
                     if (index != -1) {
@@ -666,7 +666,7 @@ public class ChangeTagActivity extends BaseActivity implements TagPageFragment.T
                 break;
 
             case 2:
-                this.thirdPage = (TagPageFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 2);
+                this.thirdPage = (ChangeTagFragment) this.viewPager.getAdapter().instantiateItem(this.viewPager, 2);
                 if (this.thirdPage != null && this.thirdPage.flowLayout != null) {
                     int index = this.thirdPage.flowLayout.getItemIndex(tagName);
                     if (index != -1) {

@@ -194,7 +194,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onPermissionRequest(final PermissionRequest permissionRequest) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    PermissionUtil.Companion.requestPermissions(DsWebViewActivity.this, new PermissionUtil.PermissionCallback() {
+                    PermissionUtil.Companion.requestPermissionsWithNotice(DsWebViewActivity.this, new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onSuccess() {
                             permissionRequest.grant(permissionRequest.getResources());
@@ -250,7 +250,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
 
         JsBridge jsBridge = new JsBridge(this, webView);
         webView.addJavascriptObject(jsBridge, null);
-        jsBridge.setAccountListener(new JsBridge.JsAccountListener() {
+        jsBridge.setCallback(new JsBridge.JsAccountListener() {
             @Override
             public void login2(BridgeCallback<String> handler) {
                 startLoginForResult(101);
@@ -263,7 +263,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        WebViewUtil.initWebView(webView, this);
+        WebViewUtil.initDWebView(webView, this);
 
         if (TextUtils.isEmpty(url)) {
             return;
@@ -354,7 +354,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void changeNavigationBar(final String data, final BridgeCallback<String> handler) {
+    public void hideNavigationBar(final String data, final BridgeCallback<String> handler) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -540,7 +540,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200) {
-            HashMap<String, String> headersMap = RequestUtil.getHeaders();
+            HashMap<String, String> headersMap = RequestUtil.buildRequestHeaders();
             JSHookAop.loadUrl(webView, url, headersMap);
             webView.loadUrl(url, headersMap);
         } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
@@ -728,7 +728,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
     private void saveImageWithPermission(String data, BridgeCallback handler) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 请求WRITE_EXTERNAL_STORAGE权限
-            PermissionUtil.Companion.requestPermissions(this, new PermissionListener(data, handler),
+            PermissionUtil.Companion.requestPermissionsWithNotice(this, new PermissionListener(data, handler),
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else {
             saveImage(data, handler);
@@ -738,7 +738,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
     private void openCameraPicker() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 请求WRITE_EXTERNAL_STORAGE权限
-            PermissionUtil.Companion.requestPermissions(this, new PermissionUtil.PermissionCallback() {
+            PermissionUtil.Companion.requestPermissionsWithNotice(this, new PermissionUtil.PermissionCallback() {
                 @Override
                 public void onDenied() {
                     ToastHelper.showCenterToastWithDuration(DsWebViewActivity.this,

@@ -356,7 +356,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                     if ("1".equals(showMsg)) {
                         showMsg = "";
                         if (MyApp.getInstance().getAlertBox() != null && (MyApp.getInstance().getAlertBox().getType() == 29 || MyApp.getInstance().getAlertBox().getType() == 34 || MyApp.getInstance().getAlertBox().getType() == 46) && !TextUtils.isEmpty(MyApp.getInstance().getAlertBox().getMsg())) {
-                            tipPopup = NoticePopups.ErrorMessageFormatter.showNoticePopup(FoodDetailActivity.this, MyApp.getInstance().getAlertBox());
+                            tipPopup = NoticePopups.ErrorMessageFormatter.showAlertPopup(FoodDetailActivity.this, MyApp.getInstance().getAlertBox());
                         }
                     } else {
                         if (!TextUtils.isEmpty(fromSource) && fromSource.equals("public")) {
@@ -1018,7 +1018,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                 kandV.setName(foodView.getFoodlive());
                 bannerLayout.setLiveKv(kandV);
             } else {
-                bannerLayout.clearLiveKv();
+                bannerLayout.setLiveKv(null);
             }
             for (int i = 0; i < foodView.getPiclist().size(); i++) {
                 urls.add(foodView.getPiclist().get(i).getFoodurl_photo());
@@ -1737,7 +1737,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         } else {
             ShareApi.getInstance().trackFoodFollowUser(foodId, food.getUid(), food.getNick_name(), food.getWork_type());
 
-            food.setFs(FollowHelper.toggleFollow(FoodDetailActivity.this, food.getUid(), followButton, food.getFs()));
+            food.setFs(FollowHelper.toggleFollowImage(FoodDetailActivity.this, food.getUid(), followButton, food.getFs()));
 
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -2173,7 +2173,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 
         bindListeners();
 
-        ShareHelper.setOnShareCardListener(this::showShareDialog);
+        ShareHelper.setFinishListener(this::showShareDialog);
 
 
         // Common params must be set before the first load, because loadFoodDetail reuses
@@ -2196,7 +2196,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         }
         // The share listener and bus subscriptions are cleared here, so static holders stop
         // calling this finished activity.
-        ShareHelper.setOnShareCardListener(null);
+        ShareHelper.setFinishListener(null);
         if (wxPayResultSubscription != null) {
             wxPayResultSubscription.unsubscribe();
         }

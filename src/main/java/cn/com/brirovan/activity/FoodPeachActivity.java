@@ -182,7 +182,7 @@ public class FoodPeachActivity extends BaseActivity implements View.OnClickListe
         // the signature.
         MyApp.mainApiClient.getApi().report(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(subscriber);
     }
 

@@ -2446,7 +2446,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                     AnalyticsTracker.getInstance().track(map, "foodFollowUser");
 
                     currentFood.setFs(
-                            FollowHelper.toggleFollow(FoodSecondActivity.this, currentFood.getUid(), attentionButton,
+                            FollowHelper.toggleFollowButton(FoodSecondActivity.this, currentFood.getUid(), attentionButton,
                                     currentFood.getFs()));
 
                 }

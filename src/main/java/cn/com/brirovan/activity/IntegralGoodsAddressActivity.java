@@ -30,6 +30,7 @@ import com.android.rxbus.RxBus;
 import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
+import manager.ActivityStack;
 
 public class IntegralGoodsAddressActivity extends BaseActivity implements View.OnClickListener {
 
@@ -200,7 +201,7 @@ public class IntegralGoodsAddressActivity extends BaseActivity implements View.O
         // are not delivered after it ends.
         MyApp.mainApiClient.getApi().getGiftExchangeDetail(ParamSigner.signParams(map))
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindToEnd())
+                .compose(bindToLifecycle())
                 .subscribe(subscriber);
 
     }
@@ -255,7 +256,7 @@ public class IntegralGoodsAddressActivity extends BaseActivity implements View.O
             // Paid order done: the details screen is closed as well, and listeners get a true
             // completion event.
             if (result.equals("0")) {
-                AppManager.ActivityStack.getInstance().finishActivity(IntegralGoodsDetailsActivity.class);
+                ActivityStack.getInstance().finishActivity(IntegralGoodsDetailsActivity.class);
                 GiftFinishResultEvent event = new GiftFinishResultEvent(true);
                 RxBus.getInstance().post(event);
                 dialog.dismiss();
@@ -375,7 +376,7 @@ public class IntegralGoodsAddressActivity extends BaseActivity implements View.O
         };
         MyApp.mainApiClient.getGiftOrderApi().submitGiftAddress(ParamSigner.signParams(map))
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindToEnd())
+                .compose(bindToLifecycle())
                 .subscribe(subscriber);
     }
 

@@ -361,19 +361,19 @@ public class LiveDetailActivity extends BaseActivity {
 					liveDetail.setShare_des(getString(R.string.app_name));
 				}
 				if (!TextUtils.isEmpty(liveDetail.live_share_img)){
-					SharePopupHelper.showSharePopup(LiveDetailActivity.this, toolbar,
+					SharePopupHelper.showUserSharePopup(LiveDetailActivity.this, toolbar,
 							liveDetail.getShare(),
 							liveDetail.getId() + "",
 							"livetype", true);
 				}else {
-					SharePopupHelper.showSharePopup(LiveDetailActivity.this, toolbar,
+					SharePopupHelper.showUserSharePopup(LiveDetailActivity.this, toolbar,
 							liveDetail.getShare(),
 							liveDetail.getId() + "",
 							"livetype", false);
 				}
 			}
 		});
-		ShareHelper.setShareListener(LiveDetailActivity.this::showShareDialog);
+		ShareHelper.setFinishListener(LiveDetailActivity.this::showShareDialog);
 	}
 
 	@SensorsDataInstrumented
@@ -450,12 +450,12 @@ public class LiveDetailActivity extends BaseActivity {
 				liveDetail.setShare_des(getString(R.string.app_name));
 			}
 			if (!TextUtils.isEmpty(liveDetail.live_share_img)){
-				SharePopupHelper.showSharePopup(LiveDetailActivity.this, toolbar,
+				SharePopupHelper.showUserSharePopup(LiveDetailActivity.this, toolbar,
 						liveDetail.getShare(),
 						liveDetail.getId() + "",
 						"livetype", true);
 			}else {
-				SharePopupHelper.showSharePopup(LiveDetailActivity.this, toolbar,
+				SharePopupHelper.showUserSharePopup(LiveDetailActivity.this, toolbar,
 						liveDetail.getShare(),
 						liveDetail.getId() + "",
 						"livetype", false);
@@ -738,7 +738,7 @@ public class LiveDetailActivity extends BaseActivity {
 										intent.putExtra("role",role);
 										startActivity(intent);
 									} else {
-										String  s =FollowHelper.toggleFollow(LiveDetailActivity.this,""+model.getUid(),focus,""+model.getIsFollow());
+										String  s =FollowHelper.toggleFollowImage(LiveDetailActivity.this,""+model.getUid(),focus,""+model.getIsFollow());
 										// The helper returns the new follow state as text; 0 is
 										// reported as an unfollow, anything else as a follow.
 										model.setIsFollow(Integer.parseInt(s));
@@ -824,7 +824,7 @@ public class LiveDetailActivity extends BaseActivity {
 				lengthText.setText(getResources().getString(R.string.live_fourAll_hadLive)+TimeFormatUtils.formatDuration(System.currentTimeMillis() - live_begin_time * 1000));
 			}
 		} else if (liveDetail.getLive_state() == 2){
-			lengthText.setText(TimeFormatUtils.formatVideoLength(liveDetail.getVideo_length() * 1000));
+			lengthText.setText(TimeFormatUtils.formatDuration(liveDetail.getVideo_length() * 1000));
 		}
 
 		// Before and during the live, the avatars are of people who signed up; after it, they are
@@ -865,7 +865,7 @@ public class LiveDetailActivity extends BaseActivity {
 		} else if (liveDetail.getLive_state() == 1){
 			signUpText.setText(getString(R.string.livevideo_top_sign) + liveDetail.getLiving_people_count() + getString(R.string.live_font_yijingwatch));
 		} else if (liveDetail.getLive_state() == 2) {
-			signUpText.setText(getString(R.string.livevideo_top_sign) + TextSpanUtils.joinText(liveDetail.getHistory_people_count() + "", getString(R.string.live_font_yijingwatch)));
+			signUpText.setText(getString(R.string.livevideo_top_sign) + TextSpanUtils.formatCountWithUnit(liveDetail.getHistory_people_count() + "", getString(R.string.live_font_yijingwatch)));
 		}
 	}
 
@@ -877,11 +877,11 @@ public class LiveDetailActivity extends BaseActivity {
 		LiveNoticeFragment f = null;
 	   String liveTiTle ;
 	   if (LanguageUtil.getLocaleLanguage().contains("zh")) {
-		    liveTiTle = getString(R.string.live_suc_title)+ DateUtil.formatNoticeTime(liveDetail.getBegin_time())+
+		    liveTiTle = getString(R.string.live_suc_title)+ DateUtil.formatDateMinute(liveDetail.getBegin_time())+
 										getString(R.string.live_suc_title2);
 	   }else {
-		   liveTiTle = getString(R.string.live_suc_title)+ DateUtil.formatDate(liveDetail.getBegin_time())+"at"+
-				   DateUtil.formatTime(liveDetail.getBegin_time())+
+		   liveTiTle = getString(R.string.live_suc_title)+ DateUtil.formatTimestamp(String.valueOf(liveDetail.getBegin_time()), "yyyy.MM.dd")+"at"+
+				   DateUtil.formatTimestamp(String.valueOf(liveDetail.getBegin_time()), "HH:mm")+
 				   getString(R.string.live_suc_title2);
 	   }
 
@@ -1073,9 +1073,9 @@ public class LiveDetailActivity extends BaseActivity {
 					showSubscribeDialog();
 					String text;
 					if (LanguageUtil.getLocaleLanguage().contains("zh")){
-							text = DateUtil.formatBeginTime(liveDetail.getBegin_time())+getString(R.string.live_start);
+							text = DateUtil.formatDateMinute(liveDetail.getBegin_time())+getString(R.string.live_start);
 					}else {
-						text = "Live will begin on "+DateUtil.formatBeginTimeEn(liveDetail.getBegin_time());
+						text = "Live will begin on "+DateUtil.formatDateMinute(liveDetail.getBegin_time());
 					}
 					goVideoButton.setText(text);
 					goVideoButton.setEnabled(false);
@@ -1243,9 +1243,9 @@ public class LiveDetailActivity extends BaseActivity {
 			if (liveDetail.getSign_up_status() == 1) {
 				String  text ;
 				if (LanguageUtil.getLocaleLanguage().contains("zh")) {
-					text = DateUtil.formatBeginTime(liveDetail.getBegin_time()) + getString(R.string.live_start);
+					text = DateUtil.formatDateMinute(liveDetail.getBegin_time()) + getString(R.string.live_start);
 				}else{
-					text = "Begin on "+DateUtil.formatBeginTimeEn(liveDetail.getBegin_time());
+					text = "Begin on "+DateUtil.formatDateMinute(liveDetail.getBegin_time());
 				}
 				goVideoButton.setText(text);
 				goVideoButton.setEnabled(false);
@@ -1325,7 +1325,7 @@ public class LiveDetailActivity extends BaseActivity {
 				if( liveDetail == null||TextUtils.isEmpty(liveDetail.getId() + "")){
 					return;
 				}
-				String  s= CollectHelper.toggleCollect(LiveDetailActivity.this,"7",
+				String  s= CollectHelper.toggleCollectButton(LiveDetailActivity.this,"7",
 						liveDetail.getId() + "",
 						liveDetail.getLike_status()+"",
 						liveDetail.getLike_num()+"",
@@ -1509,7 +1509,7 @@ public class LiveDetailActivity extends BaseActivity {
 		// This subscription is set in initWxApiAndLoad, which onCreate always calls before this
 		// can run.
 		wxPaySubscription.unsubscribe();
-		ShareHelper.setShareListener(null);
+		ShareHelper.setFinishListener(null);
 		if (liveNoticeDialog!=null) {
 			liveNoticeDialog.setCallBackListener(null);
 		}

@@ -49,7 +49,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.Nullable;
 
-import callback.NetTypeCallback;
+import cn.com.brirovan.callback.NetTypeCallback;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.com.brirovan.MyApp;
@@ -482,11 +482,11 @@ public class LiveVideoActivity extends BaseActivity
                     errorNoticeText.setVisibility(View.VISIBLE);
                     errorContinueView.setVisibility(View.GONE);
                     if (LanguageUtil.getLocaleLanguage().contains("zh")) {
-                        errorNoticeText.setText(getString(R.string.live_video_tip) + "\n" + DateUtil.formatDateZh(liveBean.getBegin_time())
+                        errorNoticeText.setText(getString(R.string.live_video_tip) + "\n" + DateUtil.formatDateMinute(liveBean.getBegin_time())
                                 + getString(R.string.livevideo_tip1));
                     } else {
                         errorNoticeText.setText(getString(R.string.live_video_tip) + "\n" + getString(R.string.livevideo_tip1)
-                                + DateUtil.formatDateEn(liveBean.getBegin_time()));
+                                + DateUtil.formatDateMinute(liveBean.getBegin_time()));
                     }
                     showNetErrorState();
                 } else {
@@ -500,11 +500,11 @@ public class LiveVideoActivity extends BaseActivity
                 errorNoticeText.setVisibility(View.VISIBLE);
                 errorContinueView.setVisibility(View.GONE);
                 if (LanguageUtil.getLocaleLanguage().contains("zh")) {
-                    errorNoticeText.setText(getString(R.string.live_video_tip) + "\n" + DateUtil.formatDateZh(liveBean.getBegin_time())
+                    errorNoticeText.setText(getString(R.string.live_video_tip) + "\n" + DateUtil.formatDateMinute(liveBean.getBegin_time())
                             + getString(R.string.livevideo_tip1));
                 } else {
                     errorNoticeText.setText(getString(R.string.live_video_tip) + "\n" + getString(R.string.livevideo_tip1)
-                            + DateUtil.formatDateEn(liveBean.getBegin_time()));
+                            + DateUtil.formatDateMinute(liveBean.getBegin_time()));
                 }
             }
         } else {
@@ -515,11 +515,11 @@ public class LiveVideoActivity extends BaseActivity
             errorNoticeText.setVisibility(View.VISIBLE);
             errorContinueView.setVisibility(View.GONE);
             if (LanguageUtil.getLocaleLanguage().contains("zh")) {
-                errorNoticeText.setText(getString(R.string.live_video_tip) + "\n" + DateUtil.formatDateZh(liveBean.getBegin_time())
+                errorNoticeText.setText(getString(R.string.live_video_tip) + "\n" + DateUtil.formatDateMinute(liveBean.getBegin_time())
                         + getString(R.string.livevideo_tip1));
             } else {
                 errorNoticeText.setText(getString(R.string.live_video_tip) + "\n" + getString(R.string.livevideo_tip1)
-                        + DateUtil.formatDateEn(liveBean.getBegin_time()));
+                        + DateUtil.formatDateMinute(liveBean.getBegin_time()));
             }
         }
     }
@@ -700,7 +700,7 @@ public class LiveVideoActivity extends BaseActivity
             @Override
             public void onSuccess(String s) {
                 if (!TextUtils.isEmpty(MyApp.userInfo.getUid())) {
-                    ChatRoomManager.setCurrentUserInfo(new UserInfo(MyApp.userInfo.getUid(), MyApp.userInfo.getNick_name(),
+                    ChatRoomManager.setCurrentUser(new UserInfo(MyApp.userInfo.getUid(), MyApp.userInfo.getNick_name(),
                             Uri.parse(MyApp.userInfo.getHeadpic())));
                 } else {
                     Toast.makeText(appContext, "抱歉，进入聊天室失败，尝试重新进入播放页", Toast.LENGTH_SHORT).show();
@@ -1029,7 +1029,7 @@ public class LiveVideoActivity extends BaseActivity
                 reportShortMessage(text, position);
             }
             //发送消息
-            ChatRoomManager.sendMessage(textMessage);
+            ChatRoomManager.sendMessage2(textMessage);
         }
     }
 
@@ -1236,7 +1236,7 @@ public class LiveVideoActivity extends BaseActivity
                         intent.putExtra("role", role);
                         startActivity(intent);
                     } else {
-                        model.setIsFollow(Integer.parseInt(FollowHelper.toggleFollow(LiveVideoActivity.this,
+                        model.setIsFollow(Integer.parseInt(FollowHelper.toggleFollowImage(LiveVideoActivity.this,
                                 "" + model.getUid(), tv_foucs, "" + model.getIsFollow())));
                         //上报神策点击关注
                         HashMap playerparam = new HashMap<>();
@@ -1316,7 +1316,7 @@ public class LiveVideoActivity extends BaseActivity
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        StatusBarUtil.setColor(this, Color.TRANSPARENT);
+        StatusBarUtil.setStatusBarColor3(this, Color.TRANSPARENT);
     }
 
     //显示视频控制
@@ -1557,12 +1557,12 @@ public class LiveVideoActivity extends BaseActivity
                         errorContinueView.setVisibility(View.GONE);
                         if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                             errorNoticeText.setText(getString(R.string.live_video_tip) + "\n"
-                                    + DateUtil.formatDateZh(liveBean.getReplay_on_line_time())
+                                    + DateUtil.formatDateMinute(liveBean.getReplay_on_line_time())
                                     + getString(R.string.livevideo_tip1));
                         } else {
                             errorNoticeText.setText(getString(R.string.live_video_tip) + "\n"
                                     + getString(R.string.livevideo_tip1)
-                                    + DateUtil.formatDateEn(liveBean.getReplay_on_line_time()));
+                                    + DateUtil.formatDateMinute(liveBean.getReplay_on_line_time()));
                         }
                         commentInput.setFocusable(false);
                     } else {
@@ -1743,7 +1743,7 @@ public class LiveVideoActivity extends BaseActivity
                         + TimeFormatUtils.formatDuration(System.currentTimeMillis() - begin * 1000L));
             }
         } else if (liveBean.getLive_state() == 2) {
-            contentTimeText.setText(TimeFormatUtils.formatVideoLength(liveBean.getVideo_length() * 1000L));
+            contentTimeText.setText(TimeFormatUtils.formatDuration(liveBean.getVideo_length() * 1000L));
         }
         if (liveBean.getWatched() != null && liveBean.getWatched().size() > 0) {
             watchedPeopleList.setVisibility(View.VISIBLE);
@@ -1981,7 +1981,7 @@ public class LiveVideoActivity extends BaseActivity
     }
 
     private void joinChatRoom(int messageCount) {
-        ChatRoomManager.joinChatRoom("" + liveBean.getChat_room_id(), messageCount, new RongIMClient.OperationCallback() {
+        ChatRoomManager.joinChatRoom2("" + liveBean.getChat_room_id(), messageCount, new RongIMClient.OperationCallback() {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
             }
@@ -2412,7 +2412,7 @@ public class LiveVideoActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_video);
-        initWindow();
+        setTransparentStatusBar();
         mActivity = this;
         orientationListener = new OrientationEventListener(mActivity) {
             @Override
@@ -2489,13 +2489,13 @@ public class LiveVideoActivity extends BaseActivity
                         super.onError(e);
                     }
                 });
-        ChatRoomManager.quitChatRoom(new RongIMClient.OperationCallback() {
+        ChatRoomManager.quitChatRoom2(new RongIMClient.OperationCallback() {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 // Both outcomes detach the handler and disconnect, so a failed quit still releases
                 // the chat connection.
                 ChatRoomManager.removeHandler(callbackHandler);
-                ChatRoomManager.disconnect();
+                ChatRoomManager.logout3();
                 if (callbackHandler != null) {
                     callbackHandler = null;
                 }
@@ -2504,7 +2504,7 @@ public class LiveVideoActivity extends BaseActivity
             @Override
             public void onSuccess() {
                 ChatRoomManager.removeHandler(callbackHandler);
-                ChatRoomManager.disconnect();
+                ChatRoomManager.logout3();
                 if (callbackHandler != null) {
                     callbackHandler = null;
                 }

@@ -14,7 +14,7 @@ class MediaChooserCallback(
     private val isVideo: Boolean,
     private val activity: FoodEditActivity
 ) : PermissionUtil.PermissionCallback {
-    override fun onPermissionDenied() {
+    override fun onDenied() {
         Toast.makeText(
             activity,
             activity.getString(R.string.permmission_camera),

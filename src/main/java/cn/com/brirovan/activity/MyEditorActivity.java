@@ -174,6 +174,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
     private ProfileCompletenessView completenessView;
 
     private PopupWindow headPendantPopup;
+    private BottomMenuDialog bottomMenuDialog;
 
     private RecyclerView honorRv, experienceRv;
     private RelativeLayout rlAddressManagement;
@@ -303,7 +304,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
                 // the activity is not finishing. It is kept in a field so onStop can dismiss it.
                 if (MyApp.getInstance().getAlertBox() != null && !isFinishing()) {
                     if (MyApp.getInstance().getAlertBox().getType() == 29 && !TextUtils.isEmpty(MyApp.getInstance().getAlertBox().getMsg())) {
-                        headPendantPopup = NoticePopups.Companion.showNoticePopup(MyEditorActivity.this, MyApp.getInstance().getAlertBox());
+                        headPendantPopup = NoticePopups.ErrorMessageFormatter.showAlertPopup(MyEditorActivity.this, MyApp.getInstance().getAlertBox());
                     }
                 }
             }
@@ -659,7 +660,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
                             }
 
                         } else {
-                            ToastHelper.showToast(MyEditorActivity.this, resp.getMessage(), 0);
+                            ToastHelper.showCenterToastWithDuration(MyEditorActivity.this, resp.getMessage(), 0);
                         }
 
                     }
@@ -675,7 +676,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onNext(Object data) {
-                ToastHelper.showToast(appContext, getString(R.string.myeditor_change_succ), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(appContext, getString(R.string.myeditor_change_succ), Toast.LENGTH_SHORT);
             }
 
         };
@@ -717,7 +718,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
                 roleChanged = true;
                 // Other screens receive the integer 2345 here and after an avatar upload.
                 RxBus.getInstance().post(2345);
-                ToastHelper.showToast(appContext, getString(R.string.myeditor_change_succ), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(appContext, getString(R.string.myeditor_change_succ), Toast.LENGTH_SHORT);
                 SessionHelper.refresh(MyEditorActivity.this);
             }
         };
@@ -734,7 +735,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onNext(Object data) {
-                ToastHelper.showToast(appContext, getString(R.string.myeditor_change_succ), Toast.LENGTH_SHORT);
+                ToastHelper.showCenterToastWithDuration(appContext, getString(R.string.myeditor_change_succ), Toast.LENGTH_SHORT);
             }
 
         };
@@ -970,7 +971,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
                     if (ossService != null) {
                         // With no OSS service set up through uploadHeadPic, nothing is uploaded.
                         // The progress bar stays visible in that case.
-                        ossService.uploadImage(headImgUrl, ossService.getUploadData(MyEditorActivity.this, resultUri), progress, headImage, "", "1");
+                        ossService.asyncPutImage(headImgUrl, ossService.getBitmapFromUri(MyEditorActivity.this, resultUri), progress, headImage, "", "1");
                     }
 
                 }

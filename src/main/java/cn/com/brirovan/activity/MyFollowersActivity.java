@@ -239,10 +239,10 @@ public class MyFollowersActivity extends BaseActivity {
         if (!this.isFans) {
             // Only this request is bound to the activity lifecycle. The other list requests are
             // not.
-            MyApp.mainApiClient.getApi().getAttentionList(ParamSigner.sign(parameters)).compose(ApiTransformer.create()).compose(this.bindLifecycle()).subscribe(subscriber);
+            MyApp.mainApiClient.getApi().getAttentionList(ParamSigner.sign(parameters)).compose(ApiTransformer.create()).compose(this.bindToLifecycle()).subscribe(subscriber);
 
         } else {
-            MyApp.mainApiClient.getApi().getFansList(ParamSigner.sign(parameters)).compose(ApiTransformer.create()).compose(this.bindLifecycle()).subscribe(subscriber);
+            MyApp.mainApiClient.getApi().getFansList(ParamSigner.sign(parameters)).compose(ApiTransformer.create()).compose(this.bindToLifecycle()).subscribe(subscriber);
         }
 
     }

@@ -587,7 +587,7 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
         resultRecycler.setLayoutManager(new LinearLayoutManager(this));
         foodAdapter = new SearchWorksAdapter(true, this);
         resultRecycler.setAdapter(foodAdapter);
-        foodAdapter.setFoodList(foodList);
+        foodAdapter.refreshItems(foodList);
     }
 
     /**
@@ -705,7 +705,6 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
 
     }
 
-    @Override
     public int getLayoutFlags() {
         return 512;
     }
@@ -729,7 +728,7 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
                     if (productdata.getFood_list() != null && productdata.getFood_list().size() > 0) {
                         loading = true;// 可以加载更多
                         hasResult = true;
-                        foodAdapter.appendFoodList(productdata.getFood_list());
+                        foodAdapter.appendItems(productdata.getFood_list());
                     }
                 }
             }
@@ -791,12 +790,17 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
     }
 
     @Override
-    public UserCenterData getUserCenterData() {
+    public UserCenterData getUserData() {
         return userCenterData;
     }
 
     @Override
-    public void onPositionChanged(int curPosition) {
+    public void setCount(int curPosition) {
 
+    }
+
+    @Override
+    public int getCount() {
+        return 0;
     }
 }

@@ -191,7 +191,7 @@ public class MyMessageActivity extends BaseActivity {
                         // open the detail page.
                         if (urlMei.startsWith("http://m.cuisine.example/trialview?") || urlMei.startsWith("https://m.cuisine.example/trialview?")) {
 
-                            MyApp.handleUrl(MyMessageActivity.this, urlMei);
+                            MyApp.syncCookies(MyMessageActivity.this, urlMei);
                             String zhizhuStr = "";
                             if (urlMei.startsWith("http://m.cuisine.example/trialview?")) {
                                 zhizhuStr = urlMei.replace("http://m.cuisine.example/trialview?", "");

@@ -544,7 +544,7 @@ public class MyProductActivity extends BaseActivity {
         // The list starts empty so that doSearch and onHistoryTagClick have a list even when
         // nothing was saved. restoreSearchHistory replaces it when saved data exists.
         searchHistory = new ArrayList<String>();
-        Observable.create(this::loadSearchHistory)
+        Observable.<String>create(this::loadSearchHistory)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::restoreSearchHistory);

@@ -153,7 +153,7 @@ public class MyTrialActivity extends BaseActivity implements MyTrialAdapter.OnTr
             if (trials != null && trials.size() > 0) {
                 adapter = new MyTrialAdapter(this, this);
                 recyclerView.setAdapter(adapter);
-                adapter.setData(trials);
+                adapter.setTrialList(trials);
                 // 判断是否有下一页
                 hasMore = trials.size() >= pageSize;
 
@@ -174,7 +174,7 @@ public class MyTrialActivity extends BaseActivity implements MyTrialAdapter.OnTr
                 // 判断是否有下一页
                 hasMore = trials.size() >= pageSize;
 
-                adapter.addData(trials);
+                adapter.appendTrials(trials);
                 MyTrialBean lastItem = (MyTrialBean) trials.get(trials.size() - 1);
                 lastItemTime = lastItem.getTime();
             }

@@ -380,7 +380,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
                             AnalyticsTracker.getInstance().track(map, "OthersPersonFollow");
                         }
 
-                        String fs = FollowHelper.toggleFollow(PersonSecondDetailActivity.this, personId, attentionButton, personInfo.fs);
+                        String fs = FollowHelper.toggleFollowButton(PersonSecondDetailActivity.this, personId, attentionButton, personInfo.fs);
                         personInfo.fs = fs;
                     }
                 }
@@ -425,7 +425,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
                             AnalyticsTracker.getInstance().track(map, "OthersPersonFollow");
                         }
 
-                        String fs = FollowHelper.toggleFollowClub(PersonSecondDetailActivity.this, personId, clubFocusButton, personInfo.fs);
+                        String fs = FollowHelper.toggleFollowButton(PersonSecondDetailActivity.this, personId, clubFocusButton, personInfo.fs);
                         personInfo.fs = fs;
                     }
                 }
@@ -537,7 +537,7 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
 
         MyApp.mainApiClient.getApi().getPersonInfo(sign)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(subscriber);
 
     }

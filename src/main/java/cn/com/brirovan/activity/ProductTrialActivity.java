@@ -44,7 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.Nullable;
 
-import callback.DialogCallback;
+import dialog.DialogCallback;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -761,9 +761,9 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
                     //所需积分
                     map.put("consumption_integral", productTrialBean.getIntegral());
                     //申请开始时间
-                    map.put("apply_start_time", DateUtil.formatDate(Long.parseLong(productTrialBean.getBegin_time())));
+                    map.put("apply_start_time", DateUtil.formatDateMinute(Long.parseLong(productTrialBean.getBegin_time())));
                     //申请截止时间
-                    map.put("apply_end_time", DateUtil.formatDate(Long.parseLong(productTrialBean.getEnd_time())));
+                    map.put("apply_end_time", DateUtil.formatDateMinute(Long.parseLong(productTrialBean.getEnd_time())));
                     //开奖时间
                     map.put("list_publish_time", "");
                     //反馈截止时间
@@ -1458,7 +1458,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onScrollBottom() {
+    public void onScrollToBottom() {
         // Without a network, warn at most once every 10 seconds instead of loading more.
         if (NetworkUtil.getNetworkType(this) == -1) {
             // Without a network the load is skipped; the toast is shown at most once per 10 s and
@@ -1617,7 +1617,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         initViews();
         initListeners();
         ErrorViewUtil.setup(this, loadingView, errorNetView);
-        WebViewUtil.init(webView, this, loadingView);
+        WebViewUtil.initWebViewWithLoading(webView, this, loadingView);
         subscribeWxPayResult();
         loadTrial(false);
         subscribeRxBus();
@@ -1671,7 +1671,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
     @Override
     public boolean onKeyDown(int keycode, KeyEvent event) {
         if (keycode == KeyEvent.KEYCODE_BACK) {
-            if (WebViewUtil.shouldFinish(webView, this)) {
+            if (WebViewUtil.exitFullscreenVideo(webView, this)) {
                 this.finish();
             }
         }
@@ -1711,7 +1711,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onBannerItemClick(int pos) {
+    public void onItemClick(int pos) {
 
         Intent intent = new Intent(this, FoodImageActivity.class);
         intent.putExtra("position", pos + "");
@@ -1761,12 +1761,12 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
 
     class CommentAdapter extends BaseRecyclerAdapter<ProductTrialBean.CommentBean> {
         @Override
-        protected BaseRecyclerAdapter.BaseViewHolder<ProductTrialBean.CommentBean> onCreateHolder(View view, int viewType) {
+        protected BaseRecyclerAdapter.BaseViewHolder2<ProductTrialBean.CommentBean> createViewHolder(View view, int viewType) {
             return new CommentViewHolder(view);
         }
 
         @Override
-        protected int getItemLayout(int position, ProductTrialBean.CommentBean bean) {
+        protected int getItemType(int position, ProductTrialBean.CommentBean bean) {
             return R.layout.product_trial_detail_apply_comment_layout;
         }
     }
@@ -1811,7 +1811,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
                 SpannableString spanString = buildReplySpan(nickname, replyName, content, reply.getUid(),
                         reply.getRuid(), comments.get(commentPosition).getId(), reply.getId(), commentPosition,
                         position);
-                SpannableString emotionContent = TextSpanUtils.getEmotionContent(ProductTrialActivity.this,
+                SpannableString emotionContent = TextSpanUtils.addLandlordEmoji(ProductTrialActivity.this,
                         holder.replyText, spanString, "");
                 Log.d("ReviewRecyclerViewAdapt", "emotionContent:" + emotionContent);
                 holder.replyText.setText(emotionContent);
@@ -1846,7 +1846,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    class CommentViewHolder extends BaseRecyclerAdapter.BaseViewHolder<ProductTrialBean.CommentBean> {
+    class CommentViewHolder extends BaseRecyclerAdapter.BaseViewHolder2<ProductTrialBean.CommentBean> {
         LinearLayout replyLayout;
         View commentBottom;
         View commentBottomLong;
@@ -1963,7 +1963,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        protected void bindData(ProductTrialBean.CommentBean bean, int position) {
+        protected void onBindData(ProductTrialBean.CommentBean bean, int position) {
             // The divider is hidden on the last comment only.
             dividerView.setVisibility(comments.size() - 1 == getLayoutPosition() ? View.INVISIBLE : View.VISIBLE);
             MyApp.appHelper.loadUrlAvatar(headerImage, bean.getHeadpic());
@@ -1980,7 +1980,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
                 headerIconImage.setVisibility(View.GONE);
             }
             String comment = bean.getComment();
-            detailText.setText(TextSpanUtils.getEmotionText(ProductTrialActivity.this, detailText, comment));
+            detailText.setText(TextSpanUtils.addHotEmoji(ProductTrialActivity.this, detailText, comment));
             publishText.setText(bean.getChild_title());
             headerNameText.setText(bean.getNickname());
             if (!TextUtils.isEmpty(bean.getUnit_duty())) {

@@ -82,7 +82,7 @@ public class RankListFoodActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rank_list_food);
 
-        StatusBarUtil.setStatusBarMode(this, 0);
+        StatusBarUtil.setTranslucentStatusWithAlpha(this, 0);
         AppBarLayout appBarLayout = findViewById(R.id.app_bar_layout);
 
         requestParams=new HashMap<>();

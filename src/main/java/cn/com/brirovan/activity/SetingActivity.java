@@ -324,7 +324,7 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.seting_clear:
                 //清除缓存
-                MyApp.cacheManager.clearCache(this);
+                FileUtils.clearCache(this);
                 // The label is reset to "0.00KB" right away, but the toast reports the size
                 // measured in onCreate, which is the amount just freed.
                 cacheSizeText.setText("0.00KB");

@@ -451,7 +451,7 @@ public class TopicDetialsActivity extends BaseActivity {
         JSHookAop.loadUrl(webView, url, headers);
         webView.loadUrl(url, headers);
         if (!TextUtils.isEmpty(topic.getH5_link())) {
-            MyApp.handleH5Link(this, topic.getH5_link());
+            MyApp.syncCookies(this, topic.getH5_link());
         }
 
     }

@@ -37,7 +37,7 @@ public class TopicWebViewActivity extends BaseActivity {
         HashMap<String, String> headers = RequestUtil.buildRequestHeaders();
         webView.loadUrl(url, headers);
         SensorsDataAutoTrackHelper.loadUrl2(webView,url,headers);
-        WebViewUtil.initWebView(webView,this);
+        WebViewUtil.initWebViewBasic(webView,this);
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

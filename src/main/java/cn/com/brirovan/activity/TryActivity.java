@@ -44,6 +44,7 @@ import java.util.HashMap;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import dialog.DialogCallback;
 
 /**
  * description:申请试吃页面
@@ -279,7 +280,7 @@ public class TryActivity extends BaseActivity implements View.OnClickListener {
         showDialogPopup((ViewGroup) getWindow().getDecorView(), "", getString(R.string.upload_dialog_sure), getString(R.string.upload_dialog_quit),
                 true, false,
                 getString(R.string.dialog_title_notice), getString(R.string.dialog_submit),
-                true, new DialogPopup.DialogCallback() {
+                true, new DialogCallback() {
                     @Override
                     public void onConfirm(String result) {
                         finish();
@@ -373,7 +374,7 @@ public class TryActivity extends BaseActivity implements View.OnClickListener {
                             "",
                             true, false,
                             getString(R.string.dialog_submit_success), baseModel.getMessage(),
-                            false, new DialogPopup.DialogCallback() {
+                            false, new DialogCallback() {
                                 @Override
                                 public void onConfirm(String result) {
                                     // 关闭页面

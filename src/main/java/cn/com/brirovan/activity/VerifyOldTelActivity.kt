@@ -92,7 +92,7 @@ class VerifyOldTelActivity : BaseActivity() {
                     // Checked before the button is disabled, so an offline tap leaves it usable.
                     if (!NetworkUtil.isNetworkAvailable(this)) {
                         ToastHelper.showCenterToastWithDuration(this, getString(R.string.net_erro), Toast.LENGTH_SHORT)
-                        return@r5
+                        return@subscribe
                     }
                     // Disabled until the subscriber reports success or error, so a second request
                     // cannot start while one is pending.

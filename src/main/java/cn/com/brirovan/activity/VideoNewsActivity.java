@@ -895,7 +895,7 @@ public class VideoNewsActivity extends BaseActivity {
             } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // Fullscreen window flags are skipped when shouldSkipFullScreen reports so; the
                 // player still fills the screen.
-                if (!shouldSkipFullScreen()) {
+                if (!isBlacklistedDevice()) {
                     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -1173,7 +1173,7 @@ public class VideoNewsActivity extends BaseActivity {
             playerView.setLocalSource(source);
         }
         playerView.setControlBarTitle(this.newsBean.getTitle());
-        String html = TextSpanUtils.formatHtml(this.newsBean.info);
+        String html = TextSpanUtils.adjustDivPadding(this.newsBean.info);
         JSHookAop.loadDataWithBaseURL(webView, null, html, "text/html", "utf-8", null);
         webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         // The app name and version are added to the UserAgent before the existing string.

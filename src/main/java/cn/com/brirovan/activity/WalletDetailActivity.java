@@ -194,13 +194,13 @@ public class WalletDetailActivity extends BaseActivity {
 
         @SensorsDataInstrumented
         private void onAvatarClick(WalletDetialBean walletDetialBean, View view) {
-            AppNavigator.openUserPage(walletDetialBean.getUsr_info().getUid(), WalletDetailActivity.this, "wallet");
+            AppNavigator.openUserPageWithReferrer(walletDetialBean.getUsr_info().getUid(), WalletDetailActivity.this, "wallet");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
         @SensorsDataInstrumented
         private void onNameClick(WalletDetialBean walletDetialBean, View view) {
-            AppNavigator.openUserPage(walletDetialBean.getUsr_info().getUid(), WalletDetailActivity.this, "wallet");
+            AppNavigator.openUserPageWithReferrer(walletDetialBean.getUsr_info().getUid(), WalletDetailActivity.this, "wallet");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 

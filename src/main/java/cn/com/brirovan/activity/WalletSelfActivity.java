@@ -243,7 +243,7 @@ public class WalletSelfActivity extends BaseActivity {
     public void checkWithdraw(String wechatOauth) {
         if (TextUtils.isEmpty(withdrawInfo.getIs_realname_auth()) || !"1".equals(withdrawInfo.getIs_realname_auth())) {
             //弹框 提示文字
-            showAlertDialog((ViewGroup) getWindow().getDecorView(), "", getString(R.string.wallet_dialog_verified_get), getString(R.string.wallet_dialog_verified_cancel), true, false, getString(R.string.dialog_title_notice), getString(R.string.wallet_dialog_verified_title), true, new DialogCallback() {
+            showDialogPopup((ViewGroup) getWindow().getDecorView(), "", getString(R.string.wallet_dialog_verified_get), getString(R.string.wallet_dialog_verified_cancel), true, false, getString(R.string.dialog_title_notice), getString(R.string.wallet_dialog_verified_title), true, new DialogCallback() {
                 @Override
                 public void onConfirm(String type) {
                     if (MyApp.userInfo.getAuth_link() != null && !TextUtils.isEmpty(MyApp.userInfo.getAuth_link())) {

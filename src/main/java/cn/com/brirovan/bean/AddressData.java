@@ -1,11 +1,22 @@
 package cn.com.brirovan.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class AddressData implements Serializable {
 
+    /**
+     * The saved addresses, as address/list returns them.
+     */
+    private ArrayList<Data> list;
+
+    public ArrayList<Data> getList() {
+        return list;
+    }
+
     public static class Data implements Serializable {
 
+        private String id;
         private String receiver;
         private String country_name;
         private String province_name;
@@ -17,6 +28,10 @@ public class AddressData implements Serializable {
         private String province_code;
         private String city_code;
         private String is_default;
+
+        public String getId() {
+            return id;
+        }
 
         public String getReceiver() {
             return receiver;

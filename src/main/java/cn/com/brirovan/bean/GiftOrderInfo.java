@@ -1,6 +1,9 @@
 package cn.com.brirovan.bean;
 
 import java.io.Serializable;
+import java.util.List;
+
+import cn.com.brirovan.model.GoodsListData;
 
 public class GiftOrderInfo implements Serializable {
 
@@ -12,7 +15,7 @@ public class GiftOrderInfo implements Serializable {
     private String address;
     private String express;
     private String is_free_shipp;
-    public String goods_list;
+    public List<GoodsListData> goods_list;
     private String integral;
     private String pay_title;
     private String submit_time;
@@ -83,11 +86,11 @@ public class GiftOrderInfo implements Serializable {
         this.is_free_shipp = is_free_shipp;
     }
 
-    public String getGoods_list() {
+    public List<GoodsListData> getGoods_list() {
         return goods_list;
     }
 
-    public void setGoods_list(String goods_list) {
+    public void setGoods_list(List<GoodsListData> goods_list) {
         this.goods_list = goods_list;
     }
 

@@ -4,8 +4,13 @@ import java.io.Serializable;
 
 public class HonorData implements Serializable {
 
+    private String id;
     private String time;
     private String content;
+
+    public String getId() {
+        return id;
+    }
 
     public String getTime() {
         return time;

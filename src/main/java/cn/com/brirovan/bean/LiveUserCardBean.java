@@ -5,15 +5,15 @@ import java.util.List;
 
 public class LiveUserCardBean implements Serializable {
 
-    private String usrall;
+    private Usrall usrall;
     private List<CuisineBean> cuisine;
     private List<FoodBean> food;
 
-    public String getUsrall() {
+    public Usrall getUsrall() {
         return usrall;
     }
 
-    public void setUsrall(String usrall) {
+    public void setUsrall(Usrall usrall) {
         this.usrall = usrall;
     }
 
@@ -41,6 +41,8 @@ public class LiveUserCardBean implements Serializable {
         private int isFollow;
         private String nick_name;
         private String usr_pic;
+        private String duty;
+        private List<FicBean> members;
 
         public int getUid() {
             return uid;
@@ -88,6 +90,22 @@ public class LiveUserCardBean implements Serializable {
 
         public void setUsr_pic(String usr_pic) {
             this.usr_pic = usr_pic;
+        }
+
+        public String getDuty() {
+            return duty;
+        }
+
+        public void setDuty(String duty) {
+            this.duty = duty;
+        }
+
+        public List<FicBean> getMembers() {
+            return members;
+        }
+
+        public void setMembers(List<FicBean> members) {
+            this.members = members;
         }
     }
 

@@ -37,6 +37,7 @@ public class LiveVideoAnchor implements Serializable {
     //                "experience":[
     //                "就是",
     private ArrayList<String> experience;
+    private ArrayList<FicBean> members;
     //                "试试",
     //                "不适"
     //      ]
@@ -148,5 +149,13 @@ public class LiveVideoAnchor implements Serializable {
 
     public void setUnit_duty(String unit_duty) {
         this.unit_duty = unit_duty;
+    }
+
+    public ArrayList<FicBean> getMembers() {
+        return members;
+    }
+
+    public void setMembers(ArrayList<FicBean> members) {
+        this.members = members;
     }
 }

@@ -425,6 +425,10 @@ public class LiveVideoDetailBean implements Serializable {
         this.name = name;
     }
 
+    public List<Watched> getWatched() {
+        return watched;
+    }
+
     public long getBegin_time() {
         return begin_time;
     }

@@ -123,7 +123,7 @@ public class LiveView implements Serializable {
         private String uid;
         private String headpic;
         private String nick_name;
-        private String experience;
+        private List<String> experience;
         private String unit;
         private String duty;
         private String role;
@@ -153,11 +153,11 @@ public class LiveView implements Serializable {
             this.nick_name = nick_name;
         }
 
-        public String getExperience() {
+        public List<String> getExperience() {
             return experience;
         }
 
-        public void setExperience(String experience) {
+        public void setExperience(List<String> experience) {
             this.experience = experience;
         }
 

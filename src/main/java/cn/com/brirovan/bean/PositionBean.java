@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class PositionBean implements Serializable {
 
     private int status;
-    private String content;
+    private ContentBean content;
     private String address;
 
     public int getStatus() {
@@ -16,11 +16,11 @@ public class PositionBean implements Serializable {
         this.status = status;
     }
 
-    public String getContent() {
+    public ContentBean getContent() {
         return content;
     }
 
-    public void setContent(String content) {
+    public void setContent(ContentBean content) {
         this.content = content;
     }
 
@@ -30,5 +30,40 @@ public class PositionBean implements Serializable {
 
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    public static class ContentBean implements Serializable {
+
+        private AddressDetailBean address_detail;
+
+        public AddressDetailBean getAddress_detail() {
+            return address_detail;
+        }
+
+        public void setAddress_detail(AddressDetailBean address_detail) {
+            this.address_detail = address_detail;
+        }
+    }
+
+    public static class AddressDetailBean implements Serializable {
+
+        private String city;
+        private String province;
+
+        public String getCity() {
+            return city;
+        }
+
+        public void setCity(String city) {
+            this.city = city;
+        }
+
+        public String getProvince() {
+            return province;
+        }
+
+        public void setProvince(String province) {
+            this.province = province;
+        }
     }
 }

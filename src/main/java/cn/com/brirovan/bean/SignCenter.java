@@ -7,7 +7,7 @@ public class SignCenter implements Serializable {
 
     private List<Calendar> calendar;
     private String gift_pic;
-    private String integral;
+    private MyCenterBean.IntegralBean integral;
 
     public List<Calendar> getCalendar() {
         return calendar;
@@ -25,11 +25,11 @@ public class SignCenter implements Serializable {
         this.gift_pic = gift_pic;
     }
 
-    public String getIntegral() {
+    public MyCenterBean.IntegralBean getIntegral() {
         return integral;
     }
 
-    public void setIntegral(String integral) {
+    public void setIntegral(MyCenterBean.IntegralBean integral) {
         this.integral = integral;
     }
 

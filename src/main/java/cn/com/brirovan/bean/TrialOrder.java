@@ -13,7 +13,7 @@ public class TrialOrder implements Serializable {
     private String goods_num;
     private String remain_num;
     private String purchase_num;
-    private String user_info;
+    private ReceiverInfo user_info;
     private String purchase;
 
     public String getWelfare() {
@@ -88,11 +88,11 @@ public class TrialOrder implements Serializable {
         this.purchase_num = purchase_num;
     }
 
-    public String getUser_info() {
+    public ReceiverInfo getUser_info() {
         return user_info;
     }
 
-    public void setUser_info(String user_info) {
+    public void setUser_info(ReceiverInfo user_info) {
         this.user_info = user_info;
     }
 
@@ -102,5 +102,36 @@ public class TrialOrder implements Serializable {
 
     public void setPurchase(String purchase) {
         this.purchase = purchase;
+    }
+
+    public static class ReceiverInfo implements Serializable {
+
+        private String receiver;
+        private String phone;
+        private String address;
+
+        public String getReceiver() {
+            return receiver;
+        }
+
+        public void setReceiver(String receiver) {
+            this.receiver = receiver;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
     }
 }

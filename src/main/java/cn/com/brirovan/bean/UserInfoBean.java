@@ -508,4 +508,14 @@ public class UserInfoBean implements Serializable {
     public void setUnit_duty(String unit_duty) {
         this.unit_duty = unit_duty;
     }
+
+    private String other_experience;
+
+    public String getOther_experience() {
+        return other_experience;
+    }
+
+    public void setOther_experience(String other_experience) {
+        this.other_experience = other_experience;
+    }
 }

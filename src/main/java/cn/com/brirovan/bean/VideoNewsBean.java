@@ -1,7 +1,9 @@
 package cn.com.brirovan.bean;
 
+import com.android.diff.DiffCallback;
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 public class VideoNewsBean implements Serializable {
 
@@ -17,7 +19,7 @@ public class VideoNewsBean implements Serializable {
     private String video_url;
     private String video_pic;
     public String info;
-    public PraiselistBean praiselist;
+    public List<PraiselistBean> praiselist;
 
     public String getLikestatus() {
         return likestatus;
@@ -115,15 +117,34 @@ public class VideoNewsBean implements Serializable {
         this.info = info;
     }
 
-    public PraiselistBean getPraiselist() {
+    public List<PraiselistBean> getPraiselist() {
         return praiselist;
     }
 
-    public void setPraiselist(PraiselistBean praiselist) {
+    public void setPraiselist(List<PraiselistBean> praiselist) {
         this.praiselist = praiselist;
     }
 
-    public static class CommentsBean implements Serializable {
+    public static class CommentsBean implements Serializable, DiffCallback.ComparableItem<CommentsBean> {
+
+        /**
+         * One comment is the same entry as another when the ids match.
+         */
+        @Override
+        public boolean isSame(CommentsBean anotherItem) {
+            return Objects.equals(id, anotherItem.id);
+        }
+
+        /**
+         * The row shows the text, the like count and state, and the replies.
+         */
+        @Override
+        public boolean isUiContentSame(CommentsBean anotherItem) {
+            return Objects.equals(comment, anotherItem.comment)
+                    && Objects.equals(zan, anotherItem.zan)
+                    && Objects.equals(ps, anotherItem.ps)
+                    && (reply == null ? 0 : reply.size()) == (anotherItem.reply == null ? 0 : anotherItem.reply.size());
+        }
 
         public List<ReplyBean> reply;
         public String id;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class WalletDetialBean implements Serializable {
 
     private String type;
-    private String usr_info;
+    private UsrInfoBean usr_info;
     private String foodid;
     private String out_bill_no;
     private String price;
@@ -21,11 +21,11 @@ public class WalletDetialBean implements Serializable {
         this.type = type;
     }
 
-    public String getUsr_info() {
+    public UsrInfoBean getUsr_info() {
         return usr_info;
     }
 
-    public void setUsr_info(String usr_info) {
+    public void setUsr_info(UsrInfoBean usr_info) {
         this.usr_info = usr_info;
     }
 
@@ -75,5 +75,47 @@ public class WalletDetialBean implements Serializable {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public static class UsrInfoBean implements Serializable {
+
+        public String user_status;
+        public String is_official;
+        private String uid;
+        private String auth_pic;
+        private String usr_pic;
+        private String nick_name;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+
+        public String getAuth_pic() {
+            return auth_pic;
+        }
+
+        public void setAuth_pic(String auth_pic) {
+            this.auth_pic = auth_pic;
+        }
+
+        public String getUsr_pic() {
+            return usr_pic;
+        }
+
+        public void setUsr_pic(String usr_pic) {
+            this.usr_pic = usr_pic;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public void setNick_name(String nick_name) {
+            this.nick_name = nick_name;
+        }
     }
 }

@@ -88,7 +88,7 @@ public class LiveEndDialog extends DialogFragment implements View.OnClickListene
             case R.id.live_tv_focus:
                 // The follow helper receives the state cached from the last response; it stays at
                 // its default of 0 until onNext has run.
-                FollowHelper.onFollowClick(getActivity(), userUid, focusButton, followState);
+                FollowHelper.setFollowButtonState(getActivity(), userUid, focusButton, followState);
                 break;
             default:
                 break;
@@ -139,14 +139,14 @@ public class LiveEndDialog extends DialogFragment implements View.OnClickListene
                 relationAdapter = new LiveEndAdapter(relations,getActivity());
                 relationRecycler.setAdapter(relationAdapter);
                 relationAdapter.notifyDataSetChanged();
-                MyApp.appHelper.loadHeadImage(headerImage, structLiveEndDialog
+                MyApp.appHelper.loadUrlAvatar(headerImage, structLiveEndDialog
                         .getUsrall().getUsr_pic());
 
                 if (! TextUtils.isEmpty(structLiveEndDialog
                         .getUsrall().getAuth_icon())) {
                     headerIcon.setVisibility(View.VISIBLE);
                     MyApp.appHelper
-                            .loadImage(headerIcon, structLiveEndDialog
+                            .loadUrl(headerIcon, structLiveEndDialog
                             .getUsrall().getAuth_icon());
                 } else {
                     headerIcon.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.adapter.CardsShowAdapter;
+import cn.com.brirovan.adapter.LiveEndAdapter;
 import cn.com.brirovan.adapter.FicAdapter;
 import cn.com.brirovan.bean.LiveEndDialogBean;
 import cn.com.brirovan.network.ParamSigner;
@@ -53,7 +53,7 @@ public class LiveEndTipDialogFragment extends DialogFragment implements View.OnC
     private TextView nameText, infoText, promptText, recommendTip;
     private int followState;
     private String uid;
-    private CardsShowAdapter cardsAdapter;
+    private LiveEndAdapter cardsAdapter;
     /**
      * Results are appended, never cleared, so a second load in the same instance shows the cards
      * twice.
@@ -129,13 +129,13 @@ public class LiveEndTipDialogFragment extends DialogFragment implements View.OnC
                 if (liveEndDialogBean.getRelation() != null) {
                     relations.addAll(liveEndDialogBean.getRelation());
                 }
-                cardsAdapter = new CardsShowAdapter(relations,getActivity());
+                cardsAdapter = new LiveEndAdapter(relations,getActivity());
                 endRecycler.setAdapter(cardsAdapter);
                 cardsAdapter.notifyDataSetChanged();
-                MyApp.appHelper.loadAvatar(headerImage, liveEndDialogBean.getUsrall().getUsr_pic());
+                MyApp.appHelper.loadUrlAvatar(headerImage, liveEndDialogBean.getUsrall().getUsr_pic());
                 if (!TextUtils.isEmpty(liveEndDialogBean.getUsrall().getAuth_icon())) {
                     headerIcon.setVisibility(View.VISIBLE);
-                    MyApp.appHelper.loadAuthIcon(headerIcon, liveEndDialogBean.getUsrall().getAuth_icon());
+                    MyApp.appHelper.loadUrl(headerIcon, liveEndDialogBean.getUsrall().getAuth_icon());
                 } else {
                     headerIcon.setVisibility(View.GONE);
                 }
@@ -189,7 +189,7 @@ public class LiveEndTipDialogFragment extends DialogFragment implements View.OnC
             case R.id.live_tv_focus:
                 // uid and followState are set only after the response arrives; a tap before that
                 // passes null and 0.
-                FollowHelper.toggleFollow(getActivity(), uid, focusButton, followState);
+                FollowHelper.setFollowButtonState(getActivity(), uid, focusButton, followState);
                 break;
         }
         // Runs after the switch for every click, including dismiss.

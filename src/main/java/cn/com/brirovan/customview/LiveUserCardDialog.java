@@ -204,12 +204,12 @@ public class LiveUserCardDialog extends DialogFragment implements View.OnClickLi
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        FollowHelper.onFollowClickWithName(getActivity(), userId, forceText, forceState, userName);
+                        FollowHelper.setFollowTextState(getActivity(), userId, forceText, forceState, userName);
                     }
                 });
         // Shows the name and picture handed to newInstance at once; the server response replaces
         // them later.
-        MyApp.appHelper.loadHeadImage(headerImage, headerPicUrl);
+        MyApp.appHelper.loadUrlAvatar(headerImage, headerPicUrl);
         nameText.setText(userName);
         background.setImageResource(R.mipmap.btn_close3);
         String selfUid = MyApp.userInfo.getUid();
@@ -228,12 +228,12 @@ public class LiveUserCardDialog extends DialogFragment implements View.OnClickLi
         ApiSubscriber<LiveUserCardBean> subscribeM = new ApiSubscriber<LiveUserCardBean>(getActivity()) {
             @Override
             public void onNext(LiveUserCardBean structLiveUserCard) {
-                MyApp.appHelper.loadHeadImage(headerImage, structLiveUserCard.getUsrall().getUsr_pic());
+                MyApp.appHelper.loadUrlAvatar(headerImage, structLiveUserCard.getUsrall().getUsr_pic());
                 nameText.setText(structLiveUserCard.getUsrall().getNick_name());
                 infoText.setText(structLiveUserCard.getUsrall().getDuty());
                 if (! TextUtils.isEmpty(structLiveUserCard.getUsrall().getAuth_icon())) {
                     badgeImage.setVisibility(View.VISIBLE);
-                    MyApp.appHelper.loadIcon(badgeImage,
+                    MyApp.appHelper.loadUrl(badgeImage,
                             structLiveUserCard.getUsrall().getAuth_icon());
                 } else {
                     badgeImage.setVisibility(View.GONE);
@@ -258,20 +258,20 @@ public class LiveUserCardDialog extends DialogFragment implements View.OnClickLi
                 // Dishes follow the same rule, each id is stored with its image for the click
                 // handler, and an empty list hides the dish row.
                 if (structLiveUserCard.getFood().size() >= 3) {
-                    MyApp.appHelper.loadImage(dish1Image, structLiveUserCard.getFood().get(0).getFoodpicurl());
-                    MyApp.appHelper.loadImage(dish2Image, structLiveUserCard.getFood().get(1).getFoodpicurl());
-                    MyApp.appHelper.loadImage(dish3Image, structLiveUserCard.getFood().get(2).getFoodpicurl());
+                    MyApp.appHelper.loadUrl(dish1Image, structLiveUserCard.getFood().get(0).getFoodpicurl());
+                    MyApp.appHelper.loadUrl(dish2Image, structLiveUserCard.getFood().get(1).getFoodpicurl());
+                    MyApp.appHelper.loadUrl(dish3Image, structLiveUserCard.getFood().get(2).getFoodpicurl());
                     dish1Id = structLiveUserCard.getFood().get(0).getId();
                     dish2Id = structLiveUserCard.getFood().get(1).getId();
                     dish3Id = structLiveUserCard.getFood().get(2).getId();
                 } else if (structLiveUserCard.getFood().size() == 2) {
-                    MyApp.appHelper.loadImage(dish1Image, structLiveUserCard.getFood().get(0).getFoodpicurl());
-                    MyApp.appHelper.loadImage(dish2Image, structLiveUserCard.getFood().get(1).getFoodpicurl());
+                    MyApp.appHelper.loadUrl(dish1Image, structLiveUserCard.getFood().get(0).getFoodpicurl());
+                    MyApp.appHelper.loadUrl(dish2Image, structLiveUserCard.getFood().get(1).getFoodpicurl());
                     dish1Id = structLiveUserCard.getFood().get(0).getId();
                     dish2Id = structLiveUserCard.getFood().get(1).getId();
                     dish3Image.setVisibility(View.GONE);
                 } else if (structLiveUserCard.getFood().size() == 1) {
-                    MyApp.appHelper.loadImage(dish1Image, structLiveUserCard.getFood().get(0).getFoodpicurl());
+                    MyApp.appHelper.loadUrl(dish1Image, structLiveUserCard.getFood().get(0).getFoodpicurl());
                     dish1Id = structLiveUserCard.getFood().get(0).getId();
                     dish2Image.setVisibility(View.GONE);
                     dish3Image.setVisibility(View.GONE);

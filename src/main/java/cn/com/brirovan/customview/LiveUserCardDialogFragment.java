@@ -195,7 +195,7 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
         });
 
 
-        MyApp.appHelper.loadAvatar(headerImage, avatarUrl);
+        MyApp.appHelper.loadUrlAvatar(headerImage, avatarUrl);
         nameText.setText(nickName);
         cancelIcon.setImageResource(R.mipmap.btn_close3);
         // Viewing your own card hides the follow area and shows the link to your page instead; an
@@ -217,12 +217,12 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
             public void onNext(LiveUserCardBean userCardBean) {
                 // These overwrite the name and avatar set from the static values once fresh data
                 // arrives.
-                MyApp.appHelper.loadAvatar(headerImage, userCardBean.getUsrall().getUsr_pic());
+                MyApp.appHelper.loadUrlAvatar(headerImage, userCardBean.getUsrall().getUsr_pic());
                 nameText.setText(userCardBean.getUsrall().getNick_name());
                 infoText.setText(userCardBean.getUsrall().getDuty());
                 if (!TextUtils.isEmpty(userCardBean.getUsrall().getAuth_icon())) {
                     badgeImage.setVisibility(View.VISIBLE);
-                    MyApp.appHelper.loadIcon(badgeImage, userCardBean.getUsrall().getAuth_icon());
+                    MyApp.appHelper.loadUrl(badgeImage, userCardBean.getUsrall().getAuth_icon());
                 } else {
                     badgeImage.setVisibility(View.GONE);
                 }
@@ -249,20 +249,20 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
                 // Unused dish slots use INVISIBLE rather than GONE so the remaining images keep
                 // their places; with no dishes the whole block is removed.
                 if (userCardBean.getFood().size() >= 3) {
-                    MyApp.appHelper.loadPicture(dishImage1, userCardBean.getFood().get(0).getFoodpicurl());
-                    MyApp.appHelper.loadPicture(dishImage2, userCardBean.getFood().get(1).getFoodpicurl());
-                    MyApp.appHelper.loadPicture(dishImage3, userCardBean.getFood().get(2).getFoodpicurl());
+                    MyApp.appHelper.loadUrl(dishImage1, userCardBean.getFood().get(0).getFoodpicurl());
+                    MyApp.appHelper.loadUrl(dishImage2, userCardBean.getFood().get(1).getFoodpicurl());
+                    MyApp.appHelper.loadUrl(dishImage3, userCardBean.getFood().get(2).getFoodpicurl());
                     dishId1 = userCardBean.getFood().get(0).getId();
                     dishId2 = userCardBean.getFood().get(1).getId();
                     dishId3 = userCardBean.getFood().get(2).getId();
                 } else if (userCardBean.getFood().size() == 2) {
-                    MyApp.appHelper.loadPicture(dishImage1, userCardBean.getFood().get(0).getFoodpicurl());
-                    MyApp.appHelper.loadPicture(dishImage2, userCardBean.getFood().get(1).getFoodpicurl());
+                    MyApp.appHelper.loadUrl(dishImage1, userCardBean.getFood().get(0).getFoodpicurl());
+                    MyApp.appHelper.loadUrl(dishImage2, userCardBean.getFood().get(1).getFoodpicurl());
                     dishId1 = userCardBean.getFood().get(0).getId();
                     dishId2 = userCardBean.getFood().get(1).getId();
                     dishImage3.setVisibility(View.INVISIBLE);
                 } else if (userCardBean.getFood().size() == 1) {
-                    MyApp.appHelper.loadPicture(dishImage1, userCardBean.getFood().get(0).getFoodpicurl());
+                    MyApp.appHelper.loadUrl(dishImage1, userCardBean.getFood().get(0).getFoodpicurl());
                     dishId1 = userCardBean.getFood().get(0).getId();
                     dishImage2.setVisibility(View.INVISIBLE);
                     dishImage3.setVisibility(View.INVISIBLE);

@@ -65,7 +65,7 @@ public class ScreenShotDialogFragment extends DialogFragment {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logocode);
         // Builds a 200 px QR code with the logo bitmap and passes it to be resized under the
         // screenshot.
-        Bitmap qraBitmap = QrCodeUtils.createQrCode("辣鸡需求\n毁我青春", 200, bitmap);
+        Bitmap qraBitmap = QrCodeUtils.createQrCodeWithLogo("辣鸡需求\n毁我青春", 200, bitmap);
         Bitmap blurBitmap = composeScreenshot(imagePath, qraBitmap);
         View v = inflater.inflate(R.layout.screenshot_dialog_layout, container, false);
         ImageView shotimg = (ImageView) v.findViewById(R.id.screenshot_img);

@@ -296,7 +296,7 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
             }
 
             @Override
-            public void onRequestStart() {
+            public void onStart() {
                 searchingLayout.setVisibility(View.VISIBLE);
             }
 
@@ -363,7 +363,7 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CollectionSearchContentAdapter(getActivity());
         recyclerView.setAdapter(adapter);
-        adapter.setData(items);
+        adapter.setItems(items);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -421,7 +421,7 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
                         // Same rule as the first page: fewer than 10 rows ends paging. The rows
                         // are appended to the existing adapter.
                         hasMore = items.size() < 10 ? false : true;
-                        adapter.addData(items);
+                        adapter.appendItems(items);
                     }
                 }
             }

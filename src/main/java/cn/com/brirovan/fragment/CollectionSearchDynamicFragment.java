@@ -223,7 +223,7 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
 
         ProgressSubscriber subscriber = new ProgressSubscriber<ArrayList<MyCollectionDynamicSearch>>(getActivity()) {
             @Override
-            public void onRequestStart() {
+            public void onStart() {
                 searchingLayout.setVisibility(View.VISIBLE);
             }
 
@@ -295,7 +295,7 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CollectionSearchDynamicAdapter(getActivity());
         recyclerView.setAdapter(adapter);
-        adapter.setData(items);
+        adapter.setDynamics(items);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -353,7 +353,7 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
                         // Fewer than 10 rows stops paging. The rows are appended to the current
                         // adapter.
                         hasMore = items.size() < 10 ? false : true;
-                        adapter.addData(items);
+                        adapter.appendDynamics(items);
                     }
                 }
             }

@@ -463,7 +463,7 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
                         JumpUtil.toLogin(getActivity());
 
                     } else {
-                        String currentStatus = FollowHelper.toggleFollow(getActivity(),
+                        String currentStatus = FollowHelper.toggleFollowButton(getActivity(),
                                 personalId,
                                 followButton,
                                 personInfo.fs);
@@ -605,7 +605,7 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                LogUtil.log("PersonSecondDetailActivity",e.getMessage());
+                LogUtil.logWithTag("PersonSecondDetailActivity",e.getMessage());
             }
         };
         MyApp.mainApiClient.getApi()

@@ -23,7 +23,7 @@ import java.util.HashMap
  */
 class FavoriteFragment : BaseFragment(), UserCenterListener, View.OnClickListener {
 
-    var userData: UserCenterData? = null
+    private var userData: UserCenterData? = null
 
     private var binding: FavoriteFragmentBinding? = null
 

@@ -84,7 +84,7 @@ class HomeTopListFragment : BaseFragment() {
 
     private fun initViews() {
         // Without a root view, the lateinit fields stay unset and later calls on them throw.
-        val rootView = getRootView() ?: return
+        val rootView = this.rootView ?: return
 
         check42View = rootView.findViewById(R.id.home_v3p2_check42)
         check42View.visibility = View.GONE
@@ -244,7 +244,7 @@ class HomeTopListFragment : BaseFragment() {
         val signParams = ParamSigner.signParams(params)
         MyApp.mainApiClient.getApi().getHomeV3P2(signParams)
             .compose(ApiTransformer.apiTransformer())
-            .compose(bindLifecycle()).subscribe(object : ApiSubscriber<HomeV3P2>(requireContext()) {
+            .compose(bindToLifecycle()).subscribe(object : ApiSubscriber<HomeV3P2>(requireContext()) {
                 override fun onNext(data: HomeV3P2?) {
                     if (data?.data != null) {
                         bindData(data)

@@ -448,7 +448,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
         // "0", "3" or null, sends a follow.
         if ("1".equals(userCenterData.getFollow_status()) || "2".equals(userCenterData.getFollow_status())) {
             MyApp.mainApiClient.getApi().unfollow(ParamSigner.signParams(param))
-                    .compose(RxSchedulers.ioMain()).compose(bindLifecycle())
+                    .compose(RxSchedulers.ioMain()).compose(bindToLifecycle())
                     .subscribe(subscriber);
         } else {
             // Starting a follow hides the follow prompt right away and blocks the delayed one from
@@ -456,7 +456,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
             layout_info.setVisibility(View.GONE);
             isFollowRequesting = true;
             MyApp.mainApiClient.getApi().follow(ParamSigner.signParams(param))
-                    .compose(RxSchedulers.ioMain()).compose(bindLifecycle())
+                    .compose(RxSchedulers.ioMain()).compose(bindToLifecycle())
                     .subscribe(subscriber);
         }
 
@@ -673,7 +673,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
         };
         MyApp.mainApiClient.getApi().getUserCenterInfo(ParamSigner.signParams(param))
                 .compose(RxSchedulers.ioMain())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(subscriber);
     }
 

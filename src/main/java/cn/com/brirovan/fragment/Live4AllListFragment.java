@@ -10,7 +10,7 @@ import android.widget.AbsListView;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.adapter.LiveAllAdapter;
+import cn.com.brirovan.adapter.LiveListAdapter;
 import cn.com.brirovan.bean.LiveTypeAll;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
@@ -40,7 +40,7 @@ public class Live4AllListFragment extends RxFragment {
     private PullToRefreshLayout refreshLayout;
     private NewStickyListView listView;
     private ArrayList<LiveTypeAll.Live4All> liveList;
-    private LiveAllAdapter adapter;
+    private LiveListAdapter adapter;
     private HashMap requestParams;
 
     private FragmentInteractionListener listener;
@@ -131,7 +131,7 @@ public class Live4AllListFragment extends RxFragment {
         // A fresh list and adapter are built on every first load, so the adapter always points at
         // the list that addLives fills.
         liveList = new ArrayList<>();
-        adapter = new LiveAllAdapter(getActivity(), liveList);
+        adapter = new LiveListAdapter(getActivity(), liveList);
         listView.setAdapter(adapter);
 
         // page is 1 here unless a refresh or next-page call ran first; the first load does not

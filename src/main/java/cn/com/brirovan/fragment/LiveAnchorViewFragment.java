@@ -103,7 +103,7 @@ public class LiveAnchorViewFragment extends Fragment {
                         String role = MyApp.userInfo.getRole();
                         openEditor(role);
                     }else {
-                        String followState = FollowHelper.toggleFollow(getActivity(),
+                        String followState = FollowHelper.toggleFollowButton(getActivity(),
                                 "" + anchor.getUid(), followButton,
                                 "" + anchor.getIsFollow());
                         // toggleFollow returns the new follow state as a String; Integer.valueOf

@@ -209,7 +209,7 @@ public class LiveContentFragment extends Fragment {
             certificationList.setVisibility(View.VISIBLE);
             certificationList.setLayoutManager(new LinearLayoutManager(getActivity(),
                     LinearLayoutManager.HORIZONTAL, false));
-            certificationList.setAdapter(new CertificationAdapter(currentLive.getUser().getUsericonlist()));
+            certificationList.setAdapter(new CertificationAdapter(currentLive.getUser().getUsericonlist(), false));
         } else {
             certificationList.setVisibility(View.GONE);
         }

@@ -1740,7 +1740,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
     }
 
     private void subscribeUserEvent() {
-        subscription = RxBus.getDefault().toObservable(UserInfoEvent.class).subscribe(new RxBusSubscriber<UserInfoEvent>() {
+        subscription = RxBus.getInstance().toObservable(UserInfoEvent.class).subscribe(new RxBusSubscriber<UserInfoEvent>() {
             @Override
             public void onEvent(UserInfoEvent userInfoEvent) {
                 // Fills club header views, so an event arriving before the view exists would touch

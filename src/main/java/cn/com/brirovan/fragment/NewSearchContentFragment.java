@@ -178,7 +178,7 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
                                 .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         // Posts the search so every search tab runs it; the source code 5 goes to
                         // the host activity.
-                        RxBus.getDefault().post(new SearchEvent(true, tag.text, "热搜"));
+                        RxBus.getInstance().post(new SearchEvent(true, tag.text, "热搜"));
                         searchKeyword(tag.text, 5);
                     } catch (Exception ignored) {
                     }
@@ -189,7 +189,7 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
 
 
     private void subscribeEvents() {
-        subscription = RxBus.getDefault().toObservable(SearchEvent.class)
+        subscription = RxBus.getInstance().toObservable(SearchEvent.class)
                 .subscribe(new RxBusSubscriber<SearchEvent>() {
                     @Override
                     public void onEvent(SearchEvent searchEvent) {
@@ -254,7 +254,7 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
             }
 
             @Override
-            public void onRequestStart() {
+            public void onStart() {
                 searchingLayout.setVisibility(View.VISIBLE);
             }
 

@@ -413,8 +413,8 @@ public class SearchAllFragment extends SearchViewPagerFragment {
             }
 
             @Override
-            public void onLoadingStart() {
-                super.onLoadingStart();
+            public void onStart() {
+                super.onStart();
                 searchingLayout.setVisibility(View.VISIBLE);
             }
 

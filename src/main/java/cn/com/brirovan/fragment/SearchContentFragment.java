@@ -115,7 +115,7 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 	}
 
 	private void registerEvents() {
-		subscription = RxBus.getDefault().toObservable(SearchEvent.class).subscribe(new RxBusSubscriber<SearchEvent>() {
+		subscription = RxBus.getInstance().toObservable(SearchEvent.class).subscribe(new RxBusSubscriber<SearchEvent>() {
 			@Override
 			public void onEvent(SearchEvent searchEvent) {
 				if (searchEvent == null)
@@ -171,7 +171,7 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 			}
 
 			@Override
-			public void showProgress() {
+			public void onStart() {
 				searchingLayout.setVisibility(View.VISIBLE);
 			}
 

@@ -188,7 +188,7 @@ public class SearchResultFragment extends LazyLoadFragment {
         };
         MyApp.mainApiClient.getApi().searchAllNews(ParamSigner.signParams(requestParams))
                 .compose(ApiTransformer.create())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(subscriber);
     }
 
@@ -210,7 +210,7 @@ public class SearchResultFragment extends LazyLoadFragment {
 
         searchSortMenu = view.findViewById(R.id.search_sort_menu);
         recyclerView = view.findViewById(R.id.recyclerview_search);
-        RecyclerScrollHelper.Companion.attach(recyclerView);
+        RecyclerScrollHelper.Companion.attachScrollListener(recyclerView);
         refreshLayout = view.findViewById(R.id.srl);
         // Load-more starts disabled and is switched on only once showResults has a first page to
         // append to.
@@ -381,7 +381,7 @@ public class SearchResultFragment extends LazyLoadFragment {
 
         MyApp.mainApiClient.getApi().searchAllNews(ParamSigner.signParams(requestParams))
                 .compose(ApiTransformer.create())
-                .compose(bindLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(subscriber);
     }
 

@@ -287,7 +287,7 @@ public class SearchUserFragment extends LazyLoadFragment {
         refreshLayout.setEnableLoadMore(false);
 
         recyclerView = view.findViewById(R.id.recyclerview_search);
-        RecyclerScrollHelper.Companion.attach(recyclerView);
+        RecyclerScrollHelper.Companion.attachScrollListener(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // The adapter gets the keyword current at view creation; later keywords reach it through

@@ -180,7 +180,7 @@ public class SearchWorksFragment extends LazyLoadFragment {
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
         recyclerView = view.findViewById(R.id.recyclerview_search);
-        RecyclerScrollHelper.Companion.attach(recyclerView);
+        RecyclerScrollHelper.Companion.attachScrollListener(recyclerView);
         searchingLayout = view.findViewById(R.id.re_searching);
         noNetLayout = view.findViewById(R.id.re_has_no_net);
         ErrorViewUtil.updateNoNetView(getActivity(), noNetLayout);
@@ -270,7 +270,7 @@ public class SearchWorksFragment extends LazyLoadFragment {
                                     noDataTipView.setText(getString(R.string.search_no_data_tip0) + "“" + keyword + "”" +
                                             getString(R.string.search_no_data_tip1));
                                     noDataLayout.setVisibility(View.VISIBLE);
-                                    Map<String, Object> m = new HashMap<>();
+                                    HashMap<String, Object> m = new HashMap<>();
                                     m.put("keyword", keyword);
                                     m.put("has_result", false);
                                     m.put("type", "food");
@@ -426,7 +426,7 @@ public class SearchWorksFragment extends LazyLoadFragment {
     }
 
     private void trackSearch(String keyword, boolean hasResult) {
-        Map<String, Object> m = new HashMap<>();
+        HashMap<String, Object> m = new HashMap<>();
         m.put("keyword", keyword);
         m.put("has_result", hasResult);
         m.put("is_history", CacheHelper.getBoolean(hostActivity,

@@ -677,7 +677,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
                 if (!TextUtils.isEmpty(data.getUid()) && data.getUid().equals(MyApp.userCenterData.getUid())) {
                     CacheHelper.saveUserCenterData(data);
                     MyApp.userCenterData = data;
-                    UserDataConverter.syncLoginUser(data, MyApp.userInfo);
+                    UserDataConverter.copyUserCenterInfo(data, MyApp.userInfo);
                     if (data.getWatermark_location() != null) {
                         CacheHelper.putInt(UserCenterFragment3.this.getContext(), "water_mark_location", data.getWatermark_location());
                     }
@@ -991,7 +991,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
     }
 
     private void uploadBackground() {
-        OssServiceUtil.getInstance().setUploadCallback(new OssServiceUtil.UploadCallback() {
+        OssServiceUtil.getInstance().setCallback(new OssServiceUtil.UploadCallback() {
             @Override
             public void onUploadSuccess(PutObjectResult putObjectResult, String url) {
                 if (putObjectResult == null) {
@@ -1075,7 +1075,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
                         // 523817 give "1700000000523817.jpg". The upload callback later sends this
                         // same name as "img", so it has to be set before uploadFile starts.
                         headPicName = "" + System.currentTimeMillis() / 1000 + (int) ((Math.random() * 9 + 1) * 100000) + ".jpg";
-                        OssServiceUtil.getInstance().uploadFile(MyApp.getInstance().getToken().getBucket().getHeadpicSaveUrl() + headPicName, OssServiceUtil.getInstance().getImageData(getActivity(), resultUri), null, null, "", "11");
+                        OssServiceUtil.getInstance().asyncPutImage(MyApp.getInstance().getToken().getBucket().getHeadpicSaveUrl() + headPicName, OssServiceUtil.getInstance().getBitmapFromUri(getActivity(), resultUri), null, null, "", "11");
                     }
 
                     break;
@@ -1219,7 +1219,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         // The OSS callback and the bus subscription are dropped here, so uploads or events that
         // arrive later do not touch this destroyed fragment.
         loadingDialog = null;
-        OssServiceUtil.getInstance().setUploadCallback(null);
+        OssServiceUtil.getInstance().setCallback(null);
         if (rxSubscription != null) {
             rxSubscription.unsubscribe();
         }

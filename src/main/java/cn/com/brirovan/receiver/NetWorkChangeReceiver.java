@@ -10,7 +10,7 @@ import cn.com.brirovan.util.LogUtil;
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import listener.NetTypeCallback;
+import cn.com.brirovan.callback.NetTypeCallback;
 
 /**
  * Reports connectivity changes to a NetTypeCallback as 1 for wifi, 2 for mobile and -1 for no

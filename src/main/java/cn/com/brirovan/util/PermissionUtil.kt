@@ -137,7 +137,7 @@ class PermissionUtil {
             val dialog: ConfirmDialog = ConfirmDialog(context)
             dialog.setTitleText(title)
             dialog.setMessage(message)
-            dialog.hideButtons = isForce
+            dialog.setHideButtons(isForce)
             dialog.setYesButton(
                 rightBtnText
             ) { requestPermissions(context, result, *permissions) }
@@ -210,7 +210,7 @@ class PermissionUtil {
                 val dialog: ConfirmDialog = ConfirmDialog(context)
                 dialog.setTitleText(context.getString(R.string.dialog_title_notice))
                 dialog.setMessage(context.getString(R.string.dialog_title_permission))
-                dialog.hideButtons = false
+                dialog.setHideButtons(false)
                 dialog.setYesButton(context.getString(R.string.dialog_permission_ok)) {
                     openAppSettings()
                 }

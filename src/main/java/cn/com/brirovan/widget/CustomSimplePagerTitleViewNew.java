@@ -4,7 +4,7 @@ import android.content.Context;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import density.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class CustomSimplePagerTitleViewNew extends SimplePagerTitleView {
 
@@ -19,10 +19,10 @@ public class CustomSimplePagerTitleViewNew extends SimplePagerTitleView {
      */
     private void setHorizontalPadding(Context context, int extraWidth) {
         // 将 dp 转为 px（适配不同屏幕密度）
-        int paddingStart = DensityUtil.dpToPx(context, extraWidth - 8);
+        int paddingStart = UIUtil.dip2px(context, extraWidth - 8);
         // The left padding is 8 dp less than the right, e.g. extraWidth 20 gives 12 dp left and 20
         // dp right. With values under 8 the left padding becomes negative.
-        int paddingEnd = DensityUtil.dpToPx(context, extraWidth);
+        int paddingEnd = UIUtil.dip2px(context, extraWidth);
         // 设置左右内边距，保持垂直方向为 0
         setPadding(paddingStart,0,
                 paddingEnd, 0);

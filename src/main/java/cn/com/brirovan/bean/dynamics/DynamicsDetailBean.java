@@ -2,5 +2,8 @@ package cn.com.brirovan.bean.dynamics;
 
 import java.io.Serializable;
 
-public class DynamicsDetailBean implements Serializable {
+/**
+ * One dynamic as dynamic/view returns it: the same fields as a row of the topic list.
+ */
+public class DynamicsDetailBean extends DynamicsBean.ListBean implements Serializable {
 }

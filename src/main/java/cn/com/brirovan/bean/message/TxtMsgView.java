@@ -76,7 +76,7 @@ public class TxtMsgView extends BaseMsgView {
                 if (!TextUtils.isEmpty(msg.getUserInfo().getPortraitUri().toString())) {
 
 
-                    MyApp.appHelper.displayImage(msgHeadview, msg.getUserInfo().getPortraitUri());
+                    MyApp.appHelper.loadUri(msgHeadview, msg.getUserInfo().getPortraitUri());
 
 
                     LogUtil.logWithTag("=========>",msg.getUserInfo().getPortraitUri().toString() );
@@ -84,7 +84,7 @@ public class TxtMsgView extends BaseMsgView {
                 } else {
 
 
-                    MyApp.appHelper.displayImageUrl(msgHeadview, json.optString("headimg"));
+                    MyApp.appHelper.loadUrl(msgHeadview, json.optString("headimg"));
 
 
                     Log.e("===========","===msg11===="+msg.getExtra());
@@ -156,7 +156,7 @@ public class TxtMsgView extends BaseMsgView {
 
                 if (!TextUtils.isEmpty(msg.getUserInfo().getPortraitUri().toString())) {
 
-                    MyApp.appHelper.displayImage(msgHeadview, msg.getUserInfo().getPortraitUri());
+                    MyApp.appHelper.loadUri(msgHeadview, msg.getUserInfo().getPortraitUri());
 
 
                     LogUtil.logWithTag("=========>",msg.getUserInfo().getPortraitUri().toString() );
@@ -164,7 +164,7 @@ public class TxtMsgView extends BaseMsgView {
                 } else {
 
 
-                    MyApp.appHelper.displayImageUrl(msgHeadview, json.optString("headimg"));
+                    MyApp.appHelper.loadUrl(msgHeadview, json.optString("headimg"));
 
 
                 }
@@ -189,10 +189,10 @@ public class TxtMsgView extends BaseMsgView {
 
 
                 if (!TextUtils.isEmpty(msg.getUserInfo().getPortraitUri().toString())) {
-                    MyApp.appHelper.displayImage(msgHeadview, msg.getUserInfo().getPortraitUri());
+                    MyApp.appHelper.loadUri(msgHeadview, msg.getUserInfo().getPortraitUri());
                     LogUtil.logWithTag("=========>",msg.getUserInfo().getPortraitUri().toString() );
                 } else {
-                    MyApp.appHelper.displayImageUrl(msgHeadview, json.optString("headimg"));
+                    MyApp.appHelper.loadUrl(msgHeadview, json.optString("headimg"));
                 }
 
                 username.setTextColor(Color.parseColor("#dbab5c"));

@@ -1,9 +1,11 @@
 package cn.com.brirovan.bean.news;
 
+import com.android.diff.DiffCallback;
 import cn.com.brirovan.bean.FicBean;
 import cn.com.brirovan.bean.ShareData;
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 public class NewsBean implements Serializable {
 
@@ -20,7 +22,7 @@ public class NewsBean implements Serializable {
     private String news_title;
     public List<PraiselistBean> praise_list;
     public String comment_sum;
-    public NewsDataBean news;
+    public List<RecommendNewsBean> news;
     private String pic;
     private String type_name;
     private String title;
@@ -131,11 +133,11 @@ public class NewsBean implements Serializable {
         this.comment_sum = comment_sum;
     }
 
-    public NewsDataBean getNews() {
+    public List<RecommendNewsBean> getNews() {
         return news;
     }
 
-    public void setNews(NewsDataBean news) {
+    public void setNews(List<RecommendNewsBean> news) {
         this.news = news;
     }
 
@@ -179,7 +181,26 @@ public class NewsBean implements Serializable {
         this.des = des;
     }
 
-    public static class CommentsBean implements Serializable {
+    public static class CommentsBean implements Serializable, DiffCallback.ComparableItem<CommentsBean> {
+
+        /**
+         * One comment is the same entry as another when the ids match.
+         */
+        @Override
+        public boolean isSame(CommentsBean anotherItem) {
+            return Objects.equals(id, anotherItem.id);
+        }
+
+        /**
+         * The row shows the text, the like count and state, and the replies.
+         */
+        @Override
+        public boolean isUiContentSame(CommentsBean anotherItem) {
+            return Objects.equals(comment, anotherItem.comment)
+                    && Objects.equals(zan, anotherItem.zan)
+                    && Objects.equals(ps, anotherItem.ps)
+                    && (reply == null ? 0 : reply.size()) == (anotherItem.reply == null ? 0 : anotherItem.reply.size());
+        }
 
         public List<ReplyBean> reply;
         public String id;

@@ -1,8 +1,10 @@
 package cn.com.brirovan.bean.trial;
 
+import com.android.diff.DiffCallback;
 import cn.com.brirovan.bean.ShareData;
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 public class ProductTrialBean implements Serializable {
 
@@ -425,7 +427,7 @@ public class ProductTrialBean implements Serializable {
         }
     }
 
-    public static class CommentBean implements Serializable {
+    public static class CommentBean implements Serializable, DiffCallback.ComparableItem<CommentBean> {
 
         private List<ReplyBean> reply;
         private String id;
@@ -440,6 +442,25 @@ public class ProductTrialBean implements Serializable {
         private String child_title;
         private String unit_duty;
         private String is_select;
+
+        /**
+         * One comment is the same entry as another when the ids match.
+         */
+        @Override
+        public boolean isSame(CommentBean anotherItem) {
+            return Objects.equals(id, anotherItem.id);
+        }
+
+        /**
+         * The row shows the text, the like count and state, and the replies.
+         */
+        @Override
+        public boolean isUiContentSame(CommentBean anotherItem) {
+            return Objects.equals(comment, anotherItem.comment)
+                    && Objects.equals(zan, anotherItem.zan)
+                    && Objects.equals(ps, anotherItem.ps)
+                    && (reply == null ? 0 : reply.size()) == (anotherItem.reply == null ? 0 : anotherItem.reply.size());
+        }
 
         public List<ReplyBean> getReply() {
             return reply;

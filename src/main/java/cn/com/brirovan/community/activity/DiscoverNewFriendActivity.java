@@ -263,7 +263,7 @@ public class DiscoverNewFriendActivity extends BaseActivity implements View.OnCl
      */
     public void requestContacts() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionUtil.Companion.requestPermissions(this, new PermissionUtil.PermissionCallback() {
+            PermissionUtil.Companion.requestPermissionsWithNotice(this, new PermissionUtil.PermissionCallback() {
                 @Override
                 public void onSuccess() {
                     // Contacts are read only after READ_CONTACTS is granted, and the list is

@@ -17,7 +17,7 @@ import cn.com.brirovan.network.ParamSigner
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.widget.LinearDividerDecoration
-import listener.ItemClickListener
+import callback.ItemClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.com.brirovan.subscriber.ApiSubscriber

@@ -29,7 +29,7 @@ class CompanyCreateActivity : BaseActivity() {
         setContentView(binding.root)
         loadingView = findViewById(R.id.loading)
         errorView = findViewById(R.id.error)
-        binding.headView.title.text = getString(R.string.company_create_title)
+        binding.headView.headViewTitle.text = getString(R.string.company_create_title)
         viewModel = ViewModelProvider(this).get(CompanyViewModel::class.java)
         initEvents()
     }
@@ -63,7 +63,7 @@ class CompanyCreateActivity : BaseActivity() {
             }
         })
 
-        binding.headView.back.setOnClickListener {
+        binding.headView.headViewBack.setOnClickListener {
             onBackClick(it)
         }
         errorView.setOnClickListener {
@@ -74,54 +74,54 @@ class CompanyCreateActivity : BaseActivity() {
     fun showCompanyStatus(data: CreateCompanyData) {
         val realNameAuth = "1" == data.is_realname_auth
         if (realNameAuth) {
-            binding.idVerifiedIcon.visibility = View.VISIBLE
-            binding.idVerificationStatus.text = getString(R.string.company_create_id_verification_status_success)
+            binding.realNameStatusIcon.visibility = View.VISIBLE
+            binding.createRealNameText.text = getString(R.string.company_create_id_verification_status_success)
             // Disabled once verified, so this listener only records a click if the button is
             // enabled again.
-            binding.idVerificationAction.isEnabled = false
-            binding.idVerificationAction.setOnClickListener {
+            binding.createRealNameStatusLayout.isEnabled = false
+            binding.createRealNameStatusLayout.setOnClickListener {
                 onVerifyClick(it)
             }
-            binding.idVerificationActionText.text =
+            binding.createRealNameStatusText.text =
                     getString(R.string.company_create_id_verification_status_button_success)
-            binding.idVerificationTip.visibility = View.GONE
+            binding.createRealNameStatusIcon.visibility = View.GONE
 
         } else {
-            binding.idVerifiedIcon.visibility = View.GONE
-            binding.idVerificationStatus.text = getString(R.string.company_create_id_verification_status_fail)
-            binding.idVerificationAction.isEnabled = true
-            binding.idVerificationAction.setOnClickListener {
+            binding.realNameStatusIcon.visibility = View.GONE
+            binding.createRealNameText.text = getString(R.string.company_create_id_verification_status_fail)
+            binding.createRealNameStatusLayout.isEnabled = true
+            binding.createRealNameStatusLayout.setOnClickListener {
                 onAuthLinkClick(it)
             }
-            binding.idVerificationActionText.text = getString(R.string.company_create_id_verification_status_button_fail)
-            binding.idVerificationTip.visibility = View.VISIBLE
+            binding.createRealNameStatusText.text = getString(R.string.company_create_id_verification_status_button_fail)
+            binding.createRealNameStatusIcon.visibility = View.VISIBLE
         }
 
-        binding.followersStatus.text = getString(R.string.company_create_followers_status_num) + data.follow_count
+        binding.createFansNumText.text = getString(R.string.company_create_followers_status_num) + data.follow_count
 
         // follow_count must be non-null and numeric, or this throws; 20 followers is the minimum
         // to count as done.
         if (data.follow_count!!.toInt() >= 20) {
-            binding.followersDoneIcon.visibility = View.VISIBLE
-            binding.followersButton.text = getString(R.string.company_create_followers_status_button_success)
-            binding.followersButton.isEnabled = false
+            binding.fansNumStatusIcon.visibility = View.VISIBLE
+            binding.createFansNumStatusText.text = getString(R.string.company_create_followers_status_button_success)
+            binding.createFansNumStatusText.isEnabled = false
         } else {
-            binding.followersDoneIcon.visibility = View.GONE
-            binding.followersButton.text = getString(R.string.company_create_followers_status_button_fail)
-            binding.followersButton.isEnabled = true
+            binding.fansNumStatusIcon.visibility = View.GONE
+            binding.createFansNumStatusText.text = getString(R.string.company_create_followers_status_button_fail)
+            binding.createFansNumStatusText.isEnabled = true
         }
 
         // Create is enabled only when real-name auth is "1" and followers reach 20; otherwise the
         // button gets a handler that only records the click.
         if ("1" == data.is_realname_auth && data.follow_count!!.toInt() >= 20) {
             //所有条件满足才能继续创建
-            binding.createButton.isEnabled = true
-            binding.createButton.setOnClickListener {
+            binding.createNextText.isEnabled = true
+            binding.createNextText.setOnClickListener {
                 onCreateCompanyClick(it)
             }
         } else {
-            binding.createButton.isEnabled = false
-            binding.createButton.setOnClickListener {
+            binding.createNextText.isEnabled = false
+            binding.createNextText.setOnClickListener {
                 onFollowersClick(it)
             }
         }

@@ -79,14 +79,14 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
         mSloganString = ""
         mIntroduceString = ""
         binding.tvCreateType.text = getString(R.string.company_create_type_choose)
-        binding.viewEdit.ivAvatar.setImageResource(R.mipmap.company_create_detail_camera)
-        binding.viewEdit.tvAvatarTip.text = getString(R.string.company_create_type_upload_profile)
-        binding.viewEdit.etName.setText(mNameString)
-        binding.viewEdit.etSlogan.setText(mSloganString)
-        binding.viewEdit.etIntroduce.setText(mIntroduceString)
-        binding.viewEdit.btnConfirm.isEnabled = false
+        binding.viewEdit.companyCreateEditCivHead.setImageResource(R.mipmap.company_create_detail_camera)
+        binding.viewEdit.companyCreateEditTvHeadTip.text = getString(R.string.company_create_type_upload_profile)
+        binding.viewEdit.companyCreateEditEtName.setText(mNameString)
+        binding.viewEdit.companyCreateEditEtSlogan.setText(mSloganString)
+        binding.viewEdit.companyCreateEditEtIntroduce.setText(mIntroduceString)
+        binding.viewEdit.companyCreateEditTvCreate.isEnabled = false
         // Clears the earlier submit listener so a disabled form cannot submit.
-        binding.viewEdit.btnConfirm.setOnClickListener { }
+        binding.viewEdit.companyCreateEditTvCreate.setOnClickListener { }
     }
 
     private fun showInputDialog(title: String, dp: Int, hint: String, mNameString: String, i: Int) {
@@ -117,7 +117,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
             subtitle,
             canceledOnTouchOutside,
             object : DialogCallback {
-                override fun onSelect(type: String) {
+                override fun onConfirm(type: String) {
                     if ("0" == type) { // 去认证
                         val intent = Intent(this@CompanyCreateTypeAndDetailActivity, DsWebViewActivity::class.java)
                         intent.putExtra("url", authLink)
@@ -125,7 +125,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
                     }
                 }
 
-                override fun onFinish(type: String) {
+                override fun onCancel(type: String) {
                     setResult(RESULT_OK)
                     finish()
                 }
@@ -254,28 +254,28 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
             viewEditLayout.visibility = View.VISIBLE
 
             // 编辑页面的可编辑右上角角保存按钮
-            binding.headView.tvRight.visibility = View.VISIBLE
-            binding.headView.tvRight.text = getString(R.string.save)
+            binding.headView.headViewCommit.visibility = View.VISIBLE
+            binding.headView.headViewCommit.text = getString(R.string.save)
             // 点击按钮展示
-            binding.viewEdit.btnConfirm.visibility = View.GONE
-            binding.viewEdit.llGoAuth.visibility = View.VISIBLE
+            binding.viewEdit.companyCreateEditTvCreate.visibility = View.GONE
+            binding.viewEdit.companyCreateEditLlGoCertify.visibility = View.VISIBLE
             // 头像增加top margin
-            val params = binding.viewEdit.ivAvatar.layoutParams as ConstraintLayout.LayoutParams
+            val params = binding.viewEdit.companyCreateEditCivHead.layoutParams as ConstraintLayout.LayoutParams
             params.setMargins(0, 72, 0, 0)
-            binding.viewEdit.ivAvatar.layoutParams = params
+            binding.viewEdit.companyCreateEditCivHead.layoutParams = params
             if (TextUtils.isEmpty(data.usr_pic_url)) {
-                binding.viewEdit.ivAvatar.setImageResource(R.mipmap.company_create_detail_camera)
+                binding.viewEdit.companyCreateEditCivHead.setImageResource(R.mipmap.company_create_detail_camera)
             } else {
                 // A server avatar counts as present, so editing only the texts can enable saving.
                 hasAvatar = true
-                MyApp.appHelper.loadBitmapUrlAvatar(binding.viewEdit.ivAvatar, data.usr_pic_url)
+                MyApp.appHelper.loadBitmapUrlAvatar(binding.viewEdit.companyCreateEditCivHead, data.usr_pic_url)
             }
-            binding.viewEdit.tvAvatarTip.text = getString(R.string.company_create_type_edit_profile)
+            binding.viewEdit.companyCreateEditTvHeadTip.text = getString(R.string.company_create_type_edit_profile)
 
             // 编辑页面添加 已设置的数据
-            binding.viewEdit.etName.setText(mNameString)
-            binding.viewEdit.etSlogan.setText(mSloganString)
-            binding.viewEdit.etIntroduce.setText(mIntroduceString)
+            binding.viewEdit.companyCreateEditEtName.setText(mNameString)
+            binding.viewEdit.companyCreateEditEtSlogan.setText(mSloganString)
+            binding.viewEdit.companyCreateEditEtIntroduce.setText(mIntroduceString)
             updateConfirmButton()
         }
 
@@ -284,17 +284,17 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
     private fun updateConfirmButton() {
         // The button is only ever enabled here, never disabled; clearing a field leaves it enabled
         // until resetForm.
-        if (binding.viewEdit.etName.text.isNullOrEmpty()
-            || binding.viewEdit.etSlogan.text.isNullOrEmpty()
-            || binding.viewEdit.etIntroduce.text.isNullOrEmpty()
+        if (binding.viewEdit.companyCreateEditEtName.text.isNullOrEmpty()
+            || binding.viewEdit.companyCreateEditEtSlogan.text.isNullOrEmpty()
+            || binding.viewEdit.companyCreateEditEtIntroduce.text.isNullOrEmpty()
             || !hasAvatar
         ) {
 
         } else {
-            binding.viewEdit.btnConfirm.isEnabled = true
+            binding.viewEdit.companyCreateEditTvCreate.isEnabled = true
             // Overwritten by the throttled listener in initEvent when that runs later; when this
             // runs after it, as in onConfirm and onUploadSuccess, it removes the throttle.
-            binding.viewEdit.btnConfirm.setOnClickListener {
+            binding.viewEdit.companyCreateEditTvCreate.setOnClickListener {
                 showLoading()
                 viewModel!!.createCompany(
                     brandId, createType, usrPic, mNameString,
@@ -336,17 +336,17 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
         when (editField) {
             0 -> {
                 mNameString = value.toString()
-                binding.viewEdit.etName.setText(mNameString)
+                binding.viewEdit.companyCreateEditEtName.setText(mNameString)
             }
 
             1 -> {
                 mSloganString = value.toString()
-                binding.viewEdit.etSlogan.setText(mSloganString)
+                binding.viewEdit.companyCreateEditEtSlogan.setText(mSloganString)
             }
 
             2 -> {
                 mIntroduceString = value.toString()
-                binding.viewEdit.etIntroduce.setText(mIntroduceString)
+                binding.viewEdit.companyCreateEditEtIntroduce.setText(mIntroduceString)
             }
         }
         updateConfirmButton()
@@ -384,14 +384,14 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
             loadingDialog?.dismiss()
             // A response with no auth_link leaves the screen and the loading state as they are,
             // apart from dismissing the dialog.
-            if (it.auth_link.isNullOrEmpty()) {
+            if (it?.auth_link.isNullOrEmpty()) {
                 return@observe
             }
             // After a successful create, back or the title-bar back button finishes with RESULT_OK
             // instead of returning to the type list.
             isRootStep = true
             needResultOk = true
-            authLink = it.auth_link.toString()
+            authLink = it?.auth_link.toString()
             if (brandId.isEmpty()) {
                 showAuthDialog(
                     getString(R.string.company_create_type_go_verified_button),
@@ -411,7 +411,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
 
 
         // 标题栏返回
-        binding.headView.ivBack.setOnClickListener {
+        binding.headView.headViewBack.setOnClickListener {
             if (isRootStep) {
                 if (needResultOk) {
                     setResult(RESULT_OK)
@@ -426,26 +426,26 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
             }
         }
         // 创建类型点击事件
-        binding.viewType.llType1.setOnClickListener {
+        binding.viewType.companyCreateTypeClBrand.setOnClickListener {
             setCreateType("1")
         }
 
-        binding.viewType.llType2.setOnClickListener {
+        binding.viewType.companyCreateTypeClStudio.setOnClickListener {
             setCreateType("2")
         }
 
-        binding.viewType.llType3.setOnClickListener {
+        binding.viewType.companyCreateTypeClSchool.setOnClickListener {
             setCreateType("3")
         }
 
-        binding.viewType.llType4.setOnClickListener {
+        binding.viewType.companyCreateTypeClClub.setOnClickListener {
             setCreateType("4")
         }
 
-        binding.viewType.llType5.setOnClickListener {
+        binding.viewType.companyCreateTypeClOther.setOnClickListener {
             setCreateType("5")
         }
-        binding.viewEdit.etName.setOnClickListener {
+        binding.viewEdit.companyCreateEditEtName.setOnClickListener {
             editField = 0
             // The last argument is passed to the dialog as the field's limit: 13 for the name, 20
             // for the slogan and 1000 for the introduction. The dp value sizes the input area.
@@ -457,7 +457,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
                 13
             )
         }
-        binding.viewEdit.etSlogan.setOnClickListener {
+        binding.viewEdit.companyCreateEditEtSlogan.setOnClickListener {
             editField = 1
             showInputDialog(
                 getString(R.string.company_create_type_brief),
@@ -467,7 +467,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
                 20
             )
         }
-        binding.viewEdit.etIntroduce.setOnClickListener {
+        binding.viewEdit.companyCreateEditEtIntroduce.setOnClickListener {
             editField = 2
             showInputDialog(
                 getString(R.string.company_create_type_description),
@@ -477,8 +477,8 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
                 1000
             )
         }
-        binding.viewEdit.ivAvatar.setOnClickListener {
-            if (MyApp.getInstance().userInfo == null) {
+        binding.viewEdit.companyCreateEditCivHead.setOnClickListener {
+            if (MyApp.userInfo == null) {
                 val instance: OssServiceUtil = OssServiceUtil.getInstance()
                 //初始化OSS客户端连接
                 instance.initOssClient()
@@ -489,7 +489,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
         }
 
         // 前往认证入口
-        binding.viewEdit.tvGoAuth.setOnClickListener {
+        binding.viewEdit.companyCreateEditGo.setOnClickListener {
             val intent = Intent(this, DsWebViewActivity::class.java)
             intent.putExtra("url", authLink)
             startActivityForResult(intent, REQUEST_AUTH_LINK)
@@ -497,7 +497,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
 
         // Both save paths throttle taps to one per 1500 ms so a double tap does not send
         // createCompany twice.
-        RxView.clicks(binding.headView.tvRight).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(binding.headView.headViewCommit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             showLoading()
             viewModel?.createCompany(
                 brandId, createType, usrPic, mNameString,
@@ -507,7 +507,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
         // This replaces the plain click listener that updateConfirmButton sets on the same button,
         // because both use setOnClickListener and the later one wins; the enabled flag still gates
         // taps.
-        RxView.clicks(binding.viewEdit.btnConfirm).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(binding.viewEdit.companyCreateEditTvCreate).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             showLoading()
             viewModel?.createCompany(
                 brandId, createType, usrPic, mNameString,
@@ -530,12 +530,12 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
         when (requestCode) {
             REQUEST_PICK_PHOTO -> {
                 if (data == null) return
-                val pathList = MyApp.getInstance().picList
+                val pathList = MyApp.getInstance().picCompresses
                 if (pathList.isNullOrEmpty()) return
                 // The picked image path is read from the shared app-level picList, not from the
                 // returned Intent; data only has to be non-null.
-                if (TextUtils.isEmpty(MyApp.getInstance().picList[0].picadress)) return
-                sourceFile = File(MyApp.getInstance().picList[0].picadress)
+                if (TextUtils.isEmpty(MyApp.getInstance().picCompresses[0].picadress)) return
+                sourceFile = File(MyApp.getInstance().picCompresses[0].picadress)
                 // Every crop writes to the same cache file, so a new crop replaces the previous
                 // one.
                 val outPutFile = File(cacheDir, "crop.jpg")
@@ -553,20 +553,20 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
                 }
                 // 裁剪头像
                 val resultUri = UCrop.getOutput(data) ?: return
-                binding.viewEdit.pbUpload.visibility = View.VISIBLE
+                binding.viewEdit.progressCareer.visibility = View.VISIBLE
                 // The object name is epoch seconds followed by a six-digit random number in
                 // 100000..999999, e.g. 1700000000 and 523417 give "1700000000523417.jpg". usrPic
                 // is set before the upload finishes, so a save during upload sends this name even
                 // if the upload later fails.
                 usrPic = "" + System.currentTimeMillis() / 1000 + ((Math.random() * 9 + 1) * 100000).toInt() + ".jpg"
                 val userPath =
-                    MyApp.getInstance().userInfo.bucket.headpicSaveUrl
+                    MyApp.userInfo.bucket.headpicSaveUrl
                 val imgUrl = "$userPath$usrPic"
                 ossService?.asyncPutImage(
                     imgUrl,
                     ossService?.getBitmapFromUri(this, resultUri),
-                    binding.viewEdit.pbUpload,
-                    binding.viewEdit.ivAvatar, "", "11"
+                    binding.viewEdit.progressCareer,
+                    binding.viewEdit.companyCreateEditCivHead, "", "11"
                 )
 
             }
@@ -598,7 +598,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
         parseUrlParams()
         initEvent()
         if (!TextUtils.isEmpty(brandId)) {
-            binding.headView.tvTitle.text = getString(R.string.company_create_type_edit_title)
+            binding.headView.headViewTitle.text = getString(R.string.company_create_type_edit_title)
             binding.llCreateTop.visibility = View.GONE
             viewTypeLayout.visibility = View.GONE
             loadingLayout.visibility = View.VISIBLE
@@ -644,8 +644,8 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
         )
         // oss上传成功后，更换图片
         hasAvatar = true
-        binding.viewEdit.tvAvatarTip.text = getString(R.string.company_create_type_edit_profile)
-        MyApp.appHelper.loadBitmapUrlAvatar(binding.viewEdit.ivAvatar, uploadRes.data.imgurl)
+        binding.viewEdit.companyCreateEditTvHeadTip.text = getString(R.string.company_create_type_edit_profile)
+        MyApp.appHelper.loadBitmapUrlAvatar(binding.viewEdit.companyCreateEditCivHead, uploadRes.data.imgurl)
         updateConfirmButton()
     }
 

@@ -15,7 +15,7 @@ import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
 import cn.com.brirovan.activity.BaseActivity
 import cn.com.brirovan.activity.MainActivity
-import cn.com.brirovan.community.adapter.FragmentPagerAdapter
+import cn.com.brirovan.adapter.FragmentListPagerAdapter
 import cn.com.brirovan.event.LoginEvent
 import cn.com.brirovan.fucation.event.ChangeIdentityEvent
 import cn.com.brirovan.fucation.util.FontFamilyPagerTitleView
@@ -47,9 +47,9 @@ class CompanyListActivity : BaseActivity() {
     private fun initTabs() {
         // Page 0 is the "my" tab; the fragment list below keeps the same order as tabTitleList,
         // and the adapter count comes from the title list.
-        binding.pager.currentItem = 0
+        binding.vp.currentItem = 0
         // With two pages, a limit of 2 keeps both fragments alive while switching tabs.
-        binding.pager.offscreenPageLimit = 2
+        binding.vp.offscreenPageLimit = 2
         val tabTitleList = ArrayList<String?>()
         tabTitleList.add(getString(R.string.company_list_tab_my))
         tabTitleList.add(getString(R.string.company_list_tab_joined))
@@ -66,7 +66,7 @@ class CompanyListActivity : BaseActivity() {
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter =
             CompanyListTabAdapter(tabTitleList,this)
-        binding.indicator.navigator = commonNavigator
+        binding.magicIndicator.navigator = commonNavigator
         val titleContainer =
             commonNavigator.titleContainer
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
@@ -78,32 +78,32 @@ class CompanyListActivity : BaseActivity() {
         }
         titleContainer.dividerDrawable = drawable
         // 关联MagicIndicator
-        ViewPagerHelper.bind(binding.indicator, binding.pager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.vp)
         // viewpage 适配器设置
         val mFragmentPagerAdapter =
-            FragmentPagerAdapter(
+            FragmentListPagerAdapter(
                 supportFragmentManager,
                 mFragments
             )
-        binding.pager.adapter = mFragmentPagerAdapter
+        binding.vp.adapter = mFragmentPagerAdapter
         // Forwards every pager callback to the indicator so the line tracks swipes as well as
         // taps.
-        binding.pager.addOnPageChangeListener(object :
+        binding.vp.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
-                binding.indicator.onPageSelected(position)
+                binding.magicIndicator.onPageSelected(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                binding.indicator.onPageScrollStateChanged(state)
+                binding.magicIndicator.onPageScrollStateChanged(state)
             }
         })
 
-        binding.indicator.onFocusChangeListener
+        binding.magicIndicator.onFocusChangeListener
     }
 
     class CompanyListTabAdapter(
@@ -117,7 +117,7 @@ class CompanyListActivity : BaseActivity() {
         ) {
             // A tab tap only moves the pager; the indicator updates through the page-change
             // callbacks.
-            activity.binding.pager.currentItem = index
+            activity.binding.vp.currentItem = index
         }
 
         override fun getCount(): Int {
@@ -165,21 +165,21 @@ class CompanyListActivity : BaseActivity() {
     }
 
     fun initEvent() {
-        binding.headView.backIcon.setImageResource(R.mipmap.login_close_new)
-        binding.headView.backIcon.setOnClickListener { view: View -> onCloseClick(view) }
+        binding.headView.headViewBack.setImageResource(R.mipmap.login_close_new)
+        binding.headView.headViewBack.setOnClickListener { view: View -> onCloseClick(view) }
         viewModel?.roleChangeResult?.observe(this,
                 {
                     loadingDialog?.dismiss()
                     // A result with a null or empty token leaves the session unchanged and keeps
                     // this screen open; only the loading dialog is dismissed.
-                    if (!it.token.isNullOrEmpty()){
-                        MyApp.userInfo.auth_token = it.token
-                        MyApp.userInfo.rongcloudtoken = it.rongCloudToken
+                    if (!it?.token.isNullOrEmpty()){
+                        MyApp.userInfo.auth_token = it?.token
+                        MyApp.userInfo.rongcloudtoken = it?.rongCloudToken
                         // Both user objects get the uid captured when the change was requested,
                         // not a uid from the response.
                         MyApp.userInfo.uid = companyUid
-                        MyApp.userCenterData.nick_name = it.nick_name
-                        MyApp.userCenterData.role = it.role
+                        MyApp.userCenterData.nick_name = it?.nick_name
+                        MyApp.userCenterData.role = it?.role
                         MyApp.userCenterData.uid = companyUid
                         MainActivity.userCenterRedDots = null
 
@@ -237,9 +237,9 @@ class CompanyListActivity : BaseActivity() {
         binding = ActivityCompanyListBinding.inflate(layoutInflater)
         setWhiteStatusBar()
         setContentView(binding.root)
-        binding.headView.titleText.text = getString(R.string.mycenter_company)
-        binding.headView.rightView.visibility = View.GONE
-        binding.headView.container.background = resources.getDrawable(R.color.white)
+        binding.headView.headViewTitle.text = getString(R.string.mycenter_company)
+        binding.headView.headViewCommit.visibility = View.GONE
+        binding.headView.headViewLayout.background = resources.getDrawable(R.color.white)
         // The ViewModel must exist before initEvent, which observes its LiveData; with a null
         // viewModel the observers would be skipped silently.
         viewModel = ViewModelProvider(this)[CompanyViewModel::class.java]

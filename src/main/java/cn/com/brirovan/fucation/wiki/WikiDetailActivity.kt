@@ -139,14 +139,14 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
         // end.
         binding.webView.settings.userAgentString = "brirovan/${MyApp.getVersionName()} ${binding.webView.settings.userAgentString}"
 
-        mModel.loadWikiDetail(wikiId, TextSpanUtils.getLanguageId())
+        mModel.loadWikiDetail(wikiId, TextSpanUtils.getLanguageCode())
     }
 
     @SuppressLint("StringFormatInvalid")
     private fun observeData() {
         // This observer runs on every emission, so views, adapters and listeners are bound again
         // each time the detail changes.
-        mModel.getWikiDetail().observe(this) {
+        mModel.wikiDetail.observe(this) {
 
             wikiBean = it
             //Wiki View事件
@@ -265,7 +265,7 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
                         if (event.action == MotionEvent.ACTION_UP) {
                             ShareApi.getInstance().trackWikiViewButtonClick("${wikiBean?.id}",wikiBean?.title,"wiki","贡献者更多")
                             var contributorDialog = WikiContributorDialog(this)
-                            contributorDialog.setContributions(it.contribution)
+                            contributorDialog.showContributors(it.contribution)
                             contributorDialog.show()
                         }
                         false
@@ -327,7 +327,7 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
             val collectCount = arr[1]
             // The local bean is updated from the helper's result so that the next tap passes the
             // new is_like and like values instead of the stale ones.
-            it.set_like(isCollect.toInt())
+            it.is_like = isCollect.toInt()
             it.like = collectCount.toInt()
 
         }
@@ -349,7 +349,7 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
                         "11",
                         object : ActionCallback {
                             override fun onSuccess() {
-                                wikiBean?.set_zan(1)
+                                wikiBean?.is_zan = 1
                                 // onSuccess throws if zan is null, since !! is applied to it.
                                 val zan = wikiBean?.zan!!
                                 wikiBean?.zan = zan+1
@@ -382,7 +382,7 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
     private fun onContributorMoreClick(view: View) {
         ShareApi.getInstance().trackWikiViewButtonClick("${wikiBean?.id}",wikiBean?.title,"wiki","贡献者更多")
         var contributorDialog = WikiContributorDialog(this)
-        contributorDialog.setContributions(wikiBean?.contribution)
+        contributorDialog.showContributors(wikiBean?.contribution)
         contributorDialog.show()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -410,7 +410,7 @@ class WikiDetailActivity: BaseActivity(), BannerLayout.OnBannerItemClickListener
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun onBannerItemClick(position: Int) {
+    override fun onItemClick(position: Int) {
         // 处理轮播图点击事件
         val intent=Intent(this, FoodImageActivity::class.java)
         // The position is sent as a String extra, so the receiver has to read it with

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.RequestCallback
+import app.ui.callback.ActionCallback
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
 import cn.com.brirovan.activity.FoodImageActivity
@@ -122,7 +122,7 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
 
     @SuppressLint("StringFormatInvalid")
     private fun observeData() {
-        mModel.wikiData().observe(
+        mModel.wikiDetail.observe(
             this
         ) { wikiBean ->
 
@@ -130,25 +130,25 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
 
             //添加banner
             if (wikiBean.images.isNullOrEmpty()) {
-                requireBinding.banner.visibility = View.GONE
+                requireBinding.bannerLayout.visibility = View.GONE
             } else {
                 // The URL list is kept so onBannerItemClick can build the full-screen gallery from
                 // the same images.
                 images = wikiBean.images ?: ArrayList()
-                requireBinding.banner.setViewtrialUrls(wikiBean.images)
+                requireBinding.bannerLayout.setViewtrialUrls(wikiBean.images)
             }
 
-            requireBinding.titleText.text = wikiBean.title
-            requireBinding.introText.text = TextSpanUtils.formatText(wikiBean.intro, Color.parseColor("#999999"))
+            requireBinding.tvName.text = wikiBean.title
+            requireBinding.tvIntro.text = TextSpanUtils.colorBrackets(wikiBean.intro, Color.parseColor("#999999"))
             // 加载正文h5内容
             if (wikiBean.content.isNullOrEmpty()) {
-                requireBinding.contentTitle.visibility = View.GONE
-                requireBinding.contentWebView.visibility = View.GONE
+                requireBinding.webViewTop.visibility = View.GONE
+                requireBinding.webView.visibility = View.GONE
             } else {
                 val data = wikiBean.content ?: ""
                 // With a null base URL the HTML is loaded as-is, so relative links in it do not
                 // resolve against any site.
-                requireBinding.contentWebView.loadDataWithBaseURL(null, data, "text/html",  "utf-8", null)
+                requireBinding.webView.loadDataWithBaseURL(null, data, "text/html",  "utf-8", null)
             }
 
             // Only type 1 gets view tracking, recommendations, contributors and the bottom action
@@ -159,11 +159,11 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
                     .trackWikiView("" + wikiBean.id, wikiBean.title, "food")
                 if (!wikiBean.recommends.isNullOrEmpty()) {
                     // 更多推荐RecyclerView
-                    requireBinding.recommendList.layoutManager =
+                    requireBinding.ryFood.layoutManager =
                         LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-                    requireBinding.recommendLayout.visibility = View.VISIBLE
+                    requireBinding.layoutFood.visibility = View.VISIBLE
                     foodAdapter = WikiFoodAdapter(wikiBean.recommends)
-                    requireBinding.recommendList.adapter = foodAdapter
+                    requireBinding.ryFood.adapter = foodAdapter
                     foodAdapter?.setOnItemClickListener { _, _, position ->
                         val des = wikiBean.recommends?.get(position)?.des
                         val id = wikiBean.recommends?.get(position)?.id
@@ -171,7 +171,7 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
                     }
                 }
                 if (!wikiBean.contribution.isNullOrEmpty()) {
-                    requireBinding.contributorLayout.visibility = View.VISIBLE
+                    requireBinding.lyContributorDet.visibility = View.VISIBLE
                     // Two or fewer contributors fit in the grid, so the count, "more" text and
                     // "more" layout are hidden; larger lists get the horizontal preview instead.
                     if (2 >= (wikiBean.contribution?.size ?: 0)) {
@@ -179,11 +179,11 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
                             activity, wikiBean.contribution,
                             R.layout.item_wiki_user
                         )
-                        requireBinding.contributorGrid.adapter = contributorAdapter
-                        requireBinding.contributorGrid.visibility = View.VISIBLE
-                        requireBinding.contributorCountText.visibility = View.GONE
-                        requireBinding.contributorMoreText.visibility = View.GONE
-                        requireBinding.contributorMoreLayout.visibility = View.GONE
+                        requireBinding.ryContributor.adapter = contributorAdapter
+                        requireBinding.ryContributor.visibility = View.VISIBLE
+                        requireBinding.tvContributorNum.visibility = View.GONE
+                        requireBinding.tvContributorTitle.visibility = View.GONE
+                        requireBinding.layoutConMore.visibility = View.GONE
                     } else {
                         contributorPreviewAdapter = WikiContributorPreviewAdapter(
                             if (wikiBean.contribution
@@ -194,29 +194,29 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
                                 5
                             ) else wikiBean.contribution
                         )
-                        requireBinding.contributorPreviewList.layoutManager =
+                        requireBinding.ryContributorMore.layoutManager =
                             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-                        requireBinding.contributorPreviewList.adapter = contributorPreviewAdapter
-                        requireBinding.contributorGrid.visibility = View.GONE
-                        requireBinding.contributorCountText.visibility = View.VISIBLE
-                        requireBinding.contributorMoreText.visibility = View.VISIBLE
-                        requireBinding.contributorMoreLayout.visibility = View.VISIBLE
-                        requireBinding.contributorCountText.text = getString(
+                        requireBinding.ryContributorMore.adapter = contributorPreviewAdapter
+                        requireBinding.ryContributor.visibility = View.GONE
+                        requireBinding.tvContributorNum.visibility = View.VISIBLE
+                        requireBinding.tvContributorTitle.visibility = View.VISIBLE
+                        requireBinding.layoutConMore.visibility = View.VISIBLE
+                        requireBinding.tvContributorNum.text = getString(
                             R.string.tv_wiki_contributor_num,
                             "" + wikiBean.contribution?.size
                         )
 
-                        requireBinding.contributorPreviewList.setOnTouchListener { v: View?, event: MotionEvent ->
+                        requireBinding.ryContributorMore.setOnTouchListener { v: View?, event: MotionEvent ->
                             if (event.action == MotionEvent.ACTION_UP) {
                                 ShareApi.getInstance()
-                                    .trackWikiClick(
+                                    .trackWikiViewButtonClick(
                                         "" + bean?.id?.toString(),
                                         bean?.title, "food",
                                         "贡献者更多"
                                     )
                                 val dialog =
                                     WikiContributorDialog(requireActivity())
-                                dialog.setContributors(wikiBean.contribution)
+                                dialog.showContributors(wikiBean.contribution)
                                 dialog.show()
                             }
                             // Returning false leaves the event to the list so it can still scroll;
@@ -225,33 +225,33 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
                             false
                         }
 
-                        requireBinding.contributorMoreButton.setOnClickListener {
+                        requireBinding.ivContributorMore.setOnClickListener {
                             ShareApi.getInstance()
-                                .trackWikiClick(
+                                .trackWikiViewButtonClick(
                                     "" + bean?.id?.toString(),
                                     bean?.title, "food",
                                     "贡献者更多"
                                 )
                             val dialog = WikiContributorDialog(requireActivity())
-                            dialog.setContributors(bean?.contribution)
+                            dialog.showContributors(bean?.contribution)
                             dialog.show()
                         }
                     }
                 }
                 updateActionStates(wikiBean)
             } else {
-                requireBinding.bottomLayout.visibility = View.GONE
-                requireBinding.bottomLine.visibility = View.GONE
+                requireBinding.ryShare.visibility = View.GONE
+                requireBinding.viewBottom.visibility = View.GONE
             }
             keywordAdapter = WikiKeyWordAdapter(wikiBean.intro_keyword)
-            requireBinding.keywordList.adapter = keywordAdapter
+            requireBinding.ryIntroKeyword.adapter = keywordAdapter
             // 参考资料RecyclerView
             if (!wikiBean.reference.isNullOrEmpty()) {
-                requireBinding.referenceLayout.visibility = View.VISIBLE
+                requireBinding.lyReferenceDet.visibility = View.VISIBLE
                 referenceAdapter = WikiReferenceAdapter(
                     wikiBean.reference
                 )
-                requireBinding.referenceList.adapter = referenceAdapter
+                requireBinding.ryReference.adapter = referenceAdapter
                 referenceAdapter?.setOnItemClickListener { _, _, position ->
                     AppNavigator.handleRoute(
                         "h5", "",
@@ -265,36 +265,36 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
     }
 
     private fun initView() {
-        requireBinding.banner.setOnBannerItemClickListener(this)
+        requireBinding.bannerLayout.setOnBannerItemClickListener(this)
 
-        WebViewUtil.setupWebView(requireBinding.contentWebView,activity)
-        requireBinding.contentWebView.settings.javaScriptEnabled = true
-        var userAgent = requireBinding.contentWebView.settings.userAgentString
+        WebViewUtil.initWebViewBasic(requireBinding.webView,activity)
+        requireBinding.webView.settings.javaScriptEnabled = true
+        var userAgent = requireBinding.webView.settings.userAgentString
         val stringBuilder = StringBuilder()
         // The app name and version are put in front of the WebView's own agent, e.g.
         // "brirovan/3.1 Mozilla/5.0 ...", so pages can detect the app.
         stringBuilder.append("brirovan/").append(MyApp.getVersionName()).append(" ").append(userAgent)
         userAgent = stringBuilder.toString()
-        requireBinding.contentWebView.settings.userAgentString = userAgent
+        requireBinding.webView.settings.userAgentString = userAgent
 
-        requireBinding.closeButton.setOnClickListener {
+        requireBinding.ivClose.setOnClickListener {
             dismiss()
         }
-        requireBinding.shareButton.setOnClickListener {
+        requireBinding.ivShare.setOnClickListener {
             share()
 
         }
-        RxView.clicks(requireBinding.supplementButton).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireBinding.productUserLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if(!LoginUtil.isLoggedIn()){
                 LoginUtil.requireLoginFragment(this)
-                return@r5
+                return@subscribe
             }
 
             // Nothing opens until the wiki has loaded; the correction dialog is created with mode
             // 2.
             if (bean != null) {
                 ShareApi.getInstance()
-                    .trackWikiClick(
+                    .trackWikiViewButtonClick(
                         "" + bean?.id?.toString(),
                         bean?.title, "food",
                         "我要补充"
@@ -306,9 +306,9 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
                     )
             }
         }
-        requireBinding.recommendMoreButton.setOnClickListener {
+        requireBinding.llMoreData.setOnClickListener {
             ShareApi.getInstance()
-                .trackWikiClick(
+                .trackWikiViewButtonClick(
                     "" + bean?.id?.toString(),
                     bean?.title, "food",
                     "相关推荐更多"
@@ -316,10 +316,10 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
             // Id and language are passed as strings; before the bean loads they become "null".
             AppNavigator.openWikiGoods(activity, "" + bean?.id?.toString(),"" + bean?.lang_id?.toString())
         }
-        RxView.clicks(requireBinding.collectButton).throttleFirst(1, TimeUnit.SECONDS).subscribe { collect() }
-        RxView.clicks(requireBinding.zanButton).throttleFirst(1, TimeUnit.SECONDS).subscribe { like() }
+        RxView.clicks(requireBinding.ivCollection).throttleFirst(1, TimeUnit.SECONDS).subscribe { collect() }
+        RxView.clicks(requireBinding.ivZan).throttleFirst(1, TimeUnit.SECONDS).subscribe { like() }
 
-        RxView.clicks(requireBinding.auditDescButton).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(requireBinding.tvWikiLink).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // A local copy is taken so the route uses the bean that was current at the time of the
             // click.
             val bean = bean
@@ -335,25 +335,25 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
         // A null or non-zero count is written out, and null shows as "null". A zero count leaves
         // whatever text the layout already holds.
         if (bean.zan == null || bean.zan != 0) {
-            requireBinding.zanCountText.text = bean.zan.toString()
+            requireBinding.tvZanNum.text = bean.zan.toString()
         }
 
         if (bean.like == null || bean.like != 0) {
-            requireBinding.collectCountText.text = bean.like.toString()
+            requireBinding.tvCollectionNum.text = bean.like.toString()
         }
 
         // Any value other than 0, including null, is treated as collected.
         if (bean.is_like == null || bean.is_like != 0) {
-            requireBinding.collectButton.setBackgroundResource(R.mipmap.teb_collection_selected1)
+            requireBinding.ivCollection.setBackgroundResource(R.mipmap.teb_collection_selected1)
         } else {
-            requireBinding.collectButton.setBackgroundResource(R.mipmap.teb_collection1)
+            requireBinding.ivCollection.setBackgroundResource(R.mipmap.teb_collection1)
         }
 
         // Any value other than 0, including null, is treated as liked.
         if (bean.is_zan == null || bean.is_zan != 0) {
-            requireBinding.zanButton.setBackgroundResource(R.mipmap.icon_new_zan_selected)
+            requireBinding.ivZan.setBackgroundResource(R.mipmap.icon_new_zan_selected)
         } else {
-            requireBinding.zanButton.setBackgroundResource(R.mipmap.icon_new_zan)
+            requireBinding.ivZan.setBackgroundResource(R.mipmap.icon_new_zan)
         }
     }
 
@@ -366,7 +366,7 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
         // The model must exist before observeData subscribes. Loading starts first, and the
         // observer still receives the latest value once it attaches.
         mModel = ViewModelProvider(this)[WikiViewModel::class.java]
-        mModel.loadWiki(wikiId, langId)
+        mModel.loadWikiDetail(wikiId, langId)
         initView()
         observeData()
     }
@@ -375,14 +375,14 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
         bean?.apply {
             val sensorsTracker = ShareApi.getInstance()
             sensorsTracker
-                .trackWikiClick(
+                .trackWikiViewButtonClick(
                     "" + id.toString(),
                     title, "food",
                     "收藏"
                 )
             // 结果为 "收藏状态-收藏数"
-            val s = CollectHelper.collect(
-                activity,"13", "" + id.toString(), "" + is_like.toString(), "" + like.toString(), requireBinding.collectButton, requireBinding.collectCountText,requireBinding.collectLayout,requireBinding.collectAnimView
+            val s = CollectHelper.toggleCollectDualButtonAlt(
+                activity,"13", "" + id.toString(), "" + is_like.toString(), "" + like.toString(), requireBinding.ivCollection, requireBinding.tvCollectionNum,requireBinding.btCollectAnimation,requireBinding.llCollectAnimation
             ).split("-")
             // CollectHelper returns "state-count", so "1-24" sets is_like to 1 and like to 24;
             // toInt throws if either half is not a plain integer.
@@ -393,13 +393,13 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
 
     private fun share() {
         ShareApi.getInstance()
-            .trackWikiClick(
+            .trackWikiViewButtonClick(
                 "" + bean?.id?.toString(),
                 bean?.title, "food",
                 "分享"
             )
-        SharePopupHelper.showSharePopup(
-            activity,requireBinding.shareButton,
+        SharePopupHelper.createUserSharePopup(
+            activity,requireBinding.ivShare,
             bean?.share,"" + bean?.id?.toString(), "",false
         )
     }
@@ -408,7 +408,7 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
         val this_wiki = bean ?: return
         // The click is tracked before the login check, so it is counted even when the user is sent
         // to log in.
-        ShareApi.getInstance().trackWikiClick("" + this_wiki.id.toString(), this_wiki.title, "food", "点赞")
+        ShareApi.getInstance().trackWikiViewButtonClick("" + this_wiki.id.toString(), this_wiki.title, "food", "点赞")
         if (!LoginUtil.isLoggedIn()) {
             LoginUtil.requireLogin(requireActivity())
             return
@@ -420,8 +420,8 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
         }
 
 
-        ActionRequest.sendZan(activity, this_wiki.id.toString(), "11", object :
-            RequestCallback() {
+        ActionRequest.sendActionWithCallback(activity, this_wiki.id.toString(), "11", object :
+            ActionCallback {
 
             override fun onSuccess() {
                 // The state and count change here only after the server accepts the like; an error
@@ -431,8 +431,8 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
                 // increment does not tolerate it.
                 val zan = bean?.zan!! + 1
                 bean?.zan = zan
-                requireBinding.zanButton.setBackgroundResource(R.mipmap.icon_new_zan_selected)
-                requireBinding.zanCountText.text = zan.toString()
+                requireBinding.ivZan.setBackgroundResource(R.mipmap.icon_new_zan_selected)
+                requireBinding.tvZanNum.text = zan.toString()
             }
 
             override fun onError(e: Throwable?) {
@@ -444,7 +444,7 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
     }
 
 
-    override fun onBannerItemClick(position: Int) {
+    override fun onItemClick(position: Int) {
 
         val intent = Intent(activity, FoodImageActivity::class.java)
         // The position is passed as a string extra, so the receiving screen has to read it as a

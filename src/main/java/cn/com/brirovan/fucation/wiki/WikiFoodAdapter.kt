@@ -17,7 +17,7 @@ class WikiFoodAdapter(data: MutableList<Knowledges>?) :
     override fun convert(helper: BaseViewHolder, bean: Knowledges?) {
         helper.setText(R.id.id_tv, bean?.name)
         // The image loader binds on every call, so a recycled view gets this item's picture.
-        MyApp.appHelper.display(helper.getView<ImageView>(R.id.id_img), bean?.pic_url)
+        MyApp.appHelper.loadUrl(helper.getView<ImageView>(R.id.id_img), bean?.pic_url)
     }
 
 }

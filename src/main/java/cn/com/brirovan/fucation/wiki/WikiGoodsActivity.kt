@@ -87,7 +87,7 @@ class WikiGoodsActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListe
 
 
     private fun observeData() {
-        RxView.clicks(binding.headView.backView)
+        RxView.clicks(binding.headView.headViewBack)
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe {
                 finish()
@@ -146,7 +146,7 @@ class WikiGoodsActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListe
     }
 
     private fun initView() {
-        binding.headView.titleView.text = getText(R.string.live_dialog_recommend)
+        binding.headView.headViewTitle.text = getText(R.string.live_dialog_recommend)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh always starts again from page 1; the observer clears contents when that

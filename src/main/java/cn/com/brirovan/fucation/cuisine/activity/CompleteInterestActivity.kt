@@ -23,7 +23,7 @@ import cn.com.brirovan.util.ShareApi
 import com.google.gson.JsonArray
 import com.jakewharton.rxbinding.view.RxView
 
-import managers.ActivityStack
+import manager.ActivityStack
 
 import org.json.JSONException
 import org.json.JSONObject

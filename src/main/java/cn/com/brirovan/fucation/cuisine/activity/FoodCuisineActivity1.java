@@ -71,7 +71,7 @@ public class FoodCuisineActivity1 extends BaseActivity {
         } else {
             params.put("food_id", "0");
         }
-        subscribers.ApiSubscriber<ArrayList<KandV1>> apiSubscriber = new subscribers.ApiSubscriber<ArrayList<KandV1>>(this) {
+        cn.com.brirovan.subscriber.ApiSubscriber<ArrayList<KandV1>> apiSubscriber = new cn.com.brirovan.subscriber.ApiSubscriber<ArrayList<KandV1>>(this) {
             @Override
             public void onError(Throwable e) {
                 // The loading view is hidden on failure too, so it does not stay on screen.

@@ -70,7 +70,7 @@ public class MyEditJobActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         MyApp.mainApiClient.getApi().getJobTypes(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer())
-                .subscribe(new subscribers.ApiSubscriber<ArrayList<KandV1>>(this) {
+                .subscribe(new cn.com.brirovan.subscriber.ApiSubscriber<ArrayList<KandV1>>(this) {
                     @Override
                     public void onNext(ArrayList<KandV1> list) {
                         includeView.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class MyEditJobActivity extends BaseActivity {
         params.put("job_type", jobType);
         MyApp.mainApiClient.getApi().editJob(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer())
-                .subscribe(new subscribers.ApiSubscriber<Object>(this) {
+                .subscribe(new cn.com.brirovan.subscriber.ApiSubscriber<Object>(this) {
                     @Override
                     public void onNext(Object object) {
                         if (loadingDialog != null) {

@@ -29,19 +29,19 @@ import java.util.concurrent.TimeUnit
 
 class HonOrExpCreateActivity : BaseActivity(), TwoPerCharInputDialog.InputConfirmListener {
 
-    private lateinit var binding: ActivityHonOrExpCreateBinding
-    private val viewModel: HonorExpViewModel by lazy {
+    lateinit var binding: ActivityHonOrExpCreateBinding
+    val viewModel: HonorExpViewModel by lazy {
         ViewModelProvider(this)[HonorExpViewModel::class.java]
     }
 
-    private var recordId = ""
-    private var recordType: String? = ""
+    var recordId = ""
+    var recordType: String? = ""
     private var editTarget = -1
     private var dutyType: String = ""
     private var dutyIndex = 0
-    private var honorTime: String? = ""
-    private var startTime: String? = ""
-    private var endTime: String? = ""
+    var honorTime: String? = ""
+    var startTime: String? = ""
+    var endTime: String? = ""
     private var edited: Boolean = false
 
     var monthList: ArrayList<String> = ArrayList()
@@ -73,18 +73,18 @@ class HonOrExpCreateActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
     }
 
     private fun setupViews() {
-        binding.topView.tvRight.text = getString(R.string.save)
-        binding.topView.tvRight.textSize = 18F
-        binding.topView.tvRight.visibility = View.VISIBLE
-        binding.topView.tvRight.setTextColor(resources.getColor(R.color.color_CCCCCC))
+        binding.topView.headViewCommit.text = getString(R.string.save)
+        binding.topView.headViewCommit.textSize = 18F
+        binding.topView.headViewCommit.visibility = View.VISIBLE
+        binding.topView.headViewCommit.setTextColor(resources.getColor(R.color.color_CCCCCC))
 
         // Record type "1" is an honor and "2" is a work experience. Only type 2 shows the time row
         // and needs the month lists.
         if (recordId.isNullOrEmpty()) {
             if (recordType == "1") {
-                binding.topView.tvTitle.text = getString(R.string.honor_add_title)
+                binding.topView.headViewTitle.text = getString(R.string.honor_add_title)
             } else if (recordType == "2") {
-                binding.topView.tvTitle.text = getString(R.string.exp_add_title)
+                binding.topView.headViewTitle.text = getString(R.string.exp_add_title)
                 binding.tvTitle1.text = getString(R.string.edit_exp_title1_left)
                 binding.tvTitle2.text = getString(R.string.edit_exp_title2_left)
                 binding.etContent1.hint = getString(R.string.edit_exp_title1_hint)
@@ -94,7 +94,7 @@ class HonOrExpCreateActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
             }
         } else {
             if (recordType == "1") {
-                binding.topView.tvTitle.text = getString(R.string.honor_edit_title)
+                binding.topView.headViewTitle.text = getString(R.string.honor_edit_title)
                 // Loading stays visible until the detail observer or its error observer dismisses
                 // it.
                 showLoading()
@@ -102,7 +102,7 @@ class HonOrExpCreateActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                     recordId
                 )
             } else if (recordType == "2") {
-                binding.topView.tvTitle.text = getString(R.string.exp_edit_title)
+                binding.topView.headViewTitle.text = getString(R.string.exp_edit_title)
                 binding.tvTitle1.text = getString(R.string.edit_exp_title1_left)
                 binding.tvTitle2.text = getString(R.string.edit_exp_title2_left)
                 binding.etContent1.hint = getString(R.string.edit_exp_title1_hint)
@@ -119,7 +119,7 @@ class HonOrExpCreateActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
     }
 
     private fun setupListeners() {
-        binding.topView.ivBack.setOnClickListener {
+        binding.topView.headViewBack.setOnClickListener {
             handleBackPressed()
         }
         binding.tvDelete.setOnClickListener {
@@ -581,27 +581,27 @@ class HonOrExpCreateActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
             if (binding.etContent1.text.toString().trim().isNotEmpty() && binding.etContent2.text.toString()
                     .trim().isNotEmpty()
             ) {
-                binding.topView.tvRight.setTextColor(resources.getColor(R.color.color_main))
+                binding.topView.headViewCommit.setTextColor(resources.getColor(R.color.color_main))
                 // Saving reads honorTime, which is set either by the year picker or by the loaded
                 // detail before etContent2 can hold text.
-                RxView.clicks(binding.topView.tvRight).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
+                RxView.clicks(binding.topView.headViewCommit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
                     val content1 = binding.etContent1.text.toString()
                         .trim()
                     showLoading()
                     viewModel.saveHonor(recordId, honorTime!!, content1)
                 }
             } else {
-                binding.topView.tvRight.setTextColor(resources.getColor(R.color.color_CCCCCC))
-                binding.topView.tvRight.setOnClickListener(null)
+                binding.topView.headViewCommit.setTextColor(resources.getColor(R.color.color_CCCCCC))
+                binding.topView.headViewCommit.setOnClickListener(null)
             }
         } else if (recordType == "2") {
             if (binding.etContent1.text.toString().trim().isNotEmpty() && binding.etContent2.text.toString()
                     .trim().isNotEmpty() && binding.etContent3Time1.text.toString().trim().isNotEmpty() && binding.etContent3Time2.text.toString().trim().isNotEmpty()
             ) {
-                binding.topView.tvRight.setTextColor(resources.getColor(R.color.color_main))
+                binding.topView.headViewCommit.setTextColor(resources.getColor(R.color.color_main))
                 // startTime and endTime come from the pickers or the loaded detail. endTime may be
                 // the "to now" label instead of seconds.
-                RxView.clicks(binding.topView.tvRight).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
+                RxView.clicks(binding.topView.headViewCommit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
                     val content1 = binding.etContent1.text
                         .toString()
                         .trim()
@@ -612,8 +612,8 @@ class HonOrExpCreateActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                     viewModel.saveWorkExp(recordId, startTime!!, endTime!!, content1, content2)
                 }
             } else {
-                binding.topView.tvRight.setTextColor(resources.getColor(R.color.color_CCCCCC))
-                binding.topView.tvRight.setOnClickListener(null)
+                binding.topView.headViewCommit.setTextColor(resources.getColor(R.color.color_CCCCCC))
+                binding.topView.headViewCommit.setOnClickListener(null)
             }
         }
 

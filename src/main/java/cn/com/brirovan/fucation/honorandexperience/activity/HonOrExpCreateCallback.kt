@@ -30,7 +30,7 @@ class HonOrExpCreateCallback(type: String, activity: HonOrExpCreateActivity) : D
         }
     }
 
-    override fun onFinish(obj: String?) {
+    override fun onCancel(obj: String?) {
         // Only the create and edit dialogs close the page when finished; delete dialogs leave it
         // open.
         if ((type == "create_honor_or_exp") || (type == "edit_honor_or_exp")) {
@@ -47,7 +47,7 @@ class HonOrExpCreateCallback(type: String, activity: HonOrExpCreateActivity) : D
         }
     }
 
-    override fun onError() {
+    fun onError() {
     }
 
     override fun onCancel() {

@@ -50,7 +50,7 @@ class HonOrExpListActivity : BaseActivity() {
     }
 
     private fun initEvents() {
-        binding.topView.backView.setOnClickListener { v12: View? ->
+        binding.topView.headViewBack.setOnClickListener { v12: View? ->
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(v12)
         }
@@ -78,7 +78,7 @@ class HonOrExpListActivity : BaseActivity() {
             // Runs for empty results too; a null list makes the cast-and-assert throw before the
             // cached profile is updated.
             val c0 = MyApp.userCenterData
-            c0.setHonor((honorList.list as ArrayList<HonorData>?)!!)
+            c0.honor = (honorList.list as ArrayList<HonorData>?)!!
             // Called after each list load so the updated list on MyApp.userCenterData takes effect.
             MyApp.refreshUserData()
         }
@@ -96,7 +96,7 @@ class HonOrExpListActivity : BaseActivity() {
                 binding.createLabel2.text = getString(R.string.exp_add_button)
             }
             val c0 = MyApp.userCenterData
-            c0.setWork_experience((expList.list as ArrayList<WorkExperience>?)!!)
+            c0.work_experience = (expList.list as ArrayList<WorkExperience>?)!!
             MyApp.refreshUserData()
         }
         // Only a true error flag hides the loading indicator; the list is left as it was.
@@ -124,9 +124,9 @@ class HonOrExpListActivity : BaseActivity() {
 
     private fun initRecyclerView() {
         if (listType == "1") {
-            binding.topView.titleView.text = getString(R.string.honor_title)
+            binding.topView.headViewTitle.text = getString(R.string.honor_title)
         } else if (listType == "2") {
-            binding.topView.titleView.text = getString(R.string.exp_title)
+            binding.topView.headViewTitle.text = getString(R.string.exp_title)
         }
         // The adapter gets the same type so it can tell which item kind it renders.
         adapter = HonOrExpAdapter(listType)

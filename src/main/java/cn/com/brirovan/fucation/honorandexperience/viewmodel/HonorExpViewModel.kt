@@ -88,7 +88,7 @@ class HonorExpViewModel : ViewModel() {
                     workSaveError.setValue(true)
                 }
             }
-        MyApp.mainApiClient.getApi().saveWorkExperience(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getApi().saveWorkExperience(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
             .subscribe(disposable)
 
     }
@@ -109,7 +109,7 @@ class HonorExpViewModel : ViewModel() {
                     honorSaveError.setValue(true)
                 }
             }
-        MyApp.mainApiClient.getApi().saveHonor(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getApi().saveHonor(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
             .subscribe(disposable)
 
     }
@@ -131,8 +131,8 @@ class HonorExpViewModel : ViewModel() {
             }
         //1-荣誉，2-经历
         when (type) {
-            "1" -> MyApp.mainApiClient.getApi().deleteHonor(params = ParamSigner.signParams(map))
-            "2" -> MyApp.mainApiClient.getApi().deleteWorkExperience(params = ParamSigner.signParams(map))
+            "1" -> MyApp.mainApiClient.getApi().deleteHonor(ParamSigner.signParams(map))
+            "2" -> MyApp.mainApiClient.getApi().deleteWorkExperience(ParamSigner.signParams(map))
             else -> return
         }.compose(ApiTransformer.apiTransformer())
             .subscribe(disposable)
@@ -155,7 +155,7 @@ class HonorExpViewModel : ViewModel() {
                     listError.setValue(true)
                 }
             }
-        MyApp.mainApiClient.getApi().getExpList(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getApi().getExpList(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
             .subscribe(disposable)
     }
 
@@ -175,7 +175,7 @@ class HonorExpViewModel : ViewModel() {
                     workDetailError.setValue(true)
                 }
             }
-        MyApp.mainApiClient.getApi().getWorkExperience(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getApi().getWorkExperience(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
             .subscribe(disposable)
     }
 
@@ -194,7 +194,7 @@ class HonorExpViewModel : ViewModel() {
                     honorDetailError.setValue(true)
                 }
             }
-        MyApp.mainApiClient.getApi().getHonorDetail(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getApi().getHonorDetail(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
             .subscribe(disposable)
     }
 
@@ -213,7 +213,7 @@ class HonorExpViewModel : ViewModel() {
                     listError.setValue(true)
                 }
             }
-        MyApp.mainApiClient.getApi().getHonorList(params = ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getApi().getHonorList(ParamSigner.signParams(map)).compose(ApiTransformer.apiTransformer())
             .subscribe(disposable)
     }
 

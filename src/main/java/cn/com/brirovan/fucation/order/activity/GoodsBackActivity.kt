@@ -28,10 +28,10 @@ class GoodsBackActivity : BaseActivity() {
     private lateinit var nickName: String
 
     private fun initEvent() {
-        binding.head.backButton.setOnClickListener {
+        binding.head.headViewBack.setOnClickListener {
             finish()
         }
-        viewModel?.getGoodsDetailError()?.let {
+        viewModel?.goodsDetailError?.let {
             it.observe(this@GoodsBackActivity) { isError ->
                 if (isError) {
                     binding.refresh.finishRefresh()
@@ -44,14 +44,14 @@ class GoodsBackActivity : BaseActivity() {
                 }
             }
         }
-        viewModel?.getFeedBackData()?.let {
+        viewModel?.feedBackData?.let {
             it.observe(this@GoodsBackActivity) { feedBack ->
                 feedBack?.back_food?.let {
                     // Page 1 means a refresh or the first load: the header count is updated and
                     // the old rows are dropped before appending, so a refresh replaces the list
                     // instead of extending it.
                     if (page == 1) {
-                        binding.head.feedbackTitle.text =
+                        binding.head.headViewTitle.text =
                             String.format(getString(R.string.try_feedback_title), feedBack.back_food_count)
                         foodList.clear()
                         binding.refresh.finishRefresh() //结束刷新
@@ -96,7 +96,7 @@ class GoodsBackActivity : BaseActivity() {
         binding.rvWithoutTab.layoutManager = LinearLayoutManager(this)
         binding.rvWithoutTab.adapter = adapter
         // Shows a count of 0 until the first page arrives with the real back_food_count.
-        binding.head.feedbackTitle.text = String.format(getString(R.string.try_feedback_title), 0)
+        binding.head.headViewTitle.text = String.format(getString(R.string.try_feedback_title), 0)
 
         adapter?.let {
             it.setOnItemClickListener { adapter, view, position ->

@@ -84,16 +84,16 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
 
     private fun bindClickListeners() {
 
-        binding.btnBack.setOnClickListener { onBackClick(it) }
-        binding.btnBackTitle.setOnClickListener { onCloseClick(it) }
+        binding.ivBack.setOnClickListener { onBackClick(it) }
+        binding.ivClose.setOnClickListener { onCloseClick(it) }
         binding.ivShare.setOnClickListener { onShareClick(it) }
-        binding.btnShareTitle.setOnClickListener { onShareClick(it) }
-        binding.ivAvatar.setOnClickListener { onChatClick(it) }
-        binding.tvNickName.setOnClickListener { onConsultClick(it) }
-        binding.btnApplyTrial.setOnClickListener { onTrialApplyClick(it) }
-        binding.btnWant.setOnClickListener { onWantClick(it) }
-        binding.btnMoreWorks.setOnClickListener { onMoreWorksClick(it) }
-        binding.btnApplied.setOnClickListener { onRetryClick(it) }
+        binding.ivShare2.setOnClickListener { onShareClick(it) }
+        binding.ivProductUser.setOnClickListener { onChatClick(it) }
+        binding.tvProductName.setOnClickListener { onConsultClick(it) }
+        binding.tvApplyType.setOnClickListener { onTrialApplyClick(it) }
+        binding.tvApplyType2.setOnClickListener { onWantClick(it) }
+        binding.llMoreData.setOnClickListener { onMoreWorksClick(it) }
+        binding.tvApplyType3.setOnClickListener { onRetryClick(it) }
     }
 
     @SensorsDataInstrumented
@@ -132,7 +132,7 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
 
         // 神策：点击按钮
         val sensors = ShareApi.getInstance()
-        sensors.trackGoodsButtonClick(
+        sensors.trackGoodsViewButtonClick(
             "${goodsDetail?.id}", goodsDetail?.goods_title, goodsDetail?.vendor_info?.nick_name,
             "${goodsDetail?.vendor_info?.uid}", "申请试用"
         )
@@ -148,7 +148,7 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
 
             // 神策：点击按钮
             val sensors = ShareApi.getInstance()
-            sensors.trackGoodsButtonClick(
+            sensors.trackGoodsViewButtonClick(
                 "${goodsDetail?.id}", goodsDetail?.goods_title, goodsDetail?.vendor_info?.nick_name,
                 "${goodsDetail?.vendor_info?.uid}", "我想要"
             )
@@ -165,7 +165,7 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
 
         // 神策：点击按钮
         val sensors = ShareApi.getInstance()
-        sensors.trackGoodsButtonClick(
+        sensors.trackGoodsViewButtonClick(
             "${goodsDetail?.id}", goodsDetail?.goods_title, goodsDetail?.vendor_info?.nick_name,
             "${goodsDetail?.vendor_info?.uid}", "更多作品"
         )
@@ -186,7 +186,7 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
         // A missing "id" extra falls back to "0", and that value is still requested.
         goodsId = intent.getStringExtra("id") ?: "0"
         viewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
-        binding.banner.setOnBannerItemClickListener(this)
+        binding.bannerLayout.setOnBannerItemClickListener(this)
 
         WebViewUtil.initWebViewBasic(binding.webView, this)
         binding.webView.settings.javaScriptEnabled = true
@@ -197,10 +197,10 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
         // The load starts before observeData registers. LiveData still delivers the latest value
         // once an observer is added.
         viewModel.loadGoodsDetail(goodsId)
-        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding.anchorBodyContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY)
         })
-        binding.rvFood.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.ryFoodBack.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     }
 
     private fun onScrollChanged(
@@ -210,14 +210,14 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
         // Title bar opacity grows linearly with scroll: 0 at the top and 1 after 230 dp of scroll.
         // Past that point the value exceeds 1, for example 1.5 at 345 dp, and it is passed to the
         // title bar unclamped.
-        val alpha = binding.scrollView.scrollY.toFloat() / MyApp.dpToPx(230)
-        binding.titleBar.alpha = alpha
+        val alpha = binding.anchorBodyContainer.scrollY.toFloat() / MyApp.dpToPx(230)
+        binding.toolbar.alpha = alpha
     }
 
     // ========================= 监听网络接口返回 + 初始化界面 =========================
 
     private fun observeData() {
-        viewModel.getGoodsDetailData().observe(this) {
+        viewModel.goodsDetailData.observe(this) {
             goodsDetail = it
 
             // 神策：商品页
@@ -229,22 +229,22 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
 
             // 初始化Banner
             goodsPics = it.goods_pic ?: arrayListOf()
-            binding.banner.setViewtrialUrls(it.goods_pic)
+            binding.bannerLayout.setViewtrialUrls(it.goods_pic)
 
             // 初始化标题
             binding.tvTitle.text = it.goods_title
-            binding.tvTitleBar.text = it.goods_title
+            binding.tvTitleContent.text = it.goods_title
 
             // 初始厨师信息
-            MyApp.appHelper.loadUrlOnly(binding.ivAvatar, it.vendor_info?.usr_pic)
-            MyApp.appHelper.loadUrlOnly(binding.ivAuth, it.vendor_info?.auth_pic)
-            binding.tvNickName.text = it.vendor_info?.nick_name
+            MyApp.appHelper.loadUrlOnly(binding.ivProductUser, it.vendor_info?.usr_pic)
+            MyApp.appHelper.loadUrlOnly(binding.ivAuthIcon, it.vendor_info?.auth_pic)
+            binding.tvProductName.text = it.vendor_info?.nick_name
 
             // 初始化使用的产品列表
             if (!it.back_food.isNullOrEmpty()) {
-                binding.layoutFood.visibility = View.VISIBLE
+                binding.layoutFoodBack.visibility = View.VISIBLE
                 foodAdapter = GoodsFoodAdapter(it.back_food)
-                binding.rvFood.adapter = foodAdapter
+                binding.ryFoodBack.adapter = foodAdapter
                 // The callback reads from this emission's back_food. A later emission replaces the
                 // adapter and its list.
                 foodAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -256,7 +256,7 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
 
                     // 神策：点击作品
                     val sensors = ShareApi.getInstance()
-                    sensors.trackGoodsFoodClick("${goodsDetail?.id}", goodsDetail?.goods_title,
+                    sensors.trackGoodsViewFoodClick("${goodsDetail?.id}", goodsDetail?.goods_title,
                             goodsDetail?.vendor_info?.nick_name, "${goodsDetail?.vendor_info?.uid}",
                         it.back_food?.get(position)?.id, it.back_food?.get(position)?.food_name,"商品详情")
                 }
@@ -289,23 +289,23 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
             )// 加载页面
 
             // 初始化产品参数
-            binding.flowTags.adapter.setCheckState(false, 2023)
+            binding.flTag.adapter.setCheckState(false, 2023)
             if (it.parameters.isNullOrEmpty().not()) {
                 // The product list is filled 400 ms after the detail arrives, not at once. The
                 // posted lambda holds this emission's detail, so a later emission schedules its
                 // own run.
-                binding.llProduct.postDelayed({
+                binding.lyProductDet.postDelayed({
                     setupProductList(it)
                 }, 400)
             }
 
             // 取消遮罩
-            binding.loadingLayout.root.visibility = View.GONE
+            binding.include.root.visibility = View.GONE
         }
 
         // Any favorite result, whatever its value, swaps the "want" button for the applied one and
         // opens the apply dialog.
-        viewModel.getFavoriteResult().observe(this) {
+        viewModel.favoriteResult.observe(this) {
             showLoadFailed(it)
         }
     }
@@ -313,8 +313,8 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
     private fun showLoadFailed(it: Any?) {
         // Swap the buttons before the dialog appears, so it never opens over a still-clickable
         // "want" button.
-        binding.btnWant.visibility = View.GONE
-        binding.btnApplied.visibility = View.VISIBLE
+        binding.tvApplyType2.visibility = View.GONE
+        binding.tvApplyType3.visibility = View.VISIBLE
         showApplyDialog()
     }
 
@@ -323,13 +323,13 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
 
     private fun setupProductList(goodsDetail: GoodsDetail?) {
         productAdapter = GoodsProductAdapter(goodsDetail?.parameters)
-        binding.rvProduct.adapter = productAdapter
-        binding.llProduct.visibility = View.VISIBLE
+        binding.ryProductDet.adapter = productAdapter
+        binding.lyProductDet.visibility = View.VISIBLE
     }
 
 
     // ========================= 启动 Banner 界面 =========================
-    override fun onBannerItemClick(position: Int) {
+    override fun onItemClick(position: Int) {
         goToPhotoActivity(position)
     }
 
@@ -367,7 +367,7 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
 
         // 神策：点击分享
         val sensors = ShareApi.getInstance()
-        sensors.trackGoodsButtonClick(
+        sensors.trackGoodsViewButtonClick(
             "${goodsDetail?.id}", goodsDetail?.goods_title, goodsDetail?.vendor_info?.nick_name,
             "${goodsDetail?.vendor_info?.uid}", "分享"
         )
@@ -402,12 +402,12 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
         // one.
         if (goodsDetail?.trial_id == 0) {
             if (goodsDetail?.is_apply_open_trial == 0) {
-                binding.btnWant.visibility = View.VISIBLE
+                binding.tvApplyType2.visibility = View.VISIBLE
             } else {
-                binding.btnApplied.visibility = View.VISIBLE
+                binding.tvApplyType3.visibility = View.VISIBLE
             }
         } else {
-            binding.btnApplyTrial.visibility = View.VISIBLE
+            binding.tvApplyType.visibility = View.VISIBLE
         }
     }
 

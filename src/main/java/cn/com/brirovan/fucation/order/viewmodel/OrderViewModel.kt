@@ -56,7 +56,7 @@ class OrderViewModel : ViewModel() {
         val map = java.util.HashMap<String, Any>()
         map["id"] = id
         map["page"] = page
-        val languageId = TextSpanUtils.getLanguageId()
+        val languageId = TextSpanUtils.getLanguageCode()
         map["lang_id"] = languageId
 
         // The map is signed as a whole, so every parameter, lang_id included, has to be put in

@@ -38,7 +38,7 @@ class WikiAuditDetailActivity : BaseActivity() {
         id = intent.getStringExtra("id") ?: ""
         mModel = ViewModelProvider(this).get(WikiViewModel::class.java)
 
-        binding.headView.tvTitle.text = getString(R.string.wiki_audit_detail_title)
+        binding.headView.headViewTitle.text = getString(R.string.wiki_audit_detail_title)
 
         initClickListeners()
         initObservers()
@@ -63,11 +63,11 @@ class WikiAuditDetailActivity : BaseActivity() {
 
     private fun initClickListeners() {
         with(binding) {
-            headView?.ivBack?.setOnClickListener { finish() }
-            headView?.tvRight?.setOnClickListener {
+            headView?.headViewBack?.setOnClickListener { finish() }
+            headView?.headViewCommit?.setOnClickListener {
                 // Uses the wikiId and langId stored by the feedback observer; before the first
                 // result arrives both are empty strings.
-                WikiDetailFragment.factory.newInstance(wikiId, 2,langId).show(supportFragmentManager, "")
+                WikiDetailFragment.newInstance(wikiId, 2,langId).show(supportFragmentManager, "")
             }
             tvRefuse?.setOnClickListener {
                 refuseDialog = WikiAuditRefuseDialog(this@WikiAuditDetailActivity).apply {
@@ -92,8 +92,8 @@ class WikiAuditDetailActivity : BaseActivity() {
             wikiId = details.wiki_id ?: ""
             langId = details.lang_id ?: ""
 
-            binding.headView.tvRight.visibility = View.VISIBLE
-            binding.headView.tvRight.text = getString(R.string.wiki_audit_detail_submit)
+            binding.headView.headViewCommit.visibility = View.VISIBLE
+            binding.headView.headViewCommit.text = getString(R.string.wiki_audit_detail_submit)
 
             binding.apply {
                 tvName.text = details.title

@@ -288,7 +288,7 @@ class WikiAuditListFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickL
                 adapter?.notifyItemRemoved(clickedPosition)
                 // Mirrors one more audit into the counters locally instead of reloading them. Both
                 // header numbers rise together.
-                if (event.needAddNum){
+                if (event.pass){
                     todayAuditTotal += 1
                     auditTotal += 1
                     requireBinding.tvCheckNum.text = todayAuditTotal.toString()

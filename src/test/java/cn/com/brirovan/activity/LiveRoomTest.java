@@ -1,0 +1,148 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.Map;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.util.AppNavigator;
+import cn.com.brirovan.util.ChatRoomManager;
+import server.StubServer;
+
+/**
+ * Job 22, the live room: a show opened through AppNavigator.openLiveActivity (as LiveDetailActivity opens it) loads
+ * from the stand-in server, joins the RongCloud stand-in's chat room, and a message typed there shows once in the chat
+ * list; a like is a gift the server stores; the video ends in the player stand-in's "no decoder"; a guest who types
+ * is sent to log in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+    private static final String LIVE_ID = "41";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Lets the network answer (real threads) and the main looper run, until the condition holds or time is up. */
+    private static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Whether the server was asked for path since the mark (an index into its request log). */
+    private static boolean askedSince(int mark, String path) {
+        synchronized (server.requests) {
+            return server.requests.subList(mark, server.requests.size()).contains(path);
+        }
+    }
+
+    /** Logs user 1001 in at the server and in the app, as a sign-in leaves them. */
+    private static void logIn() {
+        server.tokens.put("live-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("live-test-token");
+        MyApp.userInfo.setNick_name("Maple Cook");
+        MyApp.userInfo.setHeadpic(server.baseUrl() + "img/avatar1.png");
+    }
+
+    /** Opens the live room the app's way and returns it set up. */
+    private static LiveActivity openLiveRoom() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.openLiveActivity(LIVE_ID, host, "");
+        Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void messageTypedInTheRoomShowsOnceInTheChatList() throws Exception {
+        logIn();
+        int mark = server.requests.size();
+        LiveActivity live = openLiveRoom();
+        waitUntil(() -> askedSince(mark, "rongyun/gettoken") && askedSince(mark, "live/getbarrage"));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNotNull("joined the chat room", ChatRoomManager.getCurrentUser());
+        assertTrue("entering was logged", server.list("live_views").stream()
+                .anyMatch(row -> LIVE_ID.equals(row.get("liveid")) && "1001".equals(row.get("uid"))));
+
+        ((EditText) live.findViewById(R.id.activity_live_chat_up_edit_content)).setText("Hello noodles");
+        live.findViewById(R.id.activity_live_chat_up_btn_submit).performClick();
+        ListView chat = live.findViewById(R.id.live_chat_listview);
+        waitUntil(() -> chat.getAdapter().getCount() > 0);
+        assertEquals(1, chat.getAdapter().getCount());
+        View row = chat.getAdapter().getView(0, null, chat);
+        assertEquals("Hello noodles", ((TextView) row.findViewById(R.id.msg_text)).getText().toString());
+        assertEquals("", ((EditText) live.findViewById(R.id.activity_live_chat_up_edit_content)).getText().toString());
+    }
+
+    @Test
+    public void likeIsAGiftStoredAtTheServer() throws Exception {
+        logIn();
+        int mark = server.requests.size();
+        LiveActivity live = openLiveRoom();
+        waitUntil(() -> askedSince(mark, "live/addliveviewlog"));
+        int before = server.list("live_gifts").size();
+        live.findViewById(R.id.activity_live_chat_inputview_re_zan).performClick();
+        waitUntil(() -> server.list("live_gifts").size() > before);
+        Map<String, Object> gift = server.list("live_gifts").get(server.list("live_gifts").size() - 1);
+        assertEquals("1001", gift.get("uid"));
+        assertEquals(LIVE_ID, gift.get("liveid"));
+        assertEquals("1", ((TextView) live.findViewById(R.id.activity_live_chat_inputview_tv_zan_num)).getText().toString());
+    }
+
+    @Test
+    public void videoEndsInTheNoDecoderNotice() throws Exception {
+        logIn();
+        LiveActivity live = openLiveRoom();
+        View notice = live.findViewById(R.id.activity_live_error_notice);
+        waitUntil(() -> notice.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertTrue(((TextView) live.findViewById(R.id.activity_live_error_notice_text)).getText().toString()
+                .contains("No decoder"));
+    }
+
+    @Test
+    public void guestWhoTypesIsSentToLogIn() throws Exception {
+        MyApp.userInfo.setUid("");
+        MyApp.userInfo.setAuth_token("");
+        int mark = server.requests.size();
+        LiveActivity live = openLiveRoom();
+        waitUntil(() -> askedSince(mark, "live/getbarrage"));
+        assertFalse("a guest asks no chat token", askedSince(mark, "rongyun/gettoken"));
+        ((EditText) live.findViewById(R.id.activity_live_chat_up_edit_content)).setText("Hi");
+        live.findViewById(R.id.activity_live_chat_up_btn_submit).performClick();
+        Intent next = Shadows.shadowOf(live).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
