@@ -72,6 +72,7 @@ import cn.com.brirovan.bean.search.SearchUserBean;
 import cn.com.brirovan.bean.search.SearchWorks;
 import cn.com.brirovan.bean.topic.TopicBean;
 import cn.com.brirovan.bean.trial.ProductTrialBean;
+import cn.com.brirovan.bean.LabelBean;
 import cn.com.brirovan.community.bean.CommunityAttentionResponseData;
 import cn.com.brirovan.community.bean.CommunitySquareResponseData;
 import cn.com.brirovan.community.bean.ContactMatchResponseData;
@@ -466,7 +467,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/honor/delete")
-    Observable<BaseModel<Object>> deleteHonor(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<BaseModel<Object>>> deleteHonor(@FieldMap Map<String, String> parameterMap);
 
     /**
      * 荣誉详情
@@ -523,7 +524,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/work/delete")
-    Observable<BaseModel<Object>> deleteWorkExperience(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<BaseModel<Object>>> deleteWorkExperience(@FieldMap Map<String, String> parameterMap);
 
     /**
      * 廚類
@@ -1507,7 +1508,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("getLabels")
-    Observable<BaseModel<Object>> getLabels(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<List<LabelBean>>> getLabels(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("getLatest")

@@ -254,6 +254,27 @@ public class MyApp extends MultiDexApplication {
     }
 
     /**
+     * 列表停止滚动: 恢复图片加载
+     */
+    public static void onListScrollIdle() {
+        appHelper.resumeRequests();
+    }
+
+    /**
+     * 列表滚动中 (拖动或惯性): 暂停图片加载
+     */
+    public static void onListScrolling() {
+        appHelper.pauseRequests();
+    }
+
+    /**
+     * 拍照头像的保存路径
+     */
+    public static String getPhotoPath() {
+        return new java.io.File(appContext.getCacheDir(), "photo.jpg").getAbsolutePath();
+    }
+
+    /**
      * dp转像素
      */
     public static int dpToPx(int dp) {
@@ -703,5 +724,34 @@ public class MyApp extends MultiDexApplication {
 
     public void setLastErrorToastTime(long lastErrorToastTime) {
         this.lastErrorToastTime = lastErrorToastTime;
+    }
+
+    /**
+     * 等待上报转发的分享, 上报时清空.
+     */
+    private Object pendingShare;
+
+    public void setPendingShare(Object pendingShare) {
+        this.pendingShare = pendingShare;
+    }
+
+    /**
+     * 转发已上报到服务器 (ShareUtil.forwardContent 的回调), 没有别的要保存.
+     */
+    public void onForwarded() {
+        this.pendingShare = null;
+    }
+
+    /**
+     * 当前页面挂起的回调 (直播详情页退出时清空).
+     */
+    private Object currentCallback;
+
+    public Object getCurrentCallback() {
+        return currentCallback;
+    }
+
+    public void setCurrentCallback(Object currentCallback) {
+        this.currentCallback = currentCallback;
     }
 }

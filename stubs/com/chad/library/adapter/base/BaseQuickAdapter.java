@@ -88,6 +88,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         compatibilityDataSizeChanged(newData.size());
     }
 
+    public void addData(int position, T data) {
+        mData.add(position, data);
+        notifyItemInserted(position + getHeaderLayoutCount());
+        compatibilityDataSizeChanged(1);
+    }
+
     private void compatibilityDataSizeChanged(int size) {
         final int dataSize = mData == null ? 0 : mData.size();
         if (dataSize == size) {

@@ -152,7 +152,7 @@ public class ClipPictureActivity extends BaseActivity implements View.OnTouchLis
         // uri.
         if (inputUri != null) {
             // 显示要编辑的图片
-            sourceBitmap = BitmapFactory.decodeFile(d.a.a.a.a.a(ClipPictureActivity.this,inputUri));
+            sourceBitmap = BitmapFactory.decodeFile(uripath.UriPathResolver.getPath(ClipPictureActivity.this,inputUri));
 
         } else {
             Toast.makeText(this, getString(R.string.careme_save_error), Toast.LENGTH_SHORT)

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.adapter.FoodListAdapter;
-import cn.com.brirovan.adapter.ProductListAdapter;
+import cn.com.brirovan.adapter.CompanyMenuAdapter;
+import cn.com.brirovan.adapter.CompanyProductAdapter;
 import cn.com.brirovan.bean.MarkVIew;
 import cn.com.brirovan.bean.PersonInfoBean;
 import cn.com.brirovan.network.ParamSigner;
@@ -56,7 +56,7 @@ public class CompanyPagesFoodmenuActivity extends BaseActivity {
     private void initFoodAdapter() {
         foodList = new ArrayList<>();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        adapter = new FoodListAdapter(foodList);
+        adapter = new CompanyMenuAdapter(foodList);
         recyclerView.setAdapter(adapter);
     }
 
@@ -66,7 +66,7 @@ public class CompanyPagesFoodmenuActivity extends BaseActivity {
     private void initProductAdapter() {
         productList = new ArrayList<>();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        adapter = new ProductListAdapter(productList, productDetail);
+        adapter = new CompanyProductAdapter(productList, productDetail);
         recyclerView.setAdapter(adapter);
     }
 

@@ -190,7 +190,7 @@ public class CompleteActivity extends BaseActivity {
 
                         @Override
                         public void onNext(Object t) {
-                            Toast.makeText(CompleteActivity.this.context, getString(R.string.regist_msg_code),
+                            Toast.makeText(CompleteActivity.this, getString(R.string.regist_msg_code),
                                     Toast.LENGTH_LONG).show();
 
                             // 倒计时60秒
@@ -204,7 +204,7 @@ public class CompleteActivity extends BaseActivity {
 
                 } else {
                     getCodeButton.setEnabled(true);
-                    Toast.makeText(CompleteActivity.this.context, getString(R.string.regist_phone_err),
+                    Toast.makeText(CompleteActivity.this, getString(R.string.regist_phone_err),
                             Toast.LENGTH_SHORT).show();
                 }
             }
@@ -252,7 +252,7 @@ public class CompleteActivity extends BaseActivity {
                                 // CompleteActivity01. Otherwise the returned user is logged in and
                                 // cached, and the app goes to the main screen.
                                 if (t.getKey() != null) {
-                                    Intent intent = new Intent(CompleteActivity.this.context, CompleteActivity01.class);
+                                    Intent intent = new Intent(CompleteActivity.this, CompleteActivity01.class);
                                     intent.putExtra("openid", openId);
                                     intent.putExtra("rtype", rtype + "");
                                     intent.putExtra("headpic", headPic);

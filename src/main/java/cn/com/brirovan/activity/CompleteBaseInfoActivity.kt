@@ -34,6 +34,7 @@ import cn.com.brirovan.util.ImageCompressor
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.CacheHelper
 import cn.com.brirovan.util.InputValidator
+import cn.com.brirovan.util.LogUtil
 import cn.com.brirovan.util.OssServiceUtil
 import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.util.TextWidthChecker
@@ -62,7 +63,7 @@ import org.json.JSONObject
 /*
  * 完善资料——基本资料
  */
-class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListener, InputDialog.OnConfirmListener {
+class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.UploadCallback, InputDialog.OnConfirmListener {
     private var role //职业，1:专业厨师 2:食材卖家
             = 0
     private var sex //1:女性 2:男性
@@ -197,7 +198,7 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
                     MyApp.userCenterData.nick_name = info?.nick_name
                     MyApp.userCenterData.role = info?.role
                     MyApp.userCenterData.sex = info?.sex
-                    MyApp.logAction("保存用户信息")
+                    LogUtil.log("保存用户信息")
                     MyApp.refreshUserData()
                 }
 
@@ -207,7 +208,7 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
             }
         MyApp.mainApiClient.getApi().getUserInfo(
             ParamSigner.signParams(map)
-        ).compose(ApiTransformer.apiTransformer()).compose(getActivityLifecycleProvider())
+        ).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle())
             .subscribe(subscriber)
     }
 
@@ -328,7 +329,7 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
     private fun onHeaderClick(view: View) {
         // The first tap with no OSS client only starts its setup; the picker opens on a later tap
         // once the client exists.
-        if (MyApp.getInstance().ossClient == null) {
+        if (MyApp.getInstance().getToken() == null) {
             OssServiceUtil.getInstance().initOssClient()
         } else {
             AppNavigator.pickIdentifyPhoto(this, REQUEST_PICK_PICTURES, 1)
@@ -399,7 +400,7 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.OssUploadListene
             }
         MyApp.mainApiClient.getApi().saveBaseInfo(
             ParamSigner.signParams(map)
-        ).compose(ApiTransformer.apiTransformer()).compose(getActivityLifecycleProvider())
+        ).compose(ApiTransformer.apiTransformer()).compose(bindToLifecycle())
             .subscribe(subscriber)
     }
 

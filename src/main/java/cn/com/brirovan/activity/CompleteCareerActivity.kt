@@ -111,7 +111,7 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                 onBackPressed()
             }
 
-        binding.completeCareerRlTime.setOnClickListener {
+        binding.rlTime.setOnClickListener {
             val instance = Calendar.getInstance()
             val content = binding.etTime.text.toString()
             if (content.isNotEmpty()) {
@@ -124,7 +124,7 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                 this,
                 getString(R.string.myeditor_year),
                 instance,
-                binding.completeCareerRlTime
+                binding.rlTime
             )
         }
 
@@ -274,7 +274,7 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
                         // Year events are shared through RxBus, so only events from this page's
                         // picker view are handled. The chosen year is also written to the cached
                         // user data at once, before any save.
-                        if (it.v === binding.completeCareerRlTime) {
+                        if (it.v === binding.rlTime) {
                             // Formats only the year, so for example a date in 2015 becomes "2015".
                             // That is the same form read back on line 117.
                             val mdf = SimpleDateFormat("yyyy")
@@ -426,14 +426,14 @@ class CompleteCareerActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
         }
         // The location ids come only from the last AddressEvent. Text in etLocation alone adds
         // nothing to the request. A null address adds none of the three keys.
-        if (!TextUtils.isEmpty(address?.countryId)) {
-            params.put("usr_now_country", address?.countryId.toString())
+        if (!TextUtils.isEmpty(address?.countryCode)) {
+            params.put("usr_now_country", address?.countryCode.toString())
         }
-        if (!TextUtils.isEmpty(address?.provinceId)) {
-            params.put("usr_now_province", address?.provinceId.toString())
+        if (!TextUtils.isEmpty(address?.provinceCode)) {
+            params.put("usr_now_province", address?.provinceCode.toString())
         }
-        if (!TextUtils.isEmpty(address?.cityId)) {
-            params.put("usr_now_city", address?.cityId.toString())
+        if (!TextUtils.isEmpty(address?.cityCode)) {
+            params.put("usr_now_city", address?.cityCode.toString())
         }
 
         // cuisineList is always sent as a JSON array, even when nothing was chosen. An empty list

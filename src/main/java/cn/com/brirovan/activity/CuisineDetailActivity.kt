@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import cn.com.brirovan.subscriber.ApiSubscriber
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
+import app.ui.callback.ActionCallback
 import cn.com.brirovan.adapter.InspirationTagContentAdapter
 import cn.com.brirovan.adapter.MultiItemBean
 import cn.com.brirovan.customview.ColorFlipPagerTitleView
@@ -197,7 +198,7 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
 
     fun bindNavigator() {
         val nav = CommonNavigator(this)
-        nav.scrollPivotX = 0.5f
+        nav.setScrollPivotX(0.5f)
         nav.adapter = CommonNavAdapter()
         cuisineOneView.navigator = nav
     }
@@ -244,7 +245,7 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
             indicator.lineWidth = UIUtil.dip2px(this@CuisineDetailActivity, 20.0).toFloat()
             indicator.roundRadius = UIUtil.dip2px(this@CuisineDetailActivity, 3.0).toFloat()
             indicator.startInterpolator = AccelerateInterpolator()
-            indicator.endInterpolator = DecelerateInterpolator(5.0f)
+            indicator.setEndInterpolator(DecelerateInterpolator(5.0f))
             indicator.setColors(ContextCompat.getColor(this@CuisineDetailActivity, R.color.color_AD8748))
             return indicator
         }
@@ -333,11 +334,11 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
      * Keeps the activity and the item only through weak references, so a pending request does not
      * keep a finished activity alive. The button view itself is held strongly.
      */
-    private class FollowSubscriber internal constructor(private val view: View, contentItem: InspirationTagContent?, private val isFollow: Boolean, activity: CuisineDetailActivity, private val position: Int) : ApiSubscriber<EmptyResult>(activity) {
+    private class FollowSubscriber internal constructor(private val view: View, contentItem: InspirationTagContent?, private val isFollow: Boolean, activity: CuisineDetailActivity, private val position: Int) : ApiSubscriber<Any>(activity) {
         private val weakActivity: WeakReference<CuisineDetailActivity> = WeakReference(activity)
         private val weakContentItem: WeakReference<InspirationTagContent?> = WeakReference(contentItem)
 
-        override fun onNext(t: EmptyResult?) {
+        override fun onNext(t: Any?) {
             onSuccess()
         }
 
@@ -411,19 +412,19 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
      * onFinish is empty, so praise has no re-enable step. Repeat taps are only held back by the ps
      * check in onItemChildClick.
      */
-    private class PraiseCallback internal constructor(contentItem: InspirationTagContent, activity: CuisineDetailActivity, private val position: Int) : ApiCallback<String> {
+    private class PraiseCallback internal constructor(contentItem: InspirationTagContent, activity: CuisineDetailActivity, private val position: Int) : ActionCallback {
         private val weakActivity: WeakReference<CuisineDetailActivity> = WeakReference(activity)
         private val weakContentItem: WeakReference<InspirationTagContent> = WeakReference(contentItem)
 
-        override fun onStart() {
+        fun onStart() {
 
         }
 
-        override fun onError() {
+        override fun onError(error: Throwable?) {
             onFinish()
         }
 
-        override fun onNext(t: String) {
+        fun onNext(t: String) {
             onSuccess()
         }
 
@@ -481,7 +482,7 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
         }
 
 
-        override fun onFinish() {
+        fun onFinish() {
         }
 
     }
@@ -500,5 +501,10 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
             "10" == data.card_type -> 10
             else -> 2
         }
+    }
+
+    companion object {
+        /** the list adapter, for the follow and like callbacks kept outside this class */
+        fun readContentAdapter(activity: CuisineDetailActivity): InspirationTagContentAdapter? = activity.contentAdapter
     }
 }

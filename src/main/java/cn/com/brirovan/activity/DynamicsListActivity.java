@@ -113,7 +113,7 @@ public class DynamicsListActivity extends BaseActivity{
     public void initList() {
         dynamicsList = new ArrayList<>();
         adapter = new DynamicsListAdapter(dynamicsList, this);
-        adapter.setOnItemClickListener(new DynamicsListAdapter.ItemClickListener() {
+        adapter.setOnItemClickListener(new DynamicsListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes dynamicsList, the same list the adapter was built on, so the

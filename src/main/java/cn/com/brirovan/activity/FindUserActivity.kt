@@ -112,7 +112,7 @@ class FindUserActivity : BaseActivity() {
             .setOnLoadMoreListener {
                 onRefreshLoadMore(this, it)
             }
-        val historyData = PrefUtils.get("search_history_user", this@FindUserActivity)
+        val historyData = PrefUtils.getPref("search_history_user", this@FindUserActivity)
         if (!TextUtils.isEmpty(historyData)) {
             historyList = JSON.parseArray(historyData, String::class.java) as ArrayList<String>
             if (historyList.size == 0) {//没有缓存数据，隐藏
@@ -158,7 +158,7 @@ class FindUserActivity : BaseActivity() {
                         binding.historyTagView.removeAllTags()
                         // An empty string is stored instead of an empty array. TextUtils.isEmpty
                         // in onCreate treats it as no history and hides the layout.
-                        PrefUtils.put("search_history_user", "", this)
+                        PrefUtils.putPref("search_history_user", "", this)
                         binding.searchHistoryLayout.visibility = View.GONE
                     }
                     .create().show()
@@ -172,8 +172,8 @@ class FindUserActivity : BaseActivity() {
      * 搜索此关键词
      */
     private fun performSearch(key: String) {
-        binding.noDataLayout.noDataRoot.visibility = View.GONE
-        binding.searchLayout.loadingView.visibility = View.VISIBLE
+        binding.noDataLayout.root.visibility = View.GONE
+        binding.searchLayout.root.visibility = View.VISIBLE
         // A new keyword always restarts paging from page 1.
         page = 1
         queryParams["keyword"] = key
@@ -185,14 +185,14 @@ class FindUserActivity : BaseActivity() {
             override fun onNext(result: List<SearchUserBean>) {
                 // The keyboard is hidden only once a response arrives, not when the search starts.
                 KeyboardUtil.hideKeyboard(this@FindUserActivity)
-                binding.searchLayout.loadingView.visibility = View.GONE
+                binding.searchLayout.root.visibility = View.GONE
                 // On an empty result the no-data view quotes the keyword, and load-more stays in
                 // whatever state it was in before.
                 if (result.isEmpty()) {
-                    binding.noDataLayout.noDataRoot.visibility = View.VISIBLE
+                    binding.noDataLayout.root.visibility = View.VISIBLE
                     //显示无数据
-                    binding.noDataLayout.noDataText.text = getString(R.string.search_no_data_tip0)+ "\""+key+"\""+getString(R.string.search_no_data_tip1)
-                    binding.noDataLayout.noDataAction.visibility = View.GONE
+                    binding.noDataLayout.ivNoDataTip1.text = getString(R.string.search_no_data_tip0)+ "\""+key+"\""+getString(R.string.search_no_data_tip1)
+                    binding.noDataLayout.ivNoDataTip11.visibility = View.GONE
                     return
                 }
                 // Load-more stays disabled until a search returns at least one user, so paging
@@ -203,7 +203,7 @@ class FindUserActivity : BaseActivity() {
 
             override fun onError(e: Throwable?) {
                 super.onError(e)
-                binding.searchLayout.loadingView.visibility = View.GONE
+                binding.searchLayout.root.visibility = View.GONE
             }
         }
         MyApp.mainApiClient.getApi().searchUsers(queryParams).compose(ApiTransformer.apiTransformer()).subscribe(searchObserver)
@@ -240,7 +240,7 @@ class FindUserActivity : BaseActivity() {
         }
         // History is saved as a JSON array in most-recent-first order. onCreate reads it back with
         // fastjson under the same key.
-        PrefUtils.put("search_history_user", gson.toJson(historyList), this)
+        PrefUtils.putPref("search_history_user", gson.toJson(historyList), this)
     }
 
     private fun addCommonParams() {
@@ -258,7 +258,7 @@ class FindUserActivity : BaseActivity() {
 
     private fun onClearClick(activity: FindUserActivity, view: View?) {
         activity.binding.clearIcon.visibility = View.GONE
-        activity.binding.noDataLayout.noDataRoot.visibility = View.GONE
+        activity.binding.noDataLayout.root.visibility = View.GONE
         activity.binding.searchEdit.setText("")
         activity.adapter?.clear()
         activity.binding.searchHistoryLayout.visibility = View.VISIBLE

@@ -42,7 +42,7 @@ import cn.com.brirovan.util.AppStateManager
 import cn.com.brirovan.util.DensityUtil2
 import cn.com.brirovan.util.FileUtils
 import cn.com.brirovan.util.PermissionUtil
-import listener.BitmapListener
+import listener.BitmapCallback
 import android.app.AlertDialog
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -211,6 +211,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
         /**
          * This only stores the flag in pendingFlag. Nothing here reads it back.
          */
+        @JvmName("setCuisineChosenPending")
         fun setCuisineChosen(chosen: Boolean) {
             pendingFlag = chosen
         }
@@ -308,7 +309,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
      */
     private fun notifyPicAdapterChanged(activity: FoodEditActivity) {
         try {
-            picAdapter = FoodEditPicAdapter(this)
+            picAdapter = FoodEditPicAdapter(this, MyApp.getInstance().getFoodPicStates(), this)
             mRyPics.adapter = picAdapter
         } catch (e: Exception) {
         }
@@ -392,8 +393,8 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
                 else -> "$videoWidth*$videoHeight"
             }
             AppStateManager.getInstance()
-                .load(this, firstFrame, false)
-                .setListener(object : BitmapListener {
+                .setBitmapWithOptions(this, firstFrame, false)
+                .setCallback(object : BitmapCallback {
                     override fun onStart() {
 
                     }
@@ -419,7 +420,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
 
                     override fun onError(e: Throwable) {
                     }
-                }).start()
+                }).compressAndNotify()
         }
     }
 
@@ -432,7 +433,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
         filterSeasonings()
         filterSteps()
         filterTags()
-        submitWork(foodTitle ?: "")
+        submitWork(foodTitle ?: "", "0")
     }
 
 
@@ -605,17 +606,9 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
         // Runtime permission requests exist only from API 23; older versions open the album
         // directly.
         if (Build.VERSION.SDK_INT >= 23) {
-            PermissionUtil.requestPermissions(
+            PermissionUtil.requestPermissionsWithNotice(
                 this,
-                object : PermissionUtil.PermissionCallback {
-                    override fun onGranted() {
-                        if (isVideo) {
-                            AppNavigator.openMultiPhotoPick(this@FoodEditActivity, "Video", 1)
-                        } else {
-                            AppNavigator.openMultiPhotoPick(this@FoodEditActivity, "pic", 9)
-                        }
-                    }
-                },
+                MediaChooserCallback(isVideo, this),
                 *AppConstants.PUBLISH_PERMISSION
             )
         } else if (isVideo) {
@@ -957,7 +950,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
         ImageCompressor.with(this).load(bean)
             .setCompressListener(object : ImageCompressListener {
                 override fun onCompressSuccess(uploadImageBean: UploadImageBean) {
-                    val file = uploadImageBean.mFile
+                    val file = uploadImageBean.getmFile()
                     if (file != null) {
                         for (i in MyApp.getInstance().getFoodPicStates().indices) {
                             // Entries are matched by their original photo path, and every match
@@ -967,7 +960,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
                             }
                         }
                         // 上传美食美图
-                        val foodImageName = (MyApp.getInstance().getUploadConfig().bucket.foodSaveUrl
+                        val foodImageName = (MyApp.getInstance().getToken().bucket.foodSaveUrl
                                 + (System.currentTimeMillis() / 1000).toString()
                                 + (((Math.random() * 9 + 1) * 100000).toInt()).toString()
                                 + ".jpg")
@@ -975,7 +968,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
                         ossService.asyncPutImage(
                             foodImageName,
                             ossService.getBitmapFromUri(this@FoodEditActivity, Uri.fromFile(file)),
-                            uploadImageBean.mProgress,
+                            uploadImageBean.getmProgress(),
                             uploadImageBean.img,
                             file.path,
                             "4"
@@ -1028,7 +1021,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
 
         // The remote name is built the same way as picture names: prefix, seconds, a six-digit
         // random number and ".mp4".
-        var videoFilePath = (MyApp.getInstance().getUploadConfig().bucket.foodliveSaveUrl
+        var videoFilePath = (MyApp.getInstance().getToken().bucket.foodliveSaveUrl
                 + (System.currentTimeMillis() / 1000).toString()
                 + (((Math.random() * 9 + 1) * 100000).toInt()).toString() + ".mp4")
 
@@ -1344,7 +1337,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
                 // Throws if the cuisine list has not been loaded. With duplicate names, the last
                 // match wins, because the selection is cleared before each add, so at most one
                 // child stays checked.
-                for (v in MyApp.appData.cuisines!!) {
+                for (v in MyApp.userCenterData.cuisines!!) {
                     if (v.name.equals(name)) {
                         checkedChildren.clear()
                         checkedChildren.add(KandV1.Children(v.id, v.name))
@@ -1393,7 +1386,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
             val state = FoodPicState()
             state.foodlive = foodInfo?.foodlive
             state.foodVideoPic = foodInfo?.foodlivepic
-            state.isVideoFromWeb = true
+            state.videoFromWeb = true
             // A video loaded from foodlive is marked with upload state "2" and isVideoFromWeb, the
             // same state the pictures below get.
             state.videoUploadState = "2"
@@ -1425,7 +1418,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
         picAdapter.notifyDataSetChanged()
         // The drag callback gets the full size, video slot included, so with a video and three
         // pictures the count is 4.
-        dragCallBack.setPicCount(MyApp.getInstance().getFoodPicStates().size)
+        dragCallBack.setPickedCount(MyApp.getInstance().getFoodPicStates().size)
 
         contentEdit.setText(this.foodInfo?.content)
         mTitle.setText(this.foodInfo?.food_name)
@@ -1480,8 +1473,8 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
         // With no cuisines on the recipe, the common cuisine list is applied only when it is
         // non-empty; otherwise the recipe's own cuisines are checked in the tag view.
         if (this.foodInfo?.food_relation_cuisine.isNullOrEmpty()) {
-            if (!MyApp.commonData.cuisines.isNullOrEmpty()) {
-                applyKandList(MyApp.commonData.cuisines, flowChooseLayout)
+            if (!MyApp.userCenterData.cuisines.isNullOrEmpty()) {
+                applyKandList(MyApp.userCenterData.cuisines, flowChooseLayout)
             }
         } else {
             val cuisine = this.foodInfo?.food_relation_cuisine
@@ -1512,8 +1505,8 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
         activityId = foodInfo?.operation_activity_id ?: ""
         if (!TextUtils.isEmpty(foodInfo?.event?.title)) {
             binding.eventLayout.visibility = View.VISIBLE
-            binding.eventIcon.visibility = View.VISIBLE
-            binding.eventTitle.text = foodInfo?.event?.title
+            binding.eventView.visibility = View.VISIBLE
+            binding.eventText.text = foodInfo?.event?.title
         } else if (!TextUtils.isEmpty(foodInfo?.operation_activity_info?.title)) {
             // An activity with activity_status 3 on a recipe with status "5" hides both the topic
             // row and the event row.
@@ -1522,7 +1515,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
                 binding.eventLayout.visibility = View.GONE
             } else {
                 binding.eventLayout.visibility = View.VISIBLE
-                binding.eventIcon.visibility = View.VISIBLE
+                binding.eventView.visibility = View.VISIBLE
                 // A recipe tied to an activity but with no topic hides both rows; with a topic,
                 // the topic row is shown but cannot be tapped.
                 if (foodInfo?.subject.isNullOrEmpty()) {
@@ -1531,7 +1524,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
                 } else {
                     topicLayout.isEnabled = false
                 }
-                binding.eventTitle.text = foodInfo?.operation_activity_info?.title
+                binding.eventText.text = foodInfo?.operation_activity_info?.title
             }
         }
     }
@@ -1553,8 +1546,8 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
         // integer-divided by 1000, so "12500" becomes "12". Non-numeric text makes toInt throw
         // before the request is built.
         map["videolength"] =
-        if (MyApp.getInstance().getPicStateList().size != 0) {
-            val model = MyApp.getInstance().getPicStateList()[0]
+        if (MyApp.getInstance().getFoodPicStates().size != 0) {
+            val model = MyApp.getInstance().getFoodPicStates()[0]
             if (model.videoDuring.isNullOrEmpty()) {
                 " "
             } else {
@@ -1699,7 +1692,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
                         var wmrcFlag = ""
                         // Type 1 marks the source as "newYear", and types 34, 46 and 29 set
                         // wmrcFlag to "1". Any other or null type leaves both empty.
-                        when (MyApp.getInstance().getUploadSource()?.type) {
+                        when (MyApp.getInstance().getAlertBox()?.type) {
                             1 -> {
                                 fromWhat = "newYear"
                             }
@@ -2082,8 +2075,8 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
                 mSeasoningAdapter.notifyDataSetChanged()
                 ingredientAdapter.notifyDataSetChanged()
                 mSubMaterialAdapter.notifyDataSetChanged()
-                if (!MyApp.metaInfo.cuisines.isNullOrEmpty())
-                        applyKandList(MyApp.metaInfo.cuisines, flowChooseLayout)
+                if (!MyApp.userCenterData.cuisines.isNullOrEmpty())
+                        applyKandList(MyApp.userCenterData.cuisines, flowChooseLayout)
             }
 
             if (!trialId.isNullOrEmpty()) { //需要试用的操作
@@ -2119,7 +2112,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
         // reaching a destroyed activity.
         ossService.setCallback(null)
         ImageCompressor.getInstance(this).release()
-        AppStateManager.getInstance().setListener(null)
+        AppStateManager.getInstance().setCallback(null)
         super.onDestroy()
         // Temporary files under the external temp dir are removed after teardown, whatever their
         // upload state.
@@ -2133,7 +2126,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
         // empty, so every field read below goes through a safe call.
         with(Gson().fromJson(older.serverCallbackReturnBody, OssUploadImage::class.java)) {
             // 视频封面上传完成
-            if (MyApp.getInstance().getFoodPicStates().size > 0 && oldPath == MyApp.getInstance().getFoodPicStates()[0].getFoodliveCompress()) {
+            if (MyApp.getInstance().getFoodPicStates().size > 0 && oldPath == MyApp.getInstance().getFoodPicStates()[0].foodliveCompress) {
                 foodInfo?.foodlivename = this?.data?.imgname
                 // Upload states are strings: "2" marks success here and "3" marks failure in
                 // onUploadFailure.
@@ -2142,7 +2135,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
             //后面是图片列表
             for (index in 1 until MyApp.getInstance().getFoodPicStates().size) {
                 if (MyApp.getInstance().getFoodPicStates()[index].foodurl == oldPath) { // 根据oldPath找到对应的数据
-                    MyApp.getInstance().getFoodPicStates()[index].setImgname(this?.data?.imgname) // 将上传后的文件名存入
+                    MyApp.getInstance().getFoodPicStates()[index].imgname = this?.data?.imgname // 将上传后的文件名存入
                     MyApp.getInstance().getFoodPicStates()[index].imgUploadState = "2" // 设置图片状态
                     // Only the first entry whose foodurl equals oldPath is updated; a duplicate
                     // path later in the list keeps its old state.
@@ -2163,7 +2156,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
 
     override fun onUploadFailure(oldPath: String) {
         //封面上传失败
-        if (MyApp.getInstance().getFoodPicStates().size > 0 && oldPath == MyApp.getInstance().getFoodPicStates()[0].getFoodliveCompress()) {
+        if (MyApp.getInstance().getFoodPicStates().size > 0 && oldPath == MyApp.getInstance().getFoodPicStates()[0].foodliveCompress) {
             MyApp.getInstance().getFoodPicStates()[0].videoUploadState = "3"
         }
         for (index in 1 until MyApp.getInstance().getFoodPicStates().size) {
@@ -2206,8 +2199,8 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
                 editing = true
                 //如果第一步没有添加过数据，并且不是灵感,直接显示添加框
                 if (TextUtils.isEmpty(foodId)) {
-                    if (!MyApp.metaInfo.cuisines.isNullOrEmpty()) {
-                        applyKandList(MyApp.metaInfo.cuisines, flowChooseLayout)
+                    if (!MyApp.userCenterData.cuisines.isNullOrEmpty()) {
+                        applyKandList(MyApp.userCenterData.cuisines, flowChooseLayout)
                     }
                     if (!checkedChildren.isNullOrEmpty()) {
                         applyChildrenList(checkedChildren, flowChooseLayout)

@@ -256,7 +256,7 @@ public class IntegralGoodsRecordActivity extends BaseActivity {
 
             holder.priceView.setText(records.get(position).integral);
 
-            Typeface price_type = Typeface.createFromAsset(context.getAssets(), "fonts/BrutalType-Medium.otf");
+            Typeface price_type = Typeface.createFromAsset(IntegralGoodsRecordActivity.this.getAssets(), "fonts/BrutalType-Medium.otf");
 
             holder.priceView.setTypeface(price_type);
 

@@ -119,7 +119,7 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
         communityFragment.arguments = intent.getBundleExtra("extra_data")
         // Either fragment may call onLabelCollected, which fills the header and sets collect.
         productFragment.setListener(this)
-        communityFragment.setListener(this)
+        communityFragment.setLabelCollectListener(this)
         val fragmentList = ArrayList<Fragment>()
         fragmentList.add(productFragment)
         fragmentList.add(communityFragment)
@@ -193,9 +193,9 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
                 // Index 1 is the hot tab. The event is only sent once collect is loaded: work_type
                 // 1 for a subject, 2 when is_subject is "0".
                 if (collect != null && position == 1) {
-                    if (collect?.is_subject() == "1") {
+                    if (collect?.is_subject == "1") {
                         ShareApi.getInstance().trackIntProperty("work_type", 1, "SubjectHotClick")
-                    } else if (collect?.is_subject() == "0") {
+                    } else if (collect?.is_subject == "0") {
                         ShareApi.getInstance().trackIntProperty("work_type", 2, "SubjectHotClick")
                     }
                 }
@@ -255,7 +255,7 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
                             "step_one",
                             false,
                             collect?.title,
-                            collect?.is_subject(),
+                            collect?.is_subject,
                             collect?.id
                         )
                     } else {
@@ -266,7 +266,7 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
                             activityId,
                             activityTitle,
                             collect?.title,
-                            collect?.is_subject(),
+                            collect?.is_subject,
                             collect?.id
                         )
                     }
@@ -278,14 +278,14 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
 
     private fun setupAppBarListener() {
         binding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onStateChanged(
+            override fun onScrollFraction(
                 appBarLayout: AppBarLayout,
                 state: AppBarStateChangeListener.State,
                 dimensionPercent: Float
             ) {
                 // 用户上拉百分比
                 var dimensionPercent = dimensionPercent
-                super.onStateChanged(appBarLayout, state, dimensionPercent)
+                super.onScrollFraction(appBarLayout, state, dimensionPercent)
                 // The listener reports how far the bar has collapsed. Inverting it gives how much
                 // stays expanded: a 0.3 collapse leaves 0.7, so the expanded header shows at 0.7
                 // and the collapsed title at 0.3.
@@ -305,7 +305,7 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
                 }
             }
 
-            override fun onStateOffsetChanged(
+            override fun onStateChanged(
                 appBarLayout: AppBarLayout,
                 state: AppBarStateChangeListener.State,
                 verticalOffset: Int
@@ -457,10 +457,10 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
         MyApp.appHelper.loadUrl(binding.headImage, label.header_img_url)
         // With an empty audit flag, the publish button keeps whatever visibility it had. "0" shows
         // it and "1" hides it.
-        if (!label.is_audit().isNullOrEmpty()) {
-            if (label.is_audit() == "0") {
+        if (!label.is_audit.isNullOrEmpty()) {
+            if (label.is_audit == "0") {
                 binding.sendFabText.visibility = View.VISIBLE
-            } else if (label.is_audit() == "1") {
+            } else if (label.is_audit == "1") {
                 binding.sendFabText.visibility = View.GONE
             }
         }
@@ -512,6 +512,16 @@ class LabelCollectActivity : BaseActivity(), View.OnClickListener, LabelCollectL
          */
         var typeFollow = 1
         var typePublish = 2
+
+        /**
+         * sort 参数 (与标签内容接口相同: 1 最新, 2 最热): 第一个 tab (ProductFragment) 是最新
+         */
+        fun getSortType(): Int = 1
+
+        /**
+         * 第二个 tab (LabelCollectNewestFragment) 是最热
+         */
+        fun getSortValue(): Int = 2
     }
 
 }

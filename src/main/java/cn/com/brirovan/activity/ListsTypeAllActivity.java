@@ -55,7 +55,7 @@ public class ListsTypeAllActivity extends BaseActivity {
         SmartRefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setBackgroundColor(Color.parseColor("#F2F2F2"));
         recyclerView = findViewById(R.id.topic_lists_recycler);
-        RecyclerScrollHelper.Companion.attach(recyclerView);
+        RecyclerScrollHelper.Companion.attachScrollListener(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // A missing "type" extra becomes the empty string so the switch statements never see null.
         // With an unknown type the adapter stays null and the refresh and load-more calls do

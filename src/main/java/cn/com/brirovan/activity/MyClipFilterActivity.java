@@ -198,8 +198,8 @@ public class MyClipFilterActivity extends BaseActivity implements View.OnClickLi
                             long currentTime = System.currentTimeMillis();
                             // Without an OSS service, it starts init and stays on this screen so
                             // the user can tap again.
-                            if(MyApp.getInstance().getOssService()==null){
-                                OssServiceUtil.getInstance().init();
+                            if(MyApp.getInstance().getToken()==null){
+                                OssServiceUtil.getInstance().initOssClient();
                                 // The network error toast shows at most once every 5 seconds.
                                 // lastToastTime starts at creation, so no toast appears in the
                                 // first 5 seconds.

@@ -42,11 +42,11 @@ class SelectSubjectActivity : BaseActivity(), View.OnClickListener,
         binding = FragmentSelectsubjectBinding.inflate(layoutInflater)
         setWhiteStatusBar()
         setContentView(binding.root)
-        binding.headerTry.tv.setText(R.string.public_add_topic)
-        binding.headerTry.back.setOnClickListener(this)
-        binding.headerTry.right.setOnClickListener(this)
-        binding.headerTry.right.visibility = View.INVISIBLE
-        binding.refreshLayout.bindTarget(this)
+        binding.headerTry.headViewTitle.setText(R.string.public_add_topic)
+        binding.headerTry.headViewBack.setOnClickListener(this)
+        binding.headerTry.headViewCommit.setOnClickListener(this)
+        binding.headerTry.headViewCommit.visibility = View.INVISIBLE
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableLoadMore(true)
         // An empty subject id makes the header's right icon visible; it is also sent as is in the

@@ -37,7 +37,6 @@ import com.bumptech.glide.request.target.Target;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import org.jetbrains.annotations.Nullable;
 
 /**
  * 启动页
@@ -269,7 +268,7 @@ public class SplashAdActivity extends BaseActivity implements View.OnClickListen
 
               @Override
               public boolean onLoadFailed(
-                  @Nullable @Nullable GlideException e,
+                  @Nullable GlideException e,
                   Object model,
                   Target<Drawable> target,
                   boolean isFirstResource) {

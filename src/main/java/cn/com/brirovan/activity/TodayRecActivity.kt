@@ -149,20 +149,20 @@ class TodayRecActivity : BaseActivity() {
                     // Days below 10 are zero-padded, so 7 becomes "07".
                     if (mDay < 10L) {
                         cards.add(
-                                HomeCardData(type = "9", recommendTimeData = RecommendTimeData("$mYear 年", "$mMonth", "0$mDay"))
+                                HomeCardData(card_type = "9", mTime = RecommendTimeData("$mYear 年", "$mMonth", "0$mDay"))
                         )
                     } else
                         cards.add(
-                                HomeCardData(type = "9", recommendTimeData = RecommendTimeData("$mYear 年", "$mMonth", "$mDay"))
+                                HomeCardData(card_type = "9", mTime = RecommendTimeData("$mYear 年", "$mMonth", "$mDay"))
                         )
                 } else {
                     if (mDay < 10L) {
                         cards.add(
-                                HomeCardData(type = "9", recommendTimeData = RecommendTimeData("$mYear", "$mMonth", "0$mDay"))
+                                HomeCardData(card_type = "9", mTime = RecommendTimeData("$mYear", "$mMonth", "0$mDay"))
                         )
                     } else {
                         cards.add(
-                                HomeCardData(type = "9", recommendTimeData = RecommendTimeData("$mYear", "$mMonth", "$mDay"))
+                                HomeCardData(card_type = "9", mTime = RecommendTimeData("$mYear", "$mMonth", "$mDay"))
                         )
                     }
                 }
@@ -174,11 +174,11 @@ class TodayRecActivity : BaseActivity() {
                     // header.
                     if (mDay < 10L) {
                         cards.add(
-                                HomeCardData(type = "9", recommendTimeData = RecommendTimeData("", "$mMonth", "0$mDay"))
+                                HomeCardData(card_type = "9", mTime = RecommendTimeData("", "$mMonth", "0$mDay"))
                         )
                     } else {
                         cards.add(
-                                HomeCardData(type = "9", recommendTimeData = RecommendTimeData("", "$mMonth", "$mDay"))
+                                HomeCardData(card_type = "9", mTime = RecommendTimeData("", "$mMonth", "$mDay"))
                         )
                     }
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import cn.com.brirovan.R
-import cn.com.brirovan.fragment.TopListFragment
+import cn.com.brirovan.fragment.HomeTopListFragment
 import cn.com.brirovan.util.ShareApi
 
 class TopListActivity : BaseActivity(), View.OnClickListener {
@@ -51,8 +51,8 @@ class TopListActivity : BaseActivity(), View.OnClickListener {
     var params: HashMap<String, String> = HashMap()
 
     private fun trackListEvent(map: java.util.HashMap<String, String>?, event: String) {
-        // The cast holds only because initPager fills every page with a TopListFragment.
-        var fragment = fragments[viewPager.currentItem] as TopListFragment
+        // The cast holds only because initPager fills every page with a HomeTopListFragment.
+        var fragment = fragments[viewPager.currentItem] as HomeTopListFragment
         // params is the activity-wide map that onClick passes in, and it is never cleared, so keys
         // from earlier events stay in later ones.
         params.put("home_list_days", fragment.getDays())
@@ -71,7 +71,7 @@ class TopListActivity : BaseActivity(), View.OnClickListener {
 
         fragments = ArrayList()
         for (i in 0..3) {
-            fragments.add(TopListFragment.newInstance(i, RankType.values()[i].name, subTabIndex))
+            fragments.add(HomeTopListFragment.newInstance(i, RankType.values()[i].name, subTabIndex))
         }
         viewPager.adapter = TabPagerAdapter(supportFragmentManager, fragments)
         // With a limit of 4 and only four pages, every fragment stays alive once created, so
@@ -261,7 +261,7 @@ class TopListActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Enum order matters: each ordinal is also the tab position, the pager page and the index
-     * given to TopListFragment.newInstance, so reordering entries moves tabs.
+     * given to HomeTopListFragment.newInstance, so reordering entries moves tabs.
      */
     enum class RankType {
         food_popular,         // 食谱

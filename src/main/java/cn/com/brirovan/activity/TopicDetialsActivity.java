@@ -195,7 +195,7 @@ public class TopicDetialsActivity extends BaseActivity {
         commentCallback = callback;
 
         try {
-            CommentDialogHelper.Companion.showReportDialog(this, comment.get("comment_input_text") + "",
+            CommentDialogHelper.Companion.showCommentDialog(this, comment.get("comment_input_text") + "",
                     TopicDetialsActivity.this.getWindow().getDecorView(),
                     "0", "", "", "6",
                     comment.get("id") + "", comment.get("uid") + "", comment.get("ruid") + ""
@@ -312,7 +312,7 @@ public class TopicDetialsActivity extends BaseActivity {
             LoginUtil.requireLogin(TopicDetialsActivity.this);
         } else {
             if (topic != null) {
-                CommentDialogHelper.Companion.showReportDialog(this, getString(R.string.problems),
+                CommentDialogHelper.Companion.showCommentDialog(this, getString(R.string.problems),
                         getWindow().getDecorView(),
                         "0", "", "", "6",
                         topic.id, MyApp.userInfo.getUid(), "", "", "0");

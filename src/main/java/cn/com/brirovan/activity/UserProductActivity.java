@@ -190,7 +190,7 @@ public class UserProductActivity extends BaseActivity {
                 // a logged-in user; keys are expected to contain a ".", and the part before it is
                 // passed as the id.
                 if (MyApp.userInfo.getUid() != null) {
-                    Map<String, String> allZans = CacheHelper.getStringMap(mContext, "zan");
+                    Map<String, String> allZans = CacheHelper.getStringMap(UserProductActivity.this, "zan");
                     for (Map.Entry<String, String> entry : allZans.entrySet()) {
                         String foodId = entry.getKey();
                         // Throws StringIndexOutOfBoundsException for a key with no ".", because
@@ -199,7 +199,7 @@ public class UserProductActivity extends BaseActivity {
                         final String uid1 = MyApp.userInfo.getUid();
                         final String url = entry.getValue();
                         final String sign = MyApp.userInfo.getAuth_token();
-                        ZanUtil.submit((Activity) mContext, url, substring, uid1, sign);
+                        ZanUtil.submit((Activity) UserProductActivity.this, url, substring, uid1, sign);
                     }
                 }
                 Intent intent = new Intent(UserProductActivity.this, FoodDetailActivity.class);

@@ -189,7 +189,7 @@ public class VideoPreviewActivity extends BaseActivity implements View.OnClickLi
                 // With no OSS client yet, confirming only starts initialisation and stays on the
                 // screen.
                 if (MyApp.getInstance().getToken() == null) {
-                    OssServiceUtil.getInstance().init();
+                    OssServiceUtil.getInstance().initOssClient();
                     // The network-error toast shows at most once every 5 s. lastClickTime starts
                     // at onCreate, so a tap within the first 5 s shows nothing.
                     if (currentTimeMs - lastClickTime > 5000) {

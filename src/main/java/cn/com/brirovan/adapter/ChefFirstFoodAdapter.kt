@@ -45,7 +45,7 @@ class ChefFirstFoodAdapter(var context: Context, var data: ArrayList<CardData>?)
             showCardOnly = false
             // The first row always gets the top year-month header; its year text is hidden when
             // the publish year equals the current year, so only other years are spelled out.
-            if (DateUtil.getYear(data?.get(0)?.publish_time) == DateUtil.getCurrentYear()) {
+            if (DateUtil.formatYearFromTimestamp(data?.get(0)?.publish_time) == DateUtil.getYearText()) {
                 holder?.startYearText?.visibility = View.GONE
             } else {
                 holder?.startYearText?.visibility = View.VISIBLE

@@ -74,7 +74,7 @@ public class CuisineAdapter extends RecyclerView.Adapter<CuisineAdapter.CuisineV
         intent.putExtra("cuisine", cuisineGroup);
         intent.putExtra("index", index);
         viewHolder.itemView.getContext().startActivity(intent);
-        ShareApi.getInstance().trackEvent("Cuisine_Value_Click", "Cuisine_Value");
+        ShareApi.getInstance().trackNamedEvent("Cuisine_Value_Click", "Cuisine_Value");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

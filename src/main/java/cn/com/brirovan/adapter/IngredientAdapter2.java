@@ -85,7 +85,7 @@ public class IngredientAdapter2 extends BaseAdapter{
         // 1.5 秒内只响应一次点击
         RxView.clicks(holder.itemText).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             if ("wikiview".equals(list.get(position).getDes())) {
-                WikiDetailFragment fragment = WikiDetailFragment.factory.newInstance(list.get(position).getSkuid(), 1, TextSpanUtils.getLanguageCode());
+                WikiDetailFragment fragment = WikiDetailFragment.WikiDetailFactory.newInstance(list.get(position).getSkuid(), 1, TextSpanUtils.getLanguageCode());
                 // The cast requires the Activity to be a FragmentActivity.
                 fragment.show(((FragmentActivity) activity).getSupportFragmentManager(), "");
                 ShareApi.getInstance().trackWikiClick(list.get(position).getSkuid(), list.get(position).getItem(), "food");

@@ -29,6 +29,12 @@ import java.util.List;
  */
 public class InspirationTagContentAdapter extends BaseMultiItemQuickAdapter<MultiItemBean<InspirationTagContent>, BaseViewHolder> {
 
+    /** notifyItemChanged payloads: which part of a card changed */
+    public static final String PAYLOAD_UPDATE_HEAVY = "update_heavy";
+    public static final String PAYLOAD_UPDATE_ATTENTION = "update_attention";
+    public static final String PAYLOAD_UPDATE_GAO_ZAN = "update_gao_zan";
+    public static final String PAYLOAD_UPDATE_QUERY = "update_query";
+
     /**
      * Stored but never read by this adapter.
      */

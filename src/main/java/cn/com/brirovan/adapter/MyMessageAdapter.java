@@ -250,7 +250,7 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.Mess
         String commentId = list.get(position).getCid();
         // Action "2" replies to the message's rid; otherwise contentId is "0".
         String contentId = list.get(position).getAction().equals("2") ? list.get(position).getRid() : "0";
-        CommentDialogHelper.instance.showCommentDialog(mContext, title, contentView, topId, reply_id, replyUid, ObjectType, objectId, uid, sendUid, commentId, contentId);
+        CommentDialogHelper.Companion.showCommentDialog(mContext, title, contentView, topId, reply_id, replyUid, ObjectType, objectId, uid, sendUid, commentId, contentId);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

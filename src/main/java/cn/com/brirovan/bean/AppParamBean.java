@@ -59,6 +59,7 @@ public class AppParamBean implements Serializable {
         private String os_version;
         private int plant;
         private String version;
+        private String unique_id;
 
         public String getAuthorization() {
             return authorization;
@@ -114,6 +115,14 @@ public class AppParamBean implements Serializable {
 
         public void setVersion(String version) {
             this.version = version;
+        }
+
+        public String getUnique_id() {
+            return unique_id;
+        }
+
+        public void setUnique_id(String unique_id) {
+            this.unique_id = unique_id;
         }
     }
 }

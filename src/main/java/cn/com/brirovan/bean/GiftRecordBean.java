@@ -1,6 +1,9 @@
 package cn.com.brirovan.bean;
 
+import cn.com.brirovan.model.GoodsListData;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class GiftRecordBean implements Serializable {
 
@@ -12,6 +15,21 @@ public class GiftRecordBean implements Serializable {
     public String integral;
     private String order_id;
     private String id;
+    public String type_text;
+    public String title;
+    public String highlight_status;
+    public int goods_total;
+    public List<GoodsListData> goods_list;
+    public String order_number;
+    public String goods_cover;
+    public String goods_num;
+    public String pay_title;
+    public String pay_num;
+    public String des;
+    public String skuid;
+    public String link;
+    public String related_id;
+    public String related_type;
 
     public String getGoods_pic() {
         return goods_pic;

@@ -54,6 +54,7 @@ public class UserInfoBean implements Serializable {
     private String cuisine_tags;
     private String real_name;
     private String is_user_basic_auth;
+    private String is_realname_auth;
     private ArrayList<HonorData> honor;
     private ArrayList<WorkExperience> work_experience;
     private String region;
@@ -449,6 +450,10 @@ public class UserInfoBean implements Serializable {
 
     public void setIs_user_basic_auth(String is_user_basic_auth) {
         this.is_user_basic_auth = is_user_basic_auth;
+    }
+
+    public String getIs_realname_auth() {
+        return is_realname_auth;
     }
 
     public ArrayList<HonorData> getHonor() {

@@ -7,6 +7,9 @@ public class Version implements Serializable {
     private String update_type;
     private String id;
     private String version_time;
+    private String title;
+    private String info;
+    private String url;
 
     public String getUpdate_type() {
         return update_type;
@@ -30,5 +33,29 @@ public class Version implements Serializable {
 
     public void setVersion_time(String version_time) {
         this.version_time = version_time;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

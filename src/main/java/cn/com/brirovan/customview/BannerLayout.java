@@ -270,14 +270,14 @@ public class BannerLayout extends RelativeLayout implements NetTypeCallback {
             // 0..n-1 even for duplicated pages.
             inflate.setOnClickListener(v -> onItemClick(position,v));
             if (fallbackResId != 0) {
-                MyApp.appHelper.loadImage(imageView,path);
+                MyApp.appHelper.loadUrl(imageView,path);
                 if (!TextUtils.isEmpty(type)) {
-                    MyApp.appHelper.loadImage(imageView0,path);
+                    MyApp.appHelper.loadUrl(imageView0,path);
                 }
             } else {
-                MyApp.appHelper.loadImage(imageView,path);
+                MyApp.appHelper.loadUrl(imageView,path);
                 if (!TextUtils.isEmpty(type)) {
-                    MyApp.appHelper.loadImage(imageView0, type);
+                    MyApp.appHelper.loadUrl(imageView0, type);
                 }
             }
             return inflate;
@@ -303,9 +303,9 @@ public class BannerLayout extends RelativeLayout implements NetTypeCallback {
             }
         });
         if (fallbackResId != 0) {
-            MyApp.appHelper.loadImage(imageView, path);
+            MyApp.appHelper.loadUrl(imageView, path);
         } else {
-            MyApp.appHelper.loadImage(imageView,path);
+            MyApp.appHelper.loadUrl(imageView,path);
         }
         return inflate;
     }

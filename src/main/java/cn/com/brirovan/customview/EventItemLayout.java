@@ -99,7 +99,7 @@ public class EventItemLayout extends RelativeLayout {
 
         topView.setVisibility(VISIBLE);
 
-        MyApp.appHelper.loadImage(coverImage, bean.getCover_img());
+        MyApp.appHelper.loadUrl(coverImage, bean.getCover_img());
         titleView.setText(bean.getTitle());
 
         switch (bean.getActivity_status()) {

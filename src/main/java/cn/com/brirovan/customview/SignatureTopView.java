@@ -84,7 +84,7 @@ public class SignatureTopView extends View {
         // 保存按钮
         {
             paint.setColor(Color.parseColor("#FF6D00"));
-            canvas.drawRoundRect(getHeight() - DensityUtil2.dp(getContext(), 95), s / 2 - MyApp.adapt(28) / 2,
+            canvas.drawRoundRect(getHeight() - DensityUtil2.dp(getContext(), 95), s / 2 - MyApp.dpToPx(28) / 2,
                     getHeight() - DensityUtil2.dp(getContext(), 15), DensityUtil2.dp(getContext(), 35), 6, 6, paint);
 
 //          1) Bitmap
@@ -116,7 +116,7 @@ public class SignatureTopView extends View {
 
         paint.setColor(Color.parseColor("#FF6D00"));
 
-        canvas.drawRoundRect(getHeight() - DensityUtil2.dp(getContext(), 95), getWidth() - s + s / 2 - MyApp.adapt(28) / 2,
+        canvas.drawRoundRect(getHeight() - DensityUtil2.dp(getContext(), 95), getWidth() - s + s / 2 - MyApp.dpToPx(28) / 2,
                 getHeight() - DensityUtil2.dp(getContext(), 15), getWidth() - s  + DensityUtil2.dp(getContext(), 35 ), 6, 6, paint);
         Bitmap bitmap2 = BitmapFactory.decodeResource(getResources(), R.mipmap.signature_button_empty, null);
         canvas.drawBitmap(bitmap2, getHeight() - DensityUtil2.dp(getContext(), 85), getWidth() - s + s / 2 - b5.getHeight() / 2 - 2, null);

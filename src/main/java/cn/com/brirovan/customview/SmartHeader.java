@@ -72,7 +72,7 @@ public class SmartHeader extends SimpleComponent implements RefreshHeader {
         final TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader);
         enableLastUpdateTime = ta.getBoolean(8, enableLastUpdateTime);
         // The arrow in smart_head_view must be an ImageView for this cast.
-        MyApp.appHelper.loadDrawable(context, (ImageView) arrowView, R.drawable.wt);
+        MyApp.appHelper.loadGifResourceWithContext(context, (ImageView) arrowView, R.drawable.wt);
 
         if (ta.hasValue(19)) {
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(16f)));

@@ -5,15 +5,15 @@ package cn.com.brirovan.event;
  */
 public class PendantSelectedInfo {
 
-    public String id;
+    public int id;
     public int position;
 
-    public PendantSelectedInfo(String id, int position) {
+    public PendantSelectedInfo(int id, int position) {
         this.id = id;
         this.position = position;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -673,7 +673,7 @@ public class FindFragment extends RxFragment {
                                 hasMorePages = false;
                             }
                         } else {
-                            LogUtil.log("Lena================>", finds.toString());
+                            LogUtil.logWithTag("Lena================>", finds.toString());
                             // Extra pages are appended only when the list already holds a first
                             // page. Otherwise the fetched items are dropped but page stays
                             // advanced.

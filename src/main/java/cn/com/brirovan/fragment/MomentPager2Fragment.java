@@ -238,7 +238,7 @@ public class MomentPager2Fragment extends Fragment {
                 if (items.size() != 0) latestAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            LogUtil.log("Alex===========>", "\u89e3\u6790\u52a8\u6001\u6700\u65b0\u6570\u636e\u5931\u8d25" + e.toString());
+            LogUtil.logWithTag("Alex===========>", "\u89e3\u6790\u52a8\u6001\u6700\u65b0\u6570\u636e\u5931\u8d25" + e.toString());
         }
     }
 

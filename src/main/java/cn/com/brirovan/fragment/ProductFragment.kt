@@ -84,7 +84,7 @@ class ProductFragment : BaseFragment(), OnRefreshLoadMoreListener,
         } else {
             maps["id"] = skuid
         }
-        maps["sort"] = LabelCollectActivity.keys.getSortType().toString()
+        maps["sort"] = LabelCollectActivity.getSortType().toString()
         maps["page"] = page.toString()
         maps["listrow"] = "20"
         maps["is_card_type"] = "1"

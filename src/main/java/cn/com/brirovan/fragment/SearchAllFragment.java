@@ -19,7 +19,7 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.SearchAllUserViewAdapter;
 import cn.com.brirovan.adapter.SearchNewContentAdapter;
-import cn.com.brirovan.adapter.SearchWorksAdapter;
+import cn.com.brirovan.adapter.SearchWorksAdapter2;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.bean.KandV;
 import cn.com.brirovan.bean.PersonInfoBean;
@@ -109,7 +109,7 @@ public class SearchAllFragment extends SearchViewPagerFragment {
     private ArrayList<String> keywords;
 
     private SearchAllUserViewAdapter userAdapter;
-    private SearchWorksAdapter worksAdapter;
+    private SearchWorksAdapter2 worksAdapter;
     private SearchNewContentAdapter newsAdapter;
 
 
@@ -260,7 +260,7 @@ public class SearchAllFragment extends SearchViewPagerFragment {
                 return false;
             }
         });
-        worksAdapter = new SearchWorksAdapter(getActivity(), "", true);
+        worksAdapter = new SearchWorksAdapter2(getActivity(), "");
         foodList.setAdapter(worksAdapter);
         foodList.setNestedScrollingEnabled(false);
 
@@ -471,7 +471,7 @@ public class SearchAllFragment extends SearchViewPagerFragment {
                     if (data.getFoods() != null && data.getFoods().size() > 0) {
                         viewCount++;
                         foodView.setVisibility(View.VISIBLE);
-                        worksAdapter.replaceWorks(data.getFoods());
+                        worksAdapter.setWorks(data.getFoods());
                     } else {
                         foodView.setVisibility(View.GONE);
                     }

@@ -319,7 +319,7 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
         attentionImage.setOnClickListener(this);
         attentionImage2.setOnClickListener(this);
 
-        brandBanner.setDelegate(this::onBannerClick);
+        brandBanner.setDelegate((BGABanner.Delegate<ImageView, Banner>) this::onBannerClick);
 
         appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
@@ -482,7 +482,7 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
         ArrayList<Banner> bannerList = userCenterData.getBanner();
         if (bannerList != null && bannerList.size() > 0) {
             brandBanner.setVisibility(View.VISIBLE);
-            brandBanner.setAdapter(UserCenterFragment2::loadBannerImage);
+            brandBanner.setAdapter((BGABanner.Adapter<ImageView, Banner>) UserCenterFragment2::loadBannerImage);
             // A single banner is not auto-played; two or more rotate every 5000 ms.
             if (bannerList.size() == 1) {
                 brandBanner.setAutoPlayAble(false);

@@ -109,19 +109,19 @@ public class JsBridge {
 
         switch (shareData.shareSDKPlatformType) {
             case "1":
-                ShareHelper.shareToQq(shareData, "", "newsType", resultListener);
+                ShareHelper.shareToSinaWeiboWithListener(shareData, "", "newsType", resultListener);
                 break;
             case "6":
-                ShareHelper.shareToFacebook(shareData, "", "newsType", resultListener);
+                ShareHelper.shareToQZoneWithListener(shareData, "", "newsType", resultListener);
                 break;
             case "22":
-                ShareHelper.shareToTelegram(shareData, "", "newsType", resultListener);
+                ShareHelper.shareToWechatWithListener(shareData, "", "newsType", resultListener);
                 break;
             case "23":
-                ShareHelper.shareToTwitter(shareData, "", "newsType", resultListener);
+                ShareHelper.shareToWechatMomentsWithListener(shareData, "", "newsType", resultListener);
                 break;
             case "24":
-                ShareHelper.shareToLinkedIn(shareData, "", "newsType", resultListener);
+                ShareHelper.shareToQQWithListener(shareData, "", "newsType", resultListener);
                 break;
         }
 
@@ -335,7 +335,7 @@ public class JsBridge {
         data.setAuthorization("Bearer " + MyApp.userInfo.getAuth_token());
         data.setVersion(MyApp.getVersionName());
         data.setLang(LanguageUtil.getLocaleLanguage());
-        data.setWifi(ListItem.getNetworkState(MyApp.getInstance()).getNetworkType() == 1 ? 1 : 0);
+        data.setWifi(ListItem.getInstance(MyApp.getInstance()).getNetworkType() == 1 ? 1 : 0);
         String model = Build.MODEL;
         data.setModel(model == null ? "UNKNOWN" : model);
         String osVersion = Build.VERSION.RELEASE;

@@ -22,6 +22,7 @@ public class CardData implements Serializable {
     private String month;
     private String day;
     private UserInfoBean user_info;
+    private String publish_time;
 
     public String getId() {
         return id;
@@ -109,5 +110,13 @@ public class CardData implements Serializable {
 
     public void setUser_info(UserInfoBean user_info) {
         this.user_info = user_info;
+    }
+
+    public String getPublish_time() {
+        return publish_time;
+    }
+
+    public void setPublish_time(String publish_time) {
+        this.publish_time = publish_time;
     }
 }

@@ -621,8 +621,8 @@ public class AppNavigator {
     public static void openLabelCollect(Activity activity, String title, String type) {
         Intent intent = new Intent(activity, LabelCollectActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString(LabelCollectActivity.keys.getExtraTitleKey(), title);
-        bundle.putString(LabelCollectActivity.keys.getExtraTypeKey(), type);
+        bundle.putString(LabelCollectActivity.Companion.getExtraTitleKey(), title);
+        bundle.putString(LabelCollectActivity.Companion.getExtraTypeKey(), type);
         intent.putExtra("extra_data", bundle);
         activity.startActivity(intent);
     }
@@ -649,9 +649,9 @@ public class AppNavigator {
         Intent intent = new Intent(context, LabelCollectActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
-        bundle.putString(LabelCollectActivity.keys.getExtraTitleKey(), title);
-        bundle.putString(LabelCollectActivity.keys.getExtraSkuIdKey(), id);
-        bundle.putString(LabelCollectActivity.keys.getExtraTypeKey(), type);
+        bundle.putString(LabelCollectActivity.Companion.getExtraTitleKey(), title);
+        bundle.putString(LabelCollectActivity.Companion.getExtraSkuIdKey(), id);
+        bundle.putString(LabelCollectActivity.Companion.getExtraTypeKey(), type);
         intent.putExtra("extra_data", bundle);
         context.startActivity(intent);
     }
@@ -1134,7 +1134,7 @@ public class AppNavigator {
             Intent intent = new Intent(mContext, LabelCollectActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Bundle bundle = new Bundle();
-            bundle.putString(LabelCollectActivity.keys.getExtraTitleKey(), skuid);
+            bundle.putString(LabelCollectActivity.Companion.getExtraTitleKey(), skuid);
             intent.putExtra("extra_data", bundle);
             return intent;
         } else if ("subject".equals(des)) {
@@ -1157,18 +1157,18 @@ public class AppNavigator {
             Bundle bundle = new Bundle();
             // themeview and pagview take the title from url_ext and differ only in the type value,
             // "1" versus "0".
-            bundle.putString(LabelCollectActivity.keys.getExtraTitleKey(), url_ext);
-            bundle.putString(LabelCollectActivity.keys.getExtraSkuIdKey(), skuid);
-            bundle.putString(LabelCollectActivity.keys.getExtraTypeKey(), "1");
+            bundle.putString(LabelCollectActivity.Companion.getExtraTitleKey(), url_ext);
+            bundle.putString(LabelCollectActivity.Companion.getExtraSkuIdKey(), skuid);
+            bundle.putString(LabelCollectActivity.Companion.getExtraTypeKey(), "1");
             intent.putExtra("extra_data", bundle);
             return intent;
         } else if ("pagview".equals(des)) {
             Intent intent = new Intent(mContext, LabelCollectActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Bundle bundle = new Bundle();
-            bundle.putString(LabelCollectActivity.keys.getExtraTitleKey(), url_ext);
-            bundle.putString(LabelCollectActivity.keys.getExtraSkuIdKey(), skuid);
-            bundle.putString(LabelCollectActivity.keys.getExtraTypeKey(), "0");
+            bundle.putString(LabelCollectActivity.Companion.getExtraTitleKey(), url_ext);
+            bundle.putString(LabelCollectActivity.Companion.getExtraSkuIdKey(), skuid);
+            bundle.putString(LabelCollectActivity.Companion.getExtraTypeKey(), "0");
             intent.putExtra("extra_data", bundle);
             return intent;
         } else if ("mytrial".equals(des)) {
@@ -1603,7 +1603,7 @@ public class AppNavigator {
         Intent intent = new Intent(mContext, LabelCollectActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
-        bundle.putString(LabelCollectActivity.keys.getExtraTitleKey(), skuid);
+        bundle.putString(LabelCollectActivity.Companion.getExtraTitleKey(), skuid);
         intent.putExtra("extra_data", bundle);
         mContext.startActivity(intent);
     }

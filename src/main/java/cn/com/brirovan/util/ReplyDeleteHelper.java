@@ -31,7 +31,7 @@ public class ReplyDeleteHelper {
                     super.onError(e);
                     if (callback != null) {
                         LoginStateBean bean = new LoginStateBean("no", 0, "失败");
-                        callback.complete(JSON.toJSONString(bean));
+                        callback.onFailure(JSON.toJSONString(bean));
                         callback = null;
                     }
                 }
@@ -40,7 +40,7 @@ public class ReplyDeleteHelper {
                 public void onNext(Object object) {
                     if (callback != null) {
                         LoginStateBean bean = new LoginStateBean("yes", 1, "成功");
-                        callback.complete(JSON.toJSONString(bean));
+                        callback.onSuccess(JSON.toJSONString(bean));
                         callback = null;
                     }
                     Toast.makeText(MyApp.getInstance(), MyApp.getInstance().getString(R.string.reply_deled), Toast.LENGTH_LONG).show();

@@ -74,7 +74,7 @@ public class ShareApi {
         setting.put(LimitKey.ANDROID_ID, androidID);
         options.registerLimitKeys(setting);
         // 关闭 OAID 采集
-        SensorsDataUtils.enableOAID(false);
+        setting.put(LimitKey.OAID, "");
 
         // The SDK must be started before any sharedInstance call below, because those calls go to
         // the instance this creates.

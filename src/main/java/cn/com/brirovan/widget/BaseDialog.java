@@ -92,6 +92,12 @@ public abstract class BaseDialog extends Dialog {
         }
     }
 
+    /**
+     * 视图就绪后填数据; 基类没有数据, 由子类按需覆盖
+     */
+    public void initData() {
+    }
+
     /* ---------------- 窗口 ---------------- */
 
     /**

@@ -636,9 +636,9 @@ public class CommunityAttentionResponseData {
             parcel.writeString(content);
             parcel.writeString(des);
             parcel.writeString(ps);
-            // writeParcelable records the class name before the object, so readParcelable can
+            // writeSerializable records the class name before the object, so readSerializable can
             // rebuild a TrialBean or null from this slot.
-            parcel.writeParcelable(trial, i);
+            parcel.writeSerializable(trial);
             parcel.writeString(food_live_pic_width);
             parcel.writeString(food_live_pic_height);
             parcel.writeString(time);
@@ -662,7 +662,7 @@ public class CommunityAttentionResponseData {
             parcel.writeTypedList(pic_url_list);
             parcel.writeTypedList(comment);
             parcel.writeTypedList(label);
-            parcel.writeTypedList(list);
+            parcel.writeList(list);
             parcel.writeTypedList(fold_list);
             parcel.writeTypedList(user_infos);
             // follow_user is written last and read last; anything appended after it must be
@@ -707,9 +707,9 @@ public class CommunityAttentionResponseData {
             content = parcel.readString();
             des = parcel.readString();
             ps = parcel.readString();
-            // Nested Parcelables need a class loader that can find their class. Reading with a
-            // different loader than the one matching the written type fails to unmarshal.
-            trial = parcel.readParcelable(TrialBean.class.getClassLoader());
+            // TrialBean is Serializable, not Parcelable, so it goes through writeSerializable and
+            // readSerializable; a null trial reads back as null.
+            trial = (TrialBean) parcel.readSerializable();
             food_live_pic_width = parcel.readString();
             food_live_pic_height = parcel.readString();
             time = parcel.readString();
@@ -732,7 +732,7 @@ public class CommunityAttentionResponseData {
             pic_url_list = parcel.createTypedArrayList(PicUrlListBean.CREATOR);
             comment = parcel.createTypedArrayList(CommentBean.CREATOR);
             label = parcel.createTypedArrayList(LabelBean.CREATOR);
-            list = parcel.createTypedArrayList(ListBean.CREATOR);
+            list = parcel.readArrayList(ListBean.class.getClassLoader());
             fold_list = parcel.createTypedArrayList(FoldListBean.CREATOR);
             user_infos = parcel.createTypedArrayList(UserInfosBean.CREATOR);
             // Last read in the sequence, matching the final write.

@@ -840,7 +840,7 @@ public class CommunitySquareResponseData implements Parcelable {
                 dest.writeString(this.food_live_pic_height);
                 dest.writeTypedList(this.pic_url_list);
                 dest.writeTypedList(this.comment);
-                dest.writeParcelable(this.trial, flags);
+                dest.writeSerializable(this.trial);
                 dest.writeTypedList(this.label);
                 dest.writeString(this.action_name);
                 dest.writeString(this.icon);
@@ -927,7 +927,7 @@ public class CommunitySquareResponseData implements Parcelable {
                 this.food_live_pic_height = in.readString();
                 this.pic_url_list = in.createTypedArrayList(PicUrlListBean.CREATOR);
                 this.comment = in.createTypedArrayList(CommentBean.CREATOR);
-                this.trial = in.readParcelable(TrialBean.class.getClassLoader());
+                this.trial = (TrialBean) in.readSerializable();
                 this.label = in.createTypedArrayList(LabelBean.CREATOR);
                 this.action_name=in.readString();
                 this.icon=in.readString();

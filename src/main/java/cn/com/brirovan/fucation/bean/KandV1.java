@@ -116,6 +116,12 @@ public class KandV1 implements Serializable {
             this.name = name;
         }
 
+        public Children(String id, String name, String type) {
+            this.id = id;
+            this.name = name;
+            this.type = type;
+        }
+
         public String getId() {
             return id;
         }

@@ -11,8 +11,8 @@ class BrandChefAdapter(data: MutableList<BrandItemData>?) :
     BaseQuickAdapter<BrandItemData, BaseViewHolder>(R.layout.item_brand_chef, data) {
     override fun convert(helper: BaseViewHolder, data: BrandItemData?) {
         helper.setText(R.id.tv_chef_name, data?.nick_name)
-        MyApp.appHelper.loadAvatar(helper.getView(R.id.im_chef), data?.usr_pic)
-        MyApp.appHelper.loadImage(helper.getView(R.id.im_chef_icon),data?.auth_icon)
+        MyApp.appHelper.loadUrlAvatar(helper.getView(R.id.im_chef), data?.usr_pic)
+        MyApp.appHelper.loadUrl(helper.getView(R.id.im_chef_icon),data?.auth_icon)
 
         // 没有角色说明时显示单位
         val jobTitle = data?.unit

@@ -16,7 +16,7 @@ import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.vmodel.RecommendViewModel
 import app.databinding.BrandChefTabBinding
 import com.jakewharton.rxbinding.view.RxView
-import itemclick.ItemClickListener
+import callback.ItemClickListener
 import cn.com.brirovan.subscriber.ApiSubscriber
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -73,7 +73,7 @@ class BrandChefTabActivity : BaseActivity(), ItemClickListener<Any> {
         }
     }
 
-    override fun onChildItemClick(
+    override fun onItemContentClick(
         view: View?,
         parentT: Any?,
         childT: Any?,
@@ -90,7 +90,7 @@ class BrandChefTabActivity : BaseActivity(), ItemClickListener<Any> {
         val params: MutableMap<String, Any?> = HashMap()
         params["uid"] = MyApp.userInfo.uid
         params["follow_user_id"] = item.uid
-        val followCallback: ApiSubscriber<out Any>? = object : ApiSubscriber<Any?>(this) {
+        val followCallback: ApiSubscriber<Any?>? = object : ApiSubscriber<Any?>(this) {
             // A failed request leaves the follow status unchanged and only hides the loading
             // dialog.
             override fun onError(t: Throwable?) {
@@ -152,30 +152,30 @@ class BrandChefTabActivity : BaseActivity(), ItemClickListener<Any> {
 
     private fun bindObservers(){
         // 返回按钮
-        RxView.clicks(binding.headView.back)
+        RxView.clicks(binding.headView.headViewBack)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe { finish() }
         //推荐用户数据返回
         viewModel?.recommendedUsers?.observe(this) { rows ->
             if (page == 1) {
                 dismissLoading()
-                binding.refreshLayout.finishRefresh()
+                binding.brandContentSrl.finishRefresh()
                 // Only the first page decides the empty-state view. An empty later page keeps the
                 // existing list visible.
                 if (!rows.isNullOrEmpty()) {
-                    binding.refreshLayout.visibility = View.VISIBLE
+                    binding.brandContentSrl.visibility = View.VISIBLE
                     binding.layoutNo.visibility = View.GONE
                     chefList.clear()
                     chefList.addAll(rows)
                     chefAdapter?.notifyDataSetChanged()
                 } else {
-                    binding.refreshLayout.visibility = View.GONE
+                    binding.brandContentSrl.visibility = View.GONE
                     binding.layoutNo.visibility = View.VISIBLE
                 }
             } else {
-                binding.refreshLayout.finishLoadMore()
+                binding.brandContentSrl.finishLoadMore()
                 if (!rows.isNullOrEmpty()) {
-                    binding.refreshLayout.visibility = View.VISIBLE
+                    binding.brandContentSrl.visibility = View.VISIBLE
                     binding.layoutNo.visibility = View.GONE
                     // The old size is taken before appending so the inserted range starts at the
                     // first new row. With 20 rows and 10 more, rows 20 to 29 are reported.
@@ -197,9 +197,9 @@ class BrandChefTabActivity : BaseActivity(), ItemClickListener<Any> {
     }
 
     private fun initView(){
-        binding.headView.titleText.text = title
+        binding.headView.headViewTitle.text = title
         binding.tvNo.text = getString(R.string.tv_no_content_chef)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.brandContentSrl.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 requestParams["page"] = "$page"
@@ -213,10 +213,10 @@ class BrandChefTabActivity : BaseActivity(), ItemClickListener<Any> {
             }
         })
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.brandContentRv.layoutManager = LinearLayoutManager(this)
         // 初始化适配器
         chefAdapter = RecommendedUserAdapter(this, chefList, this)
-        binding.recyclerView.adapter = chefAdapter
+        binding.brandContentRv.adapter = chefAdapter
 
     }
 }

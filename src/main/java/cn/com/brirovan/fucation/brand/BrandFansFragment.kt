@@ -61,7 +61,7 @@ class BrandFansFragment: BaseFragment(), View.OnClickListener {
         binding.myFollowHeader.headViewTitle.text = title
         binding.myFollowHeader.headViewBack.setOnClickListener(this)
         binding.myFollowHeader.headViewBackT.setOnClickListener(this)
-        binding.myFollowHeader.headViewRight.visibility = View.INVISIBLE
+        binding.myFollowHeader.headViewCommit.visibility = View.INVISIBLE
 
         setupTabs()
         setupPages()
@@ -127,7 +127,7 @@ class BrandFansFragment: BaseFragment(), View.OnClickListener {
     private val binding get() = _binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = FragmentBrandFansBinding.inflateAndAttach(inflater, container, false)
+        _binding = FragmentBrandFansBinding.inflate(inflater, container, false)
         return binding.root
     }
 

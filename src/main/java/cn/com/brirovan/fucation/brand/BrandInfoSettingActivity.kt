@@ -153,7 +153,7 @@ class BrandInfoSettingActivity : BaseActivity(),OptionSelectorDialog.SortTypeLis
             binding.ivBack.visibility = View.VISIBLE
             binding.tvCancel.visibility = View.GONE
             it?.let {
-                bindConfigData(it)
+                bindConfigData(it as MutableList<BrandSettingInfoConfigData>)
             }
         }
         viewModel!!.saveConfigError.observe(this){
@@ -467,7 +467,7 @@ class BrandInfoSettingActivity : BaseActivity(),OptionSelectorDialog.SortTypeLis
             "style" -> {
                 val dialog = StyleSelectDialog(this,shownGroups[groupPosition].card_type,childItems[groupPosition][childPosition].childType
                 ,childItems[groupPosition][childPosition].content)
-                dialog.setListener(this)
+                dialog.listener = this
                 dialog.show()
 
             }

@@ -50,18 +50,18 @@ class BrandInviteActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.headBinding.title.text = getString(R.string.tv_invite_title)
+        binding.headBinding.headViewTitle.text = getString(R.string.tv_invite_title)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page advances before the request; an empty reply moves it back in the
                 // observer so the next load-more asks for the same page again.
                 page++
-                viewModel?.loadInviteUsers(binding.editTextSearch.text.toString(), page.toString())
+                viewModel?.loadInviteUsers(binding.searchEdit.text.toString(), page.toString())
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
-                viewModel?.loadInviteUsers(binding.editTextSearch.text.toString(), page.toString())
+                viewModel?.loadInviteUsers(binding.searchEdit.text.toString(), page.toString())
             }
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -71,7 +71,7 @@ class BrandInviteActivity : BaseActivity() {
 
     private fun initListeners() {
 
-        RxView.clicks(binding.headBinding.back)
+        RxView.clicks(binding.headBinding.headViewBack)
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe { finish() }
 
@@ -86,14 +86,14 @@ class BrandInviteActivity : BaseActivity() {
             .subscribe {
                 // Clearing the text fires afterTextChanged, which hides the cancel and clear
                 // controls; the tips text is shown again after that.
-                binding.editTextSearch.setText("")
+                binding.searchEdit.setText("")
                 page = 1
-                viewModel?.loadInviteUsers(binding.editTextSearch.text.toString(), "1")
+                viewModel?.loadInviteUsers(binding.searchEdit.text.toString(), "1")
                 binding.tipsText.visibility = View.VISIBLE
             }
 
 
-        binding.editTextSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -104,7 +104,7 @@ class BrandInviteActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable) {
-                if (binding.editTextSearch.text.length > 0) {
+                if (binding.searchEdit.text.length > 0) {
                     binding.cancelText.visibility = View.VISIBLE
                     binding.searchClearIcon.visibility = View.VISIBLE
                     // The tips text is hidden while there is input, but it is not shown again here
@@ -117,10 +117,10 @@ class BrandInviteActivity : BaseActivity() {
             }
         })
 
-        binding.editTextSearch.setOnEditorActionListener { v, actionId, event ->
+        binding.searchEdit.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 page = 1
-                viewModel?.loadInviteUsers(binding.editTextSearch.text.toString(), "1")
+                viewModel?.loadInviteUsers(binding.searchEdit.text.toString(), "1")
             }
             // Returning false leaves the editor action to the default handling.
             return@setOnEditorActionListener false
@@ -144,7 +144,7 @@ class BrandInviteActivity : BaseActivity() {
                     // An empty result with no search text hides both the list and the empty
                     // notice; only a search that finds nothing shows the notice, with the query
                     // written into it.
-                    if (TextUtils.isEmpty(binding.editTextSearch.text.toString())) {
+                    if (TextUtils.isEmpty(binding.searchEdit.text.toString())) {
                         binding.recyclerView.visibility = View.GONE
                         binding.emptyLayout.visibility = View.GONE
                     } else {
@@ -152,7 +152,7 @@ class BrandInviteActivity : BaseActivity() {
                         binding.emptyLayout.visibility = View.VISIBLE
                         binding.emptyText.text = String.format(
                             getString(R.string.search_no_data_invite),
-                            binding.editTextSearch.text.toString()
+                            binding.searchEdit.text.toString()
                         )
                     }
                 }

@@ -21,9 +21,9 @@ class BrandInviteAdapter(data: List<InviteUser>?) : BaseQuickAdapter<InviteUser,
     override fun convert(helper: BaseViewHolder, item: InviteUser?) {
         helper.setText(R.id.tv_name,item?.nick_name)
 
-        MyApp.appHelper.U(helper.getView<ImageView>(R.id.im_chef), item?.usr_pic)
+        MyApp.appHelper.loadUrlAvatar(helper.getView<ImageView>(R.id.im_chef), item?.usr_pic)
 
-        MyApp.appHelper.d(helper.getView<ImageView>(R.id.im_chef_icon), item?.auth_icon)
+        MyApp.appHelper.loadUrl(helper.getView<ImageView>(R.id.im_chef_icon), item?.auth_icon)
 
         // Empty unit or dutyname is replaced with placeholder text by writing into the item
         // itself, so later binds and other readers of the list see the placeholder.

@@ -33,7 +33,7 @@ class BrandJoinActivity : BaseActivity() {
         binding = BrandJoinBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setWhiteStatusBar()
-        binding.head.title.text = getString(R.string.tv_apply_title)
+        binding.headView.headViewTitle.text = getString(R.string.tv_apply_title)
         viewModel = ViewModelProvider(this)[CompanyViewModel::class.java]
         // A missing extra becomes an empty brand id, which is still sent to loadBrandApply and
         // submitVerification.
@@ -47,23 +47,23 @@ class BrandJoinActivity : BaseActivity() {
     private fun initListener() {
         // throttleFirst drops repeat taps within one second, so rapid clicks cannot start
         // duplicate requests.
-        RxView.clicks(binding.head.back).throttleFirst(1000, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.headView.headViewBack).throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe {
                 finish()
             }
-        viewModel?.getBrandApply()?.observe(this, {
+        viewModel?.brandApply?.observe(this, {
             dismissLoading()
             brandApply = it
             // Only member_status 0 or 3 shows the editable join form. Any other value shows the
             // result view.
-            if (it.member_status == 0 || it.member_status == 3) {
+            if (it?.member_status == 0 || it?.member_status == 3) {
                 binding.layoutResult.visibility = View.GONE
                 binding.layoutJoin.visibility = View.VISIBLE
-                Glide.with(this).load(it.usr_pic).into(binding.recommendUserHeader)
-                Glide.with(this).load(it.auth_icon).into(binding.authIcon)
-                binding.tvName.text = it.nick_name
-                binding.tvDes.text = it.brief
-                binding.editApply.setText(it.verify_info)
+                Glide.with(this).load(it?.usr_pic).into(binding.civRecommendFocusUserHeader)
+                Glide.with(this).load(it?.auth_icon).into(binding.ivAuthIcon)
+                binding.tvName.text = it?.nick_name
+                binding.tvDes.text = it?.brief
+                binding.editApply.setText(it?.verify_info)
                 // setText above already fires the TextWatcher, but that listener is only added
                 // later in initListener, so the counter is set here by hand.
                 binding.tvNum.text = "(" + binding.editApply.text.length + "/30)"
@@ -72,18 +72,18 @@ class BrandJoinActivity : BaseActivity() {
                 binding.layoutJoin.visibility = View.GONE
             }
 
-            Glide.with(this).load(it.usr_pic).into(binding.imHeader)
-            Glide.with(this).load(it.auth_icon).into(binding.qyAuthIcon)
-            binding.tvQyName.text = it.nick_name
-            binding.tvQyDes.text = it.brief
+            Glide.with(this).load(it?.usr_pic).into(binding.imHeader)
+            Glide.with(this).load(it?.auth_icon).into(binding.ivQyAuthIcon)
+            binding.tvQyName.text = it?.nick_name
+            binding.tvQyDes.text = it?.brief
 
             // Only "1" and "2" change the icon here. For other statuses ivFocus keeps whatever the
             // layout set.
-            if ("1" == (it.follow_status)) {
+            if ("1" == (it?.follow_status)) {
                 Glide.with(this)
                     .load(R.mipmap.user_following)
                     .into(binding.ivFocus)
-            } else if ("2" == (it.follow_status)) {
+            } else if ("2" == (it?.follow_status)) {
                 Glide.with(this)
                     .load(R.mipmap.user_followed_eachother)
                     .into(binding.ivFocus)
@@ -153,7 +153,7 @@ class BrandJoinActivity : BaseActivity() {
                         .subscribe(apiSubscriber)
                 }
             }
-        viewModel?.getSubmitVerifyResult()?.observe(this, {
+        viewModel?.submitVerifyResult?.observe(this, {
             dismissLoading()
             binding.layoutResult.visibility = View.VISIBLE
             binding.layoutJoin.visibility = View.GONE
@@ -180,7 +180,7 @@ class BrandJoinActivity : BaseActivity() {
         })
         // Any ViewModel error clears the spinner started by the load or the submit. Without this,
         // the spinner would stay up after a failure.
-        viewModel?.getOperationError()?.observe(this, {
+        viewModel?.operationError?.observe(this, {
             dismissLoading()
         })
     }

@@ -74,7 +74,7 @@ class BrandListAdapter(
             holder.recyclerView.isNestedScrollingEnabled = false
         }
         // Logged-out users are sent to log in instead of opening the member list.
-        holder.moreLayout.setOnClickListener {
+        holder.moreLayout.setOnClickListener { _ ->
             if (!LoginUtil.isLoggedIn()) {
                 LoginUtil.requireLogin(context)
             } else {
@@ -247,7 +247,7 @@ class BrandListAdapter(
             }
             holder.recyclerView.isNestedScrollingEnabled = false
         }
-        holder.moreLayout.setOnClickListener {
+        holder.moreLayout.setOnClickListener { _ ->
             if (!LoginUtil.isLoggedIn()) {
                 LoginUtil.requireLogin(context)
             } else {

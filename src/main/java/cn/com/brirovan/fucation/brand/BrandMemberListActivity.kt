@@ -151,7 +151,7 @@ class BrandMemberListActivity : BaseActivity(),
                                 bindMember(it.self!!)
                                 // Passing the caller's uid to the adapter lets it treat that row
                                 // differently from the others.
-                                adapter?.selfUid = it.self?.uid ?: ""
+                                adapter?.setSelfUid(it.self?.uid ?: "")
                             }else{
                                 bottomLayout.visibility = View.GONE
                                 binding.bottomActivityView.visibility = View.GONE
@@ -317,7 +317,7 @@ class BrandMemberListActivity : BaseActivity(),
     }
 
     private fun bindMember(item: BrandMemberData?) {
-        MyApp.appHelper.loadUrlAvatar(binding.bottomLayout.avatarImage, item?.usr_pic)
+        MyApp.appHelper.loadUrlAvatar(binding.bottomLayout.avatar, item?.usr_pic)
 
         // The auth badge is shown only for isauth "1" with a non-empty icon. Nothing hides it
         // again here, so it stays visible if it was shown before.
@@ -328,33 +328,33 @@ class BrandMemberListActivity : BaseActivity(),
 
         when (item?.member_role) {
             "1" -> {
-                binding.bottomLayout.roleText.visibility = View.VISIBLE
-                binding.bottomLayout.roleText.text = getString(R.string.brand_member_list_item_creator)
+                binding.bottomLayout.memberStatusText.visibility = View.VISIBLE
+                binding.bottomLayout.memberStatusText.text = getString(R.string.brand_member_list_item_creator)
             }
             "2" -> {
-                binding.bottomLayout.roleText.visibility = View.VISIBLE
-                binding.bottomLayout.roleText.text = getString(R.string.brand_member_list_item_manager)
+                binding.bottomLayout.memberStatusText.visibility = View.VISIBLE
+                binding.bottomLayout.memberStatusText.text = getString(R.string.brand_member_list_item_manager)
             }
             else -> {
-                binding.bottomLayout.roleText.visibility = View.GONE
+                binding.bottomLayout.memberStatusText.visibility = View.GONE
             }
         }
 
         if (item?.recommend_status == "1")
-            binding.bottomLayout.recommendTag.visibility = View.VISIBLE
+            binding.bottomLayout.recommendStatusText.visibility = View.VISIBLE
         else
-            binding.bottomLayout.recommendTag.visibility = View.GONE
+            binding.bottomLayout.recommendStatusText.visibility = View.GONE
 
-        binding.bottomLayout.nameText.text = item?.nick_name
+        binding.bottomLayout.titleText.text = item?.nick_name
         // Builds "unit duty" separated by a space. Each part falls back to its placeholder string
         // when it is null or empty.
-        binding.bottomLayout.unitText.text = "${if (item?.unit.isNullOrEmpty()) appContext.getString(R.string.company_not_sst_with_mh) else item?.unit} ${if (item?.dutyname.isNullOrEmpty())
+        binding.bottomLayout.subTitleText.text = "${if (item?.unit.isNullOrEmpty()) appContext.getString(R.string.company_not_sst_with_mh) else item?.unit} ${if (item?.dutyname.isNullOrEmpty())
                 appContext.getString(R.string.title_not_sst_with_mh) else item?.dutyname}"
 
         // The caller's own pinned row never offers a follow button.
-        binding.bottomLayout.followButton.visibility = View.GONE
+        binding.bottomLayout.attentionLayout.visibility = View.GONE
 
-        binding.bottomLayout.moreButton.setOnClickListener {
+        binding.bottomLayout.moreIcon.setOnClickListener {
             when (item?.member_role) {
                 "1" -> showMemberDialog(item?.uid, "creator", "creatorMember", "", item?.recommend_status)
                 "2" -> showMemberDialog(item?.uid, "", "generalMember", "", "")
@@ -397,8 +397,8 @@ class BrandMemberListActivity : BaseActivity(),
                 .apply {
                     normalColor = ContextCompat.getColor(activity, R.color.color_999999)
                     selectedColor = ContextCompat.getColor(activity, R.color.color_main)
-                    mNormalFont = Typeface.create("sans-serif", Typeface.NORMAL)
-                    mSelectedFont = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+                    setmNormalFont(Typeface.create("sans-serif", Typeface.NORMAL))
+                    setmSelectedFont(Typeface.create("sans-serif-medium", Typeface.NORMAL))
                     text = titles[index]
                     textSize = 16f
                     // Tapping a title selects the matching page, and the indicator follows through

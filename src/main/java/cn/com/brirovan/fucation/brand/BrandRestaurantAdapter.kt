@@ -17,8 +17,8 @@ class BrandRestaurantAdapter(restaurantList: MutableList<BrandItemData>?) :
 
     override fun convert(viewHolder: BaseViewHolder, brandData: BrandItemData?) {
         viewHolder.setText(R.id.tv_chef_name,brandData?.nick_name).setText(R.id.tv_chef_work,brandData?.city_name)
-        MyApp.appHelper.U(viewHolder.getView<ImageView>(R.id.im_chef),brandData?.head_pic)
-        MyApp.appHelper.d(viewHolder.getView<ImageView>(R.id.im_chef_icon),brandData?.auth_icon)
+        MyApp.appHelper.loadUrlAvatar(viewHolder.getView<ImageView>(R.id.im_chef),brandData?.head_pic)
+        MyApp.appHelper.loadUrl(viewHolder.getView<ImageView>(R.id.im_chef_icon),brandData?.auth_icon)
         val tvFollow = viewHolder.getView<TextView>(R.id.tv_follow)
         // A null status counts as "0", so a missing value shows the follow label in the gold
         // colour.
@@ -42,9 +42,9 @@ class BrandRestaurantAdapter(restaurantList: MutableList<BrandItemData>?) :
         params["follow_user_id"] = brandData?.uid
         // status "1" or "2" means already following, so unfollow; otherwise follow
         val call = if (brandData?.follow_status?:"0" == "1"|| brandData?.follow_status?:"0" == "2") {
-            MyApp.y.q().c(ParamSigner.signParams(params))
+            MyApp.mainApiClient.getApi().unfollowUser(ParamSigner.signParams(params))
         } else {
-            MyApp.y.q().t(ParamSigner.signParams(params))
+            MyApp.mainApiClient.getApi().followUser(ParamSigner.signParams(params))
         }
         call.compose(ApiTransformer.apiTransformer())
             .subscribe(FollowStatusObserver(brandData, this, mContext))

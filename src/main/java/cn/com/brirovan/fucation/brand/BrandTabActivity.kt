@@ -87,7 +87,7 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
                 if ("1" == knowledges.ps) {
                     return
                 }
-                ActionRequest.praise(this, knowledges.id, knowledges.praise_type,
+                ActionRequest.sendActionWithCallback(this, knowledges.id, knowledges.praise_type,
                     PraiseCallback(knowledges, this, position))
             }
 
@@ -95,7 +95,7 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
                 if ("1" == knowledges.ps) {
                     return
                 }
-                ActionRequest.praise(this, knowledges.id, knowledges.praise_type,
+                ActionRequest.sendActionWithCallback(this, knowledges.id, knowledges.praise_type,
                     PraiseCallback(knowledges, this, position))
             }
 
@@ -103,7 +103,7 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
                 if ("1" == knowledges.ps) {
                     return
                 }
-                ActionRequest.praise(this, knowledges.id, knowledges.praise_type,
+                ActionRequest.sendActionWithCallback(this, knowledges.id, knowledges.praise_type,
                     PraiseCallback(knowledges, this, position))
             }
 
@@ -111,7 +111,7 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
                 if ("1" == knowledges.ps) {
                     return
                 }
-                ActionRequest.praise(this, knowledges.id, knowledges.praise_type,
+                ActionRequest.sendActionWithCallback(this, knowledges.id, knowledges.praise_type,
                     PraiseCallback(knowledges, this, position))
             }
         }

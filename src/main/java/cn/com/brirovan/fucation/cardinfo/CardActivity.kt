@@ -111,8 +111,8 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
                     loadingDialog?.dismiss()
                     if (info != null) {
                         cardInfo = info
-                        imageAdapter.setFansCount(info.funs_count ?: 0)
-                        imageAdapter.setLookTime(info.look_time ?: 0)
+                        imageAdapter.score = info.funs_count ?: 0
+                        imageAdapter.coins = info.look_time ?: 0
                         // A non-empty compose_pic means a card was already saved, so the finished
                         // image is shown instead of the editor.
                         if (!info.personal_card?.compose_pic.isNullOrEmpty()) {
@@ -132,7 +132,7 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
                         }
                         // The selected item is synced after loading because cardType may have come
                         // from the saved card.
-                        imageAdapter.setSelectedPosition(cardType)
+                        imageAdapter.selectedPosition = cardType
                         imageAdapter.notifyDataSetChanged()
                     }
                 }
@@ -177,7 +177,7 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
                 // Runtime permissions exist only from API 23 (M). Older devices go straight to the
                 // picker.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    PermissionUtil.requestPermissions(
+                    PermissionUtil.requestPermissionsWithNotice(
                         this,
                         CameraPermissionCallback(this@CardActivity),
                         *AppConstants.PUBLISH_PERMISSION
@@ -191,7 +191,7 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
             .throttleFirst(1000L, millis)
             .subscribe {
                 val bitmap = CardTypeUtils.getViewBitmap(binding.cardInfoPic)
-                SharePopupHelper.createUserSharePopup(this@CardActivity, binding.shareButton, bitmap, MyApp.getShareUrl(), "cardType", false)
+                SharePopupHelper.createSharePopup(this@CardActivity, binding.shareButton, bitmap, MyApp.getH5Url(), "cardType", false)
             }
 
         RxView.clicks(binding.cardGuide)
@@ -203,7 +203,7 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
             }
 
         imageAdapter.setOnItemClickListener { _, _, position ->
-            imageAdapter.setSelectedPosition(position)
+            imageAdapter.selectedPosition = position
             imageAdapter.notifyDataSetChanged()
             showCardType(position)
         }
@@ -267,24 +267,24 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
                 // draw phrases from soup_content, while 3 to 5 draw them from list.
                 when (cardType) {
                     0 -> {
-                        cardInfo?.soup_content?.let { infoAdapter.setInfoList(it) }
-                        infoAdapter.setSelectedType(cardMc1?.findViewById<TextView>(R.id.tv_say)?.text.toString())
+                        cardInfo?.soup_content?.let { infoAdapter.replaceData(it) }
+                        infoAdapter.selectedType = cardMc1?.findViewById<TextView>(R.id.tv_say)?.text.toString()
                     }
                     1 -> {
-                        cardInfo?.soup_content?.let { infoAdapter.setInfoList(it) }
-                        infoAdapter.setSelectedType(cardMc2?.findViewById<TextView>(R.id.tv_say)?.text.toString())
+                        cardInfo?.soup_content?.let { infoAdapter.replaceData(it) }
+                        infoAdapter.selectedType = cardMc2?.findViewById<TextView>(R.id.tv_say)?.text.toString()
                     }
                     3 -> {
-                        cardInfo?.list?.let { infoAdapter.setInfoList(it) }
-                        infoAdapter.setSelectedType(cardMc4?.findViewById<TextView>(R.id.tv_say)?.text.toString())
+                        cardInfo?.list?.let { infoAdapter.replaceData(it) }
+                        infoAdapter.selectedType = cardMc4?.findViewById<TextView>(R.id.tv_say)?.text.toString()
                     }
                     4 -> {
-                        cardInfo?.list?.let { infoAdapter.setInfoList(it) }
-                        infoAdapter.setSelectedType(cardMc5?.findViewById<TextView>(R.id.tv_say)?.text.toString())
+                        cardInfo?.list?.let { infoAdapter.replaceData(it) }
+                        infoAdapter.selectedType = cardMc5?.findViewById<TextView>(R.id.tv_say)?.text.toString()
                     }
                     5 -> {
-                        cardInfo?.list?.let { infoAdapter.setInfoList(it) }
-                        infoAdapter.setSelectedType(cardMc6?.findViewById<TextView>(R.id.tv_say)?.text.toString())
+                        cardInfo?.list?.let { infoAdapter.replaceData(it) }
+                        infoAdapter.selectedType = cardMc6?.findViewById<TextView>(R.id.tv_say)?.text.toString()
                     }
                 }
 
@@ -295,31 +295,31 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
 
                 infoAdapter.setOnItemClickListener { _, _, position ->
                     if (position == 0) {
-                        infoAdapter.setSelectedType("")
+                        infoAdapter.selectedType = ""
                     } else {
-                        infoAdapter.setSelectedType(infoAdapter.data[position])
+                        infoAdapter.selectedType = infoAdapter.data[position]
                     }
 
                     infoAdapter.notifyDataSetChanged()
                     bottomDialog.dismiss()
 
                     when (cardType) {
-                        0 -> cardMc1?.findViewById<TextView>(R.id.tv_say)?.text = infoAdapter.getSelectedType()
-                        1 -> cardMc2?.findViewById<TextView>(R.id.tv_say)?.text = infoAdapter.getSelectedType()
+                        0 -> cardMc1?.findViewById<TextView>(R.id.tv_say)?.text = infoAdapter.selectedType
+                        1 -> cardMc2?.findViewById<TextView>(R.id.tv_say)?.text = infoAdapter.selectedType
                         3 -> {
-                            cardMc4?.findViewById<TextView>(R.id.tv_say)?.text = infoAdapter.getSelectedType()
+                            cardMc4?.findViewById<TextView>(R.id.tv_say)?.text = infoAdapter.selectedType
                             val textView = cardMc4?.findViewById<TextView>(R.id.tv_say)
                             // INVISIBLE keeps the text's space in the card layout when the phrase
                             // is cleared.
-                            textView?.visibility = if (infoAdapter.getSelectedType().isEmpty()) View.INVISIBLE else View.VISIBLE
+                            textView?.visibility = if (infoAdapter.selectedType.isEmpty()) View.INVISIBLE else View.VISIBLE
                         }
                         4 -> {
-                            cardMc5?.findViewById<TextView>(R.id.tv_say)?.text = infoAdapter.getSelectedType()
+                            cardMc5?.findViewById<TextView>(R.id.tv_say)?.text = infoAdapter.selectedType
                             val textView = cardMc5?.findViewById<TextView>(R.id.tv_say)
-                            textView?.visibility = if (infoAdapter.getSelectedType().isEmpty()) View.INVISIBLE else View.VISIBLE
+                            textView?.visibility = if (infoAdapter.selectedType.isEmpty()) View.INVISIBLE else View.VISIBLE
                         }
                         5 -> {
-                            cardMc6?.findViewById<TextView>(R.id.tv_say)?.text = infoAdapter.getSelectedType()
+                            cardMc6?.findViewById<TextView>(R.id.tv_say)?.text = infoAdapter.selectedType
                         }
                     }
                 }
@@ -648,13 +648,13 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
             // is set to false after the first display.
             if (cardType < 1) {
                 if (CacheHelper.getBoolean(this, "key_first_cardinfo", true)) {
-                    val popupWindow = PopupWindows.createGuidePopup(this, R.mipmap.card_guide_title)
+                    val popupWindow = PopupWindows.newBasePopup(this, R.mipmap.card_guide_title)
                     popupWindow.showAsDropDown(binding.cardEdit, 0, -350)
                     CacheHelper.putBoolean(this, "key_first_cardinfo", false)
                 }
             } else if (cardType > 1) {
                 if (CacheHelper.getBoolean(this, "key_first_cardimage", true)) {
-                    val popupWindow = PopupWindows.createGuidePopup(this, R.mipmap.card_guide_photo)
+                    val popupWindow = PopupWindows.newBasePopup(this, R.mipmap.card_guide_photo)
                     popupWindow.showAsDropDown(binding.cardPhoto, 0, -350)
                     CacheHelper.putBoolean(this, "key_first_cardimage", false)
                 }

@@ -21,8 +21,8 @@ class CardImageAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_car
      * both thresholds are met.
      */
     protected fun bindImage(helper: BaseViewHolder, res: Int) {
-        MyApp.appHelper.loadImage(helper.getView<ImageView>(R.id.im_card), res)
-        MyApp.appHelper.loadImage(helper.getView<ImageView>(R.id.im_lock), R.mipmap.board_lock)
+        MyApp.appHelper.loadResource(helper.getView<ImageView>(R.id.im_card), res)
+        MyApp.appHelper.loadResource(helper.getView<ImageView>(R.id.im_lock), R.mipmap.board_lock)
         // Only the row at selectedPosition gets the background and selection mark; the caller must
         // refresh rows after changing it.
         if (selectedPosition == helper.layoutPosition) {

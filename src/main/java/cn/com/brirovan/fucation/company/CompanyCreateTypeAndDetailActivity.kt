@@ -478,7 +478,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
             )
         }
         binding.viewEdit.companyCreateEditCivHead.setOnClickListener {
-            if (MyApp.userInfo == null) {
+            if (MyApp.getInstance().getToken() == null) {
                 val instance: OssServiceUtil = OssServiceUtil.getInstance()
                 //初始化OSS客户端连接
                 instance.initOssClient()
@@ -560,7 +560,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
                 // if the upload later fails.
                 usrPic = "" + System.currentTimeMillis() / 1000 + ((Math.random() * 9 + 1) * 100000).toInt() + ".jpg"
                 val userPath =
-                    MyApp.userInfo.bucket.headpicSaveUrl
+                    MyApp.getInstance().getToken().bucket.headpicSaveUrl
                 val imgUrl = "$userPath$usrPic"
                 ossService?.asyncPutImage(
                     imgUrl,

@@ -110,7 +110,7 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
         if (message?.msg_type == "1") {
             holder.contentText.visibility = View.GONE
             holder.contentImage.visibility = View.VISIBLE
-            MyApp.appHelper.loadImage(holder.contentImage, message?.content)
+            MyApp.appHelper.loadUrl(holder.contentImage, message?.content)
             holder.contentImage.setOnClickListener {
                 NoticePopups.factory.showFoodImages(activity, mutableListOf(message?.content ?: ""), (message?.content ?: ""))
             }
@@ -127,17 +127,17 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
             holder.contentImage.visibility = View.GONE
             holder.contentText.text = TextSpanUtils.addHotEmoji(activity, holder.contentText, message?.content)
         }
-        MyApp.appHelper.loadImage(holder.headImage, message?.usr_pic)
+        MyApp.appHelper.loadUrl(holder.headImage, message?.usr_pic)
         if (message?.avatar_pendant.isNullOrEmpty()) {
             holder.pendantView.visibility = View.GONE
         }else{
             holder.pendantView.visibility = View.VISIBLE
-            MyApp.appHelper.loadImage(holder.pendantView, message?.avatar_pendant)
+            MyApp.appHelper.loadUrl(holder.pendantView, message?.avatar_pendant)
         }
 
         if (!message?.auth_icon.isNullOrEmpty()) {
             holder.authIconView.visibility = View.VISIBLE
-            MyApp.appHelper.loadImage(holder.authIconView, message?.auth_icon)
+            MyApp.appHelper.loadUrl(holder.authIconView, message?.auth_icon)
         }
 
         holder.headImage.setOnClickListener {
@@ -253,7 +253,7 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
         if (message?.msg_type == "1") {
             holder.contentText.visibility = View.GONE
             holder.contentImage.visibility = View.VISIBLE
-            MyApp.appHelper.loadImage(holder.contentImage, message?.content)
+            MyApp.appHelper.loadUrl(holder.contentImage, message?.content)
             holder.contentImage.setOnClickListener {
 
                 NoticePopups.factory.showFoodImages(activity, mutableListOf(message?.content ?: ""), (message?.content ?: ""))
@@ -270,16 +270,16 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
             holder.contentText.text = TextSpanUtils.addHotEmoji(activity, holder.contentText, message?.content)
         }
 
-        MyApp.appHelper.loadAvatar(holder.headImage, message?.usr_pic)
+        MyApp.appHelper.loadUrlAvatar(holder.headImage, message?.usr_pic)
         if (message?.avatar_pendant.isNullOrEmpty()) {
             holder.pendantView.visibility = View.GONE
         }else{
             holder.pendantView.visibility = View.VISIBLE
-            MyApp.appHelper.loadImage(holder.pendantView, message?.avatar_pendant)
+            MyApp.appHelper.loadUrl(holder.pendantView, message?.avatar_pendant)
         }
         if (!message?.auth_icon.isNullOrEmpty()) {
             holder.authIconView.visibility = View.VISIBLE
-            MyApp.appHelper.loadImage(holder.authIconView, message?.auth_icon)
+            MyApp.appHelper.loadUrl(holder.authIconView, message?.auth_icon)
         }
         holder.headImage.setOnClickListener {
             AppNavigator.handleRoute("userview",message?.uid,"", activity)

@@ -76,21 +76,21 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
 
     private fun updateHeaderFromChatData(data: ChatData?) {
         val info = data?.to_info
-        val officialStatus = data?.is_official()
+        val officialStatus = data?.is_official
         if (!officialStatus.isNullOrEmpty() && officialStatus == "1") {
-            binding.headOfficial.visibility = View.VISIBLE
+            binding.headViewOfficial.visibility = View.VISIBLE
         } else {
-            binding.headOfficial.visibility = View.GONE
+            binding.headViewOfficial.visibility = View.GONE
         }
         val followStatus = data?.follow_status
         if (!followStatus.isNullOrEmpty() && followStatus != "1" && followStatus != "2") {
-            binding.attentionIcon.visibility = View.VISIBLE
+            binding.ivAttention.visibility = View.VISIBLE
         }
         info?.let {
-            binding.headTitle.text = it.nick_name
-            binding.titleIcon.visibility = View.VISIBLE
+            binding.headViewTitle.text = it.nick_name
+            binding.ivTitle.visibility = View.VISIBLE
         }
-        binding.headMoreIcon.visibility = View.VISIBLE
+        binding.ivHeadMore.visibility = View.VISIBLE
     }
 
     private fun prependHistoryMessages(serverMessages: List<ChatChildData>?, requestStartedAt: Long) {
@@ -143,9 +143,9 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
 
     private fun closeInputPanel() {
         binding.softInputLayout.hideEmotionPanel()
-        SoftInputLayout.hideSoftInput(this, binding.editText)
-        binding.emotionIcon.setImageResource(R.mipmap.keyboard_smile)
-        binding.editText.hint = getString(R.string.conversation_send_message_hint)
+        SoftInputLayout.hideSoftInput(this, binding.et)
+        binding.ivEmotion.setImageResource(R.mipmap.keyboard_smile)
+        binding.et.hint = getString(R.string.conversation_send_message_hint)
         isInputMode = false
     }
 
@@ -155,8 +155,8 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
             val wasRefresh = isRefresh
             val confirmedAt = detailRequestStartedAt
             isRefresh = false
-            binding.refreshLayout.finishLoadMore()
-            binding.refreshLayout.finishRefresh()
+            binding.refresh.finishLoadMore()
+            binding.refresh.finishRefresh()
             if (!isLatestPageResponseStillValid(confirmedAt)) {
                 if (!wasRefresh && currentPage > 1) {
                     currentPage--
@@ -190,8 +190,8 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
             if (it == true) {
                 isDetailRequestInFlight = false
                 isRefresh = false
-                binding.refreshLayout.finishLoadMore()
-                binding.refreshLayout.finishRefresh()
+                binding.refresh.finishLoadMore()
+                binding.refresh.finishRefresh()
                 executePendingLatestPageRetry()
             }
         }
@@ -203,18 +203,18 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
                 // 两个气泡使用同一 sendTime，后续服务端消息确认时就能一起清理。
                 val titleMessage = ChatChildData(
                     MyApp.userInfo.uid, MyApp.userInfo.nick_name, MyApp.userInfo.head_pic, MyApp.userInfo.isauth,
-                    MyApp.userInfo.role, MyApp.userInfo.is_realname_auth(), MyApp.userInfo.unit, MyApp.userInfo.duty,
+                    MyApp.userInfo.role, MyApp.userInfo.is_realname_auth, MyApp.userInfo.unit, MyApp.userInfo.duty,
                     MyApp.userInfo.auth_icon, "1", (System.currentTimeMillis() / 1000).toString(),
-                    "", "", text, "", sentData.avatar_pendant, "0"
+                    "", "", text, "", sentData?.avatar_pendant, "0"
                 )
                 optimisticMessages.add(OptimisticMessage(titleMessage, sentAt))
                 sentTexts?.removeAt(0)
-                if (!sentData.content.isNullOrEmpty()) {
+                if (!sentData?.content.isNullOrEmpty()) {
                     val replyMessage = ChatChildData(
                         MyApp.userInfo.uid, MyApp.userInfo.nick_name, MyApp.userInfo.head_pic, MyApp.userInfo.isauth,
-                        MyApp.userInfo.role, MyApp.userInfo.is_realname_auth(), MyApp.userInfo.unit, MyApp.userInfo.duty,
+                        MyApp.userInfo.role, MyApp.userInfo.is_realname_auth, MyApp.userInfo.unit, MyApp.userInfo.duty,
                         MyApp.userInfo.auth_icon, "2", (System.currentTimeMillis() / 1000).toString()
-                        , "", "", sentData.content, sentData.highlight, sentData.avatar_pendant, "0"
+                        , "", "", sentData?.content, sentData?.highlight, sentData?.avatar_pendant, "0"
                     )
                     optimisticMessages.add(OptimisticMessage(replyMessage, sentAt))
                 }
@@ -237,7 +237,7 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
 
         viewModel?.followResult?.observe(this) {
             loadingDialog?.dismiss()
-            binding.attentionIcon.visibility = View.GONE
+            binding.ivAttention.visibility = View.GONE
         }
 
         viewModel?.followError?.observe(this) {
@@ -249,31 +249,31 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
 
     private fun bindActions() {
         binding.run {
-            recyclerView.setOnTouchListener(this@ConversationDetailActivity)
-            refreshLayout.setOnTouchListener(this@ConversationDetailActivity)
+            rv.setOnTouchListener(this@ConversationDetailActivity)
+            refresh.setOnTouchListener(this@ConversationDetailActivity)
 
-            headBack.setOnClickListener {
+            headViewBack.setOnClickListener {
                 onBackPressed()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
 
-            headTitle.setOnClickListener {
+            headViewTitle.setOnClickListener {
                 AppNavigator.handleRoute("userview", chatUserId, "", this@ConversationDetailActivity)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
 
-            titleIcon.setOnClickListener {
+            ivTitle.setOnClickListener {
                 AppNavigator.handleRoute("userview", chatUserId, "", this@ConversationDetailActivity)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
 
-            attentionIcon.setOnClickListener {
+            ivAttention.setOnClickListener {
                 showLoading()
                 viewModel?.followUser(MyApp.userInfo.uid!!, chatUserId)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
 
-            headMoreIcon.setOnClickListener {
+            ivHeadMore.setOnClickListener {
                 val intent = Intent(this@ConversationDetailActivity, ConversationSettingActivity::class.java)
                 intent.putExtra("room_id", chatData?.room_id)
                 intent.putExtra("status", chatData?.disable_status)
@@ -290,39 +290,39 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
 
-            editText.setOnClickListener {
+            et.setOnClickListener {
                 isInputMode = true
                 switchInputState()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
 
-            emotionIcon.setOnClickListener {
+            ivEmotion.setOnClickListener {
                 switchInputState()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
 
             softInputLayout.setOnSoftInputChangeListener { visible, _, _ ->
                 if (visible) {
-                    binding.recyclerView.smoothScrollToPosition(0)
+                    binding.rv.smoothScrollToPosition(0)
                 }
             }
 
-            emotionDeleteIcon.setOnClickListener {
-                binding.editText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+            ivEmotionDelete.setOnClickListener {
+                binding.et.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
 
-            sendText.setOnClickListener {
-                pendingInputText = binding.editText.text.toString()
+            tvSend.setOnClickListener {
+                pendingInputText = binding.et.text.toString()
                 isSendingMessage = true
                 viewModel?.sendMessage(chatUserId, pendingInputText)
-                binding.editText.setText("")
+                binding.et.setText("")
                 sentTexts?.add(pendingInputText)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
 
-            refreshLayout.setEnableLoadMore(true)
-            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            refresh.setEnableLoadMore(true)
+            refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     if (isDetailRequestInFlight) {
                         refreshLayout.finishLoadMore()
@@ -342,17 +342,17 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
                 }
             })
 
-            editText.addTextChangedListener(object : TextWatcher {
+            et.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable) {
                     if (s.toString().isEmpty()) {
-                        binding.sendText.isEnabled = false
+                        binding.tvSend.isEnabled = false
                         return
                     }
                     s.toString().toCharArray().forEach { char ->
                         if (char.toString() != " ") {
-                            binding.sendText.isEnabled = InputValidator.isValidContent(char.toString())
+                            binding.tvSend.isEnabled = InputValidator.isValidContent(char.toString())
                         }
                     }
                 }
@@ -383,7 +383,7 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
         mergedMessages.addAll(serverMessages)
         adapter?.updateMessages(mergedMessages)
         if (smoothScroll) {
-            binding.recyclerView.smoothScrollToPosition(0)
+            binding.rv.smoothScrollToPosition(0)
         }
     }
 
@@ -411,21 +411,21 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
 
     private fun switchInputState() {
         if (isInputMode) {
-            binding.editText.isFocusable = true
-            binding.editText.isFocusableInTouchMode = true
-            binding.editText.requestFocus()
+            binding.et.isFocusable = true
+            binding.et.isFocusableInTouchMode = true
+            binding.et.requestFocus()
 
-            binding.emotionIcon.setImageResource(R.mipmap.keyboard_smile)
+            binding.ivEmotion.setImageResource(R.mipmap.keyboard_smile)
             // 弹出输入法
-            inputMethodManager?.showSoftInput(binding.editText, 0)
+            inputMethodManager?.showSoftInput(binding.et, 0)
 
-            binding.editText.hint = getString(R.string.conversation_send_message_hint)
+            binding.et.hint = getString(R.string.conversation_send_message_hint)
             isInputMode = false
         } else {
             // 收起输入法
             binding.softInputLayout.showEmotionPanel()
-            binding.emotionIcon.setImageResource(R.mipmap.keyboard_input)
-            binding.editText.hint = ""
+            binding.ivEmotion.setImageResource(R.mipmap.keyboard_input)
+            binding.et.hint = ""
             isInputMode = true
         }
     }
@@ -440,7 +440,7 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
             // 第一页替换已有的服务端消息。
             serverMessages.clear()
             if (shouldAnimateNextList) {
-                binding.recyclerView.scrollToPosition(0)
+                binding.rv.scrollToPosition(0)
                 shouldAnimateNextList = false
                 smoothScroll = false
             }
@@ -455,8 +455,8 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
     override fun onBackPressed() {
         val isConsumed = binding.softInputLayout.handleBackPressed()
         if (isConsumed) {
-            binding.emotionIcon.setImageResource(R.mipmap.keyboard_smile)
-            binding.editText.hint = getString(R.string.conversation_send_message_hint)
+            binding.ivEmotion.setImageResource(R.mipmap.keyboard_smile)
+            binding.et.hint = getString(R.string.conversation_send_message_hint)
             isInputMode = false
             return
         }
@@ -474,7 +474,7 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
         setWhiteStatusBar()
 
         viewModel = ViewModelProvider(this).get(ChatViewModel::class.java)
-        SoftInputHelper.setup(this, binding.parentLayout, binding.editText)
+        SoftInputHelper.setup(this, binding.flParent, binding.et)
 
         inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
@@ -484,8 +484,8 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true)
         layoutManager?.stackFromEnd = true
         adapter = ConversationAdapter(this)
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = layoutManager
+        binding.rv.adapter = adapter
+        binding.rv.layoutManager = layoutManager
 
         if (sentTexts == null) {
             sentTexts = ArrayList()

@@ -49,7 +49,7 @@ class ConversationSettingActivity : BaseActivity() {
     }
 
     private fun initData() {
-        binding.headView.titleText.setText(getString(R.string.conversation_setting_title))
+        binding.headView.headViewTitle.setText(getString(R.string.conversation_setting_title))
 
         // Missing extras become empty strings so the lateinit fields are always set before any
         // listener reads them.
@@ -65,14 +65,14 @@ class ConversationSettingActivity : BaseActivity() {
         role = intent.getStringExtra("role") ?: ""
         experience = intent.getStringExtra("experience") ?: ""
 
-        MyApp.appHelper.loadUrlAvatar(binding.clHeader.avatarImage, usr_pic)
+        MyApp.appHelper.loadUrlAvatar(binding.clHeader.headerImage, usr_pic)
         if (avatar_pendant.isNotEmpty()) {
             binding.clHeader.pendantImage.visibility = View.VISIBLE
             MyApp.appHelper.loadUrlOnly(binding.clHeader.pendantImage, avatar_pendant)
         }
         if (auth_icon.isNotEmpty()) {
-            binding.clHeader.authIcon.visibility = View.VISIBLE
-            MyApp.appHelper.loadUrlOnly(binding.clHeader.authIcon, auth_icon)
+            binding.clHeader.headerIcon.visibility = View.VISIBLE
+            MyApp.appHelper.loadUrlOnly(binding.clHeader.headerIcon, auth_icon)
         }
 
         binding.nameText.text = name
@@ -106,7 +106,7 @@ class ConversationSettingActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel?.getRoomStatusResult()?.observe(this) {
+        viewModel?.roomStatusResult?.observe(this) {
             loadingDialog?.dismiss()
             // Only the success path commits the requested status; on failure refuseStatus keeps
             // its old value and the switch is flipped back instead.
@@ -116,7 +116,7 @@ class ConversationSettingActivity : BaseActivity() {
             refreshNeeded = true
         }
 
-        viewModel?.getRoomStatusError()?.observe(this) {
+        viewModel?.roomStatusError?.observe(this) {
             if (it) {
                 loadingDialog?.dismiss()
                 // Revert the switch without triggering its callback again
@@ -129,13 +129,13 @@ class ConversationSettingActivity : BaseActivity() {
 
         // A room-info result is treated as confirmation of the delete, so the screen closes with
         // RESULT_OK for the caller to act on.
-        viewModel?.getRoomInfo()?.observe(this) {
+        viewModel?.roomInfo?.observe(this) {
             loadingDialog?.dismiss()
             setResult(Activity.RESULT_OK)
             finish()
         }
 
-        viewModel?.getRoomInfoError()?.observe(this) {
+        viewModel?.roomInfoError?.observe(this) {
             if (it) {
                 loadingDialog?.dismiss()
             }
@@ -143,7 +143,7 @@ class ConversationSettingActivity : BaseActivity() {
     }
 
     private fun bindListeners() {
-        binding.headView.backButton.setOnClickListener { onBackClick(it) }
+        binding.headView.headViewBack.setOnClickListener { onBackClick(it) }
         binding.userLayout.setOnClickListener { onUserViewClick(it) }
         binding.refuseSwitch.setCheckBoxCall { onRefuseCheckChanged(it) }
         binding.reportLayout.setOnClickListener { onFoodClick(it) }
@@ -220,7 +220,7 @@ class ConversationSettingActivity : BaseActivity() {
         override fun onCancel() {
         }
 
-        override fun onTypeSelected(type: String) {
+        override fun onInput(type: String) {
         }
 
         override fun onDismiss() {

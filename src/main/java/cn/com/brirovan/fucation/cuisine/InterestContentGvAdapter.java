@@ -34,7 +34,7 @@ public class InterestContentGvAdapter extends BaseQuickAdapter<InterestContentBe
     protected void convert(@NonNull BaseViewHolder interestContentBaseViewHolder, InterestContentBean item) {
         // Null items are skipped, so their row keeps whatever the recycled holder last showed.
         if(item == null) return;
-        MyApp.appHelper.loadImage((ImageView) interestContentBaseViewHolder.getView(R.id.iv_interest_content_item)
+        MyApp.appHelper.loadUrl((ImageView) interestContentBaseViewHolder.getView(R.id.iv_interest_content_item)
                 ,item.getPic());
         interestContentBaseViewHolder.setText(R.id.tv_interest_content_desc,item.getTitle());
         interestContentBaseViewHolder.setChecked(R.id.iv_check,item.getCheck());

@@ -49,11 +49,11 @@ class DeleteAccountActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        binding.headView.title.text = getString(R.string.delete_account_title)
-        binding.headView.back.setOnClickListener {
+        binding.headView.headViewTitle.text = getString(R.string.delete_account_title)
+        binding.headView.headViewBack.setOnClickListener {
             finish()
         }
-        binding.headView.close.setOnClickListener {
+        binding.headView.headViewBackT.setOnClickListener {
             finish()
         }
         binding.logoutCancel.setOnClickListener {

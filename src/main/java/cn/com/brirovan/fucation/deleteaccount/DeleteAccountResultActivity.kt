@@ -37,8 +37,8 @@ class DeleteAccountResultActivity : BaseActivity() {
     }
 
     private fun bindViews() {
-        binding.headView.titleText.text = getString(R.string.logout_result_title)
-        binding.headView.backButton.visibility = View.GONE
+        binding.headView.headViewTitle.text = getString(R.string.logout_result_title)
+        binding.headView.headViewBack.visibility = View.GONE
         binding.actionText.setOnClickListener { navigateToLogin() }
     }
 

@@ -1,9 +1,11 @@
 package cn.com.brirovan.fucation.event;
 
+import java.io.Serializable;
+
 /**
  * 推送来的通知 (横幅/直播提醒)
  */
-public class NoticeEvent {
+public class NoticeEvent implements Serializable {
 
     public String des;
     public String link;

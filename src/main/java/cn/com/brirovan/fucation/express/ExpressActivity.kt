@@ -41,8 +41,8 @@ class ExpressActivity : BaseActivity() {
         errorView = findViewById(R.id.error)
         successView = findViewById(R.id.success)
         setWhiteStatusBar()
-        binding.headView.title.text = getString(R.string.view_express)
-        binding.headView.divider.visibility = View.GONE
+        binding.headView.headViewTitle.text = getString(R.string.view_express)
+        binding.headView.idHeadBottomLineTv.visibility = View.GONE
         id = intent.getStringExtra("id") ?: ""
         type = intent.getStringExtra("type") ?: "1"
         expressViewModel = ViewModelProvider(this)[ExpressViewModel::class.java]
@@ -60,7 +60,7 @@ class ExpressActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun initEvents() {
-        binding.headView.back.setOnClickListener {
+        binding.headView.headViewBack.setOnClickListener {
             finish()
         }
         // Tapping the error view retries with the same id and type, resetting to the loading state

@@ -59,7 +59,7 @@ class UpdateDialog(context: Context, version: Version, forceUpdate: Boolean) :
     }
 
     fun setupDialog(context: Context?, version: Version, forceUpdate: Boolean) {
-        super.initContent(context)
+        super.applyContent(context)
         initViews()
         // Back and outside touches never close the dialog; only the close icon or a finished
         // download does.

@@ -21,7 +21,7 @@ class MineAdItemBinder : ViewHolder<PerReport> {
             // next line throws because niv is uninitialized.
             niv = it.findViewById(R.id.niv)
         }
-        MyApp.appHelper.loadImage(niv, model?.pic)
+        MyApp.appHelper.loadUrl(niv, model?.pic)
     }
 
 

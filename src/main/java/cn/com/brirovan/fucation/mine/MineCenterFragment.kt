@@ -247,8 +247,8 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
         indicatorView = headView.findViewById(R.id.indicator)
 
 
-        binding.header.llCompanyList.setOnClickListener(this)
-        binding.header.rlMessage.setOnClickListener(this)
+        binding.header.companyListLayout.setOnClickListener(this)
+        binding.header.messageLayout.setOnClickListener(this)
         headPicLayout?.setOnClickListener(this)
         homePageLayout?.setOnClickListener(this)
         attentionLayout?.setOnClickListener(this)
@@ -276,10 +276,10 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
                 // edge is exactly at 0. Any scroll offset makes it opaque.
                 if (childAt.top == 0) {
                     //头view全部显示
-                    binding.header.titleBackground.setAlpha(0f)
+                    binding.header.toolbarBgView.setAlpha(0f)
                 } else {
                     //头view一部分显示
-                    binding.header.titleBackground.setAlpha(1f)
+                    binding.header.toolbarBgView.setAlpha(1f)
                 }
 
             }
@@ -363,9 +363,9 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
             }
 
         }
-        MyApp.z
-            .g()
-            .x1(ParamSigner.signParams(params))
+        MyApp.mainApiClient
+            .getApi()
+            .getUserCenter(ParamSigner.signParams(params))
             .compose(ApiTransformer.apiTransformer())
             .subscribe(call)
     }
@@ -459,7 +459,7 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
 
         // Only the exact value "1" counts as verified. Empty, null or any other value shows the
         // unverified style.
-        if (!TextUtils.isEmpty(data.is_realname_auth()) && "1" == data.is_realname_auth()) {
+        if (!TextUtils.isEmpty(data.is_realname_auth) && "1" == data.is_realname_auth) {
             myApproveLayout?.setBackgroundResource(R.drawable.circle_2_e1c744)
             myApproveView?.setText(getString(R.string.real_named))
         } else {
@@ -619,13 +619,13 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
     private fun refreshRedDots() {
         // With no red-dot data cached on MainActivity, nothing changes and the current badges stay
         // as they are.
-        val centerRedBean: UserCenterRedDots = MainActivity.t0 ?: return
+        val centerRedBean: UserCenterRedDots = MainActivity.userCenterRedDots ?: return
         //聊天消息未读
         if(TextUtils.isEmpty(centerRedBean.notice)||"0"==centerRedBean.notice){
-            binding.header.tvMessageCount.visibility=View.GONE
+            binding.header.redPointText.visibility=View.GONE
         }else{
-            binding.header.tvMessageCount.visibility=View.VISIBLE
-            binding.header.tvMessageCount.text = TextSpanUtils.capAt99(centerRedBean.notice)
+            binding.header.redPointText.visibility=View.VISIBLE
+            binding.header.redPointText.text = TextSpanUtils.capAt99(centerRedBean.notice)
         }
         //粉丝
         if(centerRedBean.funs_red.isNullOrEmpty()||"0"==centerRedBean.funs_red){
@@ -691,7 +691,7 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = FragmentMineBinding.inflateAndAttach(inflater, container, false)
+        _binding = FragmentMineBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -27,7 +27,7 @@ class MineCenterMenuAdapter(datas: MutableList<Menu>?) :
 
     override fun convert(helper: BaseViewHolder, item: Menu?) {
         helper.setText(R.id.tv_title, item?.title)
-        MyApp.appHelper.loadImage(helper.getView(R.id.iv), item?.pic)
+        MyApp.appHelper.loadUrl(helper.getView(R.id.iv), item?.pic)
 
         // Badge visibility is set in both branches because recycled holders would otherwise keep
         // the previous item's state.
@@ -57,7 +57,7 @@ class MineCenterMenuAdapter(datas: MutableList<Menu>?) :
         // Marked items need is_realname_auth equal to "1" before navigating. Otherwise the dialog
         // is shown instead.
         if (authRecommend &&
-                "1" != MyApp.userCenterData.is_realname_auth()) {
+                "1" != MyApp.userCenterData.is_realname_auth) {
             // The dialog is created once and reused, so its callback keeps the menu from the first
             // click that created it.
             if (authDialog == null) {
@@ -82,12 +82,12 @@ class MineCenterMenuAdapter(datas: MutableList<Menu>?) :
     //隐私政策弹框点击事件
     inner class PrivacyCallback(private val menu: Menu?) : PrivacyAgreementDialog.PrivacyAgreementListener {
         override fun onRefuse() {
-            authDialog?.hideDialog()
+            authDialog?.dismiss()
         }
 
         override fun onAgree() {
             AppNavigator.handleRoute(menu?.des, menu?.skuid, menu?.link, mContext)
-            authDialog?.hideDialog()
+            authDialog?.dismiss()
         }
     }
 }

@@ -62,8 +62,8 @@ class MineCreateActivity : BaseActivity(),ViewPager.OnPageChangeListener{
         setContentView(binding.root)
         viewModel = ViewModelProvider(this).get(MineCreateViewModel::class.java)
         setWhiteStatusBar()
-        binding.headView.titleText.text = this.getString(R.string.mine_center_my_create)
-        binding.headView.actionView.visibility = View.GONE
+        binding.headView.headViewTitle.text = this.getString(R.string.mine_center_my_create)
+        binding.headView.headViewCommit.visibility = View.GONE
         // A missing extra becomes an empty string, so the later uid!! calls cannot throw. With an
         // empty uid no load is started here.
         uid = intent.getStringExtra("uid") ?:""
@@ -76,7 +76,7 @@ class MineCreateActivity : BaseActivity(),ViewPager.OnPageChangeListener{
     private var subscription: Subscription?=null
 
     private fun initListeners() {
-        binding.headView.backButton.setOnClickListener {
+        binding.headView.headViewBack.setOnClickListener {
             finish()
         }
         viewModel?.centerData?.observe(this){

@@ -79,7 +79,7 @@ class HeaderPendantFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
             } else {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.emptyLayout.visibility = View.GONE
-                pendantList = it.list!!
+                pendantList = it.list!!.toMutableList()
                 adapter?.run {
                     setNewData(pendantList)
                 }

@@ -106,7 +106,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
         if (picurl.endsWith(".gif")) {
             MyApp.appHelper.loadGif(mcontext, imageView, picurl);
         } else {
-            MyApp.appHelper.loadImage(imageView, picurl);
+            MyApp.appHelper.loadUrl(imageView, picurl);
         }
         pageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
+import android.app.Activity
 import android.content.Context
+import android.os.Vibrator
 import android.util.Log
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -475,6 +477,12 @@ class CommunityConstants {
                 }
             }
 
+        }
+
+        //拖动排序时的震动反馈
+        fun vibrate(activity: Activity, milliseconds: Long) {
+            val vibrator = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            vibrator.vibrate(milliseconds)
         }
     }
 

@@ -46,8 +46,8 @@ public class WikiContributorAdapter extends RecyclerView.Adapter<WikiContributor
     @Override
     public void onBindViewHolder(ContributorViewHolder holder, int position) {
         Contribution contribution = contributions.get(position);
-        MyApp.appHelper.displayImage(holder.getAvatarView(), contribution.getUsr_pic());
-        MyApp.appHelper.displayImage(holder.getAuthIconView(), contribution.getAuth_pic());
+        MyApp.appHelper.loadUrl(holder.getAvatarView(), contribution.getUsr_pic());
+        MyApp.appHelper.loadUrl(holder.getAuthIconView(), contribution.getAuth_pic());
         holder.getNameView().setText(contribution.getNick_name());
         holder.getTitleView().setText(contribution.getUnit_duty());
         holder.itemLayout.setOnClickListener(view -> onItemClick(contribution, view));

@@ -26,7 +26,7 @@ public class WikiContributorPreviewAdapter extends RecyclerView.Adapter<WikiCont
     @Override
     public void onBindViewHolder(PicViewHolder holder, int position) {
         Contribution contribution = contributions.get(position);
-        MyApp.appHelper.displayImage(holder.getImageView(), contribution.getUsr_pic());
+        MyApp.appHelper.loadUrl(holder.getImageView(), contribution.getUsr_pic());
     }
 
     @Override

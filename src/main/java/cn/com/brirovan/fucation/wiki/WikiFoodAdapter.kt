@@ -9,7 +9,7 @@ import cn.com.brirovan.model.Knowledges
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class WikiFoodAdapter(data: MutableList<Knowledges>?) :
+class WikiFoodAdapter(data: List<Knowledges>?) :
     BaseQuickAdapter<Knowledges, BaseViewHolder>(R.layout.item_goods_trial_food, data) {
     /**
      * A null bean passes null for both the name text and the image URL, instead of throwing.

@@ -6,7 +6,7 @@ import cn.com.brirovan.model.IntroKeyword
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class WikiKeyWordAdapter(list: MutableList<IntroKeyword?>?) :
+class WikiKeyWordAdapter(list: List<IntroKeyword>?) :
     BaseQuickAdapter<IntroKeyword, BaseViewHolder>(R.layout.item_wiki_key, list) {
     override fun convert(helper: BaseViewHolder, item: IntroKeyword?) {
         // The full-width colon comes after the label; a null item shows "null：".

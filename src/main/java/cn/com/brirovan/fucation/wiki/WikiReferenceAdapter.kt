@@ -6,7 +6,7 @@ import cn.com.brirovan.model.Reference
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class WikiReferenceAdapter(list: MutableList<Reference?>?) :
+class WikiReferenceAdapter(list: List<Reference>?) :
     BaseQuickAdapter<Reference, BaseViewHolder>(R.layout.item_wiki_reference, list) {
     override fun convert(helper: BaseViewHolder, item: Reference?) {
         helper.setText(

@@ -54,8 +54,8 @@ class AddressDialog(context: Context) : BaseDialog(context) {
     private fun bindAddress(address: AddressData.Data) {
         // Selection and edit controls belong to the list row and are hidden so the dialog shows
         // the address read-only.
-        binding.includeItemAddressList.selectView.visibility = View.GONE
-        binding.includeItemAddressList.editView.visibility = View.GONE
+        binding.includeItemAddressList.llChose.visibility = View.GONE
+        binding.includeItemAddressList.llEdit.visibility = View.GONE
         addressVH.bindData(context, address)
     }
 

@@ -53,7 +53,7 @@ public class MyTrialDialog extends Dialog {
     public void showTrial(MyTrialBean myTrialBean){
         binding.nameText.setText(myTrialBean.getName());
 
-        MyApp.appHelper.loadImage(binding.image, myTrialBean.getPictop());
+        MyApp.appHelper.loadUrl(binding.image, myTrialBean.getPictop());
 
         binding.finishText.setText(String.format("%s%s", getContext().getString(R.string.trail_time),
                 TimeFormatUtils.formatElapsedTime(System.currentTimeMillis() / 1000,Long.parseLong(myTrialBean.getBack_end_time()))));

@@ -40,7 +40,7 @@ public class TrialDetailDialog extends BaseDialog implements View.OnClickListene
     @Override
     public void initDialog(Context context) {
         super.initDialog(context);
-        applyListStyle();
+        applyDefaultStyle();
         initViews();
     }
 

@@ -230,7 +230,7 @@ public class UserDetailDialog extends BaseDialog implements View.OnClickListener
             params.rightMargin = DensityUtil2.dp2px(getContext(), 8.0f);
             for (int i = 0; i < joinEvents.size(); i++) {
                 ImageView iv = new ImageView(getContext());
-                MyApp.appHelper.loadImage(iv, joinEvents.get(i).getIcon());
+                MyApp.appHelper.loadUrl(iv, joinEvents.get(i).getIcon());
                 iv.setLayoutParams(params);
                 // The lambda needs an effectively final copy of i to look up the clicked event.
                 int index = i;

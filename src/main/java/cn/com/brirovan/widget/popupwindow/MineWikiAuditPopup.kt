@@ -7,7 +7,7 @@ import cn.com.brirovan.R
 import cn.com.brirovan.widget.BasePopupWindow
 
 class MineWikiAuditPopup(context: Context?) : BasePopupWindow(context) {
-    var popLayout: LinearLayout? = popupView.findViewById(R.id.pop_layout)
+    var popLayout: LinearLayout? = contentView.findViewById(R.id.pop_layout)
 
     init {
         //添加下面这句代码，外部区域可以点击或隐藏

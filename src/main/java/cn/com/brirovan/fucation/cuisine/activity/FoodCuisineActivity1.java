@@ -199,7 +199,7 @@ public class FoodCuisineActivity1 extends BaseActivity {
         flowLayout1.setLastItemClickListener(() -> {
             // The dialog's text is added as a new chip; picking that chip goes through the item
             // listener above.
-            TwoPerCharInputDialog twoPerCharInputDialog = new TwoPerCharInputDialog(FoodCuisineActivity1.this, getString(R.string.identity_cuisine_2), getString(R.string.complete_career_cuisine_hint), "", MyApp.getTipText(104), 10);
+            TwoPerCharInputDialog twoPerCharInputDialog = new TwoPerCharInputDialog(FoodCuisineActivity1.this, getString(R.string.identity_cuisine_2), getString(R.string.complete_career_cuisine_hint), "", MyApp.dpToPx(104), 10);
             twoPerCharInputDialog.setListener(text -> {
                 addFirstCustomItem(text);
             });
@@ -227,7 +227,7 @@ public class FoodCuisineActivity1 extends BaseActivity {
 
         flowLayout2.setLastItemClickListener(() -> {
             // 自定义cuisine界面显示
-            TwoPerCharInputDialog twoPerCharInputDialog = new TwoPerCharInputDialog(FoodCuisineActivity1.this, getString(R.string.identity_cuisine_2), getString(R.string.complete_career_cuisine_hint), "", MyApp.getTipText(104), 10);
+            TwoPerCharInputDialog twoPerCharInputDialog = new TwoPerCharInputDialog(FoodCuisineActivity1.this, getString(R.string.identity_cuisine_2), getString(R.string.complete_career_cuisine_hint), "", MyApp.dpToPx(104), 10);
             twoPerCharInputDialog.setListener(text -> {
                 addSecondCustomItem(text);
             });
@@ -254,7 +254,7 @@ public class FoodCuisineActivity1 extends BaseActivity {
 
         flowLayout3.setLastItemClickListener(() -> {
             // 自定义cuisine界面显示
-            TwoPerCharInputDialog twoPerCharInputDialog = new TwoPerCharInputDialog(FoodCuisineActivity1.this, getString(R.string.identity_cuisine_2), getString(R.string.complete_career_cuisine_hint), "", MyApp.getTipText(104), 10);
+            TwoPerCharInputDialog twoPerCharInputDialog = new TwoPerCharInputDialog(FoodCuisineActivity1.this, getString(R.string.identity_cuisine_2), getString(R.string.complete_career_cuisine_hint), "", MyApp.dpToPx(104), 10);
             twoPerCharInputDialog.setListener(text -> {
                 addThirdCustomItem(text);
             });

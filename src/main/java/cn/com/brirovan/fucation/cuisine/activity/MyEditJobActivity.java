@@ -186,7 +186,7 @@ public class MyEditJobActivity extends BaseActivity {
         });
         flowLayout1.setLastItemClickListener(() -> {
             // 自定义岗位界面显示
-            TwoPerCharInputDialog twoPerCharInputDialog = new TwoPerCharInputDialog(MyEditJobActivity.this, getString(R.string.identity_duty_3), getString(R.string.complete_career_duty_hint), "", MyApp.getTipText(104), 10);
+            TwoPerCharInputDialog twoPerCharInputDialog = new TwoPerCharInputDialog(MyEditJobActivity.this, getString(R.string.identity_duty_3), getString(R.string.complete_career_duty_hint), "", MyApp.dpToPx(104), 10);
             twoPerCharInputDialog.setListener(text -> {
                 addFirstCustomDuty(text);
             });
@@ -198,7 +198,7 @@ public class MyEditJobActivity extends BaseActivity {
         });
         flowLayout2.setLastItemClickListener(() -> {
             // 自定义岗位界面显示
-            TwoPerCharInputDialog twoPerCharInputDialog = new TwoPerCharInputDialog(MyEditJobActivity.this, getString(R.string.identity_duty_3), getString(R.string.complete_career_duty_hint), "", MyApp.getTipText(104), 10);
+            TwoPerCharInputDialog twoPerCharInputDialog = new TwoPerCharInputDialog(MyEditJobActivity.this, getString(R.string.identity_duty_3), getString(R.string.complete_career_duty_hint), "", MyApp.dpToPx(104), 10);
             twoPerCharInputDialog.setListener(text -> {
                 addSecondCustomDuty(text);
             });

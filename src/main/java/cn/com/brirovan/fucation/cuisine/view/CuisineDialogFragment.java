@@ -268,7 +268,7 @@ public class CuisineDialogFragment extends DialogFragment {
                 public void onLastItemClick() {
                     // The final argument, 10, is passed as is to the input dialog.
                     TwoPerCharInputDialog inputDialog = new TwoPerCharInputDialog(getActivity(),
-                            getString(R.string.identity_cuisine_2), getString(R.string.complete_career_cuisine_hint), "", MyApp.getTextById(104), 10);
+                            getString(R.string.identity_cuisine_2), getString(R.string.complete_career_cuisine_hint), "", MyApp.dpToPx(104), 10);
                     inputDialog.setListener(new TwoPerCharInputDialog.InputConfirmListener() {
                         @Override
                         public void onConfirm(String content) {

@@ -50,8 +50,8 @@ class DutyTabFragment : BaseFragment() {
         // otherwise; the adapter gets this flag, not the type argument.
         val type = if (uid != getString(R.string.china_food)) 1 else 0
         adapter = DutyTabAdapter(R.layout.item_duty_tab, items, type)
-        binding.dutyList.layoutManager = LinearLayoutManager(activity)
-        binding.dutyList.adapter = adapter
+        binding.idRv.layoutManager = LinearLayoutManager(activity)
+        binding.idRv.adapter = adapter
 
 
         loadCategories()

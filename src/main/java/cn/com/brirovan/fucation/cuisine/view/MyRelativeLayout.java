@@ -143,16 +143,16 @@ public class MyRelativeLayout extends FrameLayout {
         // forced GONE.
         if (users.size() == 1) {
             headerLayouts.get(0).setVisibility(View.VISIBLE);
-            MyApp.appHelper.loadImage((ShapeableImageView) headerImages.get(0), users.get(0).getHeadpic());
+            MyApp.appHelper.loadUrl((ShapeableImageView) headerImages.get(0), users.get(0).getHeadpic());
             if (!TextUtils.isEmpty(users.get(0).getAvatar_pendant())) {
                 pendantImages.get(0).setVisibility(View.VISIBLE);
-                MyApp.appHelper.loadImage((ImageView) pendantImages.get(0), users.get(0).getAvatar_pendant());
+                MyApp.appHelper.loadUrl((ImageView) pendantImages.get(0), users.get(0).getAvatar_pendant());
             }else {
                 pendantImages.get(0).setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(users.get(0).getAuth_icon())) {
                 authIcons.get(0).setVisibility(View.VISIBLE);
-                MyApp.appHelper.loadImage((ImageView) authIcons.get(0), users.get(0).getAuth_icon());
+                MyApp.appHelper.loadUrl((ImageView) authIcons.get(0), users.get(0).getAuth_icon());
             }else {
                 authIcons.get(0).setVisibility(View.GONE);
             }
@@ -160,12 +160,12 @@ public class MyRelativeLayout extends FrameLayout {
             for (int i = 0; i < users.size(); i++) {
                 headerLayouts.get(i).setVisibility(View.VISIBLE);
                 authIcons.get(i).setVisibility(View.GONE);
-                MyApp.appHelper.loadImage((ShapeableImageView) headerImages.get(i), users.get(i).getHeadpic());
+                MyApp.appHelper.loadUrl((ShapeableImageView) headerImages.get(i), users.get(i).getHeadpic());
                 // Pendant visibility is set in both branches because views keep their earlier
                 // state between calls.
                 if (!TextUtils.isEmpty(users.get(i).getAvatar_pendant())) {
                     pendantImages.get(i).setVisibility(View.VISIBLE);
-                    MyApp.appHelper.loadImage((ImageView) pendantImages.get(i), users.get(i).getAvatar_pendant());
+                    MyApp.appHelper.loadUrl((ImageView) pendantImages.get(i), users.get(i).getAvatar_pendant());
                 }else {
                     pendantImages.get(i).setVisibility(View.GONE);
                 }
@@ -174,10 +174,10 @@ public class MyRelativeLayout extends FrameLayout {
             for (int i = 0; i < 5; i++) {
                 headerLayouts.get(i).setVisibility(View.VISIBLE);
                 authIcons.get(i).setVisibility(View.GONE);
-                MyApp.appHelper.loadImage((ShapeableImageView) headerImages.get(i), users.get(i).getHeadpic());
+                MyApp.appHelper.loadUrl((ShapeableImageView) headerImages.get(i), users.get(i).getHeadpic());
                 if (!TextUtils.isEmpty(users.get(i).getAvatar_pendant())) {
                     pendantImages.get(i).setVisibility(View.VISIBLE);
-                    MyApp.appHelper.loadImage((ImageView) pendantImages.get(i), users.get(i).getAvatar_pendant());
+                    MyApp.appHelper.loadUrl((ImageView) pendantImages.get(i), users.get(i).getAvatar_pendant());
                 }else {
                     pendantImages.get(i).setVisibility(View.GONE);
                 }

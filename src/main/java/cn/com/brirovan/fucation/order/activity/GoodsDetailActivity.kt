@@ -267,7 +267,7 @@ class GoodsDetailActivity : BaseActivity(), BannerLayout.OnBannerItemClickListen
 
             // 初始化商品标签
             it.tags?.forEach { tag ->
-                tagList.add(tag.title)
+                tagList.add(tag.title ?: "")
             }
             // Each emission appends to tagList without clearing it first, so a repeated detail
             // emission shows every tag again after the earlier ones.

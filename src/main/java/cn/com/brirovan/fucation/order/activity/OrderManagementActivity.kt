@@ -131,9 +131,9 @@ class OrderManagementActivity : BaseActivity() {
 
     private fun initTitleBar(){
         // Hides the right-hand action and lets the back arrow close the screen.
-        binding.headView.titleText!!.text = getString(R.string.order_management_title)
-        binding.headView.rightView!!.visibility = View.GONE
-        binding.headView.backView!!.setOnClickListener {
+        binding.headView.headViewTitle!!.text = getString(R.string.order_management_title)
+        binding.headView.headViewCommit!!.visibility = View.GONE
+        binding.headView.headViewBack!!.setOnClickListener {
             finish()
         }
     }
