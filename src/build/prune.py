@@ -98,6 +98,7 @@ def main():
     existing = set(all_sources())
     left = {p for p in existing if FIXED.match(p)}
     rounds = 0
+    open(os.path.join(ROOT, 'target', 'prune-errors.txt'), 'w').close()
     while True:
         write_list(left)
         bad = compile_errors()
@@ -107,6 +108,8 @@ def main():
         if not bad:
             break
         left |= bad
+        with open(os.path.join(ROOT, 'target', 'prune-errors.txt'), 'a') as f:
+            f.write(''.join('round %d: %s\n' % (rounds, p) for p in sorted(bad)))
         left |= dependents(bad, existing - left)
     print('in the build: %d, left out: %d' % (len(existing - left), len(left)))
     # then the tests: a test of classes that are not in the build is left out too

@@ -208,7 +208,6 @@ public class FoodProductImageActivity extends BaseActivity {
                     finish();
                 }
 
-                @Override
                 public void onOutsidePhotoTap() {
                     finish();
                 }

@@ -466,7 +466,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 							if (foodList.size() > 0) {
 								foodList.remove(0);
 							}
-							DraftStore.save(UpLoad3Activity.this.context, foodList);
+							DraftStore.save(UpLoad3Activity.this, foodList);
 							subscriber.onNext(foodList);
 							subscriber.onCompleted();
 						}
@@ -539,9 +539,9 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 		// accepted tap builds the parameters from the screen state at that moment.
 		com.jakewharton.rxbinding.view.RxView.clicks(newNextButton).throttleFirst(
 				3000,//防抖动
-				TimeUnit.MILLISECONDS).flatMap(new Func1<Void, rx.Observable<?>>() {
+				TimeUnit.MILLISECONDS).flatMap(new Func1<Void, rx.Observable<UploadFood>>() {
 			@Override
-			public rx.Observable<?> call(Void aVoid) {
+			public rx.Observable<UploadFood> call(Void aVoid) {
 				if (progressDialog == null) {
 					progressDialog = new ProgressDialog(UpLoad3Activity.this);
 				}
@@ -928,7 +928,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 			case R.id.upload2_backk:
 				final HashMap element_title = new HashMap();
 				element_title.put("element_title", "发布菜品:成功查看");
-				ShareApi.getInstance().trackClick(v,element_title);
+				ShareApi.getInstance().setViewProperties2(v,element_title);
 				if (popSucc != null && popSucc.isShowing()) {
 					popSucc.dismiss();
 				}
@@ -961,7 +961,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 							if (foodList.size() > 0) {
 								foodList.remove(0);
 							}
-							DraftStore.save(UpLoad3Activity.this.context, foodList);
+							DraftStore.save(UpLoad3Activity.this, foodList);
 							subscriber.onNext(foodList);
 							subscriber.onCompleted();
 						}
@@ -984,7 +984,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 									// Unlike the other success paths, this has no size check
 									// before remove(0).
 									foodList.remove(0);
-									DraftStore.save(UpLoad3Activity.this.context, foodList);
+									DraftStore.save(UpLoad3Activity.this, foodList);
 									subscriber.onNext(foodList);
 									subscriber.onCompleted();
 								}
@@ -1085,8 +1085,8 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 			}
 			current = holder;
 			holder.titleText.setText(labels.get(position).getName());
-			holder.tagView.setTagMargin(12.0f);
-			holder.tagView.setLineMargin(12.0f);
+			holder.tagView.setTagMargin(12);
+			holder.tagView.setLineMargin(12);
 			if (selectedTags == null || selectedTags.size() == 0)
 				holder.tagView.setTags(labels.get(position).getItems(), isDataShow);
 			else
@@ -1161,7 +1161,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 									if (foodList.size() > 0) {
 										foodList.remove(0);
 									}
-									DraftStore.save(UpLoad3Activity.this.context, foodList);
+									DraftStore.save(UpLoad3Activity.this, foodList);
 									subscriber.onNext(foodList);
 									subscriber.onCompleted();
 								}

@@ -46,6 +46,7 @@ class HomeFragment : RxFragment() {
     private val homeSubject = rx.subjects.BehaviorSubject.create<HomeV3P0>()
     private lateinit var autoRefreshSubscription: Subscription
     private var hasRefreshed = false
+    @get:JvmName("gsonLazy")
     private val gson by lazy(LazyThreadSafetyMode.NONE) { Gson() }
 
     private fun onLoginClick(view: View) {

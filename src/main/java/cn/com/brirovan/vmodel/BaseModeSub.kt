@@ -44,7 +44,7 @@ internal suspend fun <T> Deferred<T>.awaitResult(errorCallback: ErrorCallback = 
                 val registerKey = CacheHelper.getBoolean(MyApp.getAppContext(), "registerKey", true)
                 val notifyId = CacheHelper.getBoolean(MyApp.getAppContext(), "notifyId", true)
                 // The alert box is handled for every type, even those left off the bus below.
-                MyApp.getInstance().handleAlertBox(it.alert_box)
+                MyApp.getInstance().setAlertBox(it.alert_box)
                 //registerKey为false时类型180不发送，notifyId为false时类型2,3,4,6,7不发送，类型18、181不发送
                 if (!((it.alert_box.type == 180 && !registerKey )||
                     (!notifyId && (it.alert_box.type == 2 || it.alert_box.type == 3 || it.alert_box.type == 4 || it.alert_box.type == 6 || it.alert_box.type == 7)) ||
@@ -59,10 +59,10 @@ internal suspend fun <T> Deferred<T>.awaitResult(errorCallback: ErrorCallback = 
             if (code == 1) {
                 //成功
             } else if (code == 28) {//按成功处理
-                return BaseModel(1, "1", "[]") as T
+                return BaseModel<Any>(1, "1", "[]") as T
 
             } else if (code == 50) {//按成功处理
-                return BaseModel(1, "1", "[]") as T
+                return BaseModel<Any>(1, "1", "[]") as T
             }
             else {
                 // Other codes report the error but still fall through, so the original model is
