@@ -19,7 +19,7 @@ TEST_MARKS = ('<!-- tests-left-out:start -->', '<!-- tests-left-out:end -->')
 TEST_ERR = re.compile(r'src/test/java/(\S+?\.java)')
 ERR = re.compile(r'target/src-main/(\S+?\.(?:kt|java))')
 OUTSIDE = re.compile(r'((?:stubs|target/generated-sources)/\S+?\.(?:kt|java))')
-OWN_CLASSES = ['cn', 'app', 'fm', 'com/android', 'com/brirovan', 'com/dalrolin', 'androidx/transition/y0_2.class']
+OWN_CLASSES = ['cn/com/brirovan', 'app', 'fm', 'com/android', 'com/brirovan', 'com/dalrolin', 'androidx/transition/y0_2.class']
 
 
 def all_sources():
@@ -45,9 +45,9 @@ def compile_errors():
             shutil.rmtree(t)
         elif os.path.exists(t):
             os.remove(t)
-    r = subprocess.run(['mvn', '-o', '-q'] + GOALS, cwd=ROOT, capture_output=True, text=True)
+    r = subprocess.run(['mvn', '-o', '-q', '-B'] + GOALS, cwd=ROOT, capture_output=True, text=True)
     text = r.stdout + r.stderr
-    bad = set(ERR.findall(text))
+    bad = set(ERR.findall('\n'.join(l for l in text.splitlines() if l.startswith('[ERROR]'))))
     if r.returncode != 0 and not bad:
         outside = set(OUTSIDE.findall(text))
         sys.stderr.write(text[-6000:] if not outside else 'errors outside src/main/java: %s\n' % sorted(outside))
@@ -116,9 +116,9 @@ def main():
     tests = set()
     while True:
         write_list(tests, TEST_MARKS, 'testExclude', INDENT + '  ')
-        r = subprocess.run(['mvn', '-o', '-q', 'resources:testResources', 'compiler:testCompile@java-test-compile'],
+        r = subprocess.run(['mvn', '-o', '-q', '-B', 'resources:testResources', 'compiler:testCompile@java-test-compile'],
                            cwd=ROOT, capture_output=True, text=True)
-        bad = set(TEST_ERR.findall(r.stdout + r.stderr))
+        bad = set(TEST_ERR.findall('\n'.join(l for l in (r.stdout + r.stderr).splitlines() if l.startswith('[ERROR]'))))
         if r.returncode == 0 or not bad:
             break
         tests |= bad

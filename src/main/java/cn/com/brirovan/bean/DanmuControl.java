@@ -213,19 +213,19 @@ public class DanmuControl {
             return;
         }
         //设置弹幕样式
-        danmaku.o = 0;
-        danmaku.n = DANMU_PADDING;
+        danmaku.priority = 0;
+        danmaku.padding = DANMU_PADDING;
         // Seconds become milliseconds, for example "12.5" becomes 12500.
         long time = (long) (Double.parseDouble(item.videotime) * 1000);
         danmaku.setTime(time);
-        danmaku.l = DANMU_TEXT_SIZE;
-        danmaku.g = Color.WHITE;
-        danmaku.j = 0;
+        danmaku.textSize = DANMU_TEXT_SIZE;
+        danmaku.textColor = Color.WHITE;
+        danmaku.textShadowColor = 0;
         // If building emoji text fails, the plain message is shown instead.
         try {
-            danmaku.c = EmotionTextUtil.buildEmotionText(item.message, danmaku.l);
+            danmaku.text = EmotionTextUtil.buildEmotionText(item.message, danmaku.textSize);
         }catch (Exception e){
-            danmaku.c = item.message;
+            danmaku.text = item.message;
         }
         mDanmakuView.addDanmaku(danmaku);
     }
@@ -235,30 +235,30 @@ public class DanmuControl {
         if (danmaku == null || mDanmakuView == null) {
             return;
         }
-        danmaku.c = "";
-        danmaku.n = 5;
-        danmaku.o = 0;
-        danmaku.z = true;
-        danmaku.j = 0;
+        danmaku.text = "";
+        danmaku.padding = 5;
+        danmaku.priority = 0;
+        danmaku.isLive = true;
+        danmaku.textShadowColor = 0;
         // Live comments are timed 1200 ms after the view's current time so they enter shortly
         // after arrival.
         danmaku.setTime(mDanmakuView.getCurrentTime() + 1200);
 
         if(isVertical){
-            danmaku.l = DANMU_TEXT_SIZE_V;
+            danmaku.textSize = DANMU_TEXT_SIZE_V;
         }else {
-            danmaku.l = DANMU_TEXT_SIZE;
+            danmaku.textSize = DANMU_TEXT_SIZE;
         }
         try {
-            danmaku.c = EmotionTextUtil.buildEmotionText(item.message, danmaku.l);
+            danmaku.text = EmotionTextUtil.buildEmotionText(item.message, danmaku.textSize);
         }catch (Exception e){
-            danmaku.c = item.message;
+            danmaku.text = item.message;
         }
 
         // Runs outside the try, so an exception here still reaches the caller.
-        danmaku.c = EmotionTextUtil.buildEmotionText(item.message, danmaku.l);
-        danmaku.g = Color.WHITE;
-        danmaku.j = Color.WHITE;
+        danmaku.text = EmotionTextUtil.buildEmotionText(item.message, danmaku.textSize);
+        danmaku.textColor = Color.WHITE;
+        danmaku.textShadowColor = Color.WHITE;
         mDanmakuView.addDanmaku(danmaku);
     }
 
@@ -268,27 +268,27 @@ public class DanmuControl {
         if (danmaku == null || mDanmakuView == null) {
             return;
         }
-        danmaku.c = item.message;
-        danmaku.n = 5;
-        danmaku.o = 1;
-        danmaku.z = true;
+        danmaku.text = item.message;
+        danmaku.padding = 5;
+        danmaku.priority = 1;
+        danmaku.isLive = true;
         danmaku.setTime(mDanmakuView.getCurrentTime() + 1200);
-        danmaku.l = DANMU_TEXT_SIZE;
-        danmaku.g = Color.WHITE;
-        danmaku.j = 0;
-        danmaku.j = Color.WHITE;
+        danmaku.textSize = DANMU_TEXT_SIZE;
+        danmaku.textColor = Color.WHITE;
+        danmaku.textShadowColor = 0;
+        danmaku.textShadowColor = Color.WHITE;
         if(isVertical){
-            danmaku.l = DANMU_TEXT_SIZE_V;
+            danmaku.textSize = DANMU_TEXT_SIZE_V;
         }else {
-            danmaku.l = DANMU_TEXT_SIZE;
+            danmaku.textSize = DANMU_TEXT_SIZE;
         }
         try {
-            danmaku.c = EmotionTextUtil.buildEmotionText(item.message, danmaku.l);
+            danmaku.text = EmotionTextUtil.buildEmotionText(item.message, danmaku.textSize);
         }catch (Exception e){
-            danmaku.c = item.message;
+            danmaku.text = item.message;
         }
 
-        danmaku.m = Color.WHITE;
+        danmaku.borderColor = Color.WHITE;
         mDanmakuView.addDanmaku(danmaku);
     }
 
@@ -304,8 +304,8 @@ public class DanmuControl {
         @Override
         public void releaseResource(BaseDanmaku danmaku) {
             // 在这里清除缓存
-            if(danmaku.c instanceof Spanned){
-                danmaku.c = "";
+            if(danmaku.text instanceof Spanned){
+                danmaku.text = "";
             }
         }
     };
@@ -330,7 +330,7 @@ public class DanmuControl {
             paint.setColor(Color.TRANSPARENT);
             // Insets each side by the inner padding, then adds 6 px on the right and bottom. The
             // paint is transparent, so nothing visible is drawn.
-            RectF rectF = new RectF(left + DANMU_PADDING_INNER, top + DANMU_PADDING_INNER, left + danmaku.p - DANMU_PADDING_INNER + 6, top + danmaku.q - DANMU_PADDING_INNER + 6);
+            RectF rectF = new RectF(left + DANMU_PADDING_INNER, top + DANMU_PADDING_INNER, left + danmaku.paintWidth - DANMU_PADDING_INNER + 6, top + danmaku.paintHeight - DANMU_PADDING_INNER + 6);
             canvas.drawRoundRect(rectF, DANMU_RADIUS, DANMU_RADIUS, paint);
         }
     }
