@@ -60,13 +60,15 @@ def compile_errors():
 FIXED = re.compile(r'cn/com/brirovan/R(\.\d+)?\.java$|cn/com/brirovan/fragment/HomeFragment\.java$')
 
 
+CODE_ONLY = re.compile(r'"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*.*?\*/', re.S)
 DECLARED = re.compile(r'^(?:[\w@]+\s+)*(?:class|interface|object|enum|@interface)\s+(\w+)', re.M)
 
 
 def dependents(bad, kept):
     """Files of `kept` that name a class of a file in `bad` (import, full name, or simple name in the same package):
     they cannot compile without it, so they are left out in the same round."""
-    texts = {p: open(os.path.join(SRC, p), encoding='utf-8', errors='replace').read() for p in kept
+    # names inside strings and comments are no use of a class
+    texts = {p: CODE_ONLY.sub(' ', open(os.path.join(SRC, p), encoding='utf-8', errors='replace').read()) for p in kept
              if os.path.exists(os.path.join(SRC, p))}
     out, todo = set(), set(bad)
     while todo:
