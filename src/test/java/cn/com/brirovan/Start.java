@@ -68,6 +68,11 @@ public class Start {
         }
         System.out.println("Showing: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog on top: " + dialog.getClass().getName());
+            root = dialog.getWindow().getDecorView();
+        }
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
