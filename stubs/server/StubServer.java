@@ -131,6 +131,9 @@ public class StubServer {
         registerLaunchAndSignIn();
         registerLiveRoom();
         registerShopSearchAndAddress();
+        BrowseEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        WorksEndpoints.register(this);
     }
 
     public StubServer start() {
@@ -154,10 +157,16 @@ public class StubServer {
 
     /**
      * Starts a server on the port of -Dbrirovan.stubPort (any free port if unset) and points the app at it
-     * through the system properties brirovan.baseUrl and brirovan.h5Url.
+     * through the system properties brirovan.baseUrl and brirovan.h5Url. A later call in the same process takes the
+     * port of the one before (stopped by then), since the app keeps its Retrofit clients for the process's life.
      */
     public static StubServer startForApp() throws IOException {
-        StubServer server = new StubServer(Integer.getInteger(PROP_PORT, 0)).start();
+        int port = Integer.getInteger(PROP_PORT, 0);
+        String before = System.getProperty(PROP_BASE_URL, "");
+        if (port == 0 && before.matches("http://127\\.0\\.0\\.1:\\d+/")) {
+            port = Integer.parseInt(before.substring("http://127.0.0.1:".length(), before.length() - 1));
+        }
+        StubServer server = new StubServer(port).start();
         System.setProperty(PROP_BASE_URL, server.baseUrl());
         System.setProperty(PROP_H5_URL, server.baseUrl() + "h5/");
         return server;
@@ -691,7 +700,7 @@ public class StubServer {
         return out;
     }
 
-    private Map<String, Object> loginAs(Map<String, Object> user) {
+    Map<String, Object> loginAs(Map<String, Object> user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, String.valueOf(user.get("uid")));
         Map<String, Object> out = publicUser(user);
@@ -700,7 +709,7 @@ public class StubServer {
         return out;
     }
 
-    private Map<String, Object> requireLogin(Call call) {
+    Map<String, Object> requireLogin(Call call) {
         if (call.user == null) {
             throw new Fail(CODE_NOT_LOGGED_IN, "Please log in");
         }
@@ -720,7 +729,7 @@ public class StubServer {
         return cc.isEmpty() ? "86" : cc;
     }
 
-    private static Map<String, Object> publicUser(Map<String, Object> user) {
+    static Map<String, Object> publicUser(Map<String, Object> user) {
         Map<String, Object> out = new LinkedHashMap<>(user);
         out.remove("password");
         return out;

@@ -1253,7 +1253,7 @@ public interface ApiService {
     Observable<BaseModel<Object>> deleteReply(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
-    @POST("deleteWiki/{id}")
+    @POST("api/wiki/audit/{id}/pass")
     Observable<BaseModel<BaseModel<Object>>> deleteWiki(@Path("id") String id, @FieldMap Map<String, String> parameterMap);
 
     @Streaming
@@ -1269,7 +1269,7 @@ public interface ApiService {
     Observable<BaseModel<Object>> editJob(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
-    @POST("editWiki/{id}")
+    @POST("api/wiki/audit/{id}/reject")
     Observable<BaseModel<BaseModel<Object>>> editWiki(@Path("id") String id, @FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
@@ -1415,7 +1415,7 @@ public interface ApiService {
     Observable<BaseModel<FastWebBean>> getFastWebContent(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
-    @POST("getFeedback/{id}")
+    @POST("api/wiki/audit/{id}")
     Observable<BaseModel<WikiFeedBackBean>> getFeedback(@Path("id") String id, @FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
@@ -1484,7 +1484,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("getIntegralDetail")
-    Observable<BaseModel<Object>> getIntegralDetail(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<cn.com.brirovan.bean.IntegralDetailBean>> getIntegralDetail(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("getInviteUsers")
@@ -1499,7 +1499,7 @@ public interface ApiService {
     Observable<BaseModel<Object>> getKeywords(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
-    @POST("getKnowledges/{id}")
+    @POST("api/wiki/{id}/recommends")
     Observable<BaseModel<List<Knowledges>>> getKnowledges(@Path("id") String id, @FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
@@ -1563,7 +1563,7 @@ public interface ApiService {
     Observable<BaseModel<ArrayList<MyFollewBean>>> getMyFollew(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
-    @POST("getMyMessage")
+    @POST("notice")
     Observable<BaseModel<ArrayList<MyMessageBean>>> getMyMessage(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
@@ -1713,7 +1713,7 @@ public interface ApiService {
     Observable<BaseModel<WebZipBean>> getWebZip(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
-    @POST("getWikiById/{id}")
+    @POST("api/wiki/audit/{id}/ignore")
     Observable<BaseModel<BaseModel<Object>>> getWikiById(@Path("id") String id, @FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
@@ -2055,11 +2055,11 @@ public interface ApiService {
     Observable<BaseModel<BaseModel>> updateDragCount(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
-    @POST("updateRoomStatus")
+    @POST("chat/chat_set_disable")
     Observable<BaseModel<BaseModel<Object>>> updateRoomStatus(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
-    @POST("updateWiki/{id}")
+    @POST("api/wiki/{id}/feedback")
     Observable<BaseModel<BaseModel<Object>>> updateWiki(@Path("id") String id, @FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded

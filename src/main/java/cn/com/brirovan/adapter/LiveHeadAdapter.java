@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.LiveActiveUser;
-import cn.com.brirovan.customview.CircleImageView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -81,13 +81,13 @@ public class LiveHeadAdapter extends RecyclerView.Adapter {
     }
 
     class HeadViewHolder extends RecyclerView.ViewHolder {
-        CircleImageView headerImage, headIcon;
+        ImageView headerImage, headIcon;
         RelativeLayout userLayout;
 
         public HeadViewHolder(View itemView) {
             super(itemView);
-            headerImage = (CircleImageView) itemView.findViewById(R.id.live_paly_header);
-            headIcon = (CircleImageView) itemView.findViewById(R.id.cimg_header_icon);
+            headerImage = (ImageView) itemView.findViewById(R.id.live_paly_header);
+            headIcon = (ImageView) itemView.findViewById(R.id.cimg_header_icon);
             userLayout = (RelativeLayout) itemView.findViewById(R.id.relative_user);
         }
     }

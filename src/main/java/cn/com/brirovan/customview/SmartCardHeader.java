@@ -87,18 +87,18 @@ public class SmartCardHeader extends SimpleComponent implements RefreshHeader {
         if (ta.hasValue(11)) {
             failText = ta.getString(11);
         } else {
-            failText = defaultFinishText != null ? defaultFinishText : context.getString(2131822238);
+            failText = defaultFinishText != null ? defaultFinishText : context.getString(R.string.srl_header_failed);
         }
         if (ta.hasValue(17)) {
             twoLevelText = ta.getString(17);
         } else {
-            twoLevelText = defaultTwoLevelText != null ? defaultTwoLevelText : context.getString(2131822244);
+            twoLevelText = defaultTwoLevelText != null ? defaultTwoLevelText : context.getString(R.string.srl_header_secondary);
         }
         twoLevelText = context.getString(R.string.refresh_more);
         refreshingText = context.getString(R.string.refreshing);
         // Attribute 21 overrides the static default. A pattern that SimpleDateFormat rejects makes
         // construction throw.
-        dateFormatPattern = defaultDateFormatPattern != null ? defaultDateFormatPattern : context.getString(2131822245);
+        dateFormatPattern = defaultDateFormatPattern != null ? defaultDateFormatPattern : context.getString(R.string.srl_header_update);
         if (ta.hasValue(21)) {
             dateFormatPattern = ta.getString(21);
         }

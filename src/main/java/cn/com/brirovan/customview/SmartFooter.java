@@ -103,10 +103,10 @@ public class SmartFooter extends ClassicsAbstract<SmartFooter> implements Refres
 
         // Order is XML attribute, then static default, then string resource. The loading, succeed,
         // fail and no-more texts always come from resources.
-        pullUpText = ta.hasValue(14) ? ta.getString(14) : (defaultPullUpText != null ? defaultPullUpText : context.getString(2131822235));
-        releaseText = ta.hasValue(16) ? ta.getString(16) : (defaultReleaseText != null ? defaultReleaseText : context.getString(2131822237));
+        pullUpText = ta.hasValue(14) ? ta.getString(14) : (defaultPullUpText != null ? defaultPullUpText : context.getString(R.string.srl_footer_pulling));
+        releaseText = ta.hasValue(16) ? ta.getString(16) : (defaultReleaseText != null ? defaultReleaseText : context.getString(R.string.srl_footer_release));
         loadingText = context.getString(R.string.loading);
-        refreshingText = ta.hasValue(15) ? ta.getString(15) : (defaultRefreshingText != null ? defaultRefreshingText : context.getString(2131822236));
+        refreshingText = ta.hasValue(15) ? ta.getString(15) : (defaultRefreshingText != null ? defaultRefreshingText : context.getString(R.string.srl_footer_refreshing));
         succeedText = context.getString(R.string.load_succeed);
         failText = context.getString(R.string.load_fail);
         noMoreDataText = context.getString(R.string.no_more_data);

@@ -86,17 +86,17 @@ public class SmartHeader extends SimpleComponent implements RefreshHeader {
         if (ta.hasValue(11)) {
             finishText = ta.getString(11);
         } else {
-            finishText = defaultFinishText != null ? defaultFinishText : context.getString(2131822238);
+            finishText = defaultFinishText != null ? defaultFinishText : context.getString(R.string.srl_header_failed);
         }
         if (ta.hasValue(17)) {
             twoLevelText = ta.getString(17);
         } else {
-            twoLevelText = defaultTwoLevelText != null ? defaultTwoLevelText : context.getString(2131822244);
+            twoLevelText = defaultTwoLevelText != null ? defaultTwoLevelText : context.getString(R.string.srl_header_secondary);
         }
         refreshingText = context.getString(R.string.refreshing);
         // Attribute 21 overrides the static default. A pattern that SimpleDateFormat rejects makes
         // construction throw.
-        dateFormatPattern = defaultDateFormatPattern != null ? defaultDateFormatPattern : context.getString(2131822245);
+        dateFormatPattern = defaultDateFormatPattern != null ? defaultDateFormatPattern : context.getString(R.string.srl_header_update);
         if (ta.hasValue(21)) {
             dateFormatPattern = ta.getString(21);
         }

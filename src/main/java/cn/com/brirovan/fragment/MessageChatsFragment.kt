@@ -231,7 +231,7 @@ class MessageChatsFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListene
     private fun requestRedDots() {
         val params = HashMap<String, String>()
         MyApp.mainApiClient.getApi()
-            .U(ParamSigner.signParams(params))
+            .getUserCenterRedDots(ParamSigner.signParams(params))
             .compose(ApiTransformer.apiTransformer())
             .subscribe(object : ApiSubscriber<UserCenterRedDots>(MyApp.getAppContext()) {
                 override fun onNext(t: UserCenterRedDots?) {

@@ -138,7 +138,7 @@ class WaterMarkFragment : BaseFragment(), View.OnClickListener {
         params["watermark_switch"] = status
         params["watermark_location"] = location
         MyApp.mainApiClient.getApi()
-            .q1(ParamSigner.signParams(params))
+            .getWatermarkConfig(ParamSigner.signParams(params))
             .compose(ApiTransformer.apiTransformer())
             .subscribe(object : ApiSubscriber<WaterMark>(context) {
                 override fun onNext(t: WaterMark) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,6 +22,7 @@ import org.robolectric.Shadows;
 import java.time.Duration;
 
 import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.fucation.loginguide.LoginGuideActivity;
 import cn.com.brirovan.util.CacheHelper;
 import server.StubServer;
@@ -45,19 +45,6 @@ public class LaunchTest {
         server.stop();
     }
 
-    /** Runs the main looper (and the fake clock) until the activity starts another one, or gives up. */
-    private static Intent waitForNextActivity(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
     @Test
     public void freshInstallShowsPrivacyDialogAndAgreeStoresConsentThenGuideLeadsToMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -74,13 +61,13 @@ public class LaunchTest {
         assertFalse(CacheHelper.getBoolean(app, "privateShowUpdate20251016", true));
 
         // first launch, logged out: the login guide comes first
-        Intent next = waitForNextActivity(splash);
+        Intent next = TestSteps.waitForNextActivity(splash);
         assertNotNull(next);
         assertEquals(LoginGuideActivity.class.getName(), next.getComponent().getClassName());
 
         LoginGuideActivity guide = Robolectric.buildActivity(LoginGuideActivity.class, next).setup().get();
         guide.findViewById(R.id.tv_yk).performClick();
-        Intent main = waitForNextActivity(guide);
+        Intent main = TestSteps.waitForNextActivity(guide);
         assertNotNull(main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
@@ -108,7 +95,7 @@ public class LaunchTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(Shadows.shadowOf(app).getLatestPopupWindow() == null
                 || !Shadows.shadowOf(app).getLatestPopupWindow().isShowing());
-        Intent next = waitForNextActivity(splash);
+        Intent next = TestSteps.waitForNextActivity(splash);
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 

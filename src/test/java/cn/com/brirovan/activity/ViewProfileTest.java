@@ -1,0 +1,96 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.List;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.fragment.CenterFragment;
+import cn.com.brirovan.fragment.UserCenterFragment;
+import cn.com.brirovan.fragment.UserCenterFragment2;
+import cn.com.brirovan.fragment.UserCenterFragment3;
+import cn.com.brirovan.fragment.UserCenterFragment4;
+import cn.com.brirovan.util.AppNavigator;
+import server.StubServer;
+
+/**
+ * Job 16, view a profile: AppNavigator.openUserPage opens BaseFragmentActivity with CenterFragment, which loads the
+ * user from the stand-in server and shows the page of the user's role (5 brand, 6 restaurant, 7, else personal).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViewProfileTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Logs user 1001 in the way the app holds a login: a token the server knows, on MyApp.userInfo. */
+    static void logIn(StubServer server) {
+        server.tokens.put("profile-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("profile-test-token");
+        MyApp.userInfo.setNick_name("Maple Cook");
+    }
+
+    /** Opens a user's page the way the app does and returns the host screen once the role page is shown. */
+    static BaseFragmentActivity openUserPage(String uid) throws InterruptedException {
+        AppNavigator.openUserPage(uid, RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BaseFragmentActivity.class.getName(), intent.getComponent().getClassName());
+        BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
+        TestSteps.waitUntil(() -> rolePage(host) != null);
+        return host;
+    }
+
+    static Fragment rolePage(BaseFragmentActivity host) {
+        List<Fragment> top = host.getSupportFragmentManager().getFragments();
+        if (top.isEmpty() || !(top.get(0) instanceof CenterFragment)) {
+            return null;
+        }
+        List<Fragment> pages = top.get(0).getChildFragmentManager().getFragments();
+        return pages.isEmpty() || pages.get(0).getView() == null ? null : pages.get(0);
+    }
+
+    @Test
+    public void openUserPageShowsTheUsersName() throws Exception {
+        logIn(server);
+        BaseFragmentActivity host = openUserPage("1002");
+        Fragment page = rolePage(host);
+        assertNotNull(page);
+        TextView name = page.getView().findViewById(R.id.id_usercenter_username_tv);
+        assertEquals("River Chef", name.getText().toString());
+    }
+
+    @Test
+    public void theRolePicksThePage() throws Exception {
+        logIn(server);
+        assertEquals(UserCenterFragment.class, rolePage(openUserPage("1001")).getClass());
+        assertEquals(UserCenterFragment2.class, rolePage(openUserPage("1002")).getClass());
+        assertEquals(UserCenterFragment3.class, rolePage(openUserPage("1003")).getClass());
+        assertEquals(UserCenterFragment4.class, rolePage(openUserPage("1004")).getClass());
+    }
+}

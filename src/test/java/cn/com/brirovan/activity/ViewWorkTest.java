@@ -1,0 +1,76 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.WorksSteps;
+import server.StubServer;
+
+/**
+ * Job 10, view a work: FoodDetailActivity opened as AppNavigator.openFoodDetail opens it shows the work from the
+ * stand-in; like, collect and follow the author land in the stand-in's store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViewWorkTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void workShowsAndLikeCollectFollowReachTheServer() throws Exception {
+        WorksSteps.logIn(server, "1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
+        intent.putExtra("foodId", "32");
+        intent.putExtra("referrer", "");
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.tv_food_name);
+        TestSteps.waitUntil(() -> "Hand pulled noodles".equals(name.getText().toString()));
+        assertEquals("Hand pulled noodles", name.getText().toString());
+        assertEquals("River Chef", ((TextView) detail.findViewById(R.id.tv_header_name)).getText().toString());
+
+        detail.findViewById(R.id.view_zan).performClick();
+        TestSteps.waitUntil(() -> "6".equals(((TextView) detail.findViewById(R.id.tv_count_zan)).getText().toString()));
+        assertEquals("6", ((TextView) detail.findViewById(R.id.tv_count_zan)).getText().toString());
+        detail.findViewById(R.id.view_collect).performClick();
+        detail.findViewById(R.id.bt_attention).performClick();
+        TestSteps.waitUntil(() -> !server.list("collects").isEmpty() && !server.list("follows").isEmpty());
+        assertNotNull(server.findBy("collects", "id", "32"));
+        assertNotNull(server.findBy("follows", "follow_user_id", "1002"));
+        assertEquals(6L, server.findBy("works", "id", "32").get("praise_times"));
+    }
+
+    @Test
+    public void aDeletedWorkShowsTheDeletedTip() throws Exception {
+        WorksSteps.logIn(server, "1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
+        intent.putExtra("foodId", "999");
+        intent.putExtra("referrer", "");
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, intent).setup().get();
+        View tip = detail.findViewById(R.id.food_second_delect_tip_layout);
+        TestSteps.waitUntil(() -> tip.getVisibility() == View.VISIBLE);
+        assertTrue(tip.getVisibility() == View.VISIBLE);
+    }
+}
