@@ -48,11 +48,268 @@ final class ProfileEndpoints {
         // following and fans lists of uid (MyFollewBean rows; fs as the caller sees them)
         s.on("user/follow", call -> followRows(s, call, "uid", "follow_user_id"));
         s.on("user/funs", call -> followRows(s, call, "follow_user_id", "uid"));
+
+        // profile edits: each stores its field on the caller's record
+        setter(s, "user/set_nickname", "nickname", "nick_name");
+        setter(s, "user/set_sex", "sex", "sex");
+        setter(s, "user/set_duty", "duty", "duty");
+        setter(s, "user/set_unit", "unit", "unit");
+        setter(s, "user/set_experience", "experience", "other_experience");
+        setter(s, "user/save_birthday", "birthday", "birthday");
+        setter(s, "user/save_work_begin_year", "work_begin_year", "work_begin_year");
+        setter(s, "user/set_role", "role", "role");
+
+        // honors (HonorList / HonorData); GET api/user/honor lists, POST (with content) saves
+        s.on("api/user/honor", call -> {
+            String uid = String.valueOf(s.requireLogin(call).get("uid"));
+            if (call.params.containsKey("content")) {
+                return save(s, "honors", uid, call, "time", "content");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", mine(s, "honors", uid));
+            return out;
+        });
+        s.on("api/user/honor/info", call -> requireMine(s, "honors", call));
+        s.on("api/user/honor/delete", call -> delete(s, "honors", call));
+        // work experience (ExpList / WorkExperience)
+        s.on("getExpList", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", mine(s, "experiences", String.valueOf(s.requireLogin(call).get("uid"))));
+            return out;
+        });
+        s.on("getWorkExperience", call -> requireMine(s, "experiences", call));
+        s.on("saveWorkExperience", call -> save(s, "experiences", String.valueOf(s.requireLogin(call).get("uid")), call,
+                "start_time", "end_time", "unit", "duty"));
+        s.on("api/user/work/delete", call -> delete(s, "experiences", call));
+
+        // joining a brand: the brand card with the caller's membership (member_status 0 none, 1 applied,
+        // 2 member, 3 refused), and the application
+        s.on("getBrandApply", call -> {
+            String uid = String.valueOf(s.requireLogin(call).get("uid"));
+            Map<String, Object> brand = requireUser(s, call.param("brand_id"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("uid", brand.get("uid"));
+            out.put("nick_name", brand.get("nick_name"));
+            out.put("brand_name", brand.get("nick_name"));
+            out.put("usr_pic", brand.get("headpic"));
+            out.put("brief", brand.get("sign_text"));
+            out.put("role", Integer.valueOf(String.valueOf(brand.get("role"))));
+            out.put("isauth", 0);
+            out.put("follow_status", profile(s, call, brand).get("follow_status"));
+            Map<String, Object> member = membership(s, String.valueOf(brand.get("uid")), uid);
+            out.put("member_status", member == null ? 0 : member.get("status"));
+            out.put("verify_info", member == null ? "" : member.get("verify_info"));
+            return out;
+        });
+        s.on("submitVerify", call -> {
+            String uid = String.valueOf(s.requireLogin(call).get("uid"));
+            String brandId = String.valueOf(requireUser(s, call.param("brand_id")).get("uid"));
+            Map<String, Object> member = membership(s, brandId, uid);
+            if (member == null) {
+                member = new LinkedHashMap<>();
+                member.put("brand_id", brandId);
+                member.put("uid", uid);
+                s.list("brand_members").add(member);
+            }
+            member.put("status", 1);
+            member.put("verify_info", call.param("verify_info"));
+            return new LinkedHashMap<String, Object>();
+        });
+
+        // companies: a company is a brand account (role 5); its creator is its owner (brand_members type "1")
+        s.on("getCompanyList", call -> {
+            String uid = String.valueOf(s.requireLogin(call).get("uid"));
+            boolean own = !"2".equals(call.param("type"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            synchronized (s.list("brand_members")) {
+                for (Map<String, Object> row : s.list("brand_members")) {
+                    if (uid.equals(row.get("uid")) && Integer.valueOf(2).equals(row.get("status"))
+                            && own == "1".equals(row.get("type"))) {
+                        out.add(company(s, call, requireUser(s, String.valueOf(row.get("brand_id")))));
+                    }
+                }
+            }
+            return out;
+        });
+        s.on("getCompanyDetail", call -> company(s, call, requireUser(s, call.param("brand_id"))));
+        // what creating a company asks: real-name verification and 20 fans
+        s.on("getCreateCompanyData", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("role", user.get("role"));
+            out.put("is_realname_auth", user.getOrDefault("is_realname_auth", "0"));
+            out.put("food_count", "0");
+            out.put("follow_count", String.valueOf(countFollows(s, "follow_user_id", String.valueOf(user.get("uid")))));
+            return out;
+        });
+        s.on("createCompanyInfo", call -> {
+            String uid = String.valueOf(s.requireLogin(call).get("uid"));
+            Map<String, Object> brand;
+            if (call.param("brand_id").isEmpty()) {
+                brand = new LinkedHashMap<>();
+                brand.put("uid", String.valueOf(3000 + s.list("users").size()));
+                brand.put("password", "");
+                brand.put("role", "5");
+                brand.put("isauth", "0");
+                brand.put("is_user_basic_auth", "1");
+                s.list("users").add(brand);
+                Map<String, Object> owner = new LinkedHashMap<>();
+                owner.put("brand_id", brand.get("uid"));
+                owner.put("uid", uid);
+                owner.put("type", "1");
+                owner.put("status", 2);
+                s.list("brand_members").add(owner);
+            } else {
+                brand = requireUser(s, call.param("brand_id"));
+            }
+            brand.put("nick_name", call.param("nick_name"));
+            brand.put("company_type", call.param("type"));
+            brand.put("headpic", call.param("usr_pic").isEmpty() ? "" : s.baseUrl() + "img/" + call.param("usr_pic"));
+            brand.put("sign_text", call.param("brief"));
+            brand.put("introduction", call.param("introduction"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("auth_link", s.baseUrl() + "h5/brand_auth?brand_id=" + brand.get("uid"));
+            return out;
+        });
+
+        // personal business card (CardInfo) of the caller, and saving one
+        s.on("user/personal_card", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            String uid = String.valueOf(user.get("uid"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("uid", uid);
+            out.put("nick_name", user.get("nick_name"));
+            out.put("head_pic", user.get("headpic"));
+            out.put("unit", user.get("unit"));
+            out.put("duty", user.get("duty"));
+            out.put("funs_count", countFollows(s, "follow_user_id", uid));
+            out.put("look_time", 0);
+            out.put("join_day", "100");
+            out.put("soup_content", List.of("Cook with heart."));
+            out.put("list", List.of("Fresh every day."));
+            out.put("qr_url", s.baseUrl() + "img/qr.png");
+            out.put("personal_card", s.findBy("cards", "uid", uid));
+            return out;
+        });
+        s.on("user/save_personal_card", call -> {
+            String uid = String.valueOf(s.requireLogin(call).get("uid"));
+            s.list("cards").removeIf(row -> uid.equals(row.get("uid")));
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("uid", uid);
+            card.put("card_type", Integer.valueOf(call.param("card_type")));
+            card.put("pic", call.param("pic"));
+            card.put("compose_pic", call.param("compose_pic"));
+            card.put("info", call.param("info"));
+            s.list("cards").add(card);
+            return new LinkedHashMap<String, Object>();
+        });
+    }
+
+    /** An edit endpoint: the request's param is stored as field of the caller's record; answers the profile. */
+    private static void setter(StubServer s, String path, String param, String field) {
+        s.on(path, call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            user.put(field, call.param(param));
+            return profile(s, call, user);
+        });
+    }
+
+    /** A brand account as CompanyData reads it. */
+    private static Map<String, Object> company(StubServer s, StubServer.Call call, Map<String, Object> brand) {
+        String brandId = String.valueOf(brand.get("uid"));
+        String me = call.user == null ? "" : String.valueOf(call.user.get("uid"));
+        Map<String, Object> member = membership(s, brandId, me);
+        int members = 0;
+        synchronized (s.list("brand_members")) {
+            for (Map<String, Object> row : s.list("brand_members")) {
+                if (brandId.equals(row.get("brand_id")) && Integer.valueOf(2).equals(row.get("status"))) {
+                    members++;
+                }
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("uid", brandId);
+        out.put("usr_pic", brand.get("headpic"));
+        out.put("usr_pic_url", brand.get("headpic"));
+        out.put("nick_name", brand.get("nick_name"));
+        out.put("brand_name", brand.get("nick_name"));
+        out.put("isauth", String.valueOf(brand.getOrDefault("isauth", "0")));
+        out.put("member_status", member == null ? "0" : String.valueOf(member.get("status")));
+        out.put("follow", String.valueOf(countFollows(s, "uid", brandId)));
+        out.put("funs", String.valueOf(countFollows(s, "follow_user_id", brandId)));
+        out.put("member_count", String.valueOf(members));
+        out.put("type", brand.getOrDefault("company_type", "1"));
+        out.put("brief", brand.get("sign_text"));
+        out.put("introduction", brand.getOrDefault("introduction", ""));
+        out.put("auth_link", s.baseUrl() + "h5/brand_auth?brand_id=" + brandId);
+        return out;
+    }
+
+    static Map<String, Object> membership(StubServer s, String brandId, String uid) {
+        synchronized (s.list("brand_members")) {
+            for (Map<String, Object> row : s.list("brand_members")) {
+                if (brandId.equals(row.get("brand_id")) && uid.equals(row.get("uid"))) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The caller's records of a kind. */
+    private static List<Map<String, Object>> mine(StubServer s, String kind, String uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (s.list(kind)) {
+            for (Map<String, Object> row : s.list(kind)) {
+                if (uid.equals(row.get("uid"))) {
+                    out.add(row);
+                }
+            }
+        }
+        return out;
+    }
+
+    private static Map<String, Object> requireMine(StubServer s, String kind, StubServer.Call call) {
+        Map<String, Object> row = s.findBy(kind, "id", call.param("id"));
+        if (row == null || !row.get("uid").equals(s.requireLogin(call).get("uid"))) {
+            throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such record");
+        }
+        return row;
+    }
+
+    /** Saves the params as a new record of the caller's (empty id) or over the caller's record with that id. */
+    private static Map<String, Object> save(StubServer s, String kind, String uid, StubServer.Call call, String... fields) {
+        Map<String, Object> row;
+        if (call.param("id").isEmpty()) {
+            row = new LinkedHashMap<>();
+            row.put("id", java.util.UUID.randomUUID().toString().substring(0, 8));
+            row.put("uid", uid);
+            s.list(kind).add(row);
+        } else {
+            row = requireMine(s, kind, call);
+        }
+        for (String field : fields) {
+            row.put(field, call.param(field));
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    private static Map<String, Object> delete(StubServer s, String kind, StubServer.Call call) {
+        Map<String, Object> row = requireMine(s, kind, call);
+        s.list(kind).remove(row);
+        return new LinkedHashMap<String, Object>();
     }
 
     // ---------------------------------------------------------------- records
 
     private static void seed(StubServer s) {
+        // not verified (isauth "0"), basic data complete (is_user_basic_auth "1")
+        synchronized (s.list("users")) {
+            for (Map<String, Object> user : s.list("users")) {
+                user.putIfAbsent("isauth", "0");
+                user.putIfAbsent("is_user_basic_auth", "1");
+            }
+        }
         if (s.findBy("users", "uid", "1004") == null) {
             Map<String, Object> hotel = new LinkedHashMap<>();
             hotel.put("uid", "1004");
@@ -65,6 +322,8 @@ final class ProfileEndpoints {
             hotel.put("role", "6");
             hotel.put("region", "1");
             hotel.put("sign_text", "Rooms and a kitchen.");
+            hotel.put("isauth", "0");
+            hotel.put("is_user_basic_auth", "1");
             s.list("users").add(hotel);
         }
     }

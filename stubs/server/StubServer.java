@@ -131,9 +131,13 @@ public class StubServer {
         registerLaunchAndSignIn();
         registerLiveRoom();
         registerShopSearchAndAddress();
+        ShopEndpoints.register(this);
         BrowseEndpoints.register(this);
         ProfileEndpoints.register(this);
         WorksEndpoints.register(this);
+        LiveEndpoints.register(this);
+        MessageEndpoints.register(this);
+        AccountEndpoints.register(this);
     }
 
     public StubServer start() {
@@ -228,6 +232,7 @@ public class StubServer {
                 user.put("telphone", phone);
                 user.put("country_code", countryCode(call));
                 user.put("password", "");
+                user.put("open_router", "gc_router_basic_info");
                 user.put("nick_name", "New cook " + phone.substring(Math.max(0, phone.length() - 4)));
                 user.put("headpic", baseUrl() + "img/avatar0.png");
                 user.put("sex", "0");
@@ -241,7 +246,7 @@ public class StubServer {
         on("account/login", call -> {
             String phone = requirePhone(call);
             Map<String, Object> user = findBy("users", "telphone", phone);
-            if (user == null || !md5(String.valueOf(user.get("password"))).equalsIgnoreCase(call.param("password"))) {
+            if (user == null || !String.valueOf(user.getOrDefault("password_md5", md5(String.valueOf(user.get("password"))))).equalsIgnoreCase(call.param("password"))) {
                 throw new Fail(CODE_WRONG_PASSWORD, "Wrong phone number or password");
             }
             return loginAs(user);
@@ -700,7 +705,7 @@ public class StubServer {
         return out;
     }
 
-    Map<String, Object> loginAs(Map<String, Object> user) {
+    public Map<String, Object> loginAs(Map<String, Object> user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, String.valueOf(user.get("uid")));
         Map<String, Object> out = publicUser(user);
@@ -732,6 +737,7 @@ public class StubServer {
     static Map<String, Object> publicUser(Map<String, Object> user) {
         Map<String, Object> out = new LinkedHashMap<>(user);
         out.remove("password");
+        out.remove("password_md5");
         return out;
     }
 
@@ -873,6 +879,11 @@ public class StubServer {
             envelope.put("code", CODE_OK);
             envelope.put("message", "ok");
             envelope.put("data", data);
+            // a server-driven popup put in the store goes out once, with the next answer
+            Object alertBox = singles.remove("alert_box");
+            if (alertBox != null) {
+                envelope.put("alert_box", alertBox);
+            }
             log(path + " -> 1");
         } catch (Fail f) {
             log(path + " -> " + f.code + " " + f.getMessage());

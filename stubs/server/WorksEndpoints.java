@@ -50,13 +50,19 @@ class WorksEndpoints {
             s.list("works").remove(work);
             return new LinkedHashMap<String, Object>();
         });
-        // like (type 1) a work
+        // like a work (type 1) or a comment (type 9)
         s.on("postAction", call -> {
             Map<String, Object> user = s.requireLogin(call);
-            Map<String, Object> work = work(s, call.param("id"));
-            if (findMark(s, "likes", user, call.param("id")) == null) {
-                s.list("likes").add(mark(user, call.param("id"), call.param("type")));
-                work.put("praise_times", num(work.get("praise_times")) + 1);
+            boolean comment = "9".equals(call.param("type"));
+            Map<String, Object> target = comment ? s.findBy("comments", "id", call.param("id")) : work(s, call.param("id"));
+            if (target == null) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "The comment was deleted");
+            }
+            String key = comment ? "c" + call.param("id") : call.param("id");
+            if (findMark(s, "likes", user, key) == null) {
+                s.list("likes").add(mark(user, key, call.param("type")));
+                String field = comment ? "zan" : "praise_times";
+                target.put(field, num(target.get(field)) + 1);
             }
             return new LinkedHashMap<String, Object>();
         });
@@ -83,6 +89,145 @@ class WorksEndpoints {
             }
             return new LinkedHashMap<String, Object>();
         });
+
+        // ------------------------------------------------------------ comments, replies, reports
+        if (s.list("comments").isEmpty()) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("id", "301");
+            c.put("food_id", "31");
+            c.put("uid", "1002");
+            c.put("comment", "Lovely colour!");
+            c.put("addtime", "1700000000");
+            c.put("zan", 0L);
+            c.put("reply", new ArrayList<Object>());
+            s.list("comments").add(c);
+        }
+        s.on("food/food_comment", call -> {
+            List<Object> out = new ArrayList<>();
+            if (!"1".equals(call.param("page")) && !call.param("page").isEmpty()) {
+                return out;
+            }
+            for (Map<String, Object> c : comments(s, call.param("id"))) {
+                Map<String, Object> author = s.findBy("users", "uid", String.valueOf(c.get("uid")));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", String.valueOf(c.get("id")));
+                row.put("uid", String.valueOf(c.get("uid")));
+                row.put("nickname", author == null ? "" : author.get("nick_name"));
+                row.put("headpic", author == null ? "" : author.get("headpic"));
+                row.put("role", author == null ? "1" : String.valueOf(author.get("role")));
+                row.put("comment", c.get("comment"));
+                row.put("addtime", String.valueOf(c.get("addtime")));
+                row.put("zan", String.valueOf(num(c.get("zan"))));
+                row.put("ps", call.user != null && findMark(s, "likes", call.user, "c" + c.get("id")) != null ? "1" : "0");
+                row.put("experience", new ArrayList<>());
+                row.put("reply", c.get("reply"));
+                out.add(row);
+            }
+            return out;
+        });
+        // a comment on a work (pid empty) or a reply to a comment (pid = the comment's id)
+        s.on("postComment", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            if (call.param("comment").trim().isEmpty()) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Please write a comment");
+            }
+            String id = String.valueOf(400 + s.list("comments").size() + s.list("replies").size());
+            Map<String, Object> parent = call.param("pid").isEmpty() ? null : s.findBy("comments", "id", call.param("pid"));
+            if (parent == null) {
+                work(s, call.param("id"));
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("id", id);
+                c.put("food_id", call.param("id"));
+                c.put("uid", String.valueOf(user.get("uid")));
+                c.put("comment", call.param("comment"));
+                c.put("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+                c.put("zan", 0L);
+                c.put("reply", new ArrayList<Object>());
+                s.list("comments").add(c);
+            } else {
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("id", id);
+                r.put("uid", String.valueOf(user.get("uid")));
+                r.put("nickname", user.get("nick_name"));
+                r.put("ruid", call.param("ruid"));
+                r.put("content", call.param("comment"));
+                @SuppressWarnings("unchecked")
+                List<Object> replies = (List<Object>) parent.get("reply");
+                replies.add(r);
+                s.list("replies").add(r);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", id);
+            return out;
+        });
+        // delete one's own comment or reply
+        s.on("deleteReply", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            String cid = call.param("cid");
+            Map<String, Object> c = s.findBy("comments", "id", cid);
+            Map<String, Object> r = s.findBy("replies", "id", cid);
+            Map<String, Object> row = c != null ? c : r;
+            if (row == null || !String.valueOf(user.get("uid")).equals(String.valueOf(row.get("uid")))) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Not your comment");
+            }
+            s.list("comments").remove(c);
+            if (r != null) {
+                s.list("replies").remove(r);
+                synchronized (s.list("comments")) {
+                    for (Map<String, Object> parent : s.list("comments")) {
+                        ((List<?>) parent.get("reply")).remove(r);
+                    }
+                }
+            }
+            return new LinkedHashMap<String, Object>();
+        });
+        // report a work or a conversation
+        s.on("report", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", String.valueOf(user.get("uid")));
+            row.put("object_id", call.param("object_id"));
+            row.put("object_type", call.param("object_type"));
+            row.put("report_type", call.param("report_type"));
+            row.put("content", call.param("content"));
+            s.list("reports").add(row);
+            return new LinkedHashMap<String, Object>();
+        });
+
+        // ------------------------------------------------------------ tip an author (WeChat Pay; never paid here)
+        s.on("createAppreciateOrder", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            work(s, call.param("foodid"));
+            String id = "T" + (5000 + s.list("tip_orders").size());
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("order_id", id);
+            order.put("uid", String.valueOf(user.get("uid")));
+            order.put("foodid", call.param("foodid"));
+            order.put("receive_uid", call.param("receive_uid"));
+            order.put("price", call.param("price"));
+            order.put("paid", false);
+            s.list("tip_orders").add(order);
+            return id;
+        });
+        // WeChat prepay parameters for an order; the payment itself only WeChat could make
+        s.on("createWxPay", call -> {
+            s.requireLogin(call);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("appid", "YOUR_WECHAT_APP_ID");
+            out.put("partnerid", "1900000000");
+            out.put("prepayid", "wx" + call.param("order_id"));
+            out.put("noncestr", StubServer.md5(call.param("order_id")).substring(0, 16));
+            out.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            out.put("wxpackage", "Sign=WXPay");
+            out.put("sign", StubServer.md5("wx" + call.param("order_id")).toUpperCase());
+            return out;
+        });
+        StubServer.Handler unpaid = call -> {
+            throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "The order is not paid");
+        };
+        s.on("queryWxPayResult", unpaid);
+        s.on("checkWxPayResult", unpaid);
+        s.on("checkFicPayResult", unpaid);
     }
 
     // ---------------------------------------------------------------- helpers

@@ -15,6 +15,11 @@ import cn.com.brirovan.bean.DynamicsListBean;
 import cn.com.brirovan.bean.EventActivityBean;
 import cn.com.brirovan.bean.FastWebBean;
 import cn.com.brirovan.bean.FicMemberBean;
+import cn.com.brirovan.bean.FindData4UList;
+import cn.com.brirovan.bean.FindDataAllSee;
+import cn.com.brirovan.bean.FindDataSelect;
+import cn.com.brirovan.bean.FindDataTalkAbout;
+import cn.com.brirovan.bean.FindDataTop;
 import cn.com.brirovan.bean.FindMark;
 import cn.com.brirovan.bean.FindRankList;
 import cn.com.brirovan.bean.FoodCollection;
@@ -1420,11 +1425,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("getFindAllSee")
-    Observable<BaseModel<Object>> getFindAllSee(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<FindDataAllSee>> getFindAllSee(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("getFindForYou")
-    Observable<BaseModel<Object>> getFindForYou(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<FindData4UList>> getFindForYou(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("getFindPages")
@@ -1432,15 +1437,15 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("getFindSelect")
-    Observable<BaseModel<Object>> getFindSelect(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<ArrayList<FindDataSelect>>> getFindSelect(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("getFindTalkAbout")
-    Observable<BaseModel<Object>> getFindTalkAbout(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<FindDataTalkAbout>> getFindTalkAbout(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("getFindTop")
-    Observable<BaseModel<Object>> getFindTop(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<FindDataTop>> getFindTop(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("getFoldList")
@@ -1476,7 +1481,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("getHotSearch")
-    Observable<BaseModel<Object>> getHotSearch(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<ArrayList<KandV>>> getHotSearch(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("getIndex")
@@ -1496,7 +1501,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("getKeywords")
-    Observable<BaseModel<Object>> getKeywords(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<ArrayList<KandV>>> getKeywords(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("api/wiki/{id}/recommends")

@@ -1,4 +1,4 @@
-// Stand-in for cn.sharesdk.wechat.friends.Wechat (ShareSDK, vendor-only, not reachable here): the Wechat platform; its client is not installed.
+// Stand-in for cn.sharesdk.wechat.friends.Wechat (ShareSDK, vendor-only, not reachable here): the Wechat platform; like ShareSDK, its client counts as valid only when the WeChat app (com.tencent.mm) is installed, which it is not here.
 package cn.sharesdk.wechat.friends;
 
 import cn.sharesdk.framework.Platform;
@@ -9,5 +9,17 @@ public class Wechat extends Platform {
     @Override
     public String getName() {
         return NAME;
+    }
+
+    @Override
+    public boolean isClientValid() {
+        try {
+            android.content.Context context = (android.content.Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

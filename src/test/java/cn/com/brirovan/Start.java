@@ -29,6 +29,8 @@ import java.time.Duration;
  * activities it starts in turn; prints which activity shows and the texts on it and writes a screenshot
  * to target/start-screen.png.
  * Run it with: mvn -q test-compile exec:exec@start
+ * A later start (consent given and the first-run guide seen, stored through the app's CacheHelper the way a first run
+ * leaves them): BRIROVAN_CONSENT=stored mvn -q test-compile exec:exec@start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +53,12 @@ public class Start {
     @Test
     public void start() throws Exception {
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        if ("stored".equals(System.getenv("BRIROVAN_CONSENT"))) {
+            System.out.println("Consent stored: a later start");
+            cn.com.brirovan.util.CacheHelper.putBoolean(RuntimeEnvironment.getApplication(), "privateShow", false);
+            cn.com.brirovan.util.CacheHelper.putBoolean(RuntimeEnvironment.getApplication(), "privateShowUpdate20251016", false);
+            cn.com.brirovan.util.CacheHelper.putBoolean(RuntimeEnvironment.getApplication(), "isFirstOpen", false);
+        }
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
@@ -72,6 +80,11 @@ public class Start {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("Dialog on top: " + dialog.getClass().getName());
             root = dialog.getWindow().getDecorView();
+        }
+        android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            System.out.println("Popup on top: " + popup.getContentView().getClass().getName());
+            root = popup.getContentView();
         }
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

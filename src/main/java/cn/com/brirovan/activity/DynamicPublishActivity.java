@@ -34,13 +34,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.adapter.PicPreviewAdapter;
+import cn.com.brirovan.adapter.PhotoPagerAdapter;
 import cn.com.brirovan.bean.BackState;
 import cn.com.brirovan.bean.OssUploadImage;
 import cn.com.brirovan.bean.PicCompress;
 import cn.com.brirovan.bean.TokenBean;
 import cn.com.brirovan.bean.UploadImageBean;
 import cn.com.brirovan.callback.ImageCompressListener;
+import cn.com.brirovan.callback.NetTypeCallback;
 import cn.com.brirovan.callback.UploadListener;
 import cn.com.brirovan.event.PublishRefreshEvent;
 import cn.com.brirovan.network.ParamSigner;
@@ -70,7 +71,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 //主题发布页面
-public class DynamicPublishActivity extends BaseActivity implements View.OnClickListener, ViewPager.OnPageChangeListener, UploadListener, OssServiceUtil.UploadCallback {
+public class DynamicPublishActivity extends BaseActivity implements View.OnClickListener, ViewPager.OnPageChangeListener, UploadListener, OssServiceUtil.UploadCallback, NetTypeCallback {
     /**
      * Screen for publishing a topic post with text, tags and either up to nine photos or one
      * video. The field pickAll, used throughout, selects the mode: 0 means nothing is picked yet,
@@ -102,9 +103,11 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
      */
     private int count = 0;
 
+    private int pickAll = 0;
+
     public List<String> picPaths=new ArrayList<>();
 
-    private PicPreviewAdapter photoAdapter;
+    private PhotoPagerAdapter photoAdapter;
 
     private RecyclerView mRecyclerView;
     private PublishImageAdapter mAdapter;
@@ -170,7 +173,7 @@ protected void onCreate(Bundle savedInstanceState) {
     this.registerReceiver(netWorkChangeReceiver, intentFilter);
     mToken = MyApp.getInstance().getToken();
     mOssService = OssServiceUtil.getInstance();
-    mOssService.setUploadCallback(this);
+    mOssService.setCallback(this);
     mLists = new ArrayList<>();
     stringTitle = getIntent().getStringExtra("topic_title");
     mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView_public);
@@ -367,7 +370,7 @@ protected void onCreate(Bundle savedInstanceState) {
                                     String nameOfImg = mToken.getBucket().getDynamicSaveUrl()
                                             + System.currentTimeMillis() / 1000
                                             + ((int) ((Math.random() * 9 + 1) * 100000)) + ".jpg";
-                                    mOssService.uploadFile(nameOfImg, selectedPics.get(position).getPic2com(), holder.progressBar, holder.img, "5");
+                                    mOssService.asyncPutFile(nameOfImg, selectedPics.get(position).getPic2com(), holder.progressBar, holder.img, "5");
                                 }
                             }
                         }
@@ -410,7 +413,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         String nameOfship = mToken.getBucket().getDynamicSaveUrl()
                                 + System.currentTimeMillis() / 1000
                                 + ((int) ((Math.random() * 9 + 1) * 100000)) + ".mp4";
-                        mOssService.uploadFile(nameOfship, selectedPics.get(position).getPicadress(), holder.progressBar, holder.img, "7");
+                        mOssService.asyncPutFile(nameOfship, selectedPics.get(position).getPicadress(), holder.progressBar, holder.img, "7");
                     }
                     holder.img.setOnClickListener(view -> {
                         Intent intent = new Intent(DynamicPublishActivity.this, UploadPreVideoActivity.class);
@@ -508,7 +511,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         String nameOfImg = mToken.getBucket().getDynamicSaveUrl()
                                 + System.currentTimeMillis() / 1000
                                 + ((int) ((Math.random() * 9 + 1) * 100000)) + ".jpg";
-                        mOssService.uploadFile(nameOfImg, uploadImageBean.getmFile().getPath(), uploadImageBean.getmProgress(), uploadImageBean.getImg(), "5");
+                        mOssService.asyncPutFile(nameOfImg, uploadImageBean.getmFile().getPath(), uploadImageBean.getmProgress(), uploadImageBean.getImg(), "5");
                     } else {
                         // A null file means compression produced nothing for this image. The entry
                         // stays uncompressed, so it is picked up again on the next network change.
@@ -572,6 +575,10 @@ protected void onCreate(Bundle savedInstanceState) {
 
     @Override
     public void onUploadFinish() {
+    }
+
+    @Override
+    public void onUploadFailure(String objectName) {
     }
 
     public void showExitDialog() {
@@ -764,7 +771,6 @@ protected void onCreate(Bundle savedInstanceState) {
     }
 
     //    显示积分toast
-    @Override
     public void showIntegralToast(String msg) {
         Toast commonToast = new Toast(this);
         commonToast.setGravity(Gravity.CENTER, 0, 0);
@@ -802,7 +808,7 @@ protected void onCreate(Bundle savedInstanceState) {
                 picPaths.add(selectedPics.get(i).getPicadress());
             }
             pagerUpload.addOnPageChangeListener(this);
-            photoAdapter = new PicPreviewAdapter(picPaths, pop);
+            photoAdapter = new PhotoPagerAdapter(picPaths, pop);
             pagerUpload.setAdapter(photoAdapter);
             pagerUpload.setCurrentItem(position);
             picNum.setText((position + 1) + "/" + selectedPics.size());

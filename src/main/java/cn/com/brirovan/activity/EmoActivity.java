@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.adapter.EmotionGridAdapter;
-import cn.com.brirovan.adapter.EmotionPagerAdapter;
+import cn.com.brirovan.adapter.GridPagerAdapter;
 import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.EmotionTextUtil;
 import cn.com.brirovan.util.EmotionUtil;
@@ -38,7 +38,7 @@ public class EmoActivity extends BaseActivity implements AdapterView.OnItemClick
     private EditText et_input;
     private LinearLayout ll_emotion_dashboard;
     private ViewPager vp_emotion;
-    private EmotionPagerAdapter adapter_emotion;
+    private GridPagerAdapter adapter_emotion;
 
     /**
      * Seven columns with the padding used as both inset and spacing, matching the itemWidth
@@ -109,7 +109,7 @@ public class EmoActivity extends BaseActivity implements AdapterView.OnItemClick
             gvs.add(gv);
         }
         //自定义一个PageViewAdapter，将GridView作为view对象添加到PageViewAdapter中
-        adapter_emotion = new EmotionPagerAdapter(gvs);
+        adapter_emotion = new GridPagerAdapter(gvs);
         vp_emotion.setAdapter(adapter_emotion);
         //设置ViewPager的宽高
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth, gvHeight);
@@ -134,7 +134,7 @@ public class EmoActivity extends BaseActivity implements AdapterView.OnItemClick
             }
         });
         // setText replaces the text, so the cursor returns to the start.
-        et_input.setText(EmotionTextUtil.getEmotionContent(this,et_input,"作者是个大帅比[可爱]啊哈哈哈哈[害羞],不帅不是中国人[可怜]!!!!"));
+        et_input.setText(EmotionTextUtil.buildEmotionText("作者是个大帅比[可爱]啊哈哈哈哈[害羞],不帅不是中国人[可怜]!!!!", et_input.getTextSize()));
         Toast.makeText(this,et_input.getText().toString(),Toast.LENGTH_SHORT).show();
         initEmotionPanel();
 
@@ -165,7 +165,7 @@ public class EmoActivity extends BaseActivity implements AdapterView.OnItemClick
                 // 将表情名字中间插入到内容中
                 sb.insert(index, emotionName);
                 // 重新设置输入框内容
-                et_input.setText(EmotionTextUtil.getEmotionContent(this,et_input,sb.toString()));
+                et_input.setText(EmotionTextUtil.buildEmotionText(sb.toString(), et_input.getTextSize()));
                 // 移动光标到插入表情后面
                 et_input.setSelection(index + emotionName.length());
             }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.adapter.FicMemberAdapter;
+import cn.com.brirovan.adapter.FicMemberBottomAdapter;
 import cn.com.brirovan.bean.FicMemberBean;
 import cn.com.brirovan.bean.LiveVideorelation;
 import cn.com.brirovan.customview.CircleImageView;
@@ -55,7 +55,7 @@ public class FicMemberActivity extends BaseActivity{
     private ImageView shareButton;
     private AppBarLayout appBarLayout;
     private LoadMoreRecycleview recyclerView;
-    private FicMemberAdapter adapter;
+    private FicMemberBottomAdapter adapter;
     private CollapsingToolbarLayout collapsingToolbar;
     private TextView listTitle;
     private CoordinatorLayout coordinatorLayout;
@@ -73,10 +73,10 @@ public class FicMemberActivity extends BaseActivity{
         //修改状态栏为全透明
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The toolbar sits inside the CollapsingToolbarLayout. It gets a top margin from
-            // getNavigationBarHeight because the layout is drawn under the now-transparent status
+            // getStatusBarHeight because the layout is drawn under the now-transparent status
             // bar.
             FrameLayout.LayoutParams layoutParams = (CollapsingToolbarLayout.LayoutParams) toolbar.getLayoutParams();
-            layoutParams.setMargins(0,getNavigationBarHeight(this),0,0);
+            layoutParams.setMargins(0,getStatusBarHeight(this),0,0);
             toolbar.setLayoutParams(layoutParams);
             Window window = getWindow();
             // LAYOUT_FULLSCREEN lets content draw behind the status bar. LIGHT_STATUS_BAR switches
@@ -170,9 +170,9 @@ public class FicMemberActivity extends BaseActivity{
         // Starts on page 1; loadMore increments it.
         params.put("page", page);
         relatedList = new ArrayList<>();
-        adapter=new FicMemberAdapter(relatedList,this);
+        adapter=new FicMemberBottomAdapter(relatedList,this);
         recyclerView.setAdapter(adapter);
-        adapter.setOnitemClickListener(new FicMemberAdapter.ItemClickListener() {
+        adapter.setOnitemClickListener(new FicMemberBottomAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Guards clicks arriving before any data has loaded.
@@ -181,9 +181,9 @@ public class FicMemberActivity extends BaseActivity{
                     // every other type opens without one.
                     if (relatedList.get(position).getDes().equals("newsview")) {
                         NavigationUtil.openPageWithSource(relatedList.get(position).getDes(), "" + relatedList.get(position).getId(),
-                                "", context, "FIC_Recommend");
+                                "", FicMemberActivity.this, "FIC_Recommend");
                     } else {
-                        NavigationUtil.openPage(relatedList.get(position).getDes(), "" + relatedList.get(position).getId(), "", context);
+                        NavigationUtil.openPage(relatedList.get(position).getDes(), "" + relatedList.get(position).getId(), "", FicMemberActivity.this);
                     }
                 }
             }

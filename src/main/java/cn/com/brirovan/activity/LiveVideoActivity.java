@@ -1612,7 +1612,7 @@ public class LiveVideoActivity extends BaseActivity
                 }
             };
             MyApp.mainApiClient.getLiveApi()
-                    .getLiveDetail(ParamSigner.signParams(params))
+                    .getLiveReplay(ParamSigner.signParams(params))
                     .compose(ApiTransformer.apiTransformer())
                     .compose(bindToLifecycle())
                     .subscribe(subscriber);

@@ -229,9 +229,8 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
                 // even when the server call fails. Only the logout event and the logout counter
                 // are skipped on this path.
                 CacheHelper.putString(SetingActivity.this, "userphone", TextUtils.isEmpty(MyApp.userInfo.getTelphone()) ? "" : MyApp.userInfo.getTelphone());
-                // currentUser is set to null and then reloaded from the cleared cache, so later
-                // code sees a user object with an empty uid rather than null.
-                MyApp.userInfo = null;
+                // The uid and role are emptied and the user is then reloaded from the cleared
+                // cache, so later code sees a user object with an empty uid rather than null.
                 MyApp.userInfo.setUid("");
                 MyApp.userInfo.setRole("");
                 CacheHelper.clearUserCenterCache();
@@ -259,7 +258,6 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
                 // The phone number is kept after logout, stored as "" when absent, while the other
                 // user caches are cleared.
                 CacheHelper.putString(SetingActivity.this, "userphone", TextUtils.isEmpty(MyApp.userInfo.getTelphone()) ? "" : MyApp.userInfo.getTelphone());
-                MyApp.userInfo = null;
                 MyApp.userInfo.setUid("");
                 MyApp.userInfo.setRole("");
                 CacheHelper.clearUserCenterCache();

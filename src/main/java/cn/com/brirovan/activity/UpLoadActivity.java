@@ -31,7 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.adapter.PopupPhotoAdapter;
+import cn.com.brirovan.adapter.PhotoPagerAdapter;
 import cn.com.brirovan.bean.FoodView;
 import cn.com.brirovan.bean.FoodViewPic;
 import cn.com.brirovan.bean.KandV;
@@ -41,6 +41,7 @@ import cn.com.brirovan.bean.TagResult;
 import cn.com.brirovan.bean.TokenBean;
 import cn.com.brirovan.bean.UploadImageBean;
 import cn.com.brirovan.callback.ImageCompressListener;
+import cn.com.brirovan.callback.NetTypeCallback;
 import cn.com.brirovan.callback.PhotoPageListener;
 import cn.com.brirovan.fucation.bean.KandV1;
 import cn.com.brirovan.network.ParamSigner;
@@ -86,7 +87,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChangeListener, PhotoPageListener, OssServiceUtil.OssUploadListener {
+public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChangeListener, PhotoPageListener, NetTypeCallback, OssServiceUtil.UploadCallback {
     private static UpLoadActivity instance;
     private TagView tagView;
     private LinearLayout tagViewLayout;
@@ -118,7 +119,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
     private TextView photoNumText;
     private ViewPager photoPager;
     private View scrollView;
-    private PopupPhotoAdapter photoPagerAdapter;
+    private PhotoPagerAdapter photoPagerAdapter;
     private TextView anchorView;
     private NetWorkChangeReceiver netReceiver;
     private IntentFilter netFilter;
@@ -183,7 +184,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         // [100000, 1000000). Example: prefix + "1700000000" + "523817" + ".jpg".
                         // Two uploads in the same second differ only by that random part.
                         String objectKey = UpLoadActivity.this.token.getBucket().getFoodSaveUrl() + System.currentTimeMillis() / 1000L + (int) ((Math.random() * 9.0d + 1.0d) * 100000.0d) + ".jpg";
-                        UpLoadActivity.this.ossService.uploadFile(objectKey, compressed.getmFile().getPath(), compressed.getmProgress(), compressed.getImg(), "4");
+                        UpLoadActivity.this.ossService.asyncPutFile(objectKey, compressed.getmFile().getPath(), compressed.getmProgress(), compressed.getImg(), "4");
                     } else {
                         Toast.makeText(UpLoadActivity.this, "\u83b7\u53d6\u56fe\u7247\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9", 1);
                     }
@@ -353,7 +354,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     if (!UpLoadActivity.this.currentFood.getCompresslist().get(i).isHasup() && UpLoadActivity.this.needUploadFlag.booleanValue()) {
                         holder.photoImage.setColorFilter(-2147483648);
                         holder.progressBar.setVisibility(0);
-                        UpLoadActivity.this.ossService.uploadFile(UpLoadActivity.this.token.getBucket().getFoodliveSaveUrl() + System.currentTimeMillis() / 1000L + (int) ((Math.random() * 9.0d + 1.0d) * 100000.0d) + ".mp4", UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress(), holder.progressBar, holder.photoImage, "6");
+                        UpLoadActivity.this.ossService.asyncPutFile(UpLoadActivity.this.token.getBucket().getFoodliveSaveUrl() + System.currentTimeMillis() / 1000L + (int) ((Math.random() * 9.0d + 1.0d) * 100000.0d) + ".mp4", UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress(), holder.progressBar, holder.photoImage, "6");
                     }
                     holder.photoImage.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -421,7 +422,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         if (url.equals(UpLoadActivity.this.currentFood.getCompresslist().get(i).getPic2com()) && !UpLoadActivity.this.currentFood.getCompresslist().get(i).isHasup()) {
                             holder.photoImage.setColorFilter(-2147483648);
                             holder.progressBar.setVisibility(0);
-                            UpLoadActivity.this.ossService.uploadFile(UpLoadActivity.this.token.getBucket().getFoodSaveUrl() + System.currentTimeMillis() / 1000L + (int) ((Math.random() * 9.0d + 1.0d) * 100000.0d) + ".jpg", UpLoadActivity.this.currentFood.getCompresslist().get(i).getPic2com(), holder.progressBar, holder.photoImage, "4");
+                            UpLoadActivity.this.ossService.asyncPutFile(UpLoadActivity.this.token.getBucket().getFoodSaveUrl() + System.currentTimeMillis() / 1000L + (int) ((Math.random() * 9.0d + 1.0d) * 100000.0d) + ".jpg", UpLoadActivity.this.currentFood.getCompresslist().get(i).getPic2com(), holder.progressBar, holder.photoImage, "4");
                         }
                     }
                 }
@@ -707,12 +708,12 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         this.popupTagNames = new ArrayList<>();
         this.tagNames = new ArrayList<>();
         this.tagViewLayout.setVisibility(0);
-        this.tagView.setTextPaddingTop(6.0f);
-        this.tagView.setTexPaddingBottom(6.0f);
-        this.tagView.setTextPaddingLeft(12.0f);
-        this.tagView.setTextPaddingRight(12.0f);
-        this.tagView.setTagMargin(2.0f);
-        this.tagView.setLineMargin(12.0f);
+        this.tagView.setTextPaddingTop(6);
+        this.tagView.setTexPaddingBottom(6);
+        this.tagView.setTextPaddingLeft(12);
+        this.tagView.setTextPaddingRight(12);
+        this.tagView.setTagMargin(2);
+        this.tagView.setLineMargin(12);
         // Single selection. Tapping a selected tag does nothing. Otherwise the old one is reset
         // through its index in tagNames, which must stay parallel to the tag view's list.
         this.tagView.setOnTagClickListener(new OnTagClickListener() {
@@ -872,7 +873,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 this.popupPhotoPaths.add(this.currentFood.getCompresslist().get(i).getPicadress());
             }
             this.photoPager.addOnPageChangeListener(this);
-            PopupPhotoAdapter popupPhotoAdapter = new PopupPhotoAdapter(this.popupPhotoPaths, this.photoPopup);
+            PhotoPagerAdapter popupPhotoAdapter = new PhotoPagerAdapter(this.popupPhotoPaths, this.photoPopup);
             this.photoPagerAdapter = popupPhotoAdapter;
             this.photoPager.setAdapter(popupPhotoAdapter);
             this.photoPager.setCurrentItem(pos - 1);
@@ -909,7 +910,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                 // shifted rows.
                                 UpLoadActivity.this.needUploadFlag = false;
                                 UpLoadActivity.this.gridAdapter.notifyDataSetChanged();
-                                UpLoadActivity.this.photoPagerAdapter.refresh();
+                                UpLoadActivity.this.photoPagerAdapter.notifyDataSetChanged();
                             } else {
                                 MyApp.getInstance().getPicCompresses().remove(1);
                                 UpLoadActivity.this.currentFood.getCompresslist().remove(1);
@@ -927,7 +928,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                     UpLoadActivity.this.nextButton.setTextColor(ContextCompat.getColor(UpLoadActivity.this, R.color.public_title_font_color));
                                 }
                                 UpLoadActivity.this.popupPhotoPaths.remove(UpLoadActivity.this.photoPager.getCurrentItem());
-                                UpLoadActivity.this.photoPagerAdapter.refresh();
+                                UpLoadActivity.this.photoPagerAdapter.notifyDataSetChanged();
                                 UpLoadActivity.this.photoNumText.setText((UpLoadActivity.this.photoPager.getCurrentItem() + 1) + "/" + UpLoadActivity.this.popupPhotoPaths.size());
                                 if (UpLoadActivity.this.photoPopup != null && UpLoadActivity.this.photoPopup.isShowing()) {
                                     UpLoadActivity.this.photoPopup.dismiss();
@@ -959,7 +960,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             for (int i2 = 1; i2 < this.currentFood.getCompresslist().size(); i2++) {
                 this.popupPhotoPaths.add(this.currentFood.getCompresslist().get(i2).getPicadress());
             }
-            this.photoPagerAdapter.refresh();
+            this.photoPagerAdapter.notifyDataSetChanged();
             this.photoNumText.setText(pos + "/" + this.popupPhotoPaths.size());
             this.photoPager.setCurrentItem(pos - 1);
             this.photoPopup.showAtLocation(this.anchorView, 17, 0, 0);
@@ -1115,7 +1116,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         }
         OssServiceUtil service = OssServiceUtil.getInstance();
         this.ossService = service;
-        service.setUploadListener(this);
+        service.setCallback(this);
         int i = this.fromWhere;
         if (i == 1) {
             this.statusText.setVisibility(8);
@@ -1214,7 +1215,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     @Override
-    public void onEmptyCallback() {
+    public void onUploadFailure(String objectName) {
     }
 
     @Override
@@ -1551,12 +1552,12 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 }
             });
             this.popupTagView = (TagView) view.findViewById(R.id.upload_pop_tagview);
-            this.popupTagView.setTextPaddingTop(6.0f);
-            this.popupTagView.setTexPaddingBottom(6.0f);
-            this.popupTagView.setTextPaddingLeft(12.0f);
-            this.popupTagView.setTextPaddingRight(12.0f);
-            this.popupTagView.setTagMargin(2.0f);
-            this.popupTagView.setLineMargin(12.0f);
+            this.popupTagView.setTextPaddingTop(6);
+            this.popupTagView.setTexPaddingBottom(6);
+            this.popupTagView.setTextPaddingLeft(12);
+            this.popupTagView.setTextPaddingRight(12);
+            this.popupTagView.setTagMargin(2);
+            this.popupTagView.setLineMargin(12);
             loadPopupTags(this.popupTagView);
             this.popupTagView.setOnTagClickListener(new OnTagClickListener() {
                 @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.activity.FoodSecondActivity;
+import cn.com.brirovan.activity.FoodDetailActivity;
 import cn.com.brirovan.bean.MarkVIew;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.JumpUtil;
@@ -90,7 +90,7 @@ public class HomePageRecycleViewAdapter extends RecyclerView.Adapter<HomePageRec
                                     ZanHelper.submitZan((Activity) context, type, pid, uid, auth_token);
                                 }
                             }
-                            Intent intent = new Intent(context, FoodSecondActivity.class);
+                            Intent intent = new Intent(context, FoodDetailActivity.class);
                             intent.putExtra("foodId",items.get(i).getId());
                             context.startActivity(intent);
                         }

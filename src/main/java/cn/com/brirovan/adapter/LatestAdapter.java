@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.activity.FoodSecondActivity;
+import cn.com.brirovan.activity.FoodDetailActivity;
 import cn.com.brirovan.bean.MarkVIew;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.DateTextUtil;
@@ -118,7 +118,7 @@ public class LatestAdapter extends RecyclerView.Adapter {
                                 ZanHelper.uploadZan(activity, time, title, uid, auth_token);
                             }
                         }
-                        Intent intent = new Intent(activity, FoodSecondActivity.class);
+                        Intent intent = new Intent(activity, FoodDetailActivity.class);
                         intent.putExtra("foodId", foods.get(position).id);
                         // Request code 100 lets the calling activity recognise the result from the
                         // detail screen.

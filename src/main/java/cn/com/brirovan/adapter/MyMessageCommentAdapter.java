@@ -26,11 +26,12 @@ import android.widget.Toast;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.activity.FoodSecondActivity;
+import cn.com.brirovan.activity.FoodDetailActivity;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.activity.TopicDetialsActivity;
 import cn.com.brirovan.subscriber.ProgressSubscriber;
 import cn.com.brirovan.bean.MyMessageBean;
+import cn.com.brirovan.bean.ServiceMessage;
 import cn.com.brirovan.customview.CircleImageView;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
@@ -322,7 +323,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
             }
         }
         // 查看食谱详情
-        Intent intent = new Intent(context, FoodSecondActivity.class);
+        Intent intent = new Intent(context, FoodDetailActivity.class);
         intent.putExtra("flag", "myCenter");
         intent.putExtra("foodId", messages.get(position).getObject_id());
         context.startActivity(intent);
@@ -493,7 +494,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
         };
         MyApp.mainApiClient.getApi()
                 .postComment(map)
-                .compose(RxSchedulers.<Object>ioToMain())
+                .compose(RxSchedulers.<ServiceMessage>ioToMain())
                 .subscribe(subscriber);
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.activity.FoodSecondActivity;
+import cn.com.brirovan.activity.FoodDetailActivity;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.activity.TopicDetialsActivity;
@@ -274,7 +274,7 @@ public class MyMessageRemindAdapter extends RecyclerView.Adapter<MyMessageRemind
 						MyApp.userInfo.getUid(),MyApp.userInfo.getAuth_token());
 			}
 		}
-		Intent intent = new Intent(context, FoodSecondActivity.class);
+		Intent intent = new Intent(context, FoodDetailActivity.class);
 		intent.putExtra("flag", "myCenter");
 		intent.putExtra("foodId", messages.get(position).getObject_id());
 		context.startActivity(intent);

@@ -43,7 +43,7 @@ public class SmartFooter extends ClassicsAbstract<SmartFooter> implements Refres
     public SmartFooter(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        inflate(context, 2131493598, this);
+        inflate(context, R.layout.srl_classics_footer, this);
         ImageView arrowView = (ImageView) findViewById(R.id.srl_classics_arrow);
         mArrowView = arrowView;
         ImageView progressView = (ImageView) findViewById(R.id.srl_classics_progress);

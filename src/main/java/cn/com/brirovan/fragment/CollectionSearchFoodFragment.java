@@ -190,22 +190,22 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
         if (hotList != null && hotList.size() != 0) {
             hotTagLayout.setVisibility(View.VISIBLE);
             for (KandV kv : hotList) {
-                f tag = new f(kv.getName());
-                tag.a_4 = kv.getId();
-                tag.h = false;
-                tag.m = 1.0f;
-                tag.g = Color.parseColor("#ece4d5");
-                tag.p = false;
-                tag.d = Color.parseColor("#525252");
-                tag.f = Color.parseColor("#ffffff");
-                tag.n = Color.parseColor("#cccccc");
-                tag.e = 14;
-                tag.k = 4;
+                Tag tag = new Tag(kv.getName());
+                tag.id = kv.getId();
+                tag.isDeletable = false;
+                tag.layoutBorderSize = 1.0f;
+                tag.layoutColorPress = Color.parseColor("#ece4d5");
+                tag.selected = false;
+                tag.tagTextColor = Color.parseColor("#525252");
+                tag.layoutColor = Color.parseColor("#ffffff");
+                tag.layoutBorderColor = Color.parseColor("#cccccc");
+                tag.tagTextSize = 14;
+                tag.radius = 4;
                 hotTagView.addTag(tag);
             }
-            hotTagView.setOnTagClickListener(new c() {
+            hotTagView.setOnTagClickListener(new OnTagClickListener() {
                 @Override
-                public void a(int position, f tag) {
+                public void onTagClick(int position, Tag tag) {
                     // Any failure, such as no focused view when hiding the keyboard, is swallowed,
                     // and then neither the search event nor the keyword callback is sent for that
                     // tap.

@@ -15,8 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import cn.com.brirovan.R;
-import cn.com.brirovan.adapter.StringListAdapter;
-import cn.com.brirovan.adapter.ExperienceAdapter;
+import cn.com.brirovan.adapter.ExperienceListAdapter;
 import cn.com.brirovan.bean.User;
 import cn.com.brirovan.util.ListViewHelper;
 
@@ -184,13 +183,13 @@ public class DataFragment extends RxFragment {
             // An empty experience list still shows one row of placeholder text instead of hiding
             // the list. Both branches fix the list height because it sits inside a ScrollView.
             if (cachedUser.experience.size()!=0) {
-                    experienceList.setAdapter(new ExperienceAdapter(getActivity(),cachedUser.experience));
+                    experienceList.setAdapter(new ExperienceListAdapter(getActivity(),cachedUser.experience));
                     ListViewHelper.fixListViewHeight(experienceList);
                     experienceList.setVisibility(View.VISIBLE);
             } else {
                     ArrayList<String> expericetList = new ArrayList<>();
                     expericetList.add(context.getString(R.string.sst_content));
-                    experienceList.setAdapter(new StringListAdapter(getActivity(), expericetList));
+                    experienceList.setAdapter(new ExperienceListAdapter(getActivity(), expericetList));
                     ListViewHelper.fixListViewHeight(experienceList);
                     experienceList.setVisibility(View.VISIBLE);
 

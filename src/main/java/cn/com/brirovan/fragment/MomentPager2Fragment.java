@@ -190,7 +190,7 @@ public class MomentPager2Fragment extends Fragment {
                 // substring(5) drops the first five characters of the formatted date and keeps the
                 // rest for comparison. For a date formatted "yyyy-MM-dd", "2020-03-14" gives
                 // "03-14", so days are matched without the year.
-                currentDate = DateUtil.formatDate(Long.parseLong(sourceList.get(0).addtime) * 1000
+                currentDate = DateUtil.formatIsoDate(Long.parseLong(sourceList.get(0).addtime) * 1000
                         + "").substring(5);
 
                 // Leading divider for the first day. The loop below then adds the first item under
@@ -200,7 +200,7 @@ public class MomentPager2Fragment extends Fragment {
                 items.add(markVIew);
 
                 for (int i = 0; i < sourceList.size(); i++) {
-                    String dateS = DateUtil.formatDate(Long.parseLong(sourceList.get(i).addtime) * 1000
+                    String dateS = DateUtil.formatIsoDate(Long.parseLong(sourceList.get(i).addtime) * 1000
                             + "");
                     if (dateS.substring(5).equals(currentDate)) {
                         items.add(sourceList.get(i));
@@ -218,10 +218,10 @@ public class MomentPager2Fragment extends Fragment {
                 // An empty next page adds an ending footer. A null page then fails on data.size()
                 // and is only logged, and a second empty page adds a second footer.
                 if (data == null || data.size() == 0) {
-                    latestAdapter.addFooterView(LayoutInflater.from(getActivity()).inflate(R.layout.ending_layout, null));
+                    latestAdapter.addFooter(LayoutInflater.from(getActivity()).inflate(R.layout.ending_layout, null));
                 }
                 for (int i = 0; i < data.size(); i++) {
-                    String dateS = DateUtil.formatDate(Long.parseLong(data.get(i).addtime) * 1000
+                    String dateS = DateUtil.formatIsoDate(Long.parseLong(data.get(i).addtime) * 1000
                             + "");
                     if (dateS.substring(5).equals(currentDate)) {
                         items.add(data.get(i));

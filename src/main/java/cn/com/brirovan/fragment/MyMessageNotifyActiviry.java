@@ -207,9 +207,9 @@ public class MyMessageNotifyActiviry extends RxFragment {
     public void onRefresh(final PullToRefreshLayout pullToRefreshLayout) {
 
       // The shared notice count is zeroed before the refresh request, whether or not it succeeds.
-      if(MainActivity.messageCounts!=null){
+      if(MainActivity.userCenterRedDots!=null){
 
-        MainActivity.messageCounts.setNotice(0);
+        MainActivity.userCenterRedDots.setNotice("0");
 
       }
       // notifyListener is called without a null check, so a pull-down after onDetach throws.

@@ -232,10 +232,10 @@ public class MyMessageRemindFragment extends Fragment {
 
         @Override
         public void onRefresh(final PullToRefreshLayout pullToRefreshLayout) {
-            // MainActivity.instance can be null, for example when the host is some other activity,
+            // MainActivity.userCenterRedDots can be null, for example before MainActivity loaded it,
             // so the badge reset is skipped then.
-            if (MainActivity.instance != null) {
-                MainActivity.instance.setRemind(0);
+            if (MainActivity.userCenterRedDots != null) {
+                MainActivity.userCenterRedDots.setRemind_red("0");
             }
             page = 1;
             params.put("p", "" + page);

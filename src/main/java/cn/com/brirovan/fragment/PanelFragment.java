@@ -108,7 +108,7 @@ public class PanelFragment extends Fragment implements AdapterView.OnItemClickLi
                 int index = listener.getEditText().getSelectionStart();
                 StringBuilder content = new StringBuilder(listener.getEditText().getText().toString());
                 content.insert(index, s);
-                listener.getEditText().setText(TextSpanUtils.toEmotionSpan(getContext(), listener.getEditText(), content.toString()));
+                listener.getEditText().setText(TextSpanUtils.addHotEmoji(getContext(), listener.getEditText(), content.toString()));
                 // The caret offset is index + s.length(), so inserting "[ht]" at 5 puts the caret
                 // at 9.
                 listener.getEditText().setSelection(index + s.length());

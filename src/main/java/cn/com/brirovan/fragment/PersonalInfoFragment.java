@@ -13,9 +13,8 @@ import android.widget.TextView;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.adapter.StringListAdapter;
-import cn.com.brirovan.adapter.ExperienceAdapter;
-import cn.com.brirovan.bean.KandV;
+import cn.com.brirovan.adapter.ExperienceListAdapter;
+import cn.com.brirovan.fucation.bean.KandV1;
 import cn.com.brirovan.bean.PersonInfoBean;
 import cn.com.brirovan.bean.User;
 import cn.com.brirovan.event.UserRefreshEvent;
@@ -185,7 +184,7 @@ public class PersonalInfoFragment extends Fragment {
         // blank.
         if (MyApp.userInfo.getExperience() != null && MyApp.userInfo.getExperience().size() != 0) {
 
-            experienceListView.setAdapter(new ExperienceAdapter(getActivity(), MyApp.userInfo.getExperience()));
+            experienceListView.setAdapter(new ExperienceListAdapter(getActivity(), (ArrayList<String>) MyApp.userInfo.getExperience()));
             // The list sits inside a scrolling parent, so its height is set from its items,
             // otherwise it would show about one row.
             ListViewHelper.setListViewHeight(experienceListView);
@@ -193,7 +192,7 @@ public class PersonalInfoFragment extends Fragment {
         } else {
             ArrayList<String> notSst = new ArrayList<>();
             notSst.add(getActivity().getString(R.string.sst_content));
-            experienceListView.setAdapter(new StringListAdapter(getActivity(), notSst));
+            experienceListView.setAdapter(new ExperienceListAdapter(getActivity(), notSst));
             ListViewHelper.setListViewHeight(experienceListView);
             experienceListView.setVisibility(View.VISIBLE);
         }
@@ -222,9 +221,9 @@ public class PersonalInfoFragment extends Fragment {
                 // Only a non-empty list replaces the stored cuisines; an empty or missing list
                 // keeps the previous ones.
                 if (personInfoBean.cuisines != null && personInfoBean.cuisines.size() > 0) {
-                    ArrayList<KandV> temp = new ArrayList<>();
+                    ArrayList<KandV1> temp = new ArrayList<>();
                     for (PersonInfoBean.Cuisine cuisine : personInfoBean.cuisines) {
-                        KandV kandV = new KandV();
+                        KandV1 kandV = new KandV1();
                         kandV.setId(cuisine.id);
                         kandV.setName(cuisine.name);
                         temp.add(kandV);
@@ -331,13 +330,13 @@ public class PersonalInfoFragment extends Fragment {
             }
 
             if (personInfoBean.experience.size() != 0) {
-                experienceListView.setAdapter(new ExperienceAdapter(getActivity(), personInfoBean.experience));
+                experienceListView.setAdapter(new ExperienceListAdapter(getActivity(), personInfoBean.experience));
                 ListViewHelper.setListViewHeight(experienceListView);
                 experienceListView.setVisibility(View.VISIBLE);
             } else {
                 ArrayList<String> notSst = new ArrayList<>();
                 notSst.add(getActivity().getString(R.string.sst_content));
-                experienceListView.setAdapter(new StringListAdapter(getActivity(), notSst));
+                experienceListView.setAdapter(new ExperienceListAdapter(getActivity(), notSst));
                 ListViewHelper.setListViewHeight(experienceListView);
                 experienceListView.setVisibility(View.VISIBLE);
             }

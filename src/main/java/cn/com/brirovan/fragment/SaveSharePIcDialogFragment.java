@@ -151,7 +151,7 @@ public class SaveSharePIcDialogFragment extends DialogFragment {
 
         Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.code_center_img);
         // The QR code is built at a requested size of 200 with the app logo embedded.
-        qrBitmap = QrCodeUtils.createQrCode(qrContent,
+        qrBitmap = QrCodeUtils.createQrCodeWithLogo(qrContent,
                 200, logo);
         codeView.setImageBitmap(qrBitmap);
         MyApp.appHelper.loadUrl(headerView, headerUrl);
@@ -203,8 +203,8 @@ public class SaveSharePIcDialogFragment extends DialogFragment {
                         String userId = null;
                         if (MyApp.userInfo.getUid() != null) {
                             userId = MyApp.userInfo.getUid();
-                        } else if (!(MyApp.getInstance().getUserId() == null || TextUtils.isEmpty(MyApp.getInstance().getUserId()))) {
-                            userId = MyApp.getInstance().getUserId();
+                        } else if (!(MyApp.getCurrentUid() == null || TextUtils.isEmpty(MyApp.getCurrentUid()))) {
+                            userId = MyApp.getCurrentUid();
                         }
                         // The save finishes asynchronously; the toast is shown only if the
                         // fragment is still attached, since getString needs an attached fragment.

@@ -36,7 +36,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * Bottom-sheet style signature pad: the drawing is saved to a bitmap, uploaded to OSS, and the
  * returned image URL is handed to the result callback.
  */
-public class SignatureFicDialogFragment extends DialogFragment implements OssServiceUtil.UploadCallback, SignatureTopView.SignatureTopListener {
+public class SignatureFicDialogFragment extends DialogFragment implements OssServiceUtil.UploadCallback, SignatureTopView.ClickListener {
 
     private SignatureView signatureView;
     private TokenBean tokenBean;
@@ -96,18 +96,18 @@ public class SignatureFicDialogFragment extends DialogFragment implements OssSer
                         String fileName = tokenBean.getBucket().getSignSaveUrl() + currentTimeMillis + randomNumber + ".jpg";
                         // The upload result comes back through onUploadSuccess or onUploadFailed,
                         // since this fragment registered itself as the shared service's callback.
-                        ossService.uploadImage(fileName, bitmap, null, null, null, "5");
+                        ossService.asyncPutImage(fileName, bitmap, null, null, null, "5");
                     }
                 }).save();
     }
 
     @Override
-    public void onUploadFailed() {
+    public void onUploadFailure(String objectName) {
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void onClose() {
+    public void onReturn() {
 
         dismiss();
     }
@@ -134,7 +134,7 @@ public class SignatureFicDialogFragment extends DialogFragment implements OssSer
         tokenBean = MyApp.getInstance().getToken();
         ossService = OssServiceUtil.getInstance();
         //设置监听
-        ossService.setUploadCallback(this);
+        ossService.setCallback(this);
 
         View view = inflater.inflate(R.layout.fic_signature, container, false);
         signatureView = view.findViewById(R.id.fic_signature);

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.adapter.WorkAdapter;
+import cn.com.brirovan.adapter.MarkGridAdapter;
 import cn.com.brirovan.bean.MarkVIew;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
@@ -41,7 +41,7 @@ public class WorkesFragment extends RxFragment {
     private String lastId;
     private ArrayList<MarkVIew> markList;
     String charset = "UTF-8";
-    private WorkAdapter adapter;
+    private MarkGridAdapter adapter;
     private PullToRefreshLayout refreshLayout;
     private GridView gridView;
     private RelativeLayout emptyLayout;
@@ -164,7 +164,7 @@ public class WorkesFragment extends RxFragment {
             MyApp.mainApiClient
                     .getApi()
                     .getWorks(parmaMap)
-                    .compose(RxSchedulers.<ArrayList<MarkVIew>>mainThread())
+                    .compose(RxSchedulers.<ArrayList<MarkVIew>>ioMain())
                     .subscribe(subscriber);
 
         } catch (Exception e) {
@@ -206,7 +206,7 @@ public class WorkesFragment extends RxFragment {
             MyApp.mainApiClient
                     .getApi()
                     .getWorks(parmaMap)
-                    .compose(RxSchedulers.<ArrayList<MarkVIew>>mainThread())
+                    .compose(RxSchedulers.<ArrayList<MarkVIew>>ioMain())
                     .subscribe(subscriber);
 
         } catch (Exception e) {
@@ -223,7 +223,7 @@ public class WorkesFragment extends RxFragment {
         if (!isLoadMore) {
             markList = markVIews;
             if (markList.size()!= 0) {
-                adapter = new WorkAdapter(getActivity(), markList);
+                adapter = new MarkGridAdapter(getActivity(), markList);
                 gridView.setAdapter(adapter);
                 emptyLayout.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);

@@ -1,9 +1,11 @@
 package cn.com.brirovan.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.ImageView;
 
@@ -22,7 +24,9 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -590,6 +594,36 @@ public class GlideImageLoader {
                 .placeholder(R.mipmap.morentouxiang)
                 .error(R.mipmap.company_create_detail_camera)
                 .into(imageView);
+    }
+
+    /**
+     * Loads the image into the view's background, showing the placeholder while it loads and
+     * keeping it when the load fails.
+     */
+    public void loadBackground(Activity activity, View view, String imageUrl, int placeholder) {
+        Glide.with(activity)
+                .load(imageUrl)
+                .placeholder(placeholder)
+                .into(new CustomViewTarget<View, Drawable>(view) {
+                    @Override
+                    protected void onResourceLoading(Drawable placeholderDrawable) {
+                        view.setBackground(placeholderDrawable);
+                    }
+
+                    @Override
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        view.setBackground(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                    }
+
+                    @Override
+                    protected void onResourceCleared(Drawable placeholderDrawable) {
+                        view.setBackground(placeholderDrawable);
+                    }
+                });
     }
 
 }

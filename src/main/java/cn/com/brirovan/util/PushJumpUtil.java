@@ -17,7 +17,7 @@ public class PushJumpUtil {
     public static void handlePushCustom(String custom, Activity activity) {
         try {
             PushInfo.CustomBean custom1 = new Gson().fromJson(URLDecoder.decode(custom, "UTF-8"), PushInfo.CustomBean.class);
-            int action = custom1.getDes();
+            String action = custom1.getDes();
             String skuId = custom1.getSkuid();
             String contURL = custom1.getLink();
             //跳转

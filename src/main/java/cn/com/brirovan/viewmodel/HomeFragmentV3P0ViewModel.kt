@@ -15,7 +15,7 @@ class HomeFragmentV3P0ViewModel(context: Application) : AndroidViewModel(context
     var context = context
     private var homeV3p0Data: MutableLiveData<HomeV3P0>? = null
     fun getHomeV3P0Data(): MutableLiveData<HomeV3P0>? {
-        LogUtil.d("==========home","???????????")
+        LogUtil.logWithTag("==========home","???????????")
         // Each call replaces the LiveData with a new instance, so observers of an earlier one stop
         // receiving updates; call this once and keep the result.
         homeV3p0Data = MutableLiveData()
@@ -29,7 +29,7 @@ class HomeFragmentV3P0ViewModel(context: Application) : AndroidViewModel(context
      * has not run yet.
      */
     fun getnewData(): MutableLiveData<HomeV3P0>? {
-        LogUtil.d("==========home","???????????")
+        LogUtil.logWithTag("==========home","???????????")
         var data = HomeV3P0()
         homeV3p0Data?.postValue(data)
         return homeV3p0Data
@@ -45,11 +45,11 @@ class HomeFragmentV3P0ViewModel(context: Application) : AndroidViewModel(context
 
             }
             override fun onCompleted() {
-                LogUtil.d("==========home" + "on Completed", "toString()")
+                LogUtil.logWithTag("==========home" + "on Completed", "toString()")
             }
 
             override fun onError(e: Throwable) {
-                LogUtil.d("==========home" + " error", e.toString())
+                LogUtil.logWithTag("==========home" + " error", e.toString())
                 // The parent's error handling still runs after logging.
                 super.onError(e)
 

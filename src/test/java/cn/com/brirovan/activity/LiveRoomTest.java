@@ -34,7 +34,7 @@ import server.StubServer;
  * Job 22, the live room: a show opened through AppNavigator.openLiveActivity (as LiveDetailActivity opens it) loads
  * from the stand-in server, joins the RongCloud stand-in's chat room, and a message typed there shows once in the chat
  * list; a like is a gift the server stores; the video ends in the player stand-in's "no decoder"; a guest who types
- * is sent to log in.
+ * is sent to log in. A finished show's replay loads in LiveVideoActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
@@ -129,6 +129,21 @@ public class LiveRoomTest {
         assertEquals(View.VISIBLE, notice.getVisibility());
         assertTrue(((TextView) live.findViewById(R.id.activity_live_error_notice_text)).getText().toString()
                 .contains("No decoder"));
+    }
+
+    @Test
+    public void replayOfAFinishedShowLoadsInTheReplayScreen() throws Exception {
+        logIn();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.openLiveVideo("44", host);
+        Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(LiveVideoActivity.class.getName(), intent.getComponent().getClassName());
+        LiveVideoActivity replay = Robolectric.buildActivity(LiveVideoActivity.class, intent).setup().get();
+        TextView title = replay.findViewById(R.id.livevideo_content_info_title);
+        waitUntil(() -> title.getText().length() > 0);
+        assertEquals("Noodle class, the replay", title.getText().toString());
+        assertEquals(replay.getString(R.string.huifang),
+                ((TextView) replay.findViewById(R.id.livevideo_content_top_state)).getText().toString());
     }
 
     @Test

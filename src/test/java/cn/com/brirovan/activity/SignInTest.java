@@ -2,12 +2,14 @@ package cn.com.brirovan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -97,6 +99,27 @@ public class SignInTest {
         phone.setText("1");
         phone.setText("");
         assertFalse(((TextView) login.findViewById(R.id.login_tx_send_code)).isEnabled());
+    }
+
+    @Test
+    public void aNewCodeIsOfferedOnlyAfterSixtySeconds() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent verify = sendCode(login);
+        assertNotNull(verify);
+        String first = server.lastCode("86", PHONE);
+
+        MessVerifyActivity mess = Robolectric.buildActivity(MessVerifyActivity.class, verify).setup().get();
+        TextView resend = mess.findViewById(R.id.tv_send_code);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(View.GONE, resend.getVisibility());
+        assertEquals(View.VISIBLE, mess.findViewById(R.id.count_down).getVisibility());
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(View.VISIBLE, resend.getVisibility());
+        resend.performClick();
+        waitUntil(() -> !first.equals(server.lastCode("86", PHONE)));
+        assertNotEquals(first, server.lastCode("86", PHONE));
+        assertEquals(View.GONE, resend.getVisibility());
     }
 
     @Test

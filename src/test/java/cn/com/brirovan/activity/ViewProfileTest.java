@@ -54,6 +54,8 @@ public class ViewProfileTest {
         MyApp.userInfo.setUid("1001");
         MyApp.userInfo.setAuth_token("profile-test-token");
         MyApp.userInfo.setNick_name("Maple Cook");
+        MyApp.userInfo.setRole("1");
+        MyApp.userInfo.setIsauth("0");
     }
 
     /** Opens a user's page the way the app does and returns the host screen once the role page is shown. */

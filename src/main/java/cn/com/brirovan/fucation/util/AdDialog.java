@@ -104,7 +104,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
                 pageView.findViewById(R.id.food_title_image);
         // Urls ending in .gif go through the animated loader; all others load as still images.
         if (picurl.endsWith(".gif")) {
-            MyApp.appHelper.loadGif(mcontext, imageView, picurl);
+            MyApp.appHelper.loadGifUrlWithContext(mcontext, imageView, picurl);
         } else {
             MyApp.appHelper.loadUrl(imageView, picurl);
         }

@@ -418,7 +418,7 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
         // Sends the selections on the current page only. Each selected label is mapped back to its
         // child id, and labels that match no child are sent with id "0".
         if (activity.loadingDialog != null) {
-            activity.loadingDialog.showLoading();
+            activity.loadingDialog.show();
         }
         ArrayList<String> strs = new ArrayList<>();
         List<KandV1.Children> data = new ArrayList<>();
@@ -469,7 +469,7 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
                 // The loading dialog is dismissed on both success and error, so it never stays on
                 // screen after a reply.
                 if (activity.loadingDialog != null) {
-                    activity.loadingDialog.dismissLoading();
+                    activity.loadingDialog.dismiss();
                 }
                 if (nextStepListener != null) {
                     nextStepListener.onNextStep(backData.getNext_router(), backData.getButton_msg());
@@ -479,7 +479,7 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
             @Override
             public void onError(Throwable e) {
                 if (activity.loadingDialog != null) {
-                    activity.loadingDialog.dismissLoading();
+                    activity.loadingDialog.dismiss();
                 }
             }
         };

@@ -78,8 +78,8 @@ public class CompleteCuisineThirdFragment extends BaseContentFragment implements
             @Override
             public void onLastItemClick() {
                 InputDialog inputDialog = new InputDialog(getActivity());
-                inputDialog.setTitleText(getActivity().getString(R.string.input_cuisine));
-                inputDialog.setOnConfirmListener(new InputDialog.OnConfirmListener() {
+                inputDialog.setHint(getActivity().getString(R.string.input_cuisine));
+                inputDialog.setListener(new InputDialog.InputListener() {
                     @Override
                     public void onConfirm(String content) {
                         // The label entered in the dialog is added to the layout as a new item.

@@ -1,0 +1,126 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.bean.UserInfoBean;
+import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.Md5Util;
+import server.StubServer;
+
+/**
+ * Job 39, account security: Settings "account" opens the account screen; changing the password sends a code to the
+ * account's phone, takes the code and stores the new password. Two passwords that differ keep the button off.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityTest {
+    private static final String PHONE = "13800000002";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void logIn() {
+        UserInfoBean bean = new UserInfoBean();
+        bean.setUid("1002");
+        bean.setTelphone(PHONE);
+        bean.setAuth_token("token1002");
+        server.tokens.put("token1002", "1002");
+        MyApp.userInfo = bean;
+        CacheHelper.saveUserInfo(bean);
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Intent next(Activity activity, Class<?> expected) throws InterruptedException {
+        Intent next = TestSteps.waitForNextActivity(activity);
+        assertNotNull(expected.getSimpleName() + " opened", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void changePasswordWithACodeSentToTheAccountPhone() throws Exception {
+        logIn();
+        SetingActivity settings = Robolectric.buildActivity(SetingActivity.class).setup().get();
+        settings.findViewById(R.id.seting_account).performClick();
+        Intent account = next(settings, AccountManagerActivity.class);
+
+        AccountManagerActivity manager = Robolectric.buildActivity(AccountManagerActivity.class, account).setup().get();
+        viewWithText(manager.getWindow().getDecorView(), manager.getString(R.string.page_change_passwd)).performClick();
+        Intent bind = next(manager, BindNewTelActivity.class);
+
+        BindNewTelActivity tel = Robolectric.buildActivity(BindNewTelActivity.class, bind).setup().get();
+        ((EditText) tel.findViewById(R.id.et_input_tel)).setText(PHONE);
+        tel.findViewById(R.id.tv_send_code).performClick();
+        Intent verify = next(tel, MessVerifyActivity.class);
+        String code = server.lastCode("86", PHONE);
+        assertNotNull("a code was sent", code);
+
+        MessVerifyActivity mess = Robolectric.buildActivity(MessVerifyActivity.class, verify).setup().get();
+        ((EditText) mess.findViewById(R.id.password)).setText(code);
+        Intent setPwd = next(mess, SetNewPwdActivity.class);
+
+        SetNewPwdActivity pwd = Robolectric.buildActivity(SetNewPwdActivity.class, setPwd).setup().get();
+        ((EditText) pwd.findViewById(R.id.et_set_pwd)).setText("newpass9");
+        ((EditText) pwd.findViewById(R.id.et_set_pwd_again)).setText("newpass9");
+        pwd.findViewById(R.id.tv_sure).performClick();
+        Map<String, Object> user = server.findBy("users", "uid", "1002");
+        TestSteps.waitUntil(() -> user.get("password_md5") != null);
+        assertEquals(Md5Util.md5Hex("newpass9"), user.get("password_md5"));
+    }
+
+    @Test
+    public void differentPasswordsKeepTheButtonOff() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetNewPwdActivity.class)
+                .putExtra("pwd_set_type", "change_password").putExtra("pwd_set_tel", PHONE).putExtra("pwd_set_code", "86");
+        SetNewPwdActivity pwd = Robolectric.buildActivity(SetNewPwdActivity.class, intent).setup().get();
+        ((EditText) pwd.findViewById(R.id.et_set_pwd)).setText("newpass9");
+        ((EditText) pwd.findViewById(R.id.et_set_pwd_again)).setText("newpass8");
+        assertFalse(pwd.findViewById(R.id.tv_sure).isEnabled());
+        assertNotEquals(Md5Util.md5Hex("newpass8"), server.findBy("users", "uid", "1002").get("password_md5"));
+    }
+}

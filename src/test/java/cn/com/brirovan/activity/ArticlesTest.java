@@ -1,0 +1,120 @@
+package cn.com.brirovan.activity;
+
+import static cn.com.brirovan.TestSteps.waitForNextActivity;
+import static cn.com.brirovan.TestSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.util.AppNavigator;
+import server.StubServer;
+
+/**
+ * Job 23, articles and news: the route "newsview" opens the article, whose DSBridge web view loads the H5 template
+ * from the stand-in's H5 host; the page asks for the text through the bridge and gets it from the server. A paid
+ * article stays locked: the page gets only its opening, and paying with points is refused by the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArticlesTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Opens an article by the route "newsview" and waits for its data. */
+    private static NewsDeteilSecondActivity openArticle(String id) throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        int mark = server.requests.size();
+        AppNavigator.handleRouteAction("newsview", id, "", host, "");
+        Intent intent = waitForNextActivity(host);
+        assertEquals(NewsDeteilSecondActivity.class.getName(), intent.getComponent().getClassName());
+        NewsDeteilSecondActivity news = Robolectric.buildActivity(NewsDeteilSecondActivity.class, intent).setup().get();
+        waitUntil(() -> server.requests.subList(mark, server.requests.size()).contains("news/info"));
+        settle();
+        return news;
+    }
+
+    /** Lets the answer in flight reach the screen (about half a second). */
+    private static void settle() throws InterruptedException {
+        int[] rounds = {0};
+        waitUntil(() -> ++rounds[0] > 10);
+    }
+
+    /** What the H5 page's dsbridge.js does once it has loaded: asks the app for the article's text. */
+    private static ShadowWebView askForTheText(NewsDeteilSecondActivity news) throws Exception {
+        WebView web = news.findViewById(R.id.web_view);
+        ShadowWebView shadow = Shadows.shadowOf(web);
+        assertEquals(server.baseUrl() + "h5/template/news.html", shadow.getLastLoadedUrl());
+        Object bridge = shadow.getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "requestData", "{\"data\":null,\"_dscbstub\":\"dscb0\"}");
+        waitUntil(() -> shadow.getLastEvaluatedJavascript() != null);
+        return shadow;
+    }
+
+    @Test
+    public void newsRouteOpensTheArticleAndThePageGetsItsText() throws Exception {
+        MyApp.userInfo.setUid("");
+        MyApp.userInfo.setAuth_token("");
+        NewsDeteilSecondActivity news = openArticle("101");
+        ShadowWebView page = askForTheText(news);
+        assertTrue(page.getLastEvaluatedJavascript().contains("Start with a clear stock."));
+        assertEquals(View.VISIBLE, news.findViewById(R.id.bottom_container).getVisibility());
+        assertEquals(View.GONE, news.findViewById(R.id.bottom_fic).getVisibility());
+    }
+
+    @Test
+    public void paidArticleStaysLocked() throws Exception {
+        server.tokens.put("articles-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("articles-token");
+        NewsDeteilSecondActivity news = openArticle("102");
+        ShadowWebView page = askForTheText(news);
+        assertFalse("only the opening reaches the page", page.getLastEvaluatedJavascript().contains("Roast the bones"));
+        View lock = news.findViewById(R.id.bottom_fic);
+        waitUntil(() -> lock.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, lock.getVisibility());
+        TextView pay = news.findViewById(R.id.fic_to_pay);
+        assertTrue(pay.getText().toString().contains("50"));
+
+        pay.performClick();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        int mark = server.requests.size();
+        popup.getContentView().findViewById(R.id.pop_ll_pay).performClick();
+        waitUntil(() -> server.requests.subList(mark, server.requests.size()).contains("fic/buy_news"));
+        settle();
+        assertEquals(View.VISIBLE, lock.getVisibility());
+        assertEquals(View.GONE, news.findViewById(R.id.bottom_container).getVisibility());
+    }
+}

@@ -1,0 +1,105 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.WorksSteps;
+import cn.com.brirovan.util.CommentDialogHelper;
+import server.StubServer;
+
+/**
+ * Job 11, comment and report: CommentDetialActivity (opened from a work's comment icon) lists the work's comments,
+ * the comment box posts a new one to the stand-in and the list shows it; an empty comment sends nothing; the report
+ * screen (FoodPeachActivity) stores a report.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static CommentDetialActivity openComments() throws InterruptedException {
+        WorksSteps.logIn(server, "1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentDetialActivity.class);
+        intent.putExtra("foodId", "31");
+        intent.putExtra("userUid", "1001");
+        CommentDetialActivity comments = Robolectric.buildActivity(CommentDetialActivity.class, intent).setup().get();
+        RecyclerView list = comments.findViewById(R.id.comment_detail_recycle);
+        TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        return comments;
+    }
+
+    /** Opens the comment box and submits the text. */
+    private static void submit(CommentDetialActivity comments, String text) {
+        comments.findViewById(R.id.comment_detail_bottom_face).performClick();
+        View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
+        ((EditText) box.findViewById(R.id.et_comment_big)).setText(text);
+        box.findViewById(R.id.btn_submit_comment).performClick();
+    }
+
+    @Test
+    public void aCommentIsPostedAndListed() throws Exception {
+        CommentDetialActivity comments = openComments();
+        RecyclerView list = comments.findViewById(R.id.comment_detail_recycle);
+        int before = list.getAdapter().getItemCount();
+        submit(comments, "Made it tonight, great soup");
+        TestSteps.waitUntil(() -> list.getAdapter().getItemCount() == before + 1);
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+        Map<String, Object> stored = server.findBy("comments", "comment", "Made it tonight, great soup");
+        assertNotNull(stored);
+        assertEquals("1001", stored.get("uid"));
+    }
+
+    @Test
+    public void anEmptyCommentSendsNothing() throws Exception {
+        CommentDetialActivity comments = openComments();
+        submit(comments, "   ");
+        TestSteps.waitUntil(() -> false);
+        assertFalse(server.requests.contains("postComment"));
+    }
+
+    @Test
+    public void aReportIsStored() throws Exception {
+        WorksSteps.logIn(server, "1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodPeachActivity.class);
+        intent.putExtra("foodId", "32");
+        intent.putExtra("from", "foodDetail");
+        intent.putExtra("foodName", "Hand pulled noodles");
+        intent.putExtra("authorId", "1002");
+        intent.putExtra("authorName", "River Chef");
+        intent.putExtra("workType", "1");
+        FoodPeachActivity peach = Robolectric.buildActivity(FoodPeachActivity.class, intent).setup().get();
+        peach.findViewById(R.id.pop_food_tv_btn).performClick();
+        TestSteps.waitUntil(peach::isFinishing);
+        Map<String, Object> report = server.findBy("reports", "object_id", "32");
+        assertNotNull(report);
+        assertEquals("1", report.get("object_type"));
+    }
+}

@@ -1,0 +1,81 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.bean.UserInfoBean;
+import cn.com.brirovan.fucation.cuisine.activity.CompleteInterestActivity;
+import cn.com.brirovan.util.CacheHelper;
+import server.StubServer;
+
+/**
+ * Job 3, complete the profile after sign-up: the main screen asks the server for the start route of a user whose
+ * profile is unfinished and opens the basic info step; saving it stores the choices and moves on to the next step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompleteProfileTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void unfinishedProfileOpensBasicInfoAndSavingMovesOn() throws Exception {
+        Map<String, Object> user = server.findBy("users", "uid", "1001");
+        user.put("open_router", "gc_router_basic_info");
+        UserInfoBean bean = new UserInfoBean();
+        bean.setUid("1001");
+        bean.setAuth_token("token1001");
+        server.tokens.put("token1001", "1001");
+        MyApp.userInfo = bean;
+        CacheHelper.saveUserInfo(bean);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent[] basic = new Intent[1];
+        TestSteps.waitUntil(() -> {
+            Intent next = TestSteps.nextActivity(main);
+            if (next != null && CompleteBaseInfoActivity.class.getName().equals(next.getComponent().getClassName())) {
+                basic[0] = next;
+            }
+            return basic[0] != null;
+        });
+        assertNotNull("the basic info step opened", basic[0]);
+
+        CompleteBaseInfoActivity info = Robolectric.buildActivity(CompleteBaseInfoActivity.class, basic[0]).setup().get();
+        TextView name = info.findViewById(R.id.complete_et_name);
+        TestSteps.waitUntil(() -> "Maple Cook".contentEquals(name.getText()));
+        assertEquals("Maple Cook", name.getText().toString());
+        info.findViewById(R.id.complete_rg_sex_man).performClick();
+        info.findViewById(R.id.complete_rg_career_seller).performClick();
+        info.findViewById(R.id.complete_rg_career_next).performClick();
+
+        Intent next = TestSteps.waitForNextActivity(info);
+        assertNotNull(next);
+        assertEquals(CompleteInterestActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", user.get("sex"));
+        assertEquals("2", user.get("role"));
+        assertEquals("gc_router_interest_content", user.get("open_router"));
+    }
+}

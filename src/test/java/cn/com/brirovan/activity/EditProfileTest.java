@@ -1,0 +1,97 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import server.StubServer;
+
+/**
+ * Job 19, edit the profile: MyEditorActivity shows the user's data, its name row opens MyEditorChangeNameActivity,
+ * and saving stores the new name at the stand-in server; an empty or too long name is refused with a notice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The change-name screen as MyEditorActivity's name row opens it. */
+    private static MyEditorChangeNameActivity openNameEditor() throws InterruptedException {
+        ViewProfileTest.logIn(server);
+        // as AppNavigator.openMyEditor (Settings "edit info") starts it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyEditorActivity.class);
+        MyEditorActivity editor = Robolectric.buildActivity(MyEditorActivity.class, intent).setup().get();
+        TextView name = editor.findViewById(R.id.myeditor_name_view_name);
+        TestSteps.waitUntil(() -> "Maple Cook".equals(name.getText().toString()));
+        assertEquals("Maple Cook", name.getText().toString());
+        editor.findViewById(R.id.myeditor_name_view).performClick();
+        Intent next = TestSteps.nextActivity(editor);
+        assertNotNull(next);
+        assertEquals(MyEditorChangeNameActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MyEditorChangeNameActivity.class, next).setup().get();
+    }
+
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    private static String storedName() {
+        return String.valueOf(server.findBy("users", "uid", "1001").get("nick_name"));
+    }
+
+    @Test
+    public void aNewNameIsSaved() throws Exception {
+        MyEditorChangeNameActivity change = openNameEditor();
+        ((EditText) change.findViewById(R.id.myeditorchangename_text)).setText("Maple Chef");
+        change.findViewById(R.id.head_view_commit).performClick();
+        TestSteps.waitUntil(() -> change.isFinishing());
+        assertEquals("Maple Chef", storedName());
+        server.findBy("users", "uid", "1001").put("nick_name", "Maple Cook");
+    }
+
+    @Test
+    public void anEmptyNameIsRefused() throws Exception {
+        MyEditorChangeNameActivity change = openNameEditor();
+        ((EditText) change.findViewById(R.id.myeditorchangename_text)).setText("");
+        change.findViewById(R.id.head_view_commit).performClick();
+        TestSteps.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(change.getString(R.string.myeditor_name_not_null), toastText());
+        assertFalse(change.isFinishing());
+        assertEquals("Maple Cook", storedName());
+    }
+
+    @Test
+    public void aTooLongNameIsRefused() throws Exception {
+        MyEditorChangeNameActivity change = openNameEditor();
+        ((EditText) change.findViewById(R.id.myeditorchangename_text)).setText("Maple Cook of the Long Winding River");
+        change.findViewById(R.id.head_view_commit).performClick();
+        TestSteps.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(change.getString(R.string.field_limit), toastText());
+        assertFalse(change.isFinishing());
+        assertEquals("Maple Cook", storedName());
+    }
+}

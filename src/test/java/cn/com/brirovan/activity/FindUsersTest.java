@@ -1,0 +1,68 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import server.StubServer;
+
+/**
+ * Job 9, discover and find users: FindUserActivity (opened from DiscoverNewFriendActivity's search box) finds users by
+ * name at the stand-in; a name nobody has shows the no-data view quoting it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindUsersTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void search(FindUserActivity find, String keyword) {
+        EditText edit = find.findViewById(R.id.myfollow_edit_serach);
+        edit.setText(keyword);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void searchFindsAUserByName() throws Exception {
+        FindUserActivity find = Robolectric.buildActivity(FindUserActivity.class).setup().get();
+        RecyclerView list = find.findViewById(R.id.recyclerview_search_user);
+        search(find, "chef");
+        TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("River Chef", ((TextView) list.getChildAt(0).findViewById(R.id.tv_header_name)).getText().toString());
+    }
+
+    @Test
+    public void unknownNameShowsTheNoDataView() throws Exception {
+        FindUserActivity find = Robolectric.buildActivity(FindUserActivity.class).setup().get();
+        View noData = find.findViewById(R.id.no_data);
+        search(find, "nobody");
+        TestSteps.waitUntil(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, noData.getVisibility());
+        assertTrue(((TextView) noData.findViewById(R.id.iv_no_data_tip1)).getText().toString().contains("\"nobody\""));
+        assertEquals(0, ((RecyclerView) find.findViewById(R.id.recyclerview_search_user)).getAdapter().getItemCount());
+    }
+}

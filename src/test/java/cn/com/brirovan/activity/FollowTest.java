@@ -1,0 +1,88 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import cn.com.brirovan.R;
+import cn.com.brirovan.ShadowGifDrawable;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.util.AppNavigator;
+import server.StubServer;
+
+/**
+ * Job 17, follow a user and see them in the following list: the follow button on a profile stores the follow at
+ * the stand-in server, and MyFollowersActivity (opened the way a profile's "following" count opens it) lists them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGifDrawable.class, instrumentedPackages = "pl.droidsonroids.gif")
+public class FollowTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private boolean follows(String uid, String other) {
+        synchronized (server.list("follows")) {
+            return server.list("follows").stream()
+                    .anyMatch(row -> uid.equals(row.get("uid")) && other.equals(row.get("follow_user_id")));
+        }
+    }
+
+    static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void followFromTheProfileThenSeeThemInTheFollowingList() throws Exception {
+        ViewProfileTest.logIn(server);
+        BaseFragmentActivity host = ViewProfileTest.openUserPage("1002");
+        View page = ViewProfileTest.rolePage(host).getView();
+        page.findViewById(R.id.iv_usercenter_attention).performClick();
+        TestSteps.waitUntil(() -> follows("1001", "1002"));
+        assertTrue("the server stored the follow", follows("1001", "1002"));
+
+        AppNavigator.openFollowersWithUid(host, "1001", false);
+        Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(MyFollowersActivity.class.getName(), intent.getComponent().getClassName());
+        MyFollowersActivity list = Robolectric.buildActivity(MyFollowersActivity.class, intent).setup().get();
+        ListView listView = findList(list.getWindow().getDecorView());
+        TestSteps.waitUntil(() -> listView.getAdapter().getCount() > 2);
+        Shadows.shadowOf(listView).populateItems();
+        View row = listView.getAdapter().getView(1, null, listView);
+        assertEquals("River Chef", ((TextView) row.findViewById(R.id.tv_header_name)).getText().toString());
+    }
+}

@@ -1,0 +1,163 @@
+package cn.com.brirovan.activity;
+
+import static cn.com.brirovan.TestSteps.waitForNextActivity;
+import static cn.com.brirovan.TestSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Map;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.util.AppNavigator;
+import server.StubServer;
+
+/**
+ * Job 21, live shows: the route "live" opens the list of shows from the stand-in server; a show opens its detail,
+ * where a free show signs the user up; a paid show gets an order at the server that stays unpaid after WeChat Pay's
+ * opensdk (no real WeChat here); a guest who signs up is sent to log in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveShowsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Logs user 1001 in at the server and in the app, as a sign-in leaves them. */
+    private static void logIn() {
+        server.tokens.put("live-shows-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("live-shows-token");
+        MyApp.userInfo.setNick_name("Maple Cook");
+    }
+
+    /** Opens a show's detail page the way the list and the routes open it (no live-state check) and waits for it. */
+    private static ActivityController<LiveDetailActivity> openDetail(String id) throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRouteAction("liveview", id, "", host, "");
+        Intent intent = waitForNextActivity(host);
+        ActivityController<LiveDetailActivity> detail = Robolectric.buildActivity(LiveDetailActivity.class, intent).setup();
+        TextView title = detail.get().findViewById(R.id.livevideo_content_info_title);
+        waitUntil(() -> title.getText().length() > 0);
+        return detail;
+    }
+
+    private static boolean signedUp(String liveId) {
+        return server.list("live_signups").stream()
+                .anyMatch(row -> liveId.equals(row.get("liveid")) && "1001".equals(row.get("uid")));
+    }
+
+    @Test
+    public void liveRouteListsTheShowsAndAFreeShowSignsTheUserUp() throws Exception {
+        logIn();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRouteAction("live", "", "", host, "");
+        Intent listIntent = waitForNextActivity(host);
+        assertEquals(Live4AllActivity.class.getName(), listIntent.getComponent().getClassName());
+        Live4AllActivity list = Robolectric.buildActivity(Live4AllActivity.class, listIntent).setup().get();
+        ListView[] shows = new ListView[1];
+        waitUntil(() -> (shows[0] = list.findViewById(R.id.live4_all_fragment_recycle)) != null
+                && shows[0].getAdapter() != null && shows[0].getAdapter().getCount() >= 3);
+        ListAdapter rows = shows[0].getAdapter();
+        int free = -1;
+        for (int i = 0; i < rows.getCount(); i++) {
+            View row = rows.getView(i, null, shows[0]);
+            if ("Bread basics".contentEquals(((TextView) row.findViewById(R.id.home_livetitle)).getText())) {
+                free = i;
+                row.performClick();
+            }
+        }
+        assertTrue("the free show is listed", free >= 0);
+        Intent detailIntent = waitForNextActivity(list);
+        assertEquals(LiveDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        assertEquals("42", detailIntent.getStringExtra("id"));
+
+        LiveDetailActivity detail = Robolectric.buildActivity(LiveDetailActivity.class, detailIntent).setup().get();
+        TextView title = detail.findViewById(R.id.livevideo_content_info_title);
+        waitUntil(() -> title.getText().length() > 0);
+        assertEquals("Bread basics", title.getText().toString());
+        TextView signUp = detail.findViewById(R.id.live_detail_bottom_govideo);
+        assertEquals(detail.getString(R.string.livevideo_singn), signUp.getText().toString());
+        signUp.performClick();
+        waitUntil(() -> signedUp("42"));
+        assertTrue("the sign-up is stored", signedUp("42"));
+        waitUntil(() -> !signUp.isEnabled());
+        assertFalse("an upcoming show that is signed up waits for its start", signUp.isEnabled());
+    }
+
+    @Test
+    public void paidShowGetsAnOrderThatStaysUnpaidAfterTheOpenSdk() throws Exception {
+        logIn();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature("0a0b")};
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        try {
+            ActivityController<LiveDetailActivity> screen = openDetail("43");
+            LiveDetailActivity detail = screen.get();
+            TextView signUp = detail.findViewById(R.id.live_detail_bottom_govideo);
+            assertEquals("¥19.90" + detail.getString(R.string.livevideo_singn), signUp.getText().toString());
+            signUp.performClick();
+            PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertNotNull("the WeChat Pay sheet", popup);
+            assertEquals("¥19.90", ((TextView) popup.getContentView().findViewById(R.id.tv_monty)).getText().toString());
+            int mark = server.requests.size();
+            popup.getContentView().findViewById(R.id.to_pay).performClick();
+            waitUntil(() -> server.requests.subList(mark, server.requests.size()).contains("getWxPayParams"));
+            Map<String, Object> order = server.findBy("live_orders", "liveid", "43");
+            assertEquals("unpaid", order.get("status"));
+            assertEquals("1001", order.get("uid"));
+
+            // back from WeChat (which paid nothing): the app asks the server, which says unpaid
+            screen.pause().resume();
+            waitUntil(() -> server.requests.subList(mark, server.requests.size()).contains("queryPayResult"));
+            assertTrue(server.requests.subList(mark, server.requests.size()).contains("queryPayResult"));
+            assertFalse("no sign-up without payment", signedUp("43"));
+            assertEquals("unpaid", order.get("status"));
+            assertEquals("¥19.90" + detail.getString(R.string.livevideo_singn), signUp.getText().toString());
+        } finally {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.tencent.mm");
+        }
+    }
+
+    @Test
+    public void guestWhoSignsUpIsSentToLogIn() throws Exception {
+        MyApp.userInfo.setUid("");
+        MyApp.userInfo.setAuth_token("");
+        LiveDetailActivity detail = openDetail("42").get();
+        detail.findViewById(R.id.live_detail_bottom_govideo).performClick();
+        Intent next = waitForNextActivity(detail);
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,97 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.Map;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.fragment.MyMessageCommentFragment;
+import cn.com.brirovan.util.AppNavigator;
+import server.StubServer;
+
+/**
+ * Job 34: route "mynotice" opens the messages page with the user's conversations and a red dot for the unread
+ * comment; "clear" marks the notices read at the stand-in; the comment icon opens the comment list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void conversationsRedDotsAndMarkRead() throws Exception {
+        server.tokens.put("message-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("message-test-token");
+        MainActivity.userCenterRedDots = null;
+
+        AppNavigator.handleRoute("mynotice", "", "", RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
+        MessageActivity page = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        TestSteps.waitUntil(() -> findText(root, "River Chef") != null);
+        assertNotNull("the conversation with River Chef is listed", findText(root, "River Chef"));
+        assertNotNull(findText(root, "Hello, how do you make the soup?"));
+        View commentDot = root.findViewById(R.id.msg_tip_ping);
+        assertEquals(View.VISIBLE, commentDot.getVisibility());
+
+        page.findViewById(R.id.img_icon).performClick();
+        TestSteps.waitUntil(() -> "1".equals(server.findBy("notices", "id", "92").get("isread")));
+        for (Map<String, Object> notice : server.list("notices")) {
+            assertEquals("1", notice.get("isread"));
+        }
+        assertEquals(View.GONE, commentDot.getVisibility());
+
+        root.findViewById(R.id.iv_ping).performClick();
+        Intent comments = TestSteps.nextActivity(page);
+        assertEquals(BaseFragmentActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals(MyMessageCommentFragment.class.getName(), comments.getStringExtra("fragment_name"));
+        BaseFragmentActivity list = Robolectric.buildActivity(BaseFragmentActivity.class, comments).setup().get();
+        View listRoot = list.getWindow().getDecorView();
+        TestSteps.waitUntil(() -> findText(listRoot, "Great soup!") != null);
+        assertNotNull("the comment is listed", findText(listRoot, "Great soup!"));
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,127 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.util.AppNavigator;
+import cn.com.brirovan.util.IntegralRedeemHelper;
+import server.StubServer;
+
+/**
+ * Job 27, the points mall: the route "integralmall" lists the goods and a tap shows one; the route "gift_exchange"
+ * opens a good to redeem, whose address screen submits the order and the stand-in spends the points; a user with
+ * too few points gets no redeem button and the stand-in refuses to hold a good for them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PointsMallTest {
+    private static final String GIFT = "91";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void logIn(String uid) {
+        server.tokens.put("mall-test-token-" + uid, uid);
+        MyApp.userInfo.setUid(uid);
+        MyApp.userInfo.setAuth_token("mall-test-token-" + uid);
+    }
+
+    private static <T extends Activity> T openRoute(String des, String skuid, Class<T> screen) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRoute(des, skuid, "", host);
+        Intent intent = TestSteps.nextActivity(host);
+        assertNotNull(intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void redeemingSpendsThePoints() throws Exception {
+        logIn("1001");
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("id", "3901");
+        address.put("uid", "1001");
+        address.put("receiver", "Maple Cook");
+        address.put("phone", "13800000001");
+        address.put("address", "1 Garden Road");
+        address.put("is_default", "1");
+        server.list("addresses").add(address);
+
+        PointsMallActivity mall = openRoute("integralmall", "", PointsMallActivity.class);
+        RecyclerView goods = mall.findViewById(R.id.recycler_view);
+        TestSteps.waitUntil(() -> goods.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder row = goods.getAdapter().createViewHolder(goods, 0);
+        goods.getAdapter().bindViewHolder(row, 0);
+        assertEquals("Chef apron", ((TextView) row.itemView.findViewById(R.id.tv_redeem_title)).getText().toString());
+        row.itemView.findViewById(R.id.re_click).performClick();
+        Intent productIntent = TestSteps.nextActivity(mall);
+        assertEquals(ProductDetailActivity.class.getName(), productIntent.getComponent().getClassName());
+        ProductDetailActivity product = Robolectric.buildActivity(ProductDetailActivity.class, productIntent).setup().get();
+        TextView title = product.findViewById(R.id.tv_title);
+        TestSteps.waitUntil(() -> "Chef apron".equals(title.getText().toString()));
+        assertEquals("Chef apron", title.getText().toString());
+
+        IntegralGoodsDetailsActivity detail = openRoute("gift_exchange", GIFT, IntegralGoodsDetailsActivity.class);
+        TextView change = detail.findViewById(R.id.goods_change);
+        TestSteps.waitUntil(() -> "500".equals(((TextView) detail.findViewById(R.id.goods_tv_integralCount)).getText().toString()));
+        assertTrue(change.isEnabled());
+        change.performClick();
+        Intent addressIntent = TestSteps.waitForNextActivity(detail);
+        assertEquals(IntegralGoodsAddressActivity.class.getName(), addressIntent.getComponent().getClassName());
+        IntegralGoodsAddressActivity order = Robolectric.buildActivity(IntegralGoodsAddressActivity.class, addressIntent).setup().get();
+        TextView receiver = order.findViewById(R.id.tv_try_name);
+        TestSteps.waitUntil(() -> "Maple Cook".equals(receiver.getText().toString()));
+        assertEquals("Maple Cook", receiver.getText().toString());
+        order.findViewById(R.id.tv_submit).performClick();
+        TestSteps.waitUntil(() -> !"0".equals(server.findBy("gift_orders", "uid", "1001").get("status")));
+        assertEquals(300, server.findBy("users", "uid", "1001").get("integral"));
+        Map<String, Object> stored = server.findBy("gift_orders", "uid", "1001");
+        assertEquals("1", stored.get("status"));
+        assertEquals("1 Garden Road", stored.get("address"));
+    }
+
+    @Test
+    public void tooFewPointsCannotRedeem() throws Exception {
+        logIn("1002");
+        IntegralGoodsDetailsActivity detail = openRoute("gift_exchange", GIFT, IntegralGoodsDetailsActivity.class);
+        TextView change = detail.findViewById(R.id.goods_change);
+        TestSteps.waitUntil(() -> "50".equals(((TextView) detail.findViewById(R.id.goods_tv_integralCount)).getText().toString()));
+        assertFalse(change.isEnabled());
+        assertEquals(detail.getString(R.string.integral_not_enough), change.getText().toString());
+
+        IntegralRedeemHelper.redeemIntegralGoods(detail, GIFT);
+        TestSteps.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Not enough points", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.findBy("gift_orders", "uid", "1002") == null);
+        assertEquals(50, server.findBy("users", "uid", "1002").get("integral"));
+    }
+}

@@ -1,0 +1,80 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.util.AppNavigator;
+import cn.com.brirovan.util.CacheHelper;
+import server.StubServer;
+
+/**
+ * Job 26, points: MainActivity checks the user in when it resumes (the stand-in adds the check-in points), the
+ * route "integralcenter" shows the points with the daily tasks, and its detail button shows the check-in in the history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PointsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void autoCheckInAddsPointsShownInTheCenterAndHistory() throws Exception {
+        server.tokens.put("points-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("points-test-token");
+        CacheHelper.saveUserInfo(MyApp.userInfo);
+        CacheHelper.putString(MyApp.getInstance(), "1001haveSignIn", "");
+
+        Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSteps.waitUntil(() -> !server.list("signs").isEmpty());
+        assertEquals(1, server.list("signs").size());
+        assertEquals(505, server.findBy("users", "uid", "1001").get("integral"));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRoute("integralcenter", "", "", host);
+        Intent intent = TestSteps.nextActivity(host);
+        assertNotNull(intent);
+        assertEquals(IntegralCenterActivity.class.getName(), intent.getComponent().getClassName());
+        IntegralCenterActivity center = Robolectric.buildActivity(IntegralCenterActivity.class, intent).setup().get();
+        TextView points = center.findViewById(R.id.member_point_scroll_point);
+        TestSteps.waitUntil(() -> "505".equals(points.getText().toString()));
+        assertEquals("505", points.getText().toString());
+        RecyclerView tasks = center.findViewById(R.id.sign_point_list);
+        assertEquals(1, tasks.getAdapter().getItemCount());
+
+        center.findViewById(R.id.integral_detail).performClick();
+        Intent detailIntent = TestSteps.nextActivity(center);
+        assertEquals(IntegralDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        IntegralDetailActivity detail = Robolectric.buildActivity(IntegralDetailActivity.class, detailIntent).setup().get();
+        RecyclerView history = detail.findViewById(R.id.re_integral_detail);
+        TestSteps.waitUntil(() -> history.getAdapter() != null);
+        assertNotNull("the history loaded", history.getAdapter());
+        assertEquals(1, history.getAdapter().getItemCount());
+        assertTrue(server.requests.contains("getIntegralDetail"));
+    }
+}

@@ -1,0 +1,76 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.util.AppNavigator;
+import server.StubServer;
+
+/**
+ * Job 5, rankings: the route "home_ranking" (from a home card) opens TopListActivity; its first tab ranks the
+ * stand-in's works by likes, its "users" tab lists the users.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RankingsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The list of the ranking page now shown, once it has rows. */
+    private static RecyclerView shownList(TopListActivity top, int page) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        TestSteps.waitUntil(() -> {
+            androidx.fragment.app.Fragment f = top.getSupportFragmentManager().getFragments().size() > page
+                    ? top.getSupportFragmentManager().getFragments().get(page) : null;
+            list[0] = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.home_v3p2_recycleview);
+            return list[0] != null && list[0].getChildCount() > 0;
+        });
+        return list[0];
+    }
+
+    @Test
+    public void rankingRouteShowsWorksByLikesThenUsers() throws Exception {
+        AppNavigator.handleRoute("home_ranking", "1", "", RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(TopListActivity.class.getName(), intent.getComponent().getClassName());
+        TopListActivity top = Robolectric.buildActivity(TopListActivity.class, intent).setup().get();
+
+        RecyclerView works = shownList(top, 0);
+        assertNotNull(works);
+        assertEquals(server.list("works").size(), works.getAdapter().getItemCount());
+        assertEquals("Hand pulled noodles",
+                ((TextView) works.getChildAt(0).findViewById(R.id.home_v3p2_food_foodname)).getText().toString());
+
+        top.findViewById(R.id.home_v3p2_tab2).performClick();
+        RecyclerView users = shownList(top, 2);
+        assertNotNull(users);
+        assertEquals(server.list("users").size(), users.getAdapter().getItemCount());
+        assertEquals("Maple Cook",
+                ((TextView) users.getChildAt(0).findViewById(R.id.home_v3p2_card_user_name)).getText().toString());
+    }
+}

@@ -1,0 +1,100 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.fragment.WaterMarkFragment;
+import cn.com.brirovan.util.AppNavigator;
+import cn.com.brirovan.util.CacheHelper;
+import server.StubServer;
+
+/**
+ * Job 38: route "set" opens the settings; clear cache empties the cache folder, feedback reaches the stand-in,
+ * the watermark and the user agreement open their screens, and log out ends the login at the stand-in and clears
+ * the stored user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void clearCacheFeedbackAgreementAndLogOut() throws Exception {
+        server.tokens.put("settings-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("settings-test-token");
+        MyApp.userInfo.setNick_name("Maple Cook");
+        MyApp.userInfo.setRole("1");
+        CacheHelper.saveUserInfo(MyApp.userInfo);
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.tmp");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
+
+        // the Me page's menu starts the route from its activity
+        android.app.Activity me = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AppNavigator.handleRoute("set", "", "", me);
+        Intent intent = TestSteps.nextActivity(me);
+        assertEquals(SetingActivity.class.getName(), intent.getComponent().getClassName());
+        SetingActivity settings = Robolectric.buildActivity(SetingActivity.class, intent).setup().get();
+
+        settings.findViewById(R.id.seting_clear).performClick();
+        assertFalse(cached.exists());
+        assertEquals("0.00KB", ((TextView) settings.findViewById(R.id.seting_data_text)).getText().toString());
+
+        settings.findViewById(R.id.seting_feedback).performClick();
+        Intent feedbackIntent = TestSteps.nextActivity(settings);
+        assertEquals(SetingFeedbackActivity.class.getName(), feedbackIntent.getComponent().getClassName());
+        SetingFeedbackActivity feedback = Robolectric.buildActivity(SetingFeedbackActivity.class, feedbackIntent).setup().get();
+        ((EditText) feedback.findViewById(R.id.seting_feed_content)).setText("The timer in the recipe page is too small.");
+        feedback.findViewById(R.id.head_view_commit).performClick();
+        TestSteps.waitUntil(() -> server.findBy("feedbacks", "opinion", "The timer in the recipe page is too small.") != null);
+        assertEquals("1001", server.findBy("feedbacks", "opinion", "The timer in the recipe page is too small.").get("uid"));
+
+        settings.findViewById(R.id.setting_water_mark).performClick();
+        Intent waterMark = TestSteps.nextActivity(settings);
+        assertEquals(BaseFragmentActivity.class.getName(), waterMark.getComponent().getClassName());
+        assertEquals(WaterMarkFragment.class.getName(), waterMark.getStringExtra("fragment_name"));
+
+        settings.findViewById(R.id.setting_user_agreement).performClick();
+        Intent agreement = TestSteps.nextActivity(settings);
+        assertEquals(DsWebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        assertNotNull(agreement.getStringExtra("url"));
+
+        settings.findViewById(R.id.seting_quit).performClick();
+        TestSteps.waitUntil(settings::isFinishing);
+        assertTrue(settings.isFinishing());
+        assertFalse("the token no longer works", server.tokens.containsKey("settings-test-token"));
+        assertTrue(android.text.TextUtils.isEmpty(MyApp.userInfo.getUid()));
+        assertTrue(android.text.TextUtils.isEmpty(CacheHelper.getUserInfo().getUid()));
+    }
+}

@@ -1,0 +1,145 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.util.AppNavigator;
+import server.StubServer;
+
+/**
+ * Job 25, product trials: the route "trial" lists the trials, a tap shows one, its apply button opens the form with
+ * the user's default address, and the submitted plan is an application the stand-in stores and "my trials" lists;
+ * the discounted order of a trial's good ends unpaid where WeChat is not installed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrialTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void applyForATrialFromTheTrialsPage() throws Exception {
+        server.tokens.put("trial-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("trial-test-token");
+        MyApp.userInfo.setNick_name("Maple Cook");
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("id", "3951");
+        address.put("uid", "1001");
+        address.put("receiver", "Maple Cook");
+        address.put("phone", "13800000001");
+        address.put("address", "1 Garden Road");
+        address.put("is_default", "1");
+        server.list("addresses").add(address);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRoute("trial", "", "", host);
+        Intent intent = TestSteps.nextActivity(host);
+        assertNotNull(intent);
+        assertEquals(TrialPolymerizationActivity.class.getName(), intent.getComponent().getClassName());
+        TrialPolymerizationActivity trials = Robolectric.buildActivity(TrialPolymerizationActivity.class, intent).setup().get();
+        RecyclerView list = trials.findViewById(R.id.trailPoly_recycler_id);
+        TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > 1);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+        list.getAdapter().bindViewHolder(row, 1);
+        assertEquals("Cast iron pot trial", ((TextView) row.itemView.findViewById(R.id.tv_product_trail)).getText().toString());
+        row.itemView.performClick();
+
+        Intent detailIntent = TestSteps.nextActivity(trials);
+        assertEquals(ProductTrialActivity.class.getName(), detailIntent.getComponent().getClassName());
+        ProductTrialActivity detail = Robolectric.buildActivity(ProductTrialActivity.class, detailIntent).setup().get();
+        TextView title = detail.findViewById(R.id.iv_title);
+        TestSteps.waitUntil(() -> "Cast iron pot trial".equals(title.getText().toString()));
+        assertEquals("Cast iron pot trial", title.getText().toString());
+        detail.findViewById(R.id.fragment_right).performClick();
+
+        Intent applyIntent = TestSteps.nextActivity(detail);
+        assertEquals(TryActivity.class.getName(), applyIntent.getComponent().getClassName());
+        TryActivity apply = Robolectric.buildActivity(TryActivity.class, applyIntent).setup().get();
+        TextView receiver = apply.findViewById(R.id.tv_try_name);
+        TestSteps.waitUntil(() -> "Maple Cook".equals(receiver.getText().toString()));
+        assertEquals("Maple Cook", receiver.getText().toString());
+        ((EditText) apply.findViewById(R.id.et_try_plan)).setText("Braise beef for the lunch menu");
+        apply.findViewById(R.id.tv_submit).performClick(); // the first tap asks to confirm the address
+        apply.findViewById(R.id.tv_submit).performClick();
+        TestSteps.waitUntil(() -> !server.list("trial_applies").isEmpty());
+        Map<String, Object> stored = server.findBy("trial_applies", "uid", "1001");
+        assertNotNull("the application was stored", stored);
+        assertEquals("51", stored.get("trial_id"));
+        assertEquals("1 Garden Road", stored.get("address"));
+        assertEquals("Braise beef for the lunch menu", stored.get("comment"));
+
+        AppNavigator.handleRoute("mytrial", "", "", host);
+        Intent mineIntent = TestSteps.nextActivity(host);
+        assertEquals(MyTabTrialActivity.class.getName(), mineIntent.getComponent().getClassName());
+        MyTabTrialActivity mine = Robolectric.buildActivity(MyTabTrialActivity.class, mineIntent).setup().get();
+        TestSteps.waitUntil(() -> myTrials(mine) != null && myTrials(mine).getAdapter() != null);
+        assertEquals(1, myTrials(mine).getAdapter().getItemCount());
+    }
+
+    /** The list of the first tab of "my trials", once its page is there. */
+    private static RecyclerView myTrials(MyTabTrialActivity mine) {
+        for (androidx.fragment.app.Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.my_trial_view) != null) {
+                return f.getView().findViewById(R.id.my_trial_view);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void discountOrderEndsUnpaidWithoutWechat() throws Exception {
+        server.tokens.put("trial-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("trial-test-token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRoute("trialview", "51", "", host);
+        Intent detailIntent = TestSteps.nextActivity(host);
+        ProductTrialActivity detail = Robolectric.buildActivity(ProductTrialActivity.class, detailIntent).setup().get();
+        TextView title = detail.findViewById(R.id.iv_title);
+        TestSteps.waitUntil(() -> "Cast iron pot trial".equals(title.getText().toString()));
+        detail.findViewById(R.id.fragment_left).performClick();
+
+        Intent orderIntent = TestSteps.nextActivity(detail);
+        assertEquals(OrderTrialActivity.class.getName(), orderIntent.getComponent().getClassName());
+        OrderTrialActivity order = Robolectric.buildActivity(OrderTrialActivity.class, orderIntent).setup().get();
+        TextView goods = order.findViewById(R.id.tv_name);
+        TestSteps.waitUntil(() -> "Cast iron pot".equals(goods.getText().toString()));
+        assertEquals("Cast iron pot", goods.getText().toString());
+        int before = server.requests.size();
+        order.findViewById(R.id.img_pay).performClick();
+        TestSteps.waitUntil(() -> false);
+        assertEquals(order.getString(R.string.order_unwx), ShadowToast.getTextOfLatestToast());
+        assertTrue("no order was created", !server.requests.subList(before, server.requests.size()).contains("createTrialOrder"));
+    }
+}

@@ -1,0 +1,105 @@
+package cn.com.brirovan.fucation.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.util.AppNavigator;
+import server.StubServer;
+
+/**
+ * Job 41, addresses: the route "address" opens the list; "create new" opens the form, whose saved address the
+ * stand-in stores and the list then shows; a form without a receiver's name is refused on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Logs user 1002 in, opens the address list by its route and taps "create new"; returns the list and the form. */
+    private static Object[] openForm() throws Exception {
+        server.tokens.put("address-test-token", "1002");
+        MyApp.userInfo.setUid("1002");
+        MyApp.userInfo.setAuth_token("address-test-token");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRoute("address", "", "", host);
+        Intent intent = TestSteps.nextActivity(host);
+        assertEquals(AddressListActivity.class.getName(), intent.getComponent().getClassName());
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, intent).setup().get();
+        TestSteps.waitUntil(() -> list.findViewById(R.id.tv_no_address).getVisibility() == View.VISIBLE);
+        list.findViewById(R.id.tv_create_new).performClick();
+        Intent formIntent = TestSteps.nextActivity(list);
+        assertEquals(AddressCreateAndEditActivity.class.getName(), formIntent.getComponent().getClassName());
+        AddressCreateAndEditActivity form = Robolectric.buildActivity(AddressCreateAndEditActivity.class, formIntent).setup().get();
+        return new Object[]{list, form, formIntent};
+    }
+
+    @Test
+    public void newAddressIsStoredAndListed() throws Exception {
+        Object[] screens = openForm();
+        AddressListActivity list = (AddressListActivity) screens[0];
+        AddressCreateAndEditActivity form = (AddressCreateAndEditActivity) screens[1];
+        ((EditText) form.findViewById(R.id.et_name)).setText("River Chef");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000002");
+        ((EditText) form.findViewById(R.id.et_area_detail)).setText("8 Harbour Street");
+        form.findViewById(R.id.tv_save).performClick();
+        TestSteps.waitUntil(form::isFinishing);
+        assertTrue(form.isFinishing());
+        Map<String, Object> stored = server.findBy("addresses", "uid", "1002");
+        assertNotNull(stored);
+        assertEquals("River Chef", stored.get("receiver"));
+        assertEquals("8 Harbour Street", stored.get("address"));
+
+        Shadows.shadowOf(list).receiveResult((Intent) screens[2], Activity.RESULT_OK, null);
+        RecyclerView rows = list.findViewById(R.id.rv);
+        TestSteps.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.findViewById(R.id.tv_no_address).getVisibility());
+    }
+
+    @Test
+    public void addressWithoutNameIsRefused() throws Exception {
+        server.list("addresses").removeIf(row -> "1002".equals(row.get("uid")));
+        AddressCreateAndEditActivity form = (AddressCreateAndEditActivity) openForm()[1];
+        int before = server.requests.size();
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000002");
+        ((EditText) form.findViewById(R.id.et_area_detail)).setText("8 Harbour Street");
+        form.findViewById(R.id.tv_save).performClick();
+        TestSteps.waitUntil(() -> false);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
+        assertEquals(form.getString(R.string.address_toast_enter_name), toast.getText().toString());
+        assertTrue(!server.requests.subList(before, server.requests.size()).contains("address"));
+        assertTrue(server.findBy("addresses", "uid", "1002") == null);
+    }
+}

@@ -1,0 +1,131 @@
+package cn.com.brirovan.fucation.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import server.StubServer;
+
+/**
+ * Job 31, create a company: from the Me page's company list (empty) the user opens CompanyCreateActivity, which
+ * lets a real-name verified user with 20 fans go on to CompanyCreateTypeAndDetailActivity; there the user picks
+ * the type and names it (creating it needs an uploaded logo, which goes to Aliyun OSS). Without the verification
+ * the create button stays off. The company list shows the companies the user owns.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateCompanyTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void resetUser() {
+        server.findBy("users", "uid", "1001").put("is_realname_auth", "0");
+        server.list("follows").removeIf(row -> "1001".equals(row.get("follow_user_id")));
+    }
+
+    /** Logs 1001 in with the given verification and 20 fans, and opens the create screen from the company list. */
+    private static CompanyCreateActivity openCreateFromTheCompanyList(String realNameAuth) throws InterruptedException {
+        server.tokens.put("company-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("company-test-token");
+        server.findBy("users", "uid", "1001").put("is_realname_auth", realNameAuth);
+        for (int i = 1; i <= 20; i++) {
+            Map<String, Object> fan = new java.util.LinkedHashMap<>();
+            fan.put("uid", String.valueOf(9000 + i));
+            fan.put("follow_user_id", "1001");
+            server.list("follows").add(fan);
+        }
+        // as the Me page's company entry starts it
+        CompanyListActivity list = Robolectric.buildActivity(CompanyListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompanyListActivity.class)).setup().get();
+        TestSteps.waitUntil(() -> list.findViewById(R.id.cl_empty).isShown());
+        list.findViewById(R.id.ll_create_company).performClick();
+        Intent next = TestSteps.nextActivity(list);
+        assertEquals(CompanyCreateActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(CompanyCreateActivity.class, next).setup().get();
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        screen.findViewById(field).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et)).setText(text);
+        input.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void theCompanyListShowsTheUsersCompany() throws Exception {
+        Map<String, Object> owner = new java.util.LinkedHashMap<>();
+        owner.put("brand_id", "1003");
+        owner.put("uid", "1001");
+        owner.put("type", "1");
+        owner.put("status", 2);
+        server.list("brand_members").add(owner);
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("company-test-token");
+        server.tokens.put("company-test-token", "1001");
+        CompanyListActivity list = Robolectric.buildActivity(CompanyListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompanyListActivity.class)).setup().get();
+        TestSteps.waitUntil(() -> list.findViewById(R.id.item_company_tv_title) != null);
+        assertEquals("Stone Kitchen",
+                ((TextView) list.findViewById(R.id.item_company_tv_title)).getText().toString());
+        server.list("brand_members").remove(owner);
+    }
+
+    @Test
+    public void aVerifiedUserWithTwentyFansGoesOnToDescribeTheCompany() throws Exception {
+        CompanyCreateActivity create = openCreateFromTheCompanyList("1");
+        TestSteps.waitUntil(() -> create.findViewById(R.id.company_create_tv_next).isEnabled());
+        create.findViewById(R.id.company_create_tv_next).performClick();
+        Intent next = TestSteps.nextActivity(create);
+        assertNotNull(next);
+        assertEquals(CompanyCreateTypeAndDetailActivity.class.getName(), next.getComponent().getClassName());
+        CompanyCreateTypeAndDetailActivity detail =
+                Robolectric.buildActivity(CompanyCreateTypeAndDetailActivity.class, next).setup().get();
+        detail.findViewById(R.id.company_create_type_cl_brand).performClick();
+        assertTrue(detail.findViewById(R.id.view_edit).isShown());
+        type(detail, R.id.company_create_edit_et_name, "StoneSoup");
+        assertEquals("StoneSoup",
+                ((TextView) detail.findViewById(R.id.company_create_edit_et_name)).getText().toString());
+    }
+
+    @Test
+    public void withoutRealNameVerificationTheCreateButtonStaysOff() throws Exception {
+        CompanyCreateActivity create = openCreateFromTheCompanyList("0");
+        TestSteps.waitUntil(() -> server.requests.contains("getCreateCompanyData"));
+        TestSteps.waitUntil(() -> false);
+        assertFalse(create.findViewById(R.id.company_create_tv_next).isEnabled());
+        create.findViewById(R.id.company_create_tv_next).performClick();
+        assertTrue(TestSteps.nextActivity(create) == null);
+    }
+}

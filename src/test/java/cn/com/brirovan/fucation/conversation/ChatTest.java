@@ -1,0 +1,123 @@
+package cn.com.brirovan.fucation.conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import server.StubServer;
+
+/**
+ * Job 35: a conversation opened from the message list shows the stand-in's messages; a message sent goes to the
+ * stand-in and comes back in the list. After the user turns the conversation's messages off in its settings, a
+ * message to that user is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() {
+        server.tokens.put("chat-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("chat-test-token");
+        MyApp.userInfo.setNick_name("Maple Cook");
+        server.findBy("chat_rooms", "room_id", "51").put("disable_status", "1");
+    }
+
+    /** Opens the conversation with user 1002 the way the message list does and waits for its messages. */
+    private static ConversationDetailActivity openChat() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationDetailActivity.class);
+        intent.putExtra("uid", "1002");
+        ConversationDetailActivity chat = Robolectric.buildActivity(ConversationDetailActivity.class, intent).setup().get();
+        TestSteps.waitUntil(() -> shown(chat, "Hello, how do you make the soup?") != null);
+        assertNotNull(shown(chat, "Hello, how do you make the soup?"));
+        return chat;
+    }
+
+    private static void send(ConversationDetailActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.et)).setText(text);
+        chat.findViewById(R.id.tv_send).performClick();
+    }
+
+    @Test
+    public void aSentMessageReachesTheServerAndTheList() throws Exception {
+        ConversationDetailActivity chat = openChat();
+        send(chat, "Add the salt at the end.");
+        TestSteps.waitUntil(() -> server.findBy("chat_msgs", "content", "Add the salt at the end.") != null);
+        assertEquals("1002", server.findBy("chat_msgs", "content", "Add the salt at the end.").get("to_uid"));
+        TestSteps.waitUntil(() -> shown(chat, "Add the salt at the end.") != null);
+        assertNotNull("the message is in the list", shown(chat, "Add the salt at the end."));
+    }
+
+    @Test
+    public void aMessageToABlockedUserIsRefused() throws Exception {
+        ConversationDetailActivity chat = openChat();
+        chat.findViewById(R.id.iv_head_more).performClick();
+        Intent settingIntent = TestSteps.nextActivity(chat);
+        assertEquals(ConversationSettingActivity.class.getName(), settingIntent.getComponent().getClassName());
+        ConversationSettingActivity setting = Robolectric.buildActivity(ConversationSettingActivity.class, settingIntent)
+                .setup().get();
+        setting.findViewById(R.id.sb_refuse).performClick();
+        TestSteps.waitUntil(() -> "2".equals(server.findBy("chat_rooms", "room_id", "51").get("disable_status")));
+        assertEquals("2", server.findBy("chat_rooms", "room_id", "51").get("disable_status"));
+
+        send(chat, "Are you there?");
+        TestSteps.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Messages to this user are turned off", ShadowToast.getTextOfLatestToast());
+        assertNull(server.findBy("chat_msgs", "content", "Are you there?"));
+    }
+
+    /** Lays the message list out tall enough for all its rows, then looks for the text. */
+    private static TextView shown(ConversationDetailActivity chat, String text) {
+        View rv = chat.findViewById(R.id.rv);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return findText(rv, text);
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,90 @@
+package cn.com.brirovan.fucation.honorandexperience.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.activity.MyEditorActivity;
+import server.StubServer;
+
+/**
+ * Job 20, honors: MyEditorActivity's honor row opens HonOrExpListActivity (empty), its add button opens
+ * HonOrExpCreateActivity, where the user types the honor, picks the year and saves; the stand-in server stores it
+ * and the list shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HonorsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void addAnHonorFromTheProfileEditor() throws Exception {
+        server.tokens.put("honor-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("honor-test-token");
+        MyEditorActivity editor = Robolectric.buildActivity(MyEditorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyEditorActivity.class)).setup().get();
+        TextView name = editor.findViewById(R.id.myeditor_name_view_name);
+        TestSteps.waitUntil(() -> "Maple Cook".equals(name.getText().toString()));
+
+        editor.findViewById(R.id.myeditor_honor_warrper_ll).performClick();
+        Intent listIntent = TestSteps.nextActivity(editor);
+        assertEquals(HonOrExpListActivity.class.getName(), listIntent.getComponent().getClassName());
+        HonOrExpListActivity list = Robolectric.buildActivity(HonOrExpListActivity.class, listIntent).setup().get();
+        TestSteps.waitUntil(() -> list.findViewById(R.id.ll_create_button1).isShown());
+        list.findViewById(R.id.ll_create_button1).performClick();
+        Intent createIntent = TestSteps.nextActivity(list);
+        assertEquals(HonOrExpCreateActivity.class.getName(), createIntent.getComponent().getClassName());
+        HonOrExpCreateActivity create = Robolectric.buildActivity(HonOrExpCreateActivity.class, createIntent).setup().get();
+
+        create.findViewById(R.id.cl1).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et)).setText("BestSoupAward");
+        input.findViewById(R.id.tv_confirm).performClick();
+        TestSteps.waitUntil(() -> ((TextView) create.findViewById(R.id.et_content1)).length() > 0);
+        create.findViewById(R.id.cl2).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSteps.waitUntil(() -> ((TextView) create.findViewById(R.id.et_content2)).length() > 0);
+        create.findViewById(R.id.head_view_commit).performClick();
+
+        TestSteps.waitUntil(() -> !server.list("honors").isEmpty());
+        Map<String, Object> honor = server.list("honors").get(0);
+        assertEquals("1001", honor.get("uid"));
+        assertEquals("BestSoupAward", honor.get("content"));
+        assertNotNull(honor.get("time"));
+        RecyclerView rows = list.findViewById(R.id.rv);
+        TestSteps.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,98 @@
+package cn.com.brirovan.fucation.wiki.audit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.util.AppNavigator;
+import server.StubServer;
+
+/**
+ * Job 33: a moderator opens route "wikiaudit", sees the corrections waiting, ignores one from the list and passes
+ * another from its detail page; the stand-in's entries change.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WikiAuditTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void ignoreFromTheListAndPassFromTheDetail() throws Exception {
+        server.tokens.put("audit-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("audit-test-token");
+
+        AppNavigator.handleRoute("wikiaudit", "", "", RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WikiAuditListActivity.class.getName(), intent.getComponent().getClassName());
+        WikiAuditListActivity list = Robolectric.buildActivity(WikiAuditListActivity.class, intent).setup().get();
+        RecyclerView rows = pendingList(list);
+        TestSteps.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
+        layOut(rows);
+        assertEquals("Tomato", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+
+        // ignore the second one (Flour) in the list
+        rows.getChildAt(1).findViewById(R.id.tv_ignore).performClick();
+        TestSteps.waitUntil(() -> "3".equals(server.findBy("wiki_feedback", "id", "82").get("status")));
+        assertEquals("3", server.findBy("wiki_feedback", "id", "82").get("status"));
+
+        // open the first one and pass it: its text goes into the entry
+        rows.getChildAt(0).findViewById(R.id.tv_detail).performClick();
+        Intent detailIntent = TestSteps.nextActivity(list);
+        assertNotNull(detailIntent);
+        assertEquals("81", detailIntent.getStringExtra("id"));
+        WikiAuditDetailActivity detail = Robolectric.buildActivity(WikiAuditDetailActivity.class, detailIntent).setup().get();
+        TextView content = detail.findViewById(R.id.tv_content);
+        TestSteps.waitUntil(() -> content.getText().length() > 0);
+        assertEquals("Tomatoes came from South America.", content.getText().toString());
+        detail.findViewById(R.id.tv_pass).performClick();
+        TestSteps.waitUntil(detail::isFinishing);
+        assertEquals("1", server.findBy("wiki_feedback", "id", "81").get("status"));
+        assertTrue(String.valueOf(server.findBy("wiki", "id", "71").get("content")).contains("South America"));
+        assertTrue(detail.isFinishing());
+    }
+
+    /** Lays the list out tall enough for all its rows. */
+    private static void layOut(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+    }
+
+    private static RecyclerView pendingList(WikiAuditListActivity list) {
+        for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WikiAuditListFragment && f.getView() != null
+                    && f.getView().findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no pending list");
+    }
+}

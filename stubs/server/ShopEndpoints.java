@@ -1,0 +1,731 @@
+// Part of the backend stand-in (stubs/server/StubServer.java): the endpoints of product trials, points, daily check-in
+// and the points mall, orders and parcel tracking, the wallet and withdrawals, and "my activities". Payment and the
+// WeChat transfer are never done here: an order the app would pay stays unpaid, a transfer stays waiting for WeChat.
+package server;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class ShopEndpoints {
+    private ShopEndpoints() {
+    }
+
+    /** Points one daily check-in gives. */
+    static final int SIGN_POINTS = 5;
+
+    static void register(StubServer s) {
+        seed(s);
+        registerActivities(s);
+        registerPoints(s);
+        registerMall(s);
+        registerOrders(s);
+        registerWallet(s);
+        registerTrials(s);
+    }
+
+    /** Points, wallets and the records the jobs start from. */
+    private static void seed(StubServer s) {
+        Map<String, Object> maple = s.findBy("users", "uid", "1001");
+        if (maple != null) {
+            maple.putIfAbsent("integral", 500);
+            maple.putIfAbsent("wallet", "88.00");
+            maple.putIfAbsent("is_realname_auth", "1");
+            maple.putIfAbsent("wechat_openid", "wx-openid-1001");
+            maple.putIfAbsent("wechat_nickname", "Maple");
+        }
+        Map<String, Object> river = s.findBy("users", "uid", "1002");
+        if (river != null) {
+            river.putIfAbsent("integral", 50);
+            river.putIfAbsent("wallet", "12.50");
+            river.putIfAbsent("is_realname_auth", "1");
+        }
+        for (Map<String, Object> trial : s.list("trials")) {
+            trial.putIfAbsent("sale_id", trial.get("goods_id"));
+        }
+        for (Map<String, Object> gift : s.list("gifts")) {
+            gift.putIfAbsent("is_sale", "0");
+            gift.putIfAbsent("is_show_price", "1");
+            gift.putIfAbsent("is_show_buy", 0);
+            gift.putIfAbsent("sale_integral", gift.get("integral"));
+        }
+        if (s.list("my_activities").isEmpty()) {
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("uid", "1001");
+            a.put("type", "live");
+            a.put("status_color", 1);
+            a.put("status_name", "Signed up");
+            a.put("title", "Noodle class");
+            a.put("type_name", "Live");
+            a.put("tooltip", "Starts at 20:00");
+            a.put("tooltip_right", "River Chef");
+            a.put("pic", s.baseUrl() + "img/live1.png");
+            a.put("des", "liveview");
+            a.put("skuid", "41");
+            a.put("link", "");
+            a.put("addtime", "1700000000");
+            s.list("my_activities").add(a);
+        }
+        if (s.list("orders").isEmpty()) {
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("uid", "1001");
+            o.put("order_number", "T20260001");
+            o.put("order_id", "T20260001");
+            o.put("type", "2");
+            o.put("type_text", "Trial");
+            o.put("title", "Cast iron pot trial");
+            o.put("status", "2");
+            o.put("status_text", "Shipped");
+            o.put("highlight_status", "1");
+            o.put("goods_total", 1);
+            o.put("goods_title", "Cast iron pot");
+            o.put("goods_cover", s.baseUrl() + "img/goods1.png");
+            o.put("goods_num", "1");
+            o.put("pay_title", "");
+            o.put("pay_num", "");
+            o.put("des", "trialview");
+            o.put("skuid", "51");
+            o.put("link", "");
+            o.put("related_id", "61");
+            o.put("related_type", "1");
+            o.put("express", "Swift Parcel");
+            o.put("number", "SP123456789");
+            o.put("service_phone", "95000");
+            o.put("address", "1 Garden Road");
+            o.put("history", "Picked up at the warehouse|On the way to your city");
+            s.list("orders").add(o);
+        }
+        if (s.list("wallet_bills").isEmpty()) {
+            Map<String, Object> b = new LinkedHashMap<>();
+            b.put("uid", "1001");
+            b.put("type", "7");
+            b.put("out_bill_no", "W20260001");
+            b.put("price", "10.00");
+            b.put("pay_time", "1700000000");
+            b.put("food_name", "Withdraw to WeChat");
+            b.put("state", "WAIT_USER_CONFIRM");
+            b.put("package_info", "pkg-W20260001");
+            Map<String, Object> who = new LinkedHashMap<>();
+            who.put("uid", "1001");
+            who.put("nick_name", "Maple Cook");
+            who.put("usr_pic", s.baseUrl() + "img/avatar1.png");
+            who.put("user_status", "1");
+            who.put("is_official", "0");
+            b.put("usr_info", who);
+            s.list("wallet_bills").add(b);
+        }
+    }
+
+    private static String uid(StubServer s, StubServer.Call call) {
+        return String.valueOf(s.requireLogin(call).get("uid"));
+    }
+
+    private static int points(Map<String, Object> user) {
+        Object v = user.get("integral");
+        return v == null ? 0 : Integer.parseInt(String.valueOf(v).replaceAll("\\.0$", ""));
+    }
+
+    private static List<Map<String, Object>> mine(StubServer s, String kind, String uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (s.list(kind)) {
+            for (Map<String, Object> row : s.list(kind)) {
+                if (uid.equals(String.valueOf(row.get("uid")))) {
+                    out.add(row);
+                }
+            }
+        }
+        return out;
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private static void logPoints(StubServer s, String uid, String action, String upDown, int amount) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("uid", uid);
+        row.put("action", action);
+        row.put("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+        row.put("up_down", upDown);
+        row.put("integral", String.valueOf(amount));
+        s.list("integral_logs").add(0, row);
+    }
+
+    // ---------------------------------------------------------------- my activities
+
+    private static void registerActivities(StubServer s) {
+        // the user's activities, all on the first page (an empty timestamp); none after it
+        s.on("activity/my_list", call -> {
+            String uid = uid(s, call);
+            List<Map<String, Object>> out = new ArrayList<>();
+            if (call.param("timestamp").isEmpty()) {
+                out.addAll(mine(s, "my_activities", uid));
+            }
+            return out;
+        });
+    }
+
+    // ---------------------------------------------------------------- points and check-in
+
+    private static void registerPoints(StubServer s) {
+        s.on("integral/task_center", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            Map<String, Object> signTask = new LinkedHashMap<>();
+            signTask.put("task_name", "Daily check-in");
+            signTask.put("integral", SIGN_POINTS);
+            signTask.put("des", "signcenter");
+            signTask.put("link", "");
+            signTask.put("icon", s.baseUrl() + "img/task1.png");
+            signTask.put("over_status", signedToday(s, String.valueOf(user.get("uid"))) ? "1" : "0");
+            signTask.put("num_top", "1");
+            signTask.put("over_num", signedToday(s, String.valueOf(user.get("uid"))) ? "1" : "0");
+            signTask.put("toast_list", new ArrayList<>());
+            List<Map<String, Object>> tasks = new ArrayList<>();
+            tasks.add(signTask);
+            Map<String, Object> daily = new LinkedHashMap<>();
+            daily.put("title", "Daily tasks");
+            daily.put("subtitle", "");
+            daily.put("draw_button", 0);
+            daily.put("list", tasks);
+            List<Map<String, Object>> groups = new ArrayList<>();
+            groups.add(daily);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("integral", points(user));
+            out.put("integral_rule", "");
+            out.put("welfare_show", 0);
+            out.put("task", groups);
+            return out;
+        });
+        // the automatic daily check-in (MainActivity); code 2 when the user has checked in today
+        s.on("autoSignIn", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            String uid = String.valueOf(user.get("uid"));
+            if (signedToday(s, uid)) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_SIGN, "Already checked in today");
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", uid);
+            row.put("day", today());
+            s.list("signs").add(row);
+            user.put("integral", points(user) + SIGN_POINTS);
+            logPoints(s, uid, "Daily check-in", "1", SIGN_POINTS);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("sign_day", String.valueOf(mine(s, "signs", uid).size()));
+            out.put("get_integral", String.valueOf(SIGN_POINTS));
+            out.put("integral", String.valueOf(SIGN_POINTS));
+            return out;
+        });
+        // the check-in calendar: this week, today marked when checked in
+        s.on("getSignCenter", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            String uid = String.valueOf(user.get("uid"));
+            boolean signed = signedToday(s, uid);
+            List<Map<String, Object>> calendar = new ArrayList<>();
+            for (int i = 0; i < 7; i++) {
+                Map<String, Object> day = new LinkedHashMap<>();
+                day.put("day", String.valueOf(i + 1));
+                day.put("black", "0");
+                day.put("is_sign", i == 0 && signed ? "1" : "0");
+                day.put("gift", i == 6 ? "1" : "0");
+                calendar.add(day);
+            }
+            Map<String, Object> integral = new LinkedHashMap<>();
+            integral.put("sign", String.valueOf(mine(s, "signs", uid).size()));
+            integral.put("get_integral", String.valueOf(SIGN_POINTS));
+            integral.put("is_sign", signed ? "1" : "0");
+            integral.put("integral", String.valueOf(points(user)));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("calendar", calendar);
+            out.put("gift_pic", "");
+            out.put("integral", integral);
+            return out;
+        });
+        // points history, newest first, "listrow" a page
+        s.on("getIntegralDetail", call -> {
+            String uid = uid(s, call);
+            List<Map<String, Object>> all = mine(s, "integral_logs", uid);
+            int rows = call.param("listrow").isEmpty() ? 20 : Integer.parseInt(call.param("listrow"));
+            int page = call.param("p").isEmpty() ? 1 : Integer.parseInt(call.param("p"));
+            int from = Math.min(all.size(), (page - 1) * rows);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("integral_rule", "");
+            out.put("integral_detail", new ArrayList<>(all.subList(from, Math.min(all.size(), from + rows))));
+            return out;
+        });
+    }
+
+    private static boolean signedToday(StubServer s, String uid) {
+        for (Map<String, Object> row : mine(s, "signs", uid)) {
+            if (today().equals(row.get("day"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---------------------------------------------------------------- points mall
+
+    private static Map<String, Object> gift(StubServer s, String id) {
+        Map<String, Object> gift = s.findBy("gifts", "id", id);
+        if (gift == null) {
+            throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such product");
+        }
+        return gift;
+    }
+
+    private static int price(Map<String, Object> gift) {
+        return Integer.parseInt(String.valueOf("1".equals(gift.get("is_sale")) ? gift.get("sale_integral") : gift.get("integral")));
+    }
+
+    private static Map<String, Object> giftOrder(StubServer s, String uid, String orderId) {
+        Map<String, Object> order = s.findBy("gift_orders", "order_id", orderId);
+        if (order == null || !uid.equals(order.get("uid"))) {
+            throw new StubServer.Fail(3, "The order has timed out");
+        }
+        return order;
+    }
+
+    private static void registerMall(StubServer s) {
+        // the user's points and the good's stock
+        s.on("gift/intergral_stock", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            Map<String, Object> gift = gift(s, call.param("id"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("integral", String.valueOf(points(user)));
+            out.put("stock", String.valueOf(gift.get("num")));
+            return out;
+        });
+        // holds one piece for the user; refused (87) when the user's points are too few
+        s.on("gift/lock_order", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            Map<String, Object> gift = gift(s, call.param("id"));
+            if (points(user) < price(gift)) {
+                throw new StubServer.Fail(87, "Not enough points");
+            }
+            if (Integer.parseInt(String.valueOf(gift.get("num"))) <= 0) {
+                throw new StubServer.Fail(4, "Sold out");
+            }
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("order_id", "G" + (20260000 + s.list("gift_orders").size() + 1));
+            order.put("id", String.valueOf(gift.get("id")));
+            order.put("uid", String.valueOf(user.get("uid")));
+            order.put("status", "0");
+            order.put("status_text", "Waiting for the address");
+            order.put("submit_time", String.valueOf(System.currentTimeMillis() / 1000));
+            s.list("gift_orders").add(order);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", order.get("id"));
+            out.put("order_id", order.get("order_id"));
+            return out;
+        });
+        // a held order: the good and the user's default address
+        s.on("getGiftExchangeDetail", call -> {
+            String uid = uid(s, call);
+            Map<String, Object> order = giftOrder(s, uid, call.param("order_id"));
+            Map<String, Object> gift = gift(s, String.valueOf(order.get("id")));
+            Map<String, Object> goods = new LinkedHashMap<>();
+            goods.put("goods_title", gift.get("goods_title"));
+            goods.put("goods_pic", gift.get("goods_pic"));
+            goods.put("market_price", gift.get("price"));
+            goods.put("integral", String.valueOf(price(gift)));
+            goods.put("is_free_shipp_text", "包邮");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", order.get("id"));
+            out.put("order_id", order.get("order_id"));
+            out.put("goods", goods);
+            Map<String, Object> location = null;
+            for (Map<String, Object> address : mine(s, "addresses", uid)) {
+                if (location == null || "1".equals(address.get("is_default"))) {
+                    location = address;
+                }
+            }
+            out.put("location", location);
+            return out;
+        });
+        // the address of a held order: the points are spent here, refused (87) when they are too few
+        s.on("gift/submit_gift_order", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            String uid = String.valueOf(user.get("uid"));
+            Map<String, Object> order = giftOrder(s, uid, call.param("order_id"));
+            if (!"0".equals(order.get("status"))) {
+                throw new StubServer.Fail(88, "The order was submitted already");
+            }
+            if (call.param("receiver").isEmpty() || call.param("phone").isEmpty() || call.param("address").isEmpty()) {
+                throw new StubServer.Fail(89, "Please fill in the address");
+            }
+            Map<String, Object> gift = gift(s, String.valueOf(order.get("id")));
+            int cost = price(gift);
+            synchronized (user) {
+                if (points(user) < cost) {
+                    throw new StubServer.Fail(87, "Not enough points");
+                }
+                user.put("integral", points(user) - cost);
+            }
+            gift.put("num", String.valueOf(Integer.parseInt(String.valueOf(gift.get("num"))) - 1));
+            for (String key : new String[]{"receiver", "phone", "address", "country_name", "province_name", "city_name"}) {
+                order.put(key, call.param(key));
+            }
+            order.put("integral", String.valueOf(cost));
+            order.put("status", "1");
+            order.put("status_text", "To be shipped");
+            logPoints(s, uid, "Redeemed " + gift.get("goods_title"), "2", cost);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", order.get("id"));
+            out.put("order_id", order.get("order_id"));
+            return out;
+        });
+        // one redeemed order
+        s.on("api/order/detail", call -> {
+            String uid = uid(s, call);
+            Map<String, Object> order = giftOrder(s, uid, call.param("order_id"));
+            Map<String, Object> gift = gift(s, String.valueOf(order.get("id")));
+            Map<String, Object> out = new LinkedHashMap<>(order);
+            out.put("related_type", "3");
+            out.put("express", "");
+            out.put("is_free_shipp", "1");
+            out.put("pay_title", "Points");
+            out.put("pay_way", "points");
+            out.put("goods_list", java.util.Collections.singletonList(goodsRow(gift)));
+            return out;
+        });
+        // the user's redeemed orders
+        s.on("gift/exchange_record", call -> {
+            String uid = uid(s, call);
+            List<Map<String, Object>> out = new ArrayList<>();
+            if ("1".equals(call.param("page")) || call.param("page").isEmpty()) {
+                for (Map<String, Object> order : mine(s, "gift_orders", uid)) {
+                    Map<String, Object> gift = gift(s, String.valueOf(order.get("id")));
+                    Map<String, Object> row = new LinkedHashMap<>(order);
+                    row.put("goods_title", gift.get("goods_title"));
+                    row.put("goods_pic", gift.get("goods_pic"));
+                    row.put("goods_cover", gift.get("goods_pic"));
+                    row.put("goods_total", 1);
+                    row.put("goods_num", "1");
+                    row.put("title", gift.get("goods_title"));
+                    out.add(row);
+                }
+            }
+            return out;
+        });
+    }
+
+    private static Map<String, Object> goodsRow(Map<String, Object> gift) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("goods_title", gift.get("goods_title"));
+        row.put("goods_pic", gift.get("goods_pic"));
+        row.put("goods_cover", gift.get("goods_pic"));
+        row.put("goods_num", "1");
+        row.put("num", "1");
+        row.put("price", gift.get("price"));
+        return row;
+    }
+
+    // ---------------------------------------------------------------- orders and parcels
+
+    private static void registerOrders(StubServer s) {
+        // the user's orders; type 0 all, 1 to be shipped, 2 shipped, 3 complete; page 1 holds them all
+        s.on("api/order", call -> {
+            String uid = uid(s, call);
+            List<Map<String, Object>> list = new ArrayList<>();
+            if ("1".equals(call.param("page")) || call.param("page").isEmpty()) {
+                for (Map<String, Object> order : mine(s, "orders", uid)) {
+                    String type = call.param("type");
+                    if (type.isEmpty() || "0".equals(type) || type.equals(order.get("status"))) {
+                        list.add(order);
+                    }
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", list);
+            return out;
+        });
+        // the parcel of an order (by its related id and type)
+        s.on("api/order/track", call -> {
+            String uid = uid(s, call);
+            Map<String, Object> order = null;
+            for (Map<String, Object> row : mine(s, "orders", uid)) {
+                if (call.param("id").equals(row.get("related_id"))) {
+                    order = row;
+                }
+            }
+            if (order == null) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No parcel for this order");
+            }
+            List<Map<String, Object>> history = new ArrayList<>();
+            for (String step : String.valueOf(order.get("history")).split("\\|")) {
+                Map<String, Object> h = new LinkedHashMap<>();
+                h.put("title", step);
+                h.put("content", step);
+                h.put("status", "1");
+                h.put("time", "2026-12-01 10:00");
+                h.put("children", new ArrayList<>());
+                history.add(0, h);
+            }
+            Map<String, Object> goods = new LinkedHashMap<>();
+            goods.put("goods_title", order.get("goods_title"));
+            goods.put("goods_cover", order.get("goods_cover"));
+            goods.put("goods_num", "1");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", order.get("order_id"));
+            out.put("title", order.get("status_text"));
+            out.put("status_text", order.get("status_text"));
+            out.put("cover", order.get("goods_cover"));
+            out.put("express", order.get("express"));
+            out.put("number", order.get("number"));
+            out.put("service_phone", order.get("service_phone"));
+            out.put("address", order.get("address"));
+            out.put("goods_list", java.util.Collections.singletonList(goods));
+            out.put("goods_total", 1);
+            out.put("history", history);
+            return out;
+        });
+    }
+
+    // ---------------------------------------------------------------- wallet and withdraw
+
+    private static void registerWallet(StubServer s) {
+        s.on("getWalletInfo", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            Object openid = user.get("wechat_openid");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("wallet", user.getOrDefault("wallet", "0.00"));
+            out.put("msg", "Withdrawals arrive in WeChat.");
+            out.put("button", "1");
+            out.put("link", "");
+            out.put("is_realname_auth", user.getOrDefault("is_realname_auth", "0"));
+            out.put("notice_text", "");
+            out.put("telphone", user.get("telphone"));
+            out.put("country_code", user.get("country_code"));
+            out.put("is_need_wechat_oauth", openid == null ? "1" : "0");
+            out.put("wechat_nickname", user.get("wechat_nickname"));
+            out.put("wechat_openid", openid);
+            out.put("min_amount", "1");
+            out.put("max_amount", "200");
+            return out;
+        });
+        s.on("getWalletDetail", call -> mine(s, "wallet_bills", uid(s, call)));
+        // binds the WeChat account the app got from WeChat's authorization
+        s.on("account/bind", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            if (call.param("openid").isEmpty()) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No account to bind");
+            }
+            user.put("wechat_openid", call.param("openid"));
+            user.put("wechat_nickname", call.param("nickname"));
+            return new LinkedHashMap<String, Object>();
+        });
+        // the withdraw SMS code (sent by sendWithdrawCode): code 2 when wrong
+        s.on("account/check_withdrawal_code", call -> {
+            String uid = uid(s, call);
+            String code = s.codes.get("withdraw-" + uid);
+            if (code == null || !code.equals(call.param("code"))) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_SIGN, "Wrong code");
+            }
+            s.codes.remove("withdraw-" + uid);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("withdrawal_token", "wt-" + uid + "-" + System.nanoTime());
+            return out;
+        });
+        // a withdrawal's transfer state; it stays waiting for the user's confirmation in WeChat
+        s.on("getWithdrawStatus", call -> {
+            String uid = uid(s, call);
+            Map<String, Object> bill = null;
+            for (Map<String, Object> row : mine(s, "wallet_bills", uid)) {
+                if (call.param("out_bill_no").equals(row.get("out_bill_no"))) {
+                    bill = row;
+                }
+            }
+            if (bill == null) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such withdrawal");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("out_bill_no", bill.get("out_bill_no"));
+            out.put("amount", bill.get("price"));
+            out.put("state", bill.get("state"));
+            out.put("type_text", "Withdraw to WeChat");
+            out.put("expire_time", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
+            out.put("addtime", bill.get("pay_time"));
+            out.put("type", 1);
+            out.put("package_info", bill.get("package_info"));
+            return out;
+        });
+    }
+
+    // ---------------------------------------------------------------- product trials
+
+    private static Map<String, Object> trial(StubServer s, String id) {
+        Map<String, Object> trial = s.findBy("trials", "id", id);
+        if (trial == null) {
+            throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such trial");
+        }
+        return trial;
+    }
+
+    private static boolean applied(StubServer s, String uid, String trialId) {
+        for (Map<String, Object> row : mine(s, "trial_applies", uid)) {
+            if (trialId.equals(row.get("trial_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<Object> listOf(Object... items) {
+        return new ArrayList<>(java.util.Arrays.asList(items));
+    }
+
+    private static Map<String, Object> mapOf(Object... pairs) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            out.put(String.valueOf(pairs[i]), pairs[i + 1]);
+        }
+        return out;
+    }
+
+    private static void registerTrials(StubServer s) {
+        long now = System.currentTimeMillis() / 1000;
+        // the trials page: open trials (status 1) until their end time
+        s.on("listTrials", call -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            if ("1".equals(call.param("p")) || call.param("p").isEmpty()) {
+                synchronized (s.list("trials")) {
+                    for (Map<String, Object> trial : s.list("trials")) {
+                        rows.add(mapOf("id", String.valueOf(trial.get("id")), "name", trial.get("title"),
+                                "title", trial.get("title"), "pictop", trial.get("pic"), "status", "1",
+                                "now_time", String.valueOf(now), "end_time", String.valueOf(now + 7 * 86400),
+                                "join", String.valueOf(s.list("trial_applies").size()), "follow", "0", "back_count", "0"));
+                    }
+                }
+            }
+            return mapOf("img", s.baseUrl() + "img/trial_head.png", "trial", rows);
+        });
+        // no won-trial pop-ups to show
+        s.on("listUnshownTrials", call -> new ArrayList<>());
+        s.on("trial/add_win_popup_log", call -> new ArrayList<>());
+        // one trial: ProductTrialActivity (getTrialDetail) and TryActivity (getTryDetail) share this path, so the
+        // answer carries the fields of both; the apply form gets the user's default address
+        s.on("getTrialDetail", call -> {
+            Map<String, Object> trial = trial(s, call.param("id").isEmpty() ? call.param("trialId") : call.param("id"));
+            String id = String.valueOf(trial.get("id"));
+            boolean done = call.user != null && applied(s, String.valueOf(call.user.get("uid")), id);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", id);
+            out.put("trial_title", trial.get("title"));
+            out.put("left_button", trial.get("sale_id") == null ? "0" : "1");
+            out.put("sale_id", trial.get("sale_id"));
+            out.put("right_button", done ? "1" : "0");
+            out.put("right_button_text", done ? "Applied" : "Apply free");
+            out.put("condition", "Free for chefs");
+            out.put("conditionTxt", "Free");
+            out.put("need_integral", "0");
+            out.put("is_show_price", "0");
+            out.put("price", "99.00");
+            out.put("integral", "0");
+            out.put("user_integral", "0");
+            out.put("join_identity", "1");
+            out.put("trial_num", String.valueOf(trial.get("num")));
+            out.put("follow", "0");
+            out.put("join", 0);
+            out.put("fic_free", 0);
+            out.put("begin_time", String.valueOf(now - 86400));
+            out.put("end_time", String.valueOf(now + 7 * 86400));
+            out.put("now_time", String.valueOf(now));
+            out.put("status", "1");
+            out.put("trial_status", "1");
+            out.put("trial_like", "0");
+            out.put("likestatus", "0");
+            out.put("good_type", "1");
+            out.put("content", "<p>" + trial.get("title") + "</p>");
+            out.put("tabs", listOf(mapOf("is_show", "1", "title", "Details"), mapOf("is_show", "1", "title", "Rules"),
+                    mapOf("is_show", "0", "title", "Works"), mapOf("is_show", "1", "title", "Applicants"),
+                    mapOf("is_show", "0", "title", "Reports")));
+            out.put("vendor", mapOf("uid", "1003", "nick_name", "Stone Kitchen", "usr_pic", s.baseUrl() + "img/avatar3.png"));
+            out.put("vendor_info", listOf(mapOf("uid", "1003", "nick_name", "Stone Kitchen", "usr_pic", s.baseUrl() + "img/avatar3.png",
+                    "auth_pic", "", "unit_duty", "", "isFollow", "0")));
+            out.put("piclist", listOf(mapOf("width", "750", "height", "750", "picurl", trial.get("pic"), "trialurl", trial.get("pic"))));
+            out.put("back_food", mapOf("back_food", new ArrayList<>(), "back_food_count", "0"));
+            out.put("food", mapOf("food", new ArrayList<>(), "food_count", "0"));
+            out.put("rule", mapOf("rule", listOf(mapOf("time", "Apply", "img", "", "name", "Apply"),
+                    mapOf("time", "Try", "img", "", "name", "Try"), mapOf("time", "Report", "img", "", "name", "Report")),
+                    "tast_rule", listOf("Publish a work about the product.")));
+            out.put("comment", new ArrayList<>());
+            out.put("info", mapOf("id", id, "trial_title", trial.get("title"), "trialpic", trial.get("pic"),
+                    "condition", "Free for chefs", "condition_txt", "Free", "good_type", "1", "trial_plan", "How will you use it?",
+                    "prompt", "Your plan", "integral", "0", "price", "99.00", "is_show_price", "0", "user_integral", "0",
+                    "status", "1", "apply_msg", "", "mine_msg", "", "need_integral", "0", "incline", ""));
+            Map<String, Object> location = null;
+            if (call.user != null) {
+                for (Map<String, Object> address : mine(s, "addresses", String.valueOf(call.user.get("uid")))) {
+                    if (location == null || "1".equals(address.get("is_default"))) {
+                        location = address;
+                    }
+                }
+            }
+            out.put("location", location);
+            out.put("trial_child", new ArrayList<>());
+            return out;
+        });
+        s.on("getTrialComments", call -> new ArrayList<>());
+        // the discounted order of a trial's good (sale_id): price, stock and the user's default address; it is paid in
+        // WeChat, which the stand-in never does
+        s.on("getTrialOrder", call -> {
+            String uid = uid(s, call);
+            Map<String, Object> goods = s.findBy("goods", "id", call.param("sale_id"));
+            if (goods == null) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such good");
+            }
+            Map<String, Object> receiver = new LinkedHashMap<>();
+            for (Map<String, Object> address : mine(s, "addresses", uid)) {
+                if (receiver.isEmpty() || "1".equals(address.get("is_default"))) {
+                    receiver = mapOf("receiver", address.get("receiver"), "phone", address.get("phone"), "address", address.get("address"));
+                }
+            }
+            return mapOf("welfare", "", "freight", "0.00", "hui_price", "19.90", "market_price", goods.get("price"),
+                    "img", goods.get("pic"), "goods_title", goods.get("name"), "goods_num", "1",
+                    "remain_num", String.valueOf(goods.get("stock")), "purchase_num", "1", "purchase", "1",
+                    "user_info", receiver.isEmpty() ? null : receiver);
+        });
+        // the user's applications; status 0 all, else only that status (1 waiting for review)
+        s.on("trial/my", call -> {
+            String uid = uid(s, call);
+            List<Map<String, Object>> out = new ArrayList<>();
+            if ("1".equals(call.param("p")) || call.param("p").isEmpty()) {
+                for (Map<String, Object> row : mine(s, "trial_applies", uid)) {
+                    String status = call.param("status");
+                    if (status.isEmpty() || "0".equals(status) || status.equals(row.get("status"))) {
+                        Map<String, Object> trial = trial(s, String.valueOf(row.get("trial_id")));
+                        out.add(mapOf("id", row.get("trial_id"), "name", trial.get("title"), "pictop", trial.get("pic"),
+                                "status", row.get("status"), "publish_aduj", String.valueOf(now + 7 * 86400), "time", row.get("time"), "is_pay", "0",
+                                "back_count", "0", "order_id", "", "sale_id", trial.get("sale_id"), "back_end_time", "",
+                                "trial_status", "1", "back_link", "", "back_food_num", "0", "good_type", "1"));
+                    }
+                }
+            }
+            return out;
+        });
+        // an application for a trial, once a user; the shipping fields must be there
+        s.on("api/goods/apply_open_trial", call -> {
+            String uid = uid(s, call);
+            Map<String, Object> trial = trial(s, call.param("id"));
+            if (call.param("receiver").isEmpty() || call.param("phone").isEmpty() || call.param("address").isEmpty()) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Please fill in the address");
+            }
+            if (applied(s, uid, String.valueOf(trial.get("id")))) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "You have applied already");
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", uid);
+            row.put("trial_id", String.valueOf(trial.get("id")));
+            row.put("status", "1");
+            row.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+            for (String key : new String[]{"receiver", "phone", "address", "comment", "child_id"}) {
+                row.put(key, call.param(key));
+            }
+            s.list("trial_applies").add(row);
+            return new LinkedHashMap<String, Object>();
+        });
+    }
+}
