@@ -61,8 +61,20 @@ final class BrowseEndpoints {
         });
     }
 
-    /** Rankings (TopListActivity's HomeTopListFragment pages). */
+    /** Rankings (TopListActivity's HomeTopListFragment pages) and today's pick. */
+    @SuppressWarnings("unchecked")
     private static void registerRankings(StubServer s) {
+        // today's pick (TodayRecActivity): the works as cards
+        s.on("today_recommend", call -> {
+            List<Object> cards = new ArrayList<>();
+            for (Object card : workCards(s, page(call, s.list("works")))) {
+                ((Map<String, Object>) card).put("card_type", "1");
+                ((Map<String, Object>) card).put("today_recommend_id", ((Map<String, Object>) card).get("id"));
+                ((Map<String, Object>) card).put("zan", "0");
+                cards.add(card);
+            }
+            return cards;
+        });
         // a ranking by "type": works by likes (food_popular, food_collect), users by works (user_active),
         // wiki entries (ingredient_popular)
         s.on("getHomeV3P2", call -> {
@@ -224,6 +236,38 @@ final class BrowseEndpoints {
         s.on("secondaryLabelCollectList", tagPage);
         s.on("labelCollectList", tagPage);
         s.on("subjectCollectList", tagPage);
+        // the tag page's second tab (LabelCollectNewestFragment): the same works, newest or hottest
+        s.on("getlablecollect", tagPage);
+        s.on("getlablecollectnew", tagPage);
+        s.on("getlablecollectheat", tagPage);
+        // the tags a user follows (FavoriteSubjectFragment, "uid" or the caller), by "keyword", "listrow" a page
+        s.on("user/subject", call -> {
+            String uid = !call.param("uid").isEmpty() ? call.param("uid")
+                    : String.valueOf(s.requireLogin(call).get("uid"));
+            List<Object> mine = new ArrayList<>();
+            synchronized (s.list("tags")) {
+                for (Map<String, Object> tag : s.list("tags")) {
+                    if (followsTag(s, uid, String.valueOf(tag.get("id")))
+                            && String.valueOf(tag.get("name")).toLowerCase().contains(call.param("keyword").toLowerCase())) {
+                        mine.add(subject(s, tag, uid));
+                    }
+                }
+            }
+            String p = call.param("page");
+            String size = call.param("listrow");
+            return page(mine, p.isEmpty() ? 1 : Integer.parseInt(p), size.isEmpty() ? 10 : Integer.parseInt(size));
+        });
+        // all tags to subscribe to (SubjectListFragment)
+        s.on("subscribeTheme", call -> {
+            String uid = call.user == null ? "" : String.valueOf(call.user.get("uid"));
+            List<Object> all = new ArrayList<>();
+            synchronized (s.list("tags")) {
+                for (Map<String, Object> tag : s.list("tags")) {
+                    all.add(subject(s, tag, uid));
+                }
+            }
+            return all;
+        });
         // follow / unfollow a tag by id
         s.on("followTag", call -> {
             String uid = String.valueOf(s.requireLogin(call).get("uid"));
@@ -243,6 +287,31 @@ final class BrowseEndpoints {
             s.list("tag_follows").removeIf(row -> uid.equals(row.get("uid")) && call.param("id").equals(row.get("tag_id")));
             return new LinkedHashMap<String, Object>();
         });
+    }
+
+    /** A tag as AllSubject, with the user's follow status. */
+    private static Map<String, Object> subject(StubServer s, Map<String, Object> tag, String uid) {
+        int works = 0;
+        synchronized (s.list("works")) {
+            for (Map<String, Object> work : s.list("works")) {
+                if (String.valueOf(tag.get("id")).equals(String.valueOf(work.get("tag_id")))) {
+                    works++;
+                }
+            }
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", String.valueOf(tag.get("id")));
+        row.put("title", tag.get("name"));
+        row.put("desc", "");
+        row.put("join_num", String.valueOf(works));
+        row.put("today_increase_count", "0");
+        row.put("follow_status", followsTag(s, uid, String.valueOf(tag.get("id"))) ? "1" : "0");
+        row.put("hot", "0");
+        row.put("cover_pic_url", "");
+        row.put("icon", "");
+        row.put("des", "pagview");
+        row.put("skuid", String.valueOf(tag.get("id")));
+        return row;
     }
 
     private static boolean followsTag(StubServer s, String uid, String tagId) {
@@ -349,6 +418,47 @@ final class BrowseEndpoints {
             out.put("follow_count", String.valueOf(followed.size()));
             out.put("recommended_user_list", new ArrayList<>());
             out.put("timeline_list", timeline);
+            return out;
+        });
+        // users to follow (ChefDiscoverFragment "normal": cooks; BrandDiscoverFragment "restaurant": brands, role 5),
+        // not the viewer, ten a page
+        s.on("getRecommendedUsers", call -> {
+            String viewer = call.user == null ? null : String.valueOf(call.user.get("uid"));
+            boolean brands = "restaurant".equals(call.param("user_type"));
+            List<Map<String, Object>> users = new ArrayList<>();
+            synchronized (s.list("users")) {
+                for (Map<String, Object> user : s.list("users")) {
+                    if (!String.valueOf(user.get("uid")).equals(viewer) && brands == "5".equals(String.valueOf(user.get("role")))) {
+                        users.add(user);
+                    }
+                }
+            }
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> user : page(call, users)) {
+                rows.add(recommendedUser(s, user, viewer));
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("recommended_user_list", rows);
+            return out;
+        });
+        // brands to follow (the discover page's brand strip)
+        s.on("brand/brand_recommend", call -> {
+            List<Object> out = new ArrayList<>();
+            synchronized (s.list("brands")) {
+                for (Map<String, Object> brand : s.list("brands")) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("uid", String.valueOf(brand.get("uid")));
+                    row.put("brand_name", brand.get("name"));
+                    row.put("nick_name", brand.get("name"));
+                    row.put("usr_pic", brand.get("logo"));
+                    row.put("brief", "");
+                    row.put("role", 5);
+                    row.put("isauth", 0);
+                    row.put("auth_icon", "");
+                    row.put("recommend_user", new ArrayList<>());
+                    out.add(row);
+                }
+            }
             return out;
         });
         // find users by nick name (FindUserActivity), "listrow" a page

@@ -82,6 +82,27 @@ final class ProfileEndpoints {
                 "start_time", "end_time", "unit", "duty"));
         s.on("api/user/work/delete", call -> delete(s, "experiences", call));
 
+        // brands recommended on the company-name entry (BrandRecommend rows): the brand accounts (role 5)
+        s.on("brand/brand_recommend", call -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            synchronized (s.list("users")) {
+                for (Map<String, Object> user : s.list("users")) {
+                    if ("5".equals(String.valueOf(user.get("role")))) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("uid", user.get("uid"));
+                        row.put("nick_name", user.get("nick_name"));
+                        row.put("brand_name", user.get("nick_name"));
+                        row.put("brief", user.get("sign_text"));
+                        row.put("usr_pic", user.get("headpic"));
+                        row.put("role", 5);
+                        row.put("isauth", 0);
+                        row.put("recommend_user", new ArrayList<>());
+                        out.add(row);
+                    }
+                }
+            }
+            return out;
+        });
         // joining a brand: the brand card with the caller's membership (member_status 0 none, 1 applied,
         // 2 member, 3 refused), and the application
         s.on("getBrandApply", call -> {
@@ -169,6 +190,22 @@ final class ProfileEndpoints {
             brand.put("introduction", call.param("introduction"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("auth_link", s.baseUrl() + "h5/brand_auth?brand_id=" + brand.get("uid"));
+            return out;
+        });
+
+        // the caller's own profile for the Me page's create/works screen
+        s.on("getMineCenter", call -> profile(s, call, s.requireLogin(call)));
+        // IP location for the region screen, in the map service's reply shape (status 0 = found)
+        s.on("getLocation", call -> {
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("province", "浙江省");
+            detail.put("city", "杭州市");
+            Map<String, Object> content = new LinkedHashMap<>();
+            content.put("address_detail", detail);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("status", 0);
+            out.put("address", "CN|浙江|杭州|None|None|100|100");
+            out.put("content", content);
             return out;
         });
 

@@ -86,8 +86,8 @@ final class ShopEndpoints {
             o.put("goods_num", "1");
             o.put("pay_title", "");
             o.put("pay_num", "");
-            o.put("des", "trialview");
-            o.put("skuid", "51");
+            o.put("des", "goodsview");
+            o.put("skuid", "61");
             o.put("link", "");
             o.put("related_id", "61");
             o.put("related_type", "1");
@@ -377,9 +377,23 @@ final class ShopEndpoints {
             out.put("order_id", order.get("order_id"));
             return out;
         });
-        // one redeemed order
+        // one order: a redeemed one, else one of the order list (by its order number)
         s.on("api/order/detail", call -> {
             String uid = uid(s, call);
+            Map<String, Object> listed = s.findBy("orders", "order_number", call.param("order_id"));
+            if (listed != null && uid.equals(listed.get("uid"))) {
+                Map<String, Object> out = new LinkedHashMap<>(listed);
+                out.put("id", listed.get("related_id"));
+                out.put("receiver", "");
+                out.put("phone", "");
+                out.put("is_free_shipp", "1");
+                out.put("integral", "0");
+                out.put("submit_time", "1700000000");
+                out.put("pay_way", "");
+                out.put("goods_list", java.util.Collections.singletonList(mapOf("goods_title", listed.get("goods_title"),
+                        "goods_pic", listed.get("goods_cover"), "goods_cover", listed.get("goods_cover"), "goods_num", "1", "num", "1")));
+                return out;
+            }
             Map<String, Object> order = giftOrder(s, uid, call.param("order_id"));
             Map<String, Object> gift = gift(s, String.valueOf(order.get("id")));
             Map<String, Object> out = new LinkedHashMap<>(order);
@@ -440,6 +454,29 @@ final class ShopEndpoints {
             }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("list", list);
+            return out;
+        });
+        // one good (route "goodsview"), with its maker
+        s.on("api/goods/detail", call -> {
+            Map<String, Object> goods = s.findBy("goods", "id", call.param("id"));
+            if (goods == null) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such good");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", Integer.parseInt(String.valueOf(goods.get("id"))));
+            out.put("goods_title", goods.get("name"));
+            out.put("goods_img", goods.get("pic"));
+            out.put("goods_pic", listOf(goods.get("pic")));
+            out.put("content", "<p>" + goods.get("name") + "</p>");
+            out.put("market_price", goods.get("price"));
+            out.put("back_food", new ArrayList<>());
+            out.put("back_food_count", 0);
+            out.put("tags", new ArrayList<>());
+            out.put("parameters", new ArrayList<>());
+            out.put("type", 1);
+            out.put("is_wei", 0);
+            out.put("is_apply_open_trial", 0);
+            out.put("vendor_info", mapOf("uid", 1003, "nick_name", "Stone Kitchen", "auth_pic", "", "isFollow", "0", "isauth", 1, "role", 5));
             return out;
         });
         // the parcel of an order (by its related id and type)

@@ -117,6 +117,8 @@ public class StubServer {
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Every request path served, in order (for tests). */
     public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** Files PUT by the Aliyun OSS SDK (pointed here by the ossToken answer's endPoint), by object name. */
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     public StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -835,6 +837,21 @@ public class StubServer {
             requests.add(path);
             if (path.startsWith("img/") || path.startsWith("h5/img/")) {
                 send(exchange, 200, "image/png", PNG);
+                return;
+            }
+            if ("PUT".equals(exchange.getRequestMethod()) && path.startsWith("oss/")) {
+                // stored, then answered with what the upload callback (upload/callback) gives back through OSS
+                String object = path.substring("oss/".length());
+                uploads.put(object, readAll(exchange.getRequestBody()));
+                Map<String, Object> file = new LinkedHashMap<>();
+                file.put("imgname", object);
+                file.put("imgurl", baseUrl() + path);
+                Map<String, Object> envelope = new LinkedHashMap<>();
+                envelope.put("code", CODE_OK);
+                envelope.put("message", "ok");
+                envelope.put("data", file);
+                exchange.getResponseHeaders().set("ETag", "\"" + md5(path) + "\"");
+                send(exchange, 200, "application/json", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Map<String, String> params = new TreeMap<>();

@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 class WorksEndpoints {
+    /** The code the app shows as a toast with the message (FoodEditActivity: 70, 2 or 80). */
+    static final int CODE_PUBLISH_RULE = 70;
+    static final int MAX_TAGS = 5;
 
     static void register(StubServer s) {
         // ------------------------------------------------------------ view a work
@@ -228,6 +231,165 @@ class WorksEndpoints {
         s.on("queryWxPayResult", unpaid);
         s.on("checkWxPayResult", unpaid);
         s.on("checkFicPayResult", unpaid);
+
+        // ------------------------------------------------------------ publish a work
+        // the OSS STS token: the bucket's endPoint is this server, so the Aliyun OSS SDK PUTs files here ("oss/...")
+        s.on("ossToken", call -> {
+            Map<String, Object> bucket = new LinkedHashMap<>();
+            bucket.put("bucketName", "oss");
+            bucket.put("endPoint", s.baseUrl());
+            bucket.put("headpicSaveUrl", "headpic/");
+            bucket.put("foodSaveUrl", "food/");
+            bucket.put("foodliveSaveUrl", "foodlive/");
+            bucket.put("dynamicSaveUrl", "dynamic/");
+            bucket.put("signSaveUrl", "sign/");
+            bucket.put("personalCardUrl", "card/");
+            Map<String, Object> credentials = new LinkedHashMap<>();
+            credentials.put("accessKeyId", "STS.stand-in");
+            credentials.put("accessKeySecret", "stand-in-secret");
+            credentials.put("securityToken", "stand-in-token");
+            credentials.put("expiration", java.time.Instant.now().plusSeconds(3600).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("bucket", bucket);
+            out.put("credentials", credentials);
+            return out;
+        });
+        // the publish popup's trial list (none open) and the publish form's cuisines and trial reports
+        s.on("food/trial_pop", call -> new ArrayList<>());
+        s.on("selectTryReport", call -> new ArrayList<>());
+        s.on("food/get_cuisine_on_publish", call -> new ArrayList<>());
+        // publish (is_draft 0) or save a draft (is_draft 1); a work needs a name, a photo (or video) and at most
+        // MAX_TAGS #tags in its text
+        s.on("uploadWork", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            boolean draft = "1".equals(call.param("is_draft"));
+            List<String> pics = new ArrayList<>();
+            String piclist = call.param("piclist").trim();
+            if (piclist.startsWith("[")) {
+                for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(piclist).getAsJsonArray()) {
+                    pics.add(e.getAsString());
+                }
+            }
+            if (!draft) {
+                if (call.param("name").trim().isEmpty()) {
+                    throw new StubServer.Fail(CODE_PUBLISH_RULE, "Please give the work a name");
+                }
+                if (pics.isEmpty() && call.param("foodlivename").isEmpty()) {
+                    throw new StubServer.Fail(CODE_PUBLISH_RULE, "Please add at least one photo");
+                }
+                if (tags(call.param("content")) > MAX_TAGS) {
+                    throw new StubServer.Fail(CODE_PUBLISH_RULE, "At most " + MAX_TAGS + " #tags in a work");
+                }
+                for (String pic : pics) {
+                    if (!s.uploads.containsKey(pic)) {
+                        throw new StubServer.Fail(CODE_PUBLISH_RULE, "A photo was not uploaded");
+                    }
+                }
+            }
+            Map<String, Object> work = call.param("id").isEmpty() ? null : s.findBy(draft ? "drafts" : "works", "id", call.param("id"));
+            if (work == null) {
+                work = new LinkedHashMap<>();
+                work.put("id", String.valueOf(draft ? 700 + s.list("drafts").size() : 100 + s.list("works").size()));
+                work.put("uid", String.valueOf(user.get("uid")));
+                work.put("praise_times", 0L);
+                work.put("comment_times", 0L);
+                s.list(draft ? "drafts" : "works").add(work);
+            }
+            work.put("title", call.param("name"));
+            work.put("content", call.param("content"));
+            work.put("piclist", pics);
+            work.put("pic", pics.isEmpty() ? s.baseUrl() + "img/work0.png" : s.baseUrl() + "oss/" + pics.get(0));
+            work.put("work_type", call.param("work_type").isEmpty() ? "1" : call.param("work_type"));
+            work.put("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", String.valueOf(work.get("id")));
+            out.put("work_type", String.valueOf(work.get("work_type")));
+            out.put("integral_msg", "");
+            return out;
+        });
+
+        // ------------------------------------------------------------ drafts (saved by uploadWork with is_draft 1)
+        s.on("draftList", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            List<Object> rows = new ArrayList<>();
+            if ("1".equals(call.param("page")) || call.param("page").isEmpty()) {
+                synchronized (s.list("drafts")) {
+                    for (Map<String, Object> d : s.list("drafts")) {
+                        if (String.valueOf(user.get("uid")).equals(String.valueOf(d.get("uid")))) {
+                            Map<String, Object> row = new LinkedHashMap<>();
+                            row.put("id", Long.parseLong(String.valueOf(d.get("id"))));
+                            row.put("food_name", d.get("title"));
+                            row.put("food_pic_url", d.get("pic"));
+                            row.put("add_time", num(d.get("addtime")));
+                            row.put("work_type", d.get("work_type") == null ? "2" : String.valueOf(d.get("work_type")));
+                            rows.add(row);
+                        }
+                    }
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("draft_list", rows);
+            out.put("total", String.valueOf(rows.size()));
+            out.put("is_show_more_button", "0");
+            return out;
+        });
+        s.on("deleteDraft", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            Map<String, Object> draft = s.findBy("drafts", "id", call.param("id"));
+            if (draft == null || !String.valueOf(user.get("uid")).equals(String.valueOf(draft.get("uid")))) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such draft");
+            }
+            s.list("drafts").remove(draft);
+            return new LinkedHashMap<String, Object>();
+        });
+
+        // ------------------------------------------------------------ my works, inspirations (work_type 1, 2) and
+        // favorites (3) of a user, as profile tab cards
+        s.on("user/knowledge", call -> {
+            String uid = call.param("uid");
+            String workType = call.param("work_type");
+            List<Object> cards = new ArrayList<>();
+            if ("1".equals(call.param("page")) || call.param("page").isEmpty()) {
+                List<Map<String, Object>> works = new ArrayList<>();
+                synchronized (s.list("works")) {
+                    for (Map<String, Object> w : s.list("works")) {
+                        String type = w.get("work_type") == null ? "1" : String.valueOf(w.get("work_type"));
+                        boolean mine = uid.equals(String.valueOf(w.get("uid")));
+                        if ("3".equals(workType) ? collectedBy(s, uid, String.valueOf(w.get("id"))) : mine && type.equals(workType)) {
+                            works.add(w);
+                        }
+                    }
+                }
+                for (Map<String, Object> w : works) {
+                    cards.add(card(s, w, call.user));
+                }
+            }
+            int drafts = 0;
+            synchronized (s.list("drafts")) {
+                for (Map<String, Object> d : s.list("drafts")) {
+                    if (uid.equals(String.valueOf(d.get("uid")))) {
+                        drafts++;
+                    }
+                }
+            }
+            Map<String, Object> draft = new LinkedHashMap<>();
+            draft.put("draft_img_url", "");
+            draft.put("draft_count", String.valueOf(drafts));
+            Map<String, Object> like = new LinkedHashMap<>();
+            like.put("like_all_count", String.valueOf("3".equals(workType) ? cards.size() : 0));
+            like.put("like_food_count", String.valueOf("3".equals(workType) ? cards.size() : 0));
+            like.put("like_inspiration_count", "0");
+            like.put("like_wiki_count", "0");
+            like.put("like_content_count", "0");
+            like.put("like_activity_count", "0");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", cards);
+            out.put("like", like);
+            out.put("draft", draft);
+            return out;
+        });
+        // the favorites screen first reads the own profile (the same answer as ProfileEndpoints' getUserCenter)
+        s.on("userCenter", call -> ProfileEndpoints.profile(s, call, s.requireLogin(call)));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -287,6 +449,46 @@ class WorksEndpoints {
         return out;
     }
 
+    static boolean collectedBy(StubServer s, String uid, String workId) {
+        synchronized (s.list("collects")) {
+            for (Map<String, Object> row : s.list("collects")) {
+                if (uid.equals(row.get("uid")) && workId.equals(row.get("id"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A work as a profile tab card (Knowledges, card type 0). */
+    static Map<String, Object> card(StubServer s, Map<String, Object> w, Map<String, Object> viewer) {
+        String id = String.valueOf(w.get("id"));
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", id);
+        row.put("name", w.get("title"));
+        row.put("title", w.get("title"));
+        row.put("skuid", id);
+        row.put("des", "foodview");
+        row.put("link", "");
+        row.put("status", "1");
+        row.put("pic_url", w.get("pic"));
+        row.put("pic_big", w.get("pic"));
+        row.put("completion", "100");
+        row.put("card_type", "0");
+        row.put("zan", String.valueOf(num(w.get("praise_times"))));
+        row.put("is_top", "0");
+        row.put("ps", viewer != null && findMark(s, "likes", viewer, id) != null ? "1" : "0");
+        row.put("follow_status", "0");
+        row.put("praise_type", "1");
+        row.put("draft_img_url", "");
+        row.put("draft_count", "0");
+        row.put("tip_msg", "");
+        row.put("button_type", "");
+        row.put("like_type", "1");
+        row.put("content", w.get("content") == null ? "" : w.get("content"));
+        return row;
+    }
+
     static List<Map<String, Object>> comments(StubServer s, String workId) {
         List<Map<String, Object>> out = new ArrayList<>();
         synchronized (s.list("comments")) {
@@ -326,6 +528,16 @@ class WorksEndpoints {
                     n++;
                 }
             }
+        }
+        return n;
+    }
+
+    /** #tags in a text, as FoodEditActivity highlights them. */
+    static int tags(String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[#\uFF03][0-9a-zA-Z\u4e00-\u9fa5&]+").matcher(text);
+        int n = 0;
+        while (m.find()) {
+            n++;
         }
         return n;
     }

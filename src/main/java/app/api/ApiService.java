@@ -1525,7 +1525,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("getLocation")
-    Observable<BaseModel<Object>> getLocation(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<cn.com.brirovan.bean.PositionBean>> getLocation(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("getLogoutAuthCode")

@@ -161,10 +161,9 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
                         //先设置上一个用户的号码
                         CacheHelper.putString(BaseActivity.this,
                                 "userphone", TextUtils.isEmpty(MyApp.userInfo.getTelphone()) ? "" : MyApp.userInfo.getTelphone());
-                        // userInfo is set to null, then replaced by a fresh
+                        // The uid and role are emptied, then userInfo is replaced by a fresh
                         // CacheHelper.getUserInfo() after the caches are cleared, so later readers
                         // get the cleared-state object.
-                        MyApp.userInfo = null;
                         MyApp.userInfo.setUid("");
                         MyApp.userInfo.setRole("");
                         CacheHelper.clearUserCenterCache();
@@ -195,7 +194,6 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
                             // loading dialog.
                             if (((HttpcodeException) e).getCode() == 28) {
                                 CacheHelper.putString(BaseActivity.this, "userphone", TextUtils.isEmpty(MyApp.userInfo.getTelphone()) ? "" : MyApp.userInfo.getTelphone());
-                                MyApp.userInfo = null;
                                 MyApp.userInfo.setUid("");
                                 MyApp.userInfo.setRole("");
                                 CacheHelper.clearUserCenterCache();

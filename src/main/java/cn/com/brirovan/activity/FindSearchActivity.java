@@ -21,6 +21,7 @@ import cn.com.brirovan.fragment.SearchAllFragment;
 import cn.com.brirovan.fragment.SearchResultFragment;
 import cn.com.brirovan.fragment.SearchUserFragment;
 import cn.com.brirovan.fragment.SearchWorksFragment;
+import cn.com.brirovan.util.CacheHelper;
 
 import com.android.rxbus.RxBus;
 
@@ -165,6 +166,10 @@ public class FindSearchActivity extends BaseActivity implements SearchAllFragmen
             return;
         }
         hideKeyboard();
+        // Where the search came from, read by the tabs' tracking: a typed search is neither from
+        // history nor a hot word.
+        CacheHelper.putBoolean(this, "searchHIstory", false);
+        CacheHelper.putBoolean(this, "searchHot", false);
         RxBus.getInstance().post(new SearchEvent(true, keyword, TextUtils.isEmpty(from) ? "" : from));
     }
 
@@ -186,6 +191,8 @@ public class FindSearchActivity extends BaseActivity implements SearchAllFragmen
     @Override
     public void onSearch(String key, int type) {
         if (type == 5) {
+            CacheHelper.putBoolean(this, "searchHIstory", false);
+            CacheHelper.putBoolean(this, "searchHot", true);
             if (!TextUtils.isEmpty(key)) {
                 searchEdit.setText(key);
                 searchEdit.setSelection(key.length());

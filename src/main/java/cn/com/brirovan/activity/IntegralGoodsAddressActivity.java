@@ -111,6 +111,8 @@ public class IntegralGoodsAddressActivity extends BaseActivity implements View.O
         }
 
         submitButton.setOnClickListener(this);
+        addAddressLayout.setOnClickListener(this);
+        editAddressLayout.setOnClickListener(this);
 
         // Called before any address is loaded, so the button starts greyed and not clickable until
         // all three address views have text.

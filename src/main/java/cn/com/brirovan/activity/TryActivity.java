@@ -512,6 +512,8 @@ public class TryActivity extends BaseActivity implements View.OnClickListener {
         backImage.setOnClickListener(this::onBackClick);
         backText.setOnClickListener(this::onTitleBackClick);
         submitView.setOnClickListener(this);
+        addAddressLayout.setOnClickListener(this);
+        editAddressLayout.setOnClickListener(this);
         // Submit starts non-clickable until refreshSubmitButton finds every field filled.
         submitView.setClickable(false);
 

@@ -37,7 +37,7 @@ import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.JumpUtil;
 import cn.com.brirovan.util.LoginUtil;
 import cn.com.brirovan.util.ScreenUtils;
-import cn.com.brirovan.util.ShareUtil;
+import cn.com.brirovan.util.SharePopupHelper;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.UserDataConverter;
 import cn.com.brirovan.widget.dialog.BrandDetailDialog;
@@ -281,8 +281,8 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
         // 根据AppBarLayout的折叠状态，转换自定义Toolbar背景的透明度
         mAppBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
-            public void onPercentChanged(AppBarLayout appBarLayout, State state, float percentage) {
-                super.onPercentChanged(appBarLayout, state, percentage);
+            public void onScrollFraction(AppBarLayout appBarLayout, State state, float percentage) {
+                super.onScrollFraction(appBarLayout, state, percentage);
                 // This listener can fire while the view is being torn down, so bound views are
                 // null-checked before use.
                 if (mViewToolbarBG != null && mTvTitleName != null) {
@@ -359,14 +359,14 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.id_usercenter_back_iv:
-                goBack();
+                closeActivity();
                 break;
             case R.id.id_usercenter_detail_tv:
             case R.id.tv_company_xq:
                 // 品牌介绍
                 if (userCenterData != null) {
                     BrandDetailDialog dialog = new BrandDetailDialog(getActivity());
-                    dialog.setData(userCenterData);
+                    dialog.setUserInfo(userCenterData);
                     dialog.show();
                 }
 
@@ -375,7 +375,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
                 if (userCenterData != null) {
                     String personType = "personType";
                     // "personType" is passed as a fixed literal, not as a variable's value.
-                    ShareUtil.showShareDialog(getActivity(), mIvShare, userCenterData.getShare(), userCenterData.getUid(), personType, false);
+                    SharePopupHelper.showUserSharePopup(getActivity(), mIvShare, userCenterData.getShare(), userCenterData.getUid(), personType, false);
                 }
                 break;
             case R.id.id_usercenter_userpic_iv:
@@ -608,7 +608,7 @@ public class HotelFragment extends BaseFragment implements View.OnClickListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initFragment();
+        setStatusBar();
         // Arguments are read in onCreate, before onCreateView, so isFromHomeCenterTab and
         // userCenterData are already set when the view chooses whether pull-to-refresh is enabled
         // and binds the first data.

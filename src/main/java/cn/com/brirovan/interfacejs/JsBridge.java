@@ -298,7 +298,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public String signature(Object o) {
-        if (MyApp.getInstance().getUserToken() == null) {
+        if (MyApp.getInstance().getToken() == null) {
             OssServiceUtil.getInstance().initOssClient();
         } else {
             if (signatureDialog == null) {

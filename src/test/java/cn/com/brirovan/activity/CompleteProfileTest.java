@@ -2,9 +2,12 @@ package cn.com.brirovan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +28,8 @@ import server.StubServer;
 
 /**
  * Job 3, complete the profile after sign-up: the main screen asks the server for the start route of a user whose
- * profile is unfinished and opens the basic info step; saving it stores the choices and moves on to the next step.
+ * profile is unfinished and opens the basic info step; saving it stores the choices and moves on to the interests,
+ * whose choice completes the profile and leads back to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteProfileTest {
@@ -77,5 +81,16 @@ public class CompleteProfileTest {
         assertEquals("2", user.get("sex"));
         assertEquals("2", user.get("role"));
         assertEquals("gc_router_interest_content", user.get("open_router"));
+
+        CompleteInterestActivity interest = Robolectric.buildActivity(CompleteInterestActivity.class, next).setup().get();
+        RecyclerView grid = interest.findViewById(R.id.gv_interest_content);
+        TestSteps.waitUntil(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).findViewById(R.id.iv_check).performClick();
+        interest.findViewById(R.id.complete_interest_tv_next).performClick();
+        Intent home = TestSteps.waitForNextActivity(interest);
+        assertNotNull(home);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("[\"Soup\"]", user.get("content"));
+        assertNull("the profile is complete", user.get("open_router"));
     }
 }

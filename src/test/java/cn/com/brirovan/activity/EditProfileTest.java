@@ -39,8 +39,8 @@ public class EditProfileTest {
         server.stop();
     }
 
-    /** The change-name screen as MyEditorActivity's name row opens it. */
-    private static MyEditorChangeNameActivity openNameEditor() throws InterruptedException {
+    /** The profile editor, once it shows the user's data. */
+    private static MyEditorActivity openEditor() throws InterruptedException {
         ViewProfileTest.logIn(server);
         // as AppNavigator.openMyEditor (Settings "edit info") starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyEditorActivity.class);
@@ -48,6 +48,12 @@ public class EditProfileTest {
         TextView name = editor.findViewById(R.id.myeditor_name_view_name);
         TestSteps.waitUntil(() -> "Maple Cook".equals(name.getText().toString()));
         assertEquals("Maple Cook", name.getText().toString());
+        return editor;
+    }
+
+    /** The change-name screen as MyEditorActivity's name row opens it. */
+    private static MyEditorChangeNameActivity openNameEditor() throws InterruptedException {
+        MyEditorActivity editor = openEditor();
         editor.findViewById(R.id.myeditor_name_view).performClick();
         Intent next = TestSteps.nextActivity(editor);
         assertNotNull(next);
@@ -93,5 +99,17 @@ public class EditProfileTest {
         assertEquals(change.getString(R.string.field_limit), toastText());
         assertFalse(change.isFinishing());
         assertEquals("Maple Cook", storedName());
+    }
+
+    @Test
+    public void theRegionScreenLocatesTheUserThroughTheServer() throws Exception {
+        MyEditorActivity editor = openEditor();
+        editor.findViewById(R.id.myeditor_location_view).performClick();
+        Intent next = TestSteps.nextActivity(editor);
+        assertEquals(MyEditorLandActivity.class.getName(), next.getComponent().getClassName());
+        MyEditorLandActivity region = Robolectric.buildActivity(MyEditorLandActivity.class, next).setup().get();
+        TextView located = region.findViewById(R.id.myeditor_land_getloc_text);
+        TestSteps.waitUntil(() -> located.getText().toString().contains("杭州市"));
+        assertEquals("浙江省  杭州市", located.getText().toString());
     }
 }

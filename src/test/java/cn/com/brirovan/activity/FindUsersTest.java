@@ -19,11 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.community.activity.DiscoverNewFriendActivity;
+import cn.com.brirovan.fragment.HomeFeedTest;
 import server.StubServer;
 
 /**
- * Job 9, discover and find users: FindUserActivity (opened from DiscoverNewFriendActivity's search box) finds users by
- * name at the stand-in; a name nobody has shows the no-data view quoting it.
+ * Job 9, discover and find users: DiscoverNewFriendActivity (the community's "discover more") lists cooks to follow
+ * and a follow is stored; FindUserActivity (its search box) finds users by name at the stand-in; a name nobody has
+ * shows the no-data view quoting it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindUsersTest {
@@ -64,5 +67,30 @@ public class FindUsersTest {
         assertEquals(View.VISIBLE, noData.getVisibility());
         assertTrue(((TextView) noData.findViewById(R.id.iv_no_data_tip1)).getText().toString().contains("\"nobody\""));
         assertEquals(0, ((RecyclerView) find.findViewById(R.id.recyclerview_search_user)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void discoverListsCooksAndAFollowIsStored() throws Exception {
+        HomeFeedTest.loginAs(server, "1001");
+        server.list("follows").removeIf(row -> "1001".equals(row.get("uid")));
+        DiscoverNewFriendActivity discover = Robolectric.buildActivity(DiscoverNewFriendActivity.class).setup().get();
+        RecyclerView[] cooks = new RecyclerView[1];
+        TestSteps.waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : discover.getSupportFragmentManager().getFragments()) {
+                if (f instanceof cn.com.brirovan.community.fragment.ChefDiscoverFragment && f.getView() != null) {
+                    cooks[0] = f.getView().findViewById(R.id.rlv_recommend_focus);
+                }
+            }
+            return cooks[0] != null && cooks[0].getChildCount() > 0;
+        });
+        // not the viewer, not the brand
+        assertEquals(1, cooks[0].getAdapter().getItemCount());
+        View row = cooks[0].getChildAt(0);
+        assertEquals("River Chef", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+
+        row.findViewById(R.id.iv_focus).performClick();
+        TestSteps.waitUntil(() -> !server.list("follows").isEmpty());
+        assertTrue(server.list("follows").stream()
+                .anyMatch(f -> "1001".equals(f.get("uid")) && "1002".equals(f.get("follow_user_id"))));
     }
 }

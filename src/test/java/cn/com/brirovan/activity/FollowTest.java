@@ -17,10 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import cn.com.brirovan.R;
-import cn.com.brirovan.ShadowGifDrawable;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
@@ -30,7 +28,6 @@ import server.StubServer;
  * the stand-in server, and MyFollowersActivity (opened the way a profile's "following" count opens it) lists them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifDrawable.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class FollowTest {
     private static StubServer server;
 

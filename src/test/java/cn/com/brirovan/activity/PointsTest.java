@@ -26,7 +26,8 @@ import server.StubServer;
 
 /**
  * Job 26, points: MainActivity checks the user in when it resumes (the stand-in adds the check-in points), the
- * route "integralcenter" shows the points with the daily tasks, and its detail button shows the check-in in the history.
+ * route "integralcenter" shows the points with the daily tasks, its check-in button the streak and its detail button
+ * the check-in in the history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
@@ -66,6 +67,14 @@ public class PointsTest {
         assertEquals("505", points.getText().toString());
         RecyclerView tasks = center.findViewById(R.id.sign_point_list);
         assertEquals(1, tasks.getAdapter().getItemCount());
+
+        center.findViewById(R.id.integral_change).performClick();
+        Intent signIntent = TestSteps.nextActivity(center);
+        assertEquals(SignInCenterActivity.class.getName(), signIntent.getComponent().getClassName());
+        SignInCenterActivity sign = Robolectric.buildActivity(SignInCenterActivity.class, signIntent).setup().get();
+        TextView streak = sign.findViewById(R.id.sign_day);
+        TestSteps.waitUntil(() -> streak.getText().toString().startsWith("1 day"));
+        assertEquals("1 days", streak.getText().toString());
 
         center.findViewById(R.id.integral_detail).performClick();
         Intent detailIntent = TestSteps.nextActivity(center);

@@ -23,8 +23,8 @@ import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
 /**
- * Job 5, rankings: the route "home_ranking" (from a home card) opens TopListActivity; its first tab ranks the
- * stand-in's works by likes, its "users" tab lists the users.
+ * Job 5, rankings and curated lists: the route "home_ranking" (from a home card) opens TopListActivity; its first tab
+ * ranks the stand-in's works by likes, its "users" tab lists the users. The route "today_recommend" opens today's pick.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankingsTest {
@@ -72,5 +72,19 @@ public class RankingsTest {
         assertEquals(server.list("users").size(), users.getAdapter().getItemCount());
         assertEquals("Maple Cook",
                 ((TextView) users.getChildAt(0).findViewById(R.id.home_v3p2_card_user_name)).getText().toString());
+    }
+
+    @Test
+    public void todayRecommendRouteShowsTheWorks() throws Exception {
+        AppNavigator.handleRoute("today_recommend", "", "", RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TodayRecActivity.class.getName(), intent.getComponent().getClassName());
+        TodayRecActivity today = Robolectric.buildActivity(TodayRecActivity.class, intent).setup().get();
+        RecyclerView list = today.findViewById(R.id.today_recommend_RecyclerView);
+        TestSteps.waitUntil(() -> list.getChildCount() > 1);
+        // the works, all of one day, under one date header
+        assertEquals(server.list("works").size() + 1, list.getAdapter().getItemCount());
+        assertEquals("Tomato soup",
+                ((TextView) list.getChildAt(1).findViewById(R.id.recommend_food_text_foodTitle)).getText().toString());
     }
 }

@@ -57,6 +57,7 @@ public class SearchTest {
         View root = search.getWindow().getDecorView();
         TestSteps.waitUntil(() -> MessagesTest.findText(root, "Tomato soup") != null);
         assertNotNull("the work is found", MessagesTest.findText(root, "Tomato soup"));
+        assertFalse(cn.com.brirovan.util.CacheHelper.getBoolean(search, "searchHot", true));
     }
 
     @Test

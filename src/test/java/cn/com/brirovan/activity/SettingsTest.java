@@ -84,6 +84,11 @@ public class SettingsTest {
         Intent waterMark = TestSteps.nextActivity(settings);
         assertEquals(BaseFragmentActivity.class.getName(), waterMark.getComponent().getClassName());
         assertEquals(WaterMarkFragment.class.getName(), waterMark.getStringExtra("fragment_name"));
+        BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class, waterMark).setup().get();
+        host.findViewById(R.id.ll_2).performClick();
+        TestSteps.waitUntil(() -> "2".equals(server.findBy("users", "uid", "1001").get("watermark_location")));
+        assertEquals("2", server.findBy("users", "uid", "1001").get("watermark_location"));
+        assertEquals(2, CacheHelper.getInt(host, "water_mark_location", 1));
 
         settings.findViewById(R.id.setting_user_agreement).performClick();
         Intent agreement = TestSteps.nextActivity(settings);

@@ -3,9 +3,13 @@ package cn.com.brirovan.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.os.Bundle;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,15 +18,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.fragment.HomeFeedTest;
+import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
 /**
  * Job 7, tag pages: the route "pagview" opens LabelCollectActivity on a tag; it shows the tag's name from the
- * stand-in and a logged-in user's "follow" is stored there.
+ * stand-in and a logged-in user's "follow" is stored there; "my subjects" (FavoriteSubjectFragment in
+ * BaseFragmentActivity, opened from the Me page) lists the followed tags, or its empty view when there are none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagPageTest {
@@ -65,5 +72,62 @@ public class TagPageTest {
                 .equals(((TextView) page.findViewById(R.id.id_lablecollect_focus_tv)).getText().toString()));
         assertEquals(page.getString(R.string.find_4u_user_attened),
                 ((TextView) page.findViewById(R.id.id_lablecollect_focus_tv)).getText().toString());
+    }
+
+    /** "My subjects" as the Me page opens it (AppNavigator.openUserInfoFragment). */
+    private static BaseFragmentActivity mySubjects() {
+        Activity me = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.openUserInfoFragment(me);
+        Intent intent = Shadows.shadowOf(me).getNextStartedActivity();
+        assertEquals(BaseFragmentActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void mySubjectsListTheFollowedTags() throws Exception {
+        HomeFeedTest.loginAs(server, "1001");
+        if (server.list("tag_follows").stream().noneMatch(f -> "1001".equals(f.get("uid")) && "12".equals(f.get("tag_id")))) {
+            java.util.Map<String, Object> follow = new java.util.LinkedHashMap<>();
+            follow.put("uid", "1001");
+            follow.put("tag_id", "12");
+            server.list("tag_follows").add(follow);
+        }
+        BaseFragmentActivity subjects = mySubjects();
+        TestSteps.waitUntil(() -> hasText(subjects.findViewById(R.id.id_favoritesubject_subject_rv), "# Noodles"));
+        RecyclerView dbg = subjects.findViewById(R.id.id_favoritesubject_subject_rv);
+        System.out.println("DEBUG count=" + dbg.getAdapter().getItemCount() + " children=" + dbg.getChildCount() + " h=" + dbg.getHeight());
+        for (int i = 0; i < dbg.getChildCount(); i++) dump(dbg.getChildAt(i), "");
+        assertTrue(hasText(subjects.findViewById(R.id.id_favoritesubject_subject_rv), "# Noodles"));
+        assertEquals(View.GONE, subjects.findViewById(R.id.my_follow_nobody).getVisibility());
+    }
+
+    @Test
+    public void noFollowedTagShowsTheEmptyView() throws Exception {
+        HomeFeedTest.loginAs(server, "1002");
+        BaseFragmentActivity subjects = mySubjects();
+        View nobody = subjects.findViewById(R.id.my_follow_nobody);
+        TestSteps.waitUntil(() -> nobody.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, nobody.getVisibility());
+        assertEquals(subjects.getString(R.string.text_no_favorite_notice),
+                ((TextView) subjects.findViewById(R.id.my_follow_nobody_text)).getText().toString());
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DEBUG " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -23,10 +23,12 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.fragment.CenterFragment;
+import cn.com.brirovan.fragment.EmptyUserFragment;
 import cn.com.brirovan.fragment.UserCenterFragment;
 import cn.com.brirovan.fragment.UserCenterFragment2;
 import cn.com.brirovan.fragment.UserCenterFragment3;
 import cn.com.brirovan.fragment.UserCenterFragment4;
+import cn.com.brirovan.fucation.mine.MineCenterFragment;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
@@ -85,6 +87,31 @@ public class ViewProfileTest {
         assertNotNull(page);
         TextView name = page.getView().findViewById(R.id.id_usercenter_username_tv);
         assertEquals("River Chef", name.getText().toString());
+    }
+
+    @Test
+    public void anUnknownUserShowsTheEmptyPage() throws Exception {
+        logIn(server);
+        assertEquals(EmptyUserFragment.class, rolePage(openUserPage("9999")).getClass());
+    }
+
+    @Test
+    public void theMeTabShowsTheOwnPage() throws Exception {
+        logIn(server);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_4).performClick();
+        Fragment[] page = new Fragment[1];
+        TestSteps.waitUntil(() -> (page[0] = ownPage(main)) != null);
+        assertEquals(MineCenterFragment.class, page[0].getClass());
+    }
+
+    private static Fragment ownPage(MainActivity main) {
+        for (Fragment top : main.getSupportFragmentManager().getFragments()) {
+            if (top instanceof CenterFragment && !top.getChildFragmentManager().getFragments().isEmpty()) {
+                return top.getChildFragmentManager().getFragments().get(0);
+            }
+        }
+        return null;
     }
 
     @Test

@@ -25,6 +25,7 @@ public class TrialDetailDialog extends BaseDialog implements View.OnClickListene
 
     RecyclerView vendorList;
     ImageView closeButton;
+    ImageView topIcon;
 
     public TrialDetailDialog(@NonNull Context context) {
         super(context);

@@ -27,9 +27,9 @@ public class TrialDetailDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or wrong view type throws here instead of leaving the field null.
-    target.re_user_info = Utils.findRequiredViewAsType(source, R.id.re_user_info, "field 're_user_info'", RecyclerView.class);
-    target.mIvClose = Utils.findRequiredViewAsType(source, R.id.id_detail_close_iv, "field 'mIvClose'", ImageView.class);
-    target.mIvTop = Utils.findRequiredViewAsType(source, R.id.icon_top, "field 'mIvTop'", ImageView.class);
+    target.vendorList = Utils.findRequiredViewAsType(source, R.id.re_user_info, "field 'vendorList'", RecyclerView.class);
+    target.closeButton = Utils.findRequiredViewAsType(source, R.id.id_detail_close_iv, "field 'closeButton'", ImageView.class);
+    target.topIcon = Utils.findRequiredViewAsType(source, R.id.icon_top, "field 'topIcon'", ImageView.class);
   }
 
   @Override
@@ -40,8 +40,8 @@ public class TrialDetailDialog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.re_user_info = null;
-    target.mIvClose = null;
-    target.mIvTop = null;
+    target.vendorList = null;
+    target.closeButton = null;
+    target.topIcon = null;
   }
 }

@@ -2,6 +2,9 @@ package cn.com.brirovan.community.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -19,11 +22,16 @@ import java.util.Map;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.activity.MainActivity;
+import cn.com.brirovan.community.fragment.CommunityAttentionFragment;
+import cn.com.brirovan.community.fragment.CommunityFragment;
+import cn.com.brirovan.fragment.HomeFeedTest;
 import server.StubServer;
 
 /**
  * Job 8, the community feed: the newest works (opened from the home feed's "Newest" card) page through the stand-in's
- * works: ten a page under a date header, the next page on load-more, the "ending" footer after the last page.
+ * works: ten a page under a date header, the next page on load-more, the "ending" footer after the last page. The
+ * community tab's following feed shows the works of the users one follows, or its empty area when one follows nobody.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -70,5 +78,52 @@ public class CommunityFeedTest {
         refresh.autoLoadMore();
         TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > shown);
         assertEquals(shown + 1, list.getAdapter().getItemCount());
+    }
+
+    /** Opens the community tab (tab 2) of the main screen; returns the following feed's view once it has loaded. */
+    private static View followingFeed(MainActivity main, int shownId, int hiddenId) throws InterruptedException {
+        long asked = server.requests.stream().filter("getAttentionData"::equals).count();
+        main.findViewById(R.id.rb_3).performClick();
+        View[] feed = new View[1];
+        TestSteps.waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommunityFragment) {
+                    for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                        if (child instanceof CommunityAttentionFragment && child.getView() != null) {
+                            feed[0] = child.getView();
+                        }
+                    }
+                }
+            }
+            return feed[0] != null && feed[0].findViewById(shownId).getVisibility() == View.VISIBLE
+                    && feed[0].findViewById(hiddenId).getVisibility() == View.GONE
+                    && server.requests.stream().filter("getAttentionData"::equals).count() > asked;
+        });
+        return feed[0];
+    }
+
+    @Test
+    public void followingFeedShowsTheWorksOfFollowedUsers() throws Exception {
+        HomeFeedTest.loginAs(server, "1001");
+        Map<String, Object> follow = new LinkedHashMap<>();
+        follow.put("uid", "1001");
+        follow.put("follow_user_id", "1002");
+        server.list("follows").add(follow);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View feed = followingFeed(main, R.id.rlv_attention, R.id.ll_empty_area);
+        RecyclerView list = feed.findViewById(R.id.rlv_attention);
+        TestSteps.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        // the "discover friends" header and the first ten of 1002's thirteen works
+        assertEquals(11, list.getAdapter().getItemCount());
+        server.list("follows").remove(follow);
+    }
+
+    @Test
+    public void followingNobodyShowsTheEmptyArea() throws Exception {
+        HomeFeedTest.loginAs(server, "1003");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View feed = followingFeed(main, R.id.ll_empty_area, R.id.rlv_attention);
+        assertEquals(View.VISIBLE, feed.findViewById(R.id.ll_empty_area).getVisibility());
+        assertEquals(View.GONE, feed.findViewById(R.id.rlv_attention).getVisibility());
     }
 }

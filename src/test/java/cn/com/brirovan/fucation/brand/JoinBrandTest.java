@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,12 +23,13 @@ import java.util.Map;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.activity.MyEditorChangeNameActivity;
 import server.StubServer;
 
 /**
- * Job 30, join a brand: BrandJoinActivity (opened by AppNavigator.openBrandJoin from a brand recommendation or the
- * company list) shows the brand, the user writes a note and applies; the stand-in server stores the application
- * and the screen shows the result.
+ * Job 30, join a brand: the company-name entry recommends the brands; tapping one's join button opens
+ * BrandJoinActivity, which shows the brand; the user writes a note and applies, the stand-in server stores the
+ * application and the screen shows the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JoinBrandTest {
@@ -47,9 +50,20 @@ public class JoinBrandTest {
         server.tokens.put("brand-test-token", "1001");
         MyApp.userInfo.setUid("1001");
         MyApp.userInfo.setAuth_token("brand-test-token");
-        // as AppNavigator.openBrandJoin(context, brandUid) builds it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandJoinActivity.class);
-        intent.putExtra("brand_id", "1003");
+        MyApp.userInfo.setIsauth("0");
+        MyApp.userInfo.setRole("1");
+        // the company-name entry, as MyEditorActivity's company row opens it (AppNavigator.openChangeNameEditor)
+        Intent unit = new Intent(RuntimeEnvironment.getApplication(), MyEditorChangeNameActivity.class);
+        unit.putExtra("pass", "danwei");
+        unit.putExtra("text", "");
+        unit.putExtra("from", "");
+        MyEditorChangeNameActivity entry = Robolectric.buildActivity(MyEditorChangeNameActivity.class, unit).setup().get();
+        RecyclerView brands = entry.findViewById(R.id.rlv_recommend_brand);
+        TestSteps.waitUntil(() -> brands.getAdapter().getItemCount() > 0 && brands.getChildCount() > 0);
+        brands.getChildAt(0).findViewById(R.id.iv_focus).performClick();
+        Intent intent = TestSteps.nextActivity(entry);
+        assertEquals(BrandJoinActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1003", intent.getStringExtra("brand_id"));
         BrandJoinActivity join = Robolectric.buildActivity(BrandJoinActivity.class, intent).setup().get();
         TextView name = join.findViewById(R.id.tv_name);
         TestSteps.waitUntil(() -> "Stone Kitchen".equals(name.getText().toString()));

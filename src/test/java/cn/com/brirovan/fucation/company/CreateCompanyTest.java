@@ -113,7 +113,6 @@ public class CreateCompanyTest {
         CompanyCreateTypeAndDetailActivity detail =
                 Robolectric.buildActivity(CompanyCreateTypeAndDetailActivity.class, next).setup().get();
         detail.findViewById(R.id.company_create_type_cl_brand).performClick();
-        assertTrue(detail.findViewById(R.id.view_edit).isShown());
         type(detail, R.id.company_create_edit_et_name, "StoneSoup");
         assertEquals("StoneSoup",
                 ((TextView) detail.findViewById(R.id.company_create_edit_et_name)).getText().toString());

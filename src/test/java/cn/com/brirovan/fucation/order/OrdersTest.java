@@ -21,13 +21,14 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.fucation.express.ExpressActivity;
+import cn.com.brirovan.fucation.order.activity.GoodsDetailActivity;
 import cn.com.brirovan.fucation.order.activity.OrderManagementActivity;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
 /**
- * Job 28, orders and parcels: the route "order_list" shows the user's orders from the stand-in server, and an
- * order's "logistics" button shows its parcel's carrier and number.
+ * Job 28, orders and parcels: the route "order_list" shows the user's orders from the stand-in server, an order's
+ * "logistics" button shows its parcel's carrier and number, and its title opens the good.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
@@ -70,5 +71,13 @@ public class OrdersTest {
         TextView number = parcel.findViewById(R.id.tv_express_num);
         TestSteps.waitUntil(() -> number.getText().toString().contains("SP123456789"));
         assertEquals("Swift Parcel : SP123456789", number.getText().toString());
+
+        row.itemView.findViewById(R.id.record_tv_time).performClick();
+        Intent goodsIntent = TestSteps.nextActivity(orders);
+        assertEquals(GoodsDetailActivity.class.getName(), goodsIntent.getComponent().getClassName());
+        GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, goodsIntent).setup().get();
+        TextView title = goods.findViewById(R.id.tv_title);
+        TestSteps.waitUntil(() -> "Cast iron pot".equals(title.getText().toString()));
+        assertEquals("Cast iron pot", title.getText().toString());
     }
 }

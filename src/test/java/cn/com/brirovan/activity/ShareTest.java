@@ -1,0 +1,123 @@
+package cn.com.brirovan.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.List;
+
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.WorksSteps;
+import cn.com.brirovan.fragment.ShareCardFragment;
+import server.StubServer;
+
+/**
+ * Job 44, share: a work's share button opens the platform sheet; "generate picture" opens the share card with the
+ * work's QR code (zxing), and "save picture" on the card stores the card image in the gallery (MediaStore).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The platform entry with this label in a share list. */
+    private static View platform(RecyclerView list, int label) {
+        String name = RuntimeEnvironment.getApplication().getString(label);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (name.equals(((TextView) item.findViewById(R.id.tv_share_platform_name)).getText().toString())) {
+                return item.findViewById(R.id.relativelayout_item);
+            }
+        }
+        return null;
+    }
+
+    private static View find(View root, int id) {
+        View v = root.findViewById(id);
+        return v;
+    }
+
+    @Test
+    public void theShareCardIsSavedToTheGallery() throws Exception {
+        WorksSteps.logIn(server, "1001");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
+        intent.putExtra("foodId", "32");
+        intent.putExtra("referrer", "");
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.tv_food_name);
+        TestSteps.waitUntil(() -> "Hand pulled noodles".equals(name.getText().toString()));
+
+        detail.findViewById(R.id.iv_formyself_ac_share).performClick();
+        ShadowWindowManagerImpl windows = Shadow.extract(detail.getWindowManager());
+        RecyclerView[] sheet = new RecyclerView[1];
+        TestSteps.waitUntil(() -> {
+            List<View> views = windows.getViews();
+            for (View v : views) {
+                View list = find(v, R.id.rlv_share_platforms);
+                if (list instanceof RecyclerView && ((RecyclerView) list).getChildCount() > 0) {
+                    sheet[0] = (RecyclerView) list;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertNotNull("the share sheet is shown", sheet[0]);
+        platform(sheet[0], R.string.string_share_platform_generatepic).performClick();
+
+        ShareCardFragment[] card = new ShareCardFragment[1];
+        TestSteps.waitUntil(() -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ShareCardFragment && f.getView() != null) {
+                    card[0] = (ShareCardFragment) f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertNotNull("the share card is shown", card[0]);
+        ImageView qr = card[0].getView().findViewById(R.id.food_card_scancode);
+        assertTrue("the card carries the QR code", qr.getDrawable() instanceof BitmapDrawable);
+
+        RecyclerView cardPlatforms = card[0].getView().findViewById(R.id.rlv_share_platforms);
+        TestSteps.waitUntil(() -> cardPlatforms.getChildCount() > 0);
+        platform(cardPlatforms, R.string.string_share_platform_savepic).performClick();
+        TestSteps.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,74 @@
+package cn.com.brirovan.fucation.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.WorksSteps;
+import cn.com.brirovan.fragment.UserCenterTabFragment;
+import server.StubServer;
+
+/**
+ * Job 15, my works: the Me page's "my creations" entry opens MineCreateActivity for the user, whose works tab
+ * (UserCenterTabFragment) lists the user's works from the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyWorksTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void myWorksAreListed() throws Exception {
+        WorksSteps.logIn(server, "1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineCreateActivity.class);
+        intent.putExtra("uid", "1001");
+        MineCreateActivity screen = Robolectric.buildActivity(MineCreateActivity.class, intent).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        TestSteps.waitUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof UserCenterTabFragment && f.getView() != null) {
+                    RecyclerView rv = f.getView().findViewById(R.id.id_usercenter_content_rv);
+                    if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) {
+                        list[0] = rv;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        assertEquals(2, list[0].getAdapter().getItemCount());
+        TestSteps.waitUntil(() -> list[0].findViewHolderForAdapterPosition(1) != null);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            titles.add(((TextView) list[0].findViewHolderForAdapterPosition(i).itemView
+                    .findViewById(R.id.id_item_inspirationtagcontent_gao_title_tv)).getText().toString());
+        }
+        assertEquals(List.of("Tomato soup", "Plain bread"), titles);
+    }
+}

@@ -1,0 +1,150 @@
+package cn.com.brirovan.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.igexin.sdk.message.GTTransmitMessage;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import cn.com.brirovan.MyApp;
+import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.activity.MessageActivity;
+import cn.com.brirovan.fragment.PopNotifyDialogFragment;
+import cn.com.brirovan.fucation.wiki.WikiDetailActivity;
+import server.StubServer;
+
+/**
+ * Job 45: the push service hands its client id to the stand-in and turns a pushed message into a notification
+ * whose click opens the message's route; an alert_box in a server answer shows BaseActivity's dialog, and a
+ * type-20 one the notify dialog fragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushAndAlertsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void logIn() {
+        server.tokens.put("push-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("push-test-token");
+    }
+
+    @Test
+    public void aPushedMessageBecomesANotificationThatOpensItsRoute() throws Exception {
+        logIn();
+        BriroVanIntentService service = Robolectric.buildService(BriroVanIntentService.class).create().get();
+        service.onReceiveClientId(service, "cid-4711");
+        TestSteps.waitUntil(() -> server.findBy("devices", "devicetoken", "cid-4711") != null);
+        assertEquals("1001", server.findBy("devices", "devicetoken", "cid-4711").get("uid"));
+
+        GTTransmitMessage message = new GTTransmitMessage();
+        message.setPayload(("{\"customized\":{\"des\":\"wikiview\",\"skuid\":\"71\",\"link\":\"\","
+                + "\"title\":\"New in the wiki\",\"content\":\"All about tomatoes\"}}").getBytes(StandardCharsets.UTF_8));
+        service.onReceiveMessageData(service, message);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        TestSteps.waitUntil(() -> Shadows.shadowOf(manager).getNotification(333) != null);
+        Notification notification = Shadows.shadowOf(manager).getNotification(333);
+        assertNotNull("a notification is posted", notification);
+        assertEquals("New in the wiki", Shadows.shadowOf(notification).getContentTitle().toString());
+        Intent opens = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(WikiDetailActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("71", opens.getStringExtra("id"));
+    }
+
+    @Test
+    public void anAlertBoxInAnAnswerShowsItsDialogs() throws Exception {
+        logIn();
+        org.robolectric.android.controller.ActivityController<MessageActivity> first =
+                Robolectric.buildActivity(MessageActivity.class, messages()).setup();
+        TestSteps.waitUntil(() -> server.requests.contains("Z"));
+        Map<String, Object> alert = new LinkedHashMap<>();
+        alert.put("type", -3);
+        alert.put("title", "Your account was warned");
+        alert.put("msg", "Please keep the community friendly.");
+        server.singles.put("alert_box", alert);
+        // the next call's answer carries it
+        first.get().findViewById(cn.com.brirovan.R.id.img_icon).performClick();
+        TestSteps.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("the alert dialog is shown", dialog);
+        assertTrue(dialog.isShowing());
+        assertTrue(MessagesTestText.contains(dialog.getWindow().getDecorView(), "Your account was warned"));
+        dialog.dismiss();
+        first.pause().stop().destroy();
+
+        MessageActivity second = Robolectric.buildActivity(MessageActivity.class, messages()).setup().get();
+        TestSteps.waitUntil(() -> false);
+        Map<String, Object> pop = new LinkedHashMap<>();
+        pop.put("type", 20);
+        pop.put("title", "A gift for you");
+        pop.put("msg", "Open the points center.");
+        server.singles.put("alert_box", pop);
+        second.findViewById(cn.com.brirovan.R.id.img_icon).performClick();
+        TestSteps.waitUntil(() -> popShown(second) != null);
+        assertNotNull("the notify dialog fragment is shown", popShown(second));
+    }
+
+    private static Intent messages() {
+        return new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class);
+    }
+
+    private static Fragment popShown(MessageActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PopNotifyDialogFragment) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Looks for a text in a view tree. */
+    static final class MessagesTestText {
+        static boolean contains(android.view.View view, String text) {
+            if (view instanceof android.widget.TextView
+                    && ((android.widget.TextView) view).getText().toString().contains(text)) {
+                return true;
+            }
+            if (view instanceof android.view.ViewGroup) {
+                android.view.ViewGroup group = (android.view.ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    if (contains(group.getChildAt(i), text)) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+    }
+}
