@@ -1,9 +1,9 @@
 /*
  * Part of the stand-in for the app's own backend API server (see StubServer): the account's own calls after sign-in.
  * The start route for a user who has not completed the profile (initialization's open_router), the profile steps
- * (basic info, job, interests), the change-password codes and the new password, and the account deletion check and
- * deletion. It answers from StubServer's store; a user signed up by SMS code carries open_router
- * "gc_router_basic_info" until the steps are saved.
+ * (basic info, job, good cuisines and their list, interests), the change-password codes and the new password, and
+ * the account deletion check and deletion. It answers from StubServer's store; a user signed up by SMS code carries
+ * open_router "gc_router_basic_info" until the steps are saved.
  */
 package server;
 
@@ -23,6 +23,38 @@ final class AccountEndpoints {
         Random random = new Random();
         // country_code + "-" + telphone whose change-password code was checked
         Set<String> verified = ConcurrentHashMap.newKeySet();
+
+        // startup settings and the web configuration: agreement pages, region, the news template zip (not served
+        // here: its download gets the stand-in's unknown-path answer) and no tab skin package
+        s.on("getSettings", call -> new LinkedHashMap<String, Object>());
+        s.on("getTabZip", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("package_url", "");
+            return out;
+        });
+        s.on("getWebZip", call -> {
+            Map<String, Object> news = new LinkedHashMap<>();
+            news.put("version", "1");
+            news.put("download", s.baseUrl() + "h5/news.zip");
+            Map<String, Object> template = new LinkedHashMap<>();
+            template.put("news", news);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("template_detail", template);
+            out.put("template_base_url", s.baseUrl() + "h5/");
+            out.put("server_time", System.currentTimeMillis() / 1000);
+            out.put("about_us", s.baseUrl() + "h5/about.html");
+            out.put("user_agreement", s.baseUrl() + "h5/agreement.html");
+            out.put("privacy_agreement", s.baseUrl() + "h5/privacy.html");
+            out.put("community_manage_rule", s.baseUrl() + "h5/rules.html");
+            out.put("link_us", "");
+            out.put("system_message", "");
+            out.put("xiaoqiweixin", "");
+            out.put("area", "1");
+            out.put("region", "1");
+            out.put("country_code", "86");
+            out.put("coefficient", 1);
+            return out;
+        });
 
         // start configuration: the profile step the logged-in user has still to complete
         s.on("initialization", call -> {
@@ -61,6 +93,14 @@ final class AccountEndpoints {
             Map<String, Object> user = s.requireLogin(call);
             copy(call, user, "dutyname", "job_type", "unit", "work_begin_year", "experience");
             return next(user, call.param("open_router"));
+        });
+        // the three cuisine groups (Chinese, Western, other) with the cuisines a cook picks from
+        s.on("getCuisineList", call -> cuisines(s));
+        // the good-cuisine step: the picked cuisines of one group, as JSON
+        s.on("postRouterInfo", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            copy(call, user, "cuisine", "cuisine_type");
+            return next(user, "gc_router_interest_content");
         });
         s.on("pag/interesting_content", call -> {
             s.requireLogin(call);
@@ -143,6 +183,32 @@ final class AccountEndpoints {
             StubServer.log("user " + uid + " deleted");
             return new LinkedHashMap<String, Object>();
         });
+    }
+
+    private static List<Object> cuisines(StubServer s) {
+        String[][] groups = {{"1", "Chinese", "Sichuan", "Cantonese", "Hunan"}, {"2", "Western", "French", "Italian", "Spanish"},
+                {"3", "Other", "Japanese", "Thai", "Indian"}};
+        List<Object> out = new ArrayList<>();
+        for (String[] group : groups) {
+            List<Object> children = new ArrayList<>();
+            for (int i = 2; i < group.length; i++) {
+                Map<String, Object> child = new LinkedHashMap<>();
+                child.put("id", group[0] + i);
+                child.put("name", group[i]);
+                child.put("type", group[0]);
+                child.put("check", "0");
+                children.add(child);
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", group[0]);
+            row.put("name", group[1]);
+            row.put("type", group[0]);
+            row.put("pic", s.baseUrl() + "img/cuisine" + group[0] + ".png");
+            row.put("desc", "100");
+            row.put("children", children);
+            out.add(row);
+        }
+        return out;
     }
 
     private static void copy(StubServer.Call call, Map<String, Object> user, String... keys) {

@@ -1,7 +1,9 @@
 /*
  * Part of the backend stand-in (see StubServer): the browse endpoints of the home feed, rankings and curated lists,
  * inspiration by cuisine, tag/theme/subject pages, the community feed and discover (jobs 4 to 9). Lists page
- * through the store ("page", 1-based, "pagesize" or "page_size" rows a page).
+ * through the store ("page", 1-based; "listrow", "pagesize" or "page_size" rows a page where the app sends one,
+ * else 10; the feeds that page by "last_id" give the ten after that id). Records the jobs need beyond seed.json
+ * (home votes) are added in seed().
  */
 package server;
 
@@ -74,6 +76,105 @@ final class BrowseEndpoints {
                 cards.add(card);
             }
             return cards;
+        });
+        // the brands list (ListsTypeAllActivity, route "brand"): users of role 5, a page at a time
+        s.on("brand/list", call -> {
+            List<Map<String, Object>> brands = new ArrayList<>();
+            synchronized (s.list("users")) {
+                for (Map<String, Object> user : s.list("users")) {
+                    if ("5".equals(String.valueOf(user.get("role")))) {
+                        brands.add(user);
+                    }
+                }
+            }
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> user : page(call, brands)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("uid", String.valueOf(user.get("uid")));
+                row.put("nick_name", user.get("nick_name"));
+                row.put("head_pic", user.get("headpic"));
+                row.put("role", "5");
+                row.put("fs", 0);
+                row.put("unit_duty", "");
+                row.put("experience", new ArrayList<>());
+                row.put("product", new ArrayList<>());
+                row.put("members", new ArrayList<>());
+                out.add(row);
+            }
+            return out;
+        });
+        // the topics list (ListsTypeAllActivity, route "articles"): the tags, a page at a time
+        s.on("getTopicLists", call -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> tag : page(call, s.list("tags"))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("type", call.param("type"));
+                row.put("id", String.valueOf(tag.get("id")));
+                row.put("title", tag.get("name"));
+                row.put("stitle", "");
+                row.put("picnewurl", "");
+                row.put("addtime", "1700000000");
+                out.add(row);
+            }
+            return out;
+        });
+        // a ranking of works by likes (RankListFoodActivity, route "rank")
+        s.on("getRankListFood", call -> {
+            List<Map<String, Object>> works = new ArrayList<>(s.list("works"));
+            works.sort((a, b) -> Integer.compare(likes(b), likes(a)));
+            List<Object> foods = new ArrayList<>();
+            for (Map<String, Object> work : works) {
+                Map<String, Object> author = s.findBy("users", "uid", String.valueOf(work.get("uid")));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", String.valueOf(work.get("id")));
+                row.put("food_name", work.get("title"));
+                row.put("foodpicurl", work.get("pic"));
+                row.put("hot", String.valueOf(likes(work)));
+                Map<String, Object> by = new LinkedHashMap<>();
+                by.put("uid", String.valueOf(work.get("uid")));
+                by.put("nick_name", author == null ? "" : author.get("nick_name"));
+                by.put("headpic", author == null ? "" : author.get("headpic"));
+                row.put("author", by);
+                foods.add(row);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", "1");
+            out.put("title", "Ranking");
+            out.put("notice_text", "");
+            out.put("date_text", "");
+            out.put("bgpic", "");
+            out.put("foodlist", foods);
+            return out;
+        });
+        // the chefs' first works (ChefFirstFoodActivity, route "chef_first"): the works as cards
+        s.on("chef_first", call -> {
+            List<Object> cards = new ArrayList<>();
+            for (Map<String, Object> work : s.list("works")) {
+                Map<String, Object> author = s.findBy("users", "uid", String.valueOf(work.get("uid")));
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("id", String.valueOf(work.get("id")));
+                card.put("title", work.get("title"));
+                card.put("pic", work.get("pic"));
+                card.put("food_like", String.valueOf(likes(work)));
+                card.put("like_status", "0");
+                card.put("publish_time", "1700000000");
+                if (author != null) {
+                    Map<String, Object> info = new LinkedHashMap<>();
+                    info.put("uid", String.valueOf(author.get("uid")));
+                    info.put("nick_name", author.get("nick_name"));
+                    info.put("headpic", author.get("headpic"));
+                    card.put("user_info", info);
+                }
+                cards.add(card);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", cards);
+            out.put("up_year", "");
+            out.put("up_month", "");
+            out.put("down_year", "");
+            out.put("down_month", "");
+            out.put("top_img", "");
+            return out;
         });
         // a ranking by "type": works by likes (food_popular, food_collect), users by works (user_active),
         // wiki entries (ingredient_popular)
@@ -155,6 +256,36 @@ final class BrowseEndpoints {
             return out;
         });
         s.on("inspiration/red_dot", call -> new LinkedHashMap<String, Object>());
+        // a cuisine page (CuisineDetailActivity, route "tab"): its tabs are the tags
+        s.on("tab_label", call -> {
+            List<Object> tabs = new ArrayList<>();
+            synchronized (s.list("tags")) {
+                for (Map<String, Object> tag : s.list("tags")) {
+                    Map<String, Object> tab = new LinkedHashMap<>();
+                    tab.put("title", tag.get("name"));
+                    tab.put("label_id", String.valueOf(tag.get("id")));
+                    tabs.add(tab);
+                }
+            }
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("title", "Cuisines");
+            group.put("data", tabs);
+            List<Object> out = new ArrayList<>();
+            out.add(group);
+            return out;
+        });
+        // a cuisine tab's cards: the works of the tag "label_id", a page at a time
+        s.on("getCuisineContents", call -> {
+            List<Map<String, Object>> works = new ArrayList<>();
+            synchronized (s.list("works")) {
+                for (Map<String, Object> work : s.list("works")) {
+                    if (call.param("label_id").equals(String.valueOf(work.get("tag_id")))) {
+                        works.add(work);
+                    }
+                }
+            }
+            return tagCards(page(call, works));
+        });
         // a tab's cards: the works of the tag named "subject_title", a page at a time
         s.on("tab_label_content", call -> {
             Map<String, Object> tag = s.findBy("tags", "name", call.param("subject_title"));
@@ -166,25 +297,30 @@ final class BrowseEndpoints {
                     }
                 }
             }
-            List<Object> out = new ArrayList<>();
-            for (Map<String, Object> work : page(call, works)) {
-                Map<String, Object> card = new LinkedHashMap<>();
-                card.put("id", String.valueOf(work.get("id")));
-                card.put("card_type", "4");
-                card.put("name", work.get("title"));
-                card.put("pic_url", work.get("pic"));
-                card.put("des", "foodview");
-                card.put("skuid", String.valueOf(work.get("id")));
-                card.put("link", "");
-                card.put("zan", String.valueOf(likes(work)));
-                card.put("praise_times", String.valueOf(likes(work)));
-                card.put("praise_type", "0");
-                card.put("is_top", "0");
-                card.put("follow_status", "0");
-                out.add(card);
-            }
-            return out;
+            return tagCards(page(call, works));
         });
+    }
+
+    /** Works as InspirationTagContent cards (card_type 4: the plain work card). */
+    private static List<Object> tagCards(List<Map<String, Object>> works) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> work : works) {
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("id", String.valueOf(work.get("id")));
+            card.put("card_type", "4");
+            card.put("name", work.get("title"));
+            card.put("pic_url", work.get("pic"));
+            card.put("des", "foodview");
+            card.put("skuid", String.valueOf(work.get("id")));
+            card.put("link", "");
+            card.put("zan", String.valueOf(likes(work)));
+            card.put("praise_times", String.valueOf(likes(work)));
+            card.put("praise_type", "0");
+            card.put("is_top", "0");
+            card.put("follow_status", "0");
+            out.add(card);
+        }
+        return out;
     }
 
     /** Tag, theme and subject pages (LabelCollectActivity, ProductFragment) and following a tag. */
@@ -282,11 +418,67 @@ final class BrowseEndpoints {
             }
             return new LinkedHashMap<String, Object>();
         });
+        // a mark (tag) page (LableDeteilActivity, route "markview"): the tag's works a page at a time
+        s.on("getMarkDetail", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("mix_data", new ArrayList<>());
+            out.put("des", "");
+            out.put("skuid", "");
+            out.put("link", "");
+            return out;
+        });
+        s.on("getMarkFoods", call -> {
+            List<Map<String, Object>> works = new ArrayList<>();
+            synchronized (s.list("works")) {
+                for (Map<String, Object> work : s.list("works")) {
+                    if (call.param("id").equals(String.valueOf(work.get("tag_id")))) {
+                        works.add(work);
+                    }
+                }
+            }
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> work : page(call, works)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", String.valueOf(work.get("id")));
+                row.put("food_name", work.get("title"));
+                row.put("foodpicurl", work.get("pic"));
+                row.put("picnewurl", work.get("pic"));
+                row.put("addtime", "1700000000");
+                row.put("type", "1");
+                row.put("status", "1");
+                out.add(row);
+            }
+            return out;
+        });
         s.on("unfollowTag", call -> {
             String uid = String.valueOf(s.requireLogin(call).get("uid"));
             s.list("tag_follows").removeIf(row -> uid.equals(row.get("uid")) && call.param("id").equals(row.get("tag_id")));
             return new LinkedHashMap<String, Object>();
         });
+        // themes, pages and subjects are tags too: followed by "id", or by name in "subject_title"
+        StubServer.Handler follow = call -> {
+            String uid = String.valueOf(s.requireLogin(call).get("uid"));
+            String tagId = tagOf(s, call);
+            if (!followsTag(s, uid, tagId)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("uid", uid);
+                row.put("tag_id", tagId);
+                s.list("tag_follows").add(row);
+            }
+            return new LinkedHashMap<String, Object>();
+        };
+        StubServer.Handler unfollow = call -> {
+            String uid = String.valueOf(s.requireLogin(call).get("uid"));
+            String tagId = tagOf(s, call);
+            s.list("tag_follows").removeIf(row -> uid.equals(row.get("uid")) && tagId.equals(row.get("tag_id")));
+            return new LinkedHashMap<String, Object>();
+        };
+        for (String path : new String[]{"api/theme/follow", "followPage", "subject/follow", "followSubjectByTitle", "subscribeSubject"}) {
+            s.on(path, follow);
+        }
+        for (String path : new String[]{"api/theme/unfollow", "unfollowPage", "subject/cancel_follow", "unfollowSubjectByTitle", "unsubscribeSubject"}) {
+            s.on(path, unfollow);
+        }
     }
 
     /** A tag as AllSubject, with the user's follow status. */
@@ -312,6 +504,16 @@ final class BrowseEndpoints {
         row.put("des", "pagview");
         row.put("skuid", String.valueOf(tag.get("id")));
         return row;
+    }
+
+    /** The tag a follow call names, by "id" or by name in "subject_title". */
+    private static String tagOf(StubServer s, StubServer.Call call) {
+        Map<String, Object> tag = call.param("id").isEmpty() ? s.findBy("tags", "name", call.param("subject_title"))
+                : s.findBy("tags", "id", call.param("id"));
+        if (tag == null) {
+            throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such tag");
+        }
+        return String.valueOf(tag.get("id"));
     }
 
     private static boolean followsTag(StubServer s, String uid, String tagId) {
@@ -390,29 +592,7 @@ final class BrowseEndpoints {
             }
             List<Object> timeline = new ArrayList<>();
             for (Map<String, Object> work : works.subList(from, Math.min(works.size(), from + 10))) {
-                Map<String, Object> author = s.findBy("users", "uid", String.valueOf(work.get("uid")));
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("id", String.valueOf(work.get("id")));
-                row.put("card_type", "1");
-                row.put("action_type", "1");
-                row.put("food_name", work.get("title"));
-                row.put("title", work.get("title"));
-                row.put("pic_url", work.get("pic"));
-                row.put("foodlivepic", work.get("pic"));
-                row.put("zan", String.valueOf(likes(work)));
-                row.put("comment_sum", "0");
-                row.put("time", "1700000000");
-                row.put("publishtime", "1700000000");
-                row.put("skuid", String.valueOf(work.get("id")));
-                row.put("des", "foodview");
-                if (author != null) {
-                    Map<String, Object> info = new LinkedHashMap<>();
-                    info.put("uid", String.valueOf(author.get("uid")));
-                    info.put("nick_name", author.get("nick_name"));
-                    info.put("headpic", author.get("headpic"));
-                    row.put("user_info", info);
-                }
-                timeline.add(row);
+                timeline.add(timelineRow(s, work));
             }
             out.put("type", "1");
             out.put("follow_count", String.valueOf(followed.size()));
@@ -461,6 +641,77 @@ final class BrowseEndpoints {
             }
             return out;
         });
+        // a user's other works folded under one feed card (FoldListActivity), ten after "last_id"
+        s.on("getFoldList", call -> {
+            List<Map<String, Object>> works = new ArrayList<>();
+            synchronized (s.list("works")) {
+                for (Map<String, Object> work : s.list("works")) {
+                    if (call.param("user_id").isEmpty() || call.param("user_id").equals(String.valueOf(work.get("uid")))) {
+                        works.add(work);
+                    }
+                }
+            }
+            java.util.Collections.reverse(works);
+            int from = 0;
+            for (int i = 0; i < works.size(); i++) {
+                if (String.valueOf(works.get(i).get("id")).equals(call.param("last_id"))) {
+                    from = i + 1;
+                }
+            }
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> work : works.subList(from, Math.min(works.size(), from + 10))) {
+                list.add(timelineRow(s, work));
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", list);
+            return out;
+        });
+        // the square (SquareFragment): the tags as hot subjects, then every work, newest first, a page at a time
+        s.on("getCommunitySquare", call -> {
+            List<Object> subjects = new ArrayList<>();
+            synchronized (s.list("tags")) {
+                for (Map<String, Object> tag : s.list("tags")) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("title", tag.get("name"));
+                    row.put("hot", "0");
+                    row.put("join_num", "0");
+                    row.put("cover_pic_url", "");
+                    row.put("des", "pagview");
+                    row.put("skuid", String.valueOf(tag.get("id")));
+                    // the subject's latest work
+                    Map<String, Object> food = new LinkedHashMap<>();
+                    food.put("food_name", "");
+                    food.put("nick_name", "");
+                    synchronized (s.list("works")) {
+                        for (Map<String, Object> work : s.list("works")) {
+                            Map<String, Object> author = s.findBy("users", "uid", String.valueOf(work.get("uid")));
+                            if (String.valueOf(tag.get("id")).equals(String.valueOf(work.get("tag_id")))) {
+                                food.put("food_name", work.get("title"));
+                                food.put("nick_name", author == null ? "" : author.get("nick_name"));
+                            }
+                        }
+                    }
+                    row.put("food", food);
+                    subjects.add(row);
+                }
+            }
+            Map<String, Object> hot = new LinkedHashMap<>();
+            hot.put("title", "Hot subjects");
+            hot.put("list", subjects);
+            List<Map<String, Object>> works = new ArrayList<>(s.list("works"));
+            java.util.Collections.reverse(works);
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> work : page(call, works)) {
+                list.add(timelineRow(s, work));
+            }
+            Map<String, Object> recommend = new LinkedHashMap<>();
+            recommend.put("title", "Recommended");
+            recommend.put("list", list);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("hot_subject", hot);
+            out.put("recommend", recommend);
+            return out;
+        });
         // find users by nick name (FindUserActivity), "listrow" a page
         s.on("searchUsers", call -> {
             String keyword = call.param("keyword").toLowerCase();
@@ -482,6 +733,36 @@ final class BrowseEndpoints {
             String size = call.param("listrow");
             return page(found, p.isEmpty() ? 1 : Integer.parseInt(p), size.isEmpty() ? 10 : Integer.parseInt(size));
         });
+    }
+
+    /** A work as a feed card (TimelineListBean, the square's ListBeanX): card_type 1, action_type 1 = a work. */
+    private static Map<String, Object> timelineRow(StubServer s, Map<String, Object> work) {
+        Map<String, Object> author = s.findBy("users", "uid", String.valueOf(work.get("uid")));
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", String.valueOf(work.get("id")));
+        row.put("last_id", String.valueOf(work.get("id")));
+        row.put("card_type", "1");
+        row.put("action_type", "1");
+        row.put("work_type", "1");
+        row.put("food_name", work.get("title"));
+        row.put("title", work.get("title"));
+        row.put("pic_url", work.get("pic"));
+        row.put("foodlivepic", work.get("pic"));
+        row.put("zan", String.valueOf(likes(work)));
+        row.put("comment_sum", "0");
+        row.put("time", "1700000000");
+        row.put("publishtime", "1700000000");
+        row.put("skuid", String.valueOf(work.get("id")));
+        row.put("des", "foodview");
+        row.put("ps", "0");
+        if (author != null) {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("uid", String.valueOf(author.get("uid")));
+            info.put("nick_name", author.get("nick_name"));
+            info.put("headpic", author.get("headpic"));
+            row.put("user_info", info);
+        }
+        return row;
     }
 
     /** A user as RecommendedUserListBean, with the viewer's follow status and a few works. */
@@ -618,7 +899,7 @@ final class BrowseEndpoints {
         return out;
     }
 
-    /** One page of a list: page 1-based; size 10 when not given. */
+    /** One page of a list: page 1-based. */
     static <T> List<T> page(List<T> all, int page, int size) {
         synchronized (all) {
             int from = Math.max(0, (page - 1) * size);
@@ -631,7 +912,8 @@ final class BrowseEndpoints {
 
     static <T> List<T> page(StubServer.Call call, List<T> all) {
         String p = call.param("page");
-        String size = !call.param("pagesize").isEmpty() ? call.param("pagesize") : call.param("page_size");
+        String size = !call.param("listrow").isEmpty() ? call.param("listrow")
+                : !call.param("pagesize").isEmpty() ? call.param("pagesize") : call.param("page_size");
         return page(all, p.isEmpty() ? 1 : Integer.parseInt(p), size.isEmpty() ? 10 : Integer.parseInt(size));
     }
 }

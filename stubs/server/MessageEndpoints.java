@@ -326,7 +326,7 @@ final class MessageEndpoints {
 
     private static void registerChat(StubServer s) {
         // the caller's conversations, newest first
-        s.on("Z", call -> {
+        s.on("chat_msg", call -> {
             String uid = String.valueOf(s.requireLogin(call).get("uid"));
             List<Map<String, Object>> list = new ArrayList<>();
             if (call.param("page").isEmpty() || "1".equals(call.param("page"))) {
@@ -363,7 +363,7 @@ final class MessageEndpoints {
             return out;
         });
         // one conversation with a user (uid); reading it marks its messages read
-        s.on("chat_msg", call -> {
+        s.on("chat/chat_room", call -> {
             String uid = String.valueOf(s.requireLogin(call).get("uid"));
             String other = call.param("uid");
             Map<String, Object> otherUser = s.findBy("users", "uid", other);
@@ -432,15 +432,15 @@ final class MessageEndpoints {
             room.put("disable_status", ROOM_BLOCKED.equals(call.param("status")) ? ROOM_BLOCKED : ROOM_OPEN);
             return new LinkedHashMap<String, Object>();
         });
-        // the conversation's menu data
-        s.on("chat/chat_room", call -> {
+        // clear the conversation's messages
+        s.on("chat/chat_set_clear", call -> {
             String uid = String.valueOf(s.requireLogin(call).get("uid"));
             Map<String, Object> room = s.findBy("chat_rooms", "room_id", call.param("room_id"));
             if (room == null || otherUid(room, uid) == null) {
                 throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such conversation");
             }
-            Map<String, Object> out = new LinkedHashMap<>(room);
-            return out;
+            s.list("chat_msgs").removeIf(msg -> String.valueOf(room.get("room_id")).equals(msg.get("room_id")));
+            return new LinkedHashMap<String, Object>();
         });
     }
 

@@ -195,7 +195,9 @@ final class ProfileEndpoints {
 
         // the caller's own profile for the Me page's create/works screen
         s.on("getMineCenter", call -> profile(s, call, s.requireLogin(call)));
-        // IP location for the region screen, in the map service's reply shape (status 0 = found)
+        // IP location for the region screen, in the map service's reply shape (status 0 = found); the map service
+        // takes its own key (ak), not the app's signature
+        s.unsigned.add("getLocation");
         s.on("getLocation", call -> {
             Map<String, Object> detail = new LinkedHashMap<>();
             detail.put("province", "浙江省");
@@ -206,6 +208,51 @@ final class ProfileEndpoints {
             out.put("status", 0);
             out.put("address", "CN|浙江|杭州|None|None|100|100");
             out.put("content", content);
+            return out;
+        });
+
+        // a company's members (BrandMemberListData): members, applications and invitations
+        s.on("getBrandMembers", call -> {
+            String me = String.valueOf(s.requireLogin(call).get("uid"));
+            String brandId = String.valueOf(requireUser(s, call.param("brand_id")).get("uid"));
+            List<Map<String, Object>> members = new ArrayList<>();
+            List<Map<String, Object>> applications = new ArrayList<>();
+            Map<String, Object> self = null;
+            synchronized (s.list("brand_members")) {
+                for (Map<String, Object> row : s.list("brand_members")) {
+                    if (!brandId.equals(row.get("brand_id"))) {
+                        continue;
+                    }
+                    Map<String, Object> user = s.findBy("users", "uid", String.valueOf(row.get("uid")));
+                    if (user == null) {
+                        continue;
+                    }
+                    Map<String, Object> member = new LinkedHashMap<>();
+                    member.put("uid", user.get("uid"));
+                    member.put("nick_name", user.get("nick_name"));
+                    member.put("usr_pic", user.get("headpic"));
+                    member.put("role", user.get("role"));
+                    member.put("member_role", "1".equals(row.get("type")) ? "1" : "3");
+                    member.put("member_status", String.valueOf(row.get("status")));
+                    member.put("verify_info", row.get("verify_info"));
+                    member.put("follow_status", profile(s, call, user).get("follow_status"));
+                    if (Integer.valueOf(2).equals(row.get("status"))) {
+                        members.add(member);
+                        if (me.equals(user.get("uid"))) {
+                            self = member;
+                        }
+                    } else if (Integer.valueOf(1).equals(row.get("status"))) {
+                        applications.add(member);
+                    }
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("admin_count", "1");
+            out.put("member_role", self == null ? "0" : self.get("member_role"));
+            out.put("self", self);
+            out.put("list", members);
+            out.put("apply_list", applications);
+            out.put("invite_list", new ArrayList<>());
             return out;
         });
 

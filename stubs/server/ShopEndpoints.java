@@ -204,7 +204,7 @@ final class ShopEndpoints {
             Map<String, Object> user = s.requireLogin(call);
             String uid = String.valueOf(user.get("uid"));
             if (signedToday(s, uid)) {
-                throw new StubServer.Fail(StubServer.CODE_BAD_SIGN, "Already checked in today");
+                throw new StubServer.Fail(2, "Already checked in today");
             }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("uid", uid);
@@ -559,7 +559,7 @@ final class ShopEndpoints {
             String uid = uid(s, call);
             String code = s.codes.get("withdraw-" + uid);
             if (code == null || !code.equals(call.param("code"))) {
-                throw new StubServer.Fail(StubServer.CODE_BAD_SIGN, "Wrong code");
+                throw new StubServer.Fail(2, "Wrong code");
             }
             s.codes.remove("withdraw-" + uid);
             Map<String, Object> out = new LinkedHashMap<>();

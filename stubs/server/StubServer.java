@@ -115,6 +115,8 @@ public class StubServer {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** country_code + "-" + telphone -> last login code sent */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** Paths whose outside host does not take the app's signature (e.g. the map service's IP location). */
+    public final java.util.Set<String> unsigned = ConcurrentHashMap.newKeySet();
     /** Every request path served, in order (for tests). */
     public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
     /** Files PUT by the Aliyun OSS SDK (pointed here by the ossToken answer's endPoint), by object name. */
@@ -880,7 +882,7 @@ public class StubServer {
             log("no endpoint " + path + " " + params.keySet());
             return fail(envelope, CODE_UNKNOWN_PATH, "Unknown endpoint " + path);
         }
-        if (!signOk(params)) {
+        if (!unsigned.contains(path) && !signOk(params)) {
             log("bad sign on " + path);
             return fail(envelope, CODE_BAD_SIGN, "Bad request signature");
         }

@@ -390,6 +390,49 @@ class WorksEndpoints {
         });
         // the favorites screen first reads the own profile (the same answer as ProfileEndpoints' getUserCenter)
         s.on("userCenter", call -> ProfileEndpoints.profile(s, call, s.requireLogin(call)));
+        // a brand's works list (MyProductActivity) and its search: the user's works of a work_type ("" = all)
+        StubServer.Handler published = call -> {
+            String uid = call.param("uid").isEmpty() ? String.valueOf(s.requireLogin(call).get("uid")) : call.param("uid");
+            String keyword = call.param("keyword").toLowerCase();
+            List<Object> rows = new ArrayList<>();
+            if ("1".equals(call.param("page")) || call.param("page").isEmpty()) {
+                synchronized (s.list("works")) {
+                    for (Map<String, Object> w : s.list("works")) {
+                        String type = w.get("work_type") == null ? "1" : String.valueOf(w.get("work_type"));
+                        if (uid.equals(String.valueOf(w.get("uid")))
+                                && (call.param("work_type").isEmpty() || call.param("work_type").contains(type))
+                                && String.valueOf(w.get("title")).toLowerCase().contains(keyword)) {
+                            Map<String, Object> row = new LinkedHashMap<>();
+                            row.put("id", String.valueOf(w.get("id")));
+                            row.put("uid", Long.parseLong(uid));
+                            row.put("food_name", w.get("title"));
+                            row.put("food_pic_url", w.get("pic"));
+                            row.put("food_like", num(w.get("praise_times")));
+                            row.put("status", 1);
+                            row.put("add_time", num(w.get("addtime")));
+                            rows.add(row);
+                        }
+                    }
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("draft_img_url", "");
+            out.put("draft_count", "0");
+            out.put("food_list", rows);
+            return out;
+        };
+        s.on("my/published_food", published);
+        s.on("searchMyFoods", published);
+        // the share count, after a share a platform reported as done
+        s.on("addForward", call -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", call.param("id"));
+            row.put("type", call.param("type"));
+            s.list("forwards").add(row);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("integral_msg", "");
+            return out;
+        });
     }
 
     // ---------------------------------------------------------------- helpers

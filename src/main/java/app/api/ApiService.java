@@ -791,10 +791,11 @@ public interface ApiService {
     Observable<BaseModel<Object>> clearMessages(@FieldMap Map<String, String> parameterMap);
 
     /**
-     * 聊天菜单
+     * Clears the conversation's messages (the conversation settings' "clear").
      */
-    @GET("chat/chat_room")
-    Observable<BaseModel<BaseModel<Object>>> getRoomInfo(@QueryMap Map<String, String> parameterMap);
+    @FormUrlEncoded
+    @POST("chat/chat_set_clear")
+    Observable<BaseModel<BaseModel<Object>>> getRoomInfo(@FieldMap Map<String, String> parameterMap);
 
     /**
      * This is a form POST with no typed payload. Callers read only the status of the BaseModel,
@@ -815,7 +816,7 @@ public interface ApiService {
     /**
      * 聊天详情
      */
-    @GET("chat_msg")
+    @GET("chat/chat_room")
     Observable<BaseModel<ChatData>> getChatList(@QueryMap Map<String, String> parameterMap);
 
     /**
@@ -1101,9 +1102,8 @@ public interface ApiService {
     @POST("U")
     Observable<BaseModel<UserCenterRedDots>> U(@FieldMap Map<String, String> parameterMap);
 
-    @FormUrlEncoded
-    @POST("Z")
-    Observable<BaseModel<ChatMsgData>> Z(@FieldMap Map<String, String> parameterMap);
+    @GET("chat_msg")
+    Observable<BaseModel<ChatMsgData>> Z(@QueryMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("adClick")

@@ -6,9 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,11 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
+
+import com.android.albumlcc.NewPhotoPickActivity;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -35,10 +45,11 @@ import cn.com.brirovan.util.OssServiceUtil;
 import server.StubServer;
 
 /**
- * Job 13, publish a work: FoodEditActivity as MainActivity opens it when the photo picker returns (the picked
- * photo in MyApp's picture list, as NewPhotoPickActivity leaves it) uploads the photo through the Aliyun OSS SDK to
- * the stand-in, and publishing stores the work and opens its page. Rules: no title stops at the app's own dialog;
- * no photo and too many #tags are refused by the server with a message.
+ * Job 13, publish a work: MainActivity's centre button opens the photo picker (NewPhotoPickActivity), which lists
+ * the photo the test put in the device's media store; on the picker's result MainActivity opens FoodEditActivity,
+ * which uploads the photo through the Aliyun OSS SDK to the stand-in, and publishing stores the work and opens its
+ * page. Rules: no title stops at the app's own dialog; no photo and too many #tags are refused by the server with a
+ * message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
@@ -54,25 +65,110 @@ public class PublishTest {
         server.stop();
     }
 
-    /** Logs in (the login also starts the OSS client), puts the picked photos in place and opens the form. */
-    private static FoodEditActivity openForm(boolean withPhoto) throws Exception {
+    /** The device's media store under Robolectric: one row per photo file the test put there. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static final java.util.List<File> photos = new java.util.ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String[] columns = projection != null ? projection : new String[]{"_id", "_data", "mime_type"};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (int i = 0; i < photos.size(); i++) {
+                Object[] row = new Object[columns.length];
+                for (int c = 0; c < columns.length; c++) {
+                    switch (columns[c]) {
+                        case "_id": row[c] = (long) (i + 1); break;
+                        case "_data": row[c] = photos.get(i).getPath(); break;
+                        case "mime_type": row[c] = "image/jpeg"; break;
+                        case "width": row[c] = 640; break;
+                        case "height": row[c] = 480; break;
+                        case "duration": row[c] = 0L; break;
+                        case "_size": row[c] = photos.get(i).length(); break;
+                        case "bucket_display_name": row[c] = "Camera"; break;
+                        case "_display_name": row[c] = photos.get(i).getName(); break;
+                        case "bucket_id": row[c] = 1L; break;
+                        case "date_added": row[c] = 1700000000L; break;
+                        case "date_modified": row[c] = 1700000000L; break;
+                        case "orientation": row[c] = 0; break;
+                        default: row[c] = 1; break;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Puts a photo file in the device's media store. */
+    private static void putPhotoInMediaStore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "soup.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MediaStoreProvider.photos.clear();
+        MediaStoreProvider.photos.add(photo);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+    }
+
+    /** Picks the media store's photo in NewPhotoPickActivity (opened with the given intent) and taps "complete". */
+    private static void pickPhoto(Intent intent) throws Exception {
+        NewPhotoPickActivity picker = Robolectric.buildActivity(NewPhotoPickActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView grid = picker.findViewById(R.id.new_photo_pick_title_ry);
+        TestSteps.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1
+                && grid.findViewHolderForAdapterPosition(1) != null);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ic_check_box).performClick();
+        picker.findViewById(R.id.new_photo_pick_title_tv_complete).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
+    }
+
+    /** Logs in the way LoginBaseActivity does, which also starts the OSS client. */
+    private static void logInWithOss() throws InterruptedException {
         server.requests.clear();
         WorksSteps.logIn(server, "1001");
         OssServiceUtil.getInstance().initOssClient();
         TestSteps.waitUntil(() -> MyApp.getInstance().getToken() != null);
-        Application app = RuntimeEnvironment.getApplication();
         MyApp.getInstance().getFoodPicStates().clear();
-        MyApp.getInstance().getFoodPicStates().add(new FoodPicState());
+    }
+
+    /** Logs in, picks a photo (or none) and opens the form as MainActivity does on the picker's result. */
+    private static FoodEditActivity openForm(boolean withPhoto) throws Exception {
+        logInWithOss();
+        Application app = RuntimeEnvironment.getApplication();
         if (withPhoto) {
-            File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "soup.jpg");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            FoodPicState picked = new FoodPicState();
-            picked.setFoodurl_photo(photo.getPath());
-            picked.setImgWidth("64");
-            picked.setImgHeight("48");
-            MyApp.getInstance().getFoodPicStates().add(picked);
+            putPhotoInMediaStore();
+            Intent pick = new Intent(app, NewPhotoPickActivity.class);
+            pick.putExtra("show_pic_or_video", "mix_select");
+            pick.putExtra("max_count", 10);
+            pickPhoto(pick);
+        } else {
+            MyApp.getInstance().getFoodPicStates().add(new FoodPicState());
         }
         Intent intent = new Intent(app, FoodEditActivity.class);
         intent.putExtra("type", "step_one");
@@ -102,7 +198,27 @@ public class PublishTest {
 
     @Test
     public void aWorkWithAPhotoIsPublished() throws Exception {
-        FoodEditActivity form = openForm(true);
+        logInWithOss();
+        putPhotoInMediaStore();
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        // the centre button: no trial to report, so straight to the picker
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_upload).performClick();
+        Intent pick = null;
+        for (int i = 0; i < 20 && (pick == null || !NewPhotoPickActivity.class.getName().equals(pick.getComponent().getClassName())); i++) {
+            pick = TestSteps.waitForNextActivity(main);
+        }
+        assertEquals(NewPhotoPickActivity.class.getName(), pick.getComponent().getClassName());
+        pickPhoto(pick);
+        Shadows.shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        Intent edit = TestSteps.waitForNextActivity(main);
+        assertEquals(FoodEditActivity.class.getName(), edit.getComponent().getClassName());
+
+        FoodEditActivity form = Robolectric.buildActivity(FoodEditActivity.class, edit).setup().get();
+        TestSteps.waitUntil(() -> "2".equals(MyApp.getInstance().getFoodPicStates().get(1).getImgUploadState()));
         assertFalse("the photo went up through the OSS SDK", server.uploads.isEmpty());
         fillAndSubmit(form, "Green bean soup", "Cool and sweet #Soup");
         Intent next = TestSteps.waitForNextActivity(form);
@@ -141,3 +257,5 @@ public class PublishTest {
         assertNull(server.findBy("works", "title", "Tag soup"));
     }
 }
+
+

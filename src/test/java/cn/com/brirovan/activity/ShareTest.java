@@ -8,7 +8,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -65,11 +64,6 @@ public class ShareTest {
         return null;
     }
 
-    private static View find(View root, int id) {
-        View v = root.findViewById(id);
-        return v;
-    }
-
     @Test
     public void theShareCardIsSavedToTheGallery() throws Exception {
         WorksSteps.logIn(server, "1001");
@@ -89,7 +83,7 @@ public class ShareTest {
         TestSteps.waitUntil(() -> {
             List<View> views = windows.getViews();
             for (View v : views) {
-                View list = find(v, R.id.rlv_share_platforms);
+                View list = v.findViewById(R.id.rlv_share_platforms);
                 if (list instanceof RecyclerView && ((RecyclerView) list).getChildCount() > 0) {
                     sheet[0] = (RecyclerView) list;
                     return true;

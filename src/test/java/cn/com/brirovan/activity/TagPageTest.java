@@ -9,8 +9,6 @@ import android.view.View;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -93,10 +91,10 @@ public class TagPageTest {
             server.list("tag_follows").add(follow);
         }
         BaseFragmentActivity subjects = mySubjects();
+        // room for every row
+        subjects.findViewById(R.id.id_favoritesubject_subject_rv).getLayoutParams().height = 3000;
+        subjects.findViewById(R.id.id_favoritesubject_subject_rv).requestLayout();
         TestSteps.waitUntil(() -> hasText(subjects.findViewById(R.id.id_favoritesubject_subject_rv), "# Noodles"));
-        RecyclerView dbg = subjects.findViewById(R.id.id_favoritesubject_subject_rv);
-        System.out.println("DEBUG count=" + dbg.getAdapter().getItemCount() + " children=" + dbg.getChildCount() + " h=" + dbg.getHeight());
-        for (int i = 0; i < dbg.getChildCount(); i++) dump(dbg.getChildAt(i), "");
         assertTrue(hasText(subjects.findViewById(R.id.id_favoritesubject_subject_rv), "# Noodles"));
         assertEquals(View.GONE, subjects.findViewById(R.id.my_follow_nobody).getVisibility());
     }
@@ -110,11 +108,6 @@ public class TagPageTest {
         assertEquals(View.VISIBLE, nobody.getVisibility());
         assertEquals(subjects.getString(R.string.text_no_favorite_notice),
                 ((TextView) subjects.findViewById(R.id.my_follow_nobody_text)).getText().toString());
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("DEBUG " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     private static boolean hasText(View view, String text) {

@@ -17,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.ShadowGifDrawable;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
@@ -30,7 +28,6 @@ import server.StubServer;
  * dynamic's "more" opens DynamicsDetailActivity with its text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGifDrawable.class, instrumentedPackages = "pl.droidsonroids.gif")
 public class TopicDiscussionsTest {
     private static StubServer server;
 

@@ -10,8 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.igexin.sdk.message.GTTransmitMessage;
 
 import org.junit.AfterClass;
@@ -31,14 +29,13 @@ import java.util.Map;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.MessageActivity;
-import cn.com.brirovan.fragment.PopNotifyDialogFragment;
 import cn.com.brirovan.fucation.wiki.WikiDetailActivity;
 import server.StubServer;
 
 /**
  * Job 45: the push service hands its client id to the stand-in and turns a pushed message into a notification
- * whose click opens the message's route; an alert_box in a server answer shows BaseActivity's dialog, and a
- * type-20 one the notify dialog fragment.
+ * whose click opens the message's route (a tapped Xiaomi notification too); an alert_box in a server answer shows
+ * BaseActivity's dialog, and a type-20 one the notify dialog fragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndAlertsTest {
@@ -81,6 +78,14 @@ public class PushAndAlertsTest {
         Intent opens = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(WikiDetailActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("71", opens.getStringExtra("id"));
+
+        // a Xiaomi notification tapped opens its route the same way
+        com.xiaomi.mipush.sdk.MiPushMessage mi = new com.xiaomi.mipush.sdk.MiPushMessage();
+        mi.setMessageId("mi-1");
+        mi.setContent("{\"des\":\"mynotice\",\"skuid\":\"\",\"link\":\"\"}");
+        new cn.com.brirovan.receiver.MiBroadcastReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), mi);
+        Intent tapped = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), tapped.getComponent().getClassName());
     }
 
     @Test
@@ -112,21 +117,15 @@ public class PushAndAlertsTest {
         pop.put("msg", "Open the points center.");
         server.singles.put("alert_box", pop);
         second.findViewById(cn.com.brirovan.R.id.img_icon).performClick();
-        TestSteps.waitUntil(() -> popShown(second) != null);
-        assertNotNull("the notify dialog fragment is shown", popShown(second));
+        // the screen in front shows it (a screen left resumed by an earlier test may take it first)
+        TestSteps.waitUntil(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog popDialog = ShadowDialog.getLatestDialog();
+        assertTrue("the notify dialog fragment is shown", popDialog != dialog && popDialog.isShowing());
+        assertTrue(MessagesTestText.contains(popDialog.getWindow().getDecorView(), "A gift for you"));
     }
 
     private static Intent messages() {
         return new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class);
-    }
-
-    private static Fragment popShown(MessageActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PopNotifyDialogFragment) {
-                return f;
-            }
-        }
-        return null;
     }
 
     /** Looks for a text in a view tree. */

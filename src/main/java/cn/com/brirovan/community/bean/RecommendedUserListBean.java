@@ -13,7 +13,7 @@ public class RecommendedUserListBean implements Serializable {
     private String unit;
     private String duty;
     private String role_text;
-    private List<FoodBean> food;
+    private List<cn.com.brirovan.community.bean.FoodBean> food;
     private String avatar_pendant;
     private List<RecommendedUserListBean> users;
 
@@ -81,11 +81,11 @@ public class RecommendedUserListBean implements Serializable {
         this.role_text = role_text;
     }
 
-    public List<FoodBean> getFood() {
+    public List<cn.com.brirovan.community.bean.FoodBean> getFood() {
         return food;
     }
 
-    public void setFood(List<FoodBean> food) {
+    public void setFood(List<cn.com.brirovan.community.bean.FoodBean> food) {
         this.food = food;
     }
 

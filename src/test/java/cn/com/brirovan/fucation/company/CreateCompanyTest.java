@@ -32,7 +32,7 @@ import server.StubServer;
  * Job 31, create a company: from the Me page's company list (empty) the user opens CompanyCreateActivity, which
  * lets a real-name verified user with 20 fans go on to CompanyCreateTypeAndDetailActivity; there the user picks
  * the type and names it (creating it needs an uploaded logo, which goes to Aliyun OSS). Without the verification
- * the create button stays off. The company list shows the companies the user owns.
+ * the create button stays off. The company list shows the companies the user owns, and the owner sees who applied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateCompanyTest {
@@ -76,6 +76,21 @@ public class CreateCompanyTest {
         return Robolectric.buildActivity(CompanyCreateActivity.class, next).setup().get();
     }
 
+    private static androidx.viewpager.widget.ViewPager pager(android.view.View view) {
+        if (view instanceof androidx.viewpager.widget.ViewPager) {
+            return (androidx.viewpager.widget.ViewPager) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.viewpager.widget.ViewPager found = pager(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void type(Activity screen, int field, String text) {
         screen.findViewById(field).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
@@ -103,9 +118,45 @@ public class CreateCompanyTest {
     }
 
     @Test
+    public void theOwnerSeesWhoAppliedToJoin() throws Exception {
+        Map<String, Object> owner = new java.util.LinkedHashMap<>();
+        owner.put("brand_id", "1003");
+        owner.put("uid", "1001");
+        owner.put("type", "1");
+        owner.put("status", 2);
+        server.list("brand_members").add(owner);
+        Map<String, Object> applicant = new java.util.LinkedHashMap<>();
+        applicant.put("brand_id", "1003");
+        applicant.put("uid", "1002");
+        applicant.put("status", 1);
+        applicant.put("verify_info", "I cook noodles");
+        server.list("brand_members").add(applicant);
+        server.tokens.put("company-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("company-test-token");
+        // as the brand page (UserCenterFragment3) opens its member management: openBrandMemberList(ctx, id, "1")
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cn.com.brirovan.fucation.brand.BrandMemberListActivity.class);
+        intent.putExtra("brand_id", "1003");
+        intent.putExtra("from", "1");
+        Activity members = Robolectric.buildActivity(cn.com.brirovan.fucation.brand.BrandMemberListActivity.class, intent)
+                .setup().get();
+        // the user swipes to the applications tab
+        pager(members.getWindow().getDecorView()).setCurrentItem(1);
+        TestSteps.waitUntil(() -> members.findViewById(R.id.rv_apply_list) != null
+                && ((androidx.recyclerview.widget.RecyclerView) members.findViewById(R.id.rv_apply_list)).getChildCount() > 0);
+        androidx.recyclerview.widget.RecyclerView applied = members.findViewById(R.id.rv_apply_list);
+        assertEquals(1, applied.getAdapter().getItemCount());
+        assertEquals("River Chef",
+                ((TextView) applied.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
+        server.list("brand_members").clear();
+    }
+
+    @Test
     public void aVerifiedUserWithTwentyFansGoesOnToDescribeTheCompany() throws Exception {
         CompanyCreateActivity create = openCreateFromTheCompanyList("1");
-        TestSteps.waitUntil(() -> create.findViewById(R.id.company_create_tv_next).isEnabled());
+        TextView fans = create.findViewById(R.id.company_create_tv_fans_num);
+        TestSteps.waitUntil(() -> fans.getText().toString().endsWith("20"));
+        assertTrue(create.findViewById(R.id.company_create_tv_next).isEnabled());
         create.findViewById(R.id.company_create_tv_next).performClick();
         Intent next = TestSteps.nextActivity(create);
         assertNotNull(next);
@@ -121,8 +172,8 @@ public class CreateCompanyTest {
     @Test
     public void withoutRealNameVerificationTheCreateButtonStaysOff() throws Exception {
         CompanyCreateActivity create = openCreateFromTheCompanyList("0");
-        TestSteps.waitUntil(() -> server.requests.contains("getCreateCompanyData"));
-        TestSteps.waitUntil(() -> false);
+        TextView fans = create.findViewById(R.id.company_create_tv_fans_num);
+        TestSteps.waitUntil(() -> fans.getText().toString().endsWith("20"));
         assertFalse(create.findViewById(R.id.company_create_tv_next).isEnabled());
         create.findViewById(R.id.company_create_tv_next).performClick();
         assertTrue(TestSteps.nextActivity(create) == null);

@@ -3,6 +3,7 @@ package cn.com.brirovan.fucation.conversation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.brirovan.MyApp;
@@ -27,8 +29,8 @@ import server.StubServer;
 
 /**
  * Job 35: a conversation opened from the message list shows the stand-in's messages; a message sent goes to the
- * stand-in and comes back in the list. After the user turns the conversation's messages off in its settings, a
- * message to that user is refused.
+ * stand-in and comes back in the list, and clearing the conversation empties it there. After the user turns the
+ * conversation's messages off in its settings, a message to that user is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -51,6 +53,16 @@ public class ChatTest {
         MyApp.userInfo.setAuth_token("chat-test-token");
         MyApp.userInfo.setNick_name("Maple Cook");
         server.findBy("chat_rooms", "room_id", "51").put("disable_status", "1");
+        if (server.findBy("chat_msgs", "content", "Hello, how do you make the soup?") == null) {
+            java.util.Map<String, Object> hello = new java.util.LinkedHashMap<>();
+            hello.put("room_id", "51");
+            hello.put("from_uid", "1002");
+            hello.put("to_uid", "1001");
+            hello.put("content", "Hello, how do you make the soup?");
+            hello.put("add_time", String.valueOf(System.currentTimeMillis() / 1000 - 3600));
+            hello.put("read", "0");
+            server.list("chat_msgs").add(hello);
+        }
     }
 
     /** Opens the conversation with user 1002 the way the message list does and waits for its messages. */
@@ -76,6 +88,17 @@ public class ChatTest {
         assertEquals("1002", server.findBy("chat_msgs", "content", "Add the salt at the end.").get("to_uid"));
         TestSteps.waitUntil(() -> shown(chat, "Add the salt at the end.") != null);
         assertNotNull("the message is in the list", shown(chat, "Add the salt at the end."));
+
+        // clearing the conversation in its settings empties it at the stand-in
+        chat.findViewById(R.id.iv_head_more).performClick();
+        ConversationSettingActivity setting = Robolectric.buildActivity(ConversationSettingActivity.class,
+                TestSteps.nextActivity(chat)).setup().get();
+        setting.findViewById(R.id.tv_clear).performClick();
+        android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.dialog_tv_ok).performClick();
+        TestSteps.waitUntil(setting::isFinishing);
+        assertTrue(setting.isFinishing());
+        assertNull(server.findBy("chat_msgs", "room_id", "51"));
     }
 
     @Test

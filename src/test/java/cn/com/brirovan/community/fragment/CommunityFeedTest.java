@@ -1,4 +1,4 @@
-package cn.com.brirovan.community.activity;
+package cn.com.brirovan.community.fragment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -23,15 +23,15 @@ import java.util.Map;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.MainActivity;
-import cn.com.brirovan.community.fragment.CommunityAttentionFragment;
-import cn.com.brirovan.community.fragment.CommunityFragment;
+import cn.com.brirovan.community.activity.NewestWorksActivity;
 import cn.com.brirovan.fragment.HomeFeedTest;
 import server.StubServer;
 
 /**
  * Job 8, the community feed: the newest works (opened from the home feed's "Newest" card) page through the stand-in's
  * works: ten a page under a date header, the next page on load-more, the "ending" footer after the last page. The
- * community tab's following feed shows the works of the users one follows, or its empty area when one follows nobody.
+ * community tab's following feed shows the works of the users one follows, or its empty area when one follows nobody;
+ * its square shows the hot subjects and the first page of works.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -125,5 +125,21 @@ public class CommunityFeedTest {
         View feed = followingFeed(main, R.id.ll_empty_area, R.id.rlv_attention);
         assertEquals(View.VISIBLE, feed.findViewById(R.id.ll_empty_area).getVisibility());
         assertEquals(View.GONE, feed.findViewById(R.id.rlv_attention).getVisibility());
+    }
+
+    @Test
+    public void squareShowsSubjectsAndAPageOfWorks() throws Exception {
+        HomeFeedTest.loginAs(server, "1001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_3).performClick();
+        TestSteps.waitUntil(() -> main.findViewById(R.id.rl_community_square) != null);
+        main.findViewById(R.id.rl_community_square).performClick();
+        RecyclerView[] square = new RecyclerView[1];
+        TestSteps.waitUntil(() -> {
+            square[0] = main.findViewById(R.id.rlv_square);
+            return square[0] != null && square[0].getAdapter() != null && square[0].getAdapter().getItemCount() > 1;
+        });
+        // the hot subjects' header row and the first ten works
+        assertEquals(11, square[0].getAdapter().getItemCount());
     }
 }

@@ -1,4 +1,4 @@
-package cn.com.brirovan.activity;
+package cn.com.brirovan.community.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,17 +19,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
-import cn.com.brirovan.community.activity.DiscoverNewFriendActivity;
+import cn.com.brirovan.activity.FindUserActivity;
+import cn.com.brirovan.community.bean.ContactDataBean;
 import cn.com.brirovan.fragment.HomeFeedTest;
 import server.StubServer;
 
 /**
  * Job 9, discover and find users: DiscoverNewFriendActivity (the community's "discover more") lists cooks to follow
- * and a follow is stored; FindUserActivity (its search box) finds users by name at the stand-in; a name nobody has
- * shows the no-data view quoting it.
+ * and a follow is stored; the phone book's numbers (as DiscoverNewFriendActivity hands them on) are matched to users in
+ * ContactFriendsListActivity; FindUserActivity (its search box) finds users by name at the stand-in; a name nobody
+ * has shows the no-data view quoting it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FindUsersTest {
+public class DiscoverTest {
     private static StubServer server;
 
     @BeforeClass
@@ -54,7 +56,9 @@ public class FindUsersTest {
         RecyclerView list = find.findViewById(R.id.recyclerview_search_user);
         search(find, "chef");
         TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(server.list("users").stream()
+                .filter(u -> String.valueOf(u.get("nick_name")).toLowerCase().contains("chef")).count(),
+                list.getAdapter().getItemCount());
         assertEquals("River Chef", ((TextView) list.getChildAt(0).findViewById(R.id.tv_header_name)).getText().toString());
     }
 
@@ -83,8 +87,10 @@ public class FindUsersTest {
             }
             return cooks[0] != null && cooks[0].getChildCount() > 0;
         });
-        // not the viewer, not the brand
-        assertEquals(1, cooks[0].getAdapter().getItemCount());
+        // every user but the viewer and the brands (role 5)
+        assertEquals(server.list("users").stream()
+                .filter(u -> !"1001".equals(u.get("uid")) && !"5".equals(String.valueOf(u.get("role")))).count(),
+                cooks[0].getAdapter().getItemCount());
         View row = cooks[0].getChildAt(0);
         assertEquals("River Chef", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
 
@@ -92,5 +98,21 @@ public class FindUsersTest {
         TestSteps.waitUntil(() -> !server.list("follows").isEmpty());
         assertTrue(server.list("follows").stream()
                 .anyMatch(f -> "1001".equals(f.get("uid")) && "1002".equals(f.get("follow_user_id"))));
+    }
+
+    @Test
+    public void phoneBookNumbersMatchUsers() throws Exception {
+        HomeFeedTest.loginAs(server, "1001");
+        java.util.ArrayList<ContactDataBean> contacts = new java.util.ArrayList<>();
+        contacts.add(new ContactDataBean("1", "River", java.util.Collections.singletonList("13800000002")));
+        contacts.add(new ContactDataBean("2", "Someone", java.util.Collections.singletonList("13900000000")));
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                ContactFriendsListActivity.class);
+        intent.putParcelableArrayListExtra(DiscoverNewFriendActivity.EXTRA_MATCHED_CONTACT_LIST, contacts);
+        ContactFriendsListActivity matched = Robolectric.buildActivity(ContactFriendsListActivity.class, intent).setup().get();
+        RecyclerView list = matched.findViewById(R.id.recycler_view);
+        TestSteps.waitUntil(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("River Chef", ((TextView) list.getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
     }
 }
