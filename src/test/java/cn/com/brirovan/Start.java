@@ -69,10 +69,7 @@ public class Start {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, next).setup().get();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
-            while (next != null && next.getComponent() == null) {
-                next = Shadows.shadowOf(activity).getNextStartedActivity();
-            }
+            next = TestSteps.waitForNextActivity(activity);
         }
         System.out.println("Showing: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -138,7 +139,8 @@ public class PublishTest {
 
     /** Picks the media store's photo in NewPhotoPickActivity (opened with the given intent) and taps "complete". */
     private static void pickPhoto(Intent intent) throws Exception {
-        NewPhotoPickActivity picker = Robolectric.buildActivity(NewPhotoPickActivity.class, intent).setup().get();
+        ActivityController<NewPhotoPickActivity> controller = Robolectric.buildActivity(NewPhotoPickActivity.class, intent).setup();
+        NewPhotoPickActivity picker = controller.get();
         androidx.recyclerview.widget.RecyclerView grid = picker.findViewById(R.id.new_photo_pick_title_ry);
         TestSteps.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1
                 && grid.findViewHolderForAdapterPosition(1) != null);
@@ -146,6 +148,8 @@ public class PublishTest {
         picker.findViewById(R.id.new_photo_pick_title_tv_complete).performClick();
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
+        // the finished picker is destroyed as on a device, which empties its static selection
+        controller.pause().stop().destroy();
     }
 
     /** Logs in the way LoginBaseActivity does, which also starts the OSS client. */

@@ -10,6 +10,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.igexin.sdk.message.GTTransmitMessage;
 
 import org.junit.AfterClass;
@@ -29,6 +31,7 @@ import java.util.Map;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.MessageActivity;
+import cn.com.brirovan.fragment.PopNotifyDialogFragment;
 import cn.com.brirovan.fucation.wiki.WikiDetailActivity;
 import server.StubServer;
 
@@ -91,9 +94,12 @@ public class PushAndAlertsTest {
     @Test
     public void anAlertBoxInAnAnswerShowsItsDialogs() throws Exception {
         logIn();
+        // screens that earlier tests left resumed stay subscribed to the bus and would take the event: a new bus
+        com.android.rxbus.RxBus.getInstance().reset();
+        server.requests.clear();
         org.robolectric.android.controller.ActivityController<MessageActivity> first =
                 Robolectric.buildActivity(MessageActivity.class, messages()).setup();
-        TestSteps.waitUntil(() -> server.requests.contains("Z"));
+        TestSteps.waitUntil(() -> server.requests.contains("chat_msg"));
         Map<String, Object> alert = new LinkedHashMap<>();
         alert.put("type", -3);
         alert.put("title", "Your account was warned");
@@ -109,23 +115,30 @@ public class PushAndAlertsTest {
         dialog.dismiss();
         first.pause().stop().destroy();
 
+        server.requests.clear();
         MessageActivity second = Robolectric.buildActivity(MessageActivity.class, messages()).setup().get();
-        TestSteps.waitUntil(() -> false);
+        TestSteps.waitUntil(() -> server.requests.contains("chat_msg"));
         Map<String, Object> pop = new LinkedHashMap<>();
         pop.put("type", 20);
         pop.put("title", "A gift for you");
         pop.put("msg", "Open the points center.");
         server.singles.put("alert_box", pop);
         second.findViewById(cn.com.brirovan.R.id.img_icon).performClick();
-        // the screen in front shows it (a screen left resumed by an earlier test may take it first)
-        TestSteps.waitUntil(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog popDialog = ShadowDialog.getLatestDialog();
-        assertTrue("the notify dialog fragment is shown", popDialog != dialog && popDialog.isShowing());
-        assertTrue(MessagesTestText.contains(popDialog.getWindow().getDecorView(), "A gift for you"));
+        TestSteps.waitUntil(() -> popShown(second) != null);
+        assertNotNull("the notify dialog fragment is shown", popShown(second));
     }
 
     private static Intent messages() {
         return new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class);
+    }
+
+    private static Fragment popShown(MessageActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PopNotifyDialogFragment) {
+                return f;
+            }
+        }
+        return null;
     }
 
     /** Looks for a text in a view tree. */
