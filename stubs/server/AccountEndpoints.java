@@ -129,13 +129,13 @@ final class AccountEndpoints {
                 throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "This is not the phone number of your account");
             }
             String code = String.format("%06d", random.nextInt(1000000));
-            s.codes.put(countryCode(call) + "-" + call.param("telphone"), code);
-            StubServer.log("SMS password code for +" + countryCode(call) + " " + call.param("telphone") + ": " + code);
+            s.codes.put(StubServer.countryCode(call) + "-" + call.param("telphone"), code);
+            StubServer.log("SMS password code for +" + StubServer.countryCode(call) + " " + call.param("telphone") + ": " + code);
             return new LinkedHashMap<String, Object>();
         });
         s.on("verifyChangePasswordCode", call -> {
             s.requireLogin(call);
-            String key = countryCode(call) + "-" + call.param("telphone");
+            String key = StubServer.countryCode(call) + "-" + call.param("telphone");
             String sent = s.codes.get(key);
             if (sent == null || !sent.equals(call.param("telphone_code"))) {
                 throw new StubServer.Fail(StubServer.CODE_WRONG_CODE, "Wrong verification code");
@@ -146,7 +146,7 @@ final class AccountEndpoints {
         });
         s.on("setPassword", call -> {
             Map<String, Object> user = s.requireLogin(call);
-            if (!verified.remove(countryCode(call) + "-" + call.param("telphone"))) {
+            if (!verified.remove(StubServer.countryCode(call) + "-" + call.param("telphone"))) {
                 throw new StubServer.Fail(StubServer.CODE_WRONG_CODE, "Please verify your phone number first");
             }
             if (call.param("password").isEmpty() || !call.param("password").equals(call.param("re_password"))) {
@@ -231,10 +231,5 @@ final class AccountEndpoints {
         out.put("button_msg", "");
         out.put("integral_info_alert_msg", null);
         return out;
-    }
-
-    private static String countryCode(StubServer.Call call) {
-        String cc = call.param("country_code");
-        return cc.isEmpty() ? "86" : cc;
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Part of the backend stand-in (see StubServer): the browse endpoints of the home feed, rankings and curated lists,
- * inspiration by cuisine, tag/theme/subject pages, the community feed and discover (jobs 4 to 9). Lists page
+ * inspiration by cuisine, tag/theme/subject pages, the community feed and discover. Lists page
  * through the store ("page", 1-based; "listrow", "pagesize" or "page_size" rows a page where the app sends one,
- * else 10; the feeds that page by "last_id" give the ten after that id). Records the jobs need beyond seed.json
+ * else 10; the feeds that page by "last_id" give the ten after that id). Records the screens need beyond seed.json
  * (home votes) are added in seed().
  */
 package server;
@@ -619,26 +619,6 @@ final class BrowseEndpoints {
             }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("recommended_user_list", rows);
-            return out;
-        });
-        // brands to follow (the discover page's brand strip)
-        s.on("brand/brand_recommend", call -> {
-            List<Object> out = new ArrayList<>();
-            synchronized (s.list("brands")) {
-                for (Map<String, Object> brand : s.list("brands")) {
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("uid", String.valueOf(brand.get("uid")));
-                    row.put("brand_name", brand.get("name"));
-                    row.put("nick_name", brand.get("name"));
-                    row.put("usr_pic", brand.get("logo"));
-                    row.put("brief", "");
-                    row.put("role", 5);
-                    row.put("isauth", 0);
-                    row.put("auth_icon", "");
-                    row.put("recommend_user", new ArrayList<>());
-                    out.add(row);
-                }
-            }
             return out;
         });
         // a user's other works folded under one feed card (FoldListActivity), ten after "last_id"

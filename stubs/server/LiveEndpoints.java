@@ -1,6 +1,6 @@
 /*
- * Part of the backend stand-in (see StubServer): the live show list, detail and sign-up (jobs 21 and 22; the live
- * room itself is StubServer.registerLiveRoom), articles and news (job 23) and topic discussions (job 24). A free
+ * Part of the backend stand-in (see StubServer): the live show list, detail and sign-up (the live
+ * room itself is StubServer.registerLiveRoom), articles and news and topic discussions. A free
  * show signs the user up at once; a paid one gets an unpaid order, and nothing here ever marks an order paid; a paid
  * article stays locked.
  */
@@ -54,7 +54,7 @@ final class LiveEndpoints {
         });
         // a show's detail (LiveDetailActivity)
         s.on("liveShow/detail", call -> {
-            Map<String, Object> live = requireLive(s, call.param("id"));
+            Map<String, Object> live = s.requireLive(call.param("id"));
             String id = String.valueOf(live.get("id"));
             long begin = System.currentTimeMillis() / 1000 + ("0".equals(String.valueOf(live.get("state"))) ? 86400 : -600);
             Map<String, Object> out = new LinkedHashMap<>();
@@ -92,14 +92,14 @@ final class LiveEndpoints {
         });
         // a show's introduction (HTML)
         s.on("liveShow/content", call -> {
-            Map<String, Object> live = requireLive(s, call.param("id"));
+            Map<String, Object> live = s.requireLive(call.param("id"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("content", "<p>" + live.get("title") + "</p>");
             return out;
         });
         // a finished show's replay (LiveVideoActivity): the video on the stand-in's host
         s.on("liveShow/replay", call -> {
-            Map<String, Object> live = requireLive(s, call.param("id"));
+            Map<String, Object> live = s.requireLive(call.param("id"));
             String id = String.valueOf(live.get("id"));
             long begin = System.currentTimeMillis() / 1000 - 86400;
             Map<String, Object> out = new LinkedHashMap<>();
@@ -133,7 +133,7 @@ final class LiveEndpoints {
         });
         // whether the user signed up and whether the show is live now
         s.on("liveShow/state", call -> {
-            Map<String, Object> live = requireLive(s, call.param("id"));
+            Map<String, Object> live = s.requireLive(call.param("id"));
             String id = String.valueOf(live.get("id"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("id", Integer.parseInt(id));
@@ -144,7 +144,7 @@ final class LiveEndpoints {
         // sign-up: a free show at once; a paid show (the app sends its price) gets an order that stays unpaid
         s.on("createOrder", call -> {
             Map<String, Object> user = s.requireLogin(call);
-            Map<String, Object> live = requireLive(s, call.param("liveid"));
+            Map<String, Object> live = s.requireLive(call.param("liveid"));
             String id = String.valueOf(live.get("id"));
             String uid = String.valueOf(user.get("uid"));
             Map<String, Object> out = new LinkedHashMap<>();
@@ -194,7 +194,7 @@ final class LiveEndpoints {
         });
     }
 
-    /** Topic discussions (job 24): a topic with its dynamics, newest first (one page holds them all). */
+    /** Topic discussions: a topic with its dynamics, newest first (one page holds them all). */
     private static void registerTopics(StubServer s) {
         s.on("topic/view", call -> {
             Map<String, Object> topic = s.findBy("topics", "id", call.param("id"));
@@ -252,7 +252,7 @@ final class LiveEndpoints {
         });
     }
 
-    /** News (job 23): the article's data, its H5 content (asked by the page through the bridge) and paying for it. */
+    /** News: the article's data, its H5 content (asked by the page through the bridge) and paying for it. */
     private static void registerNews(StubServer s) {
         s.on("news/info", call -> {
             Map<String, Object> news = requireNews(s, call.param("id"));
@@ -396,14 +396,6 @@ final class LiveEndpoints {
             live.put("price", price);
             s.list("lives").add(live);
         }
-    }
-
-    private static Map<String, Object> requireLive(StubServer s, String id) {
-        Map<String, Object> live = s.findBy("lives", "id", id);
-        if (live == null) {
-            throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such live show");
-        }
-        return live;
     }
 
     private static String price(Map<String, Object> live) {

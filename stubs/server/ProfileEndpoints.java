@@ -23,16 +23,12 @@ final class ProfileEndpoints {
                 ? s.requireLogin(call) : requireUser(s, call.param("uid"))));
         s.on("getUserCenterInfo", call -> profile(s, call, requireUser(s, call.param("uid"))));
         s.on("getUserCenter", call -> profile(s, call, s.requireLogin(call)));
-        s.on("user/red_notice", call -> {
-            s.requireLogin(call);
-            return new LinkedHashMap<String, Object>();
-        });
 
         // follows: follow/unfollow are StubServer's; followUser toggles, cancelFollowUser/cancelFollow end one
         s.on("followUser", call -> {
             String uid = String.valueOf(s.requireLogin(call).get("uid"));
             String other = call.param("follow_user_id");
-            if (isFollowing(s, uid, other)) {
+            if (s.isFollowing(uid, other)) {
                 unfollow(s, uid, other);
             } else {
                 follow(s, uid, other);
@@ -96,6 +92,7 @@ final class ProfileEndpoints {
                         row.put("usr_pic", user.get("headpic"));
                         row.put("role", 5);
                         row.put("isauth", 0);
+                        row.put("auth_icon", "");
                         row.put("recommend_user", new ArrayList<>());
                         out.add(row);
                     }
@@ -429,8 +426,8 @@ final class ProfileEndpoints {
         out.put("head_pic_big", user.get("headpic"));
         out.put("brief", user.get("sign_text"));
         String me = call.user == null ? "" : String.valueOf(call.user.get("uid"));
-        boolean iFollow = isFollowing(s, me, uid);
-        boolean theyFollow = isFollowing(s, uid, me);
+        boolean iFollow = s.isFollowing(me, uid);
+        boolean theyFollow = s.isFollowing(uid, me);
         out.put("follow_status", iFollow && theyFollow ? "2" : iFollow ? "1" : theyFollow ? "3" : "0");
         out.put("follow_count", String.valueOf(countFollows(s, "uid", uid)));
         out.put("funs_count", String.valueOf(countFollows(s, "follow_user_id", uid)));
@@ -465,25 +462,14 @@ final class ProfileEndpoints {
             row.put("uid", other);
             row.put("nick_name", user.get("nick_name"));
             row.put("headpic", user.get("headpic"));
-            boolean iFollow = isFollowing(s, me, other);
-            boolean theyFollow = isFollowing(s, other, me);
+            boolean iFollow = s.isFollowing(me, other);
+            boolean theyFollow = s.isFollowing(other, me);
             row.put("fs", iFollow && theyFollow ? 2 : iFollow ? 1 : 0);
             row.put("unit_duty", "");
             row.put("add_time", "");
             out.add(row);
         }
         return out;
-    }
-
-    static boolean isFollowing(StubServer s, String uid, String other) {
-        synchronized (s.list("follows")) {
-            for (Map<String, Object> row : s.list("follows")) {
-                if (uid.equals(row.get("uid")) && other.equals(row.get("follow_user_id"))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static int countFollows(StubServer s, String key, String uid) {

@@ -194,7 +194,7 @@ public class StubServer {
         return codes.get(countryCode + "-" + telphone);
     }
 
-    /** Adds (or replaces) the handler of a path; later issues add their endpoints this way. */
+    /** Adds (or replaces) the handler of a path; the *Endpoints files add theirs this way. */
     public void on(String path, Handler handler) {
         handlers.put(path, handler);
     }
@@ -211,8 +211,6 @@ public class StubServer {
         // version check (VersionChecker uses checkVersion, WelcomeGuideActivity the older "version")
         on("checkVersion", call -> singles.get("version"));
         on("version", call -> singles.get("version"));
-        // startup configuration
-        on("initialization", call -> singles.get("init"));
         // SMS login code: stored, and printed to the log in place of the SMS gateway
         on("account/send_telphone_login_code", call -> {
             String phone = requirePhone(call);
@@ -261,9 +259,6 @@ public class StubServer {
             tokens.values().removeIf(uid -> uid.equals(call.user.get("uid")));
             return new LinkedHashMap<String, Object>();
         });
-        // user info
-        on("account/get_basic_info", call -> publicUser(requireLogin(call)));
-        on("user/me", call -> publicUser(requireLogin(call)));
     }
 
     // ---------------------------------------------------------------- live room (LiveActivity and its dialogs)
@@ -458,7 +453,7 @@ public class StubServer {
         });
     }
 
-    private Map<String, Object> requireLive(String id) {
+    Map<String, Object> requireLive(String id) {
         Map<String, Object> live = findBy("lives", "id", id);
         if (live == null) {
             throw new Fail(CODE_BAD_PARAM, "No such live show");
@@ -662,7 +657,7 @@ public class StubServer {
         });
     }
 
-    private boolean isFollowing(String uid, String other) {
+    boolean isFollowing(String uid, String other) {
         synchronized (list("follows")) {
             for (Map<String, Object> row : list("follows")) {
                 if (uid.equals(row.get("uid")) && other.equals(row.get("follow_user_id"))) {
@@ -733,7 +728,7 @@ public class StubServer {
         return phone;
     }
 
-    private static String countryCode(Call call) {
+    static String countryCode(Call call) {
         String cc = call.param("country_code");
         return cc.isEmpty() ? "86" : cc;
     }

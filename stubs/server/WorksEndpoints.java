@@ -80,18 +80,6 @@ class WorksEndpoints {
             }
             return new LinkedHashMap<String, Object>();
         });
-        // follow the author (the same records as ProfileEndpoints' followUser)
-        s.on("follow", call -> {
-            String uid = String.valueOf(s.requireLogin(call).get("uid"));
-            String other = call.param("follow_user_id");
-            if (!ProfileEndpoints.isFollowing(s, uid, other)) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("uid", uid);
-                row.put("follow_user_id", other);
-                s.list("follows").add(row);
-            }
-            return new LinkedHashMap<String, Object>();
-        });
 
         // ------------------------------------------------------------ comments, replies, reports
         if (s.list("comments").isEmpty()) {
@@ -435,7 +423,7 @@ class WorksEndpoints {
         });
     }
 
-    // ---------------------------------------------------------------- helpers
+    // ---------------------------------------------------------------- records
 
     static Map<String, Object> work(StubServer s, String id) {
         Map<String, Object> work = s.findBy("works", "id", id);
@@ -469,7 +457,7 @@ class WorksEndpoints {
         out.put("ps", viewer != null && findMark(s, "likes", viewer, id) != null ? "1" : "0");
         out.put("likenum", String.valueOf(count(s, "collects", id)));
         out.put("likestatus", viewer != null && findMark(s, "collects", viewer, id) != null ? "1" : "0");
-        out.put("fs", viewer != null && ProfileEndpoints.isFollowing(s, String.valueOf(viewer.get("uid")), String.valueOf(work.get("uid"))) ? "1" : "0");
+        out.put("fs", viewer != null && s.isFollowing(String.valueOf(viewer.get("uid")), String.valueOf(work.get("uid"))) ? "1" : "0");
         out.put("comment_sum", String.valueOf(comments(s, id).size()));
         out.put("commentnum", String.valueOf(comments(s, id).size()));
         out.put("views", String.valueOf(num(work.get("views"))));

@@ -1,5 +1,5 @@
 // Stand-in for cn.sharesdk.framework.ShareSDK (vendor-only, not reachable here): hands out the platforms the app
-// names, each of which reports its client as not installed.
+// names; each reports its client as not installed (the WeChat ones: unless the WeChat app is on the device).
 package cn.sharesdk.framework;
 
 import android.app.Activity;

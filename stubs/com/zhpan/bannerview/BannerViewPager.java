@@ -4,12 +4,14 @@
 package com.zhpan.bannerview;
 
 import android.content.Context;
+import android.graphics.Outline;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
 import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -123,7 +125,7 @@ public class BannerViewPager<T, VH extends ViewHolder<T>> extends RelativeLayout
         return this;
     }
 
-    /** Corner radius of the pages; this stand-in keeps the value only. */
+    /** Corner radius (px) of the pages; create() clips the banner to it. */
     public BannerViewPager<T, VH> setRoundCorner(int radius) {
         mRoundCorner = radius;
         return this;
@@ -142,6 +144,15 @@ public class BannerViewPager<T, VH extends ViewHolder<T>> extends RelativeLayout
             mList.addAll(list);
         }
         mViewPager.setAdapter(new BannerAdapter());
+        if (mRoundCorner > 0) {
+            setOutlineProvider(new ViewOutlineProvider() {
+                @Override
+                public void getOutline(View view, Outline outline) {
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), mRoundCorner);
+                }
+            });
+            setClipToOutline(true);
+        }
         setupIndicator();
         if (mAutoPlay) {
             startLoop();

@@ -2,6 +2,8 @@
 package cn.sharesdk.wechat.moments;
 
 import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 
 public class WechatMoments extends Platform {
     public static final String NAME = "WechatMoments";
@@ -13,13 +15,6 @@ public class WechatMoments extends Platform {
 
     @Override
     public boolean isClientValid() {
-        try {
-            android.content.Context context = (android.content.Context) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-            context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
+        return ShareSDK.getPlatform(Wechat.NAME).isClientValid();
     }
 }

@@ -19,7 +19,7 @@ import cn.com.brirovan.activity.BaseActivity
 import cn.com.brirovan.util.DensityUtil2
 import cn.com.brirovan.util.FileUtils
 import cn.com.brirovan.util.LogUtil
-import cn.com.brirovan.util.RandomStringUtil
+import cn.com.brirovan.util.RandomUtils
 import cn.com.brirovan.util.ScreenUtils
 import cn.com.brirovan.util.ShareApi
 import com.android.albumlcc.adapter.ImagePagerAdapter
@@ -193,7 +193,7 @@ class NewPreviewPicActivity : BaseActivity(), View.OnClickListener, ImageCropLis
                    }
                    // A short random name keeps several crop outputs in the same folder from
                    // overwriting one another.
-                   val fileName = "temp_" + RandomStringUtil.randomString(3) + ".jpg"
+                   val fileName = "temp_" + RandomUtils.randomString(3) + ".jpg"
                    val destinationUri = Uri.fromFile(File(dir, fileName))
                    val srcFile = FileUtils.getImageUri(this, previewList.get(currentIndex).path)
                    com.yalantis.ucrop.UCrop.of(srcFile, destinationUri).start(this@NewPreviewPicActivity)

@@ -21,7 +21,7 @@ import cn.com.brirovan.R
 import cn.com.brirovan.activity.BaseActivity
 import cn.com.brirovan.util.DensityUtil2
 import cn.com.brirovan.util.FileUtils
-import cn.com.brirovan.util.RandomStringUtil
+import cn.com.brirovan.util.RandomUtils
 import cn.com.brirovan.util.ShareApi
 import cn.com.brirovan.util.ScreenUtils
 import cn.com.brirovan.util.LogUtil
@@ -228,7 +228,7 @@ class PreviewPicActivity : BaseActivity(), View.OnClickListener,
 
                     // Three random characters keep temp file names apart between crops, e.g.
                     // "temp_" plus three characters plus ".jpg".
-                    val fileName = "temp_" + RandomStringUtil.randomString(3) + ".jpg"
+                    val fileName = "temp_" + RandomUtils.randomString(3) + ".jpg"
 
                     // The crop source is taken from pics at mPosition, so onImageCropped writes
                     // the result back to that same index; the page must not change while the crop

@@ -4,12 +4,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+
 import org.robolectric.Shadows;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Steps the job tests share: let the stand-in server answer and the main looper run; the next screen started. */
+import cn.com.brirovan.bean.UserInfoBean;
+import cn.com.brirovan.util.CacheHelper;
+import server.StubServer;
+
+/**
+ * Steps the job tests share: let the stand-in server answer and the main looper run; the next screen started;
+ * a stored user logged in.
+ */
 public final class TestSteps {
     private TestSteps() {
     }
@@ -36,5 +45,16 @@ public final class TestSteps {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = nextActivity(activity)) != null);
         return next[0];
+    }
+
+    /** Logs a stored user in the way LoginBaseActivity keeps one (MyApp.userInfo and MMKV); null logs out. */
+    public static void logIn(StubServer server, String uid) {
+        if (uid == null) {
+            MyApp.userInfo = new UserInfoBean();
+        } else {
+            Gson gson = new Gson();
+            MyApp.userInfo = gson.fromJson(gson.toJson(server.loginAs(server.findBy("users", "uid", uid))), UserInfoBean.class);
+        }
+        CacheHelper.saveUserInfo(MyApp.userInfo);
     }
 }

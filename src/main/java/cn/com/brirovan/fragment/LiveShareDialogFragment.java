@@ -41,7 +41,7 @@ import cn.com.brirovan.util.CardTypeUtils;
 import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.PermissionUtil;
 import cn.com.brirovan.util.QrCodeUtils;
-import cn.com.brirovan.util.RandomStringUtil;
+import cn.com.brirovan.util.RandomUtils;
 import cn.com.brirovan.util.ScreenDisplayUtils;
 import cn.com.brirovan.util.ScreenUtils;
 import cn.com.brirovan.util.ShareHelper;
@@ -246,7 +246,7 @@ public class LiveShareDialogFragment extends DialogFragment implements View.OnCl
         }
         // Three random characters are appended before the ".jpg" extension. With an empty name,
         // the file name is just those characters plus ".jpg".
-        title += RandomStringUtil.randomString(3) + ".jpg";
+        title += RandomUtils.randomString(3) + ".jpg";
         CardTypeUtils.saveImageToGallery(getActivity(), title, bitmap);
     }
 

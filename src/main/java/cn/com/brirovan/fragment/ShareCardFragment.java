@@ -39,7 +39,7 @@ import cn.com.brirovan.bean.SharePlatformData;
 import cn.com.brirovan.util.DensityUtil2;
 import cn.com.brirovan.util.PermissionUtil;
 import cn.com.brirovan.util.QrCodeUtils;
-import cn.com.brirovan.util.RandomStringUtil;
+import cn.com.brirovan.util.RandomUtils;
 import cn.com.brirovan.util.ScreenUtils;
 import cn.com.brirovan.util.SharePopupHelper;
 import cn.com.brirovan.util.ShareHelper;
@@ -387,7 +387,7 @@ public class ShareCardFragment extends DialogFragment implements View.OnClickLis
         if (!TextUtils.isEmpty(foodCard.getFoodTitle())) {
             filePrefix = filePrefix + foodCard.getFoodTitle();
         }
-        filePrefix = filePrefix + RandomStringUtil.randomString(3) + ".jpg";
+        filePrefix = filePrefix + RandomUtils.randomString(3) + ".jpg";
         CardTypeUtils.saveBitmap(getActivity(), filePrefix, bitmap);
     }
 

@@ -22,7 +22,6 @@ import java.util.Map;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
-import cn.com.brirovan.WorksSteps;
 import cn.com.brirovan.util.CommentDialogHelper;
 import server.StubServer;
 
@@ -46,7 +45,7 @@ public class CommentTest {
     }
 
     private static CommentDetialActivity openComments() throws InterruptedException {
-        WorksSteps.logIn(server, "1001");
+        TestSteps.logIn(server, "1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentDetialActivity.class);
         intent.putExtra("foodId", "31");
         intent.putExtra("userUid", "1001");
@@ -87,7 +86,7 @@ public class CommentTest {
 
     @Test
     public void aReportIsStored() throws Exception {
-        WorksSteps.logIn(server, "1001");
+        TestSteps.logIn(server, "1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodPeachActivity.class);
         intent.putExtra("foodId", "32");
         intent.putExtra("from", "foodDetail");

@@ -26,6 +26,7 @@ import java.util.Map;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.ChatRoomManager;
 import server.StubServer;
@@ -49,14 +50,6 @@ public class LiveRoomTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    /** Lets the network answer (real threads) and the main looper run, until the condition holds or time is up. */
-    private static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     /** Whether the server was asked for path since the mark (an index into its request log). */
@@ -89,7 +82,7 @@ public class LiveRoomTest {
         logIn();
         int mark = server.requests.size();
         LiveActivity live = openLiveRoom();
-        waitUntil(() -> askedSince(mark, "rongyun/gettoken") && askedSince(mark, "live/getbarrage"));
+        TestSteps.waitUntil(() -> askedSince(mark, "rongyun/gettoken") && askedSince(mark, "live/getbarrage"));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNotNull("joined the chat room", ChatRoomManager.getCurrentUser());
         assertTrue("entering was logged", server.list("live_views").stream()
@@ -98,7 +91,7 @@ public class LiveRoomTest {
         ((EditText) live.findViewById(R.id.activity_live_chat_up_edit_content)).setText("Hello noodles");
         live.findViewById(R.id.activity_live_chat_up_btn_submit).performClick();
         ListView chat = live.findViewById(R.id.live_chat_listview);
-        waitUntil(() -> chat.getAdapter().getCount() > 0);
+        TestSteps.waitUntil(() -> chat.getAdapter().getCount() > 0);
         assertEquals(1, chat.getAdapter().getCount());
         View row = chat.getAdapter().getView(0, null, chat);
         assertEquals("Hello noodles", ((TextView) row.findViewById(R.id.msg_text)).getText().toString());
@@ -110,10 +103,10 @@ public class LiveRoomTest {
         logIn();
         int mark = server.requests.size();
         LiveActivity live = openLiveRoom();
-        waitUntil(() -> askedSince(mark, "live/addliveviewlog"));
+        TestSteps.waitUntil(() -> askedSince(mark, "live/addliveviewlog"));
         int before = server.list("live_gifts").size();
         live.findViewById(R.id.activity_live_chat_inputview_re_zan).performClick();
-        waitUntil(() -> server.list("live_gifts").size() > before);
+        TestSteps.waitUntil(() -> server.list("live_gifts").size() > before);
         Map<String, Object> gift = server.list("live_gifts").get(server.list("live_gifts").size() - 1);
         assertEquals("1001", gift.get("uid"));
         assertEquals(LIVE_ID, gift.get("liveid"));
@@ -125,7 +118,7 @@ public class LiveRoomTest {
         logIn();
         LiveActivity live = openLiveRoom();
         View notice = live.findViewById(R.id.activity_live_error_notice);
-        waitUntil(() -> notice.getVisibility() == View.VISIBLE);
+        TestSteps.waitUntil(() -> notice.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, notice.getVisibility());
         assertTrue(((TextView) live.findViewById(R.id.activity_live_error_notice_text)).getText().toString()
                 .contains("No decoder"));
@@ -140,7 +133,7 @@ public class LiveRoomTest {
         assertEquals(LiveVideoActivity.class.getName(), intent.getComponent().getClassName());
         LiveVideoActivity replay = Robolectric.buildActivity(LiveVideoActivity.class, intent).setup().get();
         TextView title = replay.findViewById(R.id.livevideo_content_info_title);
-        waitUntil(() -> title.getText().length() > 0);
+        TestSteps.waitUntil(() -> title.getText().length() > 0);
         assertEquals("Noodle class, the replay", title.getText().toString());
         assertEquals(replay.getString(R.string.huifang),
                 ((TextView) replay.findViewById(R.id.livevideo_content_top_state)).getText().toString());
@@ -152,7 +145,7 @@ public class LiveRoomTest {
         MyApp.userInfo.setAuth_token("");
         int mark = server.requests.size();
         LiveActivity live = openLiveRoom();
-        waitUntil(() -> askedSince(mark, "live/getbarrage"));
+        TestSteps.waitUntil(() -> askedSince(mark, "live/getbarrage"));
         assertFalse("a guest asks no chat token", askedSince(mark, "rongyun/gettoken"));
         ((EditText) live.findViewById(R.id.activity_live_chat_up_edit_content)).setText("Hi");
         live.findViewById(R.id.activity_live_chat_up_btn_submit).performClick();

@@ -40,7 +40,6 @@ import com.android.albumlcc.NewPhotoPickActivity;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
-import cn.com.brirovan.WorksSteps;
 import cn.com.brirovan.model.FoodPicState;
 import cn.com.brirovan.util.OssServiceUtil;
 import server.StubServer;
@@ -155,7 +154,7 @@ public class PublishTest {
     /** Logs in the way LoginBaseActivity does, which also starts the OSS client. */
     private static void logInWithOss() throws InterruptedException {
         server.requests.clear();
-        WorksSteps.logIn(server, "1001");
+        TestSteps.logIn(server, "1001");
         OssServiceUtil.getInstance().initOssClient();
         TestSteps.waitUntil(() -> MyApp.getInstance().getToken() != null);
         MyApp.getInstance().getFoodPicStates().clear();

@@ -30,7 +30,6 @@ import java.util.List;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
-import cn.com.brirovan.WorksSteps;
 import cn.com.brirovan.fragment.ShareCardFragment;
 import server.StubServer;
 
@@ -66,7 +65,7 @@ public class ShareTest {
 
     @Test
     public void theShareCardIsSavedToTheGallery() throws Exception {
-        WorksSteps.logIn(server, "1001");
+        TestSteps.logIn(server, "1001");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +25,7 @@ import java.time.Duration;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.CacheHelper;
 import server.StubServer;
 
@@ -48,22 +48,6 @@ public class SignInTest {
         server.stop();
     }
 
-    /** Lets the network answer (real threads) and the main looper run, until the condition holds or time is up. */
-    private static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    private static Intent nextActivity(Activity activity) {
-        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
     /** Types the phone on LoginActivity, accepts the rules and sends the code; returns the verify screen's intent. */
     private static Intent sendCode(LoginActivity login) throws InterruptedException {
         ((EditText) login.findViewById(R.id.login_et_input_tel)).setText(PHONE);
@@ -71,9 +55,7 @@ public class SignInTest {
         TextView send = login.findViewById(R.id.login_tx_send_code);
         assertTrue(send.isEnabled());
         send.performClick();
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextActivity(login)) != null);
-        return next[0];
+        return TestSteps.waitForNextActivity(login);
     }
 
     @Test
@@ -87,7 +69,7 @@ public class SignInTest {
 
         MessVerifyActivity mess = Robolectric.buildActivity(MessVerifyActivity.class, verify).setup().get();
         ((EditText) mess.findViewById(R.id.password)).setText(code);
-        waitUntil(() -> "1001".equals(MyApp.userInfo.getUid()));
+        TestSteps.waitUntil(() -> "1001".equals(MyApp.userInfo.getUid()));
         assertEquals("1001", MyApp.userInfo.getUid());
         assertEquals("1001", CacheHelper.getUserInfo().getUid());
     }
@@ -117,7 +99,7 @@ public class SignInTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertEquals(View.VISIBLE, resend.getVisibility());
         resend.performClick();
-        waitUntil(() -> !first.equals(server.lastCode("86", PHONE)));
+        TestSteps.waitUntil(() -> !first.equals(server.lastCode("86", PHONE)));
         assertNotEquals(first, server.lastCode("86", PHONE));
         assertEquals(View.GONE, resend.getVisibility());
     }
@@ -132,7 +114,7 @@ public class SignInTest {
 
         MessVerifyActivity mess = Robolectric.buildActivity(MessVerifyActivity.class, verify).setup().get();
         ((EditText) mess.findViewById(R.id.password)).setText(wrong);
-        waitUntil(() -> false);
+        TestSteps.waitUntil(() -> false);
         assertTrue(android.text.TextUtils.isEmpty(MyApp.userInfo.getUid()));
         assertTrue(android.text.TextUtils.isEmpty(CacheHelper.getUserInfo().getUid()));
     }

@@ -20,7 +20,6 @@ import org.robolectric.Shadows;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
-import cn.com.brirovan.fragment.HomeFeedTest;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
@@ -56,7 +55,7 @@ public class TagPageTest {
 
     @Test
     public void tagPageShowsTheTagAndFollowIsStored() throws Exception {
-        HomeFeedTest.loginAs(server, "1001");
+        TestSteps.logIn(server, "1001");
         LabelCollectActivity page = Robolectric.buildActivity(LabelCollectActivity.class, tagPage("11", "Soup")).setup().get();
         TextView title = page.findViewById(R.id.tv_title);
         TestSteps.waitUntil(() -> title.getText().toString().contains("Soup"));
@@ -83,7 +82,7 @@ public class TagPageTest {
 
     @Test
     public void mySubjectsListTheFollowedTags() throws Exception {
-        HomeFeedTest.loginAs(server, "1001");
+        TestSteps.logIn(server, "1001");
         if (server.list("tag_follows").stream().noneMatch(f -> "1001".equals(f.get("uid")) && "12".equals(f.get("tag_id")))) {
             java.util.Map<String, Object> follow = new java.util.LinkedHashMap<>();
             follow.put("uid", "1001");
@@ -101,7 +100,7 @@ public class TagPageTest {
 
     @Test
     public void noFollowedTagShowsTheEmptyView() throws Exception {
-        HomeFeedTest.loginAs(server, "1002");
+        TestSteps.logIn(server, "1002");
         BaseFragmentActivity subjects = mySubjects();
         View nobody = subjects.findViewById(R.id.my_follow_nobody);
         TestSteps.waitUntil(() -> nobody.getVisibility() == View.VISIBLE);

@@ -27,7 +27,6 @@ import java.util.Map;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
-import cn.com.brirovan.WorksSteps;
 import server.StubServer;
 
 /**
@@ -57,7 +56,7 @@ public class TipTest {
 
     /** Opens work 32 (by River Chef) as user 1001, taps appreciate, the 5 yuan amount, then the WeChat Pay row. */
     private static FoodDetailActivity tip() throws InterruptedException {
-        WorksSteps.logIn(server, "1001");
+        TestSteps.logIn(server, "1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
         intent.putExtra("foodId", "32");
         intent.putExtra("referrer", "");

@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
-import cn.com.brirovan.WorksSteps;
 import server.StubServer;
 
 /**
@@ -41,7 +40,7 @@ public class ViewWorkTest {
 
     @Test
     public void workShowsAndLikeCollectFollowReachTheServer() throws Exception {
-        WorksSteps.logIn(server, "1001");
+        TestSteps.logIn(server, "1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
         intent.putExtra("foodId", "32");
         intent.putExtra("referrer", "");
@@ -64,7 +63,7 @@ public class ViewWorkTest {
 
     @Test
     public void aDeletedWorkShowsTheDeletedTip() throws Exception {
-        WorksSteps.logIn(server, "1001");
+        TestSteps.logIn(server, "1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
         intent.putExtra("foodId", "999");
         intent.putExtra("referrer", "");

@@ -25,7 +25,6 @@ import java.util.Map;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
-import cn.com.brirovan.WorksSteps;
 import cn.com.brirovan.activity.BaseFragmentActivity;
 import server.StubServer;
 
@@ -49,7 +48,7 @@ public class DraftsTest {
 
     @Test
     public void draftsAreListedAndDeleted() throws Exception {
-        WorksSteps.logIn(server, "1001");
+        TestSteps.logIn(server, "1001");
         Map<String, Object> draft = new LinkedHashMap<>();
         draft.put("id", "701");
         draft.put("uid", "1001");

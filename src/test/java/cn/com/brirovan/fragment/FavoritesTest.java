@@ -22,7 +22,6 @@ import java.util.Map;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
-import cn.com.brirovan.WorksSteps;
 import cn.com.brirovan.activity.BaseFragmentActivity;
 import server.StubServer;
 
@@ -46,7 +45,7 @@ public class FavoritesTest {
 
     @Test
     public void collectedWorksAreListed() throws Exception {
-        WorksSteps.logIn(server, "1001");
+        TestSteps.logIn(server, "1001");
         Map<String, Object> collect = new LinkedHashMap<>();
         collect.put("uid", "1001");
         collect.put("id", "32");

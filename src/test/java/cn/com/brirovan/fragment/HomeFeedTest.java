@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,12 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.adapter.NewHomeFragmentAdapter;
-import cn.com.brirovan.bean.UserInfoBean;
 import cn.com.brirovan.util.CacheHelper;
 import server.StubServer;
 
@@ -46,17 +42,6 @@ public class HomeFeedTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    /** Logs a stored user in the way LoginBaseActivity keeps one (MyApp.userInfo and MMKV); null logs out. */
-    public static void loginAs(StubServer server, String uid) {
-        if (uid == null) {
-            MyApp.userInfo = new UserInfoBean();
-        } else {
-            Gson gson = new Gson();
-            MyApp.userInfo = gson.fromJson(gson.toJson(server.loginAs(server.findBy("users", "uid", uid))), UserInfoBean.class);
-        }
-        CacheHelper.saveUserInfo(MyApp.userInfo);
     }
 
     /** The home tab's feed list, once it shows the vote card. */
@@ -91,7 +76,7 @@ public class HomeFeedTest {
 
     @Test
     public void feedShowsAndAVoteIsStored() throws Exception {
-        loginAs(server, "1001");
+        TestSteps.logIn(server, "1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = homeList(main);
         assertNotNull(list);
@@ -110,7 +95,7 @@ public class HomeFeedTest {
 
     @Test
     public void loggedOutVoteLeadsToLogin() throws Exception {
-        loginAs(server, null);
+        TestSteps.logIn(server, null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = homeList(main);
         int before = server.list("home_vote_casts").size();

@@ -1,5 +1,5 @@
 // Stand-in for master.flame.danmaku.danmaku.model.android.SimpleTextCacheStuffer (DanmakuFlameMaster, not served here):
-// draws a comment as background, stroke and text, one line per text line.
+// draws a comment as background, stroke and text, on one line.
 package master.flame.danmaku.danmaku.model.android;
 
 import android.graphics.Canvas;

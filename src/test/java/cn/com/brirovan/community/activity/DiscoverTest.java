@@ -21,7 +21,6 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.FindUserActivity;
 import cn.com.brirovan.community.bean.ContactDataBean;
-import cn.com.brirovan.fragment.HomeFeedTest;
 import server.StubServer;
 
 /**
@@ -75,7 +74,7 @@ public class DiscoverTest {
 
     @Test
     public void discoverListsCooksAndAFollowIsStored() throws Exception {
-        HomeFeedTest.loginAs(server, "1001");
+        TestSteps.logIn(server, "1001");
         server.list("follows").removeIf(row -> "1001".equals(row.get("uid")));
         DiscoverNewFriendActivity discover = Robolectric.buildActivity(DiscoverNewFriendActivity.class).setup().get();
         RecyclerView[] cooks = new RecyclerView[1];
@@ -102,7 +101,7 @@ public class DiscoverTest {
 
     @Test
     public void phoneBookNumbersMatchUsers() throws Exception {
-        HomeFeedTest.loginAs(server, "1001");
+        TestSteps.logIn(server, "1001");
         java.util.ArrayList<ContactDataBean> contacts = new java.util.ArrayList<>();
         contacts.add(new ContactDataBean("1", "River", java.util.Collections.singletonList("13800000002")));
         contacts.add(new ContactDataBean("2", "Someone", java.util.Collections.singletonList("13900000000")));

@@ -24,7 +24,6 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.community.activity.NewestWorksActivity;
-import cn.com.brirovan.fragment.HomeFeedTest;
 import server.StubServer;
 
 /**
@@ -104,7 +103,7 @@ public class CommunityFeedTest {
 
     @Test
     public void followingFeedShowsTheWorksOfFollowedUsers() throws Exception {
-        HomeFeedTest.loginAs(server, "1001");
+        TestSteps.logIn(server, "1001");
         Map<String, Object> follow = new LinkedHashMap<>();
         follow.put("uid", "1001");
         follow.put("follow_user_id", "1002");
@@ -120,7 +119,7 @@ public class CommunityFeedTest {
 
     @Test
     public void followingNobodyShowsTheEmptyArea() throws Exception {
-        HomeFeedTest.loginAs(server, "1003");
+        TestSteps.logIn(server, "1003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View feed = followingFeed(main, R.id.ll_empty_area, R.id.rlv_attention);
         assertEquals(View.VISIBLE, feed.findViewById(R.id.ll_empty_area).getVisibility());
@@ -129,7 +128,7 @@ public class CommunityFeedTest {
 
     @Test
     public void squareShowsSubjectsAndAPageOfWorks() throws Exception {
-        HomeFeedTest.loginAs(server, "1001");
+        TestSteps.logIn(server, "1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_3).performClick();
         TestSteps.waitUntil(() -> main.findViewById(R.id.rl_community_square) != null);

@@ -21,7 +21,6 @@ import java.util.List;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
-import cn.com.brirovan.WorksSteps;
 import cn.com.brirovan.fragment.UserCenterTabFragment;
 import server.StubServer;
 
@@ -45,7 +44,7 @@ public class MyWorksTest {
 
     @Test
     public void myWorksAreListed() throws Exception {
-        WorksSteps.logIn(server, "1001");
+        TestSteps.logIn(server, "1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineCreateActivity.class);
         intent.putExtra("uid", "1001");
         MineCreateActivity screen = Robolectric.buildActivity(MineCreateActivity.class, intent).setup().get();
