@@ -1,45 +1,24 @@
 // Stand-in for com.tbruyelle.rxpermissions.RxPermissions (RxPermissions for RxJava 1, not served here): request()
-// emits true at once when the platform reports every permission granted, otherwise asks the platform through a
-// headless fragment and emits whether all were granted.
+// hands on to the RxJava 3 stand-in (com.tbruyelle.rxpermissions3) and emits its answer as an RxJava 1 Observable.
 package com.tbruyelle.rxpermissions;
 
 import android.app.Activity;
-import android.app.FragmentManager;
-import android.content.pm.PackageManager;
+
+import androidx.fragment.app.FragmentActivity;
 
 import rx.Observable;
-import rx.subjects.PublishSubject;
 
 public class RxPermissions {
-    private static final String TAG = "RxPermissions";
-
-    private final Activity mActivity;
+    private final com.tbruyelle.rxpermissions3.RxPermissions mPermissions;
 
     public RxPermissions(Activity activity) {
-        mActivity = activity;
+        mPermissions = new com.tbruyelle.rxpermissions3.RxPermissions((FragmentActivity) activity);
     }
 
     public Observable<Boolean> request(final String... permissions) {
-        if (isGrantedAll(permissions)) {
-            return Observable.just(true);
-        }
-        PublishSubject<Boolean> subject = PublishSubject.create();
-        FragmentManager fm = mActivity.getFragmentManager();
-        RxPermissionsFragment fragment = (RxPermissionsFragment) fm.findFragmentByTag(TAG);
-        if (fragment == null) {
-            fragment = new RxPermissionsFragment();
-            fm.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
-        }
-        fragment.request(permissions, subject);
-        return subject;
-    }
-
-    private boolean isGrantedAll(String... permissions) {
-        for (String permission : permissions) {
-            if (mActivity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
+        return Observable.unsafeCreate(subscriber -> mPermissions.request(permissions).subscribe(granted -> {
+            subscriber.onNext(granted);
+            subscriber.onCompleted();
+        }, subscriber::onError));
     }
 }

@@ -1,60 +1,12 @@
 package com.android.emojetextview;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.RectF;
-import android.text.style.ReplacementSpan;
-
 /**
  * Draws its text as an outlined label: text in the border colour, of the given size, on a light
  * rounded background with a border.
  */
-public class BorderedSpan extends ReplacementSpan {
-
-    private final int bgColor;
-    private final int borderColor;
-    private final int radius;
-    private final int textSize;
+public class BorderedSpan extends RoundBackgroundSpan {
 
     public BorderedSpan(int bgColor, int borderColor, int radius, int textSize) {
-        this.bgColor = bgColor;
-        this.borderColor = borderColor;
-        this.radius = radius;
-        this.textSize = textSize;
-    }
-
-    private int padding() {
-        return radius * 2;
-    }
-
-    @Override
-    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        Paint labelPaint = new Paint(paint);
-        labelPaint.setTextSize(textSize);
-        return (int) labelPaint.measureText(text, start, end) + padding() * 2;
-    }
-
-    @Override
-    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Paint labelPaint = new Paint(paint);
-        labelPaint.setTextSize(textSize);
-        labelPaint.setAntiAlias(true);
-        float width = labelPaint.measureText(text, start, end) + padding() * 2;
-        Paint.FontMetrics fm = labelPaint.getFontMetrics();
-        float textHeight = fm.descent - fm.ascent;
-        float centerY = (top + bottom) / 2f;
-        RectF rect = new RectF(x + 1, centerY - textHeight / 2f - radius / 2f, x + width - 1, centerY + textHeight / 2f + radius / 2f);
-
-        labelPaint.setStyle(Paint.Style.FILL);
-        labelPaint.setColor(bgColor);
-        canvas.drawRoundRect(rect, radius, radius, labelPaint);
-        labelPaint.setStyle(Paint.Style.STROKE);
-        labelPaint.setStrokeWidth(1);
-        labelPaint.setColor(borderColor);
-        canvas.drawRoundRect(rect, radius, radius, labelPaint);
-
-        labelPaint.setStyle(Paint.Style.FILL);
-        labelPaint.setColor(borderColor);
-        canvas.drawText(text, start, end, x + padding(), centerY - (fm.ascent + fm.descent) / 2f, labelPaint);
+        super(bgColor, borderColor, borderColor, radius, textSize);
     }
 }

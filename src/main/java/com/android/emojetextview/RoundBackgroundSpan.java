@@ -7,19 +7,25 @@ import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
 /**
- * Draws its text as a small label: white text of the given size on a rounded, filled background
- * with an outline of the stroke colour.
+ * Draws its text as a small label: text of the given size (white unless told) on a rounded, filled
+ * background with an outline of the stroke colour.
  */
 public class RoundBackgroundSpan extends ReplacementSpan {
 
     private final int bgColor;
     private final int strokeColor;
+    private final int textColor;
     private final int radius;
     private final int textSize;
 
     public RoundBackgroundSpan(int bgColor, int strokeColor, int radius, int textSize) {
+        this(bgColor, strokeColor, Color.WHITE, radius, textSize);
+    }
+
+    protected RoundBackgroundSpan(int bgColor, int strokeColor, int textColor, int radius, int textSize) {
         this.bgColor = bgColor;
         this.strokeColor = strokeColor;
+        this.textColor = textColor;
         this.radius = radius;
         this.textSize = textSize;
     }
@@ -54,7 +60,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
         canvas.drawRoundRect(rect, radius, radius, labelPaint);
 
         labelPaint.setStyle(Paint.Style.FILL);
-        labelPaint.setColor(Color.WHITE);
+        labelPaint.setColor(textColor);
         canvas.drawText(text, start, end, x + padding(), centerY - (fm.ascent + fm.descent) / 2f, labelPaint);
     }
 }

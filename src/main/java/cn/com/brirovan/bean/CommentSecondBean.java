@@ -2,52 +2,13 @@ package cn.com.brirovan.bean;
 
 import java.io.Serializable;
 
-public class CommentSecondBean implements Serializable {
-
-    private String success;
-    private int code;
-    private String message;
-    private CommentSecondData data;
+public class CommentSecondBean extends JsResultBean<CommentSecondBean.CommentSecondData> {
 
     public CommentSecondBean() {
     }
 
     public CommentSecondBean(String success, int code, String message) {
-        this.success = success;
-        this.code = code;
-        this.message = message;
-    }
-
-    public String getSuccess() {
-        return success;
-    }
-
-    public void setSuccess(String success) {
-        this.success = success;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public CommentSecondData getData() {
-        return data;
-    }
-
-    public void setData(CommentSecondData data) {
-        this.data = data;
+        super(success, code, message);
     }
 
     public static class CommentSecondData implements Serializable {

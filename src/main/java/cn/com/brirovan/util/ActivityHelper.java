@@ -1,37 +1,26 @@
 package cn.com.brirovan.util;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.widget.Toast;
 
 /**
- * A loading dialog for a screen's long operations, and short messages when they end.
+ * A loading dialog for a screen's long operations (DialogHelper's progress dialog), and short messages when they end.
  */
-public class ActivityHelper {
+public class ActivityHelper extends DialogHelper {
 
     private final Activity activity;
-    private ProgressDialog progressDialog;
 
     public ActivityHelper(Activity activity) {
+        super(activity);
         this.activity = activity;
     }
 
     public void showLoading(String message) {
-        if (activity == null || activity.isFinishing()) {
-            return;
-        }
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(activity);
-            progressDialog.setCancelable(false);
-        }
-        progressDialog.setMessage(message);
-        progressDialog.show();
+        showProgressDialog(message, false, null);
     }
 
     public void dismiss() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        dismissProgressDialog();
     }
 
     /**
@@ -39,6 +28,7 @@ public class ActivityHelper {
      *
      * @param duration Toast.LENGTH_SHORT (0) or Toast.LENGTH_LONG (1)
      */
+    @Override
     public void showMessage(String message, int duration) {
         dismiss();
         if (activity != null && !activity.isFinishing()) {

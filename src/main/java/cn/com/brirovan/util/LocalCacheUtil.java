@@ -4,19 +4,20 @@ import android.content.Context;
 
 /**
  * Small strings a screen keeps between visits (search history, chosen labels), stored with
- * CacheHelper. The key comes first, the context last.
+ * PrefUtils. The key comes first, the context last; a key never stored reads "".
  */
-public class LocalCacheUtil {
+public class LocalCacheUtil extends PrefUtils {
 
     private LocalCacheUtil() {
     }
 
     public static void saveString(String key, String value, Context context) {
-        CacheHelper.putString(context, key, value);
+        putPref(key, value, context);
     }
 
     public static String getString(String key, Context context) {
-        return CacheHelper.getString(context, key, "");
+        String value = getPref(key, context);
+        return value == null ? "" : value;
     }
 
     public static void put(String key, String value, Context context) {

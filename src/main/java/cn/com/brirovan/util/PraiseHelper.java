@@ -5,7 +5,7 @@ import android.content.Context;
 import app.ui.callback.ActionCallback;
 
 /**
- * Sends a praise (like) of a comment or content through ActionRequest.
+ * Sends a praise (like) of a comment or content through ZanHelper.
  */
 public class PraiseHelper {
 
@@ -16,7 +16,7 @@ public class PraiseHelper {
      * @param callback told when the server has accepted the praise
      */
     public static void praise(Context context, String targetId, String type, final Callback callback) {
-        ActionRequest.sendActionWithCallback(context, targetId, type, new ActionCallback() {
+        ZanHelper.sendZan(context, type, targetId, new ActionCallback() {
             @Override
             public void onSuccess() {
                 if (callback != null) {
@@ -40,7 +40,7 @@ public class PraiseHelper {
      * @param state the current praise state (shown by the caller)
      */
     public static void praise(Context context, String type, String targetId, String zan, String state) {
-        ActionRequest.sendActionWithCallback(context, targetId, type, null);
+        ZanHelper.sendZan(context, type, targetId, null);
     }
 
     public abstract static class Callback {

@@ -81,22 +81,17 @@ public class ScreenUtils {
     }
 
     /**
-     * 高宽比 (真实高度 / 宽度)
+     * 高宽比 (高度 / 宽度)
      */
     public static double getScreenSize() {
-        Context context = MyApp.getAppContext();
-        int width = getScreenWidth(context);
-        if (width == 0) {
-            return 0;
-        }
-        return (double) getRealScreenHeight(context) / width;
+        return ScreenDisplayUtils.getScreenRatio();
     }
 
     /**
-     * 高宽比大于 16:9 的屏幕
+     * 长屏: 与 ScreenDisplayUtils 同一规则
      */
     public static boolean isLongScreen() {
-        return getScreenSize() > 16.0 / 9.0;
+        return ScreenDisplayUtils.isLongScreen();
     }
 
     /**

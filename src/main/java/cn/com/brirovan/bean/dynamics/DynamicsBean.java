@@ -223,187 +223,13 @@ public class DynamicsBean implements Serializable {
             }
         }
 
-        public static class PiclistBean implements Serializable {
-
-            private String width;
-            private String height;
-            private String picurl;
-            private String picurl_photo;
-            private String trialurl;
-            private String trialurl_photo;
-
-            public String getWidth() {
-                return width;
-            }
-
-            public void setWidth(String width) {
-                this.width = width;
-            }
-
-            public String getHeight() {
-                return height;
-            }
-
-            public void setHeight(String height) {
-                this.height = height;
-            }
-
-            public String getPicurl() {
-                return picurl;
-            }
-
-            public void setPicurl(String picurl) {
-                this.picurl = picurl;
-            }
-
-            public String getPicurl_photo() {
-                return picurl_photo;
-            }
-
-            public void setPicurl_photo(String picurl_photo) {
-                this.picurl_photo = picurl_photo;
-            }
-
-            public String getTrialurl() {
-                return trialurl;
-            }
-
-            public void setTrialurl(String trialurl) {
-                this.trialurl = trialurl;
-            }
-
-            public String getTrialurl_photo() {
-                return trialurl_photo;
-            }
-
-            public void setTrialurl_photo(String trialurl_photo) {
-                this.trialurl_photo = trialurl_photo;
-            }
+        public static class PiclistBean extends cn.com.brirovan.bean.DynamicCollectedBean.PiclistBean {
         }
 
-        public static class AuthorBean implements Serializable {
-
-            private String headpic;
-            private String auth_icon;
-            private String nick_name;
-            private String unit_duty;
-            private String uid;
-            private List<String> usericonlist;
-            private String experience;
-            private String unit;
-            private String duty;
-            private String role;
-            private List<FicBean> members;
-
-            public String getHeadpic() {
-                return headpic;
-            }
-
-            public void setHeadpic(String headpic) {
-                this.headpic = headpic;
-            }
-
-            public String getAuth_icon() {
-                return auth_icon;
-            }
-
-            public void setAuth_icon(String auth_icon) {
-                this.auth_icon = auth_icon;
-            }
-
-            public String getNick_name() {
-                return nick_name;
-            }
-
-            public void setNick_name(String nick_name) {
-                this.nick_name = nick_name;
-            }
-
-            public String getUnit_duty() {
-                return unit_duty;
-            }
-
-            public void setUnit_duty(String unit_duty) {
-                this.unit_duty = unit_duty;
-            }
-
-            public String getUid() {
-                return uid;
-            }
-
-            public void setUid(String uid) {
-                this.uid = uid;
-            }
-
-            public List<String> getUsericonlist() {
-                return usericonlist;
-            }
-
-            public void setUsericonlist(List<String> usericonlist) {
-                this.usericonlist = usericonlist;
-            }
-
-            public String getExperience() {
-                return experience;
-            }
-
-            public void setExperience(String experience) {
-                this.experience = experience;
-            }
-
-            public String getUnit() {
-                return unit;
-            }
-
-            public void setUnit(String unit) {
-                this.unit = unit;
-            }
-
-            public String getDuty() {
-                return duty;
-            }
-
-            public void setDuty(String duty) {
-                this.duty = duty;
-            }
-
-            public String getRole() {
-                return role;
-            }
-
-            public void setRole(String role) {
-                this.role = role;
-            }
-
-            public List<FicBean> getMembers() {
-                return members;
-            }
-
-            public void setMembers(List<FicBean> members) {
-                this.members = members;
-            }
+        public static class AuthorBean extends cn.com.brirovan.bean.RankListFood.FoodList.AuthorBean {
         }
 
-        public static class LiveimgsizeBean implements Serializable {
-
-            private int height;
-            private int width;
-
-            public int getHeight() {
-                return height;
-            }
-
-            public void setHeight(int height) {
-                this.height = height;
-            }
-
-            public int getWidth() {
-                return width;
-            }
-
-            public void setWidth(int width) {
-                this.width = width;
-            }
+        public static class LiveimgsizeBean extends cn.com.brirovan.bean.DynamicCollectedBean.LiveimgsizeBean {
         }
     }
 
@@ -473,17 +299,7 @@ public class DynamicsBean implements Serializable {
             this.share = share;
         }
 
-        public static class JoinuserlistBean implements Serializable {
-
-            private String headpic;
-
-            public String getHeadpic() {
-                return headpic;
-            }
-
-            public void setHeadpic(String headpic) {
-                this.headpic = headpic;
-            }
+        public static class JoinuserlistBean extends cn.com.brirovan.bean.LiveView.SignupuserBean {
         }
     }
 }

@@ -311,62 +311,7 @@ public class NewsBean implements Serializable {
             this.uid = uid;
         }
 
-        public static class ReplyBean implements Serializable {
-
-            public String id;
-            private String uid;
-            private String nickname;
-            private String rnickname;
-            private String content;
-            private String ruid;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getUid() {
-                return uid;
-            }
-
-            public void setUid(String uid) {
-                this.uid = uid;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
-            }
-
-            public String getRnickname() {
-                return rnickname;
-            }
-
-            public void setRnickname(String rnickname) {
-                this.rnickname = rnickname;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
-
-            public String getRuid() {
-                return ruid;
-            }
-
-            public void setRuid(String ruid) {
-                this.ruid = ruid;
-            }
+        public static class ReplyBean extends cn.com.brirovan.bean.DynamicCollectedBean.CommentsBean.ReplyBean {
         }
     }
 
@@ -420,52 +365,6 @@ public class NewsBean implements Serializable {
         }
     }
 
-    public static class NewsDataBean implements Serializable {
-
-        private String pic;
-        private String type_name;
-        private String title;
-        private String id;
-        private String des;
-
-        public String getPic() {
-            return pic;
-        }
-
-        public void setPic(String pic) {
-            this.pic = pic;
-        }
-
-        public String getType_name() {
-            return type_name;
-        }
-
-        public void setType_name(String type_name) {
-            this.type_name = type_name;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getDes() {
-            return des;
-        }
-
-        public void setDes(String des) {
-            this.des = des;
-        }
+    public static class NewsDataBean extends cn.com.brirovan.bean.FindDataAllSee.DataBean.NewsBean {
     }
 }
