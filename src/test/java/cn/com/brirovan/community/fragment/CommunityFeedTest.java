@@ -1,6 +1,7 @@
 package cn.com.brirovan.community.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
@@ -24,13 +25,15 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.community.activity.NewestWorksActivity;
+import cn.com.brirovan.community.adapter.RecommendedAdapter;
 import server.StubServer;
 
 /**
  * Job 8, the community feed: the newest works (opened from the home feed's "Newest" card) page through the stand-in's
  * works: ten a page under a date header, the next page on load-more, the "ending" footer after the last page. The
  * community tab's following feed shows the works of the users one follows, or its empty area when one follows nobody;
- * its square shows the hot subjects and the first page of works.
+ * logged out, it shows the log-in prompt with the suggested users below it; its square shows the hot subjects and the
+ * first page of works.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -115,6 +118,28 @@ public class CommunityFeedTest {
         // the "discover friends" header and the first ten of 1002's thirteen works
         assertEquals(11, list.getAdapter().getItemCount());
         server.list("follows").remove(follow);
+    }
+
+    @Test
+    public void loggedOutFeedShowsThePromptAndTheUsersBelowIt() throws Exception {
+        TestSteps.logIn(server, null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_3).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        TestSteps.waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommunityFragment) {
+                    for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                        if (child instanceof CommunityAttentionFragment && child.getView() != null) {
+                            list[0] = child.getView().findViewById(R.id.rlv_attention);
+                        }
+                    }
+                }
+            }
+            return list[0] != null && list[0].getAdapter() instanceof RecommendedAdapter && list[0].getChildCount() > 1;
+        });
+        // the log-in prompt row, and the first suggested user beside it on the screen
+        assertNotNull(list[0].findViewHolderForAdapterPosition(1));
     }
 
     @Test
