@@ -3,7 +3,7 @@
  * inspiration by cuisine, tag/theme/subject pages, the community feed and discover. Lists page
  * through the store ("page", 1-based; "listrow", "pagesize" or "page_size" rows a page where the app sends one,
  * else 10; the feeds that page by "last_id" give the ten after that id). Records the screens need beyond seed.json
- * (home votes) are added in seed().
+ * (home votes, home ads) are added in seed().
  */
 package server;
 
@@ -22,9 +22,23 @@ final class BrowseEndpoints {
         registerRankings(s);
         registerInspiration(s);
         registerTags(s);
-        // home feed (HomeFragment): the votes and the newest works, each vote as the asking user sees it
+        // home feed (HomeFragment): the live shows and trials as the carousel, today's pick, a chef's first work, the
+        // votes (each as the asking user sees it), the tags as albums, the brands, the newest works, the top users
+        // and the home ads
         s.on("index", call -> {
             List<Object> rows = new ArrayList<>();
+            rows.add(row("home_new_activity", carousel(s)));
+            Map<String, Object> today = new LinkedHashMap<>();
+            today.put("title", "Today's pick");
+            today.put("des", "today_recommend");
+            today.put("skuid", "");
+            today.put("link", "");
+            today.put("data", todayCards(s, call.user));
+            rows.add(row("home_today_recommend", today));
+            Map<String, Object> chefFirst = chefFirst(s, call.user);
+            if (chefFirst != null) {
+                rows.add(row("home_chef_first", chefFirst));
+            }
             Map<String, Object> newest = new LinkedHashMap<>();
             newest.put("title", "Newest");
             newest.put("des", "find_newWork");
@@ -36,7 +50,15 @@ final class BrowseEndpoints {
                     rows.add(row("home_vote_2", voteFor(s, vote, call.user)));
                 }
             }
+            rows.addAll(albums(s, call.user));
+            synchronized (s.list("brands")) {
+                for (Map<String, Object> brand : s.list("brands")) {
+                    rows.add(row("home_brand_zone", brandZone(s, brand, call.user)));
+                }
+            }
             rows.add(row("home_new_recipes", newest));
+            rows.add(row("home_top_user", topUsers(s)));
+            rows.addAll(homeAds(s));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("ad_float", null);
             out.put("list", rows);
@@ -94,7 +116,7 @@ final class BrowseEndpoints {
                 row.put("nick_name", user.get("nick_name"));
                 row.put("head_pic", user.get("headpic"));
                 row.put("role", "5");
-                row.put("fs", 0);
+                row.put("fs", call.user != null && s.isFollowing(String.valueOf(call.user.get("uid")), String.valueOf(user.get("uid"))) ? 1 : 0);
                 row.put("unit_duty", "");
                 row.put("experience", new ArrayList<>());
                 row.put("product", new ArrayList<>());
@@ -156,7 +178,7 @@ final class BrowseEndpoints {
                 card.put("title", work.get("title"));
                 card.put("pic", work.get("pic"));
                 card.put("food_like", String.valueOf(likes(work)));
-                card.put("like_status", "0");
+                card.put("like_status", call.user != null && WorksEndpoints.findMark(s, "likes", call.user, String.valueOf(work.get("id"))) != null ? "1" : "0");
                 card.put("publish_time", "1700000000");
                 if (author != null) {
                     Map<String, Object> info = new LinkedHashMap<>();
@@ -236,6 +258,250 @@ final class BrowseEndpoints {
         return n == null ? 0 : (int) Double.parseDouble(String.valueOf(n));
     }
 
+    /** The carousel (HomeNewBean): the live shows (type 1, by state) and the trials (type 2, to their end time). */
+    private static Map<String, Object> carousel(StubServer s) {
+        List<Object> slides = new ArrayList<>();
+        synchronized (s.list("lives")) {
+            for (Map<String, Object> live : s.list("lives")) {
+                slides.add(slide(String.valueOf(live.get("id")), live.get("title"), live.get("cover"), "1",
+                        String.valueOf(live.get("state")), live.get("begin_time"), "liveview"));
+            }
+        }
+        synchronized (s.list("trials")) {
+            for (Map<String, Object> trial : s.list("trials")) {
+                slides.add(slide(String.valueOf(trial.get("id")), trial.get("title"), trial.get("pic"), "2", "",
+                        trial.get("end_time"), "trialview"));
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("data", slides);
+        return out;
+    }
+
+    private static Map<String, Object> slide(String id, Object title, Object pic, String type, String state, Object time, String des) {
+        Map<String, Object> slide = new LinkedHashMap<>();
+        slide.put("id", id);
+        slide.put("title", title);
+        slide.put("pics", java.util.Collections.singletonList(pic));
+        slide.put("type", type);
+        slide.put("type_name", "1".equals(type) ? "Live" : "Trial");
+        slide.put("state", state);
+        slide.put("time", time == null ? "" : String.valueOf(time));
+        slide.put("label", "");
+        slide.put("des", des);
+        slide.put("skuid", id);
+        slide.put("link", "");
+        return slide;
+    }
+
+    /** Today's pick on the feed: today's date card (card_type 9), then the first four works. */
+    private static List<Object> todayCards(StubServer s, Map<String, Object> viewer) {
+        java.time.LocalDate day = java.time.LocalDate.now();
+        Map<String, Object> time = new LinkedHashMap<>();
+        time.put("mYear", String.valueOf(day.getYear()));
+        time.put("mMonth", String.valueOf(day.getMonthValue()));
+        time.put("mDay", String.valueOf(day.getDayOfMonth()));
+        Map<String, Object> date = new LinkedHashMap<>();
+        date.put("card_type", "9");
+        date.put("mTime", time);
+        List<Object> out = new ArrayList<>();
+        out.add(date);
+        for (Map<String, Object> work : page(s.list("works"), 1, 4)) {
+            Map<String, Object> card = homeCard(s, work, viewer);
+            card.put("today_recommend_id", card.get("id"));
+            out.add(card);
+        }
+        return out;
+    }
+
+    /** The newest work of a chef (role 7), as HomeV3P0ChefFirst; null when no chef has a work. */
+    private static Map<String, Object> chefFirst(StubServer s, Map<String, Object> viewer) {
+        Map<String, Object> first = null;
+        synchronized (s.list("works")) {
+            for (Map<String, Object> work : s.list("works")) {
+                Map<String, Object> author = s.findBy("users", "uid", String.valueOf(work.get("uid")));
+                if (author != null && "7".equals(String.valueOf(author.get("role")))) {
+                    first = work;
+                }
+            }
+        }
+        if (first == null) {
+            return null;
+        }
+        String id = String.valueOf(first.get("id"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", id);
+        data.put("title", first.get("title"));
+        data.put("pic", first.get("pic"));
+        data.put("recommend_reason", first.get("content") == null ? "" : first.get("content"));
+        data.put("des", "foodview");
+        data.put("skuid", id);
+        data.put("food_like", likes(first));
+        data.put("like_status", viewer != null && WorksEndpoints.findMark(s, "likes", viewer, id) != null ? 1 : 0);
+        data.put("user_info", userInfo(s, String.valueOf(first.get("uid"))));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("title", "Chef's first");
+        out.put("des", "chef_first");
+        out.put("skuid", "");
+        out.put("link", "");
+        out.put("data", data);
+        return out;
+    }
+
+    /** The tags with works as albums: the first with its works (home_content_album), the others as subjects. */
+    private static List<Object> albums(StubServer s, Map<String, Object> viewer) {
+        List<Object> rows = new ArrayList<>();
+        synchronized (s.list("tags")) {
+            for (Map<String, Object> tag : s.list("tags")) {
+                String tagId = String.valueOf(tag.get("id"));
+                List<Object> cards = new ArrayList<>();
+                Object pic = "";
+                synchronized (s.list("works")) {
+                    for (Map<String, Object> work : s.list("works")) {
+                        if (tagId.equals(String.valueOf(work.get("tag_id")))) {
+                            cards.add(homeCard(s, work, viewer));
+                            pic = work.get("pic");
+                        }
+                    }
+                }
+                if (cards.isEmpty()) {
+                    continue;
+                }
+                Map<String, Object> album = new LinkedHashMap<>();
+                album.put("title", tag.get("name"));
+                album.put("des", "pagview");
+                album.put("skuid", tagId);
+                album.put("subject_id", tagId);
+                if (rows.isEmpty()) {
+                    album.put("data", cards);
+                    rows.add(row("home_content_album", album));
+                } else {
+                    Map<String, Object> data = new LinkedHashMap<>();
+                    data.put("id", tagId);
+                    data.put("title", tag.get("name"));
+                    data.put("pic", pic);
+                    data.put("content", "");
+                    data.put("count", String.valueOf(cards.size()));
+                    album.put("data", data);
+                    rows.add(row("home_subject_album", album));
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** A brand's zone (HomeBrandZone): its logo, its page and its works. */
+    private static Map<String, Object> brandZone(StubServer s, Map<String, Object> brand, Map<String, Object> viewer) {
+        List<Object> cards = new ArrayList<>();
+        synchronized (s.list("works")) {
+            for (Map<String, Object> work : s.list("works")) {
+                if (String.valueOf(brand.get("uid")).equals(String.valueOf(work.get("uid")))) {
+                    cards.add(homeCard(s, work, viewer));
+                }
+            }
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("des", "userview");
+        out.put("skuid", String.valueOf(brand.get("uid")));
+        out.put("logo", brand.get("logo"));
+        out.put("pic", brand.get("logo"));
+        out.put("data", cards);
+        return out;
+    }
+
+    /** The top users (HomeTopUserBean): the users by their number of works. */
+    private static Map<String, Object> topUsers(StubServer s) {
+        List<Map<String, Object>> users = new ArrayList<>(s.list("users"));
+        users.sort((a, b) -> Integer.compare(worksOf(s, b), worksOf(s, a)));
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> user : users) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", String.valueOf(user.get("uid")));
+            row.put("pic", user.get("headpic"));
+            row.put("title", user.get("nick_name"));
+            row.put("nick_name", user.get("nick_name"));
+            row.put("desc", user.get("sign_text") == null ? "" : user.get("sign_text"));
+            row.put("duty", "");
+            row.put("unit", "");
+            row.put("des", "userview");
+            row.put("skuid", String.valueOf(user.get("uid")));
+            row.put("link", "");
+            rows.add(row);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("title", "Top cooks");
+        out.put("des", "home_ranking");
+        out.put("skuid", "");
+        out.put("update_time", java.time.LocalDate.now().toString());
+        out.put("data", rows);
+        return out;
+    }
+
+    private static int worksOf(StubServer s, Map<String, Object> user) {
+        int n = 0;
+        synchronized (s.list("works")) {
+            for (Map<String, Object> work : s.list("works")) {
+                if (String.valueOf(user.get("uid")).equals(String.valueOf(work.get("uid")))) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** The home ads by their slot (home_ad_1 to home_ad_4; home_ad_3 holds a list). */
+    private static List<Object> homeAds(StubServer s) {
+        List<Object> rows = new ArrayList<>();
+        List<Object> pair = new ArrayList<>();
+        synchronized (s.list("home_ads")) {
+            for (Map<String, Object> ad : s.list("home_ads")) {
+                Map<String, Object> bean = new LinkedHashMap<>(ad);
+                bean.remove("slot");
+                bean.put("id", Integer.parseInt(String.valueOf(ad.get("id"))));
+                if ("home_ad_3".equals(ad.get("slot"))) {
+                    pair.add(bean);
+                } else {
+                    rows.add(row(String.valueOf(ad.get("slot")), bean));
+                }
+            }
+        }
+        if (!pair.isEmpty()) {
+            rows.add(row("home_ad_3", pair));
+        }
+        return rows;
+    }
+
+    /** A work as a feed card (HomeCardData, card_type 1), with the viewer's like. */
+    private static Map<String, Object> homeCard(StubServer s, Map<String, Object> work, Map<String, Object> viewer) {
+        String id = String.valueOf(work.get("id"));
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("id", id);
+        card.put("card_type", "1");
+        card.put("title", work.get("title"));
+        card.put("content", work.get("content") == null ? "" : work.get("content"));
+        card.put("pic", work.get("pic"));
+        card.put("des", "foodview");
+        card.put("skuid", id);
+        card.put("link", "");
+        card.put("praise_type", "1");
+        card.put("zan", String.valueOf(likes(work)));
+        card.put("ps", viewer != null && WorksEndpoints.findMark(s, "likes", viewer, id) != null ? "1" : "0");
+        card.put("user_info", userInfo(s, String.valueOf(work.get("uid"))));
+        return card;
+    }
+
+    /** A user as the feed's UserInfo. */
+    private static Map<String, Object> userInfo(StubServer s, String uid) {
+        Map<String, Object> user = s.findBy("users", "uid", uid);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("uid", Integer.parseInt(uid));
+        info.put("nick_name", user == null ? "" : user.get("nick_name"));
+        info.put("head_pic", user == null ? "" : user.get("headpic"));
+        info.put("duty", "");
+        info.put("unit", "");
+        return info;
+    }
+
     /** Inspiration by cuisine (InspirationFragment, InspirationPageFragment): one tab a tag, its works as cards. */
     private static void registerInspiration(StubServer s) {
         s.on("inspiration/index", call -> {
@@ -284,9 +550,10 @@ final class BrowseEndpoints {
                     }
                 }
             }
-            return tagCards(page(call, works));
+            return tagCards(s, page(call, works), call.user);
         });
-        // a tab's cards: the works of the tag named "subject_title", a page at a time
+        // a tab's cards: the tag named "subject_title" as a subject to follow (card_type 3) on the first page, then
+        // its works, a page at a time
         s.on("tab_label_content", call -> {
             Map<String, Object> tag = s.findBy("tags", "name", call.param("subject_title"));
             List<Map<String, Object>> works = new ArrayList<>();
@@ -297,12 +564,26 @@ final class BrowseEndpoints {
                     }
                 }
             }
-            return tagCards(page(call, works));
+            List<Object> cards = tagCards(s, page(call, works), call.user);
+            if (tag != null && (call.param("page").isEmpty() || "1".equals(call.param("page")))) {
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("id", String.valueOf(tag.get("id")));
+                card.put("card_type", "3");
+                card.put("name", tag.get("name"));
+                card.put("pic_url", works.isEmpty() ? "" : works.get(works.size() - 1).get("pic"));
+                card.put("des", "pagview");
+                card.put("skuid", String.valueOf(tag.get("id")));
+                card.put("link", "");
+                card.put("is_top", "0");
+                card.put("follow_status", call.user != null && followsTag(s, String.valueOf(call.user.get("uid")), String.valueOf(tag.get("id"))) ? "1" : "0");
+                cards.add(0, card);
+            }
+            return cards;
         });
     }
 
-    /** Works as InspirationTagContent cards (card_type 4: the plain work card). */
-    private static List<Object> tagCards(List<Map<String, Object>> works) {
+    /** Works as InspirationTagContent cards (card_type 4: the plain work card), with the viewer's like and follow. */
+    private static List<Object> tagCards(StubServer s, List<Map<String, Object>> works, Map<String, Object> viewer) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> work : works) {
             Map<String, Object> card = new LinkedHashMap<>();
@@ -317,7 +598,8 @@ final class BrowseEndpoints {
             card.put("praise_times", String.valueOf(likes(work)));
             card.put("praise_type", "0");
             card.put("is_top", "0");
-            card.put("follow_status", "0");
+            Map<String, Object> named = s.findBy("tags", "name", String.valueOf(work.get("title")));
+            card.put("follow_status", viewer != null && named != null && followsTag(s, String.valueOf(viewer.get("uid")), String.valueOf(named.get("id"))) ? "1" : "0");
             out.add(card);
         }
         return out;
@@ -418,13 +700,46 @@ final class BrowseEndpoints {
             }
             return new LinkedHashMap<String, Object>();
         });
-        // a mark (tag) page (LableDeteilActivity, route "markview"): the tag's works a page at a time
+        // a mark (tag) page (LableDeteilActivity, route "markview"): the tag's name and its works a page at a time
         s.on("getMarkDetail", call -> {
+            Map<String, Object> tag = s.findBy("tags", "id", call.param("id"));
+            if (tag == null) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such tag");
+            }
+            List<Map<String, Object>> works = new ArrayList<>();
+            synchronized (s.list("works")) {
+                for (Map<String, Object> work : s.list("works")) {
+                    if (call.param("id").equals(String.valueOf(work.get("tag_id")))) {
+                        works.add(work);
+                    }
+                }
+            }
+            List<Object> mix = new ArrayList<>();
+            for (Map<String, Object> work : page(call, works)) {
+                Map<String, Object> author = s.findBy("users", "uid", String.valueOf(work.get("uid")));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", String.valueOf(work.get("id")));
+                row.put("type", 2);
+                row.put("des", "foodview");
+                row.put("title", work.get("title"));
+                row.put("stitle", author == null ? "" : author.get("nick_name"));
+                row.put("picnewurl", work.get("pic"));
+                row.put("addtime", work.get("addtime") != null ? String.valueOf(work.get("addtime")) : "1700000000");
+                mix.add(row);
+            }
+            Map<String, Object> share = new LinkedHashMap<>();
+            share.put("share_link", s.baseUrl() + "h5/mark/" + tag.get("id"));
+            share.put("share_title", "#" + tag.get("name"));
+            share.put("share_img", "");
+            share.put("share_desc", "");
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("mix_data", new ArrayList<>());
-            out.put("des", "");
-            out.put("skuid", "");
+            out.put("name", tag.get("name"));
+            out.put("pictop", "");
+            out.put("mix_data", mix);
+            out.put("des", "pagview");
+            out.put("skuid", String.valueOf(tag.get("id")));
             out.put("link", "");
+            out.put("share", share);
             return out;
         });
         s.on("getMarkFoods", call -> {
@@ -479,6 +794,39 @@ final class BrowseEndpoints {
         for (String path : new String[]{"api/theme/unfollow", "unfollowPage", "subject/cancel_follow", "unfollowSubjectByTitle", "unsubscribeSubject"}) {
             s.on(path, unfollow);
         }
+    }
+
+    /** A work's tag as its subjects (FoodView.subject): id, title and the tag page's route. */
+    static List<Object> subjectsOf(StubServer s, Map<String, Object> work) {
+        List<Object> out = new ArrayList<>();
+        Map<String, Object> tag = s.findBy("tags", "id", String.valueOf(work.get("tag_id")));
+        if (tag != null) {
+            out.add(subjectRow(tag));
+        }
+        return out;
+    }
+
+    /** The #tags of a work's text that name a tag (FoodView.pags), as subjects. */
+    static List<Object> pagsOf(StubServer s, Map<String, Object> work) {
+        List<Object> out = new ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[#\uFF03]([0-9a-zA-Z\u4e00-\u9fa5&]+)")
+                .matcher(work.get("content") == null ? "" : String.valueOf(work.get("content")));
+        while (m.find()) {
+            Map<String, Object> tag = s.findBy("tags", "name", m.group(1));
+            if (tag != null) {
+                out.add(subjectRow(tag));
+            }
+        }
+        return out;
+    }
+
+    private static Map<String, Object> subjectRow(Map<String, Object> tag) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", String.valueOf(tag.get("id")));
+        row.put("title", tag.get("name"));
+        row.put("des", "pagview");
+        row.put("skuid", String.valueOf(tag.get("id")));
+        return row;
     }
 
     /** A tag as AllSubject, with the user's follow status. */
@@ -600,6 +948,14 @@ final class BrowseEndpoints {
             out.put("timeline_list", timeline);
             return out;
         });
+        // an event banner of the following feed closed by the user (EventItemLayout): kept for that user
+        s.on("closeEvent", call -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", String.valueOf(s.requireLogin(call).get("uid")));
+            row.put("id", call.param("id"));
+            s.list("closed_events").add(row);
+            return new LinkedHashMap<String, Object>();
+        });
         // users to follow (ChefDiscoverFragment "normal": cooks; BrandDiscoverFragment "restaurant": brands, role 5),
         // not the viewer, ten a page
         s.on("getRecommendedUsers", call -> {
@@ -704,7 +1060,7 @@ final class BrowseEndpoints {
                         row.put("headpic", user.get("headpic"));
                         row.put("nick_name", user.get("nick_name"));
                         row.put("unit_duty", "");
-                        row.put("fs", "0");
+                        row.put("fs", call.user != null && s.isFollowing(String.valueOf(call.user.get("uid")), String.valueOf(user.get("uid"))) ? "1" : "0");
                         found.add(row);
                     }
                 }
@@ -782,6 +1138,13 @@ final class BrowseEndpoints {
 
     /** Records the jobs need that seed.json does not hold. */
     private static void seed(StubServer s) {
+        if (s.list("home_ads").isEmpty()) {
+            s.list("home_ads").add(homeAd(s, "82", "home_ad_1", "Cast iron pot trial", "trialview", "51"));
+            s.list("home_ads").add(homeAd(s, "83", "home_ad_2", "Noodle class", "liveview", "41"));
+            s.list("home_ads").add(homeAd(s, "84", "home_ad_3", "Tomato soup", "foodview", "31"));
+            s.list("home_ads").add(homeAd(s, "85", "home_ad_3", "Hand pulled noodles", "foodview", "32"));
+            s.list("home_ads").add(homeAd(s, "86", "home_ad_4", "Plain bread", "foodview", "33"));
+        }
         if (s.list("home_votes").isEmpty()) {
             Map<String, Object> vote = new LinkedHashMap<>();
             vote.put("id", "91");
@@ -793,6 +1156,20 @@ final class BrowseEndpoints {
             vote.put("option", options);
             s.list("home_votes").add(vote);
         }
+    }
+
+    private static Map<String, Object> homeAd(StubServer s, String id, String slot, String title, String des, String skuid) {
+        Map<String, Object> ad = new LinkedHashMap<>();
+        ad.put("id", id);
+        ad.put("slot", slot);
+        ad.put("title", title);
+        ad.put("pic", s.baseUrl() + "img/ad" + id + ".png");
+        ad.put("label", "Ad");
+        ad.put("des", des);
+        ad.put("skuid", skuid);
+        ad.put("link", "");
+        ad.put("ad_template", slot);
+        return ad;
     }
 
     private static Map<String, Object> option(String id, String name) {

@@ -20,7 +20,11 @@ class WorksEndpoints {
         // ------------------------------------------------------------ view a work
         s.on("food/food_view", call -> {
             Map<String, Object> work = work(s, call.param("id"));
-            return foodView(s, work, call.user);
+            Map<String, Object> out = foodView(s, work, call.user);
+            // its tag as the subject, and the #tags of its text that name a tag
+            out.put("subject", BrowseEndpoints.subjectsOf(s, work));
+            out.put("pags", BrowseEndpoints.pagsOf(s, work));
+            return out;
         });
         s.on("food/recommend", call -> {
             List<Object> out = new ArrayList<>();

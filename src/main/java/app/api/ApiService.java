@@ -437,7 +437,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("subject/follow")
-    Observable<BaseModel<ArrayList<InspirationTagContent>>> followSubject(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<Object>> followSubject(@FieldMap Map<String, String> parameterMap);
 
     /**
      * Same path as followSubject; this caller reads the answer as UserKnowledge.
@@ -451,7 +451,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("subject/cancel_follow")
-    Observable<BaseModel<ArrayList<InspirationTagContent>>> unfollowSubject(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<Object>> unfollowSubject(@FieldMap Map<String, String> parameterMap);
 
     /**
      * Same path as unfollowSubject; this caller reads the answer as UserKnowledge.

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.os.Bundle;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -21,12 +22,14 @@ import org.robolectric.Shadows;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.AppNavigator;
+import com.android.pulltorefresh.PullToRefreshLayout;
 import server.StubServer;
 
 /**
  * Job 7, tag pages: the route "pagview" opens LabelCollectActivity on a tag; it shows the tag's name from the
  * stand-in and a logged-in user's "follow" is stored there; "my subjects" (FavoriteSubjectFragment in
- * BaseFragmentActivity, opened from the Me page) lists the followed tags, or its empty view when there are none.
+ * BaseFragmentActivity, opened from the Me page) lists the followed tags, or its empty view when there are none; the
+ * route "markview" opens LableDeteilActivity on a mark with its name and works.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagPageTest {
@@ -69,6 +72,20 @@ public class TagPageTest {
                 .equals(((TextView) page.findViewById(R.id.id_lablecollect_focus_tv)).getText().toString()));
         assertEquals(page.getString(R.string.find_4u_user_attened),
                 ((TextView) page.findViewById(R.id.id_lablecollect_focus_tv)).getText().toString());
+    }
+
+    @Test
+    public void markRouteShowsTheMarkAndItsWorks() throws Exception {
+        AppNavigator.handleRoute("markview", "11", "", RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LableDeteilActivity mark = Robolectric.buildActivity(LableDeteilActivity.class, intent).setup().get();
+        TextView title = mark.findViewById(R.id.tv_titile_find);
+        TestSteps.waitUntil(() -> "#Soup".equals(title.getText().toString()));
+        assertEquals("#Soup", title.getText().toString());
+        // the mark's one work: Tomato soup
+        ListView list = (ListView) ((PullToRefreshLayout) mark.findViewById(R.id.refresh_view)).getPullableView();
+        assertEquals(1, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertTrue(hasText(list, "Tomato soup"));
     }
 
     /** "My subjects" as the Me page opens it (AppNavigator.openUserInfoFragment). */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,11 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import com.android.tag.TagView;
 import server.StubServer;
 
 /**
  * Job 10, view a work: FoodDetailActivity opened as AppNavigator.openFoodDetail opens it shows the work from the
- * stand-in; like, collect and follow the author land in the stand-in's store.
+ * stand-in with its tags; like, collect and follow the author land in the stand-in's store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewWorkTest {
@@ -59,6 +62,27 @@ public class ViewWorkTest {
         assertNotNull(server.findBy("collects", "id", "32"));
         assertNotNull(server.findBy("follows", "follow_user_id", "1002"));
         assertEquals(6L, server.findBy("works", "id", "32").get("praise_times"));
+    }
+
+    @Test
+    public void workShowsItsTags() throws Exception {
+        server.findBy("works", "id", "31").put("content", "Warm and red #Soup");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
+        intent.putExtra("foodId", "31");
+        intent.putExtra("referrer", "");
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, intent).setup().get();
+        TagView tags = detail.findViewById(R.id.food_second_table_tabs);
+        TestSteps.waitUntil(() -> tags.getVisibility() == View.VISIBLE && !tags.getTags().isEmpty());
+        // its tag as the subject, routed to the tag page
+        assertEquals("# Soup", tags.getTags().get(0).text);
+        assertEquals("pagview", tags.getTags().get(0).des);
+        assertEquals("11", tags.getTags().get(0).skuid);
+        // the #tag in its text links to the tag
+        TextView text = detail.findViewById(R.id.tv_food_detils);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        Intent next = TestSteps.waitForNextActivity(detail);
+        assertEquals(LabelCollectActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("11", next.getBundleExtra("extra_data").getString(LabelCollectActivity.Companion.getExtraSkuIdKey()));
     }
 
     @Test

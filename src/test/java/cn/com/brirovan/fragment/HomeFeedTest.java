@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
@@ -27,7 +34,8 @@ import cn.com.brirovan.util.CacheHelper;
 import server.StubServer;
 
 /**
- * Job 4, the home feed (tab 0): MainActivity shows the feed from "index" (and caches it in MMKV config); a logged-in
+ * Job 4, the home feed (tab 0): MainActivity shows the feed from "index" (and caches it in MMKV config), each card
+ * kind of NewHomeFragmentAdapter from the stand-in's store; a logged-in
  * user votes on a vote card and the stand-in stores the vote; a logged-out tap on an option leads to login.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +52,7 @@ public class HomeFeedTest {
         server.stop();
     }
 
-    /** The home tab's feed list, once it shows the vote card. */
+    /** The home tab's feed list, once it shows the feed with its vote card. */
     private static RecyclerView homeList(MainActivity main) throws InterruptedException {
         RecyclerView[] list = new RecyclerView[1];
         TestSteps.waitUntil(() -> {
@@ -53,14 +61,32 @@ public class HomeFeedTest {
                     list[0] = f.getView().findViewById(R.id.home_v3p0_refresh_recycle_view);
                 }
             }
-            return voteCard(list[0]) != null && voteCard(list[0]).getTitleText().getText().length() > 0;
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0
+                    && voteCard(list[0]) != null && voteCard(list[0]).getTitleText().getText().length() > 0;
         });
         return list[0];
     }
 
-    /** The vote card (the feed's first row), or null before it is bound. */
+    /** The feed's row at a position, scrolled into view and bound. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The first row of a view type (NewHomeFragmentAdapter.TYPE_*). */
+    private static RecyclerView.ViewHolder rowOf(RecyclerView list, int type) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == type) {
+                return row(list, i);
+            }
+        }
+        return null;
+    }
+
+    /** The vote card (the feed's first vote row). */
     private static NewHomeFragmentAdapter.VoteSelectViewHolder voteCard(RecyclerView list) {
-        return list == null ? null : (NewHomeFragmentAdapter.VoteSelectViewHolder) list.findViewHolderForAdapterPosition(0);
+        return (NewHomeFragmentAdapter.VoteSelectViewHolder) rowOf(list, NewHomeFragmentAdapter.TYPE_VOTE_SELECT);
     }
 
     private static View findOption(RecyclerView list, String name) {
@@ -91,6 +117,30 @@ public class HomeFeedTest {
         assertEquals(1, server.list("home_vote_casts").size());
         assertEquals("911", server.list("home_vote_casts").get(0).get("vote_option_id"));
         assertEquals("100 %", ((TextView) option.findViewById(R.id.vote_select_item_tv_count)).getText().toString());
+    }
+
+    @Test
+    public void feedShowsEveryCardKind() throws Exception {
+        TestSteps.logIn(server, "1001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = homeList(main);
+        Set<Class<?>> kinds = new HashSet<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            kinds.add(row(list, i).getClass());
+        }
+        assertTrue(kinds.containsAll(Arrays.asList(NewHomeFragmentAdapter.RecommendCarouselViewHolder.class,
+                NewHomeFragmentAdapter.RecommendViewHolder.class, NewHomeFragmentAdapter.FirstFoodViewHolder.class,
+                NewHomeFragmentAdapter.ThemeContentViewHolder.class, NewHomeFragmentAdapter.ThemeTopicViewHolder.class,
+                NewHomeFragmentAdapter.BrandViewHolder.class, NewHomeFragmentAdapter.NewestFoodViewHolder.class,
+                NewHomeFragmentAdapter.TopListViewHolder.class, NewHomeFragmentAdapter.Ad1ViewHolder.class,
+                NewHomeFragmentAdapter.Ad2ViewHolder.class, NewHomeFragmentAdapter.Ad3ViewHolder.class,
+                NewHomeFragmentAdapter.Ad4ViewHolder.class)));
+        // the theme album: the first tag with its works as cards
+        NewHomeFragmentAdapter.ThemeContentViewHolder album =
+                (NewHomeFragmentAdapter.ThemeContentViewHolder) rowOf(list, NewHomeFragmentAdapter.TYPE_THEME_CONTENT);
+        assertEquals("Soup", album.getTitleText().getText().toString());
+        assertEquals("Tomato soup", ((TextView) album.getContentRecycler().getChildAt(0)
+                .findViewById(R.id.recommend_food_text_foodTitle)).getText().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.com.brirovan.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
@@ -23,8 +24,9 @@ import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
 /**
- * Job 6, inspiration by cuisine (tab 1): the tab shows one page per tag of the stand-in, the first page the works of
- * the first tag; the route "tab" opens a cuisine page with the tags as tabs and the first tag's works.
+ * Job 6, inspiration by cuisine (tab 1): the tab shows one page per tag of the stand-in, the first page the first tag
+ * as a subject card (following it is stored and changes the card) and its works; the route "tab" opens a cuisine
+ * page with the tags as tabs and the first tag's works.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspirationTest {
@@ -40,9 +42,8 @@ public class InspirationTest {
         server.stop();
     }
 
-    @Test
-    public void inspirationTabShowsTheFirstTagsWorks() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Opens the inspiration tab (tab 1); returns the first tag's ("Soup") page list once it shows cards. */
+    private static RecyclerView soupPage(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.rb_2).performClick();
         RecyclerView[] list = new RecyclerView[1];
         TestSteps.waitUntil(() -> {
@@ -58,11 +59,36 @@ public class InspirationTest {
             }
             return list[0] != null && list[0].getChildCount() > 0;
         });
-        assertNotNull(list[0]);
-        assertEquals(server.list("works").stream().filter(w -> "11".equals(String.valueOf(w.get("tag_id")))).count(),
-                list[0].getAdapter().getItemCount());
-        assertEquals("Tomato soup", ((TextView) list[0].getChildAt(0)
+        return list[0];
+    }
+
+    @Test
+    public void inspirationTabShowsTheFirstTagsWorks() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = soupPage(main);
+        assertNotNull(list);
+        // the tag as a subject card, then its works
+        assertEquals(server.list("works").stream().filter(w -> "11".equals(String.valueOf(w.get("tag_id")))).count() + 1,
+                list.getAdapter().getItemCount());
+        assertEquals("Tomato soup", ((TextView) list.getChildAt(1)
                 .findViewById(R.id.id_item_inspirationtagcontent_equal_title_tv)).getText().toString());
+    }
+
+    @Test
+    public void followingTheSubjectCardChangesItAndUnfollows() throws Exception {
+        TestSteps.logIn(server, "1001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = soupPage(main);
+        TextView state = list.getChildAt(0).findViewById(R.id.id_item_inspirationtagcontent_attention_tv);
+        String followed = main.getString(R.string.find_4u_user_attened);
+        list.getChildAt(0).findViewById(R.id.id_item_inspirationtagcontent_attention_warrper_ll).performClick();
+        TestSteps.waitUntil(() -> followed.equals(state.getText().toString()));
+        assertEquals(followed, state.getText().toString());
+        assertNotNull(server.findBy("tag_follows", "uid", "1001"));
+        // the next tap unfollows
+        list.getChildAt(0).findViewById(R.id.id_item_inspirationtagcontent_attention_warrper_ll).performClick();
+        TestSteps.waitUntil(() -> server.findBy("tag_follows", "uid", "1001") == null);
+        assertNull(server.findBy("tag_follows", "uid", "1001"));
     }
 
     @Test
