@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -52,7 +51,7 @@ public class HomeFeedTest {
         server.stop();
     }
 
-    /** The home tab's feed list, once it shows the feed with its vote card. */
+    /** The home tab's feed list, once it shows the feed. */
     private static RecyclerView homeList(MainActivity main) throws InterruptedException {
         RecyclerView[] list = new RecyclerView[1];
         TestSteps.waitUntil(() -> {
@@ -61,21 +60,24 @@ public class HomeFeedTest {
                     list[0] = f.getView().findViewById(R.id.home_v3p0_refresh_recycle_view);
                 }
             }
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0
-                    && voteCard(list[0]) != null && voteCard(list[0]).getTitleText().getText().length() > 0;
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
         });
         return list[0];
     }
 
     /** The feed's row at a position, scrolled into view and bound. */
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return list.findViewHolderForAdapterPosition(position);
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        TestSteps.waitUntil(() -> {
+            list.scrollToPosition(position);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            return (row[0] = list.findViewHolderForAdapterPosition(position)) != null;
+        });
+        return row[0];
     }
 
     /** The first row of a view type (NewHomeFragmentAdapter.TYPE_*). */
-    private static RecyclerView.ViewHolder rowOf(RecyclerView list, int type) {
+    private static RecyclerView.ViewHolder rowOf(RecyclerView list, int type) throws InterruptedException {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (list.getAdapter().getItemViewType(i) == type) {
                 return row(list, i);
@@ -85,11 +87,11 @@ public class HomeFeedTest {
     }
 
     /** The vote card (the feed's first vote row). */
-    private static NewHomeFragmentAdapter.VoteSelectViewHolder voteCard(RecyclerView list) {
+    private static NewHomeFragmentAdapter.VoteSelectViewHolder voteCard(RecyclerView list) throws InterruptedException {
         return (NewHomeFragmentAdapter.VoteSelectViewHolder) rowOf(list, NewHomeFragmentAdapter.TYPE_VOTE_SELECT);
     }
 
-    private static View findOption(RecyclerView list, String name) {
+    private static View findOption(RecyclerView list, String name) throws InterruptedException {
         ViewGroup options = voteCard(list).getResultLayout();
         for (int i = 0; i < options.getChildCount(); i++) {
             View row = options.getChildAt(i);
