@@ -19,8 +19,8 @@ final class ProfileEndpoints {
         seed(s);
 
         // profile of any user (uid), or the caller's own
-        s.on("user/me", call -> profile(s, call, call.param("uid").isEmpty()
-                ? s.requireLogin(call) : requireUser(s, call.param("uid"))));
+        s.on("user/me", call -> sections(s, call, profile(s, call, call.param("uid").isEmpty()
+                ? s.requireLogin(call) : requireUser(s, call.param("uid")))));
         s.on("getUserCenterInfo", call -> profile(s, call, requireUser(s, call.param("uid"))));
         s.on("getUserCenter", call -> profile(s, call, s.requireLogin(call)));
 
@@ -41,9 +41,12 @@ final class ProfileEndpoints {
         };
         s.on("cancelFollowUser", cancel);
         s.on("cancelFollow", cancel);
+        s.on("unfollowUser", cancel);
         // following and fans lists of uid (MyFollewBean rows; fs as the caller sees them)
         s.on("user/follow", call -> followRows(s, call, "uid", "follow_user_id"));
         s.on("user/funs", call -> followRows(s, call, "follow_user_id", "uid"));
+        // a brand's fans (FansListFragment)
+        s.on("getFollowList", call -> followRows(s, call, "follow_user_id", "uid"));
 
         // profile edits: each stores its field on the caller's record
         setter(s, "user/set_nickname", "nickname", "nick_name");
@@ -122,6 +125,11 @@ final class ProfileEndpoints {
         s.on("submitVerify", call -> {
             String uid = String.valueOf(s.requireLogin(call).get("uid"));
             String brandId = String.valueOf(requireUser(s, call.param("brand_id")).get("uid"));
+            if ("2".equals(call.param("type"))) {
+                // an invitation: the brand (the caller) invites uid; status 4 invited
+                brandId = uid;
+                uid = String.valueOf(requireUser(s, call.param("uid")).get("uid"));
+            }
             Map<String, Object> member = membership(s, brandId, uid);
             if (member == null) {
                 member = new LinkedHashMap<>();
@@ -129,7 +137,7 @@ final class ProfileEndpoints {
                 member.put("uid", uid);
                 s.list("brand_members").add(member);
             }
-            member.put("status", 1);
+            member.put("status", "2".equals(call.param("type")) ? 4 : 1);
             member.put("verify_info", call.param("verify_info"));
             return new LinkedHashMap<String, Object>();
         });
@@ -214,6 +222,7 @@ final class ProfileEndpoints {
             String brandId = String.valueOf(requireUser(s, call.param("brand_id")).get("uid"));
             List<Map<String, Object>> members = new ArrayList<>();
             List<Map<String, Object>> applications = new ArrayList<>();
+            List<Map<String, Object>> invitations = new ArrayList<>();
             Map<String, Object> self = null;
             synchronized (s.list("brand_members")) {
                 for (Map<String, Object> row : s.list("brand_members")) {
@@ -229,8 +238,9 @@ final class ProfileEndpoints {
                     member.put("nick_name", user.get("nick_name"));
                     member.put("usr_pic", user.get("headpic"));
                     member.put("role", user.get("role"));
-                    member.put("member_role", "1".equals(row.get("type")) ? "1" : "3");
-                    member.put("member_status", String.valueOf(row.get("status")));
+                    member.put("member_role", memberRole(row));
+                    member.put("recommend_status", row.getOrDefault("recommend_status", "0"));
+                    member.put("member_status", MEMBER_STATUS.getOrDefault(row.get("status"), "1"));
                     member.put("verify_info", row.get("verify_info"));
                     member.put("follow_status", profile(s, call, user).get("follow_status"));
                     if (Integer.valueOf(2).equals(row.get("status"))) {
@@ -240,6 +250,8 @@ final class ProfileEndpoints {
                         }
                     } else if (Integer.valueOf(1).equals(row.get("status"))) {
                         applications.add(member);
+                    } else if (Integer.valueOf(4).equals(row.get("status")) || Integer.valueOf(5).equals(row.get("status"))) {
+                        invitations.add(member);
                     }
                 }
             }
@@ -249,7 +261,7 @@ final class ProfileEndpoints {
             out.put("self", self);
             out.put("list", members);
             out.put("apply_list", applications);
-            out.put("invite_list", new ArrayList<>());
+            out.put("invite_list", invitations);
             return out;
         });
 
@@ -264,7 +276,7 @@ final class ProfileEndpoints {
             out.put("unit", user.get("unit"));
             out.put("duty", user.get("duty"));
             out.put("funs_count", countFollows(s, "follow_user_id", uid));
-            out.put("look_time", 0);
+            out.put("look_time", user.getOrDefault("look_time", 0));
             out.put("join_day", "100");
             out.put("soup_content", List.of("Cook with heart."));
             out.put("list", List.of("Fresh every day."));
@@ -284,6 +296,353 @@ final class ProfileEndpoints {
             s.list("cards").add(card);
             return new LinkedHashMap<String, Object>();
         });
+
+        edits(s);
+        brands(s);
+    }
+
+    /** How BrandMemberAdapter reads a membership status (1 applied, 2 member, 3 refused, 4 invited, 5 invitation refused). */
+    private static final Map<Object, String> MEMBER_STATUS = Map.of(1, "4", 4, "2", 5, "5");
+    /** Job groups (MyEditJobActivity, DutyTabFragment): name, type, then the duties. */
+    private static final String[][] JOBS = {{"Kitchen", "1", "Head chef", "Sous chef", "Pastry chef"},
+            {"Front of house", "2", "Owner", "Manager", "Sommelier"}};
+    /** Cuisine groups (ChangeTagActivity), as the profile steps list them. */
+    private static final String[][] CUISINES = {{"Chinese", "1", "Sichuan", "Cantonese", "Hunan"},
+            {"Western", "2", "French", "Italian", "Spanish"}, {"Other", "3", "Japanese", "Thai", "Indian"}};
+    private static final String[][] SECTIONS = {{"brand_food", "Works"}, {"brand_product", "Products"},
+            {"brand_trial", "Trials"}, {"brand_chef", "Chefs"}, {"brand_dynamic", "News"}};
+
+    /** Job, cuisines, region, pendants and head backgrounds of the caller's profile. */
+    private static void edits(StubServer s) {
+        // job groups (KandV1 rows with children); editJob stores the picked duty and its group type
+        StubServer.Handler jobs = call -> groups(JOBS, null);
+        s.on("user/get_job_type_v2", jobs);
+        s.on("getDutyList", jobs);
+        s.on("editJob", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            user.put("duty", call.param("duty"));
+            user.put("dutyname", call.param("duty"));
+            user.put("job_type", call.param("job_type"));
+            return profile(s, call, user);
+        });
+        // cuisines (ChangeCuisineBean) with the caller's picks checked; user/cuisine stores the picks (KandV1 JSON)
+        s.on("getCuisines", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("cuisines", groups(CUISINES, s.requireLogin(call).get("cuisines")));
+            out.put("upgrade_tip", 0);
+            return out;
+        });
+        s.on("user/cuisine", call -> {
+            s.requireLogin(call).put("cuisines", new com.google.gson.Gson().fromJson(call.param("cuisines"), List.class));
+            return new LinkedHashMap<String, Object>();
+        });
+        // hometown and where the caller lives now: the ids picked, stored by their names
+        s.on("user/set_hometown", call -> region(s, call, ""));
+        s.on("user/set_now_living", call -> region(s, call, "now"));
+        s.on("updateCurrentLocation", call -> region(s, call, "now"));
+        // avatar pendants (PendantList) of a type (1 earned, 2 not yet); operatePendant 1 puts one on, 2 takes it off
+        s.on("getPendantList", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (s.list("pendants")) {
+                for (Map<String, Object> pendant : s.list("pendants")) {
+                    if (call.param("type").equals(pendant.get("type"))) {
+                        Map<String, Object> row = new LinkedHashMap<>(pendant);
+                        row.put("status", pendant.get("id").equals(user.get("pendant_id")) ? 1 : 0);
+                        list.add(row);
+                    }
+                }
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("head_pic", user.get("headpic"));
+            info.put("auth_icon", "");
+            info.put("avatar_pendant", user.getOrDefault("avatar_pendant", ""));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("user_info", info);
+            out.put("list", list);
+            return out;
+        });
+        s.on("operatePendant", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            Map<String, Object> pendant = s.findBy("pendants", "id", call.param("id"));
+            boolean on = "1".equals(call.param("type"));
+            if (on && (pendant == null || !"1".equals(pendant.get("type")))) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such pendant");
+            }
+            user.put("pendant_id", on ? pendant.get("id") : "");
+            user.put("avatar_pendant", on ? pendant.get("pic") : "");
+            return new LinkedHashMap<String, Object>();
+        });
+        // head backgrounds: the official ones (UserCenterHeadBg), one picked by name, or an uploaded image
+        s.on("user/bg_img", call -> s.list("head_bgs"));
+        s.on("user/set_bg_img", call -> {
+            Map<String, Object> bg = s.findBy("head_bgs", "name", call.param("bg_img"));
+            if (bg == null) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such background");
+            }
+            s.requireLogin(call).put("bg_img", bg.get("url"));
+            return new LinkedHashMap<String, Object>();
+        });
+        s.on("brand/update_bg_img", call -> {
+            s.requireLogin(call).put("bg_img", s.baseUrl() + "img/" + call.param("bg_img"));
+            return new LinkedHashMap<String, Object>();
+        });
+        s.on("updateBrandBackground", call -> {
+            Map<String, Object> brand = requireManager(s, call, call.param("brand_id"));
+            brand.put("bg_img", s.baseUrl() + "img/" + call.param("img"));
+            return profile(s, call, brand);
+        });
+    }
+
+    /** Managing a company: members, invitations, the page's sections, switching identity, the push device. */
+    private static void brands(StubServer s) {
+        // users the brand (the caller) may invite (InviteUser); status 1 once invited or a member
+        s.on("getInviteUsers", call -> {
+            String brandId = String.valueOf(s.requireLogin(call).get("uid"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            if (!call.param("page").isEmpty() && !"1".equals(call.param("page"))) {
+                return out;
+            }
+            synchronized (s.list("users")) {
+                for (Map<String, Object> user : s.list("users")) {
+                    String uid = String.valueOf(user.get("uid"));
+                    if ("5".equals(String.valueOf(user.get("role"))) || !String.valueOf(user.get("nick_name")).toLowerCase()
+                            .contains(call.param("key").toLowerCase())) {
+                        continue;
+                    }
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("uid", uid);
+                    row.put("nick_name", user.get("nick_name"));
+                    row.put("usr_pic", user.get("headpic"));
+                    row.put("role", Integer.valueOf(String.valueOf(user.get("role"))));
+                    row.put("isauth", 0);
+                    row.put("auth_icon", "");
+                    row.put("unit", user.getOrDefault("unit", ""));
+                    row.put("dutyname", user.getOrDefault("duty", ""));
+                    row.put("status", membership(s, brandId, uid) == null ? 0 : 1);
+                    out.add(row);
+                }
+            }
+            return out;
+        });
+        // the page's sections (BrandSettingInfoData); saveBrandConfig stores them as the JSON list sent
+        s.on("getBrandSettings", call -> {
+            s.requireLogin(call);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("default_status", "0");
+            out.put("config", brandConfig(s, String.valueOf(requireUser(s, call.param("brand_id")).get("uid"))));
+            out.put("default_config", brandConfig(s, ""));
+            return out;
+        });
+        s.on("saveBrandConfig", call -> {
+            String brandId = String.valueOf(requireManager(s, call, call.param("brand_id")).get("uid"));
+            s.list("brand_configs").removeIf(row -> brandId.equals(row.get("brand_id")));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("brand_id", brandId);
+            row.put("config", new com.google.gson.Gson().fromJson(call.param("config"), List.class));
+            s.list("brand_configs").add(row);
+            return new LinkedHashMap<String, Object>();
+        });
+        // the caller answers a brand's invitation: type 1 joins, 2 refuses; answers the caller's company
+        s.on("operateBrand", call -> {
+            Map<String, Object> brand = requireUser(s, call.param("brand_id"));
+            Map<String, Object> member = membership(s, String.valueOf(brand.get("uid")),
+                    String.valueOf(s.requireLogin(call).get("uid")));
+            if (member == null || !Integer.valueOf(4).equals(member.get("status"))) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No invitation");
+            }
+            member.put("status", "1".equals(call.param("type")) ? 2 : 5);
+            List<Map<String, Object>> out = new ArrayList<>();
+            out.add(company(s, call, brand));
+            return out;
+        });
+        // a manager changes a member: 1/2 recommended off/on, 3/4 manager off/on, 5 leaves, 6/7 agrees to/refuses
+        // an application, 8 withdraws an invitation, 9 invites again, 10 drops a refused invitation
+        s.on("changeMemberType", call -> {
+            String uid = call.param("uid");
+            String brandId = String.valueOf(uid.equals(String.valueOf(s.requireLogin(call).get("uid")))
+                    ? requireUser(s, call.param("brand_id")).get("uid") : requireManager(s, call, call.param("brand_id")).get("uid"));
+            Map<String, Object> member = membership(s, brandId, uid);
+            if (member == null) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such member");
+            }
+            switch (call.param("type")) {
+                case "1": case "2": member.put("recommend_status", "2".equals(call.param("type")) ? "1" : "0"); break;
+                case "3": case "4": member.put("type", "4".equals(call.param("type")) ? "2" : "3"); break;
+                case "6": case "7": case "9": member.put("status", Map.of("6", 2, "7", 3, "9", 4).get(call.param("type"))); break;
+                case "5": case "8": case "10": s.list("brand_members").remove(member); break;
+                default: throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such change");
+            }
+            return new LinkedHashMap<String, Object>();
+        });
+        s.on("getBrandRelation", call -> {
+            s.requireLogin(call);
+            Map<String, Object> member = membership(s, call.param("brand_id"), call.param("uid"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("member_status", member == null ? 0 : member.get("status"));
+            return out;
+        });
+        // switching identity (ChangeRoleData): to a company the caller is a member of, or back from it to a member
+        s.on("getChangeRole", call -> {
+            String me = String.valueOf(s.requireLogin(call).get("uid"));
+            Map<String, Object> target = requireUser(s, call.param("brand_id"));
+            String uid = String.valueOf(target.get("uid"));
+            Map<String, Object> member = membership(s, uid, me);
+            Map<String, Object> back = membership(s, me, uid);
+            if (!uid.equals(me) && (member == null || !Integer.valueOf(2).equals(member.get("status")))
+                    && (back == null || !Integer.valueOf(2).equals(back.get("status")))) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Not a member");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("token", s.loginAs(target).get("auth_token"));
+            out.put("rongCloudToken", "");
+            out.put("nick_name", target.get("nick_name"));
+            out.put("role", String.valueOf(target.get("role")));
+            return out;
+        });
+        // the push client id of an identity
+        s.on("registerDevice", call -> {
+            s.requireLogin(call);
+            s.list("devices").removeIf(row -> call.param("uid").equals(row.get("uid")));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", call.param("uid"));
+            row.put("devicetoken", call.param("devicetoken"));
+            row.put("model", call.param("model"));
+            s.list("devices").add(row);
+            return new LinkedHashMap<String, Object>();
+        });
+    }
+
+    /** KandV1 groups with their children; a child (and its group) is checked when picks holds its name. */
+    private static List<Object> groups(String[][] groups, Object picks) {
+        String picked = picks == null ? "" : new com.google.gson.Gson().toJson(picks);
+        List<Object> out = new ArrayList<>();
+        for (int g = 0; g < groups.length; g++) {
+            List<Object> children = new ArrayList<>();
+            String check = "0";
+            for (int i = 2; i < groups[g].length; i++) {
+                Map<String, Object> child = new LinkedHashMap<>();
+                child.put("id", groups[g][1] + i);
+                child.put("name", groups[g][i]);
+                child.put("type", groups[g][1]);
+                child.put("check", picked.contains("\"" + groups[g][i] + "\"") ? "1" : "0");
+                check = "1".equals(child.get("check")) ? "1" : check;
+                children.add(child);
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", groups[g][1]);
+            row.put("name", groups[g][0]);
+            row.put("type", groups[g][1]);
+            row.put("check", check);
+            row.put("children", children);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Stores the names of the country, province and city ids sent, looked up in the area list the app ships. */
+    private static Map<String, Object> region(StubServer s, StubServer.Call call, String prefix) {
+        Map<String, Object> user = s.requireLogin(call);
+        String[] keys = {"country", "province", "city"};
+        com.google.gson.JsonArray level;
+        try {
+            level = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                    "src/main/assets/locationInfomation.json")), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray();
+        } catch (java.io.IOException e) {
+            throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No area list");
+        }
+        for (String key : keys) {
+            com.google.gson.JsonArray next = null;
+            user.put(prefix + key, "");
+            for (int i = 0; level != null && i < level.size(); i++) {
+                com.google.gson.JsonObject area = level.get(i).getAsJsonObject();
+                if (area.get("id").getAsString().equals(call.param(key))) {
+                    user.put(prefix + key, area.get(key + "_name").getAsString());
+                    next = area.has("item") ? area.getAsJsonArray("item") : null;
+                }
+            }
+            level = next;
+        }
+        return new LinkedHashMap<String, Object>();
+    }
+
+    /** The brand of that id, if the caller is the brand itself or its owner or a manager. */
+    private static Map<String, Object> requireManager(StubServer s, StubServer.Call call, String brandId) {
+        Map<String, Object> brand = requireUser(s, brandId);
+        String me = String.valueOf(s.requireLogin(call).get("uid"));
+        Map<String, Object> member = membership(s, String.valueOf(brand.get("uid")), me);
+        if (!me.equals(brand.get("uid")) && (member == null || !Integer.valueOf(2).equals(member.get("status"))
+                || "3".equals(memberRole(member)))) {
+            throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Not a manager of this brand");
+        }
+        return brand;
+    }
+
+    /** 1 owner, 2 manager, 3 member. */
+    private static String memberRole(Map<String, Object> member) {
+        return "1".equals(member.get("type")) || "2".equals(member.get("type")) ? String.valueOf(member.get("type")) : "3";
+    }
+
+    /** A brand's sections as saved (all five shown until it saves its own); the defaults for an empty brand id. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> brandConfig(StubServer s, String brandId) {
+        Map<String, Object> saved = s.findBy("brand_configs", "brand_id", brandId);
+        if (saved != null) {
+            return (List<Object>) saved.get("config");
+        }
+        List<Object> out = new ArrayList<>();
+        for (String[] section : SECTIONS) {
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("card_type", section[0]);
+            card.put("num", "6");
+            card.put("sort", "1");
+            card.put("style", "1");
+            card.put("type", "1");
+            card.put("hide", "0");
+            card.put("title", section[1]);
+            out.add(card);
+        }
+        return out;
+    }
+
+    /** A brand's page (role 5) also carries its shown sections (BrandList; the chefs are its members) and the caller's role. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> sections(StubServer s, StubServer.Call call, Map<String, Object> out) {
+        if (!"5".equals(String.valueOf(out.get("role")))) {
+            return out;
+        }
+        String brandId = String.valueOf(out.get("uid"));
+        String me = call.user == null ? "" : String.valueOf(call.user.get("uid"));
+        List<Map<String, Object>> chefs = new ArrayList<>();
+        synchronized (s.list("brand_members")) {
+            for (Map<String, Object> row : s.list("brand_members")) {
+                Map<String, Object> user = s.findBy("users", "uid", String.valueOf(row.get("uid")));
+                if (brandId.equals(row.get("brand_id")) && Integer.valueOf(2).equals(row.get("status")) && user != null) {
+                    Map<String, Object> chef = new LinkedHashMap<>();
+                    chef.put("uid", user.get("uid"));
+                    chef.put("nick_name", user.get("nick_name"));
+                    chef.put("usr_pic", user.get("headpic"));
+                    chef.put("unit", user.getOrDefault("unit", ""));
+                    chefs.add(chef);
+                }
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object item : brandConfig(s, brandId)) {
+            Map<String, Object> card = (Map<String, Object>) item;
+            if (!"1".equals(card.get("hide"))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("brand_type", card.get("card_type"));
+                row.put("title", card.get("title"));
+                row.put("style", card.get("style"));
+                row.put("data", "brand_chef".equals(card.get("card_type")) ? chefs : new ArrayList<>());
+                list.add(row);
+            }
+        }
+        out.put("list", list);
+        Map<String, Object> member = membership(s, brandId, me);
+        out.put("member_role", brandId.equals(me) ? "1" : member == null ? "0" : memberRole(member));
+        return out;
     }
 
     /** An edit endpoint: the request's param is stored as field of the caller's record; answers the profile. */
@@ -389,6 +748,28 @@ final class ProfileEndpoints {
             for (Map<String, Object> user : s.list("users")) {
                 user.putIfAbsent("isauth", "0");
                 user.putIfAbsent("is_user_basic_auth", "1");
+            }
+        }
+        if (s.list("pendants").isEmpty()) {
+            String[][] pendants = {{"1", "Golden Spoon", "1"}, {"2", "Copper Pot", "1"}, {"3", "Star Chef", "2"}};
+            for (String[] p : pendants) {
+                Map<String, Object> pendant = new LinkedHashMap<>();
+                pendant.put("id", p[0]);
+                pendant.put("pendant_id", p[0]);
+                pendant.put("title", p[1]);
+                pendant.put("pic", s.baseUrl() + "img/pendant" + p[0] + ".png");
+                pendant.put("type", p[2]);
+                pendant.put("text_time", "");
+                pendant.put("is_new", 0);
+                s.list("pendants").add(pendant);
+            }
+        }
+        if (s.list("head_bgs").isEmpty()) {
+            for (String name : new String[] {"bg1", "bg2", "bg3"}) {
+                Map<String, Object> bg = new LinkedHashMap<>();
+                bg.put("name", name);
+                bg.put("url", s.baseUrl() + "img/" + name + ".png");
+                s.list("head_bgs").add(bg);
             }
         }
         if (s.findBy("users", "uid", "1004") == null) {

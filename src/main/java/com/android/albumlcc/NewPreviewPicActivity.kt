@@ -196,7 +196,7 @@ class NewPreviewPicActivity : BaseActivity(), View.OnClickListener, ImageCropLis
                    val fileName = "temp_" + RandomUtils.randomString(3) + ".jpg"
                    val destinationUri = Uri.fromFile(File(dir, fileName))
                    val srcFile = FileUtils.getImageUri(this, previewList.get(currentIndex).path)
-                   com.yalantis.ucrop.UCrop.of(srcFile, destinationUri).start(this@NewPreviewPicActivity)
+                   com.yalantis.ucrop.UCrop.of(srcFile, destinationUri).start(this@NewPreviewPicActivity, 70)
                }
             }
 

@@ -237,7 +237,7 @@ class PreviewPicActivity : BaseActivity(), View.OnClickListener,
                     val destinationUri = Uri.fromFile(File(destDirectory, fileName))
 
                     UCrop.of(normalUri, destinationUri)
-                        .start(this)
+                        .start(this, 70)
 
                 }
 

@@ -448,7 +448,7 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.UploadCallback, 
                 // The crop output is always written to the same cache file, so each crop replaces
                 // the previous one.
                 val destination = Uri.fromFile(File(cacheDir, "crop.jpg"))
-                UCrop.of(source, destination).start(this) //启动裁剪
+                UCrop.of(source, destination).start(this, 70) //启动裁剪
             }
             70 -> {
                 // 裁剪结果，没有数据时重新选图

@@ -916,7 +916,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
 
     private void startCrop(Uri uri) {
         // Every crop writes to the same cache file, "crop.jpg", which overwrites the previous one.
-        UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), "crop.jpg"))).start(this);
+        UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), "crop.jpg"))).start(this, 70);
     }
 
     private File cropFile;

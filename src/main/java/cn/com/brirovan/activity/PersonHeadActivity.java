@@ -190,7 +190,7 @@ public class PersonHeadActivity extends BaseActivity implements OssServiceUtil.U
                         // directory, overwriting the previous one.
                         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), "crop.jpg"));
                         UCrop.of(Uri.fromFile(cropFile), destinationUri)
-                                .start(this);
+                                .start(this, 70);
                     }
                 }
                 break;

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SelectUserCenterHeadBgBinding
 
 import cn.com.brirovan.MyApp
@@ -62,6 +63,7 @@ class SelectHeadBgFragment : BaseFragment(), View.OnClickListener {
         // Blank text keeps the right-hand title slot clickable without showing a label.
         binding.title.headViewBackT.setText("   ")
         adapter = UserCenterHeadBgAdapter(R.layout.item_usercenterheadbg, headBgs)
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
         // Positions count only data items, and the footer comes after them, so pos indexes headBgs
         // directly.

@@ -1283,7 +1283,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         com.yalantis.ucrop.UCrop.of(uri,
                 Uri.fromFile(new File(getActivity().getCacheDir(), "crop.jpg")))
                 .withAspectRatio(16, 9)
-                .start(getContext(), this);
+                .start(getContext(), this, 70);
     }
 
     @Override

@@ -363,6 +363,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         companyDetailTv = view.findViewById(R.id.tv_company_xq);
         companyFollowTv = view.findViewById(R.id.tv_company_gz);
         brandRv = view.findViewById(R.id.brand_rv);
+        brandRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         emptyLayout = view.findViewById(R.id.layout_no);
 
         userPicIv2 = view.findViewById(R.id.id_usercenter_userpic_iv2);
@@ -1093,7 +1094,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         Uri uri = Uri.fromFile(new File(getActivity().getCacheDir(), "crop.jpg"));
         // The crop output always overwrites the same cached crop.jpg, and the aspect ratio is
         // fixed to 16:9 to match the cover image.
-        UCrop.of(imgSrc, uri).withAspectRatio(16f, 9f).start(getContext(), this);
+        UCrop.of(imgSrc, uri).withAspectRatio(16f, 9f).start(getContext(), this, 70);
     }
 
     private String getIntroductionOrDefault(String introduction) {

@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,10 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.fucation.cuisine.activity.MyEditJobActivity;
+import cn.com.brirovan.fucation.pendant.HeaderPendantActivity;
 import server.StubServer;
 
 /**
@@ -111,5 +117,61 @@ public class EditProfileTest {
         TextView located = region.findViewById(R.id.myeditor_land_getloc_text);
         TestSteps.waitUntil(() -> located.getText().toString().contains("杭州市"));
         assertEquals("浙江省  杭州市", located.getText().toString());
+        region.findViewById(R.id.loc_view).performClick();
+        TestSteps.waitUntil(region::isFinishing);
+        assertEquals("杭州市", server.findBy("users", "uid", "1001").get("nowcity"));
+    }
+
+    @Test
+    public void theSexIsChangedInItsPopup() throws Exception {
+        MyEditorActivity editor = openEditor();
+        editor.findViewById(R.id.myeditor_sex_view).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.myeditor_changesex_pop_m).performClick();
+        TestSteps.waitUntil(() -> "2".equals(server.findBy("users", "uid", "1001").get("sex")));
+        assertEquals("2", server.findBy("users", "uid", "1001").get("sex"));
+        server.findBy("users", "uid", "1001").put("sex", "1");
+    }
+
+    @Test
+    public void aPickedDutyIsSaved() throws Exception {
+        MyEditorActivity editor = openEditor();
+        editor.findViewById(R.id.myeditor_zhiwei_view).performClick();
+        Intent next = TestSteps.nextActivity(editor);
+        assertEquals(MyEditJobActivity.class.getName(), next.getComponent().getClassName());
+        MyEditJobActivity job = Robolectric.buildActivity(MyEditJobActivity.class, next).setup().get();
+        android.view.ViewGroup duties = job.findViewById(R.id.fcl1);
+        TestSteps.waitUntil(() -> duties.getChildCount() > 0);
+        duties.getChildAt(0).performClick();
+        TestSteps.waitUntil(job::isFinishing);
+        assertEquals("Head chef", server.findBy("users", "uid", "1001").get("duty"));
+    }
+
+    @Test
+    public void aPickedCuisineIsSaved() throws Exception {
+        MyEditorActivity editor = openEditor();
+        editor.findViewById(R.id.myeditor_caixi_view).performClick();
+        Intent next = TestSteps.nextActivity(editor);
+        assertEquals(ChangeTagActivity.class.getName(), next.getComponent().getClassName());
+        ChangeTagActivity cuisines = Robolectric.buildActivity(ChangeTagActivity.class, next).setup().get();
+        android.view.ViewGroup[] tags = new android.view.ViewGroup[1];
+        TestSteps.waitUntil(() -> (tags[0] = cuisines.findViewById(R.id.flowLayout)) != null && tags[0].getChildCount() > 0);
+        tags[0].getChildAt(0).performClick();
+        cuisines.findViewById(R.id.tv_save).performClick();
+        TestSteps.waitUntil(cuisines::isFinishing);
+        assertEquals("Sichuan", ((Map<?, ?>) ((List<?>) server.findBy("users", "uid", "1001").get("cuisines")).get(0)).get("name"));
+    }
+
+    @Test
+    public void aPendantIsPutOn() throws Exception {
+        openEditor();
+        // as the editor's avatar menu opens it
+        HeaderPendantActivity pendants = Robolectric.buildActivity(HeaderPendantActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = pendants.findViewById(R.id.rv);
+        TestSteps.waitUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        pendants.findViewById(R.id.tv_confirm).performClick();
+        TestSteps.waitUntil(() -> "1".equals(server.findBy("users", "uid", "1001").get("pendant_id")));
+        assertEquals(server.baseUrl() + "img/pendant1.png", server.findBy("users", "uid", "1001").get("avatar_pendant"));
     }
 }

@@ -2,6 +2,7 @@ package cn.com.brirovan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -112,6 +113,42 @@ public class ViewProfileTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aBrandsOwnPageShowsItsSectionsAndItsMenu() throws Exception {
+        TestSteps.logIn(server, "1003");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_4).performClick();
+        androidx.recyclerview.widget.RecyclerView[] sections = new androidx.recyclerview.widget.RecyclerView[1];
+        TestSteps.waitUntil(() -> ownPage(main) instanceof UserCenterFragment3
+                && (sections[0] = ownPage(main).getView().findViewById(R.id.brand_rv)).getChildCount() > 0);
+        assertEquals(5, sections[0].getAdapter().getItemCount());
+        sections[0].getChildAt(0).findViewById(R.id.ll_more_data).performClick();
+        assertEquals(cn.com.brirovan.fucation.brand.BrandTabActivity.class.getName(),
+                TestSteps.nextActivity(main).getComponent().getClassName());
+        ownPage(main).getView().findViewById(R.id.id_usercenter_menu_iv).performClick();
+        androidx.drawerlayout.widget.DrawerLayout drawer = main.findViewById(R.id.id_main_usercenter_drawer_dl);
+        // the drawer slides in as frames are drawn
+        TestSteps.waitUntil(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(android.view.Gravity.END);
+        });
+        assertTrue(drawer.isDrawerOpen(android.view.Gravity.END));
+    }
+
+    @Test
+    public void anOfficialHeadBackgroundIsPicked() throws Exception {
+        logIn(server);
+        // as the own page's cover opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity.class);
+        intent.putExtra("fragment_name", cn.com.brirovan.fragment.SelectHeadBgFragment.class.getName());
+        BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = host.findViewById(R.id.id_selectusercenter_head_bg_rv);
+        TestSteps.waitUntil(() -> list.getChildCount() > 1);
+        list.getChildAt(1).performClick();
+        TestSteps.waitUntil(host::isFinishing);
+        assertEquals(server.baseUrl() + "img/bg2.png", server.findBy("users", "uid", "1001").get("bg_img"));
     }
 
     @Test

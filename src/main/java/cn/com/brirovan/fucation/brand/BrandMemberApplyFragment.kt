@@ -82,6 +82,10 @@ class BrandMemberApplyFragment : Fragment() {
                 binding?.viewError?.root?.visibility = View.VISIBLE
             }
         }
+        // An answered application reloads the list.
+        viewModel!!.memberTypeResult.observe(viewLifecycleOwner) {
+            viewModel?.loadBrandMembers(brandId, "2", "1")
+        }
         binding!!.viewError.root.setOnClickListener {
             binding?.viewError?.root?.visibility = View.GONE
             viewModel?.loadBrandMembers(brandId, "2", "1")
@@ -95,12 +99,14 @@ class BrandMemberApplyFragment : Fragment() {
     }
 
     /**
-     * Opens the profile of the tapped row's user.
+     * Opens the profile of the tapped row's user; agrees to ("6") or refuses ("7") an application.
      */
     private inner class UserClick(private val rows: List<BrandMemberData>) : BrandItemClickListener {
         override fun onItemClick(view: View, position: Int) {
-            if (view.id == R.id.item_head_pic) {
-                AppNavigator.handleRoute("userview", rows[position].uid, "", requireContext())
+            when (view.id) {
+                R.id.item_head_pic -> AppNavigator.handleRoute("userview", rows[position].uid, "", requireContext())
+                R.id.apply_iv_agree -> viewModel?.changeMemberType(rows[position].uid ?: "", brandId, "6")
+                R.id.apply_iv_refuse -> viewModel?.changeMemberType(rows[position].uid ?: "", brandId, "7")
             }
         }
     }

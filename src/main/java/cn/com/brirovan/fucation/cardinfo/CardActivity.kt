@@ -261,6 +261,7 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
                     bottomDialog.dismiss()
                 }
                 val recyclerView = view?.findViewById<RecyclerView?>(R.id.rvInfo)
+                recyclerView?.layoutManager = LinearLayoutManager(this)
                 recyclerView?.adapter = infoAdapter
 
                 // Position 2 has no case, so its dialog shows only the "none" entry. Types 0 and 1

@@ -540,7 +540,7 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
                 // one.
                 val outPutFile = File(cacheDir, "crop.jpg")
                 val dImageUri = Uri.fromFile(outPutFile)
-                UCrop.of(Uri.fromFile(sourceFile), dImageUri).start(this)
+                UCrop.of(Uri.fromFile(sourceFile), dImageUri).start(this, 70)
 
             }
 

@@ -1,10 +1,13 @@
 package cn.com.brirovan.fucation.cardinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,9 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Map;
+
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.util.OssServiceUtil;
 import server.StubServer;
 
 /**
@@ -36,16 +42,49 @@ public class BusinessCardTest {
         server.stop();
     }
 
-    @Test
-    public void theCardShowsTheUsersName() throws Exception {
+    private static CardActivity openCard() throws InterruptedException {
         server.tokens.put("card-test-token", "1001");
         MyApp.userInfo.setUid("1001");
         MyApp.userInfo.setAuth_token("card-test-token");
         CardActivity card = Robolectric.buildActivity(CardActivity.class).setup().get();
         ViewGroup cardHolder = card.findViewById(R.id.viewBg);
         TestSteps.waitUntil(() -> cardHolder.getChildCount() > 0);
-        View shown = cardHolder.getChildAt(0);
+        return card;
+    }
+
+    @Test
+    public void theCardShowsTheUsersName() throws Exception {
+        CardActivity card = openCard();
+        View shown = ((ViewGroup) card.findViewById(R.id.viewBg)).getChildAt(0);
         assertEquals("Maple Cook", ((TextView) shown.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, card.findViewById(R.id.tvDone).getVisibility());
+    }
+
+    @Test
+    public void thePhrasePickerListsThePhrases() throws Exception {
+        CardActivity card = openCard();
+        card.findViewById(R.id.im_card_edit).performClick();
+        TestSteps.waitUntil(() -> card.getSupportFragmentManager().findFragmentByTag("BottomDialog") != null);
+        RecyclerView phrases = card.getSupportFragmentManager().findFragmentByTag("BottomDialog").getView()
+                .findViewById(R.id.rvInfo);
+        TestSteps.waitUntil(() -> phrases.getChildCount() > 0);
+        assertEquals("Cook with heart.", ((TextView) phrases.getChildAt(1).findViewById(R.id.tv_info)).getText().toString());
+    }
+
+    @Test
+    public void doneSavesTheCardsImage() throws Exception {
+        // a card a hundred fans and visits have earned
+        server.findBy("users", "uid", "1001").put("look_time", 100);
+        for (int i = 0; i < 100; i++) {
+            server.list("follows").add(new java.util.LinkedHashMap<>(Map.of("uid", "fan" + i, "follow_user_id", "1001")));
+        }
+        OssServiceUtil.getInstance().initOssClient();
+        CardActivity card = openCard();
+        TestSteps.waitUntil(() -> MyApp.getInstance().getToken() != null);
+        card.findViewById(R.id.tvDone).performClick();
+        TestSteps.waitUntil(() -> server.findBy("cards", "uid", "1001") != null);
+        String image = String.valueOf(server.findBy("cards", "uid", "1001").get("compose_pic"));
+        assertTrue(server.uploads.keySet().stream().anyMatch(name -> name.endsWith(image)));
+        server.list("follows").removeIf(row -> "1001".equals(row.get("follow_user_id")));
     }
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,13 +21,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.yalantis.ucrop.UCrop;
 
 import java.util.Map;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.bean.PicCompress;
 import server.StubServer;
 
 /**
@@ -52,6 +59,7 @@ public class CreateCompanyTest {
     public void resetUser() {
         server.findBy("users", "uid", "1001").put("is_realname_auth", "0");
         server.list("follows").removeIf(row -> "1001".equals(row.get("follow_user_id")));
+        server.list("brand_members").clear();
     }
 
     /** Logs 1001 in with the given verification and 20 fans, and opens the create screen from the company list. */
@@ -148,7 +156,71 @@ public class CreateCompanyTest {
         assertEquals(1, applied.getAdapter().getItemCount());
         assertEquals("River Chef",
                 ((TextView) applied.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
+        // the owner agrees: River Chef becomes a member
+        applied.getChildAt(0).findViewById(R.id.apply_iv_agree).performClick();
+        TestSteps.waitUntil(() -> Integer.valueOf(2).equals(applicant.get("status")));
+        assertEquals(2, applicant.get("status"));
         server.list("brand_members").clear();
+    }
+
+    @Test
+    public void theBrandSavesItsPageSections() throws Exception {
+        TestSteps.logIn(server, "1003");
+        // as the brand page's menu opens it
+        Activity settings = Robolectric.buildActivity(cn.com.brirovan.fucation.brand.BrandInfoSettingActivity.class).setup().get();
+        TestSteps.waitUntil(() -> !settings.findViewById(R.id.brand_setting_info_loading).isShown());
+        settings.findViewById(R.id.tv_manage).performClick();
+        settings.findViewById(R.id.tv_manage).performClick();
+        TestSteps.waitUntil(() -> server.findBy("brand_configs", "brand_id", "1003") != null);
+        assertEquals(5, ((java.util.List<?>) server.findBy("brand_configs", "brand_id", "1003").get("config")).size());
+    }
+
+    @Test
+    public void theBrandInvitesAUser() throws Exception {
+        TestSteps.logIn(server, "1003");
+        // as the brand's member list opens it
+        Activity invite = Robolectric.buildActivity(cn.com.brirovan.fucation.brand.BrandInviteActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView users = invite.findViewById(R.id.brand_content_rv);
+        TestSteps.waitUntil(() -> users.getChildCount() > 0);
+        assertEquals("Maple Cook", ((TextView) users.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        users.getChildAt(0).findViewById(R.id.bt_invite).performClick();
+        TestSteps.waitUntil(() -> membership("1001") != null);
+        assertEquals(4, membership("1001").get("status"));
+    }
+
+    @Test
+    public void aMemberSwitchesToTheCompany() throws Exception {
+        Map<String, Object> owner = new java.util.LinkedHashMap<>(Map.of("brand_id", "1003", "uid", "1001", "type", "1", "status", 2));
+        server.list("brand_members").add(owner);
+        server.findBy("users", "uid", "1003").put("isauth", "1");
+        TestSteps.logIn(server, "1001");
+        // screens that earlier tests left resumed stay subscribed to the bus and would take the switch's events: a new bus
+        com.android.rxbus.RxBus.getInstance().reset();
+        CompanyListActivity list = Robolectric.buildActivity(CompanyListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompanyListActivity.class)).setup().get();
+        TestSteps.waitUntil(() -> list.findViewById(R.id.item_company_ll_parent) != null);
+        list.findViewById(R.id.item_company_ll_parent).performClick();
+        TestSteps.waitUntil(list::isFinishing);
+        server.findBy("users", "uid", "1003").put("isauth", "0");
+        assertEquals("1003", server.tokens.get(MyApp.userInfo.getAuth_token()));
+    }
+
+    /** The next screen of that class the given one started. */
+    private static ShadowActivity.IntentForResult started(Activity activity, String screen) {
+        ShadowActivity.IntentForResult next = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        while (next != null && !next.intent.getComponent().getClassName().endsWith("." + screen)) {
+            next = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        }
+        return next;
+    }
+
+    private static Map<String, Object> membership(String uid) {
+        for (Map<String, Object> row : server.list("brand_members")) {
+            if ("1003".equals(row.get("brand_id")) && uid.equals(row.get("uid"))) {
+                return row;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -167,6 +239,27 @@ public class CreateCompanyTest {
         type(detail, R.id.company_create_edit_et_name, "StoneSoup");
         assertEquals("StoneSoup",
                 ((TextView) detail.findViewById(R.id.company_create_edit_et_name)).getText().toString());
+        type(detail, R.id.company_create_edit_et_slogan, "Soup for all");
+        type(detail, R.id.company_create_edit_et_introduce, "We cook soup");
+        // the logo: the picked photo comes back from the crop under request code 70 and goes up to OSS
+        java.io.File photo = new java.io.File(detail.getCacheDir(), "logo.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        detail.findViewById(R.id.company_create_edit_civ_head).performClick();
+        Intent pick = started(detail, "PhotoPickActivity").intent;
+        MyApp.getInstance().setPicCompresses(new java.util.ArrayList<>(java.util.List.of(new PicCompress(photo.getPath(), "", false))));
+        Shadows.shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        ShadowActivity.IntentForResult crop = started(detail, "UCropActivity");
+        assertEquals(70, crop.requestCode);
+        Shadows.shadowOf(detail).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)));
+        TestSteps.waitUntil(() -> detail.findViewById(R.id.company_create_edit_tv_create).isEnabled());
+        detail.findViewById(R.id.company_create_edit_tv_create).performClick();
+        TestSteps.waitUntil(() -> server.findBy("users", "nick_name", "StoneSoup") != null);
+        assertEquals("5", server.findBy("users", "nick_name", "StoneSoup").get("role"));
     }
 
     @Test

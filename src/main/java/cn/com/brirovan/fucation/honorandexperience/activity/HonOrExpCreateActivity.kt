@@ -176,11 +176,11 @@ class HonOrExpCreateActivity : BaseActivity(), TwoPerCharInputDialog.InputConfir
             RxView.clicks(binding.cl2).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
                 val selectedCalendar = Calendar.getInstance()
                 // The year shown in the field is parsed back so the picker opens on it, set to
-                // January 1. In the "cn" language the text is cut at the localized year suffix,
-                // for example "2020年" gives 2020. Otherwise the whole text must be digits.
+                // January 1. The text is cut at the localized year suffix, for example "2020年"
+                // gives 2020. Otherwise the whole text must be digits.
                 if (binding.etContent2.text.toString().trim().isNotEmpty()) {
                     var tempTime = binding.etContent2.text.toString().trim()
-                    if (LanguageUtil.getLocaleLanguage().contains("cn")) {
+                    if (tempTime.contains(getString(R.string.year))) {
                         val chineseChar = getString(R.string.year)
                         val index = tempTime.indexOf(chineseChar)
                         tempTime = tempTime.substring(0, index)

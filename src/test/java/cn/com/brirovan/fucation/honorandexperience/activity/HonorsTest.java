@@ -2,6 +2,7 @@ package cn.com.brirovan.fucation.honorandexperience.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -86,5 +87,25 @@ public class HonorsTest {
         RecyclerView rows = list.findViewById(R.id.rv);
         TestSteps.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals(1, rows.getAdapter().getItemCount());
+        server.list("honors").clear();
+    }
+
+    @Test
+    public void aSavedHonorsYearOpensThePickerOnIt() throws Exception {
+        server.tokens.put("honor-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("honor-test-token");
+        server.list("honors").add(new java.util.LinkedHashMap<>(
+                Map.of("id", "h1", "uid", "1001", "content", "GoldLadle", "time", "1700000000")));
+        // as a row of the honor list opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HonOrExpCreateActivity.class);
+        HonOrExpCreateActivity edit = Robolectric.buildActivity(HonOrExpCreateActivity.class,
+                intent.putExtra("id", "h1").putExtra("type", "1")).setup().get();
+        TextView year = edit.findViewById(R.id.et_content2);
+        TestSteps.waitUntil(() -> year.length() > 0);
+        assertEquals("2023" + edit.getString(R.string.year), year.getText().toString());
+        edit.findViewById(R.id.cl2).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        server.list("honors").clear();
     }
 }
