@@ -466,12 +466,17 @@ final class ProfileEndpoints {
             if (member == null) {
                 throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such member");
             }
-            switch (call.param("type")) {
-                case "1": case "2": member.put("recommend_status", "2".equals(call.param("type")) ? "1" : "0"); break;
-                case "3": case "4": member.put("type", "4".equals(call.param("type")) ? "2" : "3"); break;
-                case "6": case "7": case "9": member.put("status", Map.of("6", 2, "7", 3, "9", 4).get(call.param("type"))); break;
-                case "5": case "8": case "10": s.list("brand_members").remove(member); break;
-                default: throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such change");
+            String type = call.param("type");
+            if ("1".equals(type) || "2".equals(type)) {
+                member.put("recommend_status", "2".equals(type) ? "1" : "0");
+            } else if ("3".equals(type) || "4".equals(type)) {
+                member.put("type", "4".equals(type) ? "2" : "3");
+            } else if ("6".equals(type) || "7".equals(type) || "9".equals(type)) {
+                member.put("status", "6".equals(type) ? 2 : "7".equals(type) ? 3 : 4);
+            } else if ("5".equals(type) || "8".equals(type) || "10".equals(type)) {
+                s.list("brand_members").remove(member);
+            } else {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such change");
             }
             return new LinkedHashMap<String, Object>();
         });
