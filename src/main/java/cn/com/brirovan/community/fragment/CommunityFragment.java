@@ -145,8 +145,8 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                     @Override
                     public void onEvent(LoginEvent loginEvent) {
                         // Login and logout both reset the pages the same way, so the attention
-                        // feed reloads for the new account state.
-                        if (loginEvent.isLogin) {
+                        // feed reloads for the new account state; pages not made yet load it when made.
+                        if (loginEvent.isLogin && fragments != null) {
                             ((CommunityAttentionFragment)fragments.get(0)).scrollToTopAndRefresh();
                             if (fragments.get(1) != null) {
                                 ((SquareFragment)fragments.get(1)).scrollToTop();
@@ -162,7 +162,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                 .subscribe(new RxBusSubscriber<LogoutEvent>() {
                     @Override
                     public void onEvent(LogoutEvent logoutEvent) {
-                        if (logoutEvent.isLogout) {
+                        if (logoutEvent.isLogout && fragments != null) {
                             ((CommunityAttentionFragment)fragments.get(0)).scrollToTopAndRefresh();
                             if (fragments.get(1) != null) {
                                 ((SquareFragment)fragments.get(1)).scrollToTop();
