@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see StubServer): the live show list, detail and sign-up (the live
  * room itself is StubServer.registerLiveRoom), articles and news and topic discussions. A free
  * show signs the user up at once; a paid one gets an unpaid order, and nothing here ever marks an order paid; a paid
- * article stays locked.
+ * article opens for a user who pays its points (the app's own currency) and stays locked for others.
  */
 package server;
 
@@ -22,7 +22,7 @@ final class LiveEndpoints {
         registerWxPay(s);
         // the live categories (Live4AllActivity's tabs)
         s.on("live/type_list", call -> s.list("live_types"));
-        // one category's shows: live now, upcoming, finished; later pages only add finished ones (none here)
+        // one category's shows (typeid): live now, upcoming, finished; later pages only add finished ones (none here)
         s.on("live/index", call -> {
             Map<String, Object> out = new LinkedHashMap<>();
             List<Object> living = new ArrayList<>();
@@ -31,6 +31,9 @@ final class LiveEndpoints {
             if (call.param("page").isEmpty() || "1".equals(call.param("page"))) {
                 synchronized (s.list("lives")) {
                     for (Map<String, Object> live : s.list("lives")) {
+                        if (!call.param("typeid").isEmpty() && !call.param("typeid").equals(String.valueOf(live.get("typeid")))) {
+                            continue;
+                        }
                         Map<String, Object> row = new LinkedHashMap<>();
                         row.put("id", String.valueOf(live.get("id")));
                         row.put("name", live.get("title"));
@@ -73,8 +76,14 @@ final class LiveEndpoints {
             out.put("pay_msg", "Sign-up is open until the show starts.");
             out.put("is_fic", 0);
             out.put("integral", 0);
-            out.put("replay_is_ready", 0);
+            out.put("replay_is_ready", "2".equals(String.valueOf(live.get("state"))) ? 1 : 0);
             out.put("live_share_img", "");
+            Map<String, Object> share = new LinkedHashMap<>();
+            share.put("share_link", s.baseUrl() + "h5/live.html?id=" + id);
+            share.put("share_img", live.get("cover"));
+            share.put("share_title", live.get("title"));
+            share.put("share_desc", live.get("title"));
+            out.put("share", share);
             List<Object> anchors = new ArrayList<>();
             Map<String, Object> anchor = s.findBy("users", "uid", String.valueOf(live.get("uid")));
             if (anchor != null) {
@@ -82,12 +91,12 @@ final class LiveEndpoints {
                 card.put("uid", Long.parseLong(String.valueOf(anchor.get("uid"))));
                 card.put("nick_name", anchor.get("nick_name"));
                 card.put("usr_pic", anchor.get("headpic"));
-                card.put("isFollow", 0);
+                card.put("isFollow", call.user != null && s.isFollowing(String.valueOf(call.user.get("uid")), String.valueOf(anchor.get("uid"))) ? 1 : 0);
                 anchors.add(card);
             }
             out.put("anchor", anchors);
-            out.put("like_num", 0);
-            out.put("like_status", 0);
+            out.put("like_num", marks(s, "collects", id, "7", null));
+            out.put("like_status", marked(s, call, "collects", id, "7") ? 1 : 0);
             return out;
         });
         // a show's introduction (HTML)
@@ -116,8 +125,8 @@ final class LiveEndpoints {
             out.put("live_url", s.baseUrl() + "live/" + id + "/replay.m3u8");
             out.put("replay_is_ready", "2".equals(String.valueOf(live.get("state"))) ? 1 : 0);
             out.put("chat_room_id", Long.parseLong(id));
-            out.put("like_num", 0);
-            out.put("like_status", 0);
+            out.put("like_num", marks(s, "collects", id, "7", null));
+            out.put("like_status", marked(s, call, "collects", id, "7") ? 1 : 0);
             out.put("is_fic", 0);
             return out;
         });
@@ -196,6 +205,32 @@ final class LiveEndpoints {
 
     /** Topic discussions: a topic with its dynamics, newest first (one page holds them all). */
     private static void registerTopics(StubServer s) {
+        // a comment on a dynamic (type 8) is kept with the dynamic; the works' handler files the other types
+        StubServer.Handler others = s.handler("postComment");
+        s.on("postComment", call -> {
+            if (!"8".equals(call.param("type"))) {
+                return others.handle(call);
+            }
+            Map<String, Object> user = s.requireLogin(call);
+            Map<String, Object> dynamic = s.findBy("dynamics", "id", call.param("id"));
+            if (dynamic == null) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such dynamic");
+            }
+            if (call.param("comment").trim().isEmpty()) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Please write a comment");
+            }
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("id", String.valueOf(900 + s.list("dynamic_comments").size()));
+            c.put("dynamic_id", String.valueOf(dynamic.get("id")));
+            c.put("uid", String.valueOf(user.get("uid")));
+            c.put("comment", call.param("comment"));
+            c.put("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+            s.list("dynamic_comments").add(c);
+            dynamic.put("comment_sum", String.valueOf(WorksEndpoints.num(dynamic.get("comment_sum")) + 1));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", c.get("id"));
+            return out;
+        });
         s.on("topic/view", call -> {
             Map<String, Object> topic = s.findBy("topics", "id", call.param("id"));
             if (topic == null) {
@@ -226,8 +261,8 @@ final class LiveEndpoints {
                         row.put("comment_sum", String.valueOf(dynamic.get("comment_sum")));
                         row.put("commentnum", String.valueOf(dynamic.get("comment_sum")));
                         row.put("zan", String.valueOf(dynamic.get("zan")));
-                        row.put("fs", "0");
-                        row.put("ps", "0");
+                        row.put("fs", call.user != null && s.isFollowing(String.valueOf(call.user.get("uid")), uid) ? "1" : "0");
+                        row.put("ps", marked(s, call, "likes", WorksEndpoints.likeKey("8", String.valueOf(dynamic.get("id"))), "8") ? "1" : "0");
                         list.add(0, row);
                         if (!uids.contains(uid)) {
                             uids.add(uid);
@@ -252,6 +287,33 @@ final class LiveEndpoints {
         });
     }
 
+    /** dynamic/view's rest for the caller: the comments, praise and collect states and counts, the share data. */
+    static void putDynamicDetail(StubServer s, StubServer.Call call, Map<String, Object> out) {
+        String id = String.valueOf(out.get("id"));
+        List<Object> comments = new ArrayList<>();
+        synchronized (s.list("dynamic_comments")) {
+            for (Map<String, Object> c : s.list("dynamic_comments")) {
+                if (id.equals(c.get("dynamic_id"))) {
+                    Map<String, Object> author = s.findBy("users", "uid", String.valueOf(c.get("uid")));
+                    Map<String, Object> row = new LinkedHashMap<>(c);
+                    row.put("nickname", author == null ? "" : author.get("nick_name"));
+                    comments.add(row);
+                }
+            }
+        }
+        out.put("comments", comments);
+        out.put("commentnum", String.valueOf(comments.size()));
+        out.put("fs", call.user != null && s.isFollowing(String.valueOf(call.user.get("uid")), String.valueOf(out.get("uid"))) ? "1" : "0");
+        out.put("ps", marked(s, call, "likes", WorksEndpoints.likeKey("8", id), "8") ? "1" : "0");
+        out.put("like_status", marked(s, call, "collects", id, "8") ? "1" : "0");
+        out.put("like_num", String.valueOf(marks(s, "collects", id, "8", null)));
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("share_link", s.baseUrl() + "h5/dynamic.html?id=" + id);
+        share.put("share_title", out.get("content"));
+        share.put("share_desc", out.get("content"));
+        out.put("share", share);
+    }
+
     /** News: the article's data, its H5 content (asked by the page through the bridge) and paying for it. */
     private static void registerNews(StubServer s) {
         s.on("news/info", call -> {
@@ -261,13 +323,10 @@ final class LiveEndpoints {
             out.put("news_title", news.get("title"));
             out.put("title", news.get("title"));
             out.put("pic", news.get("pic"));
-            out.put("is_allow", paid(news) ? 0 : 1);
+            out.put("is_allow", locked(s, call, news) ? 0 : 1);
             out.put("integral", paid(news) ? Integer.parseInt(String.valueOf(news.get("integral"))) : 0);
-            out.put("available_integral", "0");
-            out.put("like_status", "0");
-            out.put("like_num", "0");
-            out.put("ps", "0");
-            out.put("zan", "0");
+            out.put("available_integral", String.valueOf(call.user == null ? 0 : points(call.user)));
+            putMarks(s, call, out, String.valueOf(news.get("id")), "4", "like_status", "like_num");
             out.put("comment_sum", "0");
             out.put("comments", new ArrayList<>());
             out.put("praise_list", new ArrayList<>());
@@ -280,7 +339,7 @@ final class LiveEndpoints {
             Map<String, Object> news = requireNews(s, call.param("id"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("title", news.get("title"));
-            out.put("content", paid(news) ? "<p>" + news.get("summary") + "</p>"
+            out.put("content", locked(s, call, news) ? "<p>" + news.get("summary") + "</p>"
                     : "<p>" + news.get("summary") + "</p><p>" + news.get("body") + "</p>");
             out.put("current_lang", "");
             out.put("exist_lang", new ArrayList<>());
@@ -294,10 +353,7 @@ final class LiveEndpoints {
             out.put("id", String.valueOf(article.get("id")));
             out.put("news_title", article.get("title"));
             out.put("h5_link", s.baseUrl() + "h5/articles/" + article.get("id") + ".html");
-            out.put("like_status", "0");
-            out.put("like_num", "0");
-            out.put("ps", "0");
-            out.put("zan", "0");
+            putMarks(s, call, out, String.valueOf(article.get("id")), "6", "like_status", "like_num");
             return out;
         });
         // a video news (VideoNewsActivity)
@@ -309,21 +365,44 @@ final class LiveEndpoints {
             out.put("info", video.get("summary"));
             out.put("video_url", s.baseUrl() + "video/" + video.get("id") + ".mp4");
             out.put("video_pic", video.get("pic"));
-            out.put("likestatus", "0");
-            out.put("likenum", "0");
-            out.put("ps", "0");
-            out.put("zan", "0");
+            putMarks(s, call, out, String.valueOf(video.get("id")), "10", "likestatus", "likenum");
             out.put("comment_sum", "0");
             out.put("comments", new ArrayList<>());
             out.put("praiselist", new ArrayList<>());
             return out;
         });
-        // paying points for an article: no user here has the points, so it stays locked
+        // paying points for an article: taken from the caller's points when they are enough; it opens for that user
         s.on("fic/buy_news", call -> {
-            s.requireLogin(call);
-            requireNews(s, call.param("id"));
-            throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Not enough points to read this article");
+            Map<String, Object> user = s.requireLogin(call);
+            Map<String, Object> news = requireNews(s, call.param("id"));
+            int cost = paid(news) ? Integer.parseInt(String.valueOf(news.get("integral"))) : 0;
+            if (locked(s, call, news)) {
+                if (points(user) < cost) {
+                    throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Not enough points to read this article");
+                }
+                user.put("integral", points(user) - cost);
+                s.list("news_bought").add(WorksEndpoints.mark(user, String.valueOf(news.get("id")), "4"));
+                Map<String, Object> log = new LinkedHashMap<>();
+                log.put("uid", String.valueOf(user.get("uid")));
+                log.put("action", "Read " + news.get("title"));
+                log.put("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+                log.put("up_down", "2");
+                log.put("integral", String.valueOf(cost));
+                s.list("integral_logs").add(0, log);
+            }
+            return cost + " points paid";
         });
+    }
+
+    /** A topic article's H5 page (h5/articles/<id>.html, linked by articles_view) from the store; a paid one only its opening. */
+    static String articlePage(StubServer s, String path) {
+        Map<String, Object> article = s.findBy("news", "id", path.replaceAll("^h5/articles/|\\.html$", ""));
+        if (article == null) {
+            return null;
+        }
+        return "<html><head><meta charset=\"utf-8\"><title>" + article.get("title") + "</title></head><body><h1>"
+                + article.get("title") + "</h1><p>" + article.get("summary") + "</p>"
+                + (paid(article) ? "" : "<p>" + article.get("body") + "</p>") + "</body></html>";
     }
 
     private static Map<String, Object> requireNews(StubServer s, String id) {
@@ -336,6 +415,44 @@ final class LiveEndpoints {
 
     private static boolean paid(Map<String, Object> news) {
         return news.get("integral") != null && !"0".equals(String.valueOf(news.get("integral")));
+    }
+
+    /** A paid article the caller has not bought with points. */
+    private static boolean locked(StubServer s, StubServer.Call call, Map<String, Object> news) {
+        return paid(news) && !marked(s, call, "news_bought", String.valueOf(news.get("id")), "4");
+    }
+
+    private static int points(Map<String, Object> user) {
+        Object v = user.get("integral");
+        return v == null ? 0 : Integer.parseInt(String.valueOf(v).replaceAll("\\.0$", ""));
+    }
+
+    /** How many rows of kind ("likes" by postAction, "collects" by collect) mark this id of this type, or the user's only. */
+    private static int marks(StubServer s, String kind, String id, String type, Map<String, Object> user) {
+        int n = 0;
+        synchronized (s.list(kind)) {
+            for (Map<String, Object> row : s.list(kind)) {
+                if (id.equals(row.get("id")) && type.equals(row.get("type"))
+                        && (user == null || String.valueOf(user.get("uid")).equals(row.get("uid")))) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    private static boolean marked(StubServer s, StubServer.Call call, String kind, String id, String type) {
+        return call.user != null && marks(s, kind, id, type, call.user) > 0;
+    }
+
+    /** An item's collect state and count (under the app's names for them) and its like state "ps" and count "zan". */
+    private static void putMarks(StubServer s, StubServer.Call call, Map<String, Object> out, String id, String type,
+                                 String collected, String collects) {
+        String like = WorksEndpoints.likeKey(type, id);
+        out.put(collected, marked(s, call, "collects", id, type) ? "1" : "0");
+        out.put(collects, String.valueOf(marks(s, "collects", id, type, null)));
+        out.put("ps", marked(s, call, "likes", like, type) ? "1" : "0");
+        out.put("zan", String.valueOf(marks(s, "likes", like, type, null)));
     }
 
     private static void addNews(StubServer s, String id, String title, String integral, String summary, String body) {
@@ -354,14 +471,20 @@ final class LiveEndpoints {
     /** The categories and the shows the jobs need beside the seed's live show 41 (on now, free); articles; a topic. */
     private static void seed(StubServer s) {
         if (s.list("live_types").isEmpty()) {
-            Map<String, Object> type = new LinkedHashMap<>();
-            type.put("id", "1");
-            type.put("name", "Cooking classes");
-            s.list("live_types").add(type);
+            for (String[] name : new String[][]{{"1", "Cooking classes"}, {"2", "Replays"}}) {
+                Map<String, Object> type = new LinkedHashMap<>();
+                type.put("id", name[0]);
+                type.put("name", name[1]);
+                s.list("live_types").add(type);
+            }
         }
-        addLive(s, "42", "1001", "Bread basics", "0", "0.00");
-        addLive(s, "43", "1002", "Knife skills masterclass", "0", "19.90");
-        addLive(s, "44", "1002", "Noodle class, the replay", "2", "0.00");
+        Map<String, Object> noodles = s.findBy("lives", "id", "41");
+        if (noodles != null) {
+            noodles.putIfAbsent("typeid", "1");
+        }
+        addLive(s, "42", "1001", "Bread basics", "0", "0.00", "1");
+        addLive(s, "43", "1002", "Knife skills masterclass", "0", "19.90", "1");
+        addLive(s, "44", "1002", "Noodle class, the replay", "2", "0.00", "2");
         addNews(s, "101", "Winter soups", "0", "Three soups for cold days.", "Start with a clear stock.");
         addNews(s, "102", "Secrets of a good stock", "50", "What chefs do before the soup.", "Roast the bones first.");
         addNews(s, "111", "A week of school lunches", "0", "Five lunches a child will eat.", "Plan on Sunday.");
@@ -385,7 +508,7 @@ final class LiveEndpoints {
         }
     }
 
-    private static void addLive(StubServer s, String id, String uid, String title, String state, String price) {
+    private static void addLive(StubServer s, String id, String uid, String title, String state, String price, String typeid) {
         if (s.findBy("lives", "id", id) == null) {
             Map<String, Object> live = new LinkedHashMap<>();
             live.put("id", id);
@@ -394,6 +517,7 @@ final class LiveEndpoints {
             live.put("cover", s.baseUrl() + "img/live" + id + ".png");
             live.put("state", state);
             live.put("price", price);
+            live.put("typeid", typeid);
             s.list("lives").add(live);
         }
     }

@@ -199,6 +199,11 @@ public class StubServer {
         handlers.put(path, handler);
     }
 
+    /** The handler of a path, for an area that answers one kind of its calls itself (LiveEndpoints, a dynamic's comments). */
+    Handler handler(String path) {
+        return handlers.get(path);
+    }
+
     static void log(String message) {
         System.out.println("[stub-server] " + message);
     }
@@ -644,7 +649,7 @@ public class StubServer {
                 a.put("nick_name", author.get("nick_name"));
                 out.put("author", a);
             }
-            out.put("comments", new ArrayList<>());
+            LiveEndpoints.putDynamicDetail(this, call, out);
             return out;
         });
         // withdraw SMS code to the user's own number, printed to the log in place of the SMS gateway
@@ -849,6 +854,10 @@ public class StubServer {
                 envelope.put("data", file);
                 exchange.getResponseHeaders().set("ETag", "\"" + md5(path) + "\"");
                 send(exchange, 200, "application/json", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.startsWith("h5/articles/") && LiveEndpoints.articlePage(this, path) != null) {
+                send(exchange, 200, "text/html; charset=utf-8", LiveEndpoints.articlePage(this, path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Map<String, String> params = new TreeMap<>();

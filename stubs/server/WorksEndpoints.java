@@ -16,6 +16,14 @@ class WorksEndpoints {
     static final int CODE_PUBLISH_RULE = 70;
     static final int MAX_TAGS = 5;
 
+    /** The store a like counts on by its type: news 4, topic articles 6, dynamics 8, video news 10, wiki entries 11. */
+    static final Map<String, String> LIKED = Map.of("4", "news", "6", "news", "8", "dynamics", "10", "news", "11", "wiki");
+
+    /** The id a like is stored under in "likes": a work's own id, "c" and a comment's id, else type ":" id. */
+    static String likeKey(String type, String id) {
+        return "9".equals(type) ? "c" + id : LIKED.containsKey(type) ? type + ":" + id : id;
+    }
+
     static void register(StubServer s) {
         // ------------------------------------------------------------ view a work
         s.on("food/food_view", call -> {
@@ -53,18 +61,20 @@ class WorksEndpoints {
             s.list("works").remove(work);
             return new LinkedHashMap<String, Object>();
         });
-        // like a work (type 1) or a comment (type 9)
+        // like a work (type 1), a comment (type 9) or an item of LIKED (a news, article, video, dynamic or wiki entry)
         s.on("postAction", call -> {
             Map<String, Object> user = s.requireLogin(call);
-            boolean comment = "9".equals(call.param("type"));
-            Map<String, Object> target = comment ? s.findBy("comments", "id", call.param("id")) : work(s, call.param("id"));
+            String type = call.param("type");
+            boolean comment = "9".equals(type);
+            Map<String, Object> target = comment ? s.findBy("comments", "id", call.param("id"))
+                    : LIKED.containsKey(type) ? s.findBy(LIKED.get(type), "id", call.param("id")) : work(s, call.param("id"));
             if (target == null) {
-                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "The comment was deleted");
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, comment ? "The comment was deleted" : "It was deleted");
             }
-            String key = comment ? "c" + call.param("id") : call.param("id");
+            String key = likeKey(type, call.param("id"));
             if (findMark(s, "likes", user, key) == null) {
-                s.list("likes").add(mark(user, key, call.param("type")));
-                String field = comment ? "zan" : "praise_times";
+                s.list("likes").add(mark(user, key, type));
+                String field = comment || LIKED.containsKey(type) ? "zan" : "praise_times";
                 target.put(field, num(target.get(field)) + 1);
             }
             return new LinkedHashMap<String, Object>();

@@ -24,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -34,7 +37,8 @@ import server.StubServer;
 /**
  * Job 23, articles and news: the route "newsview" opens the article, whose DSBridge web view loads the H5 template
  * from the stand-in's H5 host; the page asks for the text through the bridge and gets it from the server. A paid
- * article stays locked: the page gets only its opening, and paying with points is refused by the stand-in.
+ * article opens for the points it costs, and stays locked (the page gets only its opening) for a user without them. The
+ * route "articlesview" opens a topic article, whose page the stand-in serves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
@@ -94,10 +98,45 @@ public class ArticlesTest {
     }
 
     @Test
-    public void paidArticleStaysLocked() throws Exception {
+    public void articlesRouteLoadsTheArticlesPageFromTheStandIn() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRouteAction("articlesview", "111", "", host, "");
+        Intent intent = waitForNextActivity(host);
+        assertEquals(TopicDetialsActivity.class.getName(), intent.getComponent().getClassName());
+        TopicDetialsActivity article = Robolectric.buildActivity(TopicDetialsActivity.class, intent).setup().get();
+        ShadowWebView web = Shadows.shadowOf((WebView) article.findViewById(R.id.topic_dwebview_id));
+        waitUntil(() -> web.getLastLoadedUrl() != null);
+        assertEquals(server.baseUrl() + "h5/articles/111.html", web.getLastLoadedUrl());
+        try (InputStream in = new URL(web.getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Plan on Sunday."));
+        }
+    }
+
+    @Test
+    public void paidArticleOpensForPoints() throws Exception {
         server.tokens.put("articles-token", "1001");
         MyApp.userInfo.setUid("1001");
         MyApp.userInfo.setAuth_token("articles-token");
+        int before = Integer.parseInt(String.valueOf(server.findBy("users", "uid", "1001").get("integral")));
+        NewsDeteilSecondActivity news = openArticle("102");
+        askForTheText(news);
+        View lock = news.findViewById(R.id.bottom_fic);
+        waitUntil(() -> lock.getVisibility() == View.VISIBLE);
+        news.findViewById(R.id.fic_to_pay).performClick();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.pop_ll_pay).performClick();
+        waitUntil(() -> lock.getVisibility() == View.GONE);
+        assertEquals(View.GONE, lock.getVisibility());
+        assertEquals(before - 50, Integer.parseInt(String.valueOf(server.findBy("users", "uid", "1001").get("integral"))));
+        assertTrue("the page now gets the whole text", askForTheText(openArticle("102")).getLastEvaluatedJavascript().contains("Roast the bones"));
+    }
+
+    @Test
+    public void paidArticleStaysLockedWithoutEnoughPoints() throws Exception {
+        server.tokens.put("articles-token2", "1002");
+        server.findBy("users", "uid", "1002").put("integral", 10);
+        MyApp.userInfo.setUid("1002");
+        MyApp.userInfo.setAuth_token("articles-token2");
         NewsDeteilSecondActivity news = openArticle("102");
         ShadowWebView page = askForTheText(news);
         assertFalse("only the opening reaches the page", page.getLastEvaluatedJavascript().contains("Roast the bones"));

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Map;
@@ -137,6 +138,20 @@ public class LiveRoomTest {
         assertEquals("Noodle class, the replay", title.getText().toString());
         assertEquals(replay.getString(R.string.huifang),
                 ((TextView) replay.findViewById(R.id.livevideo_content_top_state)).getText().toString());
+    }
+
+    @Test
+    public void tappingTheAnchorsAvatarShowsTheirUserCard() throws Exception {
+        logIn();
+        int mark = server.requests.size();
+        LiveActivity live = openLiveRoom();
+        View[] avatar = new View[1];
+        TestSteps.waitUntil(() -> (avatar[0] = live.findViewById(R.id.activity_live_headview_header)) != null);
+        avatar[0].performClick();
+        TestSteps.waitUntil(() -> askedSince(mark, "userCard/get") && ShadowDialog.getLatestDialog() != null);
+        TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.live_tv_name);
+        TestSteps.waitUntil(() -> "River Chef".contentEquals(name.getText()));
+        assertEquals("River Chef", name.getText().toString());
     }
 
     @Test

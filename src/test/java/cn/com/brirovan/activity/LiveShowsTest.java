@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -16,6 +18,10 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,7 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import cn.com.brirovan.MyApp;
@@ -35,7 +45,8 @@ import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
 /**
- * Job 21, live shows: the route "live" opens the list of shows from the stand-in server; a show opens its detail,
+ * Job 21, live shows: the route "live" opens the list of shows from the stand-in server, one category a tab; a show
+ * opens its detail (a finished one its replay, and its share link copies),
  * where a free show signs the user up; a paid show gets an order at the server that stays unpaid after WeChat Pay's
  * opensdk (no real WeChat here); a guest who signs up is sent to log in.
  */
@@ -148,6 +159,57 @@ public class LiveShowsTest {
         } finally {
             Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.tencent.mm");
         }
+    }
+
+    /** The show titles a category tab of Live4AllActivity lists. */
+    private static List<String> titles(Fragment tab) {
+        ListView shows = tab.getView().findViewById(R.id.live4_all_fragment_recycle);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; shows.getAdapter() != null && i < shows.getAdapter().getCount(); i++) {
+            out.add(((TextView) shows.getAdapter().getView(i, null, shows).findViewById(R.id.home_livetitle)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void eachCategoryTabListsOnlyItsShows() throws Exception {
+        logIn();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRouteAction("live", "", "", host, "");
+        Live4AllActivity list = Robolectric.buildActivity(Live4AllActivity.class, waitForNextActivity(host)).setup().get();
+        waitUntil(() -> list.getSupportFragmentManager().getFragments().size() == 2);
+        ((ViewPager) list.findViewById(R.id.live4_all_viewpager)).setCurrentItem(1);
+        waitUntil(() -> titles(list.getSupportFragmentManager().getFragments().get(1)).size() > 0);
+        List<Fragment> tabs = list.getSupportFragmentManager().getFragments();
+        assertEquals(List.of("Noodle class, the replay"), titles(tabs.get(1)));
+        assertTrue(titles(tabs.get(0)).contains("Bread basics"));
+        assertFalse(titles(tabs.get(0)).contains("Noodle class, the replay"));
+    }
+
+    @Test
+    public void finishedShowOpensItsReplayAndCopiesItsShareLink() throws Exception {
+        logIn();
+        LiveDetailActivity detail = openDetail("44").get();
+        detail.findViewById(R.id.toolbar_live_share).performClick();
+        ShadowWindowManagerImpl windows = Shadow.extract(detail.getWindowManager());
+        RecyclerView[] sheet = new RecyclerView[1];
+        waitUntil(() -> windows.getViews().stream().anyMatch(v -> v.findViewById(R.id.rlv_share_platforms) instanceof RecyclerView
+                && (sheet[0] = v.findViewById(R.id.rlv_share_platforms)).getChildCount() > 0));
+        String copy = detail.getString(R.string.string_share_platform_link);
+        for (int i = 0; i < sheet[0].getChildCount(); i++) {
+            View item = sheet[0].getChildAt(i);
+            if (copy.contentEquals(((TextView) item.findViewById(R.id.tv_share_platform_name)).getText())) {
+                item.findViewById(R.id.relativelayout_item).performClick();
+            }
+        }
+        ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.baseUrl() + "h5/live.html?id=44&sharefrom=copylink", String.valueOf(clip.getText()));
+
+        TextView watch = detail.findViewById(R.id.live_detail_bottom_govideo);
+        assertEquals(detail.getString(R.string.livevideo_watch), watch.getText().toString());
+        watch.performClick();
+        Intent replay = waitForNextActivity(detail);
+        assertEquals(LiveVideoActivity.class.getName(), replay.getComponent().getClassName());
     }
 
     @Test

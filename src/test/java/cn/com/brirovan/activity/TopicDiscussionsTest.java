@@ -3,13 +3,17 @@ package cn.com.brirovan.activity;
 import static cn.com.brirovan.TestSteps.waitForNextActivity;
 import static cn.com.brirovan.TestSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,12 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.AppNavigator;
+import cn.com.brirovan.util.CommentDialogHelper;
 import server.StubServer;
 
 /**
  * Job 24, topic discussions: the route "topicview" opens the topic with its dynamics from the stand-in server; a
- * dynamic's "more" opens DynamicsDetailActivity with its text.
+ * praise counts on the dynamic; a dynamic's "more" opens DynamicsDetailActivity with its text, its comments, a comment
+ * box, praise and collect.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDiscussionsTest {
@@ -41,10 +48,8 @@ public class TopicDiscussionsTest {
         server.stop();
     }
 
-    @Test
-    public void topicRouteListsItsDynamicsAndOneOpensInDetail() throws Exception {
-        MyApp.userInfo.setUid("");
-        MyApp.userInfo.setAuth_token("");
+    /** Opens topic 131 by the route "topicview" and returns its list, once it holds the header and the one dynamic. */
+    private static ListView openTopic() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AppNavigator.handleRouteAction("topicview", "131", "", host, "");
         Intent topicIntent = waitForNextActivity(host);
@@ -52,8 +57,16 @@ public class TopicDiscussionsTest {
         DynamicsActivity topic = Robolectric.buildActivity(DynamicsActivity.class, topicIntent).setup().get();
         ListView list = (ListView) ((com.android.pulltorefresh.PullToRefreshLayout) topic.findViewById(R.id.refresh_view))
                 .getPullableView();
-        // the topic's header, then its one dynamic
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        return list;
+    }
+
+    @Test
+    public void topicRouteListsItsDynamicsAndOneOpensInDetail() throws Exception {
+        MyApp.userInfo.setUid("");
+        MyApp.userInfo.setAuth_token("");
+        ListView list = openTopic();
+        DynamicsActivity topic = (DynamicsActivity) list.getContext();
         ListAdapter rows = list.getAdapter();
         assertEquals(2, rows.getCount());
         View row = rows.getView(1, null, list);
@@ -68,5 +81,49 @@ public class TopicDiscussionsTest {
         TextView text = detail.findViewById(R.id.detail_text);
         waitUntil(() -> text.getText().length() > 0);
         assertEquals("Beef noodle soup with a lot of pepper", text.getText().toString());
+    }
+
+    @Test
+    public void aPraiseFromATopicRowCountsOnTheDynamicAndStays() throws Exception {
+        TestSteps.logIn(server, "1001");
+        ListView list = openTopic();
+        View row = list.getAdapter().getView(1, null, list);
+        row.findViewById(R.id.view_zan).performClick();
+        TextView count = row.findViewById(R.id.tv_attention_zan_count);
+        waitUntil(() -> "5".contentEquals(count.getText()));
+        assertEquals("5", count.getText().toString());
+        assertEquals(5L, server.findBy("dynamics", "id", "72").get("zan"));
+
+        ListView again = openTopic();
+        View liked = again.getAdapter().getView(1, null, again);
+        liked.findViewById(R.id.view_zan).performClick();
+        assertEquals("a praised dynamic says so", View.VISIBLE, liked.findViewById(R.id.tv_zan_past).getVisibility());
+    }
+
+    @Test
+    public void detailListsCommentsAndTakesACommentPraiseAndCollect() throws Exception {
+        TestSteps.logIn(server, "1002");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.openDynamicDetail(host, "71", false);
+        DynamicsDetailActivity detail = Robolectric.buildActivity(DynamicsDetailActivity.class, waitForNextActivity(host)).setup().get();
+        TextView text = detail.findViewById(R.id.detail_text);
+        waitUntil(() -> text.getText().length() > 0);
+
+        detail.findViewById(R.id.bt_comment).performClick();
+        View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
+        ((EditText) box.findViewById(R.id.et_comment_big)).setText("Crisp crust!");
+        box.findViewById(R.id.btn_submit_comment).performClick();
+        RecyclerView comments = detail.findViewById(R.id.lv_review_comment);
+        waitUntil(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
+        comments.measure(0, 0);
+        comments.layout(0, 0, 1000, 1000);
+        assertEquals("River Chef：Crisp crust!", ((TextView) comments.getChildAt(0).findViewById(R.id.comment_content)).getText().toString());
+
+        detail.findViewById(R.id.iv_zan).performClick();
+        waitUntil(() -> "3".contentEquals(((TextView) detail.findViewById(R.id.tv_count_zan)).getText()));
+        assertEquals(3L, server.findBy("dynamics", "id", "71").get("zan"));
+        detail.findViewById(R.id.iv_collect).performClick();
+        waitUntil(() -> server.list("collects").stream().anyMatch(c -> "71".equals(c.get("id")) && "8".equals(c.get("type"))));
+        assertTrue(server.list("collects").stream().anyMatch(c -> "71".equals(c.get("id")) && "1002".equals(c.get("uid"))));
     }
 }
