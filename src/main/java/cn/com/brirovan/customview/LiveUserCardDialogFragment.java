@@ -12,7 +12,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -68,7 +67,7 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
     private String dishId2;
     private String dishId3;
     private LinearLayout noForceLayout;
-    private RelativeLayout dishesLayout;
+    private LinearLayout dishesLayout;
     private LinearLayout cuisineLayout;
     private Subscription subscription;
 
