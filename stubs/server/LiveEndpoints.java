@@ -78,12 +78,7 @@ final class LiveEndpoints {
             out.put("integral", 0);
             out.put("replay_is_ready", "2".equals(String.valueOf(live.get("state"))) ? 1 : 0);
             out.put("live_share_img", "");
-            Map<String, Object> share = new LinkedHashMap<>();
-            share.put("share_link", s.baseUrl() + "h5/live.html?id=" + id);
-            share.put("share_img", live.get("cover"));
-            share.put("share_title", live.get("title"));
-            share.put("share_desc", live.get("title"));
-            out.put("share", share);
+            out.put("share", share(s, live));
             List<Object> anchors = new ArrayList<>();
             Map<String, Object> anchor = s.findBy("users", "uid", String.valueOf(live.get("uid")));
             if (anchor != null) {
@@ -125,6 +120,7 @@ final class LiveEndpoints {
             out.put("live_url", s.baseUrl() + "live/" + id + "/replay.m3u8");
             out.put("replay_is_ready", "2".equals(String.valueOf(live.get("state"))) ? 1 : 0);
             out.put("chat_room_id", Long.parseLong(id));
+            out.put("share", share(s, live));
             out.put("like_num", marks(s, "collects", id, "7", null));
             out.put("like_status", marked(s, call, "collects", id, "7") ? 1 : 0);
             out.put("is_fic", 0);
@@ -520,6 +516,16 @@ final class LiveEndpoints {
             live.put("typeid", typeid);
             s.list("lives").add(live);
         }
+    }
+
+    /** A show's share data: its page on the stand-in's H5 host, its cover and title. */
+    private static Map<String, Object> share(StubServer s, Map<String, Object> live) {
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("share_link", s.baseUrl() + "h5/live.html?id=" + live.get("id"));
+        share.put("share_img", live.get("cover"));
+        share.put("share_title", live.get("title"));
+        share.put("share_desc", live.get("title"));
+        return share;
     }
 
     private static String price(Map<String, Object> live) {
