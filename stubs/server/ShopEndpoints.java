@@ -1,6 +1,6 @@
 // Part of the backend stand-in (stubs/server/StubServer.java): the endpoints of product trials, points, daily check-in
-// and the points mall, orders and parcel tracking, the wallet and withdrawals, and "my activities". Payment and the
-// WeChat transfer are never done here: an order the app would pay stays unpaid, a transfer stays waiting for WeChat.
+// and the points mall, orders, goods and parcel tracking, the wallet and withdrawals, and "my activities". Payment and
+// the WeChat transfer are never done here: an order the app would pay stays unpaid, a transfer stays waiting for WeChat.
 package server;
 
 import java.text.SimpleDateFormat;
@@ -16,6 +16,14 @@ final class ShopEndpoints {
 
     /** Points one daily check-in gives. */
     static final int SIGN_POINTS = 5;
+    /** The task "publish a work": its rule id and the points its reward gives once. */
+    static final String PUBLISH_TASK = "publish";
+    static final int PUBLISH_POINTS = 20;
+    /** The limits of one withdrawal, in yuan. */
+    static final String MIN_WITHDRAW = "1";
+    static final String MAX_WITHDRAW = "200";
+    /** The discounted price of a trial's good. */
+    static final String TRIAL_PRICE = "19.90";
 
     static void register(StubServer s) {
         seed(s);
@@ -45,6 +53,11 @@ final class ShopEndpoints {
         }
         for (Map<String, Object> trial : s.list("trials")) {
             trial.putIfAbsent("sale_id", trial.get("goods_id"));
+        }
+        // Maple's tomato soup was published as the feedback of the cast iron pot trial
+        Map<String, Object> feedback = s.findBy("works", "id", "31");
+        if (feedback != null) {
+            feedback.putIfAbsent("trial_id", "51");
         }
         for (Map<String, Object> gift : s.list("gifts")) {
             gift.putIfAbsent("is_sale", "0");
@@ -183,8 +196,18 @@ final class ShopEndpoints {
             signTask.put("num_top", "1");
             signTask.put("over_num", signedToday(s, String.valueOf(user.get("uid"))) ? "1" : "0");
             signTask.put("toast_list", new ArrayList<>());
+            // "publish a work": done once the user has a work, its reward ready (2) until received (3)
+            String uid = String.valueOf(user.get("uid"));
+            Map<String, Object> publishTask = new LinkedHashMap<>(signTask);
+            publishTask.put("rule_id", PUBLISH_TASK);
+            publishTask.put("task_name", "Publish a work");
+            publishTask.put("integral", PUBLISH_POINTS);
+            publishTask.put("des", "publish");
+            publishTask.put("over_status", received(s, uid, PUBLISH_TASK) ? "3" : mine(s, "works", uid).isEmpty() ? "0" : "2");
+            publishTask.put("over_num", mine(s, "works", uid).isEmpty() ? "0" : "1");
             List<Map<String, Object>> tasks = new ArrayList<>();
             tasks.add(signTask);
+            tasks.add(publishTask);
             Map<String, Object> daily = new LinkedHashMap<>();
             daily.put("title", "Daily tasks");
             daily.put("subtitle", "");
@@ -255,6 +278,38 @@ final class ShopEndpoints {
             out.put("integral_detail", new ArrayList<>(all.subList(from, Math.min(all.size(), from + rows))));
             return out;
         });
+        // a done task's reward (IntegralTaskAdapter's receiveIntegral, SignPointListAdapter's integral/draw_integral),
+        // received once
+        StubServer.Handler receive = call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            String uid = String.valueOf(user.get("uid"));
+            if (!PUBLISH_TASK.equals(call.param("rule_id"))) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such task");
+            }
+            if (mine(s, "works", uid).isEmpty()) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "The task is not done yet");
+            }
+            synchronized (user) {
+                if (received(s, uid, PUBLISH_TASK)) {
+                    throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "The reward was received already");
+                }
+                s.list("task_rewards").add(mapOf("uid", uid, "rule_id", PUBLISH_TASK));
+                user.put("integral", points(user) + PUBLISH_POINTS);
+            }
+            logPoints(s, uid, "Published a work", "1", PUBLISH_POINTS);
+            return mapOf("title", "Publish a work", "content", "+" + PUBLISH_POINTS + " points", "button", "OK");
+        };
+        s.on("receiveIntegral", receive);
+        s.on("integral/draw_integral", receive);
+    }
+
+    private static boolean received(StubServer s, String uid, String ruleId) {
+        for (Map<String, Object> row : mine(s, "task_rewards", uid)) {
+            if (ruleId.equals(row.get("rule_id"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean signedToday(StubServer s, String uid) {
@@ -456,12 +511,15 @@ final class ShopEndpoints {
             out.put("list", list);
             return out;
         });
-        // one good (route "goodsview"), with its maker
+        // one good (route "goodsview"), with its maker, its trial (0 for none) and the works published as that trial's
+        // feedback; a good with no trial shows "want" until the user has asked for it
         s.on("api/goods/detail", call -> {
             Map<String, Object> goods = s.findBy("goods", "id", call.param("id"));
             if (goods == null) {
                 throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such good");
             }
+            Map<String, Object> trial = s.findBy("trials", "goods_id", String.valueOf(goods.get("id")));
+            List<Map<String, Object>> works = trial == null ? new ArrayList<>() : feedbackWorks(s, String.valueOf(trial.get("id")), "foodview");
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("id", Integer.parseInt(String.valueOf(goods.get("id"))));
             out.put("goods_title", goods.get("name"));
@@ -469,15 +527,37 @@ final class ShopEndpoints {
             out.put("goods_pic", listOf(goods.get("pic")));
             out.put("content", "<p>" + goods.get("name") + "</p>");
             out.put("market_price", goods.get("price"));
-            out.put("back_food", new ArrayList<>());
-            out.put("back_food_count", 0);
+            out.put("back_food", works);
+            out.put("back_food_count", works.size());
             out.put("tags", new ArrayList<>());
             out.put("parameters", new ArrayList<>());
             out.put("type", 1);
             out.put("is_wei", 0);
-            out.put("is_apply_open_trial", 0);
+            out.put("trial_id", trial == null ? 0 : Integer.parseInt(String.valueOf(trial.get("id"))));
+            out.put("is_apply_open_trial", call.user != null && wanted(s, String.valueOf(call.user.get("uid")), String.valueOf(goods.get("id"))) ? 1 : 0);
             out.put("vendor_info", mapOf("uid", 1003, "nick_name", "Stone Kitchen", "auth_pic", "", "isFollow", "0", "isauth", 1, "role", 5));
             return out;
+        });
+        // "want" on a good: kept once for the user
+        s.on("addGoodsFavorite", call -> {
+            String uid = uid(s, call);
+            Map<String, Object> goods = s.findBy("goods", "id", call.param("goods_id"));
+            if (goods == null) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such good");
+            }
+            synchronized (s.list("goods_wants")) {
+                if (!wanted(s, uid, String.valueOf(goods.get("id")))) {
+                    s.list("goods_wants").add(mapOf("uid", uid, "goods_id", String.valueOf(goods.get("id"))));
+                }
+            }
+            return new LinkedHashMap<String, Object>();
+        });
+        // a good's "more works" (GoodsBackActivity): the feedback works of its trial, page 1 holding them all
+        s.on("api/goods/feedback_food", call -> {
+            Map<String, Object> trial = s.findBy("trials", "goods_id", call.param("id"));
+            List<Map<String, Object>> works = trial == null ? new ArrayList<>() : feedbackWorks(s, String.valueOf(trial.get("id")), "foodview");
+            boolean first = "1".equals(call.param("page")) || call.param("page").isEmpty();
+            return mapOf("back_food", first ? works : new ArrayList<>(), "back_food_count", works.size());
         });
         // the parcel of an order (by its related id and type)
         s.on("api/order/track", call -> {
@@ -521,6 +601,33 @@ final class ShopEndpoints {
         });
     }
 
+    private static boolean wanted(StubServer s, String uid, String goodsId) {
+        for (Map<String, Object> row : mine(s, "goods_wants", uid)) {
+            if (goodsId.equals(row.get("goods_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The works published as a trial's feedback, as its feedback rows; des is the route that opens one ("" on a trial). */
+    private static List<Map<String, Object>> feedbackWorks(StubServer s, String trialId, String des) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (s.list("works")) {
+            for (Map<String, Object> work : s.list("works")) {
+                if (trialId.equals(String.valueOf(work.get("trial_id")))) {
+                    String id = String.valueOf(work.get("id"));
+                    Map<String, Object> author = s.findBy("users", "uid", String.valueOf(work.get("uid")));
+                    out.add(mapOf("id", id, "des", des, "firstpic", work.get("pic"), "food_name", work.get("title"),
+                            "title", work.get("title"), "jianjie1", work.get("content") == null ? "" : work.get("content"),
+                            "food_like", String.valueOf(WorksEndpoints.count(s, "collects", id)),
+                            "nick_name", author == null ? "" : author.get("nick_name"), "foodlive", ""));
+                }
+            }
+        }
+        return out;
+    }
+
     // ---------------------------------------------------------------- wallet and withdraw
 
     private static void registerWallet(StubServer s) {
@@ -539,8 +646,8 @@ final class ShopEndpoints {
             out.put("is_need_wechat_oauth", openid == null ? "1" : "0");
             out.put("wechat_nickname", user.get("wechat_nickname"));
             out.put("wechat_openid", openid);
-            out.put("min_amount", "1");
-            out.put("max_amount", "200");
+            out.put("min_amount", MIN_WITHDRAW);
+            out.put("max_amount", MAX_WITHDRAW);
             return out;
         });
         s.on("getWalletDetail", call -> mine(s, "wallet_bills", uid(s, call)));
@@ -554,7 +661,8 @@ final class ShopEndpoints {
             user.put("wechat_nickname", call.param("nickname"));
             return new LinkedHashMap<String, Object>();
         });
-        // the withdraw SMS code (sent by sendWithdrawCode): code 2 when wrong
+        // the withdraw SMS code (sent by account/send_withdrawal_code): code 2 when wrong; the right one answers the
+        // token a withdrawal is submitted with
         s.on("account/check_withdrawal_code", call -> {
             String uid = uid(s, call);
             String code = s.codes.get("withdraw-" + uid);
@@ -562,9 +670,66 @@ final class ShopEndpoints {
                 throw new StubServer.Fail(2, "Wrong code");
             }
             s.codes.remove("withdraw-" + uid);
+            String token = "wt-" + uid + "-" + System.nanoTime();
+            s.codes.put("withdraw-token-" + uid, token);
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("withdrawal_token", "wt-" + uid + "-" + System.nanoTime());
+            out.put("withdrawal_token", token);
             return out;
+        });
+        // a withdrawal with the token of a checked code (used once), within the limits and the balance: the amount leaves
+        // the balance as a bill waiting for the user to confirm the transfer in WeChat, whose transfer info is answered
+        s.on("submitWithdraw", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            String uid = String.valueOf(user.get("uid"));
+            String token = s.codes.get("withdraw-token-" + uid);
+            if (token == null || !token.equals(call.param("withdrawal_token"))) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Please verify your phone number again");
+            }
+            java.math.BigDecimal amount;
+            try {
+                amount = new java.math.BigDecimal(call.param("amount")).setScale(2, java.math.RoundingMode.DOWN);
+            } catch (NumberFormatException e) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Please enter an amount");
+            }
+            if (amount.compareTo(new java.math.BigDecimal(MIN_WITHDRAW)) < 0 || amount.compareTo(new java.math.BigDecimal(MAX_WITHDRAW)) > 0) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "A withdrawal is " + MIN_WITHDRAW + " to " + MAX_WITHDRAW + " yuan");
+            }
+            synchronized (user) {
+                java.math.BigDecimal balance = new java.math.BigDecimal(String.valueOf(user.getOrDefault("wallet", "0.00")));
+                if (amount.compareTo(balance) > 0) {
+                    throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Not enough balance");
+                }
+                user.put("wallet", balance.subtract(amount).setScale(2, java.math.RoundingMode.DOWN).toPlainString());
+            }
+            s.codes.remove("withdraw-token-" + uid);
+            String billNo = "W" + (20260000 + s.list("wallet_bills").size() + 1);
+            long now = System.currentTimeMillis() / 1000;
+            s.list("wallet_bills").add(0, mapOf("uid", uid, "type", "7", "out_bill_no", billNo, "price", amount.toPlainString(),
+                    "pay_time", String.valueOf(now), "food_name", "Withdraw to WeChat", "state", "WAIT_USER_CONFIRM",
+                    "package_info", "pkg-" + billNo, "usr_info", mapOf("uid", uid, "nick_name", user.get("nick_name"),
+                            "usr_pic", user.get("headpic"), "user_status", "1", "is_official", "0")));
+            return mapOf("app_id", "YOUR_WECHAT_APP_ID", "mch_id", "1900000000", "out_bill_no", billNo,
+                    "amount", amount.toPlainString(), "expire_time", String.valueOf(now + 86400), "package_info", "pkg-" + billNo);
+        });
+        // the code that confirms the user's own number before it is changed (WithdrawVerifyCodeActivity when not
+        // withdrawing), printed to the log as the SMS gateway's stand-in; the right one answers the token for the new number
+        s.on("sendChangeTelCode", call -> {
+            String uid = uid(s, call);
+            String code = String.format("%06d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1000000));
+            s.codes.put("change-tel-" + uid, code);
+            StubServer.log("SMS change-number code for user " + uid + ": " + code);
+            return new LinkedHashMap<String, Object>();
+        });
+        s.on("checkChangeTelCode", call -> {
+            String uid = uid(s, call);
+            String code = s.codes.get("change-tel-" + uid);
+            if (code == null || !code.equals(call.param("code"))) {
+                throw new StubServer.Fail(2, "Wrong code");
+            }
+            s.codes.remove("change-tel-" + uid);
+            String token = "ct-" + uid + "-" + System.nanoTime();
+            s.codes.put("change-tel-token-" + uid, token);
+            return mapOf("sms_token", token);
         });
         // a withdrawal's transfer state; it stays waiting for the user's confirmation in WeChat
         s.on("getWithdrawStatus", call -> {
@@ -608,6 +773,19 @@ final class ShopEndpoints {
             }
         }
         return false;
+    }
+
+    private static Map<String, Object> trialOrder(StubServer s, String uid, String orderId, String saleId) {
+        Map<String, Object> found = null;
+        for (Map<String, Object> order : mine(s, "trial_orders", uid)) {
+            if (orderId.isEmpty() ? saleId.equals(order.get("sale_id")) : orderId.equals(order.get("order_id"))) {
+                found = order;
+            }
+        }
+        if (found == null) {
+            throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such order");
+        }
+        return found;
     }
 
     private static List<Object> listOf(Object... items) {
@@ -672,8 +850,8 @@ final class ShopEndpoints {
             out.put("now_time", String.valueOf(now));
             out.put("status", "1");
             out.put("trial_status", "1");
-            out.put("trial_like", "0");
-            out.put("likestatus", "0");
+            out.put("trial_like", String.valueOf(WorksEndpoints.count(s, "collects", id)));
+            out.put("likestatus", call.user != null && WorksEndpoints.findMark(s, "collects", call.user, id) != null ? "1" : "0");
             out.put("good_type", "1");
             out.put("content", "<p>" + trial.get("title") + "</p>");
             out.put("tabs", listOf(mapOf("is_show", "1", "title", "Details"), mapOf("is_show", "1", "title", "Rules"),
@@ -706,6 +884,13 @@ final class ShopEndpoints {
             return out;
         });
         s.on("getTrialComments", call -> new ArrayList<>());
+        // the feedback works of one trial ("look more", route "trial_feedback"), page 1 holding them all; des "" marks a
+        // work, which ProductTrialFeedbackAdapter opens as one
+        s.on("trial/more_food", call -> {
+            List<Map<String, Object>> works = feedbackWorks(s, String.valueOf(trial(s, call.param("id")).get("id")), "");
+            boolean first = "1".equals(call.param("page")) || call.param("page").isEmpty();
+            return mapOf("back_food", first ? works : new ArrayList<>(), "back_food_count", String.valueOf(works.size()));
+        });
         // the discounted order of a trial's good (sale_id): price, stock and the user's default address; it is paid in
         // WeChat, which the stand-in never does
         s.on("getTrialOrder", call -> {
@@ -720,10 +905,62 @@ final class ShopEndpoints {
                     receiver = mapOf("receiver", address.get("receiver"), "phone", address.get("phone"), "address", address.get("address"));
                 }
             }
-            return mapOf("welfare", "", "freight", "0.00", "hui_price", "19.90", "market_price", goods.get("price"),
+            return mapOf("welfare", "", "freight", "0.00", "hui_price", TRIAL_PRICE, "market_price", goods.get("price"),
                     "img", goods.get("pic"), "goods_title", goods.get("name"), "goods_num", "1",
                     "remain_num", String.valueOf(goods.get("stock")), "purchase_num", "1", "purchase", "1",
                     "user_info", receiver.isEmpty() ? null : receiver);
+        });
+        // the stock of a trial's good before its order is made
+        s.on("checkStock", call -> {
+            Map<String, Object> goods = s.findBy("goods", "id", call.param("sale_id"));
+            if (goods == null) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such good");
+            }
+            return mapOf("remain_num", String.valueOf(goods.get("stock")));
+        });
+        // the discounted order of a trial's good, to the given address; it waits for a payment that never comes here
+        s.on("createTrialOrder", call -> {
+            String uid = uid(s, call);
+            Map<String, Object> goods = s.findBy("goods", "id", call.param("sale_id"));
+            if (goods == null) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such good");
+            }
+            if (call.param("receiver").isEmpty() || call.param("phone").isEmpty() || call.param("address").isEmpty()) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Please fill in the address");
+            }
+            int count = call.param("count").isEmpty() ? 1 : Integer.parseInt(call.param("count"));
+            if (count < 1 || count > Integer.parseInt(String.valueOf(goods.get("stock")))) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Not enough stock");
+            }
+            Map<String, Object> order = mapOf("uid", uid, "order_id", "TO" + (20260000 + s.list("trial_orders").size() + 1),
+                    "sale_id", String.valueOf(goods.get("id")), "trial_id", call.param("trial_id"), "count", String.valueOf(count),
+                    "receiver", call.param("receiver"), "phone", call.param("phone"), "address", call.param("address"),
+                    "hui_price", TRIAL_PRICE, "freight", "0.00", "price", new java.math.BigDecimal(TRIAL_PRICE).multiply(new java.math.BigDecimal(count)).toPlainString(),
+                    "status", "1", "msg", "Waiting for the payment", "addtime", String.valueOf(System.currentTimeMillis() / 1000));
+            s.list("trial_orders").add(order);
+            return mapOf("order_id", order.get("order_id"));
+        });
+        // an unpaid trial order the user gives up
+        s.on("cancelOrder", call -> {
+            Map<String, Object> order = trialOrder(s, uid(s, call), call.param("order_id"), call.param("sale_id"));
+            if (!"1".equals(order.get("status"))) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "The order cannot be cancelled");
+            }
+            order.put("status", "0");
+            order.put("msg", "Cancelled");
+            return new LinkedHashMap<String, Object>();
+        });
+        // a trial order (by its id, else the user's last of the good) with its good
+        s.on("getTrialOrderInfo", call -> {
+            Map<String, Object> order = trialOrder(s, uid(s, call), call.param("order_id"), call.param("sale_id"));
+            Map<String, Object> goods = s.findBy("goods", "id", String.valueOf(order.get("sale_id")));
+            Map<String, Object> out = new LinkedHashMap<>(order);
+            out.put("goods_title", goods == null ? "" : goods.get("name"));
+            out.put("img", goods == null ? "" : goods.get("pic"));
+            out.put("express", "");
+            out.put("odd_numbers", "");
+            out.put("express_img", "");
+            return out;
         });
         // the user's applications; status 0 all, else only that status (1 waiting for review)
         s.on("trial/my", call -> {

@@ -560,7 +560,8 @@ public class StubServer {
             } else if (!uid.equals(row.get("uid"))) {
                 throw new Fail(CODE_BAD_PARAM, "No such address");
             }
-            for (String key : new String[]{"receiver", "phone", "country_code", "country_id", "province_code", "city_code", "address", "is_default"}) {
+            for (String key : new String[]{"receiver", "phone", "country_code", "country_id", "province_code", "city_code", "country_name",
+                    "province_name", "city_name", "address", "is_default"}) {
                 row.put(key, call.param(key));
             }
             if ("1".equals(call.param("is_default"))) {
@@ -614,21 +615,6 @@ public class StubServer {
             list("follows").removeIf(row -> uid.equals(row.get("uid")) && call.param("follow_user_id").equals(row.get("follow_user_id")));
             return new LinkedHashMap<String, Object>();
         });
-        // feedback works of a trial (page 1 holds them all)
-        on("trial/more_food", call -> {
-            List<Map<String, Object>> foods = new ArrayList<>();
-            if ("1".equals(call.param("page")) || call.param("page").isEmpty()) {
-                for (Map<String, Object> work : searchWorks("")) {
-                    Map<String, Object> row = new LinkedHashMap<>(work);
-                    row.put("title", work.get("food_name"));
-                    foods.add(row);
-                }
-            }
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("back_food", foods);
-            out.put("back_food_count", String.valueOf(list("works").size()));
-            return out;
-        });
         // one dynamic with its author
         on("dynamic/view", call -> {
             Map<String, Object> dynamic = findBy("dynamics", "id", call.param("id"));
@@ -648,7 +634,7 @@ public class StubServer {
             return out;
         });
         // withdraw SMS code to the user's own number, printed to the log in place of the SMS gateway
-        on("sendWithdrawCode", call -> {
+        on("account/send_withdrawal_code", call -> {
             Map<String, Object> user = requireLogin(call);
             String code = String.format("%06d", random.nextInt(1000000));
             codes.put("withdraw-" + user.get("uid"), code);

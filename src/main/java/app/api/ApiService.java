@@ -1831,7 +1831,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("receiveIntegral")
-    Observable<BaseModel<Object>> receiveIntegral(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<cn.com.brirovan.bean.IntegralMsgBean>> receiveIntegral(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("recommendFoods")
@@ -2006,6 +2006,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("submitVerify")
     Observable<BaseModel<BaseModel<Object>>> submitVerify(@FieldMap Map<String, String> parameterMap);
+
+    @FormUrlEncoded
+    @POST("submitWithdraw")
+    Observable<BaseModel<cn.com.brirovan.bean.WXTransferInfoBean>> submitWithdraw(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("subscribeSubject")

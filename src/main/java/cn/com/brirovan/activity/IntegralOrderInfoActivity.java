@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.brirovan.MyApp;
@@ -154,6 +155,7 @@ public class IntegralOrderInfoActivity extends BaseActivity {
 
         // 商品列表
         orderListView = (RecyclerView) findViewById(R.id.re_order_info);
+        orderListView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @SensorsDataInstrumented

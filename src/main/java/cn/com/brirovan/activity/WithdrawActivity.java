@@ -9,18 +9,26 @@ import android.widget.Toast;
 
 import app.databinding.WithdrawBinding;
 
+import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
+import cn.com.brirovan.bean.WXTransferInfoBean;
 import cn.com.brirovan.bean.WithdrawBean;
+import cn.com.brirovan.network.ApiTransformer;
+import cn.com.brirovan.network.ParamSigner;
+import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.ToastHelper;
 
 import com.google.gson.Gson;
 
+import java.util.HashMap;
+
 /**
  * Amount entry of a withdrawal (AppNavigator.openWithdrawPage, after WithdrawVerifyCodeActivity has
  * stored the withdraw token in the cached "withdraw" entry). Shows the WeChat account and the
  * balance, fills in the whole balance on "get all" and checks the amount against the balance and the
- * server's limits. ApiService declares no call that submits the withdrawal, so none is made here.
+ * server's limits. "next" submits the amount with the withdraw token and hands the transfer to
+ * WithdrawStatusActivity.
  */
 public class WithdrawActivity extends BaseActivity {
 
@@ -87,6 +95,19 @@ public class WithdrawActivity extends BaseActivity {
             ToastHelper.showCenterToastWithDuration(this, getString(R.string.with_tip) + withdrawBean.getMin_amount() + getString(R.string.yuan), Toast.LENGTH_SHORT);
             return;
         }
-        ToastHelper.showCenterToastWithDuration(this, getString(R.string.withdraw_commit_tip), Toast.LENGTH_SHORT);
+        HashMap<String, String> maps = new HashMap<>();
+        maps.put("uid", MyApp.userInfo.getUid());
+        maps.put("amount", amount);
+        maps.put("withdrawal_token", withdrawBean.getWithdrawToken());
+        MyApp.mainApiClient.getApi().submitWithdraw(ParamSigner.signParams(maps))
+                .compose(ApiTransformer.apiTransformer())
+                .subscribe(new ApiSubscriber<WXTransferInfoBean>(this) {
+                    @Override
+                    public void onNext(WXTransferInfoBean info) {
+                        ToastHelper.showCenterToastWithDuration(WithdrawActivity.this, getString(R.string.withdraw_commit_tip), Toast.LENGTH_SHORT);
+                        WithdrawStatusActivity.launch(WithdrawActivity.this, info);
+                        finish();
+                    }
+                });
     }
 }

@@ -22,6 +22,8 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
+import rx.Observable;
+
 /**
  * Withdraw step for a user with a phone number on file (WalletSelfActivity via
  * AppNavigator.openWithdraw(context, 0)): shows the number from the cached "withdraw" entry, sends
@@ -60,8 +62,8 @@ public class WithdrawGetNumberActivity extends BaseActivity {
         }
         HashMap<String, String> maps = new HashMap<>();
         maps.put("uid", MyApp.userInfo.getUid());
-        MyApp.mainApiClient.getApi().sendWithdrawCode(ParamSigner.signParams(maps))
-                .compose(ApiTransformer.apiTransformer())
+        MyApp.mainApiClient.getAccountApi().sendWithdrawalCode(ParamSigner.signParams(maps))
+                .compose((Observable.Transformer) ApiTransformer.apiTransformer())
                 .subscribe(new ApiSubscriber<Object>(this) {
                     @Override
                     public void onNext(Object o) {

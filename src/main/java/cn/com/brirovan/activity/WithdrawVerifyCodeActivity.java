@@ -38,6 +38,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
 import rx.functions.Action1;
 
 /**
@@ -265,8 +266,8 @@ public class WithdrawVerifyCodeActivity extends BaseActivity {
                     }
                 };
                 if ("withdraw".equals(from)) {
-                    MyApp.mainApiClient.getApi().sendWithdrawCode(listMap)
-                            .compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
+                    MyApp.mainApiClient.getAccountApi().sendWithdrawalCode(listMap)
+                            .compose((Observable.Transformer) ApiTransformer.apiTransformer()).subscribe(subscriber);
                 } else {
                     MyApp.mainApiClient.getApi().sendChangeTelCode(listMap)
                             .compose(ApiTransformer.apiTransformer()).subscribe(subscriber);

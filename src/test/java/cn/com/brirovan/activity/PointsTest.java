@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -85,5 +86,34 @@ public class PointsTest {
         assertNotNull("the history loaded", history.getAdapter());
         assertEquals(1, history.getAdapter().getItemCount());
         assertTrue(server.requests.contains("getIntegralDetail"));
+    }
+
+    @Test
+    public void aDoneTasksRewardIsReceived() throws Exception {
+        server.tokens.put("points-test-token-1002", "1002");
+        MyApp.userInfo.setUid("1002");
+        MyApp.userInfo.setAuth_token("points-test-token-1002");
+        // screens that earlier tests left resumed stay subscribed to the bus and would take the reload event: a new bus
+        com.android.rxbus.RxBus.getInstance().reset();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRoute("integralcenter", "", "", host);
+        IntegralCenterActivity center = Robolectric.buildActivity(IntegralCenterActivity.class, TestSteps.nextActivity(host)).setup().get();
+        RecyclerView groups = center.findViewById(R.id.sign_point_list);
+        TestSteps.waitUntil(() -> groups.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder group = groups.getAdapter().createViewHolder(groups, groups.getAdapter().getItemViewType(0));
+        groups.getAdapter().bindViewHolder(group, 0);
+        RecyclerView tasks = group.itemView.findViewById(R.id.sign_point_list);
+        RecyclerView.ViewHolder publish = tasks.getAdapter().createViewHolder(tasks, tasks.getAdapter().getItemViewType(1));
+        tasks.getAdapter().bindViewHolder(publish, 1);
+        TextView claim = publish.itemView.findViewById(R.id.integral_task_joinview);
+        assertEquals(center.getString(R.string.integral_center_get), claim.getText().toString());
+        claim.performClick();
+        TestSteps.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("+20 points", ShadowToast.getTextOfLatestToast());
+        TextView points = center.findViewById(R.id.member_point_scroll_point);
+        TestSteps.waitUntil(() -> "70".equals(points.getText().toString())); // the center reloads
+        assertEquals("70", points.getText().toString());
+        assertEquals(70, server.findBy("users", "uid", "1002").get("integral"));
+        assertNotNull(server.findBy("task_rewards", "uid", "1002"));
     }
 }

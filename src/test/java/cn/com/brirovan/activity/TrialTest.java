@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import cn.com.brirovan.MyApp;
@@ -31,7 +35,8 @@ import server.StubServer;
 /**
  * Job 25, product trials: the route "trial" lists the trials, a tap shows one, its apply button opens the form with
  * the user's default address, and the submitted plan is an application the stand-in stores and "my trials" lists;
- * the discounted order of a trial's good ends unpaid where WeChat is not installed.
+ * the discounted order of a trial's good ends unpaid where WeChat is not installed, and where it is the order is stored
+ * unpaid and can be cancelled; "trial_feedback" lists the trial's own feedback works. The screens throw nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrialTest {
@@ -47,20 +52,26 @@ public class TrialTest {
         server.stop();
     }
 
+    /** What the screens threw on the main thread (Rx hands an exception of a subscriber there to the thread's handler). */
+    private final List<Throwable> thrown = new ArrayList<>();
+
+    @Before
+    public void catchWhatTheScreensThrow() {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+    }
+
+    @After
+    public void screensThrewNothing() {
+        assertTrue("the screens threw " + thrown, thrown.isEmpty());
+    }
+
     @Test
     public void applyForATrialFromTheTrialsPage() throws Exception {
         server.tokens.put("trial-test-token", "1001");
         MyApp.userInfo.setUid("1001");
         MyApp.userInfo.setAuth_token("trial-test-token");
         MyApp.userInfo.setNick_name("Maple Cook");
-        Map<String, Object> address = new LinkedHashMap<>();
-        address.put("id", "3951");
-        address.put("uid", "1001");
-        address.put("receiver", "Maple Cook");
-        address.put("phone", "13800000001");
-        address.put("address", "1 Garden Road");
-        address.put("is_default", "1");
-        server.list("addresses").add(address);
+        giveMapleAnAddress();
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AppNavigator.handleRoute("trial", "", "", host);
@@ -107,6 +118,19 @@ public class TrialTest {
         assertEquals(1, myTrials(mine).getAdapter().getItemCount());
     }
 
+    private static void giveMapleAnAddress() {
+        if (server.findBy("addresses", "id", "3951") == null) {
+            Map<String, Object> address = new LinkedHashMap<>();
+            address.put("id", "3951");
+            address.put("uid", "1001");
+            address.put("receiver", "Maple Cook");
+            address.put("phone", "13800000001");
+            address.put("address", "1 Garden Road");
+            address.put("is_default", "1");
+            server.list("addresses").add(address);
+        }
+    }
+
     /** The list of the first tab of "my trials", once its page is there. */
     private static RecyclerView myTrials(MyTabTrialActivity mine) {
         for (androidx.fragment.app.Fragment f : mine.getSupportFragmentManager().getFragments()) {
@@ -122,6 +146,7 @@ public class TrialTest {
         server.tokens.put("trial-test-token", "1001");
         MyApp.userInfo.setUid("1001");
         MyApp.userInfo.setAuth_token("trial-test-token");
+        giveMapleAnAddress();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AppNavigator.handleRoute("trialview", "51", "", host);
         Intent detailIntent = TestSteps.nextActivity(host);
@@ -141,5 +166,33 @@ public class TrialTest {
         TestSteps.waitUntil(() -> false);
         assertEquals(order.getString(R.string.order_unwx), ShadowToast.getTextOfLatestToast());
         assertTrue("no order was created", !server.requests.subList(before, server.requests.size()).contains("createTrialOrder"));
+
+        order.checkStockAndPay(); // what the pay button does where WeChat is installed
+        TestSteps.waitUntil(() -> server.findBy("trial_orders", "uid", "1001") != null);
+        Map<String, Object> stored = server.findBy("trial_orders", "uid", "1001");
+        assertEquals("1", stored.get("status"));
+        AppNavigator.openOrderInfo(host, "61", (String) stored.get("order_id"), "trial");
+        OrderInfoActivity info = Robolectric.buildActivity(OrderInfoActivity.class, TestSteps.nextActivity(host)).setup().get();
+        TextView name = info.findViewById(R.id.pro_title);
+        TestSteps.waitUntil(() -> "Cast iron pot".equals(name.getText().toString()));
+        assertEquals("Cast iron pot", name.getText().toString());
+        order.cancelWxOrder();
+        TestSteps.waitUntil(() -> "0".equals(stored.get("status")));
+        assertEquals("0", stored.get("status"));
+    }
+
+    @Test
+    public void trialFeedbackListsTheTrialsWorks() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRoute("trial_feedback", "51", "", host);
+        Intent intent = TestSteps.nextActivity(host);
+        assertEquals(ProductTrialFeedbackActivity.class.getName(), intent.getComponent().getClassName());
+        ProductTrialFeedbackActivity feedback = Robolectric.buildActivity(ProductTrialFeedbackActivity.class, intent).setup().get();
+        RecyclerView list = feedback.findViewById(R.id.recycler_view);
+        TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals("Tomato soup", ((TextView) row.itemView.findViewById(R.id.tv_product_trail_name)).getText().toString());
     }
 }

@@ -26,9 +26,12 @@ import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
+import java.util.Map;
+
 /**
  * Job 29, wallet and withdraw: the route "walletview" shows the balance; "withdraw" sends the SMS code to the bound
- * number, the right code opens the amount screen; a waiting transfer in the details goes to WeChat, which the opensdk
+ * number, the right code opens the amount screen, whose amount leaves the balance as a bill waiting for the transfer
+ * in WeChat; a waiting transfer in the details goes to WeChat, which the opensdk
  * answers as not there. A user with no WeChat account bound is sent to WeChat's authorization, which is not installed:
  * no withdraw screen opens and nothing is bound.
  */
@@ -81,6 +84,15 @@ public class WalletTest {
         Intent amountIntent = TestSteps.waitForNextActivity(verify);
         assertEquals(WithdrawActivity.class.getName(), amountIntent.getComponent().getClassName());
         assertNull("the code is used up", server.codes.get("withdraw-1001"));
+        WithdrawActivity amount = Robolectric.buildActivity(WithdrawActivity.class, amountIntent).setup().get();
+        ((EditText) amount.findViewById(R.id.et_money)).setText("20");
+        amount.findViewById(R.id.next).performClick();
+        Intent transferIntent = TestSteps.waitForNextActivity(amount);
+        assertEquals(WithdrawStatusActivity.class.getName(), transferIntent.getComponent().getClassName());
+        assertEquals("68.00", server.findBy("users", "uid", "1001").get("wallet"));
+        Map<String, Object> bill = server.findBy("wallet_bills", "out_bill_no", transferIntent.getStringExtra("out_bill_no"));
+        assertEquals("20.00", bill.get("price"));
+        assertEquals("WAIT_USER_CONFIRM", bill.get("state"));
 
         wallet.findViewById(R.id.text_detial).performClick();
         Intent detailIntent = TestSteps.nextActivity(wallet);

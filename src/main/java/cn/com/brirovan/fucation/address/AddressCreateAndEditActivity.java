@@ -1,5 +1,6 @@
 package cn.com.brirovan.fucation.address;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -11,10 +12,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.rxbus.RxBus;
+import com.android.rxbus.RxBusSubscriber;
+
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
+import cn.com.brirovan.activity.AreaActivity;
 import cn.com.brirovan.activity.BaseActivity;
+import cn.com.brirovan.activity.MyEditorLandActivity;
 import cn.com.brirovan.bean.AddressData;
+import cn.com.brirovan.fucation.event.AddressEvent;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.subscriber.ApiSubscriber;
@@ -23,6 +30,8 @@ import cn.com.brirovan.util.ToastHelper;
 import java.util.HashMap;
 
 import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Creates a shipping address, or edits the one passed as "data" (AddressListAdapter and
@@ -60,6 +69,9 @@ public class AddressCreateAndEditActivity extends BaseActivity {
 
     /** The address being edited; null when a new one is created. */
     private AddressData.Data address;
+    /** The region picked on MyEditorLandActivity (flag 3, its AddressEvent), else the edited address's. */
+    private AddressEvent region;
+    private Subscription regionSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,11 +95,46 @@ public class AddressCreateAndEditActivity extends BaseActivity {
             etName.setText(address.getReceiver());
             etPhone.setText(address.getPhone());
             tvAreaCode.setText("+" + (TextUtils.isEmpty(address.getCountry_code()) ? "86" : address.getCountry_code()));
+            region = new AddressEvent(address.getCountry_name(), address.getProvince_name(), address.getCity_name(),
+                    address.getCountry_id(), address.getProvince_code(), address.getCity_code());
             tvArea.setText(address.getCountry_name() + " " + address.getProvince_name() + " " + address.getCity_name());
             etAreaDetail.setText(address.getAddress());
             sb.setDefOff(!"1".equals(address.getIs_default()));
         }
+        // the phone's area code comes back from AreaActivity as on LoginActivity; the region from
+        // the country, province and city lists as an AddressEvent
+        llAreaCode.setOnClickListener(v -> startActivityForResult(new Intent(this, AreaActivity.class), 100));
+        rlArea.setOnClickListener(v -> {
+            Intent intent = new Intent(this, MyEditorLandActivity.class);
+            intent.putExtra("flag", 3);
+            startActivity(intent);
+        });
+        regionSubscription = RxBus.getInstance().toObservable(AddressEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RxBusSubscriber<AddressEvent>() {
+                    @Override
+                    public void onEvent(AddressEvent event) {
+                        region = event;
+                        tvArea.setText(event.getCountry() + " " + event.getProvince() + " " + event.getCity());
+                    }
+                });
         tvSave.setOnClickListener(v -> saveAddress());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 100) {
+            tvAreaCode.setText("+" + data.getStringExtra("country_code"));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (regionSubscription != null) {
+            regionSubscription.unsubscribe();
+        }
     }
 
     private void saveAddress() {
@@ -110,9 +157,14 @@ public class AddressCreateAndEditActivity extends BaseActivity {
         params.put("uid", MyApp.userInfo.getUid());
         if (address != null) {
             params.put("id", address.getId());
-            params.put("country_id", address.getCountry_id());
-            params.put("province_code", address.getProvince_code());
-            params.put("city_code", address.getCity_code());
+        }
+        if (region != null) {
+            params.put("country_id", region.getCountryCode());
+            params.put("province_code", region.getProvinceCode());
+            params.put("city_code", region.getCityCode());
+            params.put("country_name", region.getCountry());
+            params.put("province_name", region.getProvince());
+            params.put("city_name", region.getCity());
         }
         params.put("receiver", name);
         params.put("phone", phone);

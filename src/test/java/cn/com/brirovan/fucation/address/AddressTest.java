@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,12 +27,14 @@ import java.util.Map;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.activity.AreaActivity;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
 /**
  * Job 41, addresses: the route "address" opens the list; "create new" opens the form, whose saved address the
- * stand-in stores and the list then shows; a form without a receiver's name is refused on the screen.
+ * stand-in stores and the list then shows; its area code comes from AreaActivity and its region from the country,
+ * province and city lists, whose names are saved; a form without a receiver's name is refused on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
@@ -86,6 +89,40 @@ public class AddressTest {
         TestSteps.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(View.GONE, list.findViewById(R.id.tv_no_address).getVisibility());
+    }
+
+    @Test
+    public void areaCodeAndRegionAreChosenAndSaved() throws Exception {
+        server.list("addresses").removeIf(row -> "1002".equals(row.get("uid")));
+        AddressCreateAndEditActivity form = (AddressCreateAndEditActivity) openForm()[1];
+        form.findViewById(R.id.ll_area_code).performClick();
+        Intent areaIntent = TestSteps.nextActivity(form);
+        assertEquals(AreaActivity.class.getName(), areaIntent.getComponent().getClassName());
+        Shadows.shadowOf(form).receiveResult(areaIntent, Activity.RESULT_OK, new Intent().putExtra("country_code", "81"));
+        assertEquals("+81", ((TextView) form.findViewById(R.id.login_tx_area_code)).getText().toString());
+
+        form.findViewById(R.id.rl_area).performClick();
+        Activity step = form;
+        for (int i = 0; i < 3; i++) { // the country, province and city lists: Japan, Tokyo, Tokyo
+            Intent next = TestSteps.nextActivity(step);
+            step = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            ListView list = step.findViewById(R.id.myeditor_land_list);
+            int pick = i == 0 ? 1 : 0;
+            list.performItemClick(list.getAdapter().getView(pick, null, list), pick, pick);
+        }
+        TextView area = form.findViewById(R.id.tv_area);
+        TestSteps.waitUntil(() -> area.getText().toString().endsWith("东京"));
+        assertEquals("日本 东京都 东京", area.getText().toString());
+        ((EditText) form.findViewById(R.id.et_name)).setText("River Chef");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("9012345678");
+        ((EditText) form.findViewById(R.id.et_area_detail)).setText("2 Ginza");
+        form.findViewById(R.id.tv_save).performClick();
+        TestSteps.waitUntil(form::isFinishing);
+        Map<String, Object> stored = server.findBy("addresses", "uid", "1002");
+        assertEquals("81", stored.get("country_code"));
+        assertEquals("日本", stored.get("country_name"));
+        assertEquals("东京", stored.get("city_name"));
+        assertEquals("20101", stored.get("city_code"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,15 +21,21 @@ import org.robolectric.RobolectricTestRunner;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.activity.IntegralOrderInfoActivity;
 import cn.com.brirovan.fucation.express.ExpressActivity;
+import cn.com.brirovan.fucation.order.activity.GoodsBackActivity;
 import cn.com.brirovan.fucation.order.activity.GoodsDetailActivity;
 import cn.com.brirovan.fucation.order.activity.OrderManagementActivity;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
  * Job 28, orders and parcels: the route "order_list" shows the user's orders from the stand-in server, an order's
- * "logistics" button shows its parcel's carrier and number, and its title opens the good.
+ * "logistics" button shows its parcel's carrier and number, "details" lists its goods, and its title opens the good,
+ * whose "more works" lists the works published about it; "want" on a good with no trial is kept for the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
@@ -72,6 +79,14 @@ public class OrdersTest {
         TestSteps.waitUntil(() -> number.getText().toString().contains("SP123456789"));
         assertEquals("Swift Parcel : SP123456789", number.getText().toString());
 
+        row.itemView.findViewById(R.id.record_tv_xq).performClick();
+        Intent infoIntent = TestSteps.nextActivity(orders);
+        assertEquals(IntegralOrderInfoActivity.class.getName(), infoIntent.getComponent().getClassName());
+        IntegralOrderInfoActivity info = Robolectric.buildActivity(IntegralOrderInfoActivity.class, infoIntent).setup().get();
+        RecyclerView goodsList = info.findViewById(R.id.re_order_info);
+        TestSteps.waitUntil(() -> goodsList.getChildCount() > 0);
+        assertEquals(1, goodsList.getChildCount());
+
         row.itemView.findViewById(R.id.record_tv_time).performClick();
         Intent goodsIntent = TestSteps.nextActivity(orders);
         assertEquals(GoodsDetailActivity.class.getName(), goodsIntent.getComponent().getClassName());
@@ -79,5 +94,41 @@ public class OrdersTest {
         TextView title = goods.findViewById(R.id.tv_title);
         TestSteps.waitUntil(() -> "Cast iron pot".equals(title.getText().toString()));
         assertEquals("Cast iron pot", title.getText().toString());
+
+        goods.findViewById(R.id.ll_more_data).performClick();
+        Intent moreIntent = TestSteps.nextActivity(goods);
+        assertEquals(GoodsBackActivity.class.getName(), moreIntent.getComponent().getClassName());
+        GoodsBackActivity more = Robolectric.buildActivity(GoodsBackActivity.class, moreIntent).setup().get();
+        RecyclerView works = more.findViewById(R.id.rv_without_tab);
+        TestSteps.waitUntil(() -> works.getAdapter().getItemCount() > 0);
+        assertEquals(1, works.getAdapter().getItemCount());
+        RecyclerView.ViewHolder work = works.getAdapter().createViewHolder(works, works.getAdapter().getItemViewType(0));
+        works.getAdapter().bindViewHolder(work, 0);
+        assertEquals("Tomato soup", ((TextView) work.itemView.findViewById(R.id.tv_product_trail_name)).getText().toString());
+    }
+
+    @Test
+    public void wantOnAGoodWithoutTrialIsKept() throws Exception {
+        server.tokens.put("orders-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("orders-test-token");
+        Map<String, Object> wok = new LinkedHashMap<>();
+        wok.put("id", "62");
+        wok.put("name", "Carbon steel wok");
+        wok.put("pic", server.baseUrl() + "img/goods2.png");
+        wok.put("price", "129.00");
+        wok.put("stock", 5);
+        server.list("goods").add(wok);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRoute("goodsview", "62", "", host);
+        GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, TestSteps.nextActivity(host)).setup().get();
+        TextView title = goods.findViewById(R.id.tv_title);
+        TestSteps.waitUntil(() -> "Carbon steel wok".equals(title.getText().toString()));
+        View want = goods.findViewById(R.id.tv_apply_type2);
+        want.performClick();
+        TestSteps.waitUntil(() -> want.getVisibility() == View.GONE);
+        assertEquals(View.GONE, want.getVisibility());
+        assertEquals(View.VISIBLE, goods.findViewById(R.id.tv_apply_type3).getVisibility());
+        assertEquals("62", server.findBy("goods_wants", "uid", "1001").get("goods_id"));
     }
 }
