@@ -46,7 +46,7 @@ final class AccountEndpoints {
             out.put("user_agreement", s.baseUrl() + "h5/agreement.html");
             out.put("privacy_agreement", s.baseUrl() + "h5/privacy.html");
             out.put("community_manage_rule", s.baseUrl() + "h5/rules.html");
-            out.put("link_us", "");
+            out.put("link_us", s.baseUrl() + "h5/contact.html");
             out.put("system_message", "");
             out.put("xiaoqiweixin", "");
             out.put("area", "1");

@@ -249,8 +249,26 @@ final class BrowseEndpoints {
                     tabs.add(tab);
                 }
             }
+            // the search box: its hint is the title of the most liked work
+            Map<String, Object> searchs = new LinkedHashMap<>();
+            Map<String, Object> hot = null;
+            synchronized (s.list("works")) {
+                for (Map<String, Object> work : s.list("works")) {
+                    if (hot == null || likes(work) > likes(hot)) {
+                        hot = work;
+                    }
+                }
+            }
+            searchs.put("id", 1);
+            searchs.put("name", "search");
+            searchs.put("link", "");
+            searchs.put("des", "search");
+            searchs.put("skuid", "0");
+            searchs.put("keyword", hot == null ? "" : hot.get("title"));
+            searchs.put("pic_url", s.baseUrl() + "img/search_bg.png");
+            searchs.put("links", new ArrayList<>());
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("searchs", null);
+            out.put("searchs", searchs);
             out.put("menus", new ArrayList<>());
             out.put("tabs", tabs);
             return out;

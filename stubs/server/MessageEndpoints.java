@@ -27,6 +27,7 @@ final class MessageEndpoints {
         registerMessages(s);
         registerChat(s);
         registerSettingsAndPush(s);
+        registerSearch(s);
     }
 
     private static void seed(StubServer s) {
@@ -94,6 +95,7 @@ final class MessageEndpoints {
         row.put("rcontent", "");
         row.put("rcontent_status", "1");
         row.put("islive", "0");
+        row.put("mode", "0");
         row.put("addtime", String.valueOf(System.currentTimeMillis() / 1000 - 7200));
         return row;
     }
@@ -111,6 +113,27 @@ final class MessageEndpoints {
                 registerFeedback(s, String.valueOf(row.get("id")));
             }
         }
+        // the wiki card of the first entry whose name holds the keyword (none: wiki null)
+        s.on("api/search/wiki", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("wiki", null);
+            synchronized (s.list("wiki")) {
+                for (Map<String, Object> wiki : s.list("wiki")) {
+                    if (!call.param("keyword").trim().isEmpty()
+                            && String.valueOf(wiki.get("name")).toLowerCase().contains(call.param("keyword").trim().toLowerCase())) {
+                        Map<String, Object> card = new LinkedHashMap<>();
+                        card.put("id", Long.parseLong(String.valueOf(wiki.get("id"))));
+                        card.put("title", wiki.get("name"));
+                        card.put("intro", wiki.get("intro") == null ? "" : wiki.get("intro"));
+                        card.put("card_image", wiki.get("pic"));
+                        card.put("keyword", new ArrayList<>());
+                        out.put("wiki", card);
+                        break;
+                    }
+                }
+            }
+            return out;
+        });
         // corrections waiting for audit, and the ones audited
         s.on("api/wiki/audit", call -> {
             s.requireLogin(call);
@@ -140,8 +163,10 @@ final class MessageEndpoints {
             out.put("lang_id", 1);
             out.put("like", wiki.get("like") == null ? 0 : wiki.get("like"));
             out.put("is_like", 0);
+            out.put("zan", wikiLikes(s, id, null));
+            out.put("is_zan", call.user == null ? 0 : wikiLikes(s, id, call.user));
             out.put("images", new ArrayList<>());
-            out.put("recommends", new ArrayList<>());
+            out.put("recommends", recommends(s, wiki, call.user));
             // the kinds of correction a user can send (WikiCorrectionDialog)
             List<Object> category = new ArrayList<>();
             Map<String, Object> kind = new LinkedHashMap<>();
@@ -158,7 +183,8 @@ final class MessageEndpoints {
             out.put("audit_desc_link", s.baseUrl() + "h5/wiki_audit.html");
             return out;
         });
-        s.on("api/wiki/" + id + "/recommends", call -> new ArrayList<>());
+        s.on("api/wiki/" + id + "/recommends", call -> "1".equals(call.param("page")) || call.param("page").isEmpty()
+                ? recommends(s, s.findBy("wiki", "id", id), call.user) : new ArrayList<>());
         s.on("api/wiki/" + id + "/feedback", call -> {
             Map<String, Object> user = s.requireLogin(call);
             if (call.param("content").trim().isEmpty()) {
@@ -173,6 +199,34 @@ final class MessageEndpoints {
             registerFeedback(s, fid);
             return new LinkedHashMap<String, Object>();
         });
+    }
+
+    /** Likes (postAction type 11) of a wiki entry, by everyone or by one user; a like's id may carry a letter prefix. */
+    private static int wikiLikes(StubServer s, String id, Map<String, Object> user) {
+        int n = 0;
+        synchronized (s.list("likes")) {
+            for (Map<String, Object> row : s.list("likes")) {
+                if ("11".equals(row.get("type")) && id.equals(String.valueOf(row.get("id")).replaceAll("^\\D+", ""))
+                        && (user == null || String.valueOf(user.get("uid")).equals(row.get("uid")))) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** The works linked to a wiki entry: those whose title names it, as profile cards. */
+    private static List<Map<String, Object>> recommends(StubServer s, Map<String, Object> wiki, Map<String, Object> viewer) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String name = String.valueOf(wiki.get("name")).toLowerCase();
+        synchronized (s.list("works")) {
+            for (Map<String, Object> work : s.list("works")) {
+                if (String.valueOf(work.get("title")).toLowerCase().contains(name)) {
+                    out.add(WorksEndpoints.card(s, work, viewer));
+                }
+            }
+        }
+        return out;
     }
 
     /** The paths of one correction in the audit: its detail, pass, reject and ignore. */
@@ -389,10 +443,25 @@ final class MessageEndpoints {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("room_id", room.get("room_id"));
             out.put("is_official", "0");
-            out.put("follow_status", "0");
+            out.put("follow_status", s.isFollowing(uid, other) ? "1" : "0");
             out.put("disable_status", room.get("disable_status"));
             out.put("to_info", chatUser(otherUser));
             out.put("list", list);
+            return out;
+        });
+        // may the caller write to a user (to_uid): the caller's auth state; an auth_alert would stop the chat
+        s.on("checkChatAuth", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            if (s.findBy("users", "uid", call.param("to_uid")) == null) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such user");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("role", String.valueOf(user.get("role")));
+            out.put("isauth", user.get("isauth") == null ? "0" : String.valueOf(user.get("isauth")));
+            out.put("is_realname_auth", user.get("is_realname_auth") == null ? "0" : String.valueOf(user.get("is_realname_auth")));
+            out.put("brand_show", "0");
+            out.put("usr_pic", new ArrayList<>());
+            out.put("auth_alert", "");
             return out;
         });
         // send a message to a user (uid); refused when either side has blocked the conversation
@@ -532,5 +601,38 @@ final class MessageEndpoints {
             return new LinkedHashMap<String, Object>();
         });
         s.on("uploadPushUser", call -> new LinkedHashMap<String, Object>());
+    }
+    // ---------------------------------------------------------------- search's content and news pages
+
+    private static void registerSearch(StubServer s) {
+        // content (articles and live shows) whose title holds the keyword, first page only (p)
+        s.on("searchContent", call -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", call.param("p").isEmpty() || "1".equals(call.param("p"))
+                    ? s.searchContents(call.param("keyword"), "") : new ArrayList<>());
+            out.put("event", new ArrayList<>());
+            out.put("keyword", new ArrayList<>());
+            return out;
+        });
+        // articles whose title holds the keyword, first page only (p)
+        s.on("searchNews", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (call.param("p").isEmpty() || "1".equals(call.param("p"))) {
+                for (Map<String, Object> row : s.searchContents(call.param("keyword"), "news")) {
+                    Map<String, Object> news = new LinkedHashMap<>();
+                    news.put("id", row.get("id"));
+                    news.put("title", row.get("title"));
+                    news.put("stitle", row.get("stitle"));
+                    news.put("picnewurl", row.get("picnewurl"));
+                    news.put("addtime", Long.parseLong(String.valueOf(row.get("addtime"))));
+                    news.put("ps", "0");
+                    list.add(news);
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", list);
+            out.put("keyword", new ArrayList<>());
+            return out;
+        });
     }
 }

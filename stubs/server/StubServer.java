@@ -498,9 +498,9 @@ public class StubServer {
         // search: users by nick name, works by title
         on("searchAll", call -> {
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("users", searchUsers(call.param("keyword")));
+            out.put("users", searchUsers(call.param("keyword"), call.user));
             out.put("foods", searchWorks(call.param("keyword")));
-            out.put("contents", new ArrayList<>());
+            out.put("contents", searchContents(call.param("keyword"), ""));
             out.put("keyword", new ArrayList<>());
             return out;
         });
@@ -511,13 +511,17 @@ public class StubServer {
         });
         on("search", call -> {
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("list", searchUsers(call.param("keyword")));
+            out.put("list", searchUsers(call.param("keyword"), call.user));
             out.put("keyword", new ArrayList<>());
             return out;
         });
+        // content of the kind the filter's table_type names (none: all), first page only
         on("searchAllNews", call -> {
+            String table = call.param("filter").isEmpty() ? ""
+                    : String.valueOf(gson.fromJson(call.param("filter"), Map.class).get("table_type"));
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("list", new ArrayList<>());
+            out.put("list", call.param("page").isEmpty() || "1".equals(call.param("page"))
+                    ? searchContents(call.param("keyword"), table) : new ArrayList<>());
             out.put("event", new ArrayList<>());
             out.put("keyword", new ArrayList<>());
             return out;
@@ -668,7 +672,7 @@ public class StubServer {
         return false;
     }
 
-    private List<Map<String, Object>> searchUsers(String keyword) {
+    private List<Map<String, Object>> searchUsers(String keyword, Map<String, Object> caller) {
         List<Map<String, Object>> out = new ArrayList<>();
         synchronized (list("users")) {
             for (Map<String, Object> user : list("users")) {
@@ -677,7 +681,7 @@ public class StubServer {
                     row.put("uid", String.valueOf(user.get("uid")));
                     row.put("headpic", user.get("headpic"));
                     row.put("nick_name", user.get("nick_name"));
-                    row.put("fs", "0");
+                    row.put("fs", caller != null && isFollowing(String.valueOf(caller.get("uid")), String.valueOf(user.get("uid"))) ? "1" : "0");
                     out.add(row);
                 }
             }
@@ -697,6 +701,47 @@ public class StubServer {
                     row.put("food_name", work.get("title"));
                     row.put("likenum", String.valueOf(work.get("praise_times")));
                     row.put("nick_name", author == null ? "" : author.get("nick_name"));
+                    out.add(row);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Articles ("news") and live shows ("live") whose title holds the keyword, as search results; table "" for both. */
+    List<Map<String, Object>> searchContents(String keyword, String table) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String kind : new String[]{"news", "lives"}) {
+            if (!table.isEmpty() && !(kind.equals("news") ? "news" : "live").equals(table)) {
+                continue;
+            }
+            synchronized (list(kind)) {
+                for (Map<String, Object> item : list(kind)) {
+                    if (keyword.trim().isEmpty() || !String.valueOf(item.get("title")).toLowerCase().contains(keyword.trim().toLowerCase())) {
+                        continue;
+                    }
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", String.valueOf(item.get("id")));
+                    row.put("title", item.get("title"));
+                    row.put("stitle", item.get("title"));
+                    row.put("des", kind.equals("news") ? "newsview" : "liveview");
+                    row.put("skuid", String.valueOf(item.get("id")));
+                    row.put("picnewurl", kind.equals("news") ? item.get("pic") : item.get("cover"));
+                    row.put("desc", item.get("summary") == null ? "" : item.get("summary"));
+                    row.put("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+                    if (kind.equals("lives")) {
+                        int signups = 0;
+                        synchronized (list("live_signups")) {
+                            for (Map<String, Object> signup : list("live_signups")) {
+                                signups += row.get("id").equals(signup.get("liveid")) ? 1 : 0;
+                            }
+                        }
+                        row.put("livestate", String.valueOf(item.get("state")));
+                        row.put("price", item.get("price") == null ? "0.00" : String.valueOf(item.get("price")));
+                        row.put("signupnum", String.valueOf(signups));
+                        row.put("livingpeoplecount", "0");
+                        row.put("historypeoplecount", "0");
+                    }
                     out.add(row);
                 }
             }

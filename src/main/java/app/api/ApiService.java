@@ -90,6 +90,7 @@ import cn.com.brirovan.fucation.bean.JobBean;
 import cn.com.brirovan.fucation.bean.KandV1;
 import cn.com.brirovan.fucation.bean.RedDotBean;
 import cn.com.brirovan.model.AllSubject;
+import cn.com.brirovan.model.AuthStatus;
 import cn.com.brirovan.model.BackData;
 import cn.com.brirovan.model.BrandApply;
 import cn.com.brirovan.model.BrandMemberListData;
@@ -1187,7 +1188,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("checkChatAuth")
-    Observable<BaseModel<UserCenterData>> checkChatAuth(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<AuthStatus>> checkChatAuth(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("checkFicPayResult")

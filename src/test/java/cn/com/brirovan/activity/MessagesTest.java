@@ -79,7 +79,28 @@ public class MessagesTest {
         assertNotNull("the comment is listed", findText(listRoot, "Great soup!"));
     }
 
-    static TextView findText(View view, String text) {
+    @Test
+    public void theNoticesTabListsTheSystemNotices() throws Exception {
+        server.tokens.put("message-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("message-test-token");
+        AppNavigator.handleRoute("mynotice", "", "", RuntimeEnvironment.getApplication());
+        MessageActivity page = Robolectric.buildActivity(MessageActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        androidx.viewpager.widget.ViewPager pager = page.findViewById(R.id.viewPager);
+        TestSteps.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        pager.setCurrentItem(1);
+        View root = page.getWindow().getDecorView();
+        TestSteps.waitUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 4000);
+            return findText(root, "Your work was chosen for the home page") != null;
+        });
+        assertNotNull("the notice is listed", findText(root, "Your work was chosen for the home page"));
+    }
+
+    public static TextView findText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return (TextView) view;
         }

@@ -102,4 +102,17 @@ public class SettingsTest {
         assertTrue(android.text.TextUtils.isEmpty(MyApp.userInfo.getUid()));
         assertTrue(android.text.TextUtils.isEmpty(CacheHelper.getUserInfo().getUid()));
     }
+    @Test
+    public void contactUsOpensTheStandInsPage() throws Exception {
+        android.app.Activity me = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        cn.com.brirovan.util.SessionHelper.fetchWebZip(me);
+        TestSteps.waitUntil(() -> !android.text.TextUtils.isEmpty(MyApp.getInstance().getUserToken()));
+        AppNavigator.handleRoute("set", "", "", me);
+        SetingActivity settings = Robolectric.buildActivity(SetingActivity.class, TestSteps.nextActivity(me)).setup().get();
+        settings.findViewById(R.id.seting_contact).performClick();
+        Intent contact = TestSteps.nextActivity(settings);
+        assertNotNull("the contact page opens", contact);
+        assertEquals(DsWebViewActivity.class.getName(), contact.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "h5/contact.html", contact.getStringExtra("url"));
+    }
 }

@@ -31,6 +31,7 @@ import java.util.List;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.fragment.ShareCardFragment;
+import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
 /**
@@ -112,5 +113,26 @@ public class ShareTest {
         platform(cardPlatforms, R.string.string_share_platform_savepic).performClick();
         TestSteps.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+    }
+    @Test
+    public void aPagesShareImageShowsTheCard() throws Exception {
+        TestSteps.logIn(server, "1001");
+        AppNavigator.handleRoute("H5", "", cn.com.brirovan.MyApp.getH5Url() + "campaign.html", RuntimeEnvironment.getApplication());
+        DsWebViewActivity web = Robolectric.buildActivity(DsWebViewActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        WebPageTest.callBridge(WebPageTest.findWebView(web.getWindow().getDecorView()), "shareImage",
+                "{\"data\":{\"backGroundImg\":\"" + server.baseUrl() + "img/bg.png\",\"headImg\":\"" + server.baseUrl()
+                        + "img/avatar1.png\",\"nickName\":\"Maple Cook\",\"QRCodeLink\":\"" + server.baseUrl() + "h5/invite\"}}");
+        TextView[] name = new TextView[1];
+        TestSteps.waitUntil(() -> {
+            for (Fragment f : web.getSupportFragmentManager().getFragments()) {
+                if (f instanceof cn.com.brirovan.fragment.ShareCardDialogFragment && f.getView() != null) {
+                    name[0] = f.getView().findViewById(R.id.share_name);
+                }
+            }
+            return name[0] != null && "Maple Cook".contentEquals(name[0].getText());
+        });
+        assertNotNull("the share card is shown", name[0]);
+        assertEquals("Maple Cook", name[0].getText().toString());
     }
 }

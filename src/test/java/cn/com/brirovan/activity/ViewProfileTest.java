@@ -61,7 +61,7 @@ public class ViewProfileTest {
     }
 
     /** Opens a user's page the way the app does and returns the host screen once the role page is shown. */
-    static BaseFragmentActivity openUserPage(String uid) throws InterruptedException {
+    public static BaseFragmentActivity openUserPage(String uid) throws InterruptedException {
         AppNavigator.openUserPage(uid, RuntimeEnvironment.getApplication());
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BaseFragmentActivity.class.getName(), intent.getComponent().getClassName());
@@ -70,7 +70,7 @@ public class ViewProfileTest {
         return host;
     }
 
-    static Fragment rolePage(BaseFragmentActivity host) {
+    public static Fragment rolePage(BaseFragmentActivity host) {
         List<Fragment> top = host.getSupportFragmentManager().getFragments();
         if (top.isEmpty() || !(top.get(0) instanceof CenterFragment)) {
             return null;

@@ -44,7 +44,7 @@ public class WebPageTest {
     }
 
     /** What the page's dsbridge.js does: window._dsbridge.call(method, JSON args). */
-    private static String callBridge(WebView webView, String method, String argsJson) throws Exception {
+    static String callBridge(WebView webView, String method, String argsJson) throws Exception {
         Object entry = Shadows.shadowOf(webView).getJavascriptInterface("_dsbridge");
         assertNotNull("the page has the bridge", entry);
         Method call = entry.getClass().getMethod("call", String.class, String.class);
@@ -79,7 +79,7 @@ public class WebPageTest {
         assertEquals("1002", chat.getStringExtra("uid"));
     }
 
-    private static WebView findWebView(android.view.View view) {
+    static WebView findWebView(android.view.View view) {
         if (view instanceof WebView) {
             return (WebView) view;
         }

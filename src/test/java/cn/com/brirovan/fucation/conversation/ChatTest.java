@@ -119,6 +119,20 @@ public class ChatTest {
         assertNull(server.findBy("chat_msgs", "content", "Are you there?"));
     }
 
+    @Test
+    public void messageOnAUsersPageOpensTheChat() throws Exception {
+        server.tokens.put("chat-test-token", "1002");
+        MyApp.userInfo.setUid("1002");
+        cn.com.brirovan.activity.BaseFragmentActivity host = cn.com.brirovan.activity.ViewProfileTest.openUserPage("1001");
+        View page = cn.com.brirovan.activity.ViewProfileTest.rolePage(host).getView();
+        TestSteps.waitUntil(() -> "Maple Cook".contentEquals(((TextView) page.findViewById(R.id.id_usercenter_username_tv)).getText()));
+        page.findViewById(R.id.iv_talk).performClick();
+        Intent chat = TestSteps.waitForNextActivity(host);
+        assertNotNull("a chat opens", chat);
+        assertEquals(ConversationDetailActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1001", chat.getStringExtra("uid"));
+    }
+
     /** Lays the message list out tall enough for all its rows, then looks for the text. */
     private static TextView shown(ConversationDetailActivity chat, String text) {
         View rv = chat.findViewById(R.id.rv);

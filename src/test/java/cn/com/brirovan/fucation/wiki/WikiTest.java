@@ -70,6 +70,37 @@ public class WikiTest {
         assertTrue(dialog.isRemoving() || !dialog.isAdded());
     }
 
+    @Test
+    public void likesAndTheLinkedWorksComeFromTheStore() throws Exception {
+        server.tokens.put("wiki-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("wiki-test-token");
+        Map<String, Object> like = new java.util.LinkedHashMap<>();
+        like.put("uid", "1002");
+        like.put("id", "71");
+        like.put("type", "11");
+        server.list("likes").add(like);
+
+        AppNavigator.handleRoute("wikiview", "71", "", RuntimeEnvironment.getApplication());
+        WikiDetailActivity wiki = Robolectric.buildActivity(WikiDetailActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView zan = wiki.findViewById(R.id.tv_zan_num);
+        TestSteps.waitUntil(() -> "1".contentEquals(zan.getText()));
+        assertEquals("the other user's like is counted", "1", zan.getText().toString());
+
+        wiki.findViewById(R.id.ll_more_data).performClick();
+        WikiGoodsActivity goods = Robolectric.buildActivity(WikiGoodsActivity.class, TestSteps.nextActivity(wiki)).setup().get();
+        android.view.View list = goods.findViewById(R.id.brand_content_rv);
+        TestSteps.waitUntil(() -> {
+            list.measure(1080 | android.view.View.MeasureSpec.EXACTLY, 4000 | android.view.View.MeasureSpec.EXACTLY);
+            list.layout(0, 0, 1080, 4000);
+            return ((android.view.ViewGroup) list).getChildCount() > 0;
+        });
+        assertEquals(android.view.View.GONE, goods.findViewById(R.id.layout_no).getVisibility());
+        assertNotNull("the work named after the entry is listed",
+                cn.com.brirovan.activity.MessagesTest.findText(list, "Tomato soup"));
+    }
+
     private static Fragment correction(WikiDetailActivity wiki) {
         for (Fragment f : wiki.getSupportFragmentManager().getFragments()) {
             if (f instanceof WikiCorrectionDialog && f.getView() != null) {
