@@ -1,9 +1,12 @@
 package cn.com.brirovan.activity;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -22,8 +25,13 @@ import cn.com.brirovan.fragment.SearchResultFragment;
 import cn.com.brirovan.fragment.SearchUserFragment;
 import cn.com.brirovan.fragment.SearchWorksFragment;
 import cn.com.brirovan.util.CacheHelper;
+import cn.com.brirovan.util.PrefUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.android.rxbus.RxBus;
+import com.android.tag.Tag;
+import com.android.tag.TagView;
+import com.google.gson.Gson;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -43,7 +51,8 @@ import java.util.List;
  * is opened) and "from" (where the search started). A search is posted as a SearchEvent on RxBus,
  * which the result tabs (all, works, content, users) run; the tabs report back through their
  * listener interfaces: a "more" link of the all tab (1 works, 2 content, 3 users) opens that tab,
- * a hot tag (5) puts its text into the search box.
+ * a hot tag (5) puts its text into the search box. The last 10 keywords searched are kept
+ * (newest first) and shown as tags until a search runs; a tag searches its keyword again.
  */
 public class FindSearchActivity extends BaseActivity implements SearchAllFragment.OnFragmentInteractionListener,
         SearchUserFragment.OnSearchListener, SearchWorksFragment.OnSearchListener, SearchResultFragment.SearchKeyListener {
@@ -58,6 +67,9 @@ public class FindSearchActivity extends BaseActivity implements SearchAllFragmen
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
     private String from;
+    private View historyLayout;
+    private TagView historyTagView;
+    private ArrayList<String> historyList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +82,31 @@ public class FindSearchActivity extends BaseActivity implements SearchAllFragmen
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         cancelView.setText(getString(R.string.alivc_common_cancel));
         cancelView.setOnClickListener(v -> finish());
+        historyLayout = findViewById(R.id.search_activity_history);
+        historyTagView = (TagView) findViewById(R.id.search_activity_history_tagview);
+        String historyData = PrefUtils.getPref("search_history", this);
+        if (!TextUtils.isEmpty(historyData)) {
+            historyList = new ArrayList<>(JSON.parseArray(historyData, String.class));
+        }
+        for (String text : historyList) {
+            historyTagView.addTag(historyTag(text));
+        }
+        historyLayout.setVisibility(historyList.isEmpty() ? View.GONE : View.VISIBLE);
+        historyTagView.setOnTagClickListener((position, tag) -> {
+            searchEdit.setText(tag.text);
+            searchEdit.setSelection(tag.text.length());
+            search(tag.text, true);
+        });
+        findViewById(R.id.search_activity_history_del).setOnClickListener(v -> new AlertDialog.Builder(this)
+                .setTitle(R.string.search_del)
+                .setNegativeButton(R.string.live_font_no, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.live_font_yes, (dialog, which) -> {
+                    historyList.clear();
+                    historyTagView.removeAllTags();
+                    PrefUtils.putPref("search_history", "", this);
+                    historyLayout.setVisibility(View.GONE);
+                }).create()
+                .show());
 
         String keyword = getIntent().getStringExtra("keyword");
         String type = getIntent().getStringExtra("type");
@@ -136,7 +173,7 @@ public class FindSearchActivity extends BaseActivity implements SearchAllFragmen
                 if (TextUtils.isEmpty(text) && searchEdit.getHint() != null) {
                     text = searchEdit.getHint().toString();
                 }
-                search(text);
+                search(text, false);
                 return true;
             }
             return false;
@@ -154,23 +191,50 @@ public class FindSearchActivity extends BaseActivity implements SearchAllFragmen
             searchEdit.setText(keyword);
             searchEdit.setSelection(keyword.length());
             // Posted so the tabs have been created by the pager and subscribed before the event.
-            viewPager.post(() -> search(keyword));
+            viewPager.post(() -> search(keyword, false));
         }
     }
 
     /**
-     * Posts the search to the result tabs; an empty keyword is not searched.
+     * Posts the search to the result tabs and puts the keyword first in the history; an empty
+     * keyword is not searched.
      */
-    private void search(String keyword) {
+    private void search(String keyword, boolean fromHistory) {
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
         hideKeyboard();
         // Where the search came from, read by the tabs' tracking: a typed search is neither from
         // history nor a hot word.
-        CacheHelper.putBoolean(this, "searchHIstory", false);
+        CacheHelper.putBoolean(this, "searchHIstory", fromHistory);
         CacheHelper.putBoolean(this, "searchHot", false);
+        int index = historyList.indexOf(keyword);
+        if (index >= 0) {
+            historyList.remove(index);
+            historyTagView.removeTag(index);
+        } else if (historyList.size() == 10) {
+            historyList.remove(9);
+            historyTagView.removeTag(9);
+        }
+        historyList.add(0, keyword);
+        historyTagView.addTag(0, historyTag(keyword));
+        PrefUtils.putPref("search_history", new Gson().toJson(historyList), this);
+        historyLayout.setVisibility(View.GONE);
         RxBus.getInstance().post(new SearchEvent(true, keyword, TextUtils.isEmpty(from) ? "" : from));
+    }
+
+    private static Tag historyTag(String text) {
+        Tag tag = new Tag(text);
+        tag.isDeletable = false;
+        tag.layoutBorderSize = 1f;
+        tag.layoutColorPress = Color.parseColor("#ece4d5");
+        tag.selected = false;
+        tag.tagTextColor = Color.parseColor("#525252");
+        tag.layoutColor = Color.parseColor("#ffffff");
+        tag.layoutBorderColor = Color.parseColor("#cccccc");
+        tag.tagTextSize = 14f;
+        tag.radius = 4f;
+        return tag;
     }
 
     private void hideKeyboard() {

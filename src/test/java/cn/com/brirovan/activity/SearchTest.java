@@ -3,6 +3,7 @@ package cn.com.brirovan.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -40,6 +41,8 @@ public class SearchTest {
     }
 
     private static FindSearchActivity openSearch() {
+        // search pages that earlier tests left open stay subscribed to the bus and would search too: a new bus
+        com.android.rxbus.RxBus.getInstance().reset();
         MyApp.userInfo.setUid("");
         MyApp.userInfo.setAuth_token("");
         AppNavigator.handleRoute("search", "", "", RuntimeEnvironment.getApplication());
@@ -73,5 +76,45 @@ public class SearchTest {
         assertFalse(asked.contains("searchAll"));
         assertFalse(asked.contains("searchWorks"));
         assertFalse(asked.contains("search"));
+    }
+    @Test
+    public void contentIsFoundAndTheKeywordKeptInTheHistory() throws Exception {
+        cn.com.brirovan.util.PrefUtils.putPref("search_history", "", RuntimeEnvironment.getApplication());
+        FindSearchActivity search = openSearch();
+        EditText box = search.findViewById(R.id.myfollow_edit_serach);
+        box.setText("soup");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View root = search.getWindow().getDecorView();
+        TestSteps.waitUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 6000);
+            return MessagesTest.findText(root, "Winter soups") != null;
+        });
+        assertNotNull("the article is found", MessagesTest.findText(root, "Winter soups"));
+
+        FindSearchActivity again = openSearch();
+        View history = again.findViewById(R.id.search_activity_history);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        int before = server.requests.size();
+        MessagesTest.findText(history, "soup").performClick();
+        TestSteps.waitUntil(() -> server.requests.subList(before, server.requests.size()).contains("searchAll"));
+        assertTrue("the tag searches again", server.requests.subList(before, server.requests.size()).contains("searchAll"));
+        assertEquals("soup", ((EditText) again.findViewById(R.id.myfollow_edit_serach)).getText().toString());
+        assertTrue(cn.com.brirovan.util.CacheHelper.getBoolean(again, "searchHIstory", false));
+    }
+
+    @Test
+    public void theInspirationSearchBoxOpensTheSearchWithTheHotWord() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_2).performClick();
+        android.widget.TextView[] hint = new android.widget.TextView[1];
+        TestSteps.waitUntil(() -> (hint[0] = main.findViewById(R.id.id_inspiration_search_hint_tv)) != null
+                && hint[0].getText().length() > 0);
+        assertEquals("the most liked work names the hot word", "Hand pulled noodles", hint[0].getText().toString());
+        hint[0].performClick();
+        Intent intent = TestSteps.nextActivity(main);
+        assertEquals(FindSearchActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Hand pulled noodles", intent.getStringExtra("keyword"));
     }
 }
