@@ -13,8 +13,8 @@ import android.widget.Toast;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.adapter.IngredientAdapter;
-import cn.com.brirovan.adapter.StepAdapter;
+import cn.com.brirovan.adapter.IngredientListAdapter;
+import cn.com.brirovan.adapter.StepListAdapter;
 import cn.com.brirovan.bean.FoodView;
 import cn.com.brirovan.bean.FoodviewItem;
 import cn.com.brirovan.bean.UploadfoodPic;
@@ -51,10 +51,10 @@ public class UpLoad2Activity extends BaseActivity {
     private ListView accessoryListView;
     private ListView seasoningListView;
     private ListView stepListView;
-    private IngredientAdapter ingredientAdapter;
-    private IngredientAdapter accessoryAdapter;
-    private IngredientAdapter seasoningAdapter;
-    private StepAdapter stepAdapter;
+    private IngredientListAdapter ingredientAdapter;
+    private IngredientListAdapter accessoryAdapter;
+    private IngredientListAdapter seasoningAdapter;
+    private StepListAdapter stepAdapter;
     private ArrayList<FoodviewItem> ingredients;
     private ArrayList<FoodviewItem> accessories;
     private ArrayList<FoodviewItem> seasoning;
@@ -266,11 +266,11 @@ public class UpLoad2Activity extends BaseActivity {
         // All adapters share foodView, foodViews, fromWhere and the status views, so edits made
         // inside a row can be seen by this screen. The integer 1, 2 or 3 picks which ingredient
         // group an adapter serves.
-        stepAdapter = new StepAdapter(this, steps, foodView, foodViews, fromWhere,statusText,saveButton);
+        stepAdapter = new StepListAdapter(this, steps, foodView, foodViews, fromWhere,statusText,saveButton);
 
-        ingredientAdapter = new IngredientAdapter(this, ingredients, foodViews, 1, foodView, fromWhere,statusText,saveButton);
-        accessoryAdapter = new IngredientAdapter(this, accessories, foodViews, 2, foodView, fromWhere,statusText,saveButton);
-        seasoningAdapter = new IngredientAdapter(this, seasoning, foodViews, 3, foodView, fromWhere,statusText,saveButton);
+        ingredientAdapter = new IngredientListAdapter(this, ingredients, foodViews, 1, foodView, fromWhere,statusText,saveButton);
+        accessoryAdapter = new IngredientListAdapter(this, accessories, foodViews, 2, foodView, fromWhere,statusText,saveButton);
+        seasoningAdapter = new IngredientListAdapter(this, seasoning, foodViews, 3, foodView, fromWhere,statusText,saveButton);
 
         ingredientListView.setAdapter(ingredientAdapter);
         accessoryListView.setAdapter(accessoryAdapter);
