@@ -21,6 +21,7 @@ import cn.com.brirovan.bean.AlertBox;
 import cn.com.brirovan.bean.PicCompress;
 import cn.com.brirovan.bean.TokenBean;
 import cn.com.brirovan.bean.UserInfoBean;
+import cn.com.brirovan.bean.WebZipBean;
 import cn.com.brirovan.customview.SmartFooter;
 import cn.com.brirovan.customview.SmartHeader;
 import cn.com.brirovan.event.UpdateUserDataEvent;
@@ -46,6 +47,8 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import java.util.ArrayList;
 import java.util.List;
 
+import manager.ActivityStack;
+
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -63,6 +66,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 public class MyApp extends MultiDexApplication {
     public static UserInfoBean userInfo;
     public static GlideImageLoader appHelper;
+    /**
+     * The recipe the recipe screen shows, its id and name.
+     */
+    public static String currentFoodId;
+    public static String currentFoodName;
     public static UserCenterData userCenterData;
     private static Context appContext;
     private static float density;
@@ -134,6 +142,10 @@ public class MyApp extends MultiDexApplication {
     private long startTime;
     private DisplayMetrics displayMetrics = null;
     public AlertBox alertBox;
+    /**
+     * The publish screen's backgrounds, from the web config (SessionHelper.fetchWebZip).
+     */
+    public WebZipBean.UploadBg uploadConfig;
     private int retryCount = 5;
     private String deviceModel;
     private long serverTime;//服务器时间
@@ -651,6 +663,30 @@ public class MyApp extends MultiDexApplication {
 
     public String getAppChannel() {
         return appChannel;
+    }
+
+    public WebZipBean.UploadBg getUploadConfig() {
+        return uploadConfig;
+    }
+
+    /**
+     * Points the API at another host: getBaseUrl reads it from here on.
+     */
+    public static void setHost(String url) {
+        System.setProperty(PROP_BASE_URL, url);
+    }
+
+    /**
+     * Forgets the signed-in user as logging out does: the user caches are cleared and the user is read back from them.
+     */
+    public static void resetState() {
+        CacheHelper.clearUserCenterCache();
+        CacheHelper.clearUserCache();
+        userInfo = CacheHelper.getUserInfo();
+    }
+
+    public void exitApp() {
+        ActivityStack.getInstance().finishAllActivity();
     }
 
     public String getRegionCode() {

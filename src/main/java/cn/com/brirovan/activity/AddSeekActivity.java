@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.adapter.SearchResultAdapter;
+import cn.com.brirovan.adapter.SearchResultListAdapter;
 import cn.com.brirovan.bean.search.SearchData;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
@@ -52,7 +52,7 @@ public class AddSeekActivity extends BaseActivity {
 	private com.android.pulltorefresh.PullToRefreshLayout pull_serach;
 	private ListView lv_serach_byinput;
 	private ArrayList<SearchData> serachDatas;
-	private SearchResultAdapter adapter;
+	private SearchResultListAdapter adapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -182,7 +182,7 @@ public class AddSeekActivity extends BaseActivity {
 			@Override
 			public void onNext(ArrayList<SearchData> searchDatas) {
 				serachDatas = searchDatas;
-				adapter = new SearchResultAdapter(AddSeekActivity.this, serachDatas);
+				adapter = new SearchResultListAdapter(AddSeekActivity.this, serachDatas);
 				if (searchDatas != null) {
 					lv_serach_byinput.setAdapter(adapter);
 
@@ -210,7 +210,7 @@ public class AddSeekActivity extends BaseActivity {
 				serachDatas = new ArrayList<SearchData>();
 				serachDatas.clear();
 			}
-			lv_serach_byinput.setAdapter(new SearchResultAdapter(this, serachDatas));
+			lv_serach_byinput.setAdapter(new SearchResultListAdapter(this, serachDatas));
 			rl_nobody.setVisibility(View.VISIBLE);
 		} else {
 			try {

@@ -571,6 +571,12 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
                 });
     }
 
+    /**
+     * 子类在此设置各自的状态栏
+     */
+    public void initStatusBar() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,6 +1,7 @@
 package cn.com.brirovan.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 食谱分享卡片内容
@@ -24,6 +25,11 @@ public class FoodCardBean implements Serializable {
      * foodId is a String, not a number, so callers compare it as text.
      */
     public String foodId;
+    public List<FicBean> ficList;
+
+    public List<FicBean> getFicList() {
+        return ficList;
+    }
 
     public String getFoodDetials() {
         return foodDetials;
@@ -63,6 +69,10 @@ public class FoodCardBean implements Serializable {
 
     public String getSubName() {
         return subName;
+    }
+
+    public void setFicList(List<FicBean> ficList) {
+        this.ficList = ficList;
     }
 
     public void setFoodDetials(String foodDetials) {

@@ -282,7 +282,7 @@ public class NotifyShareFoodCardFragment extends DialogFragment implements View.
         Bitmap brandbitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logocode);
         // The QR code encodes the food URL at 400 px with the brand logo, so scanning the saved
         // card opens the same URL that is shared.
-        Bitmap bitmap = QrCodeUtils.createQrCode(foodCard.getFoodUrl(), 400, brandbitmap);
+        Bitmap bitmap = QrCodeUtils.createQrCodeWithLogo(foodCard.getFoodUrl(), 400, brandbitmap);
         scanCodeImage.setImageBitmap(bitmap);
 
         // The layout is not measured yet at this point, so the poll waits for a real size before

@@ -198,8 +198,8 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
             @Override
             public void onClick(View view) {
                 AlertBox box = new AlertBox();
-                AlertBox.ListAlert list1 = box.new ListAlert("1");
-                AlertBox.ListAlert list2 = box.new ListAlert("2");
+                AlertBox.ListAlert list1 = new AlertBox.ListAlert("1");
+                AlertBox.ListAlert list2 = new AlertBox.ListAlert("2");
                 List<AlertBox.ListAlert> list = new ArrayList<>();
                 list.add(list1);
                 list.add(list2);
@@ -247,8 +247,7 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
                 // against the new host; the toast tells the user to log in again.
                 MyApp.userInfo = new UserInfoBean();
                 MyApp.setHost(url);
-                MyApp.getInstance();
-                MyApp.setToken("");
+                MyApp.getInstance().setToken(null);
                 subscriber.onNext("host");
                 subscriber.onCompleted();
             }

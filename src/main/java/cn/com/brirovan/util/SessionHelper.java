@@ -226,6 +226,7 @@ public class SessionHelper {
                 .subscribe(new ApiSubscriber<WebZipBean>(context) {
                     @Override
                     public void onNext(WebZipBean bean) {
+                        MyApp.getInstance().uploadConfig = bean.getPublished_background();
                         // The server item replaces the cached one only when its id differs. With
                         // the same id the cached copy, including its shown flag, is kept.
                         mRankList = (WebZipBean.RankListH5) CacheHelper.readSerializable(context, "rank_list");

@@ -1,5 +1,6 @@
 package cn.com.brirovan.util;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -59,6 +60,19 @@ public class ShareHelper {
 
     public interface ShareFinishListener {
         void onFinish();
+    }
+
+    /**
+     * The recipe screen's share card: it shows the card when a share asks for it.
+     */
+    public interface OnShareCardListener {
+        void onShareCard();
+    }
+
+    private static OnShareCardListener shareCardListener;
+
+    public static void setOnShareCardListener(OnShareCardListener listener) {
+        shareCardListener = listener;
     }
 
 
@@ -1158,6 +1172,64 @@ public class ShareHelper {
             reportShareResult(shareId, WhatsApp.NAME, shareType);
         } else {    //未安装
             ToastHelper.showThrottledTextToast(MyApp.getAppContext().getString(R.string.share_error));
+        }
+    }
+
+    /**
+     * Shares data the way the mode names: "copy" copies its link, "food" shows the recipe's share card (see
+     * setOnShareCardListener), "wx", "circle", "qq", "zone" and "sina" send it there as in shareTo.
+     */
+    public static void share(Activity activity, ShareData data, String shareId, String mode, String shareType) {
+        if ("copy".equals(mode)) {
+            copyLink(data, data.getShare_link(), activity);
+        } else if ("food".equals(mode) && shareCardListener != null) {
+            shareCardListener.onShareCard();
+        } else {
+            shareTo(mode, data, null, shareId, shareType);
+        }
+    }
+
+    /**
+     * Shares a snapshot (the full-size one; the scaled copy is the caller's thumbnail) with the given title, text and
+     * link on the named channel.
+     */
+    public static void shareImage(String shareId, Activity activity, Bitmap bitmap, Bitmap thumb, String channel,
+                                  String title, String desc, String link) {
+        ShareData data = new ShareData();
+        data.setShare_title(title);
+        data.setShare_desc(desc);
+        data.setShare_link(link);
+        shareTo(channel, data, bitmap, shareId, "");
+    }
+
+    /**
+     * Shares a recipe card's snapshot under the recipe's id, as shareImage does.
+     */
+    public static void shareFoodCard(String foodId, Activity activity, Bitmap bitmap, Bitmap thumb, String channel,
+                                     String title, String desc, String foodUrl) {
+        shareImage(foodId, activity, bitmap, thumb, channel, title, desc, foodUrl);
+    }
+
+    /**
+     * "wx" WeChat friends, "circle" WeChat moments, "qq" QQ, "zone" QZone, "sina" Weibo; any other channel does nothing.
+     */
+    private static void shareTo(String channel, ShareData data, Bitmap bitmap, String shareId, String shareType) {
+        switch (channel) {
+            case "wx":
+                shareToWechat(data, bitmap, shareId, shareType);
+                break;
+            case "circle":
+                shareToWechatMoments(data, bitmap, shareId, shareType);
+                break;
+            case "qq":
+                shareToQQ(data, bitmap, shareId, shareType);
+                break;
+            case "zone":
+                shareToQZone(data, bitmap, shareId, shareType);
+                break;
+            case "sina":
+                shareToSinaWeibo(data, bitmap, shareId, shareType);
+                break;
         }
     }
 

@@ -1,7 +1,9 @@
 package cn.com.brirovan.vmodel
 
+import app.api.ApiService
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.bean.BaseModel
+import cn.com.brirovan.bean.MyTrialBean
 import cn.com.brirovan.bean.UserInfoBean
 import cn.com.brirovan.event.OrderNotifyEvent
 import cn.com.brirovan.exception.HttpcodeException
@@ -11,6 +13,8 @@ import cn.com.brirovan.util.CacheHelper
 import cn.com.brirovan.util.ToastHelper
 import com.android.rxbus.RxBus
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Code 5 wipes the cached user and reopens login; code 55 is dropped silently; any other code
@@ -80,3 +84,9 @@ internal suspend fun <T> Deferred<T>.awaitResult(errorCallback: ErrorCallback = 
     // Null is reached only after an exception passed to errorCallback.
     return null
 }
+
+/**
+ * The signed-in user's trials for the coroutine view models: the Rx call of ApiService, awaited off the main thread.
+ */
+internal suspend fun ApiService.myTrials(map: Map<String, String>): BaseModel<List<MyTrialBean>> =
+    withContext(Dispatchers.IO) { getMyTrials(map).toBlocking().first() }
