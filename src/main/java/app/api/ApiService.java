@@ -1751,7 +1751,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("homeV3P2")
-    Observable<BaseModel<Object>> homeV3P2(@FieldMap Map<String, String> parameterMap);
+    Observable<BaseModel<HomeV3P2>> homeV3P2(@FieldMap Map<String, String> parameterMap);
 
     @FormUrlEncoded
     @POST("labelCollectList")

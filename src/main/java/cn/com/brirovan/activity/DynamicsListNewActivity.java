@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.fragment.DynamicsHotListFragment;
-import cn.com.brirovan.fragment.DynamicsListFragment;
+import cn.com.brirovan.fragment.DynamincsListFragment;
 
 import com.android.tablayout.SlidingTabLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Hosts two tabs, a plain list at index 0 and a hot list at index 1; tab titles and fragments must
  * stay in that same order.
  */
-public class DynamicsListNewActivity extends BaseActivity implements DynamicsHotListFragment.DynamicsHotListListener, DynamicsListFragment.DynamicsListListener {
+public class DynamicsListNewActivity extends BaseActivity implements DynamicsHotListFragment.DynamicsHotListListener, DynamincsListFragment.OnFragmentInteractionListener {
 
     private String[] tabTitles;
 
@@ -54,7 +54,7 @@ public class DynamicsListNewActivity extends BaseActivity implements DynamicsHot
         // Fragment order here is the page order: index 0 pairs with tabTitles[0], index 1 with
         // tabTitles[1].
         fragments = new ArrayList<>();
-        fragments.add(DynamicsListFragment.newInstance("", ""));
+        fragments.add(DynamincsListFragment.newInstance("", ""));
         fragments.add(DynamicsHotListFragment.newInstance("", ""));
 
         initTabTitles();
@@ -72,7 +72,7 @@ public class DynamicsListNewActivity extends BaseActivity implements DynamicsHot
     }
 
     @Override
-    public void onFragmentInteraction(Uri uri) {
+    public void onUriSelected(Uri uri) {
 
     }
 

@@ -63,7 +63,7 @@ import cn.com.brirovan.adapter.CornerIconAdapter;
 import cn.com.brirovan.adapter.EmptyTipAdapter;
 import cn.com.brirovan.adapter.FicAdapter;
 import cn.com.brirovan.adapter.FoodAppreciateAdapter;
-import cn.com.brirovan.adapter.IngredientAdapter;
+import cn.com.brirovan.adapter.IngredientAdapter2;
 import cn.com.brirovan.bean.BaseModel;
 import cn.com.brirovan.bean.FoodCardBean;
 import cn.com.brirovan.bean.FoodRecommend;
@@ -113,6 +113,7 @@ import cn.com.brirovan.util.LoginManager;
 import cn.com.brirovan.util.NetworkUtil;
 import cn.com.brirovan.util.ErrorViewUtil;
 import cn.com.brirovan.util.RangeInputFilter;
+import cn.com.brirovan.util.ScreenDisplayUtils;
 import cn.com.brirovan.util.ShareHelper;
 import cn.com.brirovan.util.TimeFormatUtils;
 import cn.com.brirovan.util.UserInfoFormatter;
@@ -411,7 +412,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
         vendorBean.setUsr_pic(MyApp.userInfo.getHeadpic());
         ArrayList<ProductTrialBean.VendorBean> vendorBeans = new ArrayList<>();
         vendorBeans.add(vendorBean);
-        float sizeType = deviceInfo.getDensity();
+        float sizeType = ScreenDisplayUtils.getDensity();
         Log.d("FoodSecondActivity", "screenDensity:" + sizeType);
         if (sizeType >= 3.0f) {
             num = 9;
@@ -1186,7 +1187,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 String reward_sum;
 
                 if (!UMShareAPI.get(FoodSecondActivity.this).isInstall(FoodSecondActivity.this, SHARE_MEDIA.WEIXIN)) {
-                    Toast.makeText(activityContext, getString(R.string.order_unwx), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(appContext, getString(R.string.order_unwx), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (reward_sums[0].equals("")) {
@@ -1322,13 +1323,13 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
                 if (event != null) {
                     if (event.result == WXRexult.ONE) {
-                        Toast.makeText(activityContext, getString(R.string.admire_fail_tip), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(appContext, getString(R.string.admire_fail_tip), Toast.LENGTH_SHORT).show();
                     } else if (event.result == WXRexult.TWO) {
-                        Toast.makeText(activityContext, getString(R.string.admire_positive_tip), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(appContext, getString(R.string.admire_positive_tip), Toast.LENGTH_SHORT).show();
                         refreshAppreciate();
                         bottomDialog.dismiss();
                     } else {
-                        Toast.makeText(activityContext, getString(R.string.admire_fail_tip), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(appContext, getString(R.string.admire_fail_tip), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -1354,7 +1355,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             public void onNext(Object baseModel) {
 
                 CacheHelper.putBoolean(FoodSecondActivity.this, "hasPay2", false);
-                Toast.makeText(activityContext, getString(R.string.admire_positive_tip), Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, getString(R.string.admire_positive_tip), Toast.LENGTH_SHORT).show();
                 refreshAppreciate();
                 bottomDialog.dismiss();
 
@@ -1362,7 +1363,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
             @Override
             public void onError(Throwable e) {
-                Toast.makeText(activityContext, getString(R.string.admire_fail_tip), Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, getString(R.string.admire_fail_tip), Toast.LENGTH_SHORT).show();
                 CacheHelper.putBoolean(FoodSecondActivity.this, "hasPay2", false);
             }
         };
@@ -1946,7 +1947,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
             } else if (news.get(0).getDes().equals("")) {
                 newsOneTitle.setText(news.get(0).getTitle());
-                String time = DateUtil.formatDate("" + Long.parseLong(news.get(0).getAddtime()) * 1000L);
+                String time = DateUtil.formatDotDateFromString("" + Long.parseLong(news.get(0).getAddtime()) * 1000L);
                 newsOneTime.setText(time);
                 newsOneLiveIcon.setVisibility(View.GONE);
                 newsOneLayout.setOnClickListener(new OnClickListener() {
@@ -1958,7 +1959,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             } else if (news.get(0).getDes().equals("articlesview")) {
                 newsOneTitle.setText(EmojiFormatter.prependLabel(getString(R.string.new_itme_article), news.get(0).getTitle(), this));
 
-                String time = DateUtil.formatDate("" + Long.parseLong(news.get(0).getAddtime()) * 1000L);
+                String time = DateUtil.formatDotDateFromString("" + Long.parseLong(news.get(0).getAddtime()) * 1000L);
                 newsOneTime.setText(time);
                 newsOneLiveIcon.setVisibility(View.GONE);
                 newsOneLayout.setOnClickListener(new OnClickListener() {
@@ -1969,7 +1970,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 });
             } else if (news.get(0).getDes().equals("videoview")) {
                 newsOneTitle.setText(EmojiFormatter.prependLabel(getString(R.string.new_itme_video), news.get(0).getTitle(), this));
-                newsOneTime.setText(news.get(0).getPlay_num() + " " + activityContext.getResources().getString(R.string.play_num));
+                newsOneTime.setText(news.get(0).getPlay_num() + " " + appContext.getResources().getString(R.string.play_num));
                 newsOneVideoType.setVisibility(View.VISIBLE);
                 newsOneVideoType.setText(Strings.secondToTsxt(Long.parseLong(news.get(0).getVideo_time())));
                 newsOneLiveIcon.setVisibility(View.VISIBLE);
@@ -2020,7 +2021,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
 
             } else if (news.get(1).getDes().equals("")) {
                 newsTwoTitle.setText(news.get(1).getTitle());
-                String time = DateUtil.formatDate("" + Long.parseLong(news.get(1).getAddtime()) * 1000L);
+                String time = DateUtil.formatDotDateFromString("" + Long.parseLong(news.get(1).getAddtime()) * 1000L);
                 newsTwoTime.setText(time);
                 newsTwoLiveIcon.setVisibility(View.GONE);
                 newsTwoLayout.setOnClickListener(new OnClickListener() {
@@ -2031,7 +2032,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 });
             } else if (news.get(1).getDes().equals("articlesview")) {
                 newsTwoTitle.setText(EmojiFormatter.prependLabel(getString(R.string.new_itme_article), news.get(1).getTitle(), this));
-                String time = DateUtil.formatDate("" + Long.parseLong(news.get(1).getAddtime()) * 1000L);
+                String time = DateUtil.formatDotDateFromString("" + Long.parseLong(news.get(1).getAddtime()) * 1000L);
                 newsTwoTime.setText(time);
                 newsTwoLiveIcon.setVisibility(View.GONE);
                 newsTwoLayout.setOnClickListener(new OnClickListener() {
@@ -2042,7 +2043,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 });
             } else if (news.get(1).getDes().equals("videoview")) {
                 newsTwoTitle.setText(EmojiFormatter.prependLabel(getString(R.string.new_itme_video), news.get(1).getTitle(), this));
-                newsTwoTime.setText(news.get(1).getPlay_num() + " " + activityContext.getResources().getString(R.string.play_num));
+                newsTwoTime.setText(news.get(1).getPlay_num() + " " + appContext.getResources().getString(R.string.play_num));
                 newsTwoVideoType.setVisibility(View.VISIBLE);
                 newsTwoVideoType.setText(Strings.secondToTsxt(Long.parseLong(news.get(1).getVideo_time())));
                 newsTwoLiveIcon.setVisibility(View.VISIBLE);
@@ -2103,7 +2104,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 newsThreeLiveIcon.setVisibility(View.VISIBLE);
             } else if (news.get(2).getDes().equals("")) {
                 newsThreeTitle.setText(news.get(2).getTitle());
-                String time = DateUtil.formatDate("" + Long.parseLong(news.get(2).getAddtime()) * 1000L);
+                String time = DateUtil.formatDotDateFromString("" + Long.parseLong(news.get(2).getAddtime()) * 1000L);
                 newsThreeTime.setText(time);
                 newsThreeLiveIcon.setVisibility(View.GONE);
                 newsThreeLayout.setOnClickListener(new OnClickListener() {
@@ -2114,7 +2115,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 });
             } else if (news.get(2).getDes().equals("articlesview")) {
                 newsThreeTitle.setText(EmojiFormatter.prependLabel(getString(R.string.new_itme_article), news.get(2).getTitle(), this));
-                String time = DateUtil.formatDate("" + Long.parseLong(news.get(2).getAddtime()) * 1000L);
+                String time = DateUtil.formatDotDateFromString("" + Long.parseLong(news.get(2).getAddtime()) * 1000L);
                 newsThreeTime.setText(time);
                 newsThreeLiveIcon.setVisibility(View.GONE);
                 newsThreeLayout.setOnClickListener(new OnClickListener() {
@@ -2125,7 +2126,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                 });
             } else if (news.get(2).getDes().equals("videoview")) {
                 newsThreeTitle.setText(EmojiFormatter.prependLabel(getString(R.string.new_itme_video), news.get(2).getTitle(), this));
-                newsThreeTime.setText(news.get(2).getPlay_num() + " " + activityContext.getResources().getString(R.string.play_num));
+                newsThreeTime.setText(news.get(2).getPlay_num() + " " + appContext.getResources().getString(R.string.play_num));
                 newsThreeVideoType.setVisibility(View.VISIBLE);
                 newsThreeVideoType.setText(Strings.secondToTsxt(Long.parseLong(news.get(2).getVideo_time())));
                 newsThreeLiveIcon.setVisibility(View.VISIBLE);
@@ -2326,7 +2327,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             materialList.setAdapter(new EmptyTipAdapter(FoodSecondActivity.this, getString(R.string.no_main)));
         } else {
 
-            materialList.setAdapter(new IngredientAdapter(FoodSecondActivity.this,
+            materialList.setAdapter(new IngredientAdapter2(FoodSecondActivity.this,
                     foodView.getIngredients()));
         }
 
@@ -2334,7 +2335,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             accessoriesList.setAdapter(new EmptyTipAdapter(FoodSecondActivity.this, getString(R.string.no_fu)));
         } else {
 
-            accessoriesList.setAdapter(new IngredientAdapter(FoodSecondActivity.this,
+            accessoriesList.setAdapter(new IngredientAdapter2(FoodSecondActivity.this,
                     foodView.getAccessories()));
         }
 
@@ -2342,7 +2343,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             seasoningList.setAdapter(new EmptyTipAdapter(FoodSecondActivity.this, getString(R.string.no_tiao)));
         } else {
 
-            seasoningList.setAdapter(new IngredientAdapter(FoodSecondActivity.this,
+            seasoningList.setAdapter(new IngredientAdapter2(FoodSecondActivity.this,
                     foodView.getSeasoning()));
         }
 
@@ -2465,7 +2466,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             if (vendoeSize > 0) {
                 appreciateRecycler.setVisibility(View.VISIBLE);
                 int num;
-                float sizeType = deviceInfo.getDensity();
+                float sizeType = ScreenDisplayUtils.getDensity();
                 Log.d("FoodSecondActivity", "screenDensity:" + sizeType);
                 if (sizeType >= 3.0f) {
                     num = 9;
@@ -2608,9 +2609,9 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             });
 
             if (TextUtils.isEmpty(foodView.getFoodlivepic()) && foodView.getPiclist().size() == 1) {
-                foodBanner.stopLoop();
+                foodBanner.stopAutoPlay();
             } else {
-                foodBanner.startLoop();
+                foodBanner.startAutoPlay();
             }
 
         }
@@ -2986,7 +2987,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
         super.onDestroy();
         if (foodView != null && !TextUtils.isEmpty(foodView.getFoodlive()) && foodBanner.getmVideoView() != null) {
             foodBanner.getmVideoView().pause();
-            foodBanner.getmVideoView().release();
+            foodBanner.getmVideoView().destroy();
         }
         busSubscription.unsubscribe();
     }
@@ -3132,7 +3133,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             detailTextView.setText(TextSpanUtils.addHotEmoji(FoodSecondActivity.this, detailTextView, content));
 
             String publishTime = DateUtil
-                    .formatElapsed(System.currentTimeMillis() - Long.parseLong(data.getAddtime()) * 1000,
+                    .formatTimeAgo(System.currentTimeMillis() - Long.parseLong(data.getAddtime()) * 1000,
                             Long.parseLong(data.getAddtime()) * 1000);
             publishTime = TimeFormatUtils.formatSmartTime(Long.parseLong(data.getAddtime()) * 1000);
 
@@ -3604,7 +3605,6 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                     }
                 }
 
-                @Override
                 public void onOutsidePhotoTap() {
                     finish();
                 }

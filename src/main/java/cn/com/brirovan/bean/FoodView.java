@@ -301,6 +301,10 @@ public class FoodView implements Serializable {
         return unit_duty;
     }
 
+    public List<FicBean> getMembers() {
+        return members;
+    }
+
     public ArrayList<String> getUsericonlist() {
         return usericonlist;
     }
@@ -699,6 +703,8 @@ public class FoodView implements Serializable {
     private ArrayList<String> usericonlist;
     //    心得体会内容
     private ArrayList<String> experience;
+    //    团队成员
+    private List<FicBean> members;
     //    相关的菜系数据
     private ArrayList<KandV> food_relation_cuisine;
 

@@ -13,7 +13,7 @@ import android.widget.ImageView
 
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
-import cn.com.brirovan.adapter.HomeV3P0RVAdapter
+import cn.com.brirovan.adapter.NewHomeFragmentAdapter
 import cn.com.brirovan.customview.CircleImageView
 import cn.com.brirovan.listener.VideoUserActionListener
 import cn.com.brirovan.model.homePageV3P.HomeV3P0
@@ -47,7 +47,7 @@ class HomeFragmentV3P0 : Fragment() {
     private var visibleItemCount = 0
     private lateinit var homeRefresh: SmartRefreshLayout
     private lateinit var homeRecycleview: RecyclerView
-    private lateinit var adapter: HomeV3P0RVAdapter
+    private lateinit var adapter: NewHomeFragmentAdapter
     private lateinit var homeFloatAd: View
     private lateinit var homeFloatingAdClose: ImageView
     private lateinit var homeFloatingAdImg: CircleImageView
@@ -81,7 +81,7 @@ class HomeFragmentV3P0 : Fragment() {
         homeRefresh.setEnableLoadMore(false/* enable*/)
         // activity is asserted non-null here, so the fragment must be attached when its view is
         // created.
-        adapter = HomeV3P0RVAdapter(activity!!, datas)
+        adapter = NewHomeFragmentAdapter(activity!!, datas)
         homeRecycleview.layoutManager = LinearLayoutManager(context)
         homeRecycleview.adapter = adapter
         //获取缓存数据
@@ -129,7 +129,7 @@ class HomeFragmentV3P0 : Fragment() {
                 .subscribe(object : ProgressSubscriber<HomeV3P0>(activity) {
                     override fun onNext(t: HomeV3P0?) {
                         // Null or empty cached data leaves the current list and views untouched.
-                        if (t != null && t.list != null && t.list.isNotEmpty()) {
+                        if (t != null && !t.list.isNullOrEmpty()) {
                             setView(t)
                         }
                         homeRefresh.finishRefresh(true)
@@ -152,21 +152,20 @@ class HomeFragmentV3P0 : Fragment() {
         val subscriber = object : ProgressSubscriber<HomeV3P0>(context) {
             override fun onError(e: Throwable) {
                 homeRefresh.finishRefresh(false)
-                LogUtil.log("==========home error", e.toString())
+                LogUtil.logWithTag("==========home error", e.toString())
                 super.onError(e)
             }
 
             override fun onCompleted() {
                 homeRefresh.finishRefresh(true)
-                LogUtil.log("==========homeon Completed", "toString()")
+                LogUtil.logWithTag("==========homeon Completed", "toString()")
             }
 
             override fun onNext(homeV3P0: HomeV3P0) {
                 homeRefresh.finishRefresh(true)
                 // An empty or null list from the server is neither cached nor shown, so the
                 // previous content and cached copy stay in place.
-                if (homeV3P0.list != null &&
-                        homeV3P0.list.isNotEmpty()) {
+                if (!homeV3P0.list.isNullOrEmpty()) {
                     // The cache is written before rendering, so the next launch starts from this
                     // response.
                     CacheUtil.put("apiHomeV3p0Data", gson.toJson(homeV3P0), activity)

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
-import cn.com.brirovan.adapter.HomeListAdapter
+import cn.com.brirovan.adapter.HomeV3P2RVAdapter
 import cn.com.brirovan.customview.LoadMoreRecycleview
 import cn.com.brirovan.network.RxSchedulers
 import cn.com.brirovan.network.ParamSigner
@@ -50,7 +50,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
     private lateinit var tipsIcon: ImageView
     private lateinit var tipsText: TextView
     private lateinit var checkLines: List<View>
-    private lateinit var listAdapter: HomeListAdapter
+    private lateinit var listAdapter: HomeV3P2RVAdapter
     private lateinit var tabContainer: LinearLayout
     private lateinit var popularTab: LinearLayout
     private lateinit var popularTabIcon: ImageView
@@ -97,7 +97,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
             loadHomeData()
             // The cache key ends with a space and must match the key used when saving at 101 and
             // 174 character for character, or the cache is never found.
-            var local = CacheHelper.read("apiHomeV3p2Data ", MyApp.getAppContext());
+            var local = CacheHelper.getString(MyApp.getAppContext(), "apiHomeV3p2Data ", "");
             if (!TextUtils.isEmpty(local)) {
                 // A cache that fails to parse is overwritten with "{}" and null is passed on.
                 // onNext ignores null, and the next start finds "{}", which holds no data and is
@@ -105,7 +105,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
                 val cacheHome = try {
                     gson.fromJson(local, object : TypeToken<HomeV3P2>() {}.type) as HomeV3P2?
                 } catch (e: Exception) {
-                    CacheHelper.save("apiHomeV3p2Data ", "{}", context)
+                    CacheHelper.putString(context, "apiHomeV3p2Data ", "{}")
                     null
                 }
                 // Only emitted when something was cached. On a first launch nothing is emitted
@@ -196,7 +196,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
                         // the fragment opens on, so the cache emitted at startup matches the
                         // selected tab.
                         if (rankType == RankType.food_popular.name && dayRange == "7") {
-                            CacheHelper.save("apiHomeV3p2Data ", gson.toJson(it), activity);
+                            CacheHelper.putString(activity, "apiHomeV3p2Data ", gson.toJson(it));
                         }
                         bindHomeData(it)
                     }
@@ -283,7 +283,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
 
 
     private fun reportListEvent(params: HashMap<String, String>, event: String) {
-        ShareApi.getInstance().track(params, event);
+        ShareApi.getInstance().trackEvent(params, event);
     }
 
 
@@ -515,7 +515,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
         }
         homeRefresh.setEnableAutoLoadMore(false)
         homeDataList = java.util.ArrayList<HomeV3P2.HomeV3P2Data>()
-        listAdapter = HomeListAdapter(homeDataList, context);
+        listAdapter = HomeV3P2RVAdapter(homeDataList, context);
         recyclerView.setAdapter(listAdapter);
 
 

@@ -159,6 +159,12 @@ public class AliyunDetailPlayerView extends FrameLayout {
         }
     }
 
+    public void start() {
+        if (player != null) {
+            player.start();
+        }
+    }
+
     public void pause() {
         if (player != null) {
             player.pause();
