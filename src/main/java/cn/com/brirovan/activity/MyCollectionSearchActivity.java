@@ -26,13 +26,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.adapter.CollectionPagerAdapter;
+import cn.com.brirovan.adapter.FragmentListPagerAdapter;
 import cn.com.brirovan.bean.KandV;
 import cn.com.brirovan.event.SearchEvent;
-import cn.com.brirovan.fragment.CollectionSearchFragment;
-import cn.com.brirovan.fragment.UserCollectionFragment;
-import cn.com.brirovan.fragment.ContentCollectionFragment;
-import cn.com.brirovan.fragment.FoodCollectionFragment;
+import cn.com.brirovan.fragment.SearchViewPagerFragment;
+import cn.com.brirovan.fragment.CollectionSearchDynamicFragment;
+import cn.com.brirovan.fragment.CollectionSearchContentFragment;
+import cn.com.brirovan.fragment.CollectionSearchFoodFragment;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.network.RxSchedulers;
 import cn.com.brirovan.subscriber.BaseSubscriber;
@@ -65,7 +65,7 @@ import rx.Subscriber;
 /**
  * 我的收藏 搜索
  */
-public class MyCollectionSearchActivity extends BaseActivity implements UserCollectionFragment.OnSearchListener, FoodCollectionFragment.OnSearchListener, ContentCollectionFragment.OnSearchListener {
+public class MyCollectionSearchActivity extends BaseActivity implements CollectionSearchDynamicFragment.OnFragmentInteractionListener, CollectionSearchFoodFragment.OnFragmentInteractionListener, CollectionSearchContentFragment.OnFragmentInteractionListener {
 
     private EditText searchEdit;
     private TextView cancelText;
@@ -78,9 +78,9 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
     private FragmentManager fragmentManager;
     private FragmentTransaction fragmentTransaction;
 
-    private FoodCollectionFragment foodFragment;
-    private ContentCollectionFragment contentFragment;
-    private UserCollectionFragment userFragment;
+    private CollectionSearchFoodFragment foodFragment;
+    private CollectionSearchContentFragment contentFragment;
+    private CollectionSearchDynamicFragment userFragment;
 
     private LinearLayout searchLayout;
     private RelativeLayout historyLayout;
@@ -299,9 +299,9 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
         tabTitles.add(getString(R.string.collect_tab2));
         tabTitles.add(getString(R.string.collect_tab3));
 
-        foodFragment = FoodCollectionFragment.newInstance(1, "");
-        contentFragment = ContentCollectionFragment.newInstance(1, "");
-        userFragment = UserCollectionFragment.newInstance(1, "");
+        foodFragment = CollectionSearchFoodFragment.newInstance(1, "");
+        contentFragment = CollectionSearchContentFragment.newInstance(1, "");
+        userFragment = CollectionSearchDynamicFragment.newInstance(1, "");
 
         fragmentList = new ArrayList<>();
         fragmentList.add(foodFragment);
@@ -368,7 +368,7 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
         net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
 
 
-        CollectionPagerAdapter pagerAdapter = new CollectionPagerAdapter(fragmentManager, fragmentList);
+        FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(fragmentManager, fragmentList);
         viewPager.setAdapter(pagerAdapter);
 
         // Forwards pager scroll, select and state changes to the tab indicator so its line follows
@@ -511,7 +511,7 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
 
     /**
      * Fetches hot keywords for the current uid, or "0" when no user id is set. A non-empty result
-     * is handed to every fragment, and each fragment is assumed to be a CollectionSearchFragment.
+     * is handed to every fragment, and each fragment is assumed to be a SearchViewPagerFragment.
      */
     private void loadHotKeywords() {
         BaseSubscriber<ArrayList<KandV>> kandVSubscriber = new BaseSubscriber<ArrayList<KandV>>(this) {
@@ -519,7 +519,7 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
             public void onNext(ArrayList<KandV> list) {
                 if (list != null && list.size() > 0) {
                     for (Fragment fragment : fragmentList) {
-                        ((CollectionSearchFragment) fragment).setHotKeywords(list);
+                        ((SearchViewPagerFragment) fragment).setHotList(list);
                     }
 
                     hotLayout.setVisibility(View.VISIBLE);
@@ -618,7 +618,12 @@ public class MyCollectionSearchActivity extends BaseActivity implements UserColl
      * non-empty keyword updates history with the same front-move and cap used in search().
      */
     @Override
-    public void onSearch(String keyword, int type) {
+    public void onKeywordSelected(String keyword, int type) {
+        onTagSelected(keyword, type);
+    }
+
+    @Override
+    public void onTagSelected(String keyword, int type) {
         if (TextUtils.isEmpty(keyword)) {
             if (type > 0 && type < 4) {
                 viewPager.setCurrentItem(type);
