@@ -20,10 +20,10 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.brirovan.R;
-import cn.com.brirovan.adapter.CollectionPagerAdapter;
-import cn.com.brirovan.fragment.CollectionTab1Fragment;
-import cn.com.brirovan.fragment.CollectionTab3Fragment;
-import cn.com.brirovan.fragment.FoodCollectionFragment2;
+import cn.com.brirovan.adapter.FragmentListPagerAdapter;
+import cn.com.brirovan.fragment.MyCollMyProductFragment;
+import cn.com.brirovan.fragment.MyCollContentFragment;
+import cn.com.brirovan.fragment.MyCollDynamiFragment;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.widget.TipPopupWindow;
 
@@ -50,8 +50,8 @@ import org.json.JSONObject;
  * Three-tab collection screen. Tab titles and fragments are matched by index through the pager
  * adapter.
  */
-public class MyCollectionActivity extends BaseActivity implements CollectionTab1Fragment.OnFragmentInteractionListener,
-        CollectionTab3Fragment.OnFragmentInteractionListener {
+public class MyCollectionActivity extends BaseActivity implements MyCollMyProductFragment.OnFragmentInteractionListener,
+        MyCollContentFragment.OnFragmentInteractionListener {
 
     @Override
     public JSONObject getTrackProperties() throws JSONException {
@@ -119,9 +119,9 @@ public class MyCollectionActivity extends BaseActivity implements CollectionTab1
         tabTitles.add(getString(R.string.collect_tab1));
         tabTitles.add(getString(R.string.my_food_title));
         tabTitles.add(getString(R.string.collect_tab3));
-        fragmentTab1 = new CollectionTab1Fragment();
-        fragmentTab2 = new FoodCollectionFragment2();
-        fragmentTab3 = new CollectionTab3Fragment();
+        fragmentTab1 = new MyCollMyProductFragment();
+        fragmentTab2 = new MyCollDynamiFragment();
+        fragmentTab3 = new MyCollContentFragment();
 
         // The index in this list is the page position: 0 is tab 1, 1 is the food tab, 2 is tab 3.
         fragments = new ArrayList<Fragment>();
@@ -194,7 +194,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionTab1
         });
 
         ViewPagerHelper.bind(magicIndicator,viewPager);
-        CollectionPagerAdapter collectionPagerAdapter = new CollectionPagerAdapter(fragmentManager, fragments);
+        FragmentListPagerAdapter collectionPagerAdapter = new FragmentListPagerAdapter(fragmentManager, fragments);
         viewPager.setAdapter(collectionPagerAdapter);
         // Scroll, selection and state changes are all forwarded to the indicator so it moves with
         // the pager.
@@ -217,11 +217,11 @@ public class MyCollectionActivity extends BaseActivity implements CollectionTab1
     }
 
     @Override
-    public void onFragmentEvent(String str) {
+    public void onInteraction(String str) {
     }
 
     @Override
-    public void onFragmentInteraction(Uri uri) {
+    public void forwardUri(Uri uri) {
     }
 
 }
