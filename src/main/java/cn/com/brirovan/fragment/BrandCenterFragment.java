@@ -75,7 +75,7 @@ import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.ScreenUtils;
 import cn.com.brirovan.util.CardTypeUtils;
 import cn.com.brirovan.util.ShareApi;
-import cn.com.brirovan.util.ShareUtil;
+import cn.com.brirovan.util.SharePopupHelper;
 import cn.com.brirovan.util.ToastHelper;
 import cn.com.brirovan.util.TextSpanUtils;
 import cn.com.brirovan.util.UserCenterMenuFactory;
@@ -300,7 +300,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
 
 
     @Override
-    public int getTabIndex() {
+    public int getLayoutId() {
         return 0;
     }
 
@@ -309,7 +309,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         super.onCreate(savedInstanceState);
         // The arguments are read here, before onCreateView runs initData, which needs uid,
         // userCenterData and the flags.
-        initFragment();
+        setStatusBar();
         readArguments();
         subscribeEvents();
     }
@@ -385,7 +385,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         loadingDialog = null;
         // The upload listener set in uploadHeadPic is cleared here so a late upload callback does
         // not reach this destroyed fragment.
-        OssServiceUtil.getInstance().setUploadListener(null);
+        OssServiceUtil.getInstance().setCallback(null);
         if (subscription != null) {
             subscription.unsubscribe();
         }
@@ -433,8 +433,8 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         mAppBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
 
             @Override
-            public void onStateChanged(AppBarLayout appBarLayout, State state, float colpercentage) {
-                super.onStateChanged(appBarLayout, state, colpercentage);
+            public void onScrollFraction(AppBarLayout appBarLayout, State state, float colpercentage) {
+                super.onScrollFraction(appBarLayout, state, colpercentage);
                 //折叠头部
                 if (mViewToolbarBG != null && mTvTitleName != null) {
                     // Above half collapsed, the toolbar fades in with the collapse fraction and
@@ -469,15 +469,15 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
             }
 
             @Override
-            public void onOffsetStateChanged(AppBarLayout appBarLayout, State state, int verticalSpan) {
+            public void onStateChanged(AppBarLayout appBarLayout, State state, int verticalSpan) {
             }
 
         });
 
         // These observers are tied to the host activity's lifecycle, not to this fragment's view.
-        viewModel.getChangeRoleData().observe(getActivity(), data -> onChangeRoleSuccess(data));
-        viewModel.getChangeRoleFailed().observe(getActivity(), failed -> onChangeRoleFailed(failed));
-        viewModel.getJoinResult().observe(getActivity(), result -> onJoinResult(result));
+        viewModel.getRoleChangeResult().observe(getActivity(), data -> onChangeRoleSuccess(data));
+        viewModel.getRoleChangeError().observe(getActivity(), failed -> onChangeRoleFailed(failed));
+        viewModel.getOperationResult().observe(getActivity(), result -> onJoinResult(result));
 
         ly_member.setOnClickListener(this);
     }
@@ -532,7 +532,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         // inviteAction is set before the request because onJoinResult picks its toast from it: "1"
         // shows the joining message, and anything else shows the refusal message.
         inviteAction = "2";
-        viewModel.replyInvite(userCenterData.getInvite_data().getBrand_id(), "2");
+        viewModel.operateBrand(userCenterData.getInvite_data().getBrand_id(), "2");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -544,7 +544,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
     private void acceptInvite(View view) {
         layout_invite.setVisibility(View.GONE);
         inviteAction = "1";
-        viewModel.replyInvite(userCenterData.getInvite_data().getBrand_id(), "1");
+        viewModel.operateBrand(userCenterData.getInvite_data().getBrand_id(), "1");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -797,8 +797,8 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                 // Data for the logged-in user is saved and copied into the global user and login
                 // info before the page is bound.
                 if (!TextUtils.isEmpty(userInfo.getUid()) && userInfo.getUid().equals(MyApp.userInfo.getUid())) {//如果是自己的userinfo，则更新本地保存的用户信息
-                    CacheHelper.saveUserInfo(userInfo);
-                    MyApp.userInfo = userInfo;
+                    CacheHelper.saveUserCenterData(userInfo);
+                    MyApp.userCenterData = userInfo;
                     UserDataConverter.copyUserCenterInfo(userInfo, MyApp.userInfo);
                 }
                 bindUserInfo(userInfo, isNeedCreateTabFragment);
@@ -869,7 +869,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
     private void uploadHeadPic() {
         // The listener is set before the dialog opens so a later upload reports back here. On
         // success, the stored upload name and the page uid are sent as brand_id.
-        OssServiceUtil.getInstance().setUploadListener(new OssServiceUtil.UploadListener() {
+        OssServiceUtil.getInstance().setCallback(new OssServiceUtil.UploadCallback() {
             @Override
             public void onUploadSuccess(PutObjectResult putObjectResult, String oldPath) {
                 // A null result is ignored and nothing is sent.
@@ -898,7 +898,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
             }
 
             @Override
-            public void onUploadFailed() {
+            public void onUploadFailure(String objectName) {
 
             }
         });
@@ -921,8 +921,8 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         String oldUid = CacheHelper.getString(MyApp.getAppContext(), "personalUid", "");
         if (!TextUtils.isEmpty(oldUid)) {
             loadingDialog = MyLoadingDialog.create(getActivity());
-            loadingDialog.showLoading();
-            viewModel.changeRole(oldUid);
+            loadingDialog.show();
+            viewModel.loadChangeRole(oldUid);
         }
     }
 
@@ -1061,7 +1061,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
             case R.id.id_usercenter_detail_tv:
                 if(userCenterData!=null){
                     BrandDetailDialog dialog=new BrandDetailDialog(getActivity());
-                    dialog.setData(userCenterData);
+                    dialog.setUserInfo(userCenterData);
                     dialog.show();
                 }
                 break;
@@ -1080,7 +1080,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                 break;
             case R.id.id_usercenter_share_iv://分享
                 if (userCenterData != null) {
-                    ShareUtil.showShareDialog(getActivity(), mIvShare, userCenterData.getShare(), userCenterData.getUid(), "personType", false);
+                    SharePopupHelper.showUserSharePopup(getActivity(), mIvShare, userCenterData.getShare(), userCenterData.getUid(), "personType", false);
                 }
                 break;
             case R.id.id_usercenter_message_iv://消息按钮
@@ -1104,14 +1104,14 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
 
                 break;
             case R.id.id_usercenter_title_bg_iv:
-                ShareApi.getInstance().track();
+                ShareApi.getInstance().trackClickCoverImage();
                 uploadHeadPic();
-                UserCenterChangeHeadPicDialog resultDialog = DialogFactory.createChangeHeadPicDialog(getContext(), (dialog, action) -> onHeadPicDialogAction(dialog, action));
+                UserCenterChangeHeadPicDialog resultDialog = new UserCenterChangeHeadPicDialog(getContext(), (dialog, action) -> onHeadPicDialogAction(dialog, action));
                 resultDialog.setData(userCenterData);
                 resultDialog.show();
                 break;
             case R.id.id_usercenter_back_iv:
-                goBack();
+                closeActivity();
                 break;
             case R.id.iv_usercenter_attention:
                 //关注管理
@@ -1179,7 +1179,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                 break;
             case 6:
                 if (LoginUtil.isLoggedIn()) {
-                    startFragmentActivity(null, MenuContentFragment.class.getName());
+                    startFragmentActivity(null, FavoriteFragment.class.getName());
                 } else {
                     startActivityClass(LoginActivity.class);
                 }
@@ -1273,8 +1273,8 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                     // upload callback, so it must be set before the upload starts.
                     uploadImageName = System.currentTimeMillis() / 1000 + "" + (int) ((Math.random() * 9 + 1) * 100000)
                             + ".jpg";
-                    OssServiceUtil.getInstance().uploadImage(MyApp.getInstance().getToken().getBucket().getHeadpicSaveUrl() + uploadImageName,
-                            OssServiceUtil.getInstance().getImagePath(getActivity(), resultUri), null, null, "", "11");
+                    OssServiceUtil.getInstance().asyncPutImage(MyApp.getInstance().getToken().getBucket().getHeadpicSaveUrl() + uploadImageName,
+                            OssServiceUtil.getInstance().getBitmapFromUri(getActivity(), resultUri), null, null, "", "11");
                     break;
             }
         }
@@ -1342,7 +1342,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
 
     private void onChangeRoleSuccess(ChangeRoleData data) {
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
         }
         // personalUid must be read before it is cleared below. The login and user ids are switched
         // to that stored uid.
@@ -1362,12 +1362,12 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         RxBus.getInstance().post(3333);
         // This uses the uid read at the top of the method, because the stored preference has
         // already been cleared by this point.
-        viewModel.refreshRoleLogin(oldUid, MyApp.getInstance().mGetuiClientId);
+        viewModel.registerDevice(oldUid, MyApp.getInstance().mGetuiClientId);
     }
 
     private void onChangeRoleFailed(Boolean b) {
         if (loadingDialog != null) {
-            loadingDialog.dismissLoading();
+            loadingDialog.dismiss();
         }
         if (b) {
             ToastHelper.showCenterToast(getActivity(), "切换失败，请重试！");
