@@ -16,8 +16,8 @@ import androidx.viewpager.widget.ViewPager
 
 import cn.com.brirovan.MyApp
 import cn.com.brirovan.R
-import cn.com.brirovan.adapter.TabPagerAdapter
-import cn.com.brirovan.callback.LableCollectCallback
+import cn.com.brirovan.adapter.FragmentListPagerAdapter
+import cn.com.brirovan.interfacejs.LabelCollectListener
 import cn.com.brirovan.subscriber.HttpSubscriber
 import cn.com.brirovan.model.LableCollect
 import cn.com.brirovan.network.ParamSigner
@@ -25,7 +25,7 @@ import cn.com.brirovan.network.RxSchedulers
 import cn.com.brirovan.util.LoginUtil
 import cn.com.brirovan.util.AppNavigator
 import cn.com.brirovan.util.ShareApi
-import cn.com.brirovan.util.ShareHelper
+import cn.com.brirovan.util.SharePopupHelper
 import cn.com.brirovan.widget.BoldSimpleTitleView
 
 import com.android.tablayout.AppBarStateChangeListener
@@ -52,7 +52,7 @@ import org.json.JSONObject
 /**
  * 标签聚合页面
  */
-class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectCallback, Serializable {
+class LableCollectFragment : BaseFragment(), View.OnClickListener, LabelCollectListener, Serializable {
     companion object {
         var extraTitleKey = "extra_title"
         var extraTypeKey = "extra_type"
@@ -91,7 +91,7 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
         }
     }
 
-    override fun getContentLayoutResource(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_lablecollect
     }
 
@@ -143,14 +143,14 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
         val mTitleDataList = ArrayList<String>()
         mTitleDataList.add(newestTitle) // 最新
         mTitleDataList.add(hotTitle) // 热点
-        val newFeedFragment = NewestFeedFragment()
-        val hotFeedFragment = HotFeedFragment()
+        val newFeedFragment = ProductFragment()
+        val hotFeedFragment = LabelCollectNewestFragment()
         // Both feed pages get the same arguments and report header data back through
         // updateTitleInfo.
         newFeedFragment.setArguments(arguments)
         hotFeedFragment.setArguments(arguments)
-        newFeedFragment.setCallback(this as LableCollectCallback)
-        hotFeedFragment.setCallback(this as LableCollectCallback)
+        newFeedFragment.setListener(this)
+        hotFeedFragment.setLabelCollectListener(this)
 
         val mFeedFragmentList = ArrayList<Fragment>()
         mFeedFragmentList.add(newFeedFragment)
@@ -195,7 +195,7 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
                     )
                 )
                 simplePagerTitleView.setText(mTitleDataList.get(index))
-                simplePagerTitleView.setIndex(index, mTitleDataList.size)
+                simplePagerTitleView.onSelected(index, mTitleDataList.size)
                 simplePagerTitleView.setTextSize(14.0f)
                 simplePagerTitleView.setOnClickListener {
                     id_labelcollect_vp?.currentItem = index
@@ -220,7 +220,7 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
         ViewPagerHelper.bind(id_labelcollect_indicator_mi, id_labelcollect_vp)
 
         // viewpager adapter
-        val adapter = TabPagerAdapter(fragmentManager, mFeedFragmentList)
+        val adapter = FragmentListPagerAdapter(fragmentManager, mFeedFragmentList)
         id_labelcollect_vp?.adapter = adapter
         id_lablecollect_collapstl?.setTitle("")
         id_labelcollect_vp?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -245,10 +245,10 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
                 // Only selecting the second tab (hot) is tracked, and only once header data has
                 // loaded. The work type is 1 for a subject and 2 otherwise.
                 if (null != mCurData && 1 == position) {
-                    if (mCurData?.is_subject() == "1") {
-                        ShareApi.getInstance().trackEventWithProperty("work_type", 1,"SubjectHotClick")
-                    } else if (mCurData?.is_subject() == "0") {
-                        ShareApi.getInstance().trackEventWithProperty("work_type", 2,"SubjectHotClick")
+                    if (mCurData?.is_subject == "1") {
+                        ShareApi.getInstance().trackIntProperty("work_type", 1,"SubjectHotClick")
+                    } else if (mCurData?.is_subject == "0") {
+                        ShareApi.getInstance().trackIntProperty("work_type", 2,"SubjectHotClick")
                     }
                 }
             }
@@ -299,12 +299,12 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
 
     private fun initAppBarListener() {
         id_lablecollect_appbarlayout?.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onPercentChanged(
+            override fun onScrollFraction(
                 appBarLayout: AppBarLayout,
                 state: State,
                 verticalOffset: Float
             ) {
-                super.onPercentChanged(appBarLayout, state, verticalOffset)
+                super.onScrollFraction(appBarLayout, state, verticalOffset)
                 // verticalOffset runs from 0 when expanded to 1 when collapsed. At 0.3, for
                 // example, the expanded header shows at 0.7 opacity and the top bar at 0.3.
                 id_labelcollect_desc_warrper_ll?.setAlpha(1 - verticalOffset)
@@ -335,29 +335,29 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
      * 更新显示界面的头部信息
      */
     @SuppressLint("RestrictedApi")
-    override fun updateTitleInfo(data: LableCollect?) {
+    override fun onLabelCollected(data: LableCollect?) {
         // A null payload keeps the previous header and mCurData as they were.
         if (null == data) {
             return
         }
         mCurData = data
         id_lablecollect_collapstl?.isTitleEnabled = true
-        id_lablecollect_collapstl?.setTitle("# " + data?.getTitle())
-        id_lablecollect_join_num_tv?.setText("${data.getJoin_num()} ${getString(R.string.string_community_has_joined_count)}")
-        id_lablecollect_desc_tv?.setText(data.getDesc())
+        id_lablecollect_collapstl?.setTitle("# " + data?.title)
+        id_lablecollect_join_num_tv?.setText("${data.join_num} ${getString(R.string.string_community_has_joined_count)}")
+        id_lablecollect_desc_tv?.setText(data.desc)
         id_lablecollect_head_iv?.let {
-            MyApp.appHelper.loadUrl(it, data.getHeader_img_url())
+            MyApp.appHelper.loadUrl(it, data.header_img_url)
         }
         // is_audit "0" shows the publish button and "1" hides it; any other non-empty value leaves
         // it unchanged.
-        if (!data.is_audit().isNullOrEmpty()) {
-            if (data.is_audit().equals("0")) {
+        if (!data.is_audit.isNullOrEmpty()) {
+            if (data.is_audit.equals("0")) {
                 id_lablecollect_send_fab?.visibility = View.VISIBLE
-            } else if (data.is_audit().equals("1")) {
+            } else if (data.is_audit.equals("1")) {
                 id_lablecollect_send_fab?.visibility = View.GONE
             }
         }
-        updateAttentionState(data.getFollow_status())
+        updateAttentionState(data.follow_status)
     }
 
     private fun startPublish() {
@@ -368,15 +368,15 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
 
         mCurData?.let {
 
-            ShareApi.getInstance().trackFollow(mCurData?.getTitle(),mCurData?.getTitle())
+            ShareApi.getInstance().trackFollowTheme(mCurData?.title,mCurData?.title)
 
             val map = HashMap<String, String>()
             // The key must match the endpoint chosen below: "subject_title" for the title-based
             // calls, "id" for the skuid-based ones. The !! throws if the title or id is null.
             if (mSkuid.isEmpty()) {
-                map["subject_title"] = (mCurData?.getTitle()!!)
+                map["subject_title"] = (mCurData?.title!!)
             } else {
-                map["id"] = (mCurData?.getId()!!)
+                map["id"] = (mCurData?.id!!)
             }
             val params = ParamSigner.signParams(map) as HashMap<String, String>
             val subscriber = object : HttpSubscriber<Any>(context) {
@@ -392,44 +392,44 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
                 // state depends on mCurData still holding the value that chose the request.
                 override fun onNext(data: Any?) {
                     setAttentionClickable(true)
-                    if (mCurData?.getFollow_status() == "1") {
-                        mCurData?.setFollow_status("0")
-                        updateAttentionState(mCurData?.getFollow_status())
-                    } else if (mCurData?.getFollow_status() == "0") {
-                        mCurData?.setFollow_status("1")
-                        updateAttentionState(mCurData?.getFollow_status())
+                    if (mCurData?.follow_status == "1") {
+                        mCurData?.follow_status = "0"
+                        updateAttentionState(mCurData?.follow_status)
+                    } else if (mCurData?.follow_status == "0") {
+                        mCurData?.follow_status = "1"
+                        updateAttentionState(mCurData?.follow_status)
                     }
                 }
             }
 
             // 关注处理
-            if (mCurData?.getFollow_status() == "0") {
+            if (mCurData?.follow_status == "0") {
                 setAttentionClickable(false)
                 // With no skuid the subject is followed by title; with a skuid the endpoint
                 // depends on mType, "0" for a tag and "1" for a subject by id. Any other mType
                 // sends no request, and the wrappers stay unclickable until the page is rebuilt.
                 if (mSkuid.isEmpty()) {
-                    MyApp.mainApiClient.getApi().followSubject(params).compose(RxSchedulers.applySchedulers()).subscribe(subscriber)
+                    MyApp.mainApiClient.getApi().followSubjectByTitle(params).compose(RxSchedulers.applySchedulers()).subscribe(subscriber)
                 } else {
                     if ("0".equals(mType)) {
                         MyApp.mainApiClient.getApi().followTag(params)
                             .compose(RxSchedulers.applySchedulers()).subscribe(subscriber)
                     } else if ("1".equals(mType)) {
-                        MyApp.mainApiClient.getApi().followSubjectById(params)
+                        MyApp.mainApiClient.getApi().followTheme(params)
                             .compose(RxSchedulers.applySchedulers()).subscribe(subscriber)
                     }
                 }
-            } else if (mCurData?.getFollow_status() == "1") { // 取消关注处理
+            } else if (mCurData?.follow_status == "1") { // 取消关注处理
                 setAttentionClickable(false)
                 if (mSkuid.isEmpty()) {
-                    MyApp.mainApiClient.getApi().unfollowSubject(params)
+                    MyApp.mainApiClient.getApi().unfollowSubjectByTitle(params)
                         .compose(RxSchedulers.applySchedulers()).subscribe(subscriber)
                 } else {
                     if ("0".equals(mType)) {
                         MyApp.mainApiClient.getApi().unfollowTag(params)
                             .compose(RxSchedulers.applySchedulers()).subscribe(subscriber)
                     } else if ("1".equals(mType)) {
-                        MyApp.mainApiClient.getApi().unfollowSubjectById(params)
+                        MyApp.mainApiClient.getApi().unfollowTheme(params)
                             .compose(RxSchedulers.applySchedulers()).subscribe(subscriber)
                     }
                 }
@@ -489,12 +489,11 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
             // 分享
             R.id.iv_share_black,
             R.id.iv_share_white -> {
-                ShareHelper.share(
+                SharePopupHelper.createUserSharePopup(
                     context,
-                    MyApp.getUserManager().getUid(),
                     id_labelcollect_attention_warrper_ll,
-                    mCurData?.getShare(),
-                    mCurData?.getTitle(),
+                    mCurData?.share,
+                    mCurData?.title,
                     "subjectType",
                     false
                 )
@@ -506,7 +505,7 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        whiteStatusBar()
+        setStatusBar()
     }
 
     override fun onDestroyView() {
@@ -515,14 +514,14 @@ class LableCollectFragment : BaseFragment(), View.OnClickListener, LableCollectC
 
     override fun onStart() {
         super.onStart()
-        ShareApi.getInstance().trackTimerStart("themeDetail_duration")
+        ShareApi.getInstance().trackTimerStart2("themeDetail_duration")
     }
 
     override fun onStop() {
         super.onStop()
         // The timer is started as "themeDetail_duration" but ended under the subject title; the
         // two keys differ.
-        ShareApi.getInstance().trackTimerEnd( mSubjectTitle)
+        ShareApi.getInstance().trackThemeDetailDuration( mSubjectTitle)
     }
 
 }
