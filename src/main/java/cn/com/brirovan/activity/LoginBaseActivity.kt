@@ -72,7 +72,7 @@ open class LoginBaseActivity : BaseActivity() {
     }
 
     // 登录成功后上传devicetoken
-    open fun uploadDeviceToken(token: String) {
+    open fun uploadDeviceToken(token: String?) {
         // Any exception here is only printed, so a failed token upload never stops the login flow.
         try {
             val uid = MyApp.userInfo.uid
