@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's own backend API server (see StubServer): the account's own calls after sign-in.
  * The start route for a user who has not completed the profile (initialization's open_router), the profile steps
- * (basic info, job, good cuisines and their list, interests), the change-password codes and the new password, and
- * the account deletion check and deletion. It answers from StubServer's store; a user signed up by SMS code carries
+ * (basic info, job, good cuisines and their list, interests), the change-password and forgotten-password codes and
+ * the new password, the device's push id, changing the bound phone, third-party accounts (login, binding to a phone,
+ * bind info, unbinding), the real-name check, and the account deletion check and deletion. It answers from StubServer's store; a user signed up by SMS code carries
  * open_router "gc_router_basic_info" until the steps are saved.
  */
 package server;
@@ -156,6 +157,192 @@ final class AccountEndpoints {
             return new LinkedHashMap<String, Object>();
         });
 
+        // forgotten password: a code to the phone of an account, its check, then the new password, which logs in
+        s.on("sendFindPasswordCode", call -> {
+            if (s.findBy("users", "telphone", call.param("telphone")) == null) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No account has this phone number");
+            }
+            sendCode(s, random, StubServer.countryCode(call), call.param("telphone"));
+            return new LinkedHashMap<String, Object>();
+        });
+        s.on("verifyFindPasswordCode", call -> {
+            String key = StubServer.countryCode(call) + "-" + call.param("telphone");
+            checkCode(s, key, call.param("telphone_code"));
+            verified.add(key);
+            return new LinkedHashMap<String, Object>();
+        });
+        s.on("resetPassword", call -> {
+            Map<String, Object> user = s.findBy("users", "telphone", call.param("telphone"));
+            if (user == null || !verified.remove(StubServer.countryCode(call) + "-" + call.param("telphone"))) {
+                throw new StubServer.Fail(StubServer.CODE_WRONG_CODE, "Please verify your phone number first");
+            }
+            if (call.param("password").isEmpty() || !call.param("password").equals(call.param("re_password"))) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "The passwords do not match");
+            }
+            user.put("password_md5", call.param("password"));
+            return s.loginAs(user);
+        });
+
+        // the push client id of the device the user logs in on (none when the push service gave no id)
+        s.on("postDeviceToken", call -> {
+            String uid = call.user == null ? "0" : String.valueOf(call.user.get("uid"));
+            Map<String, Object> device = s.findBy("devices", "uid", uid);
+            if (device == null) {
+                device = new LinkedHashMap<>();
+                device.put("uid", uid);
+                s.list("devices").add(device);
+            }
+            device.put("devicetoken", call.param("devicetoken"));
+            device.put("model", call.param("model"));
+            return new LinkedHashMap<String, Object>();
+        });
+
+        // change the phone: the account proves itself by a code to the old phone or by its password, then a code
+        // to the new number binds it
+        Set<String> provedOld = ConcurrentHashMap.newKeySet();
+        Map<String, String> newTel = new ConcurrentHashMap<>();
+        s.on("sendOldTelCode", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            sendCode(s, random, String.valueOf(user.getOrDefault("country_code", "86")), String.valueOf(user.get("telphone")));
+            return new LinkedHashMap<String, Object>();
+        });
+        s.on("changeMobile/verifySms", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            checkCode(s, user.getOrDefault("country_code", "86") + "-" + user.get("telphone"), call.param("code"));
+            provedOld.add(String.valueOf(user.get("uid")));
+            return new LinkedHashMap<String, Object>();
+        });
+        s.on("bindNewTel", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            if (!call.param("mobile").equals(String.valueOf(user.get("telphone")))
+                    || !call.param("password").equalsIgnoreCase(password(user))) {
+                throw new StubServer.Fail(StubServer.CODE_WRONG_PASSWORD, "Wrong phone number or password");
+            }
+            provedOld.add(String.valueOf(user.get("uid")));
+            return new LinkedHashMap<String, Object>();
+        });
+        s.on("sendBindNewTelCode", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            if (!provedOld.contains(String.valueOf(user.get("uid")))) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Please verify your current phone number first");
+            }
+            requireFree(s, call.param("mobile"));
+            sendCode(s, random, StubServer.countryCode(call), call.param("mobile"));
+            newTel.put(String.valueOf(user.get("uid")), StubServer.countryCode(call) + "-" + call.param("mobile"));
+            return new LinkedHashMap<String, Object>();
+        });
+        s.on("bindNewTelApi", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            String key = newTel.get(String.valueOf(user.get("uid")));
+            if (key == null || !provedOld.contains(String.valueOf(user.get("uid")))) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Please verify your current phone number first");
+            }
+            checkCode(s, key, call.param("code"));
+            setTel(s, user, key);
+            provedOld.remove(String.valueOf(user.get("uid")));
+            newTel.remove(String.valueOf(user.get("uid")));
+            return new LinkedHashMap<String, Object>();
+        });
+        // the withdrawal's new number (BindNewNumberActivity): a code to it, then the bind with that code
+        s.on("account/send_code_bind_telphone", call -> {
+            s.requireLogin(call);
+            requireFree(s, call.param("telphone"));
+            sendCode(s, random, StubServer.countryCode(call), call.param("telphone"));
+            return new LinkedHashMap<String, Object>();
+        });
+        s.on("bindNewPhone", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            String key = StubServer.countryCode(call) + "-" + call.param("telphone");
+            requireFree(s, call.param("telphone"));
+            checkCode(s, key, call.param("code"));
+            setTel(s, user, key);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("region", user.getOrDefault("region", "1"));
+            return out;
+        });
+
+        // third-party accounts (rtype 6 WeChat, 4 Weibo, 3 QQ, 10 LINE): login by a bound account; else the app asks
+        // for a phone (code 56), whose code binds the account to the phone's user (a new one if none) and logs in
+        s.on("account/other_login", call -> {
+            Map<String, Object> user = s.findBy("users", platform(call.param("rtype")) + "_openid", call.param("openid"));
+            if (call.param("openid").isEmpty() || user == null) {
+                throw new StubServer.Fail(56, "Please bind a phone number");
+            }
+            return s.loginAs(user);
+        });
+        s.on("sendBindTelCode", call -> {
+            sendCode(s, random, StubServer.countryCode(call), call.param("telphone"));
+            return new LinkedHashMap<String, Object>();
+        });
+        s.on("bindTel", call -> {
+            sendCode(s, random, StubServer.countryCode(call), call.param("telphone"));
+            return new LinkedHashMap<String, Object>();
+        });
+        s.on("bindThirdParty", call -> {
+            checkCode(s, StubServer.countryCode(call) + "-" + call.param("telphone"), call.param("telphone_code"));
+            Map<String, Object> user = s.findBy("users", "telphone", call.param("telphone"));
+            if (user == null) {
+                user = new LinkedHashMap<>();
+                user.put("uid", String.valueOf(2000 + s.list("users").size()));
+                user.put("telphone", call.param("telphone"));
+                user.put("country_code", StubServer.countryCode(call));
+                user.put("password", "");
+                user.put("open_router", "gc_router_basic_info");
+                user.put("nick_name", call.param("nickname"));
+                user.put("headpic", call.param("headpic"));
+                user.put("sex", call.param("sex"));
+                user.put("role", "1");
+                user.put("region", "1");
+                s.list("users").add(user);
+            }
+            user.put(platform(call.param("rtype")) + "_openid", call.param("openid"));
+            user.put(platform(call.param("rtype")) + "_nickname", call.param("nickname"));
+            return s.loginAs(user);
+        });
+        // the account's phone and the third-party accounts bound to it; unbinding one
+        s.on("account/bind_info", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            Map<String, Object> out = new LinkedHashMap<>();
+            Map<String, Object> tel = new LinkedHashMap<>();
+            tel.put("country_code", user.getOrDefault("country_code", "86"));
+            tel.put("telphone", user.get("telphone"));
+            tel.put("binded", user.get("telphone") == null ? "0" : "1");
+            out.put("telphone", tel);
+            for (String name : new String[]{"wechat", "sina", "qq", "line"}) {
+                Map<String, Object> state = new LinkedHashMap<>();
+                state.put("binded", user.get(name + "_openid") == null ? "0" : "1");
+                state.put("nickname", user.getOrDefault(name + "_nickname", ""));
+                out.put(name, state);
+            }
+            boolean walletEmpty = Double.parseDouble(String.valueOf(user.getOrDefault("wallet", "0"))) <= 0;
+            out.put("user_logout_status", walletEmpty ? "1" : "0");
+            out.put("android_logout_status", walletEmpty ? "1" : "0");
+            return out;
+        });
+        s.on("account/unbind", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            if (user.remove(platform(call.param("type")) + "_openid") == null) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "This account is not bound");
+            }
+            user.remove(platform(call.param("type")) + "_nickname");
+            return new LinkedHashMap<String, Object>();
+        });
+
+        // real-name check before a withdrawal: the name and ID number are kept; code 74 when already checked
+        s.on("account/realname_auth", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            if ("1".equals(String.valueOf(user.get("is_realname_auth")))) {
+                throw new StubServer.Fail(74, "Your real name is already verified");
+            }
+            if (call.param("realname").trim().isEmpty() || !call.param("number").matches("\\d{17}[\\dXx]")) {
+                throw new StubServer.Fail(2, "The name and ID number do not match");
+            }
+            user.put("realname", call.param("realname").trim());
+            user.put("id_number", call.param("number"));
+            user.put("is_realname_auth", "1");
+            return new LinkedHashMap<String, Object>();
+        });
+
         // delete account: the check lists what stands in the way (money left in the wallet), then the deletion
         s.on("account/logout/check", call -> {
             Map<String, Object> user = s.requireLogin(call);
@@ -209,6 +396,59 @@ final class AccountEndpoints {
             out.add(row);
         }
         return out;
+    }
+
+    /** Sends an SMS code (printed to the log in place of the SMS gateway) and keeps it for the number. */
+    private static void sendCode(StubServer s, Random random, String countryCode, String telphone) {
+        if (telphone.trim().isEmpty()) {
+            throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Please enter a phone number");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        s.codes.put(countryCode + "-" + telphone, code);
+        StubServer.log("SMS code for +" + countryCode + " " + telphone + ": " + code);
+    }
+
+    /** The code last sent to country_code + "-" + telphone must be the one given; it is used up. */
+    private static void checkCode(StubServer s, String key, String code) {
+        String sent = s.codes.get(key);
+        if (sent == null || !sent.equals(code)) {
+            throw new StubServer.Fail(StubServer.CODE_WRONG_CODE, "Wrong verification code");
+        }
+        s.codes.remove(key);
+    }
+
+    private static void requireFree(StubServer s, String telphone) {
+        if (s.findBy("users", "telphone", telphone) != null) {
+            throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "This phone number already has an account");
+        }
+    }
+
+    /** Binds the number of country_code + "-" + telphone to the user. */
+    private static void setTel(StubServer s, Map<String, Object> user, String key) {
+        requireFree(s, key.substring(key.indexOf('-') + 1));
+        user.put("country_code", key.substring(0, key.indexOf('-')));
+        user.put("telphone", key.substring(key.indexOf('-') + 1));
+    }
+
+    /** md5 of the user's password, as the app sends it. */
+    private static String password(Map<String, Object> user) {
+        return String.valueOf(user.getOrDefault("password_md5", StubServer.md5(String.valueOf(user.get("password")))));
+    }
+
+    /** The store's key of a third-party account type (rtype). */
+    private static String platform(String rtype) {
+        switch (rtype) {
+            case "6":
+                return "wechat";
+            case "4":
+                return "sina";
+            case "3":
+                return "qq";
+            case "10":
+                return "line";
+            default:
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Unknown account type");
+        }
     }
 
     private static void copy(StubServer.Call call, Map<String, Object> user, String... keys) {

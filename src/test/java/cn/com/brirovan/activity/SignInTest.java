@@ -31,7 +31,8 @@ import server.StubServer;
 
 /**
  * Job 2, sign in with an SMS code: LoginActivity sends the code (the stand-in server stores it), MessVerifyActivity
- * takes it and the user is logged in and saved; an empty phone keeps the button off, a wrong code logs nobody in.
+ * takes it and the user is logged in and saved, a new user goes on to complete the profile; a forgotten password is
+ * reset by a code and only the new one logs in; an empty phone keeps the button off, a wrong code logs nobody in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -58,6 +59,20 @@ public class SignInTest {
         return TestSteps.waitForNextActivity(login);
     }
 
+    /** Logged out, logs in on LoginActivity with a password (one tap switches to it); true if the user is in. */
+    private static boolean passwordLogin(String phone, String password) throws InterruptedException {
+        TestSteps.logIn(server, null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_tx_password_login).performClick();
+        ((EditText) login.findViewById(R.id.login_et_input_tel)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_et_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.check_rule)).setChecked(true);
+        TextView send = login.findViewById(R.id.login_tx_send_code);
+        send.performClick();
+        TestSteps.waitUntil(() -> send.isEnabled());
+        return !android.text.TextUtils.isEmpty(MyApp.userInfo.getUid());
+    }
+
     @Test
     public void phoneAndSmsCodeLogTheUserIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -72,6 +87,43 @@ public class SignInTest {
         TestSteps.waitUntil(() -> "1001".equals(MyApp.userInfo.getUid()));
         assertEquals("1001", MyApp.userInfo.getUid());
         assertEquals("1001", CacheHelper.getUserInfo().getUid());
+    }
+
+    @Test
+    public void aNewUserGoesOnToCompleteTheProfile() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_et_input_tel)).setText("13900000077");
+        ((CheckBox) login.findViewById(R.id.check_rule)).setChecked(true);
+        login.findViewById(R.id.login_tx_send_code).performClick();
+        Intent verify = TestSteps.waitForNextActivity(login);
+        MessVerifyActivity mess = Robolectric.buildActivity(MessVerifyActivity.class, verify).setup().get();
+        ((EditText) mess.findViewById(R.id.password)).setText(server.lastCode("86", "13900000077"));
+        Intent next = TestSteps.waitForNextActivity(mess);
+        assertNotNull("the login went on", next);
+        assertEquals(CompleteBaseInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", CacheHelper.getString(mess, "auto_sign", "0"));
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetAndOnlyTheNewOneLogsIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_tx_password_login).performClick();
+        login.findViewById(R.id.login_tv_forget_password).performClick();
+        BindNewTelActivity tel = Robolectric.buildActivity(BindNewTelActivity.class, TestSteps.nextActivity(login)).setup().get();
+        ((EditText) tel.findViewById(R.id.et_input_tel)).setText("13800000003");
+        tel.findViewById(R.id.tv_send_code).performClick();
+        Intent verify = TestSteps.waitForNextActivity(tel);
+        MessVerifyActivity mess = Robolectric.buildActivity(MessVerifyActivity.class, verify).setup().get();
+        ((EditText) mess.findViewById(R.id.password)).setText(server.lastCode("86", "13800000003"));
+        Intent set = TestSteps.waitForNextActivity(mess);
+        SetNewPwdActivity pwd = Robolectric.buildActivity(SetNewPwdActivity.class, set).setup().get();
+        ((EditText) pwd.findViewById(R.id.et_set_pwd)).setText("fig24680");
+        ((EditText) pwd.findViewById(R.id.et_set_pwd_again)).setText("fig24680");
+        pwd.findViewById(R.id.tv_sure).performClick();
+        TestSteps.waitUntil(() -> "1003".equals(MyApp.userInfo.getUid()));
+        assertEquals("1003", MyApp.userInfo.getUid());
+        assertTrue(passwordLogin("13800000003", "fig24680"));
+        assertFalse(passwordLogin("13800000003", "plum789"));
     }
 
     @Test
