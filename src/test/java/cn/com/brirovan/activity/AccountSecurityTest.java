@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,7 +33,9 @@ import server.StubServer;
 
 /**
  * Job 39, account security: Settings "account" opens the account screen; changing the password sends a code to the
- * account's phone, takes the code and stores the new password. Two passwords that differ keep the button off.
+ * account's phone, takes the code and stores the new password; changing the phone takes a code to the old phone,
+ * then one to the new number; a bound third-party account shows and is unbound. Two passwords that differ keep the
+ * button off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
@@ -110,6 +113,42 @@ public class AccountSecurityTest {
         Map<String, Object> user = server.findBy("users", "uid", "1002");
         TestSteps.waitUntil(() -> user.get("password_md5") != null);
         assertEquals(Md5Util.md5Hex("newpass9"), user.get("password_md5"));
+    }
+
+    @Test
+    public void changePhoneWithACodeToTheOldPhoneThenOneToTheNew() throws Exception {
+        TestSteps.logIn(server, "1001");
+        AccountManagerActivity manager = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        viewWithText(manager.getWindow().getDecorView(), manager.getString(R.string.account_change_tel)).performClick();
+        ChangTelWayActivity way = Robolectric.buildActivity(ChangTelWayActivity.class, next(manager, ChangTelWayActivity.class)).setup().get();
+        viewWithText(way.getWindow().getDecorView(), way.getString(R.string.verify_old_subtitle)).performClick();
+        VerifyOldTelActivity old = Robolectric.buildActivity(VerifyOldTelActivity.class, next(way, VerifyOldTelActivity.class)).setup().get();
+        old.findViewById(R.id.verifyOldTel_button_tv).performClick();
+        MessVerifyActivity oldCode = Robolectric.buildActivity(MessVerifyActivity.class, next(old, MessVerifyActivity.class)).setup().get();
+        ((EditText) oldCode.findViewById(R.id.password)).setText(server.lastCode("86", "13800000001"));
+
+        BindNewTelActivity tel = Robolectric.buildActivity(BindNewTelActivity.class, next(oldCode, BindNewTelActivity.class)).setup().get();
+        ((EditText) tel.findViewById(R.id.et_input_tel)).setText("13800000009");
+        tel.findViewById(R.id.tv_send_code).performClick();
+        MessVerifyActivity newCode = Robolectric.buildActivity(MessVerifyActivity.class, next(tel, MessVerifyActivity.class)).setup().get();
+        ((EditText) newCode.findViewById(R.id.password)).setText(server.lastCode("86", "13800000009"));
+        TestSteps.waitUntil(newCode::isFinishing);
+        assertEquals("13800000009", server.findBy("users", "uid", "1001").get("telphone"));
+        assertNull("the old phone has no account now", server.findBy("users", "telphone", "13800000001"));
+    }
+
+    @Test
+    public void aBoundThirdPartyAccountShowsAndIsUnbound() throws Exception {
+        logIn();
+        Map<String, Object> user = server.findBy("users", "uid", "1002");
+        user.put("qq_openid", "qq-1002");
+        user.put("qq_nickname", "River QQ");
+        AccountManagerActivity manager = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        String row = manager.getString(R.string.string_share_platform_qq) + "  River QQ  " + manager.getString(R.string.unbind);
+        TestSteps.waitUntil(() -> viewWithText(manager.getWindow().getDecorView(), row) != null);
+        viewWithText(manager.getWindow().getDecorView(), row).performClick();
+        TestSteps.waitUntil(() -> !user.containsKey("qq_openid"));
+        assertFalse(user.containsKey("qq_openid"));
     }
 
     @Test
