@@ -356,10 +356,9 @@ public class SessionHelper {
     }
 
     /**
-     * 切到灵感 tab: 按当前身份刷新 tab 皮肤包.
+     * 切到灵感 tab: 身份未变, tab 皮肤包不必重取 (onMainReady 和 refresh 取它; 它的事件会切回首页).
      */
     public static void onInspirationTabSelected(Context context) {
-        refreshTabs(context);
     }
 
     /**

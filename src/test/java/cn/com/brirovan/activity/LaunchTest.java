@@ -29,7 +29,8 @@ import server.StubServer;
 
 /**
  * Job 1, launch: the privacy dialog on a fresh install, consent stored on "agree", the first-run login
- * guide, and the main screen once consent is stored.
+ * guide, and the main screen once consent is stored; the Inspiration tab stays when picked; a newer version is
+ * downloaded from the update dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -103,5 +104,39 @@ public class LaunchTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(main.isFinishing());
         assertNotNull(main.findViewById(R.id.rg));
+    }
+
+    /** Lets the network answer and the main looper run for about the given time. */
+    private static void pause(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        TestSteps.waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void theInspirationTabStaysWhenPicked() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSteps.waitUntil(() -> server.requests.contains("getTabZip"));
+        pause(1000);
+        main.findViewById(R.id.rb_2).performClick();
+        pause(2000);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.main_viewpager)).getCurrentItem());
+        assertTrue(((android.widget.RadioButton) main.findViewById(R.id.rb_2)).isChecked());
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedFromTheUpdateDialog() throws Exception {
+        java.util.Map<String, Object> version = new java.util.HashMap<>((java.util.Map<String, Object>) server.singles.get("version"));
+        version.put("id", "999");
+        version.put("update_type", "1");
+        version.put("url", server.baseUrl() + "img/update.png");
+        server.singles.put("version", version);
+        SetingActivity settings = Robolectric.buildActivity(SetingActivity.class).setup().get();
+        settings.findViewById(R.id.seting_update).performClick();
+        TestSteps.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        TestSteps.waitUntil(() -> !dialog.isShowing());
+        assertFalse("the dialog closes on the finished file", dialog.isShowing());
+        assertTrue(new java.io.File(settings.getExternalCacheDir(), "cookbook.apk").length() > 0);
     }
 }
