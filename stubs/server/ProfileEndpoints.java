@@ -433,6 +433,14 @@ final class ProfileEndpoints {
         out.put("funs_count", String.valueOf(countFollows(s, "follow_user_id", uid)));
         out.put("praise_count", "0");
         out.put("integral", "0");
+        out.put("food_count", String.valueOf(WorksEndpoints.countWorks(s, uid, "1")));
+        out.put("muse_count", String.valueOf(WorksEndpoints.countWorks(s, uid, "2")));
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("share_link", s.baseUrl() + "h5/user?uid=" + uid);
+        share.put("share_img", user.get("headpic"));
+        share.put("share_title", user.get("nick_name"));
+        share.put("share_desc", user.get("sign_text") == null ? "" : user.get("sign_text"));
+        out.put("share", share);
         return out;
     }
 

@@ -851,6 +851,11 @@ public class StubServer {
                 send(exchange, 200, "application/json", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.startsWith("oss/") && uploads.containsKey(path.substring("oss/".length()))) {
+                // an uploaded object, served back as OSS serves it
+                send(exchange, 200, "application/octet-stream", uploads.get(path.substring("oss/".length())));
+                return;
+            }
             Map<String, String> params = new TreeMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");

@@ -116,14 +116,14 @@ class WorksEndpoints {
             }
             return out;
         });
-        // a comment on a work (pid empty) or a reply to a comment (pid = the comment's id)
+        // a comment on a work (rid empty) or a reply under a comment (rid = the comment's id; pid "0" or the reply answered)
         s.on("postComment", call -> {
             Map<String, Object> user = s.requireLogin(call);
             if (call.param("comment").trim().isEmpty()) {
                 throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Please write a comment");
             }
             String id = String.valueOf(400 + s.list("comments").size() + s.list("replies").size());
-            Map<String, Object> parent = call.param("pid").isEmpty() ? null : s.findBy("comments", "id", call.param("pid"));
+            Map<String, Object> parent = call.param("rid").isEmpty() ? null : s.findBy("comments", "id", call.param("rid"));
             if (parent == null) {
                 work(s, call.param("id"));
                 Map<String, Object> c = new LinkedHashMap<>();
@@ -141,6 +141,7 @@ class WorksEndpoints {
                 r.put("uid", String.valueOf(user.get("uid")));
                 r.put("nickname", user.get("nick_name"));
                 r.put("ruid", call.param("ruid"));
+                r.put("rnickname", s.findBy("users", "uid", call.param("ruid")) == null ? "" : s.findBy("users", "uid", call.param("ruid")).get("nick_name"));
                 r.put("content", call.param("comment"));
                 @SuppressWarnings("unchecked")
                 List<Object> replies = (List<Object>) parent.get("reply");
@@ -288,7 +289,13 @@ class WorksEndpoints {
             work.put("piclist", pics);
             work.put("pic", pics.isEmpty() ? s.baseUrl() + "img/work0.png" : s.baseUrl() + "oss/" + pics.get(0));
             work.put("work_type", call.param("work_type").isEmpty() ? "1" : call.param("work_type"));
+            work.put("foodlivename", call.param("foodlivename"));
+            work.put("foodlivepicname", call.param("foodlivepicname"));
             work.put("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+            if (!draft) {
+                // a published draft leaves the drafts
+                s.list("drafts").remove(s.findBy("drafts", "id", call.param("id")));
+            }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("id", String.valueOf(work.get("id")));
             out.put("work_type", String.valueOf(work.get("work_type")));
@@ -297,7 +304,37 @@ class WorksEndpoints {
         });
 
         // ------------------------------------------------------------ drafts (saved by uploadWork with is_draft 1)
-        s.on("draftList", call -> {
+        // a draft (status 5) or one's own work (status 1) opened in the publish form, as FoodInfo
+        s.on("food/info", call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            Map<String, Object> draft = s.findBy("drafts", "id", call.param("id"));
+            Map<String, Object> work = draft != null ? draft : s.findBy("works", "id", call.param("id"));
+            if (work == null || !String.valueOf(user.get("uid")).equals(String.valueOf(work.get("uid")))) {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such work");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("id", String.valueOf(work.get("id")));
+            out.put("uid", String.valueOf(work.get("uid")));
+            out.put("food_name", work.get("title"));
+            out.put("content", work.get("content") == null ? "" : work.get("content"));
+            out.put("status", draft != null ? "5" : "1");
+            out.put("work_type", work.get("work_type") == null ? "1" : String.valueOf(work.get("work_type")));
+            out.put("foodlivename", work.get("foodlivename") == null ? "" : work.get("foodlivename"));
+            out.put("foodlivepicname", work.get("foodlivepicname") == null ? "" : work.get("foodlivepicname"));
+            out.put("foodlive", ossUrl(s, work.get("foodlivename")));
+            out.put("foodlivepic", ossUrl(s, work.get("foodlivepicname")));
+            List<Object> pics = new ArrayList<>();
+            for (Object name : (List<?>) work.getOrDefault("piclist", new ArrayList<>())) {
+                Map<String, Object> pic = new LinkedHashMap<>();
+                pic.put("foodurl", ossUrl(s, name));
+                pic.put("foodurl_photo", ossUrl(s, name));
+                pic.put("imgname", name);
+                pics.add(pic);
+            }
+            out.put("piclist", pics);
+            return out;
+        });
+        StubServer.Handler draftRows = call -> {
             Map<String, Object> user = s.requireLogin(call);
             List<Object> rows = new ArrayList<>();
             if ("1".equals(call.param("page")) || call.param("page").isEmpty()) {
@@ -320,7 +357,40 @@ class WorksEndpoints {
             out.put("total", String.valueOf(rows.size()));
             out.put("is_show_more_button", "0");
             return out;
-        });
+        };
+        s.on("draftList", draftRows);
+        s.on("my/draft_food", draftRows);
+        // a draft an older version kept on the device, sent up once (the cover as foodlivename, the other photos in
+        // piclist): kept with the user's drafts
+        StubServer.Handler localDraft = call -> {
+            Map<String, Object> user = s.requireLogin(call);
+            com.google.gson.JsonObject sent = com.google.gson.JsonParser.parseString(call.param("content")).getAsJsonObject();
+            List<String> pics = new ArrayList<>();
+            if (sent.has("foodlivename")) {
+                pics.add(sent.get("foodlivename").getAsString());
+            }
+            if (sent.has("piclist")) {
+                for (com.google.gson.JsonElement e : sent.getAsJsonArray("piclist")) {
+                    pics.add(e.getAsString());
+                }
+            }
+            Map<String, Object> draft = new LinkedHashMap<>();
+            draft.put("id", String.valueOf(700 + s.list("drafts").size()));
+            draft.put("uid", String.valueOf(user.get("uid")));
+            draft.put("title", sent.has("name") ? sent.get("name").getAsString() : "");
+            draft.put("content", sent.has("content") ? sent.get("content").getAsString() : "");
+            draft.put("piclist", pics);
+            draft.put("pic", pics.isEmpty() ? s.baseUrl() + "img/work0.png" : s.baseUrl() + "oss/" + pics.get(0));
+            draft.put("work_type", "2");
+            draft.put("addtime", sent.has("add_time") ? sent.get("add_time").getAsString() : String.valueOf(System.currentTimeMillis() / 1000));
+            s.list("drafts").add(draft);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("draft_id", call.param("draft_id"));
+            out.put("id", String.valueOf(draft.get("id")));
+            return out;
+        };
+        s.on("food/upload_draft", localDraft);
+        s.on("uploadDraft", localDraft);
         s.on("deleteDraft", call -> {
             Map<String, Object> user = s.requireLogin(call);
             Map<String, Object> draft = s.findBy("drafts", "id", call.param("id"));
@@ -332,22 +402,30 @@ class WorksEndpoints {
         });
 
         // ------------------------------------------------------------ my works, inspirations (work_type 1, 2) and
-        // favorites (3) of a user, as profile tab cards
-        s.on("user/knowledge", call -> {
+        // favorites (3) of a user, as profile tab cards; also a brand's works list (MyProductActivity)
+        StubServer.Handler knowledge = call -> {
             String uid = call.param("uid");
             String workType = call.param("work_type");
+            // the favorites' tag: 0 all, 1 works, 2 inspirations (the other tags hold no works)
+            String tag = call.param("type").isEmpty() ? "0" : call.param("type");
             List<Object> cards = new ArrayList<>();
-            if ("1".equals(call.param("page")) || call.param("page").isEmpty()) {
-                List<Map<String, Object>> works = new ArrayList<>();
-                synchronized (s.list("works")) {
-                    for (Map<String, Object> w : s.list("works")) {
-                        String type = w.get("work_type") == null ? "1" : String.valueOf(w.get("work_type"));
-                        boolean mine = uid.equals(String.valueOf(w.get("uid")));
-                        if ("3".equals(workType) ? collectedBy(s, uid, String.valueOf(w.get("id"))) : mine && type.equals(workType)) {
-                            works.add(w);
-                        }
+            int[] liked = new int[3];
+            List<Map<String, Object>> works = new ArrayList<>();
+            synchronized (s.list("works")) {
+                for (Map<String, Object> w : s.list("works")) {
+                    String type = w.get("work_type") == null ? "1" : String.valueOf(w.get("work_type"));
+                    boolean mine = uid.equals(String.valueOf(w.get("uid")));
+                    boolean collected = "3".equals(workType) && collectedBy(s, uid, String.valueOf(w.get("id")));
+                    if (collected) {
+                        liked[0]++;
+                        liked["2".equals(type) ? 2 : 1]++;
+                    }
+                    if (collected ? "0".equals(tag) || tag.equals(type) : !"3".equals(workType) && mine && type.equals(workType)) {
+                        works.add(w);
                     }
                 }
+            }
+            if ("1".equals(call.param("page")) || call.param("page").isEmpty()) {
                 for (Map<String, Object> w : works) {
                     cards.add(card(s, w, call.user));
                 }
@@ -362,11 +440,11 @@ class WorksEndpoints {
             }
             Map<String, Object> draft = new LinkedHashMap<>();
             draft.put("draft_img_url", "");
-            draft.put("draft_count", String.valueOf(drafts));
+            draft.put("draft_count", drafts == 0 ? "" : String.valueOf(drafts));
             Map<String, Object> like = new LinkedHashMap<>();
-            like.put("like_all_count", String.valueOf("3".equals(workType) ? cards.size() : 0));
-            like.put("like_food_count", String.valueOf("3".equals(workType) ? cards.size() : 0));
-            like.put("like_inspiration_count", "0");
+            like.put("like_all_count", String.valueOf(liked[0]));
+            like.put("like_food_count", String.valueOf(liked[1]));
+            like.put("like_inspiration_count", String.valueOf(liked[2]));
             like.put("like_wiki_count", "0");
             like.put("like_content_count", "0");
             like.put("like_activity_count", "0");
@@ -375,11 +453,18 @@ class WorksEndpoints {
             out.put("like", like);
             out.put("draft", draft);
             return out;
+        };
+        s.on("user/knowledge", knowledge);
+        s.on("my/published_food", knowledge);
+        // uncollect (CancelCollectRequest, a collected work's collect button)
+        s.on("cancelCollect", call -> {
+            s.list("collects").remove(findMark(s, "collects", s.requireLogin(call), call.param("id")));
+            return new LinkedHashMap<String, Object>();
         });
         // the favorites screen first reads the own profile (the same answer as ProfileEndpoints' getUserCenter)
         s.on("userCenter", call -> ProfileEndpoints.profile(s, call, s.requireLogin(call)));
-        // a brand's works list (MyProductActivity) and its search: the user's works of a work_type ("" = all)
-        StubServer.Handler published = call -> {
+        // the search in a brand's works list (MyProductActivity): the user's works of a work_type ("" = all)
+        s.on("searchMyFoods", call -> {
             String uid = call.param("uid").isEmpty() ? String.valueOf(s.requireLogin(call).get("uid")) : call.param("uid");
             String keyword = call.param("keyword").toLowerCase();
             List<Object> rows = new ArrayList<>();
@@ -396,6 +481,11 @@ class WorksEndpoints {
                             row.put("food_name", w.get("title"));
                             row.put("food_pic_url", w.get("pic"));
                             row.put("food_like", num(w.get("praise_times")));
+                            row.put("material", w.get("content") == null ? "" : w.get("content"));
+                            Map<String, Object> author = new LinkedHashMap<>();
+                            author.put("uid", Long.parseLong(uid));
+                            author.put("nick_name", s.findBy("users", "uid", uid) == null ? "" : s.findBy("users", "uid", uid).get("nick_name"));
+                            row.put("author", author);
                             row.put("status", 1);
                             row.put("add_time", num(w.get("addtime")));
                             rows.add(row);
@@ -408,9 +498,7 @@ class WorksEndpoints {
             out.put("draft_count", "0");
             out.put("food_list", rows);
             return out;
-        };
-        s.on("my/published_food", published);
-        s.on("searchMyFoods", published);
+        });
         // the share count, after a share a platform reported as done
         s.on("addForward", call -> {
             Map<String, Object> row = new LinkedHashMap<>();
@@ -453,6 +541,8 @@ class WorksEndpoints {
         pic.put("imgname", "");
         pics.add(pic);
         out.put("piclist", pics);
+        out.put("foodlive", ossUrl(s, work.get("foodlivename")));
+        out.put("foodlivepic", ossUrl(s, work.get("foodlivepicname")));
         out.put("zan", String.valueOf(num(work.get("praise_times"))));
         out.put("ps", viewer != null && findMark(s, "likes", viewer, id) != null ? "1" : "0");
         out.put("likenum", String.valueOf(count(s, "collects", id)));
@@ -478,6 +568,24 @@ class WorksEndpoints {
         share.put("share_desc", work.get("content") == null ? "" : work.get("content"));
         out.put("share", share);
         return out;
+    }
+
+    /** A user's works of a work_type (1 works, 2 inspirations), as the profile tabs count them. */
+    static int countWorks(StubServer s, String uid, String workType) {
+        int n = 0;
+        synchronized (s.list("works")) {
+            for (Map<String, Object> w : s.list("works")) {
+                if (uid.equals(String.valueOf(w.get("uid"))) && workType.equals(w.get("work_type") == null ? "1" : String.valueOf(w.get("work_type")))) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** The address an uploaded OSS object is served at ("" for none). */
+    static String ossUrl(StubServer s, Object name) {
+        return name == null || String.valueOf(name).isEmpty() ? "" : s.baseUrl() + "oss/" + name;
     }
 
     static boolean collectedBy(StubServer s, String uid, String workId) {
@@ -509,7 +617,7 @@ class WorksEndpoints {
         row.put("zan", String.valueOf(num(w.get("praise_times"))));
         row.put("is_top", "0");
         row.put("ps", viewer != null && findMark(s, "likes", viewer, id) != null ? "1" : "0");
-        row.put("follow_status", "0");
+        row.put("follow_status", viewer != null && s.isFollowing(String.valueOf(viewer.get("uid")), String.valueOf(w.get("uid"))) ? "1" : "0");
         row.put("praise_type", "1");
         row.put("draft_img_url", "");
         row.put("draft_count", "0");

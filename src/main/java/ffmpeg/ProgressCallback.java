@@ -9,7 +9,8 @@ import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 /**
  * Follows one video compression: the bar shows the progress, and when FFmpeg finishes the
  * compressed file is recorded on the first picture state and uploaded under the remote name,
- * the same way an uncompressed video is uploaded.
+ * the same way an uncompressed video is uploaded; when FFmpeg fails, the video's upload is marked
+ * failed ("3"), as a failed upload is, so that its retry starts again.
  */
 public class ProgressCallback extends RxFFmpegSubscriber {
 
@@ -42,5 +43,6 @@ public class ProgressCallback extends RxFFmpegSubscriber {
 
     @Override
     public void onError(String message) {
+        MyApp.getInstance().getFoodPicStates().get(0).setVideoUploadState("3");
     }
 }

@@ -14,8 +14,8 @@ import cn.com.brirovan.fucation.bean.CardInfo;
 import cn.com.brirovan.model.AuthStatus;
 import cn.com.brirovan.model.BrandRecommend;
 import cn.com.brirovan.model.MyActivityModel;
-import cn.com.brirovan.model.Productdata;
 import cn.com.brirovan.model.UserCenterHeadBg;
+import cn.com.brirovan.model.UserKnowledge;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -60,7 +60,7 @@ public interface MineApi {
      */
     @POST("my/published_food")
     @FormUrlEncoded
-    Observable<BaseModel<Productdata>> getUserWorks(@FieldMap Map<String, String> params);
+    Observable<BaseModel<UserKnowledge>> getUserWorks(@FieldMap Map<String, String> params);
 
     /**
      * Uses the same path as getLabelDiscoverList, but the reply is parsed as MarkDetailNewBean

@@ -336,6 +336,7 @@ public class UserCenterTabFragment extends BaseFragment implements OnRefreshLoad
                 // arrives.
                 if (page == 1) {
                     items.clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 onKnowledgeLoaded(userKnowledge);

@@ -3,6 +3,8 @@ package cn.com.brirovan.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.Map;
 
 import cn.com.brirovan.R;
@@ -27,8 +30,8 @@ import server.StubServer;
 
 /**
  * Job 11, comment and report: CommentDetialActivity (opened from a work's comment icon) lists the work's comments,
- * the comment box posts a new one to the stand-in and the list shows it; an empty comment sends nothing; the report
- * screen (FoodPeachActivity) stores a report.
+ * the comment box posts a new one to the stand-in and the list shows it; a reply is filed under its comment; an empty
+ * comment sends nothing; the report screen (FoodPeachActivity) stores a report with the reason chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
@@ -77,8 +80,25 @@ public class CommentTest {
     }
 
     @Test
+    public void aReplyIsFiledUnderItsComment() throws Exception {
+        CommentDetialActivity comments = openComments();
+        RecyclerView list = comments.findViewById(R.id.comment_detail_recycle);
+        int before = list.getAdapter().getItemCount();
+        TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commen_replay).performClick();
+        View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
+        ((EditText) box.findViewById(R.id.et_comment_big)).setText("Which flour did you use?");
+        box.findViewById(R.id.btn_submit_comment).performClick();
+        TestSteps.waitUntil(() -> server.findBy("replies", "content", "Which flour did you use?") != null);
+        assertNull(server.findBy("comments", "comment", "Which flour did you use?"));
+        assertTrue(((List<?>) server.findBy("comments", "id", "301").get("reply")).contains(server.findBy("replies", "content", "Which flour did you use?")));
+        assertEquals(before, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void anEmptyCommentSendsNothing() throws Exception {
         CommentDetialActivity comments = openComments();
+        server.requests.clear();
         submit(comments, "   ");
         TestSteps.waitUntil(() -> false);
         assertFalse(server.requests.contains("postComment"));
@@ -95,10 +115,13 @@ public class CommentTest {
         intent.putExtra("authorName", "River Chef");
         intent.putExtra("workType", "1");
         FoodPeachActivity peach = Robolectric.buildActivity(FoodPeachActivity.class, intent).setup().get();
+        peach.findViewById(R.id.RadioButton3).performClick();
+        ((EditText) peach.findViewById(R.id.pop_food_et)).setText("Copied from my page");
         peach.findViewById(R.id.pop_food_tv_btn).performClick();
         TestSteps.waitUntil(peach::isFinishing);
         Map<String, Object> report = server.findBy("reports", "object_id", "32");
         assertNotNull(report);
         assertEquals("1", report.get("object_type"));
+        assertEquals("3", report.get("report_type"));
     }
 }

@@ -1,5 +1,6 @@
 package cn.com.brirovan.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.EditText;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,6 +43,7 @@ import com.android.albumlcc.NewPhotoPickActivity;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.customview.BannerLayout;
 import cn.com.brirovan.model.FoodPicState;
 import cn.com.brirovan.util.OssServiceUtil;
 import server.StubServer;
@@ -48,8 +52,9 @@ import server.StubServer;
  * Job 13, publish a work: MainActivity's centre button opens the photo picker (NewPhotoPickActivity), which lists
  * the photo the test put in the device's media store; on the picker's result MainActivity opens FoodEditActivity,
  * which uploads the photo through the Aliyun OSS SDK to the stand-in, and publishing stores the work and opens its
- * page. Rules: no title stops at the app's own dialog; no photo and too many #tags are refused by the server with a
- * message.
+ * page, which shows the uploaded photo; a video over 720p (which the RxFFmpeg stand-in hands on as it is) goes up
+ * the same way and the work shows it. Rules: no title stops at the app's own dialog; no photo and too many #tags are
+ * refused by the server with a message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
@@ -173,7 +178,16 @@ public class PublishTest {
         } else {
             MyApp.getInstance().getFoodPicStates().add(new FoodPicState());
         }
-        Intent intent = new Intent(app, FoodEditActivity.class);
+        FoodEditActivity form = launchForm();
+        if (withPhoto) {
+            TestSteps.waitUntil(() -> "2".equals(MyApp.getInstance().getFoodPicStates().get(1).getImgUploadState()));
+        }
+        return form;
+    }
+
+    /** Opens the publish form with the picked media as MainActivity does. */
+    private static FoodEditActivity launchForm() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEditActivity.class);
         intent.putExtra("type", "step_one");
         intent.putExtra("foodId", "");
         intent.putExtra("trialId", "");
@@ -182,11 +196,7 @@ public class PublishTest {
         intent.putExtra("subjectId", "");
         intent.putExtra("subjectContent", "");
         intent.putExtra("subjectType", "");
-        FoodEditActivity form = Robolectric.buildActivity(FoodEditActivity.class, intent).setup().get();
-        if (withPhoto) {
-            TestSteps.waitUntil(() -> "2".equals(MyApp.getInstance().getFoodPicStates().get(1).getImgUploadState()));
-        }
-        return form;
+        return Robolectric.buildActivity(FoodEditActivity.class, intent).setup().get();
     }
 
     private static void fillAndSubmit(FoodEditActivity form, String title, String text) {
@@ -231,6 +241,35 @@ public class PublishTest {
         assertEquals(next.getStringExtra("foodId"), work.get("id"));
         assertEquals("1001", work.get("uid"));
         assertTrue(server.uploads.containsKey(((java.util.List<?>) work.get("piclist")).get(0)));
+        // the work's photo is served back as it was uploaded
+        try (java.io.InputStream in = new java.net.URL((String) work.get("pic")).openStream()) {
+            assertArrayEquals(server.uploads.get(((java.util.List<?>) work.get("piclist")).get(0)), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void aVideoOver720pIsPublishedAndShown() throws Exception {
+        logInWithOss();
+        File video = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MOVIES), "pull.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "4000000");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(192, 108, Bitmap.Config.ARGB_8888));
+        FoodPicState slot = new FoodPicState();
+        slot.setFoodlive(video.getPath());
+        MyApp.getInstance().getFoodPicStates().add(slot);
+        FoodEditActivity form = launchForm();
+        TestSteps.waitUntil(() -> "2".equals(slot.getVideoUploadState()));
+        assertEquals("2", slot.getVideoUploadState());
+        fillAndSubmit(form, "Pulling noodles", "Watch the stretch");
+        Intent next = TestSteps.waitForNextActivity(form);
+        assertTrue(server.uploads.containsKey(server.findBy("works", "title", "Pulling noodles").get("foodlivename")));
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, next).setup().get();
+        BannerLayout banner = detail.findViewById(R.id.vp_food_deteil);
+        TestSteps.waitUntil(() -> banner.getmVideoView() != null);
+        assertNotNull("the work shows its video", banner.getmVideoView());
     }
 
     @Test

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -35,7 +38,8 @@ import server.StubServer;
 
 /**
  * Job 44, share: a work's share button opens the platform sheet; "generate picture" opens the share card with the
- * work's QR code (zxing), and "save picture" on the card stores the card image in the gallery (MediaStore).
+ * work's QR code (zxing), and "save picture" on the card stores the card image in the gallery (MediaStore); "copy link"
+ * on a profile's share sheet copies the profile's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -63,6 +67,36 @@ public class ShareTest {
         return null;
     }
 
+    /** The share sheet's platform list shown over the screen (waited for), or null. */
+    private static RecyclerView sheet(Activity screen) throws InterruptedException {
+        ShadowWindowManagerImpl windows = Shadow.extract(screen.getWindowManager());
+        RecyclerView[] sheet = new RecyclerView[1];
+        TestSteps.waitUntil(() -> {
+            List<View> views = windows.getViews();
+            for (View v : views) {
+                View list = v.findViewById(R.id.rlv_share_platforms);
+                if (list instanceof RecyclerView && ((RecyclerView) list).getChildCount() > 0) {
+                    sheet[0] = (RecyclerView) list;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return sheet[0];
+    }
+
+    @Test
+    public void aProfilesLinkIsCopied() throws Exception {
+        ViewProfileTest.logIn(server);
+        BaseFragmentActivity host = ViewProfileTest.openUserPage("1002");
+        ViewProfileTest.rolePage(host).getView().findViewById(R.id.id_usercenter_share_iv).performClick();
+        RecyclerView sheet = sheet(host);
+        assertNotNull("the share sheet is shown", sheet);
+        platform(sheet, R.string.string_share_platform_link).performClick();
+        ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.baseUrl() + "h5/user?uid=1002&sharefrom=copylink", clipboard.getText().toString());
+    }
+
     @Test
     public void theShareCardIsSavedToTheGallery() throws Exception {
         TestSteps.logIn(server, "1001");
@@ -77,21 +111,9 @@ public class ShareTest {
         TestSteps.waitUntil(() -> "Hand pulled noodles".equals(name.getText().toString()));
 
         detail.findViewById(R.id.iv_formyself_ac_share).performClick();
-        ShadowWindowManagerImpl windows = Shadow.extract(detail.getWindowManager());
-        RecyclerView[] sheet = new RecyclerView[1];
-        TestSteps.waitUntil(() -> {
-            List<View> views = windows.getViews();
-            for (View v : views) {
-                View list = v.findViewById(R.id.rlv_share_platforms);
-                if (list instanceof RecyclerView && ((RecyclerView) list).getChildCount() > 0) {
-                    sheet[0] = (RecyclerView) list;
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertNotNull("the share sheet is shown", sheet[0]);
-        platform(sheet[0], R.string.string_share_platform_generatepic).performClick();
+        RecyclerView sheet = sheet(detail);
+        assertNotNull("the share sheet is shown", sheet);
+        platform(sheet, R.string.string_share_platform_generatepic).performClick();
 
         ShareCardFragment[] card = new ShareCardFragment[1];
         TestSteps.waitUntil(() -> {

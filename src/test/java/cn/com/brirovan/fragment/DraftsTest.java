@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import android.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
@@ -23,14 +25,19 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.BaseFragmentActivity;
+import cn.com.brirovan.activity.FoodEditActivity;
+import cn.com.brirovan.fucation.mine.MineCreateActivity;
+import cn.com.brirovan.util.OssServiceUtil;
 import server.StubServer;
 
 /**
  * Job 14, drafts: the works tab's "drafts" entry (AppNavigator.openDataFragment) shows DraftsFragment in
- * BaseFragmentActivity with the user's drafts from the stand-in; deleting one removes it there.
+ * BaseFragmentActivity with the user's drafts from the stand-in; deleting one removes it there and from my creations;
+ * a draft opens in the publish form with what it holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraftsTest {
@@ -57,15 +64,14 @@ public class DraftsTest {
         draft.put("work_type", "2");
         draft.put("addtime", "1700000000");
         server.list("drafts").add(draft);
+        // my creations: the drafts card and the two works
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), MineCreateActivity.class);
+        mine.putExtra("uid", "1001");
+        MineCreateActivity create = Robolectric.buildActivity(MineCreateActivity.class, mine).setup().get();
+        TestSteps.waitUntil(() -> worksCount(create) == 3);
+        assertEquals(3, worksCount(create));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity.class);
-        Bundle bundle = new Bundle();
-        bundle.putString("type", "1");
-        intent.putExtra("extra_data", bundle);
-        intent.putExtra("fragment_name", DraftsFragment.class.getName());
-        BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
-        RecyclerView list = host.findViewById(R.id.id_drafts_rv);
-        TestSteps.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        RecyclerView list = openDrafts().findViewById(R.id.id_drafts_rv);
         assertEquals(1, list.getAdapter().getItemCount());
         TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
@@ -77,5 +83,58 @@ public class DraftsTest {
         TestSteps.waitUntil(() -> server.findBy("drafts", "id", "701") == null && list.getAdapter().getItemCount() == 0);
         assertNull(server.findBy("drafts", "id", "701"));
         assertEquals(0, list.getAdapter().getItemCount());
+        // my creations reloads without its drafts card
+        TestSteps.waitUntil(() -> worksCount(create) == 2);
+        assertEquals(2, worksCount(create));
+    }
+
+    @Test
+    public void aDraftOpensInTheForm() throws Exception {
+        TestSteps.logIn(server, "1001");
+        OssServiceUtil.getInstance().initOssClient();
+        TestSteps.waitUntil(() -> MyApp.getInstance().getToken() != null);
+        MyApp.getInstance().getFoodPicStates().clear();
+        Map<String, Object> draft = new LinkedHashMap<>();
+        draft.put("id", "702");
+        draft.put("uid", "1001");
+        draft.put("title", "Half-done buns");
+        draft.put("content", "Needs a second rise");
+        draft.put("work_type", "2");
+        server.list("drafts").add(draft);
+
+        BaseFragmentActivity host = openDrafts();
+        RecyclerView list = host.findViewById(R.id.id_drafts_rv);
+        TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent edit = TestSteps.waitForNextActivity(host);
+        FoodEditActivity form = Robolectric.buildActivity(FoodEditActivity.class, edit).setup().get();
+        EditText title = form.findViewById(R.id.food_edict_first_et_title);
+        TestSteps.waitUntil(() -> "Half-done buns".equals(title.getText().toString()));
+        assertEquals("Half-done buns", title.getText().toString());
+        assertEquals("Needs a second rise", ((EditText) form.findViewById(R.id.food_edict_first_et_inputContent)).getText().toString());
+        server.list("drafts").remove(draft);
+    }
+
+    private static BaseFragmentActivity openDrafts() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "1");
+        intent.putExtra("extra_data", bundle);
+        intent.putExtra("fragment_name", DraftsFragment.class.getName());
+        BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
+        RecyclerView list = host.findViewById(R.id.id_drafts_rv);
+        TestSteps.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        return host;
+    }
+
+    /** The cards of MineCreateActivity's works tab (-1 before it shows). */
+    private static int worksCount(MineCreateActivity create) {
+        for (Fragment f : create.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserCenterTabFragment && f.getView() != null) {
+                RecyclerView rv = f.getView().findViewById(R.id.id_usercenter_content_rv);
+                return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+            }
+        }
+        return -1;
     }
 }

@@ -1,8 +1,13 @@
 package cn.com.brirovan.fucation.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,12 +26,14 @@ import java.util.List;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.activity.MyProductActivity;
 import cn.com.brirovan.fragment.UserCenterTabFragment;
 import server.StubServer;
 
 /**
  * Job 15, my works: the Me page's "my creations" entry opens MineCreateActivity for the user, whose works tab
- * (UserCenterTabFragment) lists the user's works from the stand-in.
+ * (UserCenterTabFragment, titled with its count) lists the user's works from the stand-in; a brand's "my products"
+ * (MyProductActivity) lists them too and searches them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorksTest {
@@ -69,5 +76,37 @@ public class MyWorksTest {
                     .findViewById(R.id.id_item_inspirationtagcontent_gao_title_tv)).getText().toString());
         }
         assertEquals(List.of("Tomato soup", "Plain bread"), titles);
+        assertTrue(texts(screen.findViewById(R.id.magic_indicator)).contains(screen.getString(R.string.text_usercenter_zuopin, "2")));
+    }
+
+    /** The texts shown under a view. */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void aBrandsWorksAreListedAndSearched() throws Exception {
+        TestSteps.logIn(server, "1001");
+        MyProductActivity screen = Robolectric.buildActivity(MyProductActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.my_product_ry_food);
+        TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        screen.findViewById(R.id.my_product_search_view).performClick();
+        EditText search = screen.findViewById(R.id.edit_text_search);
+        TestSteps.waitUntil(search::requestFocus);
+        search.setText("bread");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = screen.findViewById(R.id.my_pro_serach_rv);
+        TestSteps.waitUntil(() -> found.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals("Plain bread", ((TextView) found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_works_title)).getText().toString());
     }
 }
