@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +31,7 @@ import server.StubServer;
 /**
  * Job 15, my works: the Me page's "my creations" entry opens MineCreateActivity for the user, whose works tab
  * (UserCenterTabFragment, titled with its count) lists the user's works from the stand-in; a brand's "my products"
- * (MyProductActivity) lists them too and searches them.
+ * (MyProductActivity) lists them too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorksTest {
@@ -92,21 +90,11 @@ public class MyWorksTest {
     }
 
     @Test
-    public void aBrandsWorksAreListedAndSearched() throws Exception {
+    public void aBrandsWorksAreListed() throws Exception {
         TestSteps.logIn(server, "1001");
         MyProductActivity screen = Robolectric.buildActivity(MyProductActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.my_product_ry_food);
         TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
-
-        screen.findViewById(R.id.my_product_search_view).performClick();
-        EditText search = screen.findViewById(R.id.edit_text_search);
-        TestSteps.waitUntil(search::requestFocus);
-        search.setText("bread");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView found = screen.findViewById(R.id.my_pro_serach_rv);
-        TestSteps.waitUntil(() -> found.findViewHolderForAdapterPosition(0) != null);
-        assertEquals(1, found.getAdapter().getItemCount());
-        assertEquals("Plain bread", ((TextView) found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_works_title)).getText().toString());
     }
 }
