@@ -201,12 +201,12 @@ final class MessageEndpoints {
         });
     }
 
-    /** Likes (postAction type 11) of a wiki entry, by everyone or by one user; a like's id may carry a letter prefix. */
+    /** Likes (postAction type 11) of a wiki entry, by everyone or by one user, kept under WorksEndpoints.likeKey. */
     private static int wikiLikes(StubServer s, String id, Map<String, Object> user) {
         int n = 0;
         synchronized (s.list("likes")) {
             for (Map<String, Object> row : s.list("likes")) {
-                if ("11".equals(row.get("type")) && id.equals(String.valueOf(row.get("id")).replaceAll("^\\D+", ""))
+                if ("11".equals(row.get("type")) && WorksEndpoints.likeKey("11", id).equals(String.valueOf(row.get("id")))
                         && (user == null || String.valueOf(user.get("uid")).equals(row.get("uid")))) {
                     n++;
                 }

@@ -77,7 +77,7 @@ public class WikiTest {
         MyApp.userInfo.setAuth_token("wiki-test-token");
         Map<String, Object> like = new java.util.LinkedHashMap<>();
         like.put("uid", "1002");
-        like.put("id", "71");
+        like.put("id", "11:71");
         like.put("type", "11");
         server.list("likes").add(like);
 
