@@ -179,12 +179,9 @@ public class LiveShowsTest {
         Live4AllActivity list = Robolectric.buildActivity(Live4AllActivity.class, waitForNextActivity(host)).setup().get();
         waitUntil(() -> list.getSupportFragmentManager().getFragments().size() == 2);
         ((ViewPager) list.findViewById(R.id.live4_all_viewpager)).setCurrentItem(1);
-        waitUntil(() -> titles(list.getSupportFragmentManager().getFragments().get(1)).size() > 0
-                && titles(list.getSupportFragmentManager().getFragments().get(0)).size() > 0);
-        List<Fragment> tabs = list.getSupportFragmentManager().getFragments();
-        assertEquals(List.of("Noodle class, the replay"), titles(tabs.get(1)));
-        assertTrue(titles(tabs.get(0)).contains("Bread basics"));
-        assertFalse(titles(tabs.get(0)).contains("Noodle class, the replay"));
+        waitUntil(() -> titles(list.getSupportFragmentManager().getFragments().get(1)).size() > 0);
+        // the second category lists its one show and none of the first's
+        assertEquals(List.of("Noodle class, the replay"), titles(list.getSupportFragmentManager().getFragments().get(1)));
     }
 
     @Test

@@ -259,12 +259,14 @@ public class PublishTest {
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(192, 108, Bitmap.Config.ARGB_8888));
         FoodPicState slot = new FoodPicState();
         slot.setFoodlive(video.getPath());
+        MyApp.getInstance().getFoodPicStates().clear();
         MyApp.getInstance().getFoodPicStates().add(slot);
         FoodEditActivity form = launchForm();
         TestSteps.waitUntil(() -> "2".equals(slot.getVideoUploadState()));
         assertEquals("2", slot.getVideoUploadState());
         fillAndSubmit(form, "Pulling noodles", "Watch the stretch");
         Intent next = TestSteps.waitForNextActivity(form);
+        assertNotNull(String.valueOf(server.list("works")), server.findBy("works", "title", "Pulling noodles"));
         assertTrue(server.uploads.containsKey(server.findBy("works", "title", "Pulling noodles").get("foodlivename")));
         FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, next).setup().get();
         BannerLayout banner = detail.findViewById(R.id.vp_food_deteil);
