@@ -262,7 +262,7 @@ public class PublishTest {
         MyApp.getInstance().getFoodPicStates().clear();
         MyApp.getInstance().getFoodPicStates().add(slot);
         FoodEditActivity form = launchForm();
-        TestSteps.waitUntil(() -> "2".equals(slot.getVideoUploadState()));
+        TestSteps.waitUntil(() -> "2".equals(slot.getVideoUploadState()) && videoReady(form));
         assertEquals("2", slot.getVideoUploadState());
         fillAndSubmit(form, "Pulling noodles", "Watch the stretch");
         Intent next = TestSteps.waitForNextActivity(form);
@@ -300,6 +300,19 @@ public class PublishTest {
         assertEquals("At most 5 #tags in a work", toastText());
         assertNull(server.findBy("works", "title", "Tag soup"));
     }
+
+    /** The form has the video's uploaded name and its cover (what it sends with the work). */
+    private static boolean videoReady(FoodEditActivity form) {
+        try {
+            java.lang.reflect.Field info = FoodEditActivity.class.getDeclaredField("foodInfo");
+            java.lang.reflect.Field cover = FoodEditActivity.class.getDeclaredField("hasFoodVideo");
+            info.setAccessible(true);
+            cover.setAccessible(true);
+            Object food = info.get(form);
+            return food != null && !android.text.TextUtils.isEmpty(((cn.com.brirovan.model.FoodInfo) food).getFoodlivename())
+                    && cover.getBoolean(form);
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
+    }
 }
-
-
