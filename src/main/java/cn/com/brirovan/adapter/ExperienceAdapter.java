@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
 
 import cn.com.brirovan.R;
@@ -17,30 +16,10 @@ import java.util.ArrayList;
  * The list-view rows of the user's experiences on the editor screen: each row edits one experience in place, so the
  * screen saves what the user typed.
  */
-public class ExperienceAdapter extends BaseAdapter {
-
-    Context context;
-
-    ArrayList<String> list;
+public class ExperienceAdapter extends ListRowAdapter<String> {
 
     public ExperienceAdapter(Context context, ArrayList<String> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

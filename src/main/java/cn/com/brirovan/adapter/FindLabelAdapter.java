@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.brirovan.R;
@@ -15,30 +14,10 @@ import java.util.ArrayList;
 /**
  * The list-view items of the discover screen's label row: each shows the label's name.
  */
-public class FindLabelAdapter extends BaseAdapter {
-
-    Context context;
-
-    ArrayList<FindMark> list;
+public class FindLabelAdapter extends ListRowAdapter<FindMark> {
 
     public FindLabelAdapter(Context context, ArrayList<FindMark> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

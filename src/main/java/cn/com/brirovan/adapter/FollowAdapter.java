@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,30 +16,10 @@ import java.util.ArrayList;
 /**
  * The list-view rows of the followed users or of the fans (the screen says which; the rows look the same): each shows the user's avatar, nick name and duty.
  */
-public class FollowAdapter extends BaseAdapter {
-
-    Context context;
-
-    ArrayList<MyFollewBean> list;
+public class FollowAdapter extends ListRowAdapter<MyFollewBean> {
 
     public FollowAdapter(ArrayList<MyFollewBean> list, boolean isFans, Context context) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.search.SearchData;
@@ -14,30 +13,10 @@ import java.util.ArrayList;
 /**
  * The list-view rows of the add-search screen's results: one row per result (the item carries no fields to show).
  */
-public class SearchResultListAdapter extends BaseAdapter {
-
-    Context context;
-
-    ArrayList<SearchData> list;
+public class SearchResultListAdapter extends ListRowAdapter<SearchData> {
 
     public SearchResultListAdapter(Context context, ArrayList<SearchData> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

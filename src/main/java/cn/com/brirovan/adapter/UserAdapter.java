@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,30 +16,10 @@ import java.util.ArrayList;
 /**
  * The list-view rows of recommended users: each row shows the user's avatar and nick name.
  */
-public class UserAdapter extends BaseAdapter {
-
-    Context context;
-
-    ArrayList<DynamicIndex.User> list;
+public class UserAdapter extends ListRowAdapter<DynamicIndex.User> {
 
     public UserAdapter(Context context, ArrayList<DynamicIndex.User> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override
