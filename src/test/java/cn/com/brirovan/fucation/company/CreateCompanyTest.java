@@ -249,6 +249,7 @@ public class CreateCompanyTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         detail.findViewById(R.id.company_create_edit_civ_head).performClick();
+        TestSteps.waitUntil(() -> MyApp.getInstance().getToken() != null);
         Intent pick = started(detail, "PhotoPickActivity").intent;
         MyApp.getInstance().setPicCompresses(new java.util.ArrayList<>(java.util.List.of(new PicCompress(photo.getPath(), "", false))));
         Shadows.shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent());
