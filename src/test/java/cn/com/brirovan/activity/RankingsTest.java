@@ -81,9 +81,6 @@ public class RankingsTest {
         assertEquals(TodayRecActivity.class.getName(), intent.getComponent().getClassName());
         TodayRecActivity today = Robolectric.buildActivity(TodayRecActivity.class, intent).setup().get();
         RecyclerView list = today.findViewById(R.id.today_recommend_RecyclerView);
-        // room for every row
-        list.getLayoutParams().height = 3000;
-        list.requestLayout();
         TestSteps.waitUntil(() -> list.getChildCount() > 1);
         // the works, all of one day, under one date header
         assertEquals(server.list("works").size() + 1, list.getAdapter().getItemCount());

@@ -107,9 +107,6 @@ public class TagPageTest {
             server.list("tag_follows").add(follow);
         }
         BaseFragmentActivity subjects = mySubjects();
-        // room for every row
-        subjects.findViewById(R.id.id_favoritesubject_subject_rv).getLayoutParams().height = 3000;
-        subjects.findViewById(R.id.id_favoritesubject_subject_rv).requestLayout();
         TestSteps.waitUntil(() -> hasText(subjects.findViewById(R.id.id_favoritesubject_subject_rv), "# Noodles"));
         assertTrue(hasText(subjects.findViewById(R.id.id_favoritesubject_subject_rv), "# Noodles"));
         assertEquals(View.GONE, subjects.findViewById(R.id.my_follow_nobody).getVisibility());
