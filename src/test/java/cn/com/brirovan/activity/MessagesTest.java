@@ -91,12 +91,7 @@ public class MessagesTest {
         TestSteps.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         pager.setCurrentItem(1);
         View root = page.getWindow().getDecorView();
-        TestSteps.waitUntil(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 4000);
-            return findText(root, "Your work was chosen for the home page") != null;
-        });
+        TestSteps.waitUntil(() -> findText(root, "Your work was chosen for the home page") != null);
         assertNotNull("the notice is listed", findText(root, "Your work was chosen for the home page"));
     }
 

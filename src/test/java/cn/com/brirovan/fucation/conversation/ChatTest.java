@@ -133,13 +133,9 @@ public class ChatTest {
         assertEquals("1001", chat.getStringExtra("uid"));
     }
 
-    /** Lays the message list out tall enough for all its rows, then looks for the text. */
+    /** The message list's row showing the text, or null. */
     private static TextView shown(ConversationDetailActivity chat, String text) {
-        View rv = chat.findViewById(R.id.rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return findText(rv, text);
+        return findText(chat.findViewById(R.id.rv), text);
     }
 
     static TextView findText(View view, String text) {

@@ -91,11 +91,7 @@ public class WikiTest {
         wiki.findViewById(R.id.ll_more_data).performClick();
         WikiGoodsActivity goods = Robolectric.buildActivity(WikiGoodsActivity.class, TestSteps.nextActivity(wiki)).setup().get();
         android.view.View list = goods.findViewById(R.id.brand_content_rv);
-        TestSteps.waitUntil(() -> {
-            list.measure(1080 | android.view.View.MeasureSpec.EXACTLY, 4000 | android.view.View.MeasureSpec.EXACTLY);
-            list.layout(0, 0, 1080, 4000);
-            return ((android.view.ViewGroup) list).getChildCount() > 0;
-        });
+        TestSteps.waitUntil(() -> ((android.view.ViewGroup) list).getChildCount() > 0);
         assertEquals(android.view.View.GONE, goods.findViewById(R.id.layout_no).getVisibility());
         assertNotNull("the work named after the entry is listed",
                 cn.com.brirovan.activity.MessagesTest.findText(list, "Tomato soup"));

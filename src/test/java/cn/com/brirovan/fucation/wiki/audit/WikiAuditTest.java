@@ -54,8 +54,7 @@ public class WikiAuditTest {
         assertEquals(WikiAuditListActivity.class.getName(), intent.getComponent().getClassName());
         WikiAuditListActivity list = Robolectric.buildActivity(WikiAuditListActivity.class, intent).setup().get();
         RecyclerView rows = pendingList(list);
-        TestSteps.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
-        layOut(rows);
+        TestSteps.waitUntil(() -> rows.getChildCount() >= 2);
         assertEquals("Tomato", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         // ignore the second one (Flour) in the list
@@ -77,13 +76,6 @@ public class WikiAuditTest {
         assertEquals("1", server.findBy("wiki_feedback", "id", "81").get("status"));
         assertTrue(String.valueOf(server.findBy("wiki", "id", "71").get("content")).contains("South America"));
         assertTrue(detail.isFinishing());
-    }
-
-    /** Lays the list out tall enough for all its rows. */
-    private static void layOut(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
     }
 
     private static RecyclerView pendingList(WikiAuditListActivity list) {
