@@ -9,12 +9,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.Map;
 
@@ -40,6 +43,15 @@ public class BusinessCardTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The card's first-time guide is a popup on the edit button; closed, it leaves no layout pass behind. */
+    @After
+    public void closeTheGuide() {
+        android.widget.PopupWindow guide = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (guide != null) {
+            guide.dismiss();
+        }
     }
 
     private static CardActivity openCard() throws InterruptedException {
