@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,14 +18,10 @@ import java.util.List;
  * The list-view rows of the collected posts: each shows the author's avatar and nick name, the text and the time.
  * setData replaces the rows with a first page, addData appends a later one.
  */
-public class DynamicCollAdapter extends BaseAdapter {
-
-    Context context;
-
-    ArrayList<DynamicCollectedBean> list = new ArrayList<>();
+public class DynamicCollAdapter extends ListRowAdapter<DynamicCollectedBean> {
 
     public DynamicCollAdapter(Context context) {
-        this.context = context;
+        super(context, new ArrayList<>());
     }
 
     public void setData(List<DynamicCollectedBean> data) {
@@ -38,21 +33,6 @@ public class DynamicCollAdapter extends BaseAdapter {
     public void addData(List<DynamicCollectedBean> data) {
         list.addAll(data);
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

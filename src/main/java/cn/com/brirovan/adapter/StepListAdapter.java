@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,31 +20,14 @@ import java.util.ArrayList;
  * so the screen saves what the user typed. The drafts, the screen's mode and its status views are passed along by
  * the screen but not read here.
  */
-public class StepListAdapter extends BaseAdapter {
+public class StepListAdapter extends ListRowAdapter<String> {
 
     Activity activity;
 
-    ArrayList<String> list;
-
     public StepListAdapter(Activity activity, ArrayList<String> list, FoodView foodView, ArrayList<FoodView> foodViews,
                            int fromWhere, TextView statusText, ImageView saveButton) {
+        super(activity, list);
         this.activity = activity;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
