@@ -854,14 +854,16 @@ final class ShopEndpoints {
             out.put("likestatus", call.user != null && WorksEndpoints.findMark(s, "collects", call.user, id) != null ? "1" : "0");
             out.put("good_type", "1");
             out.put("content", "<p>" + trial.get("title") + "</p>");
-            out.put("tabs", listOf(mapOf("is_show", "1", "title", "Details"), mapOf("is_show", "1", "title", "Rules"),
-                    mapOf("is_show", "0", "title", "Works"), mapOf("is_show", "1", "title", "Applicants"),
-                    mapOf("is_show", "0", "title", "Reports")));
+            List<Map<String, Object>> feedback = feedbackWorks(s, id, "foodview");
+            // a tab a section of the page, in the page's order: feedback works, details, rules, recommended works, applicants
+            out.put("tabs", listOf(mapOf("is_show", feedback.isEmpty() ? "0" : "1", "title", "Reports"),
+                    mapOf("is_show", "1", "title", "Details"), mapOf("is_show", "1", "title", "Rules"),
+                    mapOf("is_show", "0", "title", "Works"), mapOf("is_show", "1", "title", "Applicants")));
             out.put("vendor", mapOf("uid", "1003", "nick_name", "Stone Kitchen", "usr_pic", s.baseUrl() + "img/avatar3.png"));
             out.put("vendor_info", listOf(mapOf("uid", "1003", "nick_name", "Stone Kitchen", "usr_pic", s.baseUrl() + "img/avatar3.png",
                     "auth_pic", "", "unit_duty", "", "isFollow", "0")));
             out.put("piclist", listOf(mapOf("width", "750", "height", "750", "picurl", trial.get("pic"), "trialurl", trial.get("pic"))));
-            out.put("back_food", mapOf("back_food", new ArrayList<>(), "back_food_count", "0"));
+            out.put("back_food", mapOf("back_food", feedback, "back_food_count", String.valueOf(feedback.size())));
             out.put("food", mapOf("food", new ArrayList<>(), "food_count", "0"));
             out.put("rule", mapOf("rule", listOf(mapOf("time", "Apply", "img", "", "name", "Apply"),
                     mapOf("time", "Try", "img", "", "name", "Try"), mapOf("time", "Report", "img", "", "name", "Report")),

@@ -1585,7 +1585,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case R.id.tv_product_trail_item_look_more_one:
-                ProductTrialFeedbackActivity.start(this, trialBean.getId(), trialBean.getFood().getFood_count());
+                ProductTrialFeedbackActivity.start(this, trialBean.getId(), trialBean.getBack_food().getBack_food_count());
                 break;
             case R.id.iv_product_user:
             case R.id.tv_product_name:

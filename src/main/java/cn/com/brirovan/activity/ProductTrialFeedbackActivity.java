@@ -52,7 +52,7 @@ public class ProductTrialFeedbackActivity extends BaseActivity {
         setWhiteStatusBar();
         trialId = getIntent().getStringExtra(EXTRA_TRIAL_ID);
         String foodCount = getIntent().getStringExtra(EXTRA_FOOD_COUNT);
-        binding.dynamicAllHead.headViewTitle.setText(getString(R.string.try_feedback_title, TextUtils.isEmpty(foodCount) ? "" : foodCount));
+        binding.dynamicAllHead.headViewTitle.setText(TextUtils.isEmpty(foodCount) ? getString(R.string.try_feedback) : getString(R.string.try_feedback_title, foodCount));
         binding.dynamicAllHead.headViewBack.setOnClickListener(v -> finish());
         binding.dynamicAllHead.headViewBackT.setOnClickListener(v -> finish());
         adapter = new ProductTrialFeedbackAdapter(feedbackList, this);
@@ -77,6 +77,9 @@ public class ProductTrialFeedbackActivity extends BaseActivity {
                     @Override
                     public void onNext(ProductTrialBean.BackFoodBeanX data) {
                         List<ProductTrialBean.BackFoodBeanX.BackFoodBean> list = data == null ? null : data.getBack_food();
+                        if (refresh && data != null) {
+                            binding.dynamicAllHead.headViewTitle.setText(getString(R.string.try_feedback_title, data.getBack_food_count()));
+                        }
                         if (refresh) {
                             feedbackList.clear();
                             binding.refreshView.finishRefresh(true);

@@ -194,5 +194,43 @@ public class TrialTest {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         list.getAdapter().bindViewHolder(row, 0);
         assertEquals("Tomato soup", ((TextView) row.itemView.findViewById(R.id.tv_product_trail_name)).getText().toString());
+        assertEquals(feedback.getString(R.string.try_feedback_title, "1"),
+                ((TextView) feedback.findViewById(R.id.head_view_title)).getText().toString());
+    }
+
+    @Test
+    public void detailShowsTheFeedbackWorksAndSeeAllCountsThem() throws Exception {
+        // five more works published as the pot trial's feedback: six in all, of which the detail shows five
+        List<Map<String, Object>> more = new ArrayList<>();
+        for (int i = 1; i <= 5; i++) {
+            Map<String, Object> work = new LinkedHashMap<>();
+            work.put("id", "360" + i);
+            work.put("uid", "1002");
+            work.put("title", "Pot stew " + i);
+            work.put("pic", server.baseUrl() + "img/work1.png");
+            work.put("trial_id", "51");
+            more.add(work);
+        }
+        server.list("works").addAll(more);
+        try {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            AppNavigator.handleRoute("trialview", "51", "", host);
+            ProductTrialActivity detail = Robolectric.buildActivity(ProductTrialActivity.class, TestSteps.nextActivity(host)).setup().get();
+            RecyclerView works = detail.findViewById(R.id.recycler_view_feedback);
+            TestSteps.waitUntil(() -> works.getAdapter() != null);
+            assertEquals(5, works.getAdapter().getItemCount());
+            RecyclerView.ViewHolder row = works.getAdapter().createViewHolder(works, works.getAdapter().getItemViewType(0));
+            works.getAdapter().bindViewHolder(row, 0);
+            assertEquals("Tomato soup", ((TextView) row.itemView.findViewById(R.id.tv_product_trail_name)).getText().toString());
+            TextView seeAll = detail.findViewById(R.id.tv_product_trail_item_look_more_one);
+            assertEquals(detail.getString(R.string.look_more_tip, "6"), seeAll.getText().toString());
+            seeAll.performClick();
+            ProductTrialFeedbackActivity feedback = Robolectric.buildActivity(ProductTrialFeedbackActivity.class,
+                    TestSteps.nextActivity(detail)).setup().get();
+            assertEquals(feedback.getString(R.string.try_feedback_title, "6"),
+                    ((TextView) feedback.findViewById(R.id.head_view_title)).getText().toString());
+        } finally {
+            server.list("works").removeAll(more);
+        }
     }
 }
