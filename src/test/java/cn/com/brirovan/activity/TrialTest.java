@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -29,6 +33,7 @@ import java.util.Map;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
@@ -157,7 +162,8 @@ public class TrialTest {
 
         Intent orderIntent = TestSteps.nextActivity(detail);
         assertEquals(OrderTrialActivity.class.getName(), orderIntent.getComponent().getClassName());
-        OrderTrialActivity order = Robolectric.buildActivity(OrderTrialActivity.class, orderIntent).setup().get();
+        ActivityController<OrderTrialActivity> screen = Robolectric.buildActivity(OrderTrialActivity.class, orderIntent).setup();
+        OrderTrialActivity order = screen.get();
         TextView goods = order.findViewById(R.id.tv_name);
         TestSteps.waitUntil(() -> "Cast iron pot".equals(goods.getText().toString()));
         assertEquals("Cast iron pot", goods.getText().toString());
@@ -171,6 +177,11 @@ public class TrialTest {
         TestSteps.waitUntil(() -> server.findBy("trial_orders", "uid", "1001") != null);
         Map<String, Object> stored = server.findBy("trial_orders", "uid", "1001");
         assertEquals("1", stored.get("status"));
+        CacheHelper.putBoolean(order, "hasPay", true); // as the pay button leaves it; back from WeChat, which paid nothing
+        screen.pause().resume();
+        TestSteps.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("The payment was not completed", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Pay again", ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         AppNavigator.openOrderInfo(host, "61", (String) stored.get("order_id"), "trial");
         OrderInfoActivity info = Robolectric.buildActivity(OrderInfoActivity.class, TestSteps.nextActivity(host)).setup().get();
         TextView name = info.findViewById(R.id.pro_title);
