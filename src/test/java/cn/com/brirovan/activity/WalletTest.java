@@ -89,6 +89,8 @@ public class WalletTest {
         amount.findViewById(R.id.next).performClick();
         Intent transferIntent = TestSteps.waitForNextActivity(amount);
         assertEquals(WithdrawStatusActivity.class.getName(), transferIntent.getComponent().getClassName());
+        assertEquals("Your withdrawal was submitted",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
         assertEquals("68.00", server.findBy("users", "uid", "1001").get("wallet"));
         Map<String, Object> bill = server.findBy("wallet_bills", "out_bill_no", transferIntent.getStringExtra("out_bill_no"));
         assertEquals("20.00", bill.get("price"));
