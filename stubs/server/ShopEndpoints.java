@@ -108,7 +108,9 @@ final class ShopEndpoints {
             o.put("number", "SP123456789");
             o.put("service_phone", "95000");
             o.put("address", "1 Garden Road");
-            o.put("history", "Picked up at the warehouse|On the way to your city");
+            o.put("submit_time", "1700000000");
+            o.put("history", listOf(mapOf("time", "1700050000", "content", "Picked up at the warehouse"),
+                    mapOf("time", "1700090000", "content", "On the way to your city")));
             s.list("orders").add(o);
         }
         if (s.list("wallet_bills").isEmpty()) {
@@ -435,18 +437,22 @@ final class ShopEndpoints {
         // one order: a redeemed one, else one of the order list (by its order number)
         s.on("api/order/detail", call -> {
             String uid = uid(s, call);
-            Map<String, Object> listed = s.findBy("orders", "order_number", call.param("order_id"));
-            if (listed != null && uid.equals(listed.get("uid"))) {
+            Map<String, Object> listed = null;
+            for (Map<String, Object> row : orderRows(s, uid, false)) {
+                if (call.param("order_id").equals(row.get("order_number"))) {
+                    listed = row;
+                }
+            }
+            if (listed != null) {
                 Map<String, Object> out = new LinkedHashMap<>(listed);
                 out.put("id", listed.get("related_id"));
-                out.put("receiver", "");
-                out.put("phone", "");
+                out.putIfAbsent("receiver", "");
+                out.putIfAbsent("phone", "");
                 out.put("is_free_shipp", "1");
-                out.put("integral", "0");
-                out.put("submit_time", "1700000000");
+                out.putIfAbsent("integral", "0");
                 out.put("pay_way", "");
                 out.put("goods_list", java.util.Collections.singletonList(mapOf("goods_title", listed.get("goods_title"),
-                        "goods_pic", listed.get("goods_cover"), "goods_cover", listed.get("goods_cover"), "goods_num", "1", "num", "1")));
+                        "goods_pic", listed.get("goods_cover"), "goods_cover", listed.get("goods_cover"), "goods_num", listed.get("goods_num"), "num", listed.get("goods_num"))));
                 return out;
             }
             Map<String, Object> order = giftOrder(s, uid, call.param("order_id"));
@@ -495,12 +501,13 @@ final class ShopEndpoints {
     // ---------------------------------------------------------------- orders and parcels
 
     private static void registerOrders(StubServer s) {
-        // the user's orders; type 0 all, 1 to be shipped, 2 shipped, 3 complete; page 1 holds them all
+        // the user's orders, redeemed gifts and trial orders; type 0 all, 1 to be shipped, 2 shipped, 3 complete; page 1
+        // holds them all
         s.on("api/order", call -> {
             String uid = uid(s, call);
             List<Map<String, Object>> list = new ArrayList<>();
             if ("1".equals(call.param("page")) || call.param("page").isEmpty()) {
-                for (Map<String, Object> order : mine(s, "orders", uid)) {
+                for (Map<String, Object> order : orderRows(s, uid, true)) {
                     String type = call.param("type");
                     if (type.isEmpty() || "0".equals(type) || type.equals(order.get("status"))) {
                         list.add(order);
@@ -559,11 +566,12 @@ final class ShopEndpoints {
             boolean first = "1".equals(call.param("page")) || call.param("page").isEmpty();
             return mapOf("back_food", first ? works : new ArrayList<>(), "back_food_count", works.size());
         });
-        // the parcel of an order (by its related id and type)
+        // the parcel of an order (by its related id and type); its steps newest first: the order placed, then each move of
+        // the parcel, the first of which ships it
         s.on("api/order/track", call -> {
             String uid = uid(s, call);
             Map<String, Object> order = null;
-            for (Map<String, Object> row : mine(s, "orders", uid)) {
+            for (Map<String, Object> row : orderRows(s, uid, true)) {
                 if (call.param("id").equals(row.get("related_id"))) {
                     order = row;
                 }
@@ -572,19 +580,18 @@ final class ShopEndpoints {
                 throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No parcel for this order");
             }
             List<Map<String, Object>> history = new ArrayList<>();
-            for (String step : String.valueOf(order.get("history")).split("\\|")) {
-                Map<String, Object> h = new LinkedHashMap<>();
-                h.put("title", step);
-                h.put("content", step);
-                h.put("status", "1");
-                h.put("time", "2026-12-01 10:00");
-                h.put("children", new ArrayList<>());
-                history.add(0, h);
+            history.add(mapOf("title", "Order placed", "content", "Order " + order.get("order_number"), "status", "1",
+                    "time", time(order.get("submit_time")), "children", new ArrayList<>()));
+            for (Object step : order.get("history") == null ? new ArrayList<>() : (List<?>) order.get("history")) {
+                Map<?, ?> move = (Map<?, ?>) step;
+                boolean first = history.size() == 1;
+                history.add(0, mapOf("title", first ? "Shipped" : "In transit", "content", move.get("content"), "status", first ? "2" : "3",
+                        "time", time(move.get("time")), "children", new ArrayList<>()));
             }
             Map<String, Object> goods = new LinkedHashMap<>();
             goods.put("goods_title", order.get("goods_title"));
-            goods.put("goods_cover", order.get("goods_cover"));
-            goods.put("goods_num", "1");
+            goods.put("goods_img", order.get("goods_cover"));
+            goods.put("num", order.get("goods_num"));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("id", order.get("order_id"));
             out.put("title", order.get("status_text"));
@@ -608,6 +615,43 @@ final class ShopEndpoints {
             }
         }
         return false;
+    }
+
+    /**
+     * The caller's orders as rows of the order list: the listed ones, their trial orders and (withGifts) their redeemed
+     * gifts, which the points records show besides.
+     */
+    private static List<Map<String, Object>> orderRows(StubServer s, String uid, boolean withGifts) {
+        List<Map<String, Object>> out = mine(s, "orders", uid);
+        for (Map<String, Object> order : withGifts ? mine(s, "gift_orders", uid) : new ArrayList<Map<String, Object>>()) {
+            // a held one (status 0) waits for its address: not redeemed yet
+            if (!"0".equals(order.get("status"))) {
+                Map<String, Object> gift = gift(s, String.valueOf(order.get("id")));
+                out.add(mapOf("uid", uid, "order_number", order.get("order_id"), "order_id", order.get("order_id"), "type", "3",
+                        "type_text", "Points", "title", gift.get("goods_title"), "status", order.get("status"),
+                        "status_text", order.get("status_text"), "highlight_status", "1", "goods_total", 1,
+                        "goods_title", gift.get("goods_title"), "goods_cover", gift.get("goods_pic"), "goods_num", "1",
+                        "pay_title", "Points", "pay_num", order.get("integral"), "des", "gift_exchange", "skuid", order.get("id"),
+                        "link", "", "related_id", order.get("id"), "related_type", "2", "address", order.get("address"),
+                        "submit_time", order.get("submit_time")));
+            }
+        }
+        // a trial order waits for its payment (status 1) or was cancelled (0): status 0 puts it under "all" only
+        for (Map<String, Object> order : mine(s, "trial_orders", uid)) {
+            Map<String, Object> goods = s.findBy("goods", "id", String.valueOf(order.get("sale_id")));
+            out.add(mapOf("uid", uid, "order_number", order.get("order_id"), "order_id", order.get("order_id"), "type", "2",
+                    "type_text", "Trial", "title", goods.get("name"), "status", "0", "status_text", order.get("msg"),
+                    "highlight_status", order.get("status"), "goods_total", 1, "goods_title", goods.get("name"),
+                    "goods_cover", goods.get("pic"), "goods_num", order.get("count"), "pay_title", "Amount",
+                    "pay_num", order.get("price"), "integral", order.get("price"), "des", "goodsview", "skuid", order.get("sale_id"),
+                    "link", "", "related_id", order.get("order_id"), "related_type", "1", "receiver", order.get("receiver"),
+                    "phone", order.get("phone"), "address", order.get("address"), "submit_time", order.get("addtime")));
+        }
+        return out;
+    }
+
+    private static String time(Object seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(String.valueOf(seconds)) * 1000));
     }
 
     /** The works published as a trial's feedback, as its feedback rows; des is the route that opens one ("" on a trial). */

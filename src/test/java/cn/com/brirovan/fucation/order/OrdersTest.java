@@ -29,6 +29,8 @@ import cn.com.brirovan.fucation.order.activity.OrderManagementActivity;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -78,6 +80,14 @@ public class OrdersTest {
         TextView number = parcel.findViewById(R.id.tv_express_num);
         TestSteps.waitUntil(() -> number.getText().toString().contains("SP123456789"));
         assertEquals("Swift Parcel : SP123456789", number.getText().toString());
+        assertEquals(parcel.getString(R.string.tv_gift_num_new) + "1", text(parcel.findViewById(R.id.re_express_info), 0, R.id.tv_num));
+        // the parcel's steps from the order, newest first: its two moves (the first ships it) and the order placed
+        RecyclerView steps = parcel.findViewById(R.id.rv);
+        assertEquals(3, steps.getAdapter().getItemCount());
+        assertEquals("In transit", text(steps, 0, R.id.tv_title));
+        assertEquals(time(1700090000L), text(steps, 0, R.id.tv_time));
+        assertEquals("Order placed", text(steps, 2, R.id.tv_title));
+        assertEquals(time(1700000000L), text(steps, 2, R.id.tv_time));
 
         row.itemView.findViewById(R.id.record_tv_xq).performClick();
         Intent infoIntent = TestSteps.nextActivity(orders);
@@ -105,6 +115,66 @@ public class OrdersTest {
         RecyclerView.ViewHolder work = works.getAdapter().createViewHolder(works, works.getAdapter().getItemViewType(0));
         works.getAdapter().bindViewHolder(work, 0);
         assertEquals("Tomato soup", ((TextView) work.itemView.findViewById(R.id.tv_product_trail_name)).getText().toString());
+    }
+
+    /** The text of a view in the given row of a list, the row made and bound as the list would. */
+    private static String text(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
+    private static String time(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(seconds * 1000));
+    }
+
+    @Test
+    public void redeemedGiftAndTrialOrderAreListedAndAnUnshippedParcelIsJustPlaced() throws Exception {
+        server.tokens.put("orders-test-token-1002", "1002");
+        MyApp.userInfo.setUid("1002");
+        MyApp.userInfo.setAuth_token("orders-test-token-1002");
+        // what the stand-in keeps of a redeemed apron and of an unpaid order of two pots
+        Map<String, Object> gift = new LinkedHashMap<>();
+        gift.put("order_id", "G20269001");
+        gift.put("id", "91");
+        gift.put("uid", "1002");
+        gift.put("status", "1");
+        gift.put("status_text", "To be shipped");
+        gift.put("submit_time", "1700200000");
+        gift.put("address", "2 River Street");
+        gift.put("integral", "200");
+        server.list("gift_orders").add(gift);
+        Map<String, Object> trial = new LinkedHashMap<>();
+        trial.put("uid", "1002");
+        trial.put("order_id", "TO20269001");
+        trial.put("sale_id", "61");
+        trial.put("count", "2");
+        trial.put("price", "39.80");
+        trial.put("status", "1");
+        trial.put("msg", "Waiting for the payment");
+        trial.put("addtime", "1700300000");
+        server.list("trial_orders").add(trial);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRoute("order_list", "", "", host);
+        OrderManagementActivity orders = Robolectric.buildActivity(OrderManagementActivity.class, TestSteps.nextActivity(host)).setup().get();
+        RecyclerView list = orders.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
+        TestSteps.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Chef apron", text(list, 0, R.id.record_tv_title));
+        assertEquals("Cast iron pot", text(list, 1, R.id.record_tv_title));
+        assertEquals(orders.getString(R.string.tv_gift_num_new) + "2", text(list, 1, R.id.tv_num));
+        assertEquals("Waiting for the payment", text(list, 1, R.id.record_tv_status));
+
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.record_tv_wl).performClick();
+        ExpressActivity parcel = Robolectric.buildActivity(ExpressActivity.class, TestSteps.nextActivity(orders)).setup().get();
+        RecyclerView steps = parcel.findViewById(R.id.rv);
+        TestSteps.waitUntil(() -> steps.getAdapter().getItemCount() > 0);
+        assertEquals(1, steps.getAdapter().getItemCount());
+        assertEquals("Order placed", text(steps, 0, R.id.tv_title));
+        assertEquals(time(1700200000L), text(steps, 0, R.id.tv_time));
     }
 
     @Test
