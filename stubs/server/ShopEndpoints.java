@@ -65,23 +65,6 @@ final class ShopEndpoints {
             gift.putIfAbsent("is_show_buy", 0);
             gift.putIfAbsent("sale_integral", gift.get("integral"));
         }
-        if (s.list("my_activities").isEmpty()) {
-            Map<String, Object> a = new LinkedHashMap<>();
-            a.put("uid", "1001");
-            a.put("type", "live");
-            a.put("status_color", 1);
-            a.put("status_name", "Signed up");
-            a.put("title", "Noodle class");
-            a.put("type_name", "Live");
-            a.put("tooltip", "Starts at 20:00");
-            a.put("tooltip_right", "River Chef");
-            a.put("pic", s.baseUrl() + "img/live1.png");
-            a.put("des", "liveview");
-            a.put("skuid", "41");
-            a.put("link", "");
-            a.put("addtime", "1700000000");
-            s.list("my_activities").add(a);
-        }
         if (s.list("orders").isEmpty()) {
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("uid", "1001");
@@ -172,12 +155,28 @@ final class ShopEndpoints {
     // ---------------------------------------------------------------- my activities
 
     private static void registerActivities(StubServer s) {
-        // the user's activities, all on the first page (an empty timestamp); none after it
+        // the user's activities: the live shows they signed up for and the trials they applied for, all on the first page
+        // (an empty timestamp); none after it
         s.on("activity/my_list", call -> {
             String uid = uid(s, call);
             List<Map<String, Object>> out = new ArrayList<>();
             if (call.param("timestamp").isEmpty()) {
-                out.addAll(mine(s, "my_activities", uid));
+                for (Map<String, Object> signUp : mine(s, "live_signups", uid)) {
+                    Map<String, Object> live = s.findBy("lives", "id", String.valueOf(signUp.get("liveid")));
+                    Map<String, Object> host = s.findBy("users", "uid", String.valueOf(live.get("uid")));
+                    String state = String.valueOf(live.get("state"));
+                    out.add(mapOf("type", "live", "status_color", 1, "status_name", "Signed up", "title", live.get("title"),
+                            "type_name", "Live", "tooltip", "0".equals(state) ? "Upcoming" : "1".equals(state) ? "Live now" : "Replay",
+                            "tooltip_right", host == null ? "" : host.get("nick_name"), "pic", live.get("cover"), "des", "liveview",
+                            "skuid", String.valueOf(live.get("id")), "link", "", "addtime", ""));
+                }
+                for (Map<String, Object> apply : mine(s, "trial_applies", uid)) {
+                    Map<String, Object> trial = trial(s, String.valueOf(apply.get("trial_id")));
+                    out.add(mapOf("type", "trial", "status_color", 1, "status_name", "Applied", "title", trial.get("title"),
+                            "type_name", "Trial", "tooltip", "1".equals(apply.get("status")) ? "Waiting for review" : "",
+                            "tooltip_right", "Stone Kitchen", "pic", trial.get("pic"), "des", "trialview",
+                            "skuid", String.valueOf(trial.get("id")), "link", "", "addtime", apply.get("time")));
+                }
             }
             return out;
         });
