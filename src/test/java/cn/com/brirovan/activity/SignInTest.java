@@ -68,6 +68,7 @@ public class SignInTest {
         ((EditText) login.findViewById(R.id.login_et_password)).setText(password);
         ((CheckBox) login.findViewById(R.id.check_rule)).setChecked(true);
         TextView send = login.findViewById(R.id.login_tx_send_code);
+        assertTrue("a phone and a 6-letter password enable Log in", send.isEnabled());
         send.performClick();
         TestSteps.waitUntil(() -> send.isEnabled());
         return !android.text.TextUtils.isEmpty(MyApp.userInfo.getUid());
@@ -124,6 +125,17 @@ public class SignInTest {
         assertEquals("1003", MyApp.userInfo.getUid());
         assertTrue(passwordLogin("13800000003", "fig24680"));
         assertFalse(passwordLogin("13800000003", "plum789"));
+    }
+
+    @Test
+    public void theSwitchNamesTheModeItLeadsTo() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView toggle = login.findViewById(R.id.login_tx_password_login);
+        TextView title = login.findViewById(R.id.login_tx_title);
+        String named = toggle.getText().toString();
+        toggle.performClick();
+        assertEquals(named, title.getText().toString());
+        assertNotEquals(named, toggle.getText().toString());
     }
 
     @Test
