@@ -1,5 +1,7 @@
 package cn.com.brirovan.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,5 +52,15 @@ public class ChangTelWayActivity extends BaseActivity {
 
     private void onPasswordClick(View view) {
         AppNavigator.openAuthentication(this);
+    }
+
+    /** A changed phone (100016 with RESULT_OK) goes back to this screen's caller, and the chooser closes with it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && requestCode == 100016) {
+            setResult(Activity.RESULT_OK);
+            finish();
+        }
     }
 }

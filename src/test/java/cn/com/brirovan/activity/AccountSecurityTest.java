@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
 
@@ -34,8 +37,9 @@ import server.StubServer;
 /**
  * Job 39, account security: Settings "account" opens the account screen; changing the password sends a code to the
  * account's phone, takes the code and stores the new password; changing the phone takes a code to the old phone,
- * then one to the new number; a bound third-party account shows and is unbound. Two passwords that differ keep the
- * button off.
+ * then one to the new number, and the chain closes back to the account screen; the password proves the account too;
+ * a bound third-party account shows and is unbound, an unbound one reads not linked. Two passwords that differ keep
+ * the button off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
@@ -84,6 +88,12 @@ public class AccountSecurityTest {
         return next;
     }
 
+    /** Hands the finished child's result to the parent that started it (the started intent), as the system does. */
+    private static void returnResult(Activity parent, Intent started, Activity child) {
+        ShadowActivity shadow = Shadows.shadowOf(child);
+        Shadows.shadowOf(parent).receiveResult(started, shadow.getResultCode(), shadow.getResultIntent());
+    }
+
     @Test
     public void changePasswordWithACodeSentToTheAccountPhone() throws Exception {
         logIn();
@@ -122,19 +132,43 @@ public class AccountSecurityTest {
         viewWithText(manager.getWindow().getDecorView(), manager.getString(R.string.account_change_tel)).performClick();
         ChangTelWayActivity way = Robolectric.buildActivity(ChangTelWayActivity.class, next(manager, ChangTelWayActivity.class)).setup().get();
         viewWithText(way.getWindow().getDecorView(), way.getString(R.string.verify_old_subtitle)).performClick();
-        VerifyOldTelActivity old = Robolectric.buildActivity(VerifyOldTelActivity.class, next(way, VerifyOldTelActivity.class)).setup().get();
+        Intent toOld = next(way, VerifyOldTelActivity.class);
+        VerifyOldTelActivity old = Robolectric.buildActivity(VerifyOldTelActivity.class, toOld).setup().get();
         old.findViewById(R.id.verifyOldTel_button_tv).performClick();
-        MessVerifyActivity oldCode = Robolectric.buildActivity(MessVerifyActivity.class, next(old, MessVerifyActivity.class)).setup().get();
+        Intent toOldCode = next(old, MessVerifyActivity.class);
+        MessVerifyActivity oldCode = Robolectric.buildActivity(MessVerifyActivity.class, toOldCode).setup().get();
         ((EditText) oldCode.findViewById(R.id.password)).setText(server.lastCode("86", "13800000001"));
 
-        BindNewTelActivity tel = Robolectric.buildActivity(BindNewTelActivity.class, next(oldCode, BindNewTelActivity.class)).setup().get();
+        Intent toTel = next(oldCode, BindNewTelActivity.class);
+        BindNewTelActivity tel = Robolectric.buildActivity(BindNewTelActivity.class, toTel).setup().get();
         ((EditText) tel.findViewById(R.id.et_input_tel)).setText("13800000009");
         tel.findViewById(R.id.tv_send_code).performClick();
-        MessVerifyActivity newCode = Robolectric.buildActivity(MessVerifyActivity.class, next(tel, MessVerifyActivity.class)).setup().get();
+        Intent toNewCode = next(tel, MessVerifyActivity.class);
+        MessVerifyActivity newCode = Robolectric.buildActivity(MessVerifyActivity.class, toNewCode).setup().get();
         ((EditText) newCode.findViewById(R.id.password)).setText(server.lastCode("86", "13800000009"));
         TestSteps.waitUntil(newCode::isFinishing);
         assertEquals("13800000009", server.findBy("users", "uid", "1001").get("telphone"));
         assertNull("the old phone has no account now", server.findBy("users", "telphone", "13800000001"));
+
+        returnResult(tel, toNewCode, newCode);
+        returnResult(oldCode, toTel, tel);
+        returnResult(old, toOldCode, oldCode);
+        returnResult(way, toOld, old);
+        assertTrue("the chooser closed, back on the account screen", way.isFinishing());
+    }
+
+    @Test
+    public void verifyingByPasswordLeadsToTheNewNumber() throws Exception {
+        TestSteps.logIn(server, "1003");
+        AccountManagerActivity manager = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        viewWithText(manager.getWindow().getDecorView(), manager.getString(R.string.account_change_tel)).performClick();
+        ChangTelWayActivity way = Robolectric.buildActivity(ChangTelWayActivity.class, next(manager, ChangTelWayActivity.class)).setup().get();
+        viewWithText(way.getWindow().getDecorView(), way.getString(R.string.Authentication_title)).performClick();
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, next(way, AuthenticationActivity.class)).setup().get();
+        ((EditText) auth.findViewById(R.id.authentication_et_input_tel)).setText("13800000003");
+        ((EditText) auth.findViewById(R.id.authentication_et_password)).setText("plum789");
+        auth.findViewById(R.id.authentication_tv_next).performClick();
+        next(auth, BindNewTelActivity.class);
     }
 
     @Test
@@ -149,6 +183,15 @@ public class AccountSecurityTest {
         viewWithText(manager.getWindow().getDecorView(), row).performClick();
         TestSteps.waitUntil(() -> !user.containsKey("qq_openid"));
         assertFalse(user.containsKey("qq_openid"));
+    }
+
+    @Test
+    public void anUnboundThirdPartyAccountReadsNotLinked() throws Exception {
+        TestSteps.logIn(server, "1003");
+        AccountManagerActivity manager = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        String row = manager.getString(R.string.string_share_platform_wechat) + "  Not linked";
+        TestSteps.waitUntil(() -> viewWithText(manager.getWindow().getDecorView(), row) != null);
+        assertNotNull(viewWithText(manager.getWindow().getDecorView(), row));
     }
 
     @Test
