@@ -284,7 +284,7 @@ public class StubServer {
             List<Object> usrall = new ArrayList<>();
             Map<String, Object> anchor = findBy("users", "uid", String.valueOf(live.get("uid")));
             if (anchor != null) {
-                usrall.add(userCard(anchor));
+                usrall.add(userCard(anchor, call.user));
             }
             out.put("usrall", usrall);
             List<Object> active = new ArrayList<>();
@@ -411,7 +411,7 @@ public class StubServer {
                 throw new Fail(CODE_BAD_PARAM, "No such user");
             }
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("usrall", userCard(user));
+            out.put("usrall", userCard(user, call.user));
             out.put("cuisine", new ArrayList<>());
             List<Object> food = new ArrayList<>();
             synchronized (list("works")) {
@@ -438,7 +438,7 @@ public class StubServer {
             }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("prompt_info", "");
-            out.put("usrall", userCard(anchor));
+            out.put("usrall", userCard(anchor, call.user));
             out.put("cuisine", new ArrayList<>());
             List<Object> relation = new ArrayList<>();
             synchronized (list("lives")) {
@@ -482,14 +482,14 @@ public class StubServer {
         return uids.size();
     }
 
-    /** A user as LiveUserCardBean.Usrall: uid as a number, not followed. */
-    private static Map<String, Object> userCard(Map<String, Object> user) {
+    /** A user as LiveUserCardBean.Usrall: uid as a number, isFollow 1 when the caller follows them. */
+    private Map<String, Object> userCard(Map<String, Object> user, Map<String, Object> caller) {
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("uid", Long.parseLong(String.valueOf(user.get("uid"))));
         card.put("nick_name", user.get("nick_name"));
         card.put("usr_pic", user.get("headpic"));
         card.put("auth_icon", "");
-        card.put("isFollow", 0);
+        card.put("isFollow", caller != null && isFollowing(String.valueOf(caller.get("uid")), String.valueOf(user.get("uid"))) ? 1 : 0);
         card.put("duty", "");
         return card;
     }

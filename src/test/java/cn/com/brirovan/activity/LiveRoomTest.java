@@ -35,7 +35,7 @@ import server.StubServer;
 /**
  * Job 22, the live room: a show opened through AppNavigator.openLiveActivity (as LiveDetailActivity opens it) loads
  * from the stand-in server, joins the RongCloud stand-in's chat room, and a message typed there shows once in the chat
- * list; a like is a gift the server stores; the video ends in the player stand-in's "no decoder"; a guest who types
+ * list; a like is a gift the server stores; a followed anchor shows no Follow in a fresh room; the video ends in the player stand-in's "no decoder"; a guest who types
  * is sent to log in. A finished show's replay loads in LiveVideoActivity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +152,22 @@ public class LiveRoomTest {
         TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.live_tv_name);
         TestSteps.waitUntil(() -> "River Chef".contentEquals(name.getText()));
         assertEquals("River Chef", name.getText().toString());
+    }
+
+    @Test
+    public void aFollowedAnchorStaysFollowedInAFreshRoom() throws Exception {
+        logIn();
+        server.list("follows").removeIf(row -> "1001".equals(row.get("uid")));
+        LiveActivity live = openLiveRoom();
+        View[] follow = new View[1];
+        TestSteps.waitUntil(() -> (follow[0] = live.findViewById(R.id.activity_live_headview_fouce)) != null);
+        assertEquals(View.VISIBLE, follow[0].getVisibility());
+        follow[0].performClick();
+        TestSteps.waitUntil(() -> server.list("follows").stream().anyMatch(row -> "1001".equals(row.get("uid"))));
+        int mark = server.requests.size();
+        LiveActivity fresh = openLiveRoom();
+        TestSteps.waitUntil(() -> askedSince(mark, "liveShow/get") && fresh.findViewById(R.id.activity_live_headview_fouce) != null);
+        assertEquals(View.GONE, fresh.findViewById(R.id.activity_live_headview_fouce).getVisibility());
     }
 
     @Test
