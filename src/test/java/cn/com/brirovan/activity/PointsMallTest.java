@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,10 +80,12 @@ public class PointsMallTest {
         PointsMallActivity mall = openRoute("integralmall", "", PointsMallActivity.class);
         RecyclerView goods = mall.findViewById(R.id.recycler_view);
         TestSteps.waitUntil(() -> goods.getAdapter().getItemCount() > 0);
-        RecyclerView.ViewHolder row = goods.getAdapter().createViewHolder(goods, 0);
-        goods.getAdapter().bindViewHolder(row, 0);
-        assertEquals("Chef apron", ((TextView) row.itemView.findViewById(R.id.tv_redeem_title)).getText().toString());
-        row.itemView.findViewById(R.id.re_click).performClick();
+        TestSteps.waitUntil(() -> goods.getChildCount() > 0);
+        View row = goods.getChildAt(0);
+        assertEquals("Chef apron", ((TextView) row.findViewById(R.id.tv_redeem_title)).getText().toString());
+        View tapArea = row.findViewById(R.id.re_click);
+        assertTrue("the good's tap area has the size of its picture and words", tapArea.getWidth() > 0 && tapArea.getHeight() > 0);
+        tapArea.performClick();
         Intent productIntent = TestSteps.nextActivity(mall);
         assertEquals(ProductDetailActivity.class.getName(), productIntent.getComponent().getClassName());
         ProductDetailActivity product = Robolectric.buildActivity(ProductDetailActivity.class, productIntent).setup().get();

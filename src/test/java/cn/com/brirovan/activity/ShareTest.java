@@ -156,5 +156,11 @@ public class ShareTest {
         });
         assertNotNull("the share card is shown", name[0]);
         assertEquals("Maple Cook", name[0].getText().toString());
+        View card = name[0];
+        while (card != null && card.getId() != R.id.share_pic) {
+            card = card.getParent() instanceof View ? (View) card.getParent() : null;
+        }
+        assertNotNull("the card the app saves holds the name", card);
+        assertTrue("the card the app saves has a size", card.getWidth() > 0 && card.getHeight() > 0);
     }
 }
