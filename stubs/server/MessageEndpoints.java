@@ -113,6 +113,15 @@ final class MessageEndpoints {
                 registerFeedback(s, String.valueOf(row.get("id")));
             }
         }
+        // an entry whose paths are not named yet: named now if the store holds it, else the app's missing-entry error
+        s.on("api/wiki/{id}", call -> {
+            String id = call.path.substring("api/wiki/".length());
+            if (s.findBy("wiki", "id", id) == null) {
+                throw new StubServer.Fail(StubServer.CODE_UNKNOWN_PATH, "This content no longer exists");
+            }
+            registerWikiEntry(s, id);
+            return s.handler(call.path).handle(call);
+        });
         // the wiki card of the first entry whose name holds the keyword (none: wiki null)
         s.on("api/search/wiki", call -> {
             Map<String, Object> out = new LinkedHashMap<>();
@@ -161,8 +170,8 @@ final class MessageEndpoints {
             out.put("intro", wiki.get("intro") == null ? "" : wiki.get("intro"));
             out.put("content", wiki.get("content"));
             out.put("lang_id", 1);
-            out.put("like", wiki.get("like") == null ? 0 : wiki.get("like"));
-            out.put("is_like", 0);
+            out.put("like", wikiCollects(s, id, null));
+            out.put("is_like", call.user == null ? 0 : wikiCollects(s, id, call.user));
             out.put("zan", wikiLikes(s, id, null));
             out.put("is_zan", call.user == null ? 0 : wikiLikes(s, id, call.user));
             out.put("images", new ArrayList<>());
@@ -207,6 +216,20 @@ final class MessageEndpoints {
         synchronized (s.list("likes")) {
             for (Map<String, Object> row : s.list("likes")) {
                 if ("11".equals(row.get("type")) && WorksEndpoints.likeKey("11", id).equals(String.valueOf(row.get("id")))
+                        && (user == null || String.valueOf(user.get("uid")).equals(row.get("uid")))) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** Collects (collect type 13, WikiDetailActivity) of a wiki entry, by everyone or by one user. */
+    private static int wikiCollects(StubServer s, String id, Map<String, Object> user) {
+        int n = 0;
+        synchronized (s.list("collects")) {
+            for (Map<String, Object> row : s.list("collects")) {
+                if ("13".equals(row.get("type")) && id.equals(row.get("id"))
                         && (user == null || String.valueOf(user.get("uid")).equals(row.get("uid")))) {
                     n++;
                 }

@@ -919,6 +919,10 @@ public class StubServer {
         Map<String, Object> envelope = new LinkedHashMap<>();
         Handler handler = handlers.get(path);
         if (handler == null) {
+            // a path with an id that no handler names (api/wiki/9999): the handler of its pattern (api/wiki/{id}), if any
+            handler = handlers.get(path.replaceAll("/[0-9]+(?=/|$)", "/{id}"));
+        }
+        if (handler == null) {
             log("no endpoint " + path + " " + params.keySet());
             return fail(envelope, CODE_UNKNOWN_PATH, "Unknown endpoint " + path);
         }

@@ -2,6 +2,7 @@ package cn.com.brirovan.fucation.wiki;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -27,7 +29,10 @@ import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
-/** Job 32: the wiki entry opened by route "wikiview" shows the stand-in's entry; a correction sent from it is stored. */
+/**
+ * Job 32: the wiki entry opened by route "wikiview" shows the stand-in's entry; a correction sent from it is stored;
+ * its collect is kept when it is opened again; an unknown entry shows the missing-entry error.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WikiTest {
     private static StubServer server;
@@ -95,6 +100,46 @@ public class WikiTest {
         assertEquals(android.view.View.GONE, goods.findViewById(R.id.layout_no).getVisibility());
         assertNotNull("the work named after the entry is listed",
                 cn.com.brirovan.activity.MessagesTest.findText(list, "Tomato soup"));
+    }
+
+    @Test
+    public void aCollectIsKeptWhenTheEntryIsOpenedAgain() throws Exception {
+        server.tokens.put("wiki-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("wiki-test-token");
+        WikiDetailActivity wiki = open("72");
+        wiki.findViewById(R.id.iv_collection).performClick();
+        TestSteps.waitUntil(() -> server.findBy("collects", "id", "72") != null);
+        assertEquals("13", server.findBy("collects", "id", "72").get("type"));
+
+        WikiDetailActivity again = open("72");
+        TextView count = again.findViewById(R.id.tv_collection_num);
+        TestSteps.waitUntil(() -> "1".contentEquals(count.getText()));
+        assertEquals("the collect is counted", "1", count.getText().toString());
+        again.findViewById(R.id.iv_collection).performClick();
+        assertEquals("the screen takes the second tap as an uncollect", "", count.getText().toString());
+        TestSteps.waitUntil(() -> server.findBy("collects", "id", "72") == null);
+        assertNull("a second tap removes the collect", server.findBy("collects", "id", "72"));
+    }
+
+    @Test
+    public void anUnknownEntryShowsTheMissingEntryError() throws Exception {
+        AppNavigator.handleRoute("wikiview", "9999", "", RuntimeEnvironment.getApplication());
+        WikiDetailActivity wiki = Robolectric.buildActivity(WikiDetailActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        String missing = wiki.getString(R.string.text_nodata_exist);
+        TestSteps.waitUntil(() -> missing.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(missing, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens an entry by route "wikiview" and waits until its name shows. */
+    private static WikiDetailActivity open(String id) throws Exception {
+        AppNavigator.handleRoute("wikiview", id, "", RuntimeEnvironment.getApplication());
+        WikiDetailActivity wiki = Robolectric.buildActivity(WikiDetailActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView name = wiki.findViewById(R.id.tv_name);
+        TestSteps.waitUntil(() -> name.getText().length() > 0);
+        return wiki;
     }
 
     private static Fragment correction(WikiDetailActivity wiki) {
