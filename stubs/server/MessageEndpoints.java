@@ -7,7 +7,9 @@
  */
 package server;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -342,6 +344,8 @@ final class MessageEndpoints {
                         Map<String, Object> sender = s.findBy("users", "uid", String.valueOf(row.get("senduid")));
                         item.put("name", sender == null ? "" : sender.get("nick_name"));
                         item.put("headpic", sender == null ? "" : sender.get("headpic"));
+                        item.put("date_format", new SimpleDateFormat("yyyy-MM-dd HH:mm")
+                                .format(new Date(Long.parseLong(String.valueOf(row.get("addtime"))) * 1000)));
                         out.add(item);
                     }
                 }

@@ -1,6 +1,7 @@
 package cn.com.brirovan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -28,7 +29,7 @@ import server.StubServer;
 
 /**
  * Job 34: route "mynotice" opens the messages page with the user's conversations and a red dot for the unread
- * comment; "clear" marks the notices read at the stand-in; the comment icon opens the comment list.
+ * comment; "clear" marks the notices read at the stand-in; the comment icon opens the comment list; a notice shows its time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -93,6 +94,8 @@ public class MessagesTest {
         View root = page.getWindow().getDecorView();
         TestSteps.waitUntil(() -> findText(root, "Your work was chosen for the home page") != null);
         assertNotNull("the notice is listed", findText(root, "Your work was chosen for the home page"));
+        TextView time = pager.findViewById(R.id.mymsg_c2_time);
+        assertNotEquals("the notice shows when it was sent", "", time.getText().toString());
     }
 
     public static TextView findText(View view, String text) {
