@@ -632,7 +632,7 @@ final class MessageEndpoints {
     // ---------------------------------------------------------------- search's content and news pages
 
     private static void registerSearch(StubServer s) {
-        // content (articles and live shows) whose title holds the keyword, first page only (p)
+        // content (articles, live shows, trials, events and wiki entries) whose title holds the keyword, first page only (p)
         s.on("searchContent", call -> {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("list", call.param("p").isEmpty() || "1".equals(call.param("p"))

@@ -699,27 +699,40 @@ public class StubServer {
         return out;
     }
 
-    /** Articles ("news") and live shows ("live") whose title holds the keyword, as search results; table "" for both. */
+    /**
+     * Articles ("news"), live shows ("live"), trials ("trial"), events ("operation_activity") and wiki entries
+     * ("subject") whose title holds the keyword, as search results; table "" for all.
+     */
     List<Map<String, Object>> searchContents(String keyword, String table) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (String kind : new String[]{"news", "lives"}) {
-            if (!table.isEmpty() && !(kind.equals("news") ? "news" : "live").equals(table)) {
+        String[] kinds = {"news", "lives", "trials", "activities", "wiki"};
+        String[] tables = {"news", "live", "trial", "operation_activity", "subject"};
+        String[] routes = {"newsview", "liveview", "trialview", "h5", "wikiview"};
+        for (int k = 0; k < kinds.length; k++) {
+            String kind = kinds[k];
+            if (!table.isEmpty() && !tables[k].equals(table)) {
                 continue;
             }
             synchronized (list(kind)) {
                 for (Map<String, Object> item : list(kind)) {
-                    if (keyword.trim().isEmpty() || !String.valueOf(item.get("title")).toLowerCase().contains(keyword.trim().toLowerCase())) {
+                    Object title = item.get(kind.equals("wiki") ? "name" : "title");
+                    if (keyword.trim().isEmpty() || !String.valueOf(title).toLowerCase().contains(keyword.trim().toLowerCase())) {
                         continue;
                     }
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("id", String.valueOf(item.get("id")));
-                    row.put("title", item.get("title"));
-                    row.put("stitle", item.get("title"));
-                    row.put("des", kind.equals("news") ? "newsview" : "liveview");
+                    row.put("title", title);
+                    row.put("stitle", title);
+                    row.put("des", routes[k]);
                     row.put("skuid", String.valueOf(item.get("id")));
-                    row.put("picnewurl", kind.equals("news") ? item.get("pic") : item.get("cover"));
+                    row.put("picnewurl", kind.equals("lives") ? item.get("cover") : item.get("pic"));
                     row.put("desc", item.get("summary") == null ? "" : item.get("summary"));
                     row.put("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+                    if (kind.equals("activities")) {
+                        // an event opens its page and shows when it starts
+                        row.put("link", item.get("link"));
+                        row.put("join_start_time", String.valueOf(item.get("join_start_time")));
+                    }
                     if (kind.equals("lives")) {
                         int signups = 0;
                         synchronized (list("live_signups")) {

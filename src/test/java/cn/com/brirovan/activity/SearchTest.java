@@ -25,7 +25,10 @@ import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
-/** Job 37: route "search" opens the search page; a keyword finds the stand-in's work; an empty box searches nothing. */
+/**
+ * Job 37: route "search" opens the search page; a keyword finds the stand-in's work; an empty box searches nothing;
+ * the content filters find the records of their kind.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private static StubServer server;
@@ -102,6 +105,35 @@ public class SearchTest {
         assertTrue("the tag searches again", server.requests.subList(before, server.requests.size()).contains("searchAll"));
         assertEquals("soup", ((EditText) again.findViewById(R.id.myfollow_edit_serach)).getText().toString());
         assertTrue(cn.com.brirovan.util.CacheHelper.getBoolean(again, "searchHIstory", false));
+    }
+
+    @Test
+    public void theTrialEventsAndWikiFiltersFindTheirRecords() throws Exception {
+        String[][] cases = {{"Trial", "pot", "Cast iron pot trial"}, {"Events", "baking", "Baking week"}, {"Food wiki", "flour", "Flour"}};
+        for (String[] filter : cases) {
+            FindSearchActivity search = openSearch();
+            ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.view_pager)).setCurrentItem(2);
+            View content = null;
+            for (androidx.fragment.app.Fragment f : search.getSupportFragmentManager().getFragments()) {
+                content = f instanceof cn.com.brirovan.fragment.SearchResultFragment ? f.getView() : content;
+            }
+            androidx.recyclerview.widget.RecyclerView list = content.findViewById(R.id.recyclerview_search);
+            EditText box = search.findViewById(R.id.myfollow_edit_serach);
+            box.setText(filter[1]);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            TestSteps.waitUntil(() -> server.requests.contains("searchAllNews") && list.getAdapter() != null);
+            Object unfiltered = list.getAdapter();
+
+            MessagesTest.findText(content.findViewById(R.id.search_sort_menu), filter[0]).performClick();
+            TestSteps.waitUntil(() -> {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 4000);
+                return list.getAdapter() != unfiltered && MessagesTest.findText(list, filter[2]) != null;
+            });
+            assertNotNull("the " + filter[0] + " filter finds " + filter[2], MessagesTest.findText(list, filter[2]));
+            assertEquals(View.GONE, content.findViewById(R.id.re_no_data).getVisibility());
+        }
     }
 
     @Test
