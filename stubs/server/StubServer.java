@@ -904,6 +904,13 @@ public class StubServer {
                 send(exchange, 200, "text/html; charset=utf-8", LiveEndpoints.articlePage(this, path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            // a page of the site that the stand-in links (about, agreements, rules, contact, an event): short and plain
+            Map<String, Object> page = findBy("h5_pages", "path", path);
+            if (page != null) {
+                send(exchange, 200, "text/html; charset=utf-8", ("<html><head><title>" + page.get("title") + "</title></head><body><h1>"
+                        + page.get("title") + "</h1><p>" + page.get("text") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.startsWith("oss/") && uploads.containsKey(path.substring("oss/".length()))) {
                 // an uploaded object, served back as OSS serves it
                 send(exchange, 200, "application/octet-stream", uploads.get(path.substring("oss/".length())));

@@ -31,7 +31,7 @@ import server.StubServer;
 /**
  * Job 38: route "set" opens the settings; clear cache empties the cache folder, feedback reaches the stand-in,
  * the watermark and the user agreement open their screens, and log out ends the login at the stand-in and clears
- * the stored user.
+ * the stored user; contact us opens the site's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -114,5 +114,11 @@ public class SettingsTest {
         assertNotNull("the contact page opens", contact);
         assertEquals(DsWebViewActivity.class.getName(), contact.getComponent().getClassName());
         assertEquals(server.baseUrl() + "h5/contact.html", contact.getStringExtra("url"));
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(contact.getStringExtra("url")).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(page.getContentType().startsWith("text/html"));
+        try (java.io.InputStream in = page.getInputStream()) {
+            assertTrue("a page of its own", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Contact us"));
+        }
     }
 }
