@@ -30,7 +30,8 @@ import server.StubServer;
 /**
  * Job 35: a conversation opened from the message list shows the stand-in's messages; a message sent goes to the
  * stand-in and comes back in the list, and clearing the conversation empties it there. After the user turns the
- * conversation's messages off in its settings, a message to that user is refused.
+ * conversation's messages off in its settings, a message to that user is refused. The follow button shows only for a
+ * user not followed yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -117,6 +118,20 @@ public class ChatTest {
         TestSteps.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Messages to this user are turned off", ShadowToast.getTextOfLatestToast());
         assertNull(server.findBy("chat_msgs", "content", "Are you there?"));
+    }
+
+    @Test
+    public void aFollowedUsersChatOffersNoFollow() throws Exception {
+        java.util.Map<String, Object> follow = new java.util.LinkedHashMap<>();
+        follow.put("uid", "1001");
+        follow.put("follow_user_id", "1002");
+        server.list("follows").add(follow);
+        try {
+            ConversationDetailActivity chat = openChat();
+            assertEquals(View.GONE, chat.findViewById(R.id.iv_attention).getVisibility());
+        } finally {
+            server.list("follows").remove(follow);
+        }
     }
 
     @Test

@@ -35,7 +35,8 @@ import java.util.Map;
 /**
  * Job 28, orders and parcels: the route "order_list" shows the user's orders from the stand-in server, an order's
  * "logistics" button shows its parcel's carrier and number, "details" lists its goods, and its title opens the good,
- * whose "more works" lists the works published about it; "want" on a good with no trial is kept for the user.
+ * whose "more works" lists the works published about it; a good with no trial shows only "want", which is kept for
+ * the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
@@ -125,6 +126,9 @@ public class OrdersTest {
         TextView title = goods.findViewById(R.id.tv_title);
         TestSteps.waitUntil(() -> "Carbon steel wok".equals(title.getText().toString()));
         View want = goods.findViewById(R.id.tv_apply_type2);
+        assertEquals(View.VISIBLE, want.getVisibility());
+        assertEquals(View.GONE, goods.findViewById(R.id.tv_apply_type).getVisibility());
+        assertEquals(View.GONE, goods.findViewById(R.id.tv_apply_type3).getVisibility());
         want.performClick();
         TestSteps.waitUntil(() -> want.getVisibility() == View.GONE);
         assertEquals(View.GONE, want.getVisibility());
