@@ -848,7 +848,7 @@ final class BrowseEndpoints {
     }
 
     /** A tag as AllSubject, with the user's follow status. */
-    private static Map<String, Object> subject(StubServer s, Map<String, Object> tag, String uid) {
+    static Map<String, Object> subject(StubServer s, Map<String, Object> tag, String uid) {
         int works = 0;
         synchronized (s.list("works")) {
             for (Map<String, Object> work : s.list("works")) {

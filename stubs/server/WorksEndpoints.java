@@ -15,6 +15,8 @@ class WorksEndpoints {
     /** The code the app shows as a toast with the message (FoodEditActivity: 70, 2 or 80). */
     static final int CODE_PUBLISH_RULE = 70;
     static final int MAX_TAGS = 5;
+    /** The language ids the app sends (TextSpanUtils.getLanguageCode) and their names. */
+    static final Map<String, String> LANGS = Map.of("1", "简体中文", "2", "繁體中文", "3", "English");
 
     /** The store a like counts on by its type: news 4, topic articles 6, dynamics 8, video news 10, wiki entries 11. */
     static final Map<String, String> LIKED = Map.of("4", "news", "6", "news", "8", "dynamics", "10", "news", "11", "wiki");
@@ -32,6 +34,23 @@ class WorksEndpoints {
             // its tag as the subject, and the #tags of its text that name a tag
             out.put("subject", BrowseEndpoints.subjectsOf(s, work));
             out.put("pags", BrowseEndpoints.pagsOf(s, work));
+            // the languages its text is kept in, and the text of the one "lang_id" picks (else its latest)
+            @SuppressWarnings("unchecked")
+            Map<String, List<String>> texts = (Map<String, List<String>>) work.getOrDefault("texts", new LinkedHashMap<>());
+            String lang = texts.containsKey(call.param("lang_id")) ? call.param("lang_id") : String.valueOf(work.get("lang_id"));
+            List<Object> langs = new ArrayList<>();
+            for (String id : texts.keySet()) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", id);
+                row.put("name", LANGS.get(id));
+                langs.add(row);
+            }
+            out.put("exist_lang", langs);
+            out.put("current_lang", LANGS.getOrDefault(lang, ""));
+            if (texts.containsKey(lang)) {
+                out.put("food_name", texts.get(lang).get(0));
+                out.put("content", texts.get(lang).get(1));
+            }
             return out;
         });
         s.on("food/recommend", call -> {
@@ -136,7 +155,7 @@ class WorksEndpoints {
             if (call.param("comment").trim().isEmpty()) {
                 throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Please write a comment");
             }
-            String id = String.valueOf(400 + s.list("comments").size() + s.list("replies").size());
+            String id = newId(s, 400 + s.list("comments").size() + s.list("replies").size(), "comments", "replies");
             Map<String, Object> parent = call.param("rid").isEmpty() ? null : s.findBy("comments", "id", call.param("rid"));
             if (parent == null) {
                 work(s, call.param("id"));
@@ -257,9 +276,19 @@ class WorksEndpoints {
             out.put("credentials", credentials);
             return out;
         });
-        // the publish popup's trial list (none open) and the publish form's cuisines and trial reports
+        // the publish popup's trial list (none open) and the publish form's cuisines
         s.on("food/trial_pop", call -> new ArrayList<>());
-        s.on("selectTryReport", call -> new ArrayList<>());
+        // the form's subject picker: the tags (a work's subject is its tag), a page at a time
+        s.on("selectTryReport", call -> {
+            String uid = call.user == null ? "" : String.valueOf(call.user.get("uid"));
+            List<Object> subjects = new ArrayList<>();
+            synchronized (s.list("tags")) {
+                for (Map<String, Object> tag : s.list("tags")) {
+                    subjects.add(BrowseEndpoints.subject(s, tag, uid));
+                }
+            }
+            return BrowseEndpoints.page(call, subjects);
+        });
         s.on("food/get_cuisine_on_publish", call -> new ArrayList<>());
         // publish (is_draft 0) or save a draft (is_draft 1); a work needs a name, a photo (or video) and at most
         // MAX_TAGS #tags in its text
@@ -292,7 +321,7 @@ class WorksEndpoints {
             Map<String, Object> work = call.param("id").isEmpty() ? null : s.findBy(draft ? "drafts" : "works", "id", call.param("id"));
             if (work == null) {
                 work = new LinkedHashMap<>();
-                work.put("id", String.valueOf(draft ? 700 + s.list("drafts").size() : 100 + s.list("works").size()));
+                work.put("id", newId(s, draft ? 700 + s.list("drafts").size() : 100 + s.list("works").size(), "works", "drafts"));
                 work.put("uid", String.valueOf(user.get("uid")));
                 work.put("praise_times", 0L);
                 work.put("comment_times", 0L);
@@ -300,6 +329,14 @@ class WorksEndpoints {
             }
             work.put("title", call.param("name"));
             work.put("content", call.param("content"));
+            // its text also under the language the form was written in (the app's "lang"), beside the others
+            work.put("lang_id", langId(call.param("lang")));
+            @SuppressWarnings("unchecked")
+            Map<String, Object> texts = (Map<String, Object>) work.computeIfAbsent("texts", k -> new LinkedHashMap<String, Object>());
+            texts.put(langId(call.param("lang")), java.util.Arrays.asList(call.param("name"), call.param("content")));
+            work.put("ingredients", call.param("ingredients").isEmpty() ? new ArrayList<>()
+                    : new com.google.gson.Gson().fromJson(call.param("ingredients"), List.class));
+            work.put("tag_id", call.param("subject_id"));
             work.put("piclist", pics);
             work.put("pic", pics.isEmpty() ? s.baseUrl() + "img/work0.png" : s.baseUrl() + "oss/" + pics.get(0));
             work.put("work_type", call.param("work_type").isEmpty() ? "1" : call.param("work_type"));
@@ -346,6 +383,8 @@ class WorksEndpoints {
                 pics.add(pic);
             }
             out.put("piclist", pics);
+            out.put("ingredients", work.getOrDefault("ingredients", new ArrayList<>()));
+            out.put("subject", BrowseEndpoints.subjectsOf(s, work));
             return out;
         });
         StubServer.Handler draftRows = call -> {
@@ -389,7 +428,7 @@ class WorksEndpoints {
                 }
             }
             Map<String, Object> draft = new LinkedHashMap<>();
-            draft.put("id", String.valueOf(700 + s.list("drafts").size()));
+            draft.put("id", newId(s, 700 + s.list("drafts").size(), "works", "drafts"));
             draft.put("uid", String.valueOf(user.get("uid")));
             draft.put("title", sent.has("name") ? sent.get("name").getAsString() : "");
             draft.put("content", sent.has("content") ? sent.get("content").getAsString() : "");
@@ -548,15 +587,20 @@ class WorksEndpoints {
         out.put("food_name", work.get("title"));
         out.put("content", work.get("content") == null ? "" : work.get("content"));
         out.put("work_type", work.get("work_type") == null ? "1" : String.valueOf(work.get("work_type")));
+        // the stored photos, as food/info answers them; a work with none stored (the seed's) shows its picture
+        List<?> names = (List<?>) work.getOrDefault("piclist", new ArrayList<>());
         List<Object> pics = new ArrayList<>();
-        Map<String, Object> pic = new LinkedHashMap<>();
-        pic.put("foodurl", work.get("pic"));
-        pic.put("foodurl_photo", work.get("pic"));
-        pic.put("imgname", "");
-        pics.add(pic);
+        for (Object name : names.isEmpty() ? java.util.Collections.singletonList(null) : names) {
+            Map<String, Object> pic = new LinkedHashMap<>();
+            pic.put("foodurl", name == null ? work.get("pic") : ossUrl(s, name));
+            pic.put("foodurl_photo", name == null ? work.get("pic") : ossUrl(s, name));
+            pic.put("imgname", name == null ? "" : name);
+            pics.add(pic);
+        }
         out.put("piclist", pics);
         out.put("foodlive", ossUrl(s, work.get("foodlivename")));
         out.put("foodlivepic", ossUrl(s, work.get("foodlivepicname")));
+        out.put("ingredients", work.getOrDefault("ingredients", new ArrayList<>()));
         out.put("zan", String.valueOf(num(work.get("praise_times"))));
         out.put("ps", viewer != null && findMark(s, "likes", viewer, id) != null ? "1" : "0");
         out.put("likenum", String.valueOf(count(s, "collects", id)));
@@ -576,12 +620,30 @@ class WorksEndpoints {
         out.put("completion", "100");
         out.put("not_edit", "0");
         Map<String, Object> share = new LinkedHashMap<>();
-        share.put("share_link", s.baseUrl() + "h5/food/" + id);
+        share.put("share_link", s.baseUrl() + "h5/food.html?id=" + id);
         share.put("share_img", work.get("pic"));
         share.put("share_title", work.get("title"));
         share.put("share_desc", work.get("content") == null ? "" : work.get("content"));
         out.put("share", share);
         return out;
+    }
+
+    /** The language id of the app's "lang" (en-US, zh-CN, zh-TW ...), as TextSpanUtils.getLanguageCode maps it. */
+    static String langId(String lang) {
+        return lang.contains("en") ? "3" : lang.contains("zh") && !lang.contains("CN") ? "2" : "1";
+    }
+
+    /** An id from base on that no record of the kinds holds. */
+    static String newId(StubServer s, long base, String... kinds) {
+        for (long id = base; ; id++) {
+            boolean held = false;
+            for (String kind : kinds) {
+                held |= s.findBy(kind, "id", String.valueOf(id)) != null;
+            }
+            if (!held) {
+                return String.valueOf(id);
+            }
+        }
     }
 
     /** A user's works of a work_type (1 works, 2 inspirations), as the profile tabs count them. */

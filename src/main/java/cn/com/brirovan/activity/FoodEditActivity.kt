@@ -1382,6 +1382,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
         }
 
         // 填充视频和图片，第一项固定为视频
+        MyApp.getInstance().getFoodPicStates().clear()
         if (!foodInfo?.foodlive.isNullOrEmpty()) {
             val state = FoodPicState()
             state.foodlive = foodInfo?.foodlive
@@ -1407,9 +1408,6 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
             }
             MyApp.getInstance().getFoodPicStates().add(0, FoodPicState())
         }
-        // Picture states are appended after the slot at index 0, so if the shared list still holds
-        // pictures from an earlier fill they stay and duplicates follow; piclist being null throws
-        // here.
         for (pic in this.foodInfo?.piclist!!) {
             MyApp.getInstance().getFoodPicStates().add(
                 FoodPicState(pic.foodurl, pic.foodurl_photo, pic.imgname, "2", true, pic.width, pic.height)

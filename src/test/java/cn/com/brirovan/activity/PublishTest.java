@@ -19,7 +19,9 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -36,6 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import com.android.albumlcc.NewPhotoPickActivity;
@@ -45,7 +52,10 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.customview.BannerLayout;
 import cn.com.brirovan.model.FoodPicState;
+import cn.com.brirovan.model.SubjectData;
 import cn.com.brirovan.util.OssServiceUtil;
+import com.android.tag.TagView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import server.StubServer;
 
 /**
@@ -53,8 +63,10 @@ import server.StubServer;
  * the photo the test put in the device's media store; on the picker's result MainActivity opens FoodEditActivity,
  * which uploads the photo through the Aliyun OSS SDK to the stand-in, and publishing stores the work and opens its
  * page, which shows the uploaded photo; a video over 720p (which the RxFFmpeg stand-in hands on as it is) goes up
- * the same way and the work shows it. Rules: no title stops at the app's own dialog; no photo and too many #tags are
- * refused by the server with a message.
+ * the same way and the work shows it. The author's edit button on a work's page opens the form with each of its photos
+ * once; what the form holds (ingredients, the subject picked from the tags, the language it was written in) comes
+ * back on the work's page. Rules: no title stops at the app's own dialog; no photo and too many #tags are refused by
+ * the server with a message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
@@ -299,6 +311,95 @@ public class PublishTest {
         TestSteps.waitUntil(() -> server.requests.contains("uploadWork") && ShadowToast.getLatestToast() != null);
         assertEquals("At most 5 #tags in a work", toastText());
         assertNull(server.findBy("works", "title", "Tag soup"));
+    }
+
+    /** Puts one of the user's inspirations with two uploaded photos in the store. */
+    private static Map<String, Object> twoPhotoWork(String id) {
+        List<String> pics = new ArrayList<>(Arrays.asList("food/" + id + "a.jpg", "food/" + id + "b.jpg"));
+        for (String pic : pics) {
+            server.uploads.put(pic, new byte[]{1});
+        }
+        Map<String, Object> work = new LinkedHashMap<>();
+        work.put("id", id);
+        work.put("uid", "1001");
+        work.put("title", "Two bowls of broth " + id);
+        work.put("content", "Slow and clear");
+        work.put("work_type", "2");
+        work.put("piclist", pics);
+        work.put("pic", server.baseUrl() + "oss/" + pics.get(0));
+        server.list("works").add(work);
+        return work;
+    }
+
+    /** The user's work on its page, once it shows the work. */
+    private static FoodDetailActivity openPage(String id) throws Exception {
+        String title = String.valueOf(server.findBy("works", "id", id).get("title"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
+        intent.putExtra("foodId", id);
+        intent.putExtra("referrer", "");
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.tv_food_name);
+        TestSteps.waitUntil(() -> title.equals(name.getText().toString()));
+        return detail;
+    }
+
+    /** Taps the author's edit button on the work's page; the form once it shows the work. */
+    private static FoodEditActivity edit(FoodDetailActivity detail) throws Exception {
+        String title = ((TextView) detail.findViewById(R.id.tv_food_name)).getText().toString();
+        detail.findViewById(R.id.bt_attention).performClick();
+        Intent edit = TestSteps.waitForNextActivity(detail);
+        assertEquals(FoodEditActivity.class.getName(), edit.getComponent().getClassName());
+        FoodEditActivity form = Robolectric.buildActivity(FoodEditActivity.class, edit).setup().get();
+        EditText formTitle = form.findViewById(R.id.food_edict_first_et_title);
+        TestSteps.waitUntil(() -> title.equals(formTitle.getText().toString()));
+        return form;
+    }
+
+    @Test
+    public void editingAWorkShowsEachPhotoOnce() throws Exception {
+        logInWithOss();
+        Map<String, Object> work = twoPhotoWork("150");
+        // what an earlier form left in the shared states
+        MyApp.getInstance().getFoodPicStates().add(new FoodPicState());
+        MyApp.getInstance().getFoodPicStates().add(new FoodPicState());
+        FoodEditActivity form = edit(openPage("150"));
+        assertEquals("the video slot and the two photos", 3, MyApp.getInstance().getFoodPicStates().size());
+        form.findViewById(R.id.public_ll_to_submit).performClick();
+        TestSteps.waitUntil(form::isFinishing);
+        assertEquals(Arrays.asList("food/150a.jpg", "food/150b.jpg"), work.get("piclist"));
+    }
+
+    @Test
+    public void anEditKeepsItsIngredientsAndTakesTheSubjectPicked() throws Exception {
+        logInWithOss();
+        Map<String, Object> tomato = new LinkedHashMap<>();
+        tomato.put("item", "Tomato");
+        tomato.put("value", "2");
+        twoPhotoWork("151").put("ingredients", new ArrayList<>(Collections.singletonList(tomato)));
+        FoodDetailActivity page = openPage("151");
+        FoodEditActivity form = edit(page);
+        // the subject picker lists the tags: Soup, Noodles, Baking; its list lays out no rows (its layout gives the
+        // RecyclerView no layout manager), so the tap on "Noodles" goes to the list's item listener as a row sends it
+        form.findViewById(R.id.food_edict_rl_topic).performClick();
+        Intent pick = TestSteps.waitForNextActivity(form);
+        SelectSubjectActivity picker = Robolectric.buildActivity(SelectSubjectActivity.class, pick).setup().get();
+        BaseQuickAdapter<?, ?> subjects = (BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView)
+                picker.findViewById(R.id.id_selectsubject_subject_rv)).getAdapter();
+        TestSteps.waitUntil(() -> subjects.getData().size() == 3);
+        assertEquals("Noodles", ((SubjectData) subjects.getData().get(1)).getTitle());
+        subjects.getOnItemClickListener().onItemClick(subjects, null, 1);
+        Shadows.shadowOf(form).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        form.findViewById(R.id.public_ll_to_submit).performClick();
+        TestSteps.waitUntil(form::isFinishing);
+
+        // its page, shown again: the ingredient, the subject and the language the form was written in
+        TagView tags = page.findViewById(R.id.food_second_table_tabs);
+        TestSteps.waitUntil(() -> !tags.getTags().isEmpty());
+        assertEquals("# Noodles", tags.getTags().get(0).text);
+        ListView material = page.findViewById(R.id.lv_material);
+        assertEquals("Tomato", ((TextView) material.getAdapter().getView(0, null, material).findViewById(R.id.tv_item)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.foodview_change_lang).getVisibility());
+        assertTrue(((TextView) page.findViewById(R.id.foodview_change_lang_now)).getText().toString().contains("English"));
     }
 
     /** The form has the video's uploaded name and its cover (what it sends with the work). */

@@ -40,7 +40,7 @@ import server.StubServer;
 /**
  * Job 44, share: a work's share button opens the platform sheet; "generate picture" opens the share card with the
  * work's QR code (zxing), and "save picture" on the card stores the card image in the gallery (MediaStore); "copy link"
- * on a profile's share sheet copies the profile's link.
+ * on a profile's or a work's share sheet copies its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -96,6 +96,21 @@ public class ShareTest {
         platform(sheet, R.string.string_share_platform_link).performClick();
         ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(server.baseUrl() + "h5/user?uid=1002&sharefrom=copylink", clipboard.getText().toString());
+    }
+
+    @Test
+    public void aWorksLinkIsCopied() throws Exception {
+        TestSteps.logIn(server, "1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
+        intent.putExtra("foodId", "32");
+        intent.putExtra("referrer", "");
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.tv_food_name);
+        TestSteps.waitUntil(() -> "Hand pulled noodles".equals(name.getText().toString()));
+        detail.findViewById(R.id.iv_formyself_ac_share).performClick();
+        platform(sheet(detail), R.string.string_share_platform_link).performClick();
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.baseUrl() + "h5/food.html?id=32&sharefrom=copylink", clipboard.getText().toString());
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,14 +20,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.customview.BannerLayout;
 import com.android.tag.TagView;
 import server.StubServer;
 
 /**
  * Job 10, view a work: FoodDetailActivity opened as AppNavigator.openFoodDetail opens it shows the work from the
- * stand-in with its tags; like, collect and follow the author land in the stand-in's store.
+ * stand-in with its tags and each of its photos; like, collect and follow the author land in the stand-in's store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewWorkTest {
@@ -83,6 +91,36 @@ public class ViewWorkTest {
         Intent next = TestSteps.waitForNextActivity(detail);
         assertEquals(LabelCollectActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11", next.getBundleExtra("extra_data").getString(LabelCollectActivity.Companion.getExtraSkuIdKey()));
+    }
+
+    @Test
+    public void aPhotoOpensTheViewerWithEachPhoto() throws Exception {
+        Map<String, Object> work = new LinkedHashMap<>();
+        work.put("id", "160");
+        work.put("uid", "1002");
+        work.put("title", "Two-photo stew");
+        work.put("piclist", Arrays.asList("food/160a.jpg", "food/160b.jpg"));
+        work.put("pic", server.baseUrl() + "oss/food/160a.jpg");
+        server.list("works").add(work);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
+        intent.putExtra("foodId", "160");
+        intent.putExtra("referrer", "");
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, intent).setup().get();
+        BannerLayout banner = detail.findViewById(R.id.vp_food_deteil);
+        ViewPager[] pager = new ViewPager[1];
+        TestSteps.waitUntil(() -> {
+            for (int i = 0; i < banner.getChildCount(); i++) {
+                if (banner.getChildAt(i) instanceof ViewPager && ((ViewPager) banner.getChildAt(i)).getChildCount() > 0) {
+                    pager[0] = (ViewPager) banner.getChildAt(i);
+                }
+            }
+            return pager[0] != null;
+        });
+        pager[0].getChildAt(0).performClick();
+        Intent viewer = TestSteps.waitForNextActivity(detail);
+        assertEquals(FoodImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(2, ((List<?>) viewer.getExtras().getSerializable("piclist")).size());
+        server.list("works").remove(work);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.com.brirovan.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.DialogInterface;
@@ -31,13 +32,14 @@ import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.BaseFragmentActivity;
 import cn.com.brirovan.activity.FoodEditActivity;
 import cn.com.brirovan.fucation.mine.MineCreateActivity;
+import cn.com.brirovan.model.FoodPicState;
 import cn.com.brirovan.util.OssServiceUtil;
 import server.StubServer;
 
 /**
  * Job 14, drafts: the works tab's "drafts" entry (AppNavigator.openDataFragment) shows DraftsFragment in
  * BaseFragmentActivity with the user's drafts from the stand-in; deleting one removes it there and from my creations;
- * a draft opens in the publish form with what it holds.
+ * a draft opens in the publish form with what it holds; a draft saved from the form takes an id no draft holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DraftsTest {
@@ -113,6 +115,41 @@ public class DraftsTest {
         assertEquals("Half-done buns", title.getText().toString());
         assertEquals("Needs a second rise", ((EditText) form.findViewById(R.id.food_edict_first_et_inputContent)).getText().toString());
         server.list("drafts").remove(draft);
+    }
+
+    @Test
+    public void aSavedDraftTakesAnIdNoDraftHolds() throws Exception {
+        TestSteps.logIn(server, "1001");
+        OssServiceUtil.getInstance().initOssClient();
+        TestSteps.waitUntil(() -> MyApp.getInstance().getToken() != null);
+        MyApp.getInstance().getFoodPicStates().clear();
+        MyApp.getInstance().getFoodPicStates().add(new FoodPicState());
+        // the user's kept draft; the one saved before it was deleted
+        Map<String, Object> kept = new LinkedHashMap<>();
+        kept.put("id", "701");
+        kept.put("uid", "1001");
+        kept.put("title", "Kept buns");
+        kept.put("work_type", "2");
+        server.list("drafts").add(kept);
+        // the publish form as MainActivity opens it; back offers to save it as a draft
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodEditActivity.class);
+        intent.putExtra("type", "step_one");
+        intent.putExtra("foodId", "");
+        intent.putExtra("trialId", "");
+        intent.putExtra("trialContent", "");
+        intent.putExtra("inspirationId", "");
+        intent.putExtra("subjectId", "");
+        intent.putExtra("subjectContent", "");
+        intent.putExtra("subjectType", "");
+        FoodEditActivity form = Robolectric.buildActivity(FoodEditActivity.class, intent).setup().get();
+        ((EditText) form.findViewById(R.id.food_edict_first_et_title)).setText("Second buns");
+        form.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        TestSteps.waitUntil(() -> server.findBy("drafts", "title", "Second buns") != null);
+        Map<String, Object> saved = server.findBy("drafts", "title", "Second buns");
+        assertNotEquals("701", saved.get("id"));
+        server.list("drafts").remove(kept);
+        server.list("drafts").remove(saved);
     }
 
     private static BaseFragmentActivity openDrafts() throws InterruptedException {
