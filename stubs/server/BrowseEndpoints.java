@@ -44,10 +44,12 @@ final class BrowseEndpoints {
             newest.put("des", "find_newWork");
             newest.put("skuid", "");
             newest.put("update_time", String.valueOf(System.currentTimeMillis() / 1000));
-            newest.put("data", workCards(s, page(s.list("works"), 1, 3)));
+            List<Map<String, Object>> latest = new ArrayList<>(s.list("works"));
+            java.util.Collections.reverse(latest);
+            newest.put("data", workCards(s, page(latest, 1, 3)));
             synchronized (s.list("home_votes")) {
                 for (Map<String, Object> vote : s.list("home_votes")) {
-                    rows.add(row("home_vote_2", voteFor(s, vote, call.user)));
+                    rows.add(row("home_vote_" + vote.getOrDefault("kind", "2"), voteFor(s, vote, call.user)));
                 }
             }
             rows.addAll(albums(s, call.user));
@@ -79,8 +81,8 @@ final class BrowseEndpoints {
                 s.list("home_vote_casts").add(cast);
             }
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("home_type", "home_vote_2");
-            out.put("home_vote_2", voteFor(s, vote, call.user));
+            out.put("home_type", "home_vote_" + vote.getOrDefault("kind", "2"));
+            out.put("home_vote_" + vote.getOrDefault("kind", "2"), voteFor(s, vote, call.user));
             return out;
         });
     }
@@ -294,7 +296,11 @@ final class BrowseEndpoints {
         return slide;
     }
 
-    /** Today's pick on the feed: today's date card (card_type 9), then the first four works. */
+    /**
+     * Today's pick on the feed: today's date card (card_type 9), the first four works (1, or 2 with a video), then the
+     * first record of each other kind HomeCardAdapter shows: a tag as a theme (3), an article (4), a wiki entry (5), a
+     * chef (6: role 7), a live show (7), a brand (8) and a restaurant (10: role 6).
+     */
     private static List<Object> todayCards(StubServer s, Map<String, Object> viewer) {
         java.time.LocalDate day = java.time.LocalDate.now();
         Map<String, Object> time = new LinkedHashMap<>();
@@ -311,7 +317,39 @@ final class BrowseEndpoints {
             card.put("today_recommend_id", card.get("id"));
             out.add(card);
         }
+        for (String[] kind : new String[][]{{"tags", "3", "pagview", ""}, {"news", "4", "newsview", "Article"},
+                {"wiki", "5", "wikiview", "Wiki"}, {"lives", "7", "liveview", "Live"}, {"brands", "8", "userview", ""}}) {
+            for (Map<String, Object> r : page(s.list(kind[0]), 1, 1)) {
+                Object pic = r.get("pic") != null ? r.get("pic") : r.get("cover") != null ? r.get("cover") : r.get("logo");
+                out.add(todayCard(kind[1], r.get("brands".equals(kind[0]) ? "uid" : "id"),
+                        r.get("title") != null ? r.get("title") : r.get("name"), pic, kind[2], kind[3]));
+            }
+        }
+        for (String[] role : new String[][]{{"7", "6"}, {"6", "10"}}) {
+            Map<String, Object> user = s.findBy("users", "role", role[0]);
+            if (user != null) {
+                Map<String, Object> card = todayCard(role[1], user.get("uid"), user.get("nick_name"), user.get("headpic"), "userview", "");
+                card.put("content", user.get("sign_text") == null ? "" : user.get("sign_text"));
+                card.put("user_info", userInfo(s, String.valueOf(user.get("uid"))));
+                out.add(card);
+            }
+        }
         return out;
+    }
+
+    /** A today's pick card of a kind other than a work (HomeCardData). */
+    private static Map<String, Object> todayCard(String type, Object id, Object title, Object pic, String des, String typeName) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("id", String.valueOf(id));
+        card.put("card_type", type);
+        card.put("title", title);
+        card.put("content", "");
+        card.put("pic", pic == null ? "" : pic);
+        card.put("type_name", typeName);
+        card.put("des", des);
+        card.put("skuid", String.valueOf(id));
+        card.put("link", "");
+        return card;
     }
 
     /** The newest work of a chef (role 7), as HomeV3P0ChefFirst; null when no chef has a work. */
@@ -471,12 +509,12 @@ final class BrowseEndpoints {
         return rows;
     }
 
-    /** A work as a feed card (HomeCardData, card_type 1), with the viewer's like. */
+    /** A work as a feed card (HomeCardData, card_type 1, or 2 for a video work), with the viewer's like. */
     private static Map<String, Object> homeCard(StubServer s, Map<String, Object> work, Map<String, Object> viewer) {
         String id = String.valueOf(work.get("id"));
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("id", id);
-        card.put("card_type", "1");
+        card.put("card_type", work.get("foodlivename") == null || "".equals(work.get("foodlivename")) ? "1" : "2");
         card.put("title", work.get("title"));
         card.put("content", work.get("content") == null ? "" : work.get("content"));
         card.put("pic", work.get("pic"));
@@ -1173,6 +1211,14 @@ final class BrowseEndpoints {
             options.add(option("912", "Bone broth"));
             vote.put("option", options);
             s.list("home_votes").add(vote);
+            // a like-or-unlike vote (home_vote_1): its first option is the like side
+            Map<String, Object> rating = new LinkedHashMap<>();
+            rating.put("id", "92");
+            rating.put("kind", "1");
+            rating.put("title", "Is a cast iron pot worth it?");
+            rating.put("desc", "Tell us what you think");
+            rating.put("option", new ArrayList<Object>(java.util.Arrays.asList(option("921", "Worth it"), option("922", "Not for me"))));
+            s.list("home_votes").add(rating);
         }
     }
 

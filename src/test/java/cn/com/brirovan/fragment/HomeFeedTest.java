@@ -23,6 +23,8 @@ import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Set;
 
 import cn.com.brirovan.R;
@@ -34,8 +36,9 @@ import server.StubServer;
 
 /**
  * Job 4, the home feed (tab 0): MainActivity shows the feed from "index" (and caches it in MMKV config), each card
- * kind of NewHomeFragmentAdapter from the stand-in's store; a logged-in
- * user votes on a vote card and the stand-in stores the vote; a logged-out tap on an option leads to login.
+ * kind of NewHomeFragmentAdapter from the stand-in's store (today's pick with each kind of card the store holds, the
+ * newest works newest first); a logged-in user votes on a vote card and the stand-in stores the vote; a logged-out
+ * tap on an option leads to login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
@@ -136,13 +139,40 @@ public class HomeFeedTest {
                 NewHomeFragmentAdapter.BrandViewHolder.class, NewHomeFragmentAdapter.NewestFoodViewHolder.class,
                 NewHomeFragmentAdapter.TopListViewHolder.class, NewHomeFragmentAdapter.Ad1ViewHolder.class,
                 NewHomeFragmentAdapter.Ad2ViewHolder.class, NewHomeFragmentAdapter.Ad3ViewHolder.class,
-                NewHomeFragmentAdapter.Ad4ViewHolder.class)));
+                NewHomeFragmentAdapter.Ad4ViewHolder.class, NewHomeFragmentAdapter.VoteSelectViewHolder.class,
+                NewHomeFragmentAdapter.VoteEvaluateViewHolder.class)));
+        // today's pick: the date, the works and a tag, an article, a wiki entry, a chef, a live show and a brand
+        RecyclerView today = ((NewHomeFragmentAdapter.RecommendViewHolder) rowOf(list, NewHomeFragmentAdapter.TYPE_TODAY_RECOMMEND))
+                .getRecommendRecycler();
+        Set<Integer> cards = new HashSet<>();
+        for (int i = 0; i < today.getAdapter().getItemCount(); i++) {
+            cards.add(today.getAdapter().getItemViewType(i));
+        }
+        assertTrue(String.valueOf(cards), cards.containsAll(Arrays.asList(1, 3, 4, 5, 6, 7, 8, 9)));
         // the theme album: the first tag with its works as cards
         NewHomeFragmentAdapter.ThemeContentViewHolder album =
                 (NewHomeFragmentAdapter.ThemeContentViewHolder) rowOf(list, NewHomeFragmentAdapter.TYPE_THEME_CONTENT);
         assertEquals("Soup", album.getTitleText().getText().toString());
         assertEquals("Tomato soup", ((TextView) album.getContentRecycler().getChildAt(0)
                 .findViewById(R.id.recommend_food_text_foodTitle)).getText().toString());
+    }
+
+    @Test
+    public void theNewestCardShowsTheLatestWorkFirst() throws Exception {
+        Map<String, Object> work = new LinkedHashMap<>();
+        work.put("id", "170");
+        work.put("uid", "1001");
+        work.put("title", "Fresh pea soup");
+        work.put("pic", server.baseUrl() + "img/work170.png");
+        server.list("works").add(work);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = homeList(main);
+        RecyclerView newest = ((NewHomeFragmentAdapter.NewestFoodViewHolder) rowOf(list, NewHomeFragmentAdapter.TYPE_NEWEST_FOOD))
+                .getFoodRecycler();
+        TestSteps.waitUntil(() -> newest.getChildCount() > 0 && "Fresh pea soup".equals(
+                ((TextView) newest.getChildAt(0).findViewById(R.id.newest_food_item_img_title)).getText().toString()));
+        assertEquals("Fresh pea soup", ((TextView) newest.getChildAt(0).findViewById(R.id.newest_food_item_img_title)).getText().toString());
+        server.list("works").remove(work);
     }
 
     @Test
