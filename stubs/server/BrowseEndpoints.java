@@ -653,6 +653,7 @@ final class BrowseEndpoints {
             card.put("zan", String.valueOf(likes(work)));
             card.put("praise_times", String.valueOf(likes(work)));
             card.put("praise_type", "0");
+            card.put("ps", viewer != null && WorksEndpoints.findMark(s, "likes", viewer, String.valueOf(work.get("id"))) != null ? "1" : "0");
             card.put("is_top", "0");
             Map<String, Object> named = s.findBy("tags", "name", String.valueOf(work.get("title")));
             card.put("follow_status", viewer != null && named != null && followsTag(s, String.valueOf(viewer.get("uid")), String.valueOf(named.get("id"))) ? "1" : "0");
@@ -996,7 +997,7 @@ final class BrowseEndpoints {
             }
             List<Object> timeline = new ArrayList<>();
             for (Map<String, Object> work : works.subList(from, Math.min(works.size(), from + 10))) {
-                timeline.add(timelineRow(s, work));
+                timeline.add(timelineRow(s, work, call.user));
             }
             out.put("type", "1");
             out.put("follow_count", String.valueOf(followed.size()));
@@ -1052,7 +1053,7 @@ final class BrowseEndpoints {
             }
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> work : works.subList(from, Math.min(works.size(), from + 10))) {
-                list.add(timelineRow(s, work));
+                list.add(timelineRow(s, work, call.user));
             }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("list", list);
@@ -1094,7 +1095,7 @@ final class BrowseEndpoints {
             java.util.Collections.reverse(works);
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> work : page(call, works)) {
-                list.add(timelineRow(s, work));
+                list.add(timelineRow(s, work, call.user));
             }
             Map<String, Object> recommend = new LinkedHashMap<>();
             recommend.put("title", "Recommended");
@@ -1127,8 +1128,8 @@ final class BrowseEndpoints {
         });
     }
 
-    /** A work as a feed card (TimelineListBean, the square's ListBeanX): card_type 1, action_type 1 = a work. */
-    private static Map<String, Object> timelineRow(StubServer s, Map<String, Object> work) {
+    /** A work as a feed card (TimelineListBean, the square's ListBeanX): card_type 1, action_type 1 = a work, with the viewer's like. */
+    private static Map<String, Object> timelineRow(StubServer s, Map<String, Object> work, Map<String, Object> viewer) {
         Map<String, Object> author = s.findBy("users", "uid", String.valueOf(work.get("uid")));
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", String.valueOf(work.get("id")));
@@ -1146,7 +1147,7 @@ final class BrowseEndpoints {
         row.put("publishtime", "1700000000");
         row.put("skuid", String.valueOf(work.get("id")));
         row.put("des", "foodview");
-        row.put("ps", "0");
+        row.put("ps", viewer != null && WorksEndpoints.findMark(s, "likes", viewer, String.valueOf(work.get("id"))) != null ? "1" : "0");
         if (author != null) {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("uid", String.valueOf(author.get("uid")));

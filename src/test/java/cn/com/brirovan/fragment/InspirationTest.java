@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
@@ -25,8 +30,8 @@ import server.StubServer;
 
 /**
  * Job 6, inspiration by cuisine (tab 1): the tab shows one page per tag of the stand-in, the first page the first tag
- * as a subject card (following it is stored and changes the card) and its works; the route "tab" opens a cuisine
- * page with the tags as tabs and the first tag's works.
+ * as a subject card (following it is stored and changes the card) and its works, a work the user liked shown liked;
+ * the route "tab" opens a cuisine page with the tags as tabs and the first tag's works.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspirationTest {
@@ -72,6 +77,21 @@ public class InspirationTest {
                 list.getAdapter().getItemCount());
         assertEquals("Tomato soup", ((TextView) list.getChildAt(1)
                 .findViewById(R.id.id_item_inspirationtagcontent_equal_title_tv)).getText().toString());
+    }
+
+    @Test
+    public void aWorkLikedBeforeShowsLiked() throws Exception {
+        TestSteps.logIn(server, "1001");
+        Map<String, Object> like = new LinkedHashMap<>();
+        like.put("uid", "1001");
+        like.put("id", "31");
+        like.put("type", "1");
+        server.list("likes").add(like);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = soupPage(main);
+        ImageView zan = list.getChildAt(1).findViewById(R.id.id_item_inspirationtagcontent_equal_zan_iv);
+        assertEquals(R.mipmap.icon_zan_ins_selected, Shadows.shadowOf(zan.getDrawable()).getCreatedFromResId());
+        server.list("likes").remove(like);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,7 +33,8 @@ import server.StubServer;
 /**
  * Job 8, the community feed: the newest works (opened from the home feed's "Newest" card) page through the stand-in's
  * works: ten a page under a date header, the next page on load-more, the "ending" footer after the last page. The
- * community tab's following feed shows the works of the users one follows, or its empty area when one follows nobody;
+ * community tab's following feed shows the works of the users one follows (those one liked shown liked), or its empty
+ * area when one follows nobody;
  * logged out, it shows the log-in prompt with the suggested users below it; its square shows the hot subjects and the
  * first page of works.
  */
@@ -111,13 +114,22 @@ public class CommunityFeedTest {
         follow.put("uid", "1001");
         follow.put("follow_user_id", "1002");
         server.list("follows").add(follow);
+        Map<String, Object> like = new LinkedHashMap<>();
+        like.put("uid", "1001");
+        like.put("id", "511");
+        like.put("type", "1");
+        server.list("likes").add(like);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View feed = followingFeed(main, R.id.rlv_attention, R.id.ll_empty_area);
         RecyclerView list = feed.findViewById(R.id.rlv_attention);
-        TestSteps.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
-        // the "discover friends" header and the first ten of 1002's thirteen works
+        TestSteps.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1
+                && list.findViewHolderForAdapterPosition(1) != null);
+        // the "discover friends" header and the first ten of 1002's thirteen works, the newest (liked) first
         assertEquals(11, list.getAdapter().getItemCount());
+        ImageView praise = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_attention_praise_icon);
+        assertEquals(R.mipmap.icon_praise_selected, Shadows.shadowOf(praise.getDrawable()).getCreatedFromResId());
         server.list("follows").remove(follow);
+        server.list("likes").remove(like);
     }
 
     @Test
