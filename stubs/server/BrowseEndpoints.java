@@ -757,31 +757,50 @@ final class BrowseEndpoints {
             }
             return new LinkedHashMap<String, Object>();
         });
-        // a mark (tag) page (LableDeteilActivity, route "markview"): the tag's name and its works a page at a time
+        // a mark (tag) page (LableDeteilActivity, route "markview"): the tag's name and the contents filed under it
+        // ("mark_contents": an article type 1, a topic article type 4, a video des videoview, a live show des
+        // liveview), a page at a time
         s.on("getMarkDetail", call -> {
             Map<String, Object> tag = s.findBy("tags", "id", call.param("id"));
             if (tag == null) {
                 throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such tag");
             }
-            List<Map<String, Object>> works = new ArrayList<>();
-            synchronized (s.list("works")) {
-                for (Map<String, Object> work : s.list("works")) {
-                    if (call.param("id").equals(String.valueOf(work.get("tag_id")))) {
-                        works.add(work);
+            List<Map<String, Object>> filed = new ArrayList<>();
+            synchronized (s.list("mark_contents")) {
+                for (Map<String, Object> content : s.list("mark_contents")) {
+                    if (call.param("id").equals(String.valueOf(content.get("tag_id")))) {
+                        filed.add(content);
                     }
                 }
             }
             List<Object> mix = new ArrayList<>();
-            for (Map<String, Object> work : page(call, works)) {
-                Map<String, Object> author = s.findBy("users", "uid", String.valueOf(work.get("uid")));
+            for (Map<String, Object> content : page(call, filed)) {
+                boolean live = "liveview".equals(content.get("des"));
+                Map<String, Object> item = s.findBy(live ? "lives" : "news", "id", String.valueOf(content.get("id")));
+                if (item == null) {
+                    continue;
+                }
+                Map<String, Object> author = s.findBy("users", "uid", String.valueOf(item.get("uid")));
+                int signups = 0;
+                synchronized (s.list("live_signups")) {
+                    for (Map<String, Object> signup : s.list("live_signups")) {
+                        signups += String.valueOf(item.get("id")).equals(signup.get("liveid")) ? 1 : 0;
+                    }
+                }
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("id", String.valueOf(work.get("id")));
-                row.put("type", 2);
-                row.put("des", "foodview");
-                row.put("title", work.get("title"));
-                row.put("stitle", author == null ? "" : author.get("nick_name"));
-                row.put("picnewurl", work.get("pic"));
-                row.put("addtime", work.get("addtime") != null ? String.valueOf(work.get("addtime")) : "1700000000");
+                row.put("id", String.valueOf(item.get("id")));
+                row.put("type", String.valueOf(content.get("type")));
+                row.put("des", content.get("des"));
+                row.put("title", item.get("title"));
+                row.put("stitle", live ? (author == null ? "" : author.get("nick_name")) : item.get("summary"));
+                row.put("picnewurl", live ? item.get("cover") : item.get("pic"));
+                row.put("addtime", item.get("addtime") != null ? String.valueOf(item.get("addtime")) : "1700000000");
+                row.put("play_num", String.valueOf(WorksEndpoints.num(item.get("views"))));
+                row.put("video_time", String.valueOf(WorksEndpoints.num(item.get("video_time"))));
+                row.put("livestate", live ? Integer.parseInt(String.valueOf(item.get("state"))) : 0);
+                row.put("signupnum", String.valueOf(signups));
+                row.put("livingpeoplecount", "0");
+                row.put("historypeoplecount", "0");
                 mix.add(row);
             }
             Map<String, Object> share = new LinkedHashMap<>();

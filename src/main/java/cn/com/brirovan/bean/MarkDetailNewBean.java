@@ -73,7 +73,7 @@ public class MarkDetailNewBean implements Serializable {
 
         public String id;
         private String des;
-        public int type;
+        public String type;
         public String picnewurl;
         public String stitle;
         public String title;
@@ -102,11 +102,11 @@ public class MarkDetailNewBean implements Serializable {
         }
 
         public int getType() {
-            return type;
+            return Integer.parseInt(type);
         }
 
         public void setType(int type) {
-            this.type = type;
+            this.type = String.valueOf(type);
         }
 
         public String getPicnewurl() {

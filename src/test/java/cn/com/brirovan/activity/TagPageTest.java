@@ -29,7 +29,8 @@ import server.StubServer;
  * Job 7, tag pages: the route "pagview" opens LabelCollectActivity on a tag; it shows the tag's name from the
  * stand-in and a logged-in user's "follow" is stored there; "my subjects" (FavoriteSubjectFragment in
  * BaseFragmentActivity, opened from the Me page) lists the followed tags, or its empty view when there are none; the
- * route "markview" opens LableDeteilActivity on a mark with its name and works.
+ * route "markview" opens LableDeteilActivity on a mark with its name and the contents filed under it, whose rows
+ * open them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagPageTest {
@@ -75,17 +76,25 @@ public class TagPageTest {
     }
 
     @Test
-    public void markRouteShowsTheMarkAndItsWorks() throws Exception {
+    public void markRouteShowsTheMarkAndItsRowsOpen() throws Exception {
         AppNavigator.handleRoute("markview", "11", "", RuntimeEnvironment.getApplication());
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         LableDeteilActivity mark = Robolectric.buildActivity(LableDeteilActivity.class, intent).setup().get();
         TextView title = mark.findViewById(R.id.tv_titile_find);
         TestSteps.waitUntil(() -> "#Soup".equals(title.getText().toString()));
         assertEquals("#Soup", title.getText().toString());
-        // the mark's one work: Tomato soup
+        // the mark's article and topic article
         ListView list = (ListView) ((PullToRefreshLayout) mark.findViewById(R.id.refresh_view)).getPullableView();
-        assertEquals(1, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
-        assertTrue(hasText(list, "Tomato soup"));
+        TestSteps.waitUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+        assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertTrue(hasText(list.getAdapter().getView(0, null, list), "Winter soups"));
+        // the topic article's row opens it
+        View topicRow = list.getAdapter().getView(1, null, list);
+        assertTrue(hasText(topicRow, "Secrets of a good stock"));
+        topicRow.performClick();
+        Intent topic = TestSteps.waitForNextActivity(mark);
+        assertEquals(TopicDetialsActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("102", topic.getStringExtra("topicId"));
     }
 
     /** "My subjects" as the Me page opens it (AppNavigator.openUserInfoFragment). */
