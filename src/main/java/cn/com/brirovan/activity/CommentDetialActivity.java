@@ -640,7 +640,7 @@ public class CommentDetialActivity extends BaseActivity {
 
         // The reply word is inserted only when a target name is shown. Otherwise the second range
         // is empty and the content range starts right after the sender name.
-        String replyStr = TextUtils.isEmpty(stringRName) ? "" : getString(R.string.me_reply);
+        String replyStr = TextUtils.isEmpty(stringRName) ? "" : " " + getString(R.string.me_reply);
         final String fullContentStr = stringName + replyStr + stringRName + " : " + content;
 
         SpannableString sp = new SpannableString(fullContentStr);

@@ -877,6 +877,8 @@ public class TextSpanUtils {
         }
         float number = Float.parseFloat(countStr);
         String suffix = "";
+        // A unit that keeps its leading space for plain "count + unit" callers is spaced here instead.
+        base = base.replaceFirst("^ ", "");
 
         if (base.contains(" ")) {
             int index = base.indexOf(" ");

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,7 +33,8 @@ import server.StubServer;
 
 /**
  * Job 11, comment and report: CommentDetialActivity (opened from a work's comment icon) lists the work's comments,
- * the comment box posts a new one to the stand-in and the list shows it; a reply is filed under its comment; an empty
+ * the comment box posts a new one to the stand-in and the list shows it; a reply is filed under its comment and shows
+ * who answers whom; an empty
  * comment sends nothing; the report screen (FoodPeachActivity) stores a report with the reason chosen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +97,29 @@ public class CommentTest {
         assertNull(server.findBy("comments", "comment", "Which flour did you use?"));
         assertTrue(((List<?>) server.findBy("comments", "id", "301").get("reply")).contains(server.findBy("replies", "content", "Which flour did you use?")));
         assertEquals(before, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReplyShowsWhoAnswersWhom() throws Exception {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("id", "398");
+        reply.put("uid", "1002");
+        reply.put("nickname", "River Chef");
+        reply.put("ruid", "1003");
+        reply.put("rnickname", "Stone Kitchen");
+        reply.put("content", "Try rye");
+        ((List<Object>) server.findBy("comments", "id", "301").get("reply")).add(reply);
+        server.list("replies").add(reply);
+        CommentDetialActivity comments = openComments();
+        RecyclerView list = comments.findViewById(R.id.comment_detail_recycle);
+        TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView replies = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lv_review_comment);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < replies.getChildCount(); i++) {
+            shown.add(((TextView) replies.getChildAt(i).findViewById(R.id.tv_review_comment)).getText().toString());
+        }
+        assertTrue(String.valueOf(shown), shown.contains("River Chef Reply to Stone Kitchen : Try rye"));
     }
 
     @Test
