@@ -680,20 +680,7 @@ final class BrowseEndpoints {
             }
             String p = call.param("page");
             String size = call.param("listrow");
-            List<Object> cards = new ArrayList<>();
-            for (Map<String, Object> work : page(works, p.isEmpty() ? 1 : Integer.parseInt(p), size.isEmpty() ? 10 : Integer.parseInt(size))) {
-                Map<String, Object> card = new LinkedHashMap<>();
-                card.put("id", String.valueOf(work.get("id")));
-                card.put("card_type", "4");
-                card.put("name", work.get("title"));
-                card.put("pic_url", work.get("pic"));
-                card.put("des", "foodview");
-                card.put("skuid", String.valueOf(work.get("id")));
-                card.put("zan", String.valueOf(likes(work)));
-                card.put("praise_type", "0");
-                card.put("is_top", "0");
-                cards.add(card);
-            }
+            List<Object> cards = tagCards(s, page(works, p.isEmpty() ? 1 : Integer.parseInt(p), size.isEmpty() ? 10 : Integer.parseInt(size)), call.user);
             boolean following = call.user != null && followsTag(s, String.valueOf(call.user.get("uid")), String.valueOf(tag.get("id")));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("id", String.valueOf(tag.get("id")));
@@ -804,7 +791,7 @@ final class BrowseEndpoints {
                 mix.add(row);
             }
             Map<String, Object> share = new LinkedHashMap<>();
-            share.put("share_link", s.baseUrl() + "h5/mark/" + tag.get("id"));
+            share.put("share_link", s.baseUrl() + "h5/mark.html?id=" + tag.get("id"));
             share.put("share_title", "#" + tag.get("name"));
             share.put("share_img", "");
             share.put("share_desc", "");
