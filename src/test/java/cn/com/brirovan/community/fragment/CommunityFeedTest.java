@@ -2,6 +2,7 @@ package cn.com.brirovan.community.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -117,6 +118,10 @@ public class CommunityFeedTest {
         TestSteps.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         // the "discover friends" header and the first ten of 1002's thirteen works
         assertEquals(11, list.getAdapter().getItemCount());
+        // a work's like area holds its icon and count, so it has a size to tap
+        TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+        View praise = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_praise_area);
+        assertTrue(praise.getWidth() > 0 && praise.getHeight() > 0);
         server.list("follows").remove(follow);
     }
 
@@ -140,6 +145,9 @@ public class CommunityFeedTest {
         });
         // the log-in prompt row, and the first suggested user beside it on the screen
         assertNotNull(list[0].findViewHolderForAdapterPosition(1));
+        // the suggested user's avatar keeps the 62dp its header is named for
+        View avatar = list[0].findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cimg_header);
+        assertEquals(Math.round(62 * avatar.getResources().getDisplayMetrics().density), avatar.getHeight());
     }
 
     @Test
