@@ -2,6 +2,7 @@ package cn.com.brirovan.community.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -128,6 +129,9 @@ public class CommunityFeedTest {
         assertEquals(11, list.getAdapter().getItemCount());
         ImageView praise = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_attention_praise_icon);
         assertEquals(R.mipmap.icon_praise_selected, Shadows.shadowOf(praise.getDrawable()).getCreatedFromResId());
+        // a work's like area holds its icon and count, so it has a size to tap
+        View praiseArea = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_praise_area);
+        assertTrue(praiseArea.getWidth() > 0 && praiseArea.getHeight() > 0);
         server.list("follows").remove(follow);
         server.list("likes").remove(like);
     }
@@ -152,6 +156,9 @@ public class CommunityFeedTest {
         });
         // the log-in prompt row, and the first suggested user beside it on the screen
         assertNotNull(list[0].findViewHolderForAdapterPosition(1));
+        // the suggested user's avatar keeps the 62dp its header is named for
+        View avatar = list[0].findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cimg_header);
+        assertEquals(Math.round(62 * avatar.getResources().getDisplayMetrics().density), avatar.getHeight());
     }
 
     @Test
