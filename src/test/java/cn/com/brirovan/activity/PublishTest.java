@@ -378,16 +378,16 @@ public class PublishTest {
         twoPhotoWork("151").put("ingredients", new ArrayList<>(Collections.singletonList(tomato)));
         FoodDetailActivity page = openPage("151");
         FoodEditActivity form = edit(page);
-        // the subject picker lists the tags: Soup, Noodles, Baking; its list lays out no rows (its layout gives the
-        // RecyclerView no layout manager), so the tap on "Noodles" goes to the list's item listener as a row sends it
+        // the subject picker lists the tags under its header: Soup, Noodles, Baking; a tap on "Noodles" picks it
         form.findViewById(R.id.food_edict_rl_topic).performClick();
         Intent pick = TestSteps.waitForNextActivity(form);
         SelectSubjectActivity picker = Robolectric.buildActivity(SelectSubjectActivity.class, pick).setup().get();
-        BaseQuickAdapter<?, ?> subjects = (BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView)
-                picker.findViewById(R.id.id_selectsubject_subject_rv)).getAdapter();
-        TestSteps.waitUntil(() -> subjects.getData().size() == 3);
+        androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.id_selectsubject_subject_rv);
+        BaseQuickAdapter<?, ?> subjects = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        TestSteps.waitUntil(() -> subjects.getData().size() == 3
+                && list.findViewHolderForAdapterPosition(subjects.getHeaderLayoutCount() + 1) != null);
         assertEquals("Noodles", ((SubjectData) subjects.getData().get(1)).getTitle());
-        subjects.getOnItemClickListener().onItemClick(subjects, null, 1);
+        list.findViewHolderForAdapterPosition(subjects.getHeaderLayoutCount() + 1).itemView.performClick();
         Shadows.shadowOf(form).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
         form.findViewById(R.id.public_ll_to_submit).performClick();
         TestSteps.waitUntil(form::isFinishing);

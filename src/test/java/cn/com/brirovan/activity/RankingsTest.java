@@ -2,6 +2,7 @@ package cn.com.brirovan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -65,6 +66,8 @@ public class RankingsTest {
         assertEquals(server.list("works").size(), works.getAdapter().getItemCount());
         assertEquals("Hand pulled noodles",
                 ((TextView) works.getChildAt(0).findViewById(R.id.home_v3p2_food_foodname)).getText().toString());
+        // a row holds its picture and words at their size, well within the list
+        assertTrue(works.getChildAt(0).getHeight() < works.getHeight());
 
         top.findViewById(R.id.home_v3p2_tab2).performClick();
         RecyclerView users = shownList(top, 2);
