@@ -80,6 +80,7 @@ final class AccountEndpoints {
             copy(call, user, "nick_name", "sex", "role");
             if (!call.param("usr_pic").isEmpty()) {
                 user.put("img_name", call.param("usr_pic"));
+                user.put("headpic", s.baseUrl() + "oss/" + call.param("usr_pic"));
             }
             return next(user, call.param("open_router"));
         });

@@ -190,7 +190,7 @@ final class ProfileEndpoints {
             }
             brand.put("nick_name", call.param("nick_name"));
             brand.put("company_type", call.param("type"));
-            brand.put("headpic", call.param("usr_pic").isEmpty() ? "" : s.baseUrl() + "img/" + call.param("usr_pic"));
+            brand.put("headpic", call.param("usr_pic").isEmpty() ? "" : s.baseUrl() + "oss/headpic/" + call.param("usr_pic"));
             brand.put("sign_text", call.param("brief"));
             brand.put("introduction", call.param("introduction"));
             Map<String, Object> out = new LinkedHashMap<>();
@@ -384,12 +384,12 @@ final class ProfileEndpoints {
             return new LinkedHashMap<String, Object>();
         });
         s.on("brand/update_bg_img", call -> {
-            s.requireLogin(call).put("bg_img", s.baseUrl() + "img/" + call.param("bg_img"));
+            s.requireLogin(call).put("bg_img", s.baseUrl() + "oss/headpic/" + call.param("bg_img"));
             return new LinkedHashMap<String, Object>();
         });
         s.on("updateBrandBackground", call -> {
             Map<String, Object> brand = requireManager(s, call, call.param("brand_id"));
-            brand.put("bg_img", s.baseUrl() + "img/" + call.param("img"));
+            brand.put("bg_img", s.baseUrl() + "oss/headpic/" + call.param("img"));
             return profile(s, call, brand);
         });
     }

@@ -876,6 +876,14 @@ public class StubServer {
                 // stored, then answered with what the upload callback (upload/callback) gives back through OSS
                 String object = path.substring("oss/".length());
                 uploads.put(object, readAll(exchange.getRequestBody()));
+                // the callback's variables: an avatar (x:action "1") becomes x:uid's picture, as the app's server keeps it
+                String vars = exchange.getRequestHeaders().getFirst("x-oss-callback-var");
+                Map<String, Object> callback = vars == null ? new HashMap<>()
+                        : toMap(JsonParser.parseString(new String(Base64.getDecoder().decode(vars), StandardCharsets.UTF_8)).getAsJsonObject());
+                Map<String, Object> owner = findBy("users", "uid", String.valueOf(callback.get("x:uid")));
+                if ("1".equals(callback.get("x:action")) && owner != null) {
+                    owner.put("headpic", baseUrl() + path);
+                }
                 Map<String, Object> file = new LinkedHashMap<>();
                 file.put("imgname", object);
                 file.put("imgurl", baseUrl() + path);

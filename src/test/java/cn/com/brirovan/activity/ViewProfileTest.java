@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,12 +20,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.bean.PicCompress;
 import cn.com.brirovan.fragment.CenterFragment;
 import cn.com.brirovan.fragment.EmptyUserFragment;
 import cn.com.brirovan.fragment.UserCenterFragment;
@@ -149,6 +160,72 @@ public class ViewProfileTest {
         list.getChildAt(1).performClick();
         TestSteps.waitUntil(host::isFinishing);
         assertEquals(server.baseUrl() + "img/bg2.png", server.findBy("users", "uid", "1001").get("bg_img"));
+    }
+
+    /** The next screen of that class the given one started for a result. */
+    private static ShadowActivity.IntentForResult started(Activity activity, String screen) {
+        ShadowActivity.IntentForResult next = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        while (next != null && !next.intent.getComponent().getClassName().endsWith("." + screen)) {
+            next = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        }
+        return next;
+    }
+
+    /** Answers the photo picker the screen started with a photo in the app's cache, handed on through MyApp. */
+    private static File answerPicker(Activity activity) throws Exception {
+        File photo = new File(activity.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowActivity.IntentForResult pick = started(activity, "PhotoPickActivity");
+        MyApp.getInstance().setPicCompresses(new ArrayList<>(List.of(new PicCompress(photo.getPath(), "", false))));
+        Shadows.shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
+        return photo;
+    }
+
+    private static void grantPhotoPermissions() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void aBrandsCoverFromTheAlbumGoesToTheCrop() throws Exception {
+        TestSteps.logIn(server, "1003");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_4).performClick();
+        TestSteps.waitUntil(() -> ownPage(main) instanceof UserCenterFragment3
+                && ((androidx.recyclerview.widget.RecyclerView) ownPage(main).getView().findViewById(R.id.brand_rv)).getChildCount() > 0);
+        grantPhotoPermissions();
+        ownPage(main).getView().findViewById(R.id.id_usercenter_title_bg_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_chose_pic_from_album).performClick();
+        answerPicker(main);
+        ShadowActivity.IntentForResult crop = started(main, "UCropActivity");
+        assertNotNull(crop);
+        // the crop reads the photo through the app's FileProvider
+        assertEquals("cn.com.brirovan.fileprovider",
+                ((Uri) crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI)).getAuthority());
+    }
+
+    @Test
+    public void aNewAvatarIsWhatTheNextLoadShows() throws Exception {
+        logIn(server);
+        Fragment page = rolePage(openUserPage("1001"));
+        page.getView().findViewById(R.id.id_usercenter_userpic_iv).performClick();
+        Intent next = TestSteps.nextActivity(page.getActivity());
+        assertEquals(PersonHeadActivity.class.getName(), next.getComponent().getClassName());
+        PersonHeadActivity head = Robolectric.buildActivity(PersonHeadActivity.class, next).setup().get();
+        grantPhotoPermissions();
+        head.findViewById(R.id.tv_change_header).performClick();
+        TestSteps.waitUntil(() -> MyApp.getInstance().getToken() != null);
+        File photo = answerPicker(head);
+        Shadows.shadowOf(head).receiveResult(started(head, "UCropActivity").intent, Activity.RESULT_OK,
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)));
+        String old = String.valueOf(server.findBy("users", "uid", "1001").get("headpic"));
+        TestSteps.waitUntil(() -> !old.equals(server.findBy("users", "uid", "1001").get("headpic")));
+        String uploaded = String.valueOf(server.findBy("users", "uid", "1001").get("headpic"));
+        assertTrue(server.uploads.containsKey(uploaded.substring((server.baseUrl() + "oss/").length())));
+        assertEquals(uploaded, ((UserCenterFragment) rolePage(openUserPage("1001"))).getUserData().getHead_pic());
+        server.findBy("users", "uid", "1001").put("headpic", old);
     }
 
     @Test

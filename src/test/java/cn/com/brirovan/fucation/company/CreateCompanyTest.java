@@ -261,6 +261,9 @@ public class CreateCompanyTest {
         detail.findViewById(R.id.company_create_edit_tv_create).performClick();
         TestSteps.waitUntil(() -> server.findBy("users", "nick_name", "StoneSoup") != null);
         assertEquals("5", server.findBy("users", "nick_name", "StoneSoup").get("role"));
+        // the company's logo is the uploaded picture
+        String logo = String.valueOf(server.findBy("users", "nick_name", "StoneSoup").get("headpic"));
+        assertTrue(server.uploads.containsKey(logo.substring((server.baseUrl() + "oss/").length())));
     }
 
     @Test
