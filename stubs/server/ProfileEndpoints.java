@@ -306,6 +306,9 @@ final class ProfileEndpoints {
     /** Job groups (MyEditJobActivity, DutyTabFragment): name, type, then the duties. */
     private static final String[][] JOBS = {{"Kitchen", "1", "Head chef", "Sous chef", "Pastry chef"},
             {"Front of house", "2", "Owner", "Manager", "Sommelier"}};
+    /** Duty groups (DutyTabFragment): one a tab of the duty picker, named as its tabs (china_food, west_food). */
+    private static final String[][] DUTIES = {{"Chinese cuisine", "1", "Head chef", "Wok chef", "Dim sum chef"},
+            {"Western cuisine", "2", "Sous chef", "Pastry chef", "Saucier"}};
     /** Cuisine groups (ChangeTagActivity), as the profile steps list them. */
     private static final String[][] CUISINES = {{"Chinese", "1", "Sichuan", "Cantonese", "Hunan"},
             {"Western", "2", "French", "Italian", "Spanish"}, {"Other", "3", "Japanese", "Thai", "Indian"}};
@@ -314,10 +317,9 @@ final class ProfileEndpoints {
 
     /** Job, cuisines, region, pendants and head backgrounds of the caller's profile. */
     private static void edits(StubServer s) {
-        // job groups (KandV1 rows with children); editJob stores the picked duty and its group type
-        StubServer.Handler jobs = call -> groups(JOBS, null);
-        s.on("user/get_job_type_v2", jobs);
-        s.on("getDutyList", jobs);
+        // job groups and the duty picker's groups (KandV1 rows with children); editJob stores the picked duty and its group type
+        s.on("user/get_job_type_v2", call -> groups(JOBS, null));
+        s.on("getDutyList", call -> groups(DUTIES, null));
         s.on("editJob", call -> {
             Map<String, Object> user = s.requireLogin(call);
             user.put("duty", call.param("duty"));

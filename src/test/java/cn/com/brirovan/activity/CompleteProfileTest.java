@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -92,5 +93,37 @@ public class CompleteProfileTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("[\"Soup\"]", user.get("content"));
         assertNull("the profile is complete", user.get("open_router"));
+    }
+
+    /** The duty list of the picker's tab (a DutyTabFragment in the dialog's pager), once it holds rows. */
+    private static RecyclerView dutyList(CompleteCareerActivity career, String tab) {
+        for (androidx.fragment.app.Fragment dialog : career.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment page : dialog.getChildFragmentManager().getFragments()) {
+                if (tab.equals(page.getArguments().getString("uid")) && page.getView() != null) {
+                    RecyclerView list = page.getView().findViewById(R.id.id_rv);
+                    return list.getChildCount() > 1 ? list : null;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theDutyPickerListsTheDutiesOfEachTab() throws Exception {
+        TestSteps.logIn(server, "1001");
+        // as AppNavigator.routeGcRouter opens the job step
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteCareerActivity.class);
+        CompleteCareerActivity career = Robolectric.buildActivity(CompleteCareerActivity.class,
+                intent.putExtra("btn", "").putExtra("from", "")).setup().get();
+        career.findViewById(R.id.layout_duty).performClick();
+        String chinese = career.getString(R.string.china_food);
+        String western = career.getString(R.string.west_food);
+        TestSteps.waitUntil(() -> dutyList(career, chinese) != null && dutyList(career, western) != null);
+        assertEquals("Head chef", ((TextView) dutyList(career, chinese).getChildAt(0).findViewById(R.id.tv_duty_name)).getText().toString());
+        RecyclerView westernDuties = dutyList(career, western);
+        assertEquals("Sous chef", ((TextView) westernDuties.getChildAt(0).findViewById(R.id.tv_duty_name)).getText().toString());
+        westernDuties.getChildAt(0).findViewById(R.id.iv_check).performClick();
+        TestSteps.waitUntil(() -> "Sous chef".contentEquals(((TextView) career.findViewById(R.id.complete_career_et_duty)).getText()));
+        assertEquals("Sous chef", ((TextView) career.findViewById(R.id.complete_career_et_duty)).getText().toString());
     }
 }
