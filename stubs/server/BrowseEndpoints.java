@@ -979,17 +979,30 @@ final class BrowseEndpoints {
         s.on("getRecommendedUsers", call -> {
             String viewer = call.user == null ? null : String.valueOf(call.user.get("uid"));
             boolean brands = "restaurant".equals(call.param("user_type"));
+            String brandId = call.param("brand_id");
             List<Map<String, Object>> users = new ArrayList<>();
             synchronized (s.list("users")) {
                 for (Map<String, Object> user : s.list("users")) {
-                    if (!String.valueOf(user.get("uid")).equals(viewer) && brands == "5".equals(String.valueOf(user.get("role")))) {
+                    if (brandId.isEmpty() && !String.valueOf(user.get("uid")).equals(viewer) && brands == "5".equals(String.valueOf(user.get("role")))) {
                         users.add(user);
+                    }
+                }
+            }
+            // a brand's chefs page (BrandChefTabActivity, with brand_id) reads a list of the brand's members
+            synchronized (s.list("brand_members")) {
+                for (Map<String, Object> row : s.list("brand_members")) {
+                    if (brandId.equals(row.get("brand_id")) && Integer.valueOf(2).equals(row.get("status"))
+                            && s.findBy("users", "uid", String.valueOf(row.get("uid"))) != null) {
+                        users.add(s.findBy("users", "uid", String.valueOf(row.get("uid"))));
                     }
                 }
             }
             List<Object> rows = new ArrayList<>();
             for (Map<String, Object> user : page(call, users)) {
                 rows.add(recommendedUser(s, user, viewer));
+            }
+            if (!brandId.isEmpty()) {
+                return rows;
             }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("recommended_user_list", rows);

@@ -612,7 +612,7 @@ final class ProfileEndpoints {
         return out;
     }
 
-    /** A brand's page (role 5) also carries its shown sections (BrandList; the chefs are its members) and the caller's role. */
+    /** A brand's page (role 5) also carries its shown sections (BrandList; the chefs are its members), the caller's role and invitation. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> sections(StubServer s, StubServer.Call call, Map<String, Object> out) {
         if (!"5".equals(String.valueOf(out.get("role")))) {
@@ -649,6 +649,19 @@ final class ProfileEndpoints {
         out.put("list", list);
         Map<String, Object> member = membership(s, brandId, me);
         out.put("member_role", brandId.equals(me) ? "1" : member == null ? "0" : memberRole(member));
+        // the caller's open invitation (status 4) from this brand (InviteData), answered through operateBrand
+        if (member != null && Integer.valueOf(4).equals(member.get("status"))) {
+            Map<String, Object> invite = new LinkedHashMap<>();
+            invite.put("brand_id", brandId);
+            invite.put("uid", brandId);
+            invite.put("nick_name", out.get("nick_name"));
+            invite.put("usr_pic", out.get("headpic"));
+            invite.put("brief", out.get("brief"));
+            invite.put("role", 5);
+            invite.put("isauth", Integer.valueOf(String.valueOf(out.getOrDefault("isauth", "0"))));
+            invite.put("auth_icon", "");
+            out.put("invite_data", invite);
+        }
         return out;
     }
 

@@ -23,7 +23,9 @@ import java.util.Map;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.activity.BaseFragmentActivity;
 import cn.com.brirovan.activity.MyEditorChangeNameActivity;
+import cn.com.brirovan.activity.ViewProfileTest;
 import server.StubServer;
 
 /**
@@ -79,5 +81,37 @@ public class JoinBrandTest {
         assertEquals("1001", member.get("uid"));
         assertEquals("1003", member.get("brand_id"));
         assertEquals("I cook at Stone Kitchen", member.get("verify_info"));
+        server.list("brand_members").clear();
+    }
+
+    @Test
+    public void anInvitedUserJoinsFromTheBrandsPage() throws Exception {
+        Map<String, Object> invitation = new java.util.LinkedHashMap<>(Map.of("brand_id", "1003", "uid", "1001", "status", 4));
+        server.list("brand_members").add(invitation);
+        TestSteps.logIn(server, "1001");
+        BaseFragmentActivity host = ViewProfileTest.openUserPage("1003");
+        View page = ViewProfileTest.rolePage(host).getView();
+        TestSteps.waitUntil(() -> page.findViewById(R.id.layout_invite).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_invite).getVisibility());
+        assertEquals("Stone Kitchen", ((TextView) page.findViewById(R.id.id_username_tv3)).getText().toString());
+        page.findViewById(R.id.im_agree).performClick();
+        TestSteps.waitUntil(() -> Integer.valueOf(2).equals(invitation.get("status")));
+        assertEquals(2, invitation.get("status"));
+        server.list("brand_members").clear();
+    }
+
+    @Test
+    public void theBrandsChefsPageListsItsChefs() throws Exception {
+        server.list("brand_members").add(new java.util.LinkedHashMap<>(Map.of("brand_id", "1003", "uid", "1002", "status", 2)));
+        TestSteps.logIn(server, "1001");
+        // as the brand page's Chefs section opens its "more" page (BrandAdapter)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandChefTabActivity.class);
+        BrandChefTabActivity chefs = Robolectric.buildActivity(BrandChefTabActivity.class,
+                intent.putExtra("uid", "1003").putExtra("title", "Chefs")).setup().get();
+        RecyclerView list = chefs.findViewById(R.id.brand_content_rv);
+        TestSteps.waitUntil(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("River Chef", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        server.list("brand_members").clear();
     }
 }
