@@ -122,6 +122,9 @@ public class CreateCompanyTest {
         TestSteps.waitUntil(() -> list.findViewById(R.id.item_company_tv_title) != null);
         assertEquals("Stone Kitchen",
                 ((TextView) list.findViewById(R.id.item_company_tv_title)).getText().toString());
+        // a row has the height of what it shows, not more than the list's
+        android.view.View row = (android.view.View) list.findViewById(R.id.item_company_ll_parent).getParent();
+        assertTrue(row.getHeight() < list.findViewById(R.id.rv_company).getHeight());
         server.list("brand_members").remove(owner);
     }
 
