@@ -190,7 +190,7 @@ final class ProfileEndpoints {
             }
             brand.put("nick_name", call.param("nick_name"));
             brand.put("company_type", call.param("type"));
-            brand.put("headpic", call.param("usr_pic").isEmpty() ? "" : s.baseUrl() + "img/" + call.param("usr_pic"));
+            brand.put("headpic", call.param("usr_pic").isEmpty() ? "" : s.baseUrl() + "oss/headpic/" + call.param("usr_pic"));
             brand.put("sign_text", call.param("brief"));
             brand.put("introduction", call.param("introduction"));
             Map<String, Object> out = new LinkedHashMap<>();
@@ -306,6 +306,9 @@ final class ProfileEndpoints {
     /** Job groups (MyEditJobActivity, DutyTabFragment): name, type, then the duties. */
     private static final String[][] JOBS = {{"Kitchen", "1", "Head chef", "Sous chef", "Pastry chef"},
             {"Front of house", "2", "Owner", "Manager", "Sommelier"}};
+    /** Duty groups (DutyTabFragment): one a tab of the duty picker, named as its tabs (china_food, west_food). */
+    private static final String[][] DUTIES = {{"Chinese cuisine", "1", "Head chef", "Wok chef", "Dim sum chef"},
+            {"Western cuisine", "2", "Sous chef", "Pastry chef", "Saucier"}};
     /** Cuisine groups (ChangeTagActivity), as the profile steps list them. */
     private static final String[][] CUISINES = {{"Chinese", "1", "Sichuan", "Cantonese", "Hunan"},
             {"Western", "2", "French", "Italian", "Spanish"}, {"Other", "3", "Japanese", "Thai", "Indian"}};
@@ -314,10 +317,9 @@ final class ProfileEndpoints {
 
     /** Job, cuisines, region, pendants and head backgrounds of the caller's profile. */
     private static void edits(StubServer s) {
-        // job groups (KandV1 rows with children); editJob stores the picked duty and its group type
-        StubServer.Handler jobs = call -> groups(JOBS, null);
-        s.on("user/get_job_type_v2", jobs);
-        s.on("getDutyList", jobs);
+        // job groups and the duty picker's groups (KandV1 rows with children); editJob stores the picked duty and its group type
+        s.on("user/get_job_type_v2", call -> groups(JOBS, null));
+        s.on("getDutyList", call -> groups(DUTIES, null));
         s.on("editJob", call -> {
             Map<String, Object> user = s.requireLogin(call);
             user.put("duty", call.param("duty"));
@@ -384,12 +386,12 @@ final class ProfileEndpoints {
             return new LinkedHashMap<String, Object>();
         });
         s.on("brand/update_bg_img", call -> {
-            s.requireLogin(call).put("bg_img", s.baseUrl() + "img/" + call.param("bg_img"));
+            s.requireLogin(call).put("bg_img", s.baseUrl() + "oss/headpic/" + call.param("bg_img"));
             return new LinkedHashMap<String, Object>();
         });
         s.on("updateBrandBackground", call -> {
             Map<String, Object> brand = requireManager(s, call, call.param("brand_id"));
-            brand.put("bg_img", s.baseUrl() + "img/" + call.param("img"));
+            brand.put("bg_img", s.baseUrl() + "oss/headpic/" + call.param("img"));
             return profile(s, call, brand);
         });
     }
@@ -610,7 +612,7 @@ final class ProfileEndpoints {
         return out;
     }
 
-    /** A brand's page (role 5) also carries its shown sections (BrandList; the chefs are its members) and the caller's role. */
+    /** A brand's page (role 5) also carries its shown sections (BrandList; the chefs are its members), the caller's role and invitation. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> sections(StubServer s, StubServer.Call call, Map<String, Object> out) {
         if (!"5".equals(String.valueOf(out.get("role")))) {
@@ -647,6 +649,19 @@ final class ProfileEndpoints {
         out.put("list", list);
         Map<String, Object> member = membership(s, brandId, me);
         out.put("member_role", brandId.equals(me) ? "1" : member == null ? "0" : memberRole(member));
+        // the caller's open invitation (status 4) from this brand (InviteData), answered through operateBrand
+        if (member != null && Integer.valueOf(4).equals(member.get("status"))) {
+            Map<String, Object> invite = new LinkedHashMap<>();
+            invite.put("brand_id", brandId);
+            invite.put("uid", brandId);
+            invite.put("nick_name", out.get("nick_name"));
+            invite.put("usr_pic", out.get("headpic"));
+            invite.put("brief", out.get("brief"));
+            invite.put("role", 5);
+            invite.put("isauth", Integer.valueOf(String.valueOf(out.getOrDefault("isauth", "0"))));
+            invite.put("auth_icon", "");
+            out.put("invite_data", invite);
+        }
         return out;
     }
 

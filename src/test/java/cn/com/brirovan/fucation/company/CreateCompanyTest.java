@@ -122,6 +122,9 @@ public class CreateCompanyTest {
         TestSteps.waitUntil(() -> list.findViewById(R.id.item_company_tv_title) != null);
         assertEquals("Stone Kitchen",
                 ((TextView) list.findViewById(R.id.item_company_tv_title)).getText().toString());
+        // a row has the height of what it shows, not more than the list's
+        android.view.View row = (android.view.View) list.findViewById(R.id.item_company_ll_parent).getParent();
+        assertTrue(row.getHeight() < list.findViewById(R.id.rv_company).getHeight());
         server.list("brand_members").remove(owner);
     }
 
@@ -261,6 +264,9 @@ public class CreateCompanyTest {
         detail.findViewById(R.id.company_create_edit_tv_create).performClick();
         TestSteps.waitUntil(() -> server.findBy("users", "nick_name", "StoneSoup") != null);
         assertEquals("5", server.findBy("users", "nick_name", "StoneSoup").get("role"));
+        // the company's logo is the uploaded picture
+        String logo = String.valueOf(server.findBy("users", "nick_name", "StoneSoup").get("headpic"));
+        assertTrue(server.uploads.containsKey(logo.substring((server.baseUrl() + "oss/").length())));
     }
 
     @Test
