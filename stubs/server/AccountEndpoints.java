@@ -373,7 +373,7 @@ final class AccountEndpoints {
         });
     }
 
-    private static List<Object> cuisines(StubServer s) {
+    static List<Object> cuisines(StubServer s) {
         String[][] groups = {{"1", "Chinese", "Sichuan", "Cantonese", "Hunan"}, {"2", "Western", "French", "Italian", "Spanish"},
                 {"3", "Other", "Japanese", "Thai", "Indian"}};
         List<Object> out = new ArrayList<>();

@@ -451,7 +451,7 @@ final class ShopEndpoints {
                 out.putIfAbsent("integral", "0");
                 out.put("pay_way", "");
                 out.put("goods_list", java.util.Collections.singletonList(mapOf("goods_title", listed.get("goods_title"),
-                        "goods_pic", listed.get("goods_cover"), "goods_cover", listed.get("goods_cover"), "goods_num", listed.get("goods_num"), "num", listed.get("goods_num"))));
+                        "goods_pic", listed.get("goods_cover"), "goods_img", listed.get("goods_cover"), "goods_cover", listed.get("goods_cover"), "goods_num", listed.get("goods_num"), "num", listed.get("goods_num"))));
                 return out;
             }
             Map<String, Object> order = giftOrder(s, uid, call.param("order_id"));

@@ -289,7 +289,8 @@ class WorksEndpoints {
             }
             return BrowseEndpoints.page(call, subjects);
         });
-        s.on("food/get_cuisine_on_publish", call -> new ArrayList<>());
+        // the cuisine groups a work is filed under, as the profile offers them
+        s.on("food/get_cuisine_on_publish", call -> AccountEndpoints.cuisines(s));
         // publish (is_draft 0) or save a draft (is_draft 1); a work needs a name, a photo (or video) and at most
         // MAX_TAGS #tags in its text
         s.on("uploadWork", call -> {
