@@ -786,8 +786,8 @@ final class BrowseEndpoints {
                 row.put("video_time", String.valueOf(WorksEndpoints.num(item.get("video_time"))));
                 row.put("livestate", live ? Integer.parseInt(String.valueOf(item.get("state"))) : 0);
                 row.put("signupnum", String.valueOf(signups));
-                row.put("livingpeoplecount", "0");
-                row.put("historypeoplecount", "0");
+                row.put("livingpeoplecount", live ? String.valueOf(s.viewers(String.valueOf(item.get("id")))) : "0");
+                row.put("historypeoplecount", live ? String.valueOf(s.viewers(String.valueOf(item.get("id")))) : "0");
                 mix.add(row);
             }
             Map<String, Object> share = new LinkedHashMap<>();

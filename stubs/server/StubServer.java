@@ -470,7 +470,7 @@ public class StubServer {
         return "live" + live.get("id");
     }
 
-    private int viewers(String liveId) {
+    int viewers(String liveId) {
         List<String> uids = new ArrayList<>();
         synchronized (list("live_views")) {
             for (Map<String, Object> row : list("live_views")) {
@@ -743,8 +743,8 @@ public class StubServer {
                         row.put("livestate", String.valueOf(item.get("state")));
                         row.put("price", item.get("price") == null ? "0.00" : String.valueOf(item.get("price")));
                         row.put("signupnum", String.valueOf(signups));
-                        row.put("livingpeoplecount", "0");
-                        row.put("historypeoplecount", "0");
+                        row.put("livingpeoplecount", String.valueOf(viewers(String.valueOf(item.get("id")))));
+                        row.put("historypeoplecount", String.valueOf(viewers(String.valueOf(item.get("id")))));
                     }
                     out.add(row);
                 }
