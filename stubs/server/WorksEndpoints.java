@@ -105,7 +105,7 @@ class WorksEndpoints {
         // collect / uncollect (a toggle)
         s.on("collect", call -> {
             Map<String, Object> user = s.requireLogin(call);
-            Map<String, Object> old = findMark(s, "collects", user, call.param("id"));
+            Map<String, Object> old = findCollect(s, user, call.param("id"), call.param("type"));
             if (old != null) {
                 s.list("collects").remove(old);
             } else {
@@ -512,7 +512,7 @@ class WorksEndpoints {
         s.on("my/published_food", knowledge);
         // uncollect (CancelCollectRequest, a collected work's collect button)
         s.on("cancelCollect", call -> {
-            s.list("collects").remove(findMark(s, "collects", s.requireLogin(call), call.param("id")));
+            s.list("collects").remove(findCollect(s, s.requireLogin(call), call.param("id"), call.param("type")));
             return new LinkedHashMap<String, Object>();
         });
         // the favorites screen first reads the own profile (the same answer as ProfileEndpoints' getUserCenter)
@@ -729,6 +729,18 @@ class WorksEndpoints {
         synchronized (s.list(kind)) {
             for (Map<String, Object> row : s.list(kind)) {
                 if (String.valueOf(user.get("uid")).equals(row.get("uid")) && id.equals(row.get("id"))) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A user's collect of an id of one type: a dynamic and a wiki entry may share an id. */
+    static Map<String, Object> findCollect(StubServer s, Map<String, Object> user, String id, String type) {
+        synchronized (s.list("collects")) {
+            for (Map<String, Object> row : s.list("collects")) {
+                if (String.valueOf(user.get("uid")).equals(row.get("uid")) && id.equals(row.get("id")) && type.equals(row.get("type"))) {
                     return row;
                 }
             }

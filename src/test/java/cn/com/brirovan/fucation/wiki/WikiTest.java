@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import cn.com.brirovan.MyApp;
@@ -120,6 +121,23 @@ public class WikiTest {
         assertEquals("the screen takes the second tap as an uncollect", "", count.getText().toString());
         TestSteps.waitUntil(() -> server.findBy("collects", "id", "72") == null);
         assertNull("a second tap removes the collect", server.findBy("collects", "id", "72"));
+    }
+
+    @Test
+    public void collectingAnEntryLeavesADynamicOfTheSameIdCollected() throws Exception {
+        server.tokens.put("wiki-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("wiki-test-token");
+        Map<String, Object> dynamic = new LinkedHashMap<>(Map.of("uid", "1001", "id", "71", "type", "8"));
+        server.list("collects").add(dynamic);
+        WikiDetailActivity wiki = open("71");
+        wiki.findViewById(R.id.iv_collection).performClick();
+        Map<String, Object> entry = new LinkedHashMap<>(Map.of("uid", "1001", "id", "71", "type", "13"));
+        TestSteps.waitUntil(() -> server.list("collects").contains(entry));
+        assertTrue("the entry is collected", server.list("collects").contains(entry));
+        assertTrue("the dynamic's collect stays", server.list("collects").contains(dynamic));
+        server.list("collects").remove(entry);
+        server.list("collects").remove(dynamic);
     }
 
     @Test
