@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,7 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
 import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
 
 /**
  * Every view-binding class of app.databinding that is in the build inflates its own layout through its own
@@ -130,6 +132,11 @@ public class BindingLayoutsTest {
             text.append(t.getClass().getSimpleName()).append(": ").append(t.getMessage());
         }
         return text.toString();
+    }
+
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
     }
 
     @Test

@@ -3,6 +3,10 @@ package cn.com.brirovan;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import com.google.gson.Gson;
 
@@ -45,6 +49,40 @@ public final class TestSteps {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = nextActivity(activity)) != null);
         return next[0];
+    }
+
+    /**
+     * Takes every window the test opened off the screen, as leaving the app does, so an answer or picture that arrives
+     * after the test lays out nothing while the next test's environment is being set up.
+     */
+    public static void closeScreens() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
+    }
+
+    /**
+     * Taps a view as a finger does: a touch down and up at its centre, sent to its window, so a view that lies over it
+     * or a child that takes touches gets them first; then the main looper runs. A view that does not show, or has no
+     * size, cannot be tapped.
+     */
+    public static void tap(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("no finger can tap " + view + " (" + view.getWidth() + " x " + view.getHeight() + ")");
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.getRootView().dispatchTouchEvent(down);
+        view.getRootView().dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs a stored user in the way LoginBaseActivity keeps one (MyApp.userInfo and MMKV); null logs out. */

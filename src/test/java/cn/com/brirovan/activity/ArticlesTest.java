@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
+import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
@@ -84,6 +86,11 @@ public class ArticlesTest {
         call.invoke(bridge, "requestData", "{\"data\":null,\"_dscbstub\":\"dscb0\"}");
         waitUntil(() -> shadow.getLastEvaluatedJavascript() != null);
         return shadow;
+    }
+
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,6 +69,11 @@ public class CommentTest {
         View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
         ((EditText) box.findViewById(R.id.et_comment_big)).setText(text);
         box.findViewById(R.id.btn_submit_comment).performClick();
+    }
+
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,6 +77,11 @@ public class LiveRoomTest {
         Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,11 @@ public class MessagesTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
     }
 
     @Test

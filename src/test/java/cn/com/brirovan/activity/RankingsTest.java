@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,6 +52,11 @@ public class RankingsTest {
             return list[0] != null && list[0].getChildCount() > 0;
         });
         return list[0];
+    }
+
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
     }
 
     @Test

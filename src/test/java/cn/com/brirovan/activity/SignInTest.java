@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,6 +73,11 @@ public class SignInTest {
         send.performClick();
         TestSteps.waitUntil(() -> send.isEnabled());
         return !android.text.TextUtils.isEmpty(MyApp.userInfo.getUid());
+    }
+
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
     }
 
     @Test

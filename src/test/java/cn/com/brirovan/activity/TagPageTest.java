@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +56,11 @@ public class TagPageTest {
         bundle.putString(LabelCollectActivity.Companion.getExtraTypeKey(), "0");
         intent.putExtra("extra_data", bundle);
         return intent;
+    }
+
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
     }
 
     @Test

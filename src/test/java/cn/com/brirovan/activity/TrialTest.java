@@ -70,6 +70,11 @@ public class TrialTest {
         assertTrue("the screens threw " + thrown, thrown.isEmpty());
     }
 
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
+    }
+
     @Test
     public void applyForATrialFromTheTrialsPage() throws Exception {
         server.tokens.put("trial-test-token", "1001");

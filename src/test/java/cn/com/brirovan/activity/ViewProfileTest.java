@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -89,6 +90,11 @@ public class ViewProfileTest {
         }
         List<Fragment> pages = top.get(0).getChildFragmentManager().getFragments();
         return pages.isEmpty() || pages.get(0).getView() == null ? null : pages.get(0);
+    }
+
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,6 +51,11 @@ public class WebPageTest {
         Method call = entry.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
         return (String) call.invoke(entry, method, argsJson);
+    }
+
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
     }
 
     @Test

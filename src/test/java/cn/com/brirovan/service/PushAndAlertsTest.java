@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,6 +59,11 @@ public class PushAndAlertsTest {
         server.tokens.put("push-test-token", "1001");
         MyApp.userInfo.setUid("1001");
         MyApp.userInfo.setAuth_token("push-test-token");
+    }
+
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,6 +67,11 @@ public class AddressTest {
         assertEquals(AddressCreateAndEditActivity.class.getName(), formIntent.getComponent().getClassName());
         AddressCreateAndEditActivity form = Robolectric.buildActivity(AddressCreateAndEditActivity.class, formIntent).setup().get();
         return new Object[]{list, form, formIntent};
+    }
+
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
     }
 
     @Test

@@ -64,6 +64,11 @@ public class BusinessCardTest {
         return card;
     }
 
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
+    }
+
     @Test
     public void theCardShowsTheUsersName() throws Exception {
         CardActivity card = openCard();

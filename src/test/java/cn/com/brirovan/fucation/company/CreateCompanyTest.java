@@ -106,6 +106,11 @@ public class CreateCompanyTest {
         input.findViewById(R.id.tv_confirm).performClick();
     }
 
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
+    }
+
     @Test
     public void theCompanyListShowsTheUsersCompany() throws Exception {
         Map<String, Object> owner = new java.util.LinkedHashMap<>();

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -79,6 +80,11 @@ public class ChatTest {
     private static void send(ConversationDetailActivity chat, String text) {
         ((EditText) chat.findViewById(R.id.et)).setText(text);
         chat.findViewById(R.id.tv_send).performClick();
+    }
+
+    @After
+    public void closeScreens() {
+        TestSteps.closeScreens();
     }
 
     @Test
