@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -26,14 +27,15 @@ import java.time.Duration;
 
 /**
  * Starts the program under Robolectric, pointed at the server stand-in (stubs/server): MyApp from the manifest, then the manifest's launcher activity and the
- * activities it starts in turn; prints which activity shows and the texts on it and writes a screenshot
- * to target/start-screen.png.
+ * activities it starts in turn, on a phone-sized screen; prints which activity shows and the texts on it and writes a
+ * screenshot to target/start-screen.png.
  * Run it with: mvn -q test-compile exec:exec@start
  * A later start (consent given and the first-run guide seen, stored through the app's CacheHelper the way a first run
  * leaves them): BRIROVAN_CONSENT=stored mvn -q test-compile exec:exec@start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class Start {
 
     public static void main(String[] args) throws Exception {
