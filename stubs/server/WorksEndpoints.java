@@ -337,6 +337,11 @@ class WorksEndpoints {
             texts.put(langId(call.param("lang")), java.util.Arrays.asList(call.param("name"), call.param("content")));
             work.put("ingredients", call.param("ingredients").isEmpty() ? new ArrayList<>()
                     : new com.google.gson.Gson().fromJson(call.param("ingredients"), List.class));
+            // the cuisines the form checked (KandV1.Children), kept checked as food/info answers them
+            List<?> cuisines = call.param("cuisines").isEmpty() ? new ArrayList<>()
+                    : new com.google.gson.Gson().fromJson(call.param("cuisines"), List.class);
+            cuisines.forEach(c -> ((Map<String, Object>) c).put("check", "1"));
+            work.put("cuisines", cuisines);
             work.put("tag_id", call.param("subject_id"));
             work.put("piclist", pics);
             work.put("pic", pics.isEmpty() ? s.baseUrl() + "img/work0.png" : s.baseUrl() + "oss/" + pics.get(0));
@@ -385,6 +390,7 @@ class WorksEndpoints {
             }
             out.put("piclist", pics);
             out.put("ingredients", work.getOrDefault("ingredients", new ArrayList<>()));
+            out.put("food_relation_cuisine", work.getOrDefault("cuisines", new ArrayList<>()));
             out.put("subject", BrowseEndpoints.subjectsOf(s, work));
             return out;
         });

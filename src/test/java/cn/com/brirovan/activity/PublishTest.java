@@ -52,6 +52,8 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.customview.BannerLayout;
+import cn.com.brirovan.fucation.cuisine.activity.FoodCuisineActivity1;
+import cn.com.brirovan.fucation.cuisine.view.FlowChooseLayout;
 import cn.com.brirovan.model.FoodPicState;
 import cn.com.brirovan.model.SubjectData;
 import cn.com.brirovan.util.OssServiceUtil;
@@ -406,6 +408,30 @@ public class PublishTest {
         assertEquals("Tomato", ((TextView) material.getAdapter().getView(0, null, material).findViewById(R.id.tv_item)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.foodview_change_lang).getVisibility());
         assertTrue(((TextView) page.findViewById(R.id.foodview_change_lang_now)).getText().toString().contains("English"));
+    }
+
+    @Test
+    public void aFullRecipeKeepsItsCuisineOnEdit() throws Exception {
+        FoodEditActivity form = openForm(true);
+        // the full recipe, and its cuisine picked on the cuisine screen
+        form.findViewById(R.id.public_ll_to_complete).performClick();
+        form.findViewById(R.id.food_edict_two_rl_cuisine).performClick();
+        Intent pick = TestSteps.waitForNextActivity(form);
+        FoodCuisineActivity1 cuisines = Robolectric.buildActivity(FoodCuisineActivity1.class, pick).setup().get();
+        FlowChooseLayout chinese = cuisines.findViewById(R.id.fcl1);
+        TestSteps.waitUntil(() -> chinese.getChildCount() > 1);
+        chinese.getChildAt(0).performClick();
+        Shadows.shadowOf(form).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(cuisines).getResultIntent());
+        fillAndSubmit(form, "Mapo tofu", "Hot and numbing");
+        TestSteps.waitUntil(() -> server.findBy("works", "title", "Mapo tofu") != null);
+        Map<String, Object> work = server.findBy("works", "title", "Mapo tofu");
+        // its edit form shows the cuisine, and saving the edit is accepted
+        FoodEditActivity edit = edit(openPage(String.valueOf(work.get("id"))));
+        FlowChooseLayout shown = edit.findViewById(R.id.food_edict_two_tagView_cuisine);
+        assertEquals(Collections.singletonList("Sichuan"), shown.getAllItemSelectedTextWithListArray());
+        edit.findViewById(R.id.public_ll_to_submit).performClick();
+        TestSteps.waitUntil(edit::isFinishing);
+        assertEquals("Sichuan", ((Map<?, ?>) ((List<?>) work.get("cuisines")).get(0)).get("name"));
     }
 
     /** The form has the video's uploaded name and its cover (what it sends with the work). */
