@@ -157,7 +157,12 @@ final class ProfileEndpoints {
             }
             return out;
         });
-        s.on("getCompanyDetail", call -> company(s, call, requireUser(s, call.param("brand_id"))));
+        // the edit form sends usr_pic back as it got it: the logo's object name (the list draws usr_pic as its address)
+        s.on("getCompanyDetail", call -> {
+            Map<String, Object> out = company(s, call, requireUser(s, call.param("brand_id")));
+            out.put("usr_pic", String.valueOf(out.get("usr_pic_url")).replace(s.baseUrl() + "oss/headpic/", ""));
+            return out;
+        });
         // what creating a company asks: real-name verification and 20 fans
         s.on("getCreateCompanyData", call -> {
             Map<String, Object> user = s.requireLogin(call);

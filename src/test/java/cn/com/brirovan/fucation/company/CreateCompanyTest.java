@@ -213,6 +213,31 @@ public class CreateCompanyTest {
         assertEquals("1003", server.tokens.get(MyApp.userInfo.getAuth_token()));
     }
 
+    @Test
+    public void editingACompanyKeepsItsLogo() throws Exception {
+        Map<String, Object> brand = server.findBy("users", "uid", "1003");
+        Object seedLogo = brand.get("headpic");
+        server.uploads.put("headpic/stone.jpg", new byte[]{1});
+        brand.put("headpic", server.baseUrl() + "oss/headpic/stone.jpg");
+        brand.put("sign_text", "SmallBrand");
+        server.list("brand_members").add(new java.util.LinkedHashMap<>(Map.of("brand_id", "1003", "uid", "1001", "type", "1", "status", 2)));
+        TestSteps.logIn(server, "1001");
+        // as the company list's row opens it: a new slogan, then Save
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyCreateTypeAndDetailActivity.class);
+        CompanyCreateTypeAndDetailActivity edit = Robolectric.buildActivity(CompanyCreateTypeAndDetailActivity.class,
+                intent.putExtra("brand_id", "1003")).setup().get();
+        TextView slogan = edit.findViewById(R.id.company_create_edit_et_slogan);
+        TestSteps.waitUntil(() -> "SmallBrand".equals(slogan.getText().toString()));
+        type(edit, R.id.company_create_edit_et_slogan, "SoupFirst");
+        edit.findViewById(R.id.head_view_commit).performClick();
+        TestSteps.waitUntil(() -> "SoupFirst".equals(brand.get("sign_text")));
+        String logo = String.valueOf(brand.get("headpic"));
+        brand.put("headpic", seedLogo);
+        brand.put("sign_text", "A small brand.");
+        assertEquals(server.baseUrl() + "oss/headpic/stone.jpg", logo);
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(logo).openConnection()).getResponseCode());
+    }
+
     /** The next screen of that class the given one started. */
     private static ShadowActivity.IntentForResult started(Activity activity, String screen) {
         ShadowActivity.IntentForResult next = Shadows.shadowOf(activity).getNextStartedActivityForResult();
