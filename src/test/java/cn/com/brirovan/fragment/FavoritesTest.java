@@ -87,6 +87,7 @@ public class FavoritesTest {
         host.findViewById(R.id.id_usercentertab_tagwiki_tv).performClick();
         TestSteps.waitUntil(() -> list[0].getAdapter().getItemCount() == 0);
         assertEquals(0, list[0].getAdapter().getItemCount());
+        assertEquals("No favorites under this tag", ((TextView) host.findViewById(R.id.id_usercentertab_nocontent_tv)).getText().toString());
         server.list("collects").remove(collect);
     }
 

@@ -118,6 +118,7 @@ public class PushAndAlertsTest {
         assertNotNull("the alert dialog is shown", dialog);
         assertTrue(dialog.isShowing());
         assertTrue(MessagesTestText.contains(dialog.getWindow().getDecorView(), "Your account was warned"));
+        assertTrue(MessagesTestText.contains(dialog.getWindow().getDecorView(), "Learn more"));
         dialog.dismiss();
         first.pause().stop().destroy();
 

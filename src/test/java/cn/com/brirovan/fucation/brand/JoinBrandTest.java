@@ -68,6 +68,7 @@ public class JoinBrandTest {
         MyEditorChangeNameActivity entry = Robolectric.buildActivity(MyEditorChangeNameActivity.class, unit).setup().get();
         RecyclerView brands = entry.findViewById(R.id.rlv_recommend_brand);
         TestSteps.waitUntil(() -> brands.getAdapter().getItemCount() > 0 && brands.getChildCount() > 0);
+        assertEquals("Join", ((TextView) brands.getChildAt(0).findViewById(R.id.iv_focus)).getText().toString());
         brands.getChildAt(0).findViewById(R.id.iv_focus).performClick();
         Intent intent = TestSteps.nextActivity(entry);
         assertEquals(BrandJoinActivity.class.getName(), intent.getComponent().getClassName());
