@@ -195,7 +195,9 @@ final class ProfileEndpoints {
             }
             brand.put("nick_name", call.param("nick_name"));
             brand.put("company_type", call.param("type"));
-            brand.put("headpic", call.param("usr_pic").isEmpty() ? "" : s.baseUrl() + "oss/headpic/" + call.param("usr_pic"));
+            // an upload's object name, or the address of a logo that was never uploaded (the seed's), sent back as is
+            String pic = call.param("usr_pic");
+            brand.put("headpic", pic.isEmpty() || pic.startsWith("http") ? pic : s.baseUrl() + "oss/headpic/" + pic);
             brand.put("sign_text", call.param("brief"));
             brand.put("introduction", call.param("introduction"));
             Map<String, Object> out = new LinkedHashMap<>();

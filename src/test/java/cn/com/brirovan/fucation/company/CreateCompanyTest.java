@@ -219,7 +219,6 @@ public class CreateCompanyTest {
         Object seedLogo = brand.get("headpic");
         server.uploads.put("headpic/stone.jpg", new byte[]{1});
         brand.put("headpic", server.baseUrl() + "oss/headpic/stone.jpg");
-        brand.put("sign_text", "SmallBrand");
         server.list("brand_members").add(new java.util.LinkedHashMap<>(Map.of("brand_id", "1003", "uid", "1001", "type", "1", "status", 2)));
         TestSteps.logIn(server, "1001");
         // as the company list's row opens it: a new slogan, then Save
@@ -233,7 +232,7 @@ public class CreateCompanyTest {
         TestSteps.waitUntil(() -> "SoupFirst".equals(brand.get("sign_text")));
         String logo = String.valueOf(brand.get("headpic"));
         brand.put("headpic", seedLogo);
-        brand.put("sign_text", "A small brand.");
+        brand.put("sign_text", "SmallBrand");
         assertEquals(server.baseUrl() + "oss/headpic/stone.jpg", logo);
         assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(logo).openConnection()).getResponseCode());
     }
