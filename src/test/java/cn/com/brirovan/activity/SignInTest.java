@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -136,6 +137,12 @@ public class SignInTest {
     @Test
     public void theSwitchNamesTheModeItLeadsTo() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // at the start the consent sentence and the subtitle show once each
+        for (int words : new int[] {R.string.login_rule_tip1, R.string.login_top_state_tip}) {
+            ArrayList<View> shown = new ArrayList<>();
+            login.getWindow().getDecorView().findViewsWithText(shown, login.getString(words), View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, shown.size());
+        }
         TextView toggle = login.findViewById(R.id.login_tx_password_login);
         TextView title = login.findViewById(R.id.login_tx_title);
         String named = toggle.getText().toString();

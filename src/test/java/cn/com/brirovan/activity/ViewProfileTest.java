@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -166,6 +168,25 @@ public class ViewProfileTest {
         list.getChildAt(1).performClick();
         TestSteps.waitUntil(host::isFinishing);
         assertEquals(server.baseUrl() + "img/bg2.png", server.findBy("users", "uid", "1001").get("bg_img"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theOwnCoverFitsTheScreenAndATapOffersTheAlbum() throws Exception {
+        logIn(server);
+        server.findBy("users", "uid", "1001").put("isauth", "1");
+        // as My homepage on the Me tab opens it
+        AppNavigator.openChefFragment(RuntimeEnvironment.getApplication(), "1001");
+        BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestSteps.waitUntil(() -> rolePage(host) != null);
+        server.findBy("users", "uid", "1001").put("isauth", "0");
+        View page = rolePage(host).getView();
+        for (int cover : new int[] {R.id.id_usercenter_toolbar_bg_view, R.id.id_usercenter_title_bg_iv}) {
+            assertTrue(page.findViewById(cover).getHeight() < page.getHeight() / 2);
+        }
+        TestSteps.tap(page.findViewById(R.id.id_usercenter_title_bg_iv));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_chose_pic_from_album).isShown());
     }
 
     /** The next screen of that class the given one started for a result. */
