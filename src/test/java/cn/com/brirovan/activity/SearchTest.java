@@ -143,6 +143,27 @@ public class SearchTest {
     }
 
     @Test
+    public void aSearchWithResultsHidesTheLastNoResultsTip() throws Exception {
+        FindSearchActivity search = openSearch();
+        ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.view_pager)).setCurrentItem(2);
+        View content = null;
+        for (androidx.fragment.app.Fragment f : search.getSupportFragmentManager().getFragments()) {
+            content = f instanceof cn.com.brirovan.fragment.SearchResultFragment ? f.getView() : content;
+        }
+        android.widget.TextView tip = content.findViewById(R.id.iv_no_data_tip1);
+        View noData = content.findViewById(R.id.re_no_data);
+        EditText box = search.findViewById(R.id.myfollow_edit_serach);
+        box.setText("nothingatall");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSteps.waitUntil(() -> tip.getText().toString().contains("nothingatall"));
+        assertTrue(tip.isShown());
+        box.setText("soup");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSteps.waitUntil(() -> noData.getVisibility() == View.GONE);
+        assertFalse(tip.isShown());
+    }
+
+    @Test
     public void theInspirationSearchBoxOpensTheSearchWithTheHotWord() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_2).performClick();
