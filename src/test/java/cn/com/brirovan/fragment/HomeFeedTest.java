@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -112,6 +113,7 @@ public class HomeFeedTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void feedShowsAndAVoteIsStored() throws Exception {
         TestSteps.logIn(server, "1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -120,13 +122,13 @@ public class HomeFeedTest {
         assertEquals("Which soup warms you most?", voteCard(list).getTitleText().getText().toString());
         assertTrue(CacheHelper.getString(RuntimeEnvironment.getApplication(), "apiHomeV3p0Data", "").contains("Which soup"));
 
-        View option = findOption(list, "Tomato soup");
+        View option = findOption(list, "Bone broth");
         assertNotNull(option);
-        option.performClick();
+        TestSteps.tap(option);
         TestSteps.waitUntil(() -> !server.list("home_vote_casts").isEmpty()
                 && "100 %".equals(((TextView) option.findViewById(R.id.vote_select_item_tv_count)).getText().toString()));
         assertEquals(1, server.list("home_vote_casts").size());
-        assertEquals("911", server.list("home_vote_casts").get(0).get("vote_option_id"));
+        assertEquals("912", server.list("home_vote_casts").get(0).get("vote_option_id"));
         assertEquals("100 %", ((TextView) option.findViewById(R.id.vote_select_item_tv_count)).getText().toString());
     }
 
