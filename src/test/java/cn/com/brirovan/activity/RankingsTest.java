@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
@@ -81,6 +83,22 @@ public class RankingsTest {
         assertEquals(server.list("users").size(), users.getAdapter().getItemCount());
         assertEquals("Maple Cook",
                 ((TextView) users.getChildAt(0).findViewById(R.id.home_v3p2_card_user_name)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void rankRouteRowsFitTheList() throws Exception {
+        AppNavigator.handleRoute("rank", "", "", RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RankListFoodActivity.class.getName(), intent.getComponent().getClassName());
+        RankListFoodActivity rank = Robolectric.buildActivity(RankListFoodActivity.class, intent).setup().get();
+        RecyclerView list = rank.findViewById(R.id.rank_list_food_recycleview);
+        TestSteps.waitUntil(() -> list.getChildCount() > 0
+                && ((ImageView) list.getChildAt(0).findViewById(R.id.rank_list_food_img)).getDrawable() != null);
+        assertEquals("Hand pulled noodles",
+                ((TextView) list.getChildAt(0).findViewById(R.id.rank_list_food_title)).getText().toString());
+        // a row holds its picture and words at their size, within the list
+        assertTrue(list.getChildAt(0).getHeight() <= list.getHeight());
     }
 
     @Test
