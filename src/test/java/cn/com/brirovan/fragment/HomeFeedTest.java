@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -133,13 +134,19 @@ public class HomeFeedTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void feedShowsEveryCardKind() throws Exception {
         TestSteps.logIn(server, "1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = homeList(main);
         Set<Class<?>> kinds = new HashSet<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            kinds.add(row(list, i).getClass());
+            RecyclerView.ViewHolder row = row(list, i);
+            kinds.add(row.getClass());
+            // each card, its pictures at their size, fits within one phone screen (but today's pick, all the day's cards)
+            assertTrue(row.getClass().getSimpleName(), row instanceof NewHomeFragmentAdapter.RecommendViewHolder
+                    || row.itemView.getHeight() <= main.getResources().getDisplayMetrics().heightPixels);
         }
         assertTrue(kinds.containsAll(Arrays.asList(NewHomeFragmentAdapter.RecommendCarouselViewHolder.class,
                 NewHomeFragmentAdapter.RecommendViewHolder.class, NewHomeFragmentAdapter.FirstFoodViewHolder.class,
@@ -166,6 +173,7 @@ public class HomeFeedTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theNewestCardShowsTheLatestWorkFirst() throws Exception {
         Map<String, Object> work = new LinkedHashMap<>();
         work.put("id", "170");
@@ -180,6 +188,9 @@ public class HomeFeedTest {
         TestSteps.waitUntil(() -> newest.getChildCount() > 0 && "Fresh pea soup".equals(
                 ((TextView) newest.getChildAt(0).findViewById(R.id.newest_food_item_img_title)).getText().toString()));
         assertEquals("Fresh pea soup", ((TextView) newest.getChildAt(0).findViewById(R.id.newest_food_item_img_title)).getText().toString());
+        // a finger on the work opens it
+        TestSteps.tap(newest.getChildAt(0).findViewById(R.id.new_food_parent));
+        assertEquals("170", TestSteps.waitForNextActivity(main).getStringExtra("foodId"));
         server.list("works").remove(work);
     }
 
