@@ -3,6 +3,8 @@ package cn.com.brirovan.fucation.cardinfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -89,6 +92,7 @@ public class BusinessCardTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void doneSavesTheCardsImage() throws Exception {
         // a card a hundred fans and visits have earned
         server.findBy("users", "uid", "1001").put("look_time", 100);
@@ -101,7 +105,12 @@ public class BusinessCardTest {
         card.findViewById(R.id.tvDone).performClick();
         TestSteps.waitUntil(() -> server.findBy("cards", "uid", "1001") != null);
         String image = String.valueOf(server.findBy("cards", "uid", "1001").get("compose_pic"));
-        assertTrue(server.uploads.keySet().stream().anyMatch(name -> name.endsWith(image)));
+        byte[] saved = server.uploads.entrySet().stream().filter(e -> e.getKey().endsWith(image)).findFirst().get().getValue();
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(saved, 0, saved.length, size);
+        DisplayMetrics screen = card.getResources().getDisplayMetrics();
+        assertTrue("the saved card fits a phone screen", size.outWidth <= screen.widthPixels && size.outHeight <= screen.heightPixels);
         server.list("follows").removeIf(row -> "1001".equals(row.get("follow_user_id")));
     }
 }
