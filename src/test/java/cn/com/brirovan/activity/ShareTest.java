@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -158,6 +159,7 @@ public class ShareTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
     }
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aPagesShareImageShowsTheCard() throws Exception {
         TestSteps.logIn(server, "1001");
         AppNavigator.handleRoute("H5", "", cn.com.brirovan.MyApp.getH5Url() + "campaign.html", RuntimeEnvironment.getApplication());
@@ -183,5 +185,13 @@ public class ShareTest {
         }
         assertNotNull("the card the app saves holds the name", card);
         assertTrue("the card the app saves has a size", card.getWidth() > 0 && card.getHeight() > 0);
+        View header = card.findViewById(R.id.share_header);
+        int[] cardAt = new int[2];
+        int[] headerAt = new int[2];
+        card.getLocationInWindow(cardAt);
+        header.getLocationInWindow(headerAt);
+        assertTrue("the avatar lies inside the saved card", headerAt[1] >= cardAt[1]
+                && headerAt[1] + header.getHeight() <= cardAt[1] + card.getHeight());
+        assertTrue("the name box holds the name", name[0].getWidth() >= name[0].getPaint().measureText("Maple Cook"));
     }
 }
