@@ -1,6 +1,7 @@
 package cn.com.brirovan.fucation.wiki;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -115,7 +116,8 @@ public class WikiTest {
         MyApp.userInfo.setUid("1001");
         MyApp.userInfo.setAuth_token("wiki-test-token");
         WikiDetailActivity wiki = open("72");
-        wiki.findViewById(R.id.iv_collection).performClick();
+        assertFalse("the save animation starts hidden", wiki.findViewById(R.id.bt_collect_animation).isShown());
+        TestSteps.tap(wiki.findViewById(R.id.iv_collection));
         TestSteps.waitUntil(() -> server.findBy("collects", "id", "72") != null);
         assertEquals("13", server.findBy("collects", "id", "72").get("type"));
 
