@@ -3,6 +3,7 @@ package cn.com.brirovan.activity;
 import static cn.com.brirovan.TestSteps.waitForNextActivity;
 import static cn.com.brirovan.TestSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -107,6 +109,7 @@ public class TopicDiscussionsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void detailListsCommentsAndTakesACommentPraiseAndCollect() throws Exception {
         TestSteps.logIn(server, "1002");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -125,10 +128,11 @@ public class TopicDiscussionsTest {
         comments.layout(0, 0, 1000, 1000);
         assertEquals("River Chef：Crisp crust!", ((TextView) comments.getChildAt(0).findViewById(R.id.comment_content)).getText().toString());
 
-        detail.findViewById(R.id.iv_zan).performClick();
+        assertFalse("the like and save animations start hidden", detail.findViewById(R.id.iv_zan_animation).isShown() || detail.findViewById(R.id.iv_collect_animation).isShown());
+        TestSteps.tap(detail.findViewById(R.id.iv_zan));
         waitUntil(() -> "3".contentEquals(((TextView) detail.findViewById(R.id.tv_count_zan)).getText()));
         assertEquals(3L, server.findBy("dynamics", "id", "71").get("zan"));
-        detail.findViewById(R.id.iv_collect).performClick();
+        TestSteps.tap(detail.findViewById(R.id.iv_collect));
         waitUntil(() -> server.list("collects").stream().anyMatch(c -> "71".equals(c.get("id")) && "8".equals(c.get("type"))));
         assertTrue(server.list("collects").stream().anyMatch(c -> "71".equals(c.get("id")) && "1002".equals(c.get("uid"))));
     }

@@ -1,6 +1,7 @@
 package cn.com.brirovan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,10 +68,13 @@ public class ViewWorkTest {
         assertEquals("Hand pulled noodles", name.getText().toString());
         assertEquals("River Chef", ((TextView) detail.findViewById(R.id.tv_header_name)).getText().toString());
 
-        detail.findViewById(R.id.view_zan).performClick();
+        for (int id : new int[] {R.id.iv_zan_animation, R.id.iv_collect_animation, R.id.food_detail_like_top_btn_animation, R.id.food_detail_top_collect_animation_btn}) {
+            assertFalse("the like and save animations start hidden", detail.findViewById(id).isShown());
+        }
+        TestSteps.tap(detail.findViewById(R.id.iv_zan));
         TestSteps.waitUntil(() -> "6".equals(((TextView) detail.findViewById(R.id.tv_count_zan)).getText().toString()));
         assertEquals("6", ((TextView) detail.findViewById(R.id.tv_count_zan)).getText().toString());
-        detail.findViewById(R.id.view_collect).performClick();
+        TestSteps.tap(detail.findViewById(R.id.iv_collect));
         detail.findViewById(R.id.bt_attention).performClick();
         TestSteps.waitUntil(() -> !server.list("collects").isEmpty() && !server.list("follows").isEmpty());
         assertNotNull(server.findBy("collects", "id", "32"));
