@@ -460,10 +460,10 @@ final class MessageEndpoints {
                     }
                     Map<String, Object> from = s.findBy("users", "uid", String.valueOf(msg.get("from_uid")));
                     Map<String, Object> item = chatUser(from);
-                    item.put("type", uid.equals(msg.get("from_uid")) ? "1" : "2");
+                    item.put("type", "1");
                     item.put("add_time", msg.get("add_time"));
                     item.put("content", msg.get("content"));
-                    item.put("msg_type", "0");
+                    item.put("msg_type", msg.getOrDefault("msg_type", "0"));
                     list.add(0, item);
                 }
             }
@@ -510,6 +510,7 @@ final class MessageEndpoints {
             msg.put("from_uid", uid);
             msg.put("to_uid", other);
             msg.put("content", call.param("content"));
+            msg.put("msg_type", call.param("msg_type").isEmpty() ? "0" : call.param("msg_type"));
             msg.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
             msg.put("read", "0");
             s.list("chat_msgs").add(msg);

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.brirovan.MyApp;
@@ -152,6 +153,40 @@ public class ChatTest {
         assertNotNull("a chat opens", chat);
         assertEquals(ConversationDetailActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("1001", chat.getStringExtra("uid"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theOtherSidesWordsAndPictureShowAsChatRowsWithTheirAvatar() throws Exception {
+        java.util.Map<String, Object> picture = new java.util.LinkedHashMap<>();
+        picture.put("room_id", "51");
+        picture.put("from_uid", "1002");
+        picture.put("to_uid", "1001");
+        picture.put("content", server.baseUrl() + "img/dish.png");
+        picture.put("msg_type", "1");
+        picture.put("add_time", String.valueOf(System.currentTimeMillis() / 1000 - 60));
+        picture.put("read", "0");
+        server.list("chat_msgs").add(picture);
+        try {
+            ConversationDetailActivity chat = openChat();
+            View words = shown(chat, "Hello, how do you make the soup?");
+            while (!(words.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                words = (View) words.getParent();
+            }
+            View avatar = words.findViewById(R.id.item_head_pic);
+            assertTrue("the words' row shows the sender's avatar", avatar != null && avatar.isShown());
+            assertNull("the picture is not shown as its address", shown(chat, "img/dish.png"));
+            ViewGroup list = chat.findViewById(R.id.rv);
+            View pictureRow = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View image = list.getChildAt(i).findViewById(R.id.iv_content_image);
+                pictureRow = image != null && image.isShown() ? list.getChildAt(i) : pictureRow;
+            }
+            assertNotNull("the picture is shown as a picture", pictureRow);
+            assertTrue("the picture's row shows the sender's avatar", pictureRow.findViewById(R.id.item_head_pic).isShown());
+        } finally {
+            server.list("chat_msgs").remove(picture);
+        }
     }
 
     /** The message list's row showing the text, or null. */
