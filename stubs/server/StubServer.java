@@ -504,14 +504,14 @@ public class StubServer {
         on("searchAll", call -> {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("users", searchUsers(call.param("keyword"), call.user));
-            out.put("foods", searchWorks(call.param("keyword")));
+            out.put("foods", searchWorks(call.param("keyword"), call.param("sort")));
             out.put("contents", searchContents(call.param("keyword"), ""));
             out.put("keyword", new ArrayList<>());
             return out;
         });
         on("searchWorks", call -> {
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("list", searchWorks(call.param("keyword")));
+            out.put("list", searchWorks(call.param("keyword"), call.param("sort")));
             return out;
         });
         on("search", call -> {
@@ -680,7 +680,8 @@ public class StubServer {
         return out;
     }
 
-    private List<Map<String, Object>> searchWorks(String keyword) {
+    /** Works whose title holds the keyword, most first by the works tab's sort ({"zan":1}, {"likenum":1}, {"publish_date":1}). */
+    private List<Map<String, Object>> searchWorks(String keyword, String sort) {
         List<Map<String, Object>> out = new ArrayList<>();
         synchronized (list("works")) {
             for (Map<String, Object> work : list("works")) {
@@ -690,11 +691,17 @@ public class StubServer {
                     row.put("id", String.valueOf(work.get("id")));
                     row.put("firstpic", work.get("pic"));
                     row.put("food_name", work.get("title"));
-                    row.put("likenum", String.valueOf(work.get("praise_times")));
+                    row.put("likenum", String.valueOf(WorksEndpoints.count(this, "collects", String.valueOf(work.get("id")))));
                     row.put("nick_name", author == null ? "" : author.get("nick_name"));
+                    row.put("zan", String.valueOf(WorksEndpoints.num(work.get("praise_times"))));
+                    row.put("publish_date", String.valueOf(WorksEndpoints.num(work.get("addtime"))));
                     out.add(row);
                 }
             }
+        }
+        if (!sort.isEmpty()) {
+            String key = String.valueOf(gson.fromJson(sort, Map.class).keySet().iterator().next());
+            out.sort((a, b) -> Long.compare(WorksEndpoints.num(b.get(key)), WorksEndpoints.num(a.get(key))));
         }
         return out;
     }

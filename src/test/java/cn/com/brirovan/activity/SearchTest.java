@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -161,6 +162,57 @@ public class SearchTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSteps.waitUntil(() -> noData.getVisibility() == View.GONE);
         assertFalse(tip.isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theWorksTabListsTheWorksInTheOrderChosen() throws Exception {
+        // saves and publishing times that give each order its own first work (likes: noodles 5, soup 3, bread 0)
+        server.findBy("works", "id", "31").put("addtime", "1700000300");
+        server.findBy("works", "id", "32").put("addtime", "1700000100");
+        server.findBy("works", "id", "33").put("addtime", "1700000200");
+        java.util.List<java.util.Map<String, Object>> saves = java.util.List.of(save("1002", "33"), save("1003", "33"), save("1002", "31"));
+        server.list("collects").addAll(saves);
+        try {
+            FindSearchActivity search = openSearch();
+            ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+            View works = null;
+            for (androidx.fragment.app.Fragment f : search.getSupportFragmentManager().getFragments()) {
+                works = f instanceof cn.com.brirovan.fragment.SearchWorksFragment ? f.getView() : works;
+            }
+            androidx.recyclerview.widget.RecyclerView list = works.findViewById(R.id.recyclerview_search);
+            EditText box = search.findViewById(R.id.myfollow_edit_serach);
+            box.setText("a");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            TestSteps.waitUntil(() -> titles(list).size() == 3);
+            assertEquals(java.util.List.of("Tomato soup", "Hand pulled noodles", "Plain bread"), titles(list));
+
+            Object[][] orders = {{R.id.tv_most_like, java.util.List.of("Hand pulled noodles", "Tomato soup", "Plain bread")},
+                    {R.id.tv_most_collect, java.util.List.of("Plain bread", "Tomato soup", "Hand pulled noodles")},
+                    {R.id.tv_newest, java.util.List.of("Tomato soup", "Plain bread", "Hand pulled noodles")}};
+            for (Object[] order : orders) {
+                TestSteps.tap(((android.view.ViewGroup) works.findViewById(R.id.dropdown_menu)).getChildAt(0));
+                TestSteps.tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                        .findViewById((Integer) order[0]));
+                TestSteps.waitUntil(() -> order[1].equals(titles(list)));
+                assertEquals(order[1], titles(list));
+            }
+        } finally {
+            server.list("collects").removeAll(saves);
+        }
+    }
+
+    private static java.util.Map<String, Object> save(String uid, String work) {
+        return new java.util.LinkedHashMap<>(java.util.Map.of("uid", uid, "id", work, "type", "1"));
+    }
+
+    /** The titles of the works the list shows, top down. */
+    private static java.util.List<String> titles(androidx.recyclerview.widget.RecyclerView list) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((android.widget.TextView) list.getChildAt(i).findViewById(R.id.tv_works_title)).getText().toString());
+        }
+        return out;
     }
 
     @Test
