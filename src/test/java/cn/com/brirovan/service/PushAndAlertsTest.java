@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -33,6 +34,7 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.MessageActivity;
 import cn.com.brirovan.fragment.PopNotifyDialogFragment;
+import cn.com.brirovan.fucation.conversation.ConversationDetailActivity;
 import cn.com.brirovan.fucation.wiki.WikiDetailActivity;
 import server.StubServer;
 
@@ -98,6 +100,7 @@ public class PushAndAlertsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void anAlertBoxInAnAnswerShowsItsDialogs() throws Exception {
         logIn();
         // screens that earlier tests left resumed stay subscribed to the bus and would take the event: a new bus
@@ -119,7 +122,16 @@ public class PushAndAlertsTest {
         assertTrue(dialog.isShowing());
         assertTrue(MessagesTestText.contains(dialog.getWindow().getDecorView(), "Your account was warned"));
         assertTrue(MessagesTestText.contains(dialog.getWindow().getDecorView(), "Learn more"));
-        dialog.dismiss();
+        // "Learn more" opens the chat with the service account, which shows its name
+        TestSteps.tap(cn.com.brirovan.activity.MessagesTest.findText(dialog.getWindow().getDecorView(), "Learn more"));
+        Intent service = TestSteps.nextActivity(first.get());
+        assertEquals(ConversationDetailActivity.class.getName(), service.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<ConversationDetailActivity> chat =
+                Robolectric.buildActivity(ConversationDetailActivity.class, service).setup();
+        android.widget.TextView title = chat.get().findViewById(cn.com.brirovan.R.id.head_view_title);
+        TestSteps.waitUntil(() -> title.getText().length() > 0);
+        assertEquals("Customer Service", title.getText().toString());
+        chat.pause().stop().destroy();
         first.pause().stop().destroy();
 
         server.requests.clear();
