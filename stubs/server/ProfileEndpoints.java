@@ -298,7 +298,9 @@ final class ProfileEndpoints {
             card.put("uid", uid);
             card.put("card_type", Integer.valueOf(call.param("card_type")));
             card.put("pic", call.param("pic"));
-            card.put("compose_pic", call.param("compose_pic"));
+            // the card's picture as its address (the app uploads it under the bucket's card/), beside its name
+            card.put("compose_pic", WorksEndpoints.ossUrl(s, "card/" + call.param("compose_pic")));
+            card.put("compose_pic_name", call.param("compose_pic"));
             card.put("info", call.param("info"));
             s.list("cards").add(card);
             return new LinkedHashMap<String, Object>();

@@ -104,13 +104,19 @@ public class BusinessCardTest {
         TestSteps.waitUntil(() -> MyApp.getInstance().getToken() != null);
         card.findViewById(R.id.tvDone).performClick();
         TestSteps.waitUntil(() -> server.findBy("cards", "uid", "1001") != null);
-        String image = String.valueOf(server.findBy("cards", "uid", "1001").get("compose_pic"));
+        String image = String.valueOf(server.findBy("cards", "uid", "1001").get("compose_pic_name"));
         byte[] saved = server.uploads.entrySet().stream().filter(e -> e.getKey().endsWith(image)).findFirst().get().getValue();
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(saved, 0, saved.length, size);
         DisplayMetrics screen = card.getResources().getDisplayMetrics();
         assertTrue("the saved card fits a phone screen", size.outWidth <= screen.widthPixels && size.outHeight <= screen.heightPixels);
+
+        // reopened, the card shows the saved picture
+        CardActivity again = Robolectric.buildActivity(CardActivity.class).setup().get();
+        android.widget.ImageView picture = again.findViewById(R.id.im_card_info_pic);
+        TestSteps.waitUntil(() -> picture.getDrawable() != null);
+        assertTrue("the saved card's picture is shown", picture.isShown() && picture.getDrawable() != null);
         server.list("follows").removeIf(row -> "1001".equals(row.get("follow_user_id")));
     }
 }
