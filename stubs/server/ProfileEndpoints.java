@@ -851,6 +851,8 @@ final class ProfileEndpoints {
         share.put("share_title", user.get("nick_name"));
         share.put("share_desc", user.get("sign_text") == null ? "" : user.get("sign_text"));
         out.put("share", share);
+        // the verification page an unverified user's change-cover row opens
+        out.put("auth_link", s.baseUrl() + "h5/verify.html");
         return out;
     }
 

@@ -189,6 +189,27 @@ public class ViewProfileTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_chose_pic_from_album).isShown());
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void anUnverifiedUsersAlbumRowOpensTheVerificationPage() throws Exception {
+        logIn(server);
+        // the main screen sets up the upload client at start
+        cn.com.brirovan.util.OssServiceUtil.getInstance().initOssClient();
+        TestSteps.waitUntil(() -> MyApp.getInstance().getToken() != null);
+        AppNavigator.openChefFragment(RuntimeEnvironment.getApplication(), "1001");
+        BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestSteps.waitUntil(() -> rolePage(host) != null && ((UserCenterFragment) rolePage(host)).getUserData() != null);
+        TestSteps.tap(rolePage(host).getView().findViewById(R.id.id_usercenter_title_bg_iv));
+        TestSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_chose_pic_from_album));
+        Intent next = TestSteps.nextActivity(host);
+        assertNotNull("the row opens a page", next);
+        assertEquals(DsWebViewActivity.class.getName(), next.getComponent().getClassName());
+        DsWebViewActivity web = Robolectric.buildActivity(DsWebViewActivity.class, next).setup().get();
+        assertTrue(Shadows.shadowOf(WebPageTest.findWebView(web.getWindow().getDecorView())).getLastLoadedUrl()
+                .startsWith(server.baseUrl() + "h5/verify.html"));
+    }
+
     /** The next screen of that class the given one started for a result. */
     private static ShadowActivity.IntentForResult started(Activity activity, String screen) {
         ShadowActivity.IntentForResult next = Shadows.shadowOf(activity).getNextStartedActivityForResult();
