@@ -21,6 +21,10 @@ import java.util.Map;
 public class QrCodeEncoder {
 
     public static Bitmap encode(String content, int width, int height, Bitmap logo) {
+        if (content == null || content.isEmpty()) {
+            // nothing to encode (an empty link): no code, as for content the writer refuses
+            return null;
+        }
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);

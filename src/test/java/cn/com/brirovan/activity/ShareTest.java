@@ -2,6 +2,7 @@ package cn.com.brirovan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -193,5 +194,30 @@ public class ShareTest {
         assertTrue("the avatar lies inside the saved card", headerAt[1] >= cardAt[1]
                 && headerAt[1] + header.getHeight() <= cardAt[1] + card.getHeight());
         assertTrue("the name box holds the name", name[0].getWidth() >= name[0].getPaint().measureText("Maple Cook"));
+        assertNotNull("the card carries the link's QR code", qrCode(card));
+
+        // back on the page, one with an empty link shows the card without a QR code
+        TestSteps.tap(card.getRootView().findViewById(R.id.head_view_back));
+        WebPageTest.callBridge(WebPageTest.findWebView(web.getWindow().getDecorView()), "shareImage",
+                "{\"data\":{\"backGroundImg\":\"" + server.baseUrl() + "img/bg.png\",\"headImg\":\"" + server.baseUrl()
+                        + "img/avatar1.png\",\"nickName\":\"Maple Cook\",\"QRCodeLink\":\"\"}}");
+        View[] empty = new View[1];
+        TestSteps.waitUntil(() -> {
+            for (Fragment f : web.getSupportFragmentManager().getFragments()) {
+                if (f instanceof cn.com.brirovan.fragment.ShareCardDialogFragment && f.getView() != null) {
+                    empty[0] = f.getView();
+                }
+            }
+            return empty[0] != null;
+        });
+        assertNotNull("the share card is shown", empty[0]);
+        assertTrue(empty[0].findViewById(R.id.share_pic).isShown());
+        assertNull("no QR code for no link", qrCode(empty[0]));
+    }
+
+    /** The QR code a share card shows, or null. */
+    private static android.graphics.Bitmap qrCode(View card) {
+        android.graphics.drawable.Drawable code = ((ImageView) card.findViewById(R.id.share_code)).getDrawable();
+        return code instanceof BitmapDrawable ? ((BitmapDrawable) code).getBitmap() : null;
     }
 }
