@@ -3,15 +3,19 @@ package cn.com.brirovan.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
@@ -30,8 +39,8 @@ import server.StubServer;
 
 /**
  * Job 1, launch: the privacy dialog on a fresh install, consent stored on "agree", the first-run login
- * guide, and the main screen once consent is stored; the Inspiration tab stays when picked; a newer version is
- * downloaded from the update dialog.
+ * guide, and the main screen once consent is stored; the splash ad's picture, Skip and button on the phone's
+ * screen; the Inspiration tab stays when picked; a newer version is downloaded from the update dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -45,6 +54,19 @@ public class LaunchTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** What the screens threw on the main thread (Rx hands an exception of a subscriber there to the thread's handler). */
+    private final List<Throwable> thrown = new ArrayList<>();
+
+    @Before
+    public void catchWhatTheScreensThrow() {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+    }
+
+    @After
+    public void screensThrewNothing() {
+        assertTrue("the screens threw " + thrown, thrown.isEmpty());
     }
 
     @After
@@ -110,6 +132,54 @@ public class LaunchTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(main.isFinishing());
         assertNotNull(main.findViewById(R.id.rg));
+    }
+
+    /** A finger reaches the view: it shows, has a size and lies within the phone's screen. */
+    private static void assertOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View screen = view.getRootView();
+        assertTrue(view + " shows with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(view + " lies on the screen", at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= screen.getWidth() && at[1] + view.getHeight() <= screen.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theSplashAdsPictureSkipAndButtonLieOnTheScreenAndTakeAFinger() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CacheHelper.putBoolean(app, "privateShow", false);
+        CacheHelper.putBoolean(app, "privateShowUpdate20251016", false);
+        CacheHelper.putBoolean(app, "isFirstOpen", false);
+        Map<String, Object> ad = server.list("ads").get(0);
+        Map<String, Object> seeded = new HashMap<>(ad);
+        ad.put("button_type", 2);
+        ad.put("button_text", "See the work");
+        ad.put("count_down", 30);
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            TextView button = splash.findViewById(R.id.tv_btn);
+            TestSteps.waitUntil(button::isShown);
+            assertOnScreen(splash.findViewById(R.id.iv_advertise));
+            assertOnScreen(splash.findViewById(R.id.layout_time));
+            assertOnScreen(button);
+            assertEquals("See the work", button.getText().toString());
+            TestSteps.tap(button);
+            Intent opened = TestSteps.nextActivity(splash);
+            assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("foodview", opened.getBundleExtra("des").getString("arg1"));
+
+            SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            View againButton = again.findViewById(R.id.tv_btn);
+            TestSteps.waitUntil(againButton::isShown);
+            TestSteps.tap(again.findViewById(R.id.layout_time));
+            Intent skipped = TestSteps.nextActivity(again);
+            assertEquals(MainActivity.class.getName(), skipped.getComponent().getClassName());
+            assertNull(skipped.getBundleExtra("des"));
+        } finally {
+            ad.clear();
+            ad.putAll(seeded);
+        }
     }
 
     /** Lets the network answer and the main looper run for about the given time. */
