@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,12 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -88,6 +92,19 @@ public class ArticlesTest {
         return shadow;
     }
 
+    /** What the screens threw on the main thread (Rx hands an exception of a subscriber there to the thread's handler). */
+    private final List<Throwable> thrown = new ArrayList<>();
+
+    @Before
+    public void catchWhatTheScreensThrow() {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+    }
+
+    @After
+    public void screensThrewNothing() {
+        assertTrue("the screens threw " + thrown, thrown.isEmpty());
+    }
+
     @After
     public void closeScreens() {
         TestSteps.closeScreens();
@@ -102,6 +119,9 @@ public class ArticlesTest {
         assertTrue(page.getLastEvaluatedJavascript().contains("Start with a clear stock."));
         assertEquals(View.VISIBLE, news.findViewById(R.id.bottom_container).getVisibility());
         assertEquals(View.GONE, news.findViewById(R.id.bottom_fic).getVisibility());
+        // the paywall's unlock and Learn more go with it
+        assertFalse(news.findViewById(R.id.fic_to_pay).isShown());
+        assertFalse(news.findViewById(R.id.fic_to_realize).isShown());
     }
 
     @Test
@@ -120,6 +140,7 @@ public class ArticlesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void paidArticleOpensForPoints() throws Exception {
         server.tokens.put("articles-token", "1001");
         MyApp.userInfo.setUid("1001");
@@ -129,11 +150,12 @@ public class ArticlesTest {
         askForTheText(news);
         View lock = news.findViewById(R.id.bottom_fic);
         waitUntil(() -> lock.getVisibility() == View.VISIBLE);
-        news.findViewById(R.id.fic_to_pay).performClick();
+        TestSteps.tap(news.findViewById(R.id.fic_to_pay));
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.pop_ll_pay).performClick();
         waitUntil(() -> lock.getVisibility() == View.GONE);
         assertEquals(View.GONE, lock.getVisibility());
+        assertFalse("the unlock goes with the paywall", news.findViewById(R.id.fic_to_pay).isShown());
         assertEquals(before - 50, Integer.parseInt(String.valueOf(server.findBy("users", "uid", "1001").get("integral"))));
         assertTrue("the page now gets the whole text", askForTheText(openArticle("102")).getLastEvaluatedJavascript().contains("Roast the bones"));
     }
