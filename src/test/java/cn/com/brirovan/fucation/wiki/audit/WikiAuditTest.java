@@ -1,17 +1,21 @@
 package cn.com.brirovan.fucation.wiki.audit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -28,9 +40,10 @@ import server.StubServer;
 
 /**
  * Job 33: a moderator opens route "wikiaudit", sees the corrections waiting, ignores one from the list and passes
- * another from its detail page; the stand-in's entries change.
+ * another from its detail page, or rejects one with a reason; the stand-in's entries change.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class WikiAuditTest {
     private static StubServer server;
 
@@ -42,6 +55,19 @@ public class WikiAuditTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** What the screens threw on the main thread (Rx hands an exception of a subscriber there to the thread's handler). */
+    private final List<Throwable> thrown = new ArrayList<>();
+
+    @Before
+    public void catchWhatTheScreensThrow() {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+    }
+
+    @After
+    public void screensThrewNothing() {
+        assertTrue("the screens threw " + thrown, thrown.isEmpty());
     }
 
     @After
@@ -73,15 +99,61 @@ public class WikiAuditTest {
         Intent detailIntent = TestSteps.nextActivity(list);
         assertNotNull(detailIntent);
         assertEquals("81", detailIntent.getStringExtra("id"));
-        WikiAuditDetailActivity detail = Robolectric.buildActivity(WikiAuditDetailActivity.class, detailIntent).setup().get();
+        ActivityController<WikiAuditDetailActivity> screen = Robolectric.buildActivity(WikiAuditDetailActivity.class, detailIntent).setup();
+        WikiAuditDetailActivity detail = screen.get();
         TextView content = detail.findViewById(R.id.tv_content);
         TestSteps.waitUntil(() -> content.getText().length() > 0);
         assertEquals("Tomatoes came from South America.", content.getText().toString());
-        detail.findViewById(R.id.tv_pass).performClick();
+        TestSteps.tap(detail.findViewById(R.id.tv_pass));
         TestSteps.waitUntil(detail::isFinishing);
         assertEquals("1", server.findBy("wiki_feedback", "id", "81").get("status"));
         assertTrue(String.valueOf(server.findBy("wiki", "id", "71").get("content")).contains("South America"));
         assertTrue(detail.isFinishing());
+        screen.destroy(); // as a finished screen is, so it hears no later audit's events
+    }
+
+    @Test
+    public void rejectFromTheDetailWithAReason() throws Exception {
+        server.tokens.put("audit-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("audit-test-token");
+        Map<String, Object> flour = server.findBy("wiki_feedback", "id", "82");
+        Map<String, Object> seeded = new HashMap<>(flour);
+        flour.put("status", "0");
+        try {
+            AppNavigator.handleRoute("wikiaudit", "", "", RuntimeEnvironment.getApplication());
+            Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            WikiAuditListActivity list = Robolectric.buildActivity(WikiAuditListActivity.class, intent).setup().get();
+            RecyclerView rows = pendingList(list);
+            TestSteps.waitUntil(() -> rows.getChildCount() >= 1);
+            View row = null;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if ("Flour".equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_title)).getText().toString())) {
+                    row = rows.getChildAt(i);
+                }
+            }
+            assertNotNull(row);
+            row.findViewById(R.id.tv_detail).performClick();
+            ActivityController<WikiAuditDetailActivity> screen = Robolectric.buildActivity(WikiAuditDetailActivity.class, TestSteps.nextActivity(list)).setup();
+            WikiAuditDetailActivity detail = screen.get();
+            TextView content = detail.findViewById(R.id.tv_content);
+            TestSteps.waitUntil(() -> content.getText().length() > 0);
+
+            TestSteps.tap(detail.findViewById(R.id.tv_refuse));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView confirm = dialog.findViewById(R.id.tv_confirm);
+            assertFalse("no reason, no reject", confirm.isEnabled());
+            TestSteps.tap(dialog.findViewById(R.id.rb2));
+            ((EditText) dialog.findViewById(R.id.et)).setText("Already in the entry on bread flour");
+            TestSteps.tap(confirm);
+            TestSteps.waitUntil(detail::isFinishing);
+            assertEquals("2", flour.get("status"));
+            assertEquals("Already in the entry on bread flour", flour.get("reject_content"));
+            screen.destroy();
+        } finally {
+            flour.clear();
+            flour.putAll(seeded);
+        }
     }
 
     private static RecyclerView pendingList(WikiAuditListActivity list) {
