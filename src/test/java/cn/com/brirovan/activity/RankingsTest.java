@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.AppNavigator;
@@ -28,7 +34,8 @@ import server.StubServer;
 
 /**
  * Job 5, rankings and curated lists: the route "home_ranking" (from a home card) opens TopListActivity; its first tab
- * ranks the stand-in's works by likes, its "users" tab lists the users. The route "today_recommend" opens today's pick.
+ * ranks the stand-in's works by likes, its "users" tab lists the users. The route "today_recommend" opens today's pick;
+ * the route "brand" lists the brands, each row with its own avatar, and a finger on its header opens the brand.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankingsTest {
@@ -54,6 +61,19 @@ public class RankingsTest {
             return list[0] != null && list[0].getChildCount() > 0;
         });
         return list[0];
+    }
+
+    /** What the screens threw on the main thread (Rx hands an exception of a subscriber there to the thread's handler). */
+    private final List<Throwable> thrown = new ArrayList<>();
+
+    @Before
+    public void catchWhatTheScreensThrow() {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+    }
+
+    @After
+    public void screensThrewNothing() {
+        assertTrue("the screens threw " + thrown, thrown.isEmpty());
     }
 
     @After
@@ -99,6 +119,39 @@ public class RankingsTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.rank_list_food_title)).getText().toString());
         // a row holds its picture and words at their size, within the list
         assertTrue(list.getChildAt(0).getHeight() <= list.getHeight());
+    }
+
+    /** The views with the given id in the row that show. */
+    private static int shown(View view, int id) {
+        int count = view.getId() == id && view.isShown() ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += shown(((ViewGroup) view).getChildAt(i), id);
+            }
+        }
+        return count;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void brandRouteRowsShowTheirOwnAvatarAndOpenTheBrand() throws Exception {
+        AppNavigator.handleRoute("brand", "", "", RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ListsTypeAllActivity.class.getName(), intent.getComponent().getClassName());
+        ListsTypeAllActivity lists = Robolectric.buildActivity(ListsTypeAllActivity.class, intent).setup().get();
+        RecyclerView list = lists.findViewById(R.id.topic_lists_recycler);
+        TestSteps.waitUntil(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        // one avatar and badge, the header's; no topic picture or news icon of the other kinds
+        assertEquals(1, shown(row, R.id.cimg_header));
+        assertEquals("the brand has no badge", 0, shown(row, R.id.cimg_header_icon));
+        assertEquals(0, shown(row, R.id.topic_item_pic));
+        assertEquals(0, shown(row, R.id.iv_news));
+
+        TestSteps.tap(row.findViewById(R.id.include_header_m));
+        Intent brand = TestSteps.nextActivity(lists);
+        assertNotNull(brand);
+        assertEquals(BaseFragmentActivity.class.getName(), brand.getComponent().getClassName());
     }
 
     @Test
