@@ -327,7 +327,15 @@ final class LiveEndpoints {
             out.put("comments", new ArrayList<>());
             out.put("praise_list", new ArrayList<>());
             out.put("news", new ArrayList<>());
-            out.put("fic_info", new ArrayList<>());
+            // a paid article's paywall: Learn more opens the points center, where the points to unlock it are earned
+            List<Object> fic = new ArrayList<>();
+            if (paid(news)) {
+                Map<String, Object> learnMore = new LinkedHashMap<>();
+                learnMore.put("des", "integralcenter");
+                learnMore.put("link", "");
+                fic.add(learnMore);
+            }
+            out.put("fic_info", fic);
             return out;
         });
         // the article's body for the H5 template; a paid one only its opening

@@ -161,6 +161,7 @@ public class ArticlesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void paidArticleStaysLockedWithoutEnoughPoints() throws Exception {
         server.tokens.put("articles-token2", "1002");
         server.findBy("users", "uid", "1002").put("integral", 10);
@@ -184,5 +185,9 @@ public class ArticlesTest {
         settle();
         assertEquals(View.VISIBLE, lock.getVisibility());
         assertEquals(View.GONE, news.findViewById(R.id.bottom_container).getVisibility());
+
+        // Learn more opens the points center, where the points are earned
+        TestSteps.tap(news.findViewById(R.id.fic_to_realize));
+        assertEquals(IntegralCenterActivity.class.getName(), waitForNextActivity(news).getComponent().getClassName());
     }
 }
