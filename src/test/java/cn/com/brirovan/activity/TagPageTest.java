@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
@@ -64,14 +65,24 @@ public class TagPageTest {
     }
 
     @Test
-    public void tagPageShowsTheTagAndFollowIsStored() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp")
+    public void tagPageShowsTheTagAndAFingerOnTheHeadersFollowStoresIt() throws Exception {
         TestSteps.logIn(server, "1001");
         LabelCollectActivity page = Robolectric.buildActivity(LabelCollectActivity.class, tagPage("11", "Soup")).setup().get();
         TextView title = page.findViewById(R.id.tv_title);
         TestSteps.waitUntil(() -> title.getText().toString().contains("Soup"));
         assertEquals("# Soup", title.getText().toString());
 
-        page.findViewById(R.id.id_lablecollect_focus_tv).performClick();
+        // the expanded header shows its Follow below the pinned bar, and a finger on it reaches it
+        View follow = page.findViewById(R.id.id_lablecollect_focus_tv);
+        View bar = page.findViewById(R.id.id_lablecollect_toolbar);
+        int[] followAt = new int[2];
+        int[] barAt = new int[2];
+        follow.getLocationInWindow(followAt);
+        bar.getLocationInWindow(barAt);
+        assertTrue(followAt[1] >= barAt[1] + bar.getHeight());
+        assertEquals(1f, follow.getAlpha(), 0f);
+        TestSteps.tap(follow);
         TestSteps.waitUntil(() -> !server.list("tag_follows").isEmpty());
         assertEquals(1, server.list("tag_follows").size());
         assertEquals("11", server.list("tag_follows").get(0).get("tag_id"));
