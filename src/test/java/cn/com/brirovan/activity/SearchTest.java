@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -143,7 +144,8 @@ public class SearchTest {
     }
 
     @Test
-    public void aSearchWithResultsHidesTheLastNoResultsTip() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theNoResultsTipShowsAboveTheListAndASearchWithResultsHidesIt() throws Exception {
         FindSearchActivity search = openSearch();
         ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.view_pager)).setCurrentItem(2);
         View content = null;
@@ -157,6 +159,13 @@ public class SearchTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSteps.waitUntil(() -> tip.getText().toString().contains("nothingatall"));
         assertTrue(tip.isShown());
+        // on the phone screen the tip lies above the list, not below it past the screen's bottom edge
+        int[] tipAt = new int[2];
+        int[] listAt = new int[2];
+        tip.getLocationInWindow(tipAt);
+        content.findViewById(R.id.srl).getLocationInWindow(listAt);
+        assertTrue(tip.getHeight() > 0 && tipAt[1] + tip.getHeight() <= listAt[1]);
+        assertTrue(tipAt[1] + tip.getHeight() <= search.getWindow().getDecorView().getHeight() / 2);
         box.setText("soup");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSteps.waitUntil(() -> noData.getVisibility() == View.GONE);
