@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.brirovan.R;
@@ -103,14 +104,18 @@ public class EditProfileTest {
     }
 
     @Test
-    public void aTooLongNameIsRefused() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aTooShortOrTooLongNameIsRefusedWithTheRule() throws Exception {
         MyEditorChangeNameActivity change = openNameEditor();
-        ((EditText) change.findViewById(R.id.myeditorchangename_text)).setText("Maple Cook of the Long Winding River");
-        change.findViewById(R.id.head_view_commit).performClick();
-        TestSteps.waitUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(change.getString(R.string.field_limit), toastText());
-        assertFalse(change.isFinishing());
-        assertEquals("Maple Cook", storedName());
+        for (String name : new String[] {"Al", "Maple Cook of the Long Winding River"}) {
+            ShadowToast.reset();
+            ((EditText) change.findViewById(R.id.myeditorchangename_text)).setText(name);
+            TestSteps.tap(change.findViewById(R.id.head_view_commit));
+            TestSteps.waitUntil(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("A name has 4 to 30 characters, letters and spaces only", toastText());
+            assertFalse(change.isFinishing());
+            assertEquals("Maple Cook", storedName());
+        }
     }
 
     @Test

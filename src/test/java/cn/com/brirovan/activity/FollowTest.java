@@ -1,6 +1,7 @@
 package cn.com.brirovan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
@@ -67,6 +69,30 @@ public class FollowTest {
     @After
     public void closeScreens() {
         TestSteps.closeScreens();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aProfilesFollowButtonSaysFollowUntilAFingerFollows() throws Exception {
+        synchronized (server.list("follows")) {
+            server.list("follows").removeIf(row -> "1001".equals(row.get("uid")) && "1002".equals(row.get("follow_user_id"))
+                    || "1002".equals(row.get("uid")) && "1001".equals(row.get("follow_user_id")));
+        }
+        TestSteps.logIn(server, "1002");
+        BaseFragmentActivity host = ViewProfileTest.openUserPage("1001");
+        View page = ViewProfileTest.rolePage(host).getView();
+        TextView button = page.findViewById(R.id.id_usercenter_att_tv);
+        TestSteps.waitUntil(() -> button.isShown());
+        assertEquals("Follow", button.getText().toString());
+
+        TestSteps.tap(page.findViewById(R.id.id_usercenter_attention_warrper_ll));
+        TestSteps.waitUntil(() -> follows("1002", "1001") && "Following".equals(button.getText().toString()));
+        assertEquals("Following", button.getText().toString());
+
+        TestSteps.tap(page.findViewById(R.id.id_usercenter_attention_warrper_ll));
+        TestSteps.waitUntil(() -> !follows("1002", "1001") && "Follow".equals(button.getText().toString()));
+        assertFalse(follows("1002", "1001"));
+        assertEquals("Follow", button.getText().toString());
     }
 
     @Test
