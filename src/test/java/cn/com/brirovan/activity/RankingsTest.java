@@ -2,6 +2,7 @@ package cn.com.brirovan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -62,6 +63,7 @@ public class RankingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void rankingRouteShowsWorksByLikesThenUsers() throws Exception {
         AppNavigator.handleRoute("home_ranking", "1", "", RuntimeEnvironment.getApplication());
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -77,12 +79,15 @@ public class RankingsTest {
         // a row holds its picture and words at their size, well within the list
         assertTrue(works.getChildAt(0).getHeight() < works.getHeight());
 
-        top.findViewById(R.id.home_v3p2_tab2).performClick();
+        TestSteps.tap(top.findViewById(R.id.home_v3p2_tab2));
         RecyclerView users = shownList(top, 2);
         assertNotNull(users);
         assertEquals(server.list("users").size(), users.getAdapter().getItemCount());
         assertEquals("Maple Cook",
                 ((TextView) users.getChildAt(0).findViewById(R.id.home_v3p2_card_user_name)).getText().toString());
+        // a chef with no pendant and no badge shows neither over the avatar
+        assertNull(((ImageView) users.getChildAt(0).findViewById(R.id.iv_pendant)).getDrawable());
+        assertNull(((ImageView) users.getChildAt(0).findViewById(R.id.home_v3p2_card_user_icon)).getDrawable());
     }
 
     @Test
