@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -50,6 +51,7 @@ public class WikiAuditTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void ignoreFromTheListAndPassFromTheDetail() throws Exception {
         server.tokens.put("audit-test-token", "1001");
         MyApp.userInfo.setUid("1001");
@@ -64,12 +66,12 @@ public class WikiAuditTest {
         assertEquals("Tomato", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         // ignore the second one (Flour) in the list
-        rows.getChildAt(1).findViewById(R.id.tv_ignore).performClick();
+        TestSteps.tap(rows.getChildAt(1).findViewById(R.id.tv_ignore));
         TestSteps.waitUntil(() -> "3".equals(server.findBy("wiki_feedback", "id", "82").get("status")));
         assertEquals("3", server.findBy("wiki_feedback", "id", "82").get("status"));
 
         // open the first one and pass it: its text goes into the entry
-        rows.getChildAt(0).findViewById(R.id.tv_detail).performClick();
+        TestSteps.tap(rows.getChildAt(0).findViewById(R.id.tv_detail));
         Intent detailIntent = TestSteps.nextActivity(list);
         assertNotNull(detailIntent);
         assertEquals("81", detailIntent.getStringExtra("id"));
