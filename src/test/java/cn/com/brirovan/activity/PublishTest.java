@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -230,6 +231,7 @@ public class PublishTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aWorkWithAPhotoIsPublished() throws Exception {
         logInWithOss();
         putPhotoInMediaStore();
@@ -253,7 +255,9 @@ public class PublishTest {
         FoodEditActivity form = Robolectric.buildActivity(FoodEditActivity.class, edit).setup().get();
         TestSteps.waitUntil(() -> "2".equals(MyApp.getInstance().getFoodPicStates().get(1).getImgUploadState()));
         assertFalse("the photo went up through the OSS SDK", server.uploads.isEmpty());
-        fillAndSubmit(form, "Green bean soup", "Cool and sweet #Soup");
+        ((EditText) form.findViewById(R.id.food_edict_first_et_title)).setText("Green bean soup");
+        ((EditText) form.findViewById(R.id.food_edict_first_et_inputContent)).setText("Cool and sweet #Soup");
+        TestSteps.tap(form.findViewById(R.id.public_ll_to_submit));
         Intent next = TestSteps.waitForNextActivity(form);
         assertNotNull(next);
         assertEquals(FoodDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -292,6 +296,19 @@ public class PublishTest {
         BannerLayout banner = detail.findViewById(R.id.vp_food_deteil);
         TestSteps.waitUntil(() -> banner.getmVideoView() != null);
         assertNotNull("the work shows its video", banner.getmVideoView());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theTopBarsSaveKeepsTheWorkAsADraft() throws Exception {
+        FoodEditActivity form = openForm(true);
+        ((EditText) form.findViewById(R.id.food_edict_first_et_title)).setText("Half a soup");
+        TextView save = form.findViewById(R.id.food_edict_title_tv_next);
+        assertEquals(form.getString(R.string.dialog_save), save.getText().toString());
+        TestSteps.tap(save);
+        TestSteps.waitUntil(() -> server.findBy("drafts", "title", "Half a soup") != null);
+        assertNotNull(server.findBy("drafts", "title", "Half a soup"));
+        assertNull("a draft is not published", server.findBy("works", "title", "Half a soup"));
     }
 
     @Test
