@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -113,13 +114,14 @@ public class SignInTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aForgottenPasswordIsResetAndOnlyTheNewOneLogsIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_tx_password_login).performClick();
         login.findViewById(R.id.login_tv_forget_password).performClick();
         BindNewTelActivity tel = Robolectric.buildActivity(BindNewTelActivity.class, TestSteps.nextActivity(login)).setup().get();
         ((EditText) tel.findViewById(R.id.et_input_tel)).setText("13800000003");
-        tel.findViewById(R.id.tv_send_code).performClick();
+        TestSteps.tap(tel.findViewById(R.id.tv_send_code));
         Intent verify = TestSteps.waitForNextActivity(tel);
         MessVerifyActivity mess = Robolectric.buildActivity(MessVerifyActivity.class, verify).setup().get();
         ((EditText) mess.findViewById(R.id.password)).setText(server.lastCode("86", "13800000003"));
@@ -161,6 +163,7 @@ public class SignInTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aNewCodeIsOfferedOnlyAfterSixtySeconds() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent verify = sendCode(login);
@@ -175,7 +178,7 @@ public class SignInTest {
 
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertEquals(View.VISIBLE, resend.getVisibility());
-        resend.performClick();
+        TestSteps.tap(resend);
         TestSteps.waitUntil(() -> !first.equals(server.lastCode("86", PHONE)));
         assertNotEquals(first, server.lastCode("86", PHONE));
         assertEquals(View.GONE, resend.getVisibility());
