@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -53,6 +54,7 @@ public class CompleteProfileTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void unfinishedProfileOpensBasicInfoAndSavingMovesOn() throws Exception {
         Map<String, Object> user = server.findBy("users", "uid", "1001");
         user.put("open_router", "gc_router_basic_info");
@@ -80,7 +82,9 @@ public class CompleteProfileTest {
         assertEquals("Maple Cook", name.getText().toString());
         info.findViewById(R.id.complete_rg_sex_man).performClick();
         info.findViewById(R.id.complete_rg_career_seller).performClick();
-        info.findViewById(R.id.complete_rg_career_next).performClick();
+        // a seller has two steps, this one the first
+        assertEquals("1/2", text(info, R.id.complete_tv_skip_cur) + text(info, R.id.complete_tv_skip_total));
+        TestSteps.tap(info.findViewById(R.id.complete_rg_career_next));
 
         Intent next = TestSteps.waitForNextActivity(info);
         assertNotNull(next);
@@ -92,12 +96,37 @@ public class CompleteProfileTest {
         CompleteInterestActivity interest = Robolectric.buildActivity(CompleteInterestActivity.class, next).setup().get();
         RecyclerView grid = interest.findViewById(R.id.gv_interest_content);
         TestSteps.waitUntil(() -> grid.getChildCount() > 0);
+        assertEquals(interest.getString(R.string.complete_interest_title), text(interest, R.id.complete_interest_tv_title));
+        assertEquals("2/2", text(interest, R.id.complete_tv_skip_cur) + text(interest, R.id.complete_tv_skip_total));
         grid.getChildAt(0).findViewById(R.id.iv_check).performClick();
-        interest.findViewById(R.id.complete_interest_tv_next).performClick();
+        TestSteps.tap(interest.findViewById(R.id.complete_interest_tv_next));
         Intent home = TestSteps.waitForNextActivity(interest);
         assertNotNull(home);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("[\"Soup\"]", user.get("content"));
+        assertNull("the profile is complete", user.get("open_router"));
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aChefsLastStepIsTheThirdAndSkipCompletesTheProfile() throws Exception {
+        TestSteps.logIn(server, "1001");
+        MyApp.userInfo.setRole("1");
+        Map<String, Object> user = server.findBy("users", "uid", "1001");
+        user.put("open_router", "gc_router_interest_content");
+        // as AppNavigator.routeGcRouter opens the interests after the job step
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteInterestActivity.class);
+        CompleteInterestActivity interest = Robolectric.buildActivity(CompleteInterestActivity.class,
+                intent.putExtra("btn", "").putExtra("from", "gc_router_job_info")).setup().get();
+        assertEquals("3/3", text(interest, R.id.complete_tv_skip_cur) + text(interest, R.id.complete_tv_skip_total));
+        TestSteps.tap(interest.findViewById(R.id.complete_tv_skip));
+        Intent home = TestSteps.waitForNextActivity(interest);
+        assertNotNull(home);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertNull("the profile is complete", user.get("open_router"));
     }
 
