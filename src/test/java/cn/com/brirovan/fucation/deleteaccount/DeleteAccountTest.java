@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -66,6 +68,7 @@ public class DeleteAccountTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void deletingTheAccountRemovesItAndLogsOut() throws Exception {
         server.findBy("users", "uid", "1003").put("wallet", "0.00");
         logIn("1003");
@@ -79,7 +82,7 @@ public class DeleteAccountTest {
         TestSteps.waitUntil(() -> delete.findViewById(R.id.tv_logout_confirm).isEnabled());
         assertTrue(delete.findViewById(R.id.tv_logout_confirm).isEnabled());
         assertEquals(1, ((ViewGroup) delete.findViewById(R.id.ll_logout_check_container)).getChildCount());
-        delete.findViewById(R.id.tv_logout_confirm).performClick();
+        TestSteps.tap(delete.findViewById(R.id.tv_logout_confirm));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -93,6 +96,31 @@ public class DeleteAccountTest {
         assertNull(server.findBy("users", "uid", "1003"));
         assertTrue(TextUtils.isEmpty(MyApp.userInfo.getUid()));
         assertTrue(TextUtils.isEmpty(CacheHelper.getUserInfo().getUid()));
+
+        // the result page's action leads to the login
+        DeleteAccountResultActivity done = Robolectric.buildActivity(DeleteAccountResultActivity.class, result).setup().get();
+        TestSteps.tap(done.findViewById(R.id.tv_logout_result_action));
+        Intent login = TestSteps.nextActivity(done);
+        assertNotNull(login);
+        assertEquals(cn.com.brirovan.activity.LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aFailedCheckOffersRetryAndCancelLeaves() throws Exception {
+        server.findBy("users", "uid", "1002").put("wallet", "unknown");
+        logIn("1002");
+        DeleteAccountActivity delete = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
+        View retry = delete.findViewById(R.id.tv_logout_check_retry);
+        TestSteps.waitUntil(retry::isShown);
+        assertFalse(delete.findViewById(R.id.tv_logout_confirm).isEnabled());
+        server.findBy("users", "uid", "1002").put("wallet", "0.00");
+        TestSteps.tap(retry);
+        TestSteps.waitUntil(() -> delete.findViewById(R.id.tv_logout_confirm).isEnabled());
+        assertTrue("the check ran again", delete.findViewById(R.id.tv_logout_confirm).isEnabled());
+        TestSteps.tap(delete.findViewById(R.id.tv_logout_cancel));
+        assertTrue(delete.isFinishing());
+        assertNotNull(server.findBy("users", "uid", "1002"));
     }
 
     @Test
