@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -106,13 +107,14 @@ public class LiveRoomTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void likeIsAGiftStoredAtTheServer() throws Exception {
         logIn();
         int mark = server.requests.size();
         LiveActivity live = openLiveRoom();
         TestSteps.waitUntil(() -> askedSince(mark, "live/addliveviewlog"));
         int before = server.list("live_gifts").size();
-        live.findViewById(R.id.activity_live_chat_inputview_re_zan).performClick();
+        TestSteps.tap(live.findViewById(R.id.activity_live_chat_inputview_re_zan));
         TestSteps.waitUntil(() -> server.list("live_gifts").size() > before);
         Map<String, Object> gift = server.list("live_gifts").get(server.list("live_gifts").size() - 1);
         assertEquals("1001", gift.get("uid"));

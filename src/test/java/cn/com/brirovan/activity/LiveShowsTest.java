@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -215,6 +216,18 @@ public class LiveShowsTest {
         watch.performClick();
         Intent replay = waitForNextActivity(detail);
         assertEquals(LiveVideoActivity.class.getName(), replay.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aFingerOnSaveSavesTheShow() throws Exception {
+        logIn();
+        server.list("collects").removeIf(row -> "42".equals(row.get("id")) && "7".equals(row.get("type")));
+        LiveDetailActivity detail = openDetail("42").get();
+        TestSteps.tap(detail.findViewById(R.id.live_detail_bottom_like));
+        waitUntil(() -> server.list("collects").stream().anyMatch(row -> "42".equals(row.get("id")) && "7".equals(row.get("type"))));
+        assertTrue("the show is saved", server.list("collects").stream()
+                .anyMatch(row -> "42".equals(row.get("id")) && "7".equals(row.get("type")) && "1001".equals(row.get("uid"))));
     }
 
     @Test
