@@ -2,6 +2,7 @@ package cn.com.brirovan.fucation.honorandexperience.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -113,5 +116,36 @@ public class HonorsTest {
         edit.findViewById(R.id.cl2).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         server.list("honors").clear();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aFingerDeletesAnAwardAndPicksAnExperiencesDates() throws Exception {
+        server.tokens.put("honor-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("honor-test-token");
+        server.list("honors").add(new java.util.LinkedHashMap<>(
+                Map.of("id", "h2", "uid", "1001", "content", "SilverSpoon", "time", "1700000000")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HonOrExpCreateActivity.class);
+        HonOrExpCreateActivity award = Robolectric.buildActivity(HonOrExpCreateActivity.class,
+                intent.putExtra("id", "h2").putExtra("type", "1")).setup().get();
+        TextView delete = award.findViewById(R.id.tv_delete);
+        TestSteps.waitUntil(delete::isShown);
+        TestSteps.tap(delete);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.dialog_tv_ok).performClick();
+        TestSteps.waitUntil(() -> server.findBy("honors", "id", "h2") == null);
+        assertNull(server.findBy("honors", "id", "h2"));
+
+        // a new work experience: a finger on its start and on its end picks each date
+        HonOrExpCreateActivity experience = Robolectric.buildActivity(HonOrExpCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HonOrExpCreateActivity.class).putExtra("type", "2")).setup().get();
+        for (int date : new int[] {R.id.et_content3_time1, R.id.et_content3_time2}) {
+            TextView field = experience.findViewById(date);
+            TestSteps.tap(field);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestSteps.waitUntil(() -> field.length() > 0);
+            assertTrue(field.length() > 0);
+        }
     }
 }
