@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -256,12 +257,13 @@ public class CreateCompanyTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aVerifiedUserWithTwentyFansGoesOnToDescribeTheCompany() throws Exception {
         CompanyCreateActivity create = openCreateFromTheCompanyList("1");
         TextView fans = create.findViewById(R.id.company_create_tv_fans_num);
         TestSteps.waitUntil(() -> fans.getText().toString().endsWith("20"));
         assertTrue(create.findViewById(R.id.company_create_tv_next).isEnabled());
-        create.findViewById(R.id.company_create_tv_next).performClick();
+        TestSteps.tap(create.findViewById(R.id.company_create_tv_next));
         Intent next = TestSteps.nextActivity(create);
         assertNotNull(next);
         assertEquals(CompanyCreateTypeAndDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -299,12 +301,19 @@ public class CreateCompanyTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void withoutRealNameVerificationTheCreateButtonStaysOff() throws Exception {
         CompanyCreateActivity create = openCreateFromTheCompanyList("0");
         TextView fans = create.findViewById(R.id.company_create_tv_fans_num);
         TestSteps.waitUntil(() -> fans.getText().toString().endsWith("20"));
         assertFalse(create.findViewById(R.id.company_create_tv_next).isEnabled());
-        create.findViewById(R.id.company_create_tv_next).performClick();
+        TestSteps.tap(create.findViewById(R.id.company_create_tv_next));
         assertTrue(TestSteps.nextActivity(create) == null);
+        // a finger on "Verify now" opens the verification page
+        MyApp.userInfo.setAuth_link(server.baseUrl() + "h5/auth.html");
+        TestSteps.tap(create.findViewById(R.id.company_create_tv_real_name_status));
+        Intent verify = TestSteps.nextActivity(create);
+        assertNotNull(verify);
+        assertEquals(cn.com.brirovan.activity.DsWebViewActivity.class.getName(), verify.getComponent().getClassName());
     }
 }
