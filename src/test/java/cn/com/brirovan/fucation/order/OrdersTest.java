@@ -1,6 +1,7 @@
 package cn.com.brirovan.fucation.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -61,6 +64,7 @@ public class OrdersTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void orderListShowsTheOrderAndItsParcel() throws Exception {
         server.tokens.put("orders-test-token", "1001");
         MyApp.userInfo.setUid("1001");
@@ -87,6 +91,11 @@ public class OrdersTest {
         TextView number = parcel.findViewById(R.id.tv_express_num);
         TestSteps.waitUntil(() -> number.getText().toString().contains("SP123456789"));
         assertEquals("Swift Parcel : SP123456789", number.getText().toString());
+        // a finger on the customer service line opens the dialer with its number
+        TestSteps.tap(parcel.findViewById(R.id.tv_express_phone));
+        Intent dial = Shadows.shadowOf(parcel).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(parcel.getString(R.string.tv_gift_num_new) + "1", text(parcel.findViewById(R.id.re_express_info), 0, R.id.tv_num));
         // the parcel's steps from the order, newest first: its two moves (the first ships it) and the order placed
         RecyclerView steps = parcel.findViewById(R.id.rv);
@@ -182,6 +191,7 @@ public class OrdersTest {
         assertEquals(1, steps.getAdapter().getItemCount());
         assertEquals("Order placed", text(steps, 0, R.id.tv_title));
         assertEquals(time(1700200000L), text(steps, 0, R.id.tv_time));
+        assertFalse("no parcel number, nothing to copy", parcel.findViewById(R.id.tv_copy).isShown());
     }
 
     @Test
