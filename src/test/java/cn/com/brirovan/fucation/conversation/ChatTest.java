@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.brirovan.MyApp;
@@ -106,6 +107,29 @@ public class ChatTest {
         TestSteps.waitUntil(setting::isFinishing);
         assertTrue(setting.isFinishing());
         assertNull(server.findBy("chat_msgs", "room_id", "51"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void sendTakesAFingerOnceThereIsTextAndTheSettingsOfferReport() throws Exception {
+        ConversationDetailActivity chat = openChat();
+        TextView send = chat.findViewById(R.id.tv_send);
+        int messages = server.list("chat_msgs").size();
+        TestSteps.tap(send);
+        TestSteps.waitUntil(() -> server.list("chat_msgs").size() > messages);
+        assertEquals("a fresh chat sends nothing", messages, server.list("chat_msgs").size());
+        ((EditText) chat.findViewById(R.id.et)).setText("Salt goes in last.");
+        TestSteps.tap(send);
+        TestSteps.waitUntil(() -> server.findBy("chat_msgs", "content", "Salt goes in last.") != null);
+        assertNotNull(server.findBy("chat_msgs", "content", "Salt goes in last."));
+
+        TestSteps.tap(chat.findViewById(R.id.iv_head_more));
+        ConversationSettingActivity setting = Robolectric.buildActivity(ConversationSettingActivity.class,
+                TestSteps.nextActivity(chat)).setup().get();
+        TestSteps.tap(setting.findViewById(R.id.tv_report));
+        Intent report = TestSteps.nextActivity(setting);
+        assertNotNull(report);
+        assertEquals(cn.com.brirovan.activity.FoodPeachActivity.class.getName(), report.getComponent().getClassName());
     }
 
     @Test
