@@ -70,11 +70,15 @@ public class TopicDiscussionsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void topicRouteListsItsDynamicsAndOneOpensInDetail() throws Exception {
         MyApp.userInfo.setUid("");
         MyApp.userInfo.setAuth_token("");
         ListView list = openTopic();
         DynamicsActivity topic = (DynamicsActivity) list.getContext();
+        // the topic's header, its picture and avatars at their size, fits the phone screen
+        waitUntil(() -> list.getChildCount() > 1);
+        assertTrue("the header fits the screen", list.getChildAt(0).getHeight() < topic.getWindow().getDecorView().getHeight());
         ListAdapter rows = list.getAdapter();
         assertEquals(2, rows.getCount());
         View row = rows.getView(1, null, list);
@@ -131,6 +135,12 @@ public class TopicDiscussionsTest {
         assertFalse("the like and save animations start hidden", detail.findViewById(R.id.iv_zan_animation).isShown() || detail.findViewById(R.id.iv_collect_animation).isShown());
         TestSteps.tap(detail.findViewById(R.id.iv_zan));
         waitUntil(() -> "3".contentEquals(((TextView) detail.findViewById(R.id.tv_count_zan)).getText()));
+        assertEquals(3L, server.findBy("dynamics", "id", "71").get("zan"));
+        // a second like only says so
+        TextView past = detail.findViewById(R.id.tv_zan_past);
+        detail.findViewById(R.id.iv_zan).performClick();
+        assertEquals(detail.getString(R.string.zan_past), past.getText().toString());
+        assertEquals(View.VISIBLE, past.getVisibility());
         assertEquals(3L, server.findBy("dynamics", "id", "71").get("zan"));
         TestSteps.tap(detail.findViewById(R.id.iv_collect));
         waitUntil(() -> server.list("collects").stream().anyMatch(c -> "71".equals(c.get("id")) && "8".equals(c.get("type"))));
