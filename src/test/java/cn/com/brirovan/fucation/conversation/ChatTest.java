@@ -110,6 +110,29 @@ public class ChatTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void sendTakesAFingerOnceThereIsTextAndTheSettingsOfferReport() throws Exception {
+        ConversationDetailActivity chat = openChat();
+        TextView send = chat.findViewById(R.id.tv_send);
+        int messages = server.list("chat_msgs").size();
+        TestSteps.tap(send);
+        TestSteps.waitUntil(() -> server.list("chat_msgs").size() > messages);
+        assertEquals("a fresh chat sends nothing", messages, server.list("chat_msgs").size());
+        ((EditText) chat.findViewById(R.id.et)).setText("Salt goes in last.");
+        TestSteps.tap(send);
+        TestSteps.waitUntil(() -> server.findBy("chat_msgs", "content", "Salt goes in last.") != null);
+        assertNotNull(server.findBy("chat_msgs", "content", "Salt goes in last."));
+
+        TestSteps.tap(chat.findViewById(R.id.iv_head_more));
+        ConversationSettingActivity setting = Robolectric.buildActivity(ConversationSettingActivity.class,
+                TestSteps.nextActivity(chat)).setup().get();
+        TestSteps.tap(setting.findViewById(R.id.tv_report));
+        Intent report = TestSteps.nextActivity(setting);
+        assertNotNull(report);
+        assertEquals(cn.com.brirovan.activity.FoodPeachActivity.class.getName(), report.getComponent().getClassName());
+    }
+
+    @Test
     public void aMessageToABlockedUserIsRefused() throws Exception {
         ConversationDetailActivity chat = openChat();
         chat.findViewById(R.id.iv_head_more).performClick();
