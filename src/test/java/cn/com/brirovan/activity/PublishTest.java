@@ -22,6 +22,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +58,7 @@ import cn.com.brirovan.fucation.cuisine.activity.FoodCuisineActivity1;
 import cn.com.brirovan.fucation.cuisine.view.FlowChooseLayout;
 import cn.com.brirovan.model.FoodPicState;
 import cn.com.brirovan.model.SubjectData;
+import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.OssServiceUtil;
 import com.android.tag.TagView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -319,6 +322,42 @@ public class PublishTest {
         TestSteps.waitUntil(() -> server.requests.contains("uploadWork") && ShadowToast.getLatestToast() != null);
         assertEquals("At most 5 #tags in a work", toastText());
         assertNull(server.findBy("works", "title", "Tag soup"));
+    }
+
+    /** The guide tip on the form, once it is shown. */
+    private static PopupWindow shownTip() throws InterruptedException {
+        TestSteps.waitUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        PopupWindow tip = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(tip.isShowing());
+        return tip;
+    }
+
+    /** A box of the tip shows the given words in a label of its own. */
+    private static void assertHolds(View box, String words) {
+        assertTrue(box.isShown() && box.getWidth() > 0 && box.getHeight() > 0);
+        TextView label = (TextView) ((android.view.ViewGroup) box).getChildAt(((android.view.ViewGroup) box).getChildCount() - 1);
+        assertTrue(label.isShown());
+        assertEquals(words, label.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aFirstPublisherIsLedThroughTheFormByItsTips() throws Exception {
+        FoodEditActivity form = openForm(false);
+        // the topic's tip, then Submit's, then Complete's: a finger on each shows the next
+        TestSteps.tap(shownTip().getContentView());
+        PopupWindow submit = shownTip();
+        assertHolds(submit.getContentView().findViewById(R.id.public_ll_to_submit), form.getString(R.string.public_to_submit));
+        assertEquals(form.getString(R.string.public_title_right),
+                ((TextView) submit.getContentView().findViewById(R.id.public_tv_to_public)).getText().toString());
+        TestSteps.tap(submit.getContentView());
+        PopupWindow complete = shownTip();
+        assertHolds(complete.getContentView().findViewById(R.id.public_ll_to_complete), form.getString(R.string.public_food_to_complete));
+        TestSteps.tap(complete.getContentView());
+        TestSteps.waitUntil(() -> false);
+        assertFalse(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertFalse(CacheHelper.getBoolean(form, "edictFood_first_show", true));
     }
 
     /** Puts one of the user's inspirations with two uploaded photos in the store. */
