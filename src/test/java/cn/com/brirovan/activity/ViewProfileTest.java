@@ -146,7 +146,7 @@ public class ViewProfileTest {
         sections[0].getChildAt(0).findViewById(R.id.ll_more_data).performClick();
         assertEquals(cn.com.brirovan.fucation.brand.BrandTabActivity.class.getName(),
                 TestSteps.nextActivity(main).getComponent().getClassName());
-        ownPage(main).getView().findViewById(R.id.id_usercenter_menu_iv).performClick();
+        TestSteps.tap(ownPage(main).getView().findViewById(R.id.id_usercenter_menu_iv));
         androidx.drawerlayout.widget.DrawerLayout drawer = main.findViewById(R.id.id_main_usercenter_drawer_dl);
         // the drawer slides in as frames are drawn
         TestSteps.waitUntil(() -> {
@@ -216,6 +216,7 @@ public class ViewProfileTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aBrandsCoverFromTheAlbumGoesToTheCrop() throws Exception {
         TestSteps.logIn(server, "1003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -223,7 +224,7 @@ public class ViewProfileTest {
         TestSteps.waitUntil(() -> ownPage(main) instanceof UserCenterFragment3
                 && ((androidx.recyclerview.widget.RecyclerView) ownPage(main).getView().findViewById(R.id.brand_rv)).getChildCount() > 0);
         grantPhotoPermissions();
-        ownPage(main).getView().findViewById(R.id.id_usercenter_title_bg_iv).performClick();
+        TestSteps.tap(ownPage(main).getView().findViewById(R.id.id_usercenter_title_bg_iv));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_chose_pic_from_album).performClick();
         answerPicker(main);
         ShadowActivity.IntentForResult crop = started(main, "UCropActivity");

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -84,6 +85,22 @@ public class CreateCompanyTest {
         return Robolectric.buildActivity(CompanyCreateActivity.class, next).setup().get();
     }
 
+    /** The view showing the given words, under the given one. */
+    private static android.view.View withText(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static androidx.viewpager.widget.ViewPager pager(android.view.View view) {
         if (view instanceof androidx.viewpager.widget.ViewPager) {
             return (androidx.viewpager.widget.ViewPager) view;
@@ -134,6 +151,7 @@ public class CreateCompanyTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theOwnerSeesWhoAppliedToJoin() throws Exception {
         Map<String, Object> owner = new java.util.LinkedHashMap<>();
         owner.put("brand_id", "1003");
@@ -156,16 +174,27 @@ public class CreateCompanyTest {
         intent.putExtra("from", "1");
         Activity members = Robolectric.buildActivity(cn.com.brirovan.fucation.brand.BrandMemberListActivity.class, intent)
                 .setup().get();
-        // the user swipes to the applications tab
-        pager(members.getWindow().getDecorView()).setCurrentItem(1);
-        TestSteps.waitUntil(() -> members.findViewById(R.id.rv_apply_list) != null
-                && ((androidx.recyclerview.widget.RecyclerView) members.findViewById(R.id.rv_apply_list)).getChildCount() > 0);
+        // the owner taps the Requests tab; the pager slides to it as frames are drawn
+        androidx.viewpager.widget.ViewPager pages = pager(members.getWindow().getDecorView());
+        TestSteps.tap(withText(members.findViewById(R.id.magic_indicator), members.getString(R.string.brand_member_list_apply)));
+        TestSteps.waitUntil(() -> {
+            pages.computeScroll();
+            return pages.getScrollX() == pages.getWidth() && members.findViewById(R.id.rv_apply_list) != null
+                    && ((androidx.recyclerview.widget.RecyclerView) members.findViewById(R.id.rv_apply_list)).getChildCount() > 0;
+        });
         androidx.recyclerview.widget.RecyclerView applied = members.findViewById(R.id.rv_apply_list);
         assertEquals(1, applied.getAdapter().getItemCount());
         assertEquals("River Chef",
                 ((TextView) applied.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
-        // the owner agrees: River Chef becomes a member
-        applied.getChildAt(0).findViewById(R.id.apply_iv_agree).performClick();
+        TextView section = (TextView) ((android.view.View) applied.getParent()).findViewById(R.id.tv_title_apply);
+        assertTrue(section.isShown());
+        assertEquals(members.getString(R.string.brand_member_list_apply), section.getText().toString());
+        // the owner agrees with a finger, within the screen: River Chef becomes a member
+        android.view.View agree = applied.getChildAt(0).findViewById(R.id.apply_iv_agree);
+        int[] at = new int[2];
+        agree.getLocationInWindow(at);
+        assertTrue(at[0] >= 0 && at[0] + agree.getWidth() <= members.getWindow().getDecorView().getWidth());
+        TestSteps.tap(agree);
         TestSteps.waitUntil(() -> Integer.valueOf(2).equals(applicant.get("status")));
         assertEquals(2, applicant.get("status"));
         server.list("brand_members").clear();
