@@ -10,6 +10,9 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -97,6 +100,8 @@ public class TagPageTest {
         // the topic article's row opens it
         View topicRow = list.getAdapter().getView(1, null, list);
         assertTrue(hasText(topicRow, "Secrets of a good stock"));
+        // it shows its own picture, not the other kinds' (an article's picture, a video's mark)
+        assertEquals(List.of(R.id.iv_topic), shownPictures(topicRow));
         topicRow.performClick();
         Intent topic = TestSteps.waitForNextActivity(mark);
         assertEquals(TopicDetialsActivity.class.getName(), topic.getComponent().getClassName());
@@ -125,6 +130,12 @@ public class TagPageTest {
         TestSteps.waitUntil(() -> hasText(subjects.findViewById(R.id.id_favoritesubject_subject_rv), "# Noodles"));
         assertTrue(hasText(subjects.findViewById(R.id.id_favoritesubject_subject_rv), "# Noodles"));
         assertEquals(View.GONE, subjects.findViewById(R.id.my_follow_nobody).getVisibility());
+        // one back arrow, the title bar's, and the search header holds its box alone; Follow boxes are the rows' own
+        View page = subjects.getWindow().getDecorView();
+        View list = subjects.findViewById(R.id.id_favoritesubject_subject_rv);
+        assertEquals(1, count(page, R.id.head_view_back) - count(list, R.id.head_view_back));
+        assertEquals(0, count((View) subjects.findViewById(R.id.myfollow_edit_serach).getParent(), R.id.head_view_back));
+        assertEquals(count(list, R.id.id_favoritesubject_follow_cbx), count(page, R.id.id_favoritesubject_follow_cbx));
     }
 
     @Test
@@ -136,6 +147,34 @@ public class TagPageTest {
         assertEquals(View.VISIBLE, nobody.getVisibility());
         assertEquals(subjects.getString(R.string.text_no_favorite_notice),
                 ((TextView) subjects.findViewById(R.id.my_follow_nobody_text)).getText().toString());
+    }
+
+    /** The ids of the pictures in a row that show (they and their boxes are visible). */
+    private static List<Integer> shownPictures(View view) {
+        List<Integer> ids = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return ids;
+        }
+        if (view instanceof android.widget.ImageView) {
+            ids.add(view.getId());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ids.addAll(shownPictures(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return ids;
+    }
+
+    /** How many views with the given id lie under the given one. */
+    private static int count(View view, int id) {
+        int found = view.getId() == id ? 1 : 0;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                found += count(((android.view.ViewGroup) view).getChildAt(i), id);
+            }
+        }
+        return found;
     }
 
     private static boolean hasText(View view, String text) {
