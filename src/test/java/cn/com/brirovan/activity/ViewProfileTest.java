@@ -187,6 +187,12 @@ public class ViewProfileTest {
         }
         TestSteps.tap(page.findViewById(R.id.id_usercenter_title_bg_iv));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_chose_pic_from_album).isShown());
+        // the first row names what it opens: the preset covers
+        TextView preset = ShadowDialog.getLatestDialog().findViewById(R.id.id_dialog_usercenter_cp_tv);
+        assertEquals("Use a default picture", preset.getText().toString());
+        TestSteps.tap(preset);
+        assertEquals(cn.com.brirovan.fragment.SelectHeadBgFragment.class.getName(),
+                TestSteps.nextActivity(host).getStringExtra("fragment_name"));
     }
 
     @Test
