@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -319,6 +321,36 @@ public class PublishTest {
         TestSteps.waitUntil(() -> server.requests.contains("uploadWork") && ShadowToast.getLatestToast() != null);
         assertEquals("At most 5 #tags in a work", toastText());
         assertNull(server.findBy("works", "title", "Tag soup"));
+    }
+
+    /** The photo viewer popup over the form, or null. */
+    private static View photoViewer() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root.findViewById(R.id.upload_photo_vp) != null && root.isShown()) {
+                return root;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aFingerOnThePhotoOpensItsViewerWhichKeepsTheOnlyPhoto() throws Exception {
+        FoodEditActivity form = openForm(true);
+        androidx.recyclerview.widget.RecyclerView pics = form.findViewById(R.id.public_ry_pics);
+        TestSteps.waitUntil(() -> pics.findViewHolderForAdapterPosition(1) != null);
+        TestSteps.tap(pics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_public_item));
+        View viewer = photoViewer();
+        assertNotNull("the photo viewer is shown", viewer);
+        // Delete on the only photo is refused: a work keeps one photo
+        TestSteps.tap(viewer.findViewById(R.id.upload_photo_del));
+        assertEquals(form.getString(R.string.food_edict_delete_save_one_tip),
+                Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        TestSteps.tap(viewer.findViewById(R.id.upload_photo_back));
+        assertNull("the back arrow closes the viewer", photoViewer());
     }
 
     /** Puts one of the user's inspirations with two uploaded photos in the store. */
