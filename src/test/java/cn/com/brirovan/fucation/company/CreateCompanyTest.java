@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +33,7 @@ import java.util.Map;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.bean.PicCompress;
 import server.StubServer;
 
@@ -112,6 +114,7 @@ public class CreateCompanyTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theCompanyListShowsTheUsersCompany() throws Exception {
         Map<String, Object> owner = new java.util.LinkedHashMap<>();
         owner.put("brand_id", "1003");
@@ -119,11 +122,16 @@ public class CreateCompanyTest {
         owner.put("type", "1");
         owner.put("status", 2);
         server.list("brand_members").add(owner);
-        MyApp.userInfo.setUid("1001");
-        MyApp.userInfo.setAuth_token("company-test-token");
-        server.tokens.put("company-test-token", "1001");
-        CompanyListActivity list = Robolectric.buildActivity(CompanyListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CompanyListActivity.class)).setup().get();
+        TestSteps.logIn(server, "1001");
+        // a finger on "My companies" in the Me page's title bar opens the list
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_4).performClick();
+        android.view.View[] entry = new android.view.View[1];
+        TestSteps.waitUntil(() -> (entry[0] = main.findViewById(R.id.ll_company_list)) != null && entry[0].isShown());
+        TestSteps.tap(entry[0]);
+        Intent open = TestSteps.waitForNextActivity(main);
+        assertEquals(CompanyListActivity.class.getName(), open.getComponent().getClassName());
+        CompanyListActivity list = Robolectric.buildActivity(CompanyListActivity.class, open).setup().get();
         TestSteps.waitUntil(() -> list.findViewById(R.id.item_company_tv_title) != null);
         assertEquals("Stone Kitchen",
                 ((TextView) list.findViewById(R.id.item_company_tv_title)).getText().toString());
