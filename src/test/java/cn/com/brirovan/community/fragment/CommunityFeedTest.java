@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,12 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.activity.FoodDetailActivity;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.community.activity.NewestWorksActivity;
 import cn.com.brirovan.community.adapter.RecommendedAdapter;
@@ -115,6 +118,7 @@ public class CommunityFeedTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void followingFeedShowsTheWorksOfFollowedUsers() throws Exception {
         TestSteps.logIn(server, "1001");
         Map<String, Object> follow = new LinkedHashMap<>();
@@ -138,6 +142,16 @@ public class CommunityFeedTest {
         // a work's like area holds its icon and count, so it has a size to tap
         View praiseArea = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_praise_area);
         assertTrue(praiseArea.getWidth() > 0 && praiseArea.getHeight() > 0);
+        // the author's header is one row of avatars, so a finger on the work's middle opens the work
+        View work = list.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(work.getHeight() < list.getHeight());
+        // the pull-to-refresh finishes before the row takes a finger
+        SmartRefreshLayout refresh = main.findViewById(R.id.smart_refresh_attention);
+        TestSteps.waitUntil(() -> refresh.getState() == RefreshState.None);
+        TestSteps.tap(work);
+        Intent open = TestSteps.waitForNextActivity(main);
+        assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("511", open.getStringExtra("foodId"));
         server.list("follows").remove(follow);
         server.list("likes").remove(like);
     }
