@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -76,6 +77,7 @@ public class TrialTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void applyForATrialFromTheTrialsPage() throws Exception {
         server.tokens.put("trial-test-token", "1001");
         MyApp.userInfo.setUid("1001");
@@ -90,11 +92,12 @@ public class TrialTest {
         assertEquals(TrialPolymerizationActivity.class.getName(), intent.getComponent().getClassName());
         TrialPolymerizationActivity trials = Robolectric.buildActivity(TrialPolymerizationActivity.class, intent).setup().get();
         RecyclerView list = trials.findViewById(R.id.trailPoly_recycler_id);
-        TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > 1);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
-        list.getAdapter().bindViewHolder(row, 1);
+        TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > 1 && list.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
         assertEquals("Cast iron pot trial", ((TextView) row.itemView.findViewById(R.id.tv_product_trail)).getText().toString());
-        row.itemView.performClick();
+        // the row, its picture at its size, lies within the list on the phone screen, and a finger opens the trial
+        assertTrue(row.itemView.getBottom() <= list.getHeight());
+        TestSteps.tap(row.itemView);
 
         Intent detailIntent = TestSteps.nextActivity(trials);
         assertEquals(ProductTrialActivity.class.getName(), detailIntent.getComponent().getClassName());

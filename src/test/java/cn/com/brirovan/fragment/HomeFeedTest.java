@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import java.util.Set;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.activity.BaseFragmentActivity;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.adapter.NewHomeFragmentAdapter;
 import cn.com.brirovan.util.CacheHelper;
@@ -170,6 +172,14 @@ public class HomeFeedTest {
         assertEquals("Soup", album.getTitleText().getText().toString());
         assertEquals("Tomato soup", ((TextView) album.getContentRecycler().getChildAt(0)
                 .findViewById(R.id.recommend_food_text_foodTitle)).getText().toString());
+        // a finger on a top cook (the avatar beside the name, rank, role and company) opens the cook's page
+        RecyclerView cooks = ((NewHomeFragmentAdapter.TopListViewHolder) rowOf(list, NewHomeFragmentAdapter.TYPE_TOP_LIST)).getTopRecycler();
+        while (TestSteps.nextActivity(main) != null) {
+            // what the feed started before
+        }
+        TestSteps.tap(cooks.getChildAt(0).findViewById(R.id.top_list_parent));
+        Intent cook = TestSteps.waitForNextActivity(main);
+        assertEquals(BaseFragmentActivity.class.getName(), cook.getComponent().getClassName());
     }
 
     @Test
