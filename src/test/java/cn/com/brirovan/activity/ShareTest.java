@@ -185,13 +185,18 @@ public class ShareTest {
         }
         assertNotNull("the card the app saves holds the name", card);
         assertTrue("the card the app saves has a size", card.getWidth() > 0 && card.getHeight() > 0);
-        View header = card.findViewById(R.id.share_header);
+        View art = card.findViewById(R.id.iv_bg);
+        assertEquals("the saved card is its art's width", art.getWidth(), card.getWidth());
+        assertEquals("the saved card is its art's height", art.getHeight(), card.getHeight());
         int[] cardAt = new int[2];
-        int[] headerAt = new int[2];
         card.getLocationInWindow(cardAt);
-        header.getLocationInWindow(headerAt);
-        assertTrue("the avatar lies inside the saved card", headerAt[1] >= cardAt[1]
-                && headerAt[1] + header.getHeight() <= cardAt[1] + card.getHeight());
+        for (int id : new int[]{R.id.share_header, R.id.share_name, R.id.share_code}) {
+            View part = card.findViewById(id);
+            int[] partAt = new int[2];
+            part.getLocationInWindow(partAt);
+            assertTrue("the avatar, name and code lie on the art", partAt[1] >= cardAt[1]
+                    && partAt[1] + part.getHeight() <= cardAt[1] + card.getHeight());
+        }
         assertTrue("the name box holds the name", name[0].getWidth() >= name[0].getPaint().measureText("Maple Cook"));
     }
 }
