@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.brirovan.MyApp;
@@ -27,6 +29,7 @@ import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -117,6 +120,39 @@ public class WalletTest {
         assertEquals(status.getString(R.string.withdraw_status_waiting_title),
                 ((TextView) status.findViewById(R.id.tv_withdraw_status_title)).getText().toString());
         assertEquals(status.getString(R.string.withdraw_wx_version_low_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aTipRowOpensTheTippedWork() throws Exception {
+        Map<String, Object> tipper = new LinkedHashMap<>();
+        tipper.put("uid", "1001");
+        tipper.put("nick_name", "Maple Cook");
+        tipper.put("usr_pic", server.baseUrl() + "img/avatar1.png");
+        tipper.put("user_status", "1");
+        tipper.put("is_official", "0");
+        Map<String, Object> tip = new LinkedHashMap<>();
+        tip.put("uid", "1002");
+        tip.put("type", "1");
+        tip.put("price", "5.00");
+        tip.put("pay_time", "1700000000");
+        tip.put("foodid", "32");
+        tip.put("food_name", "Hand pulled noodles");
+        tip.put("usr_info", tipper);
+        server.list("wallet_bills").add(tip);
+        WalletSelfActivity wallet = openWallet("1002", "12.50");
+        wallet.findViewById(R.id.text_detial).performClick();
+        WalletDetailActivity detail = Robolectric.buildActivity(WalletDetailActivity.class, TestSteps.nextActivity(wallet)).setup().get();
+        RecyclerView bills = detail.findViewById(R.id.recycle_id);
+        TestSteps.waitUntil(() -> bills.findViewHolderForAdapterPosition(0) != null);
+        View row = bills.findViewHolderForAdapterPosition(0).itemView;
+        // a tip row offers no Receive (only a waiting withdrawal's row does); a finger on the work's name opens it
+        assertNull(row.findViewById(R.id.btn_wallet_receive));
+        TestSteps.tap(row.findViewById(R.id.text_content));
+        Intent work = TestSteps.waitForNextActivity(detail);
+        assertEquals(FoodDetailActivity.class.getName(), work.getComponent().getClassName());
+        assertEquals("32", work.getStringExtra("foodId"));
+        server.list("wallet_bills").remove(tip);
     }
 
     @Test
