@@ -1173,6 +1173,8 @@ final class BrowseEndpoints {
             info.put("nick_name", author.get("nick_name"));
             info.put("headpic", author.get("headpic"));
             row.put("user_info", info);
+            // who did what the row tells (here the author, who published it): the row's header shows them
+            row.put("user_infos", new ArrayList<>(List.of(info)));
         }
         return row;
     }

@@ -1,6 +1,7 @@
 package cn.com.brirovan.community.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -145,6 +146,10 @@ public class CommunityFeedTest {
         // the author's header is one row of avatars, so a finger on the work's middle opens the work
         View work = list.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(work.getHeight() < list.getHeight());
+        // its header shows who published it: the author's avatar alone, and name
+        assertEquals("River Chef", ((android.widget.TextView) work.findViewById(R.id.tv_publish_user_name)).getText().toString());
+        assertTrue(work.findViewById(R.id.cl1).isShown());
+        assertFalse(work.findViewById(R.id.cl2).isShown());
         // the pull-to-refresh finishes before the row takes a finger
         SmartRefreshLayout refresh = main.findViewById(R.id.smart_refresh_attention);
         TestSteps.waitUntil(() -> refresh.getState() == RefreshState.None);
