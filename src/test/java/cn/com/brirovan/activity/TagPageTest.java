@@ -108,6 +108,8 @@ public class TagPageTest {
         TestSteps.waitUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
         assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertTrue(hasText(list.getAdapter().getView(0, null, list), "Winter soups"));
+        // the article's row shows its own picture alone
+        assertEquals(List.of(R.id.iv_news), shownPictures(list.getAdapter().getView(0, null, list)));
         // the topic article's row opens it
         View topicRow = list.getAdapter().getView(1, null, list);
         assertTrue(hasText(topicRow, "Secrets of a good stock"));

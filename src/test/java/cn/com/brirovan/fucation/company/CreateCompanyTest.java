@@ -191,6 +191,8 @@ public class CreateCompanyTest {
         });
         androidx.recyclerview.widget.RecyclerView applied = members.findViewById(R.id.rv_apply_list);
         assertEquals(1, applied.getAdapter().getItemCount());
+        // the tabs show no empty own-member row over their bottom (that row is the plain list's)
+        assertFalse(members.findViewById(R.id.bottom_layout).isShown());
         assertEquals("River Chef",
                 ((TextView) applied.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
         TextView section = (TextView) ((android.view.View) applied.getParent()).findViewById(R.id.tv_title_apply);
