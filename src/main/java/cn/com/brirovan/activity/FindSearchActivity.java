@@ -118,8 +118,8 @@ public class FindSearchActivity extends BaseActivity implements SearchAllFragmen
         fragments.add(new SearchUserFragment());
         titles.add(getString(R.string.search_tab1));
         titles.add(getString(R.string.search_tab2));
-        titles.add(getString(R.string.search_tab3));
         titles.add(getString(R.string.search_tab4));
+        titles.add(getString(R.string.search_tab3));
         // All tabs stay alive so each one holds its RxBus subscription when a search is posted.
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {

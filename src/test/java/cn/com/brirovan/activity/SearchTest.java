@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -71,6 +72,21 @@ public class SearchTest {
         TestSteps.waitUntil(() -> MessagesTest.findText(root, "Tomato soup") != null);
         assertNotNull("the work is found", MessagesTest.findText(root, "Tomato soup"));
         assertFalse(cn.com.brirovan.util.CacheHelper.getBoolean(search, "searchHot", true));
+    }
+
+    @Test
+    public void theAllTabsMoreOpensTheTabThatBearsItsName() throws Exception {
+        FindSearchActivity search = openSearch();
+        androidx.viewpager.widget.ViewPager pages = search.findViewById(R.id.view_pager);
+        View all = search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof cn.com.brirovan.fragment.SearchAllFragment).findFirst().get().getView();
+        int[][] links = {{R.id.search_all_user_view_more, R.string.search_tab3}, {R.id.search_all_news_view_more, R.string.search_tab4}};
+        for (int[] link : links) {
+            all.findViewById(link[0]).performClick();
+            TestSteps.waitUntil(() -> false);
+            TextView title = MessagesTest.findText(search.findViewById(R.id.magic_indicator), search.getString(link[1]));
+            assertEquals(pages.getCurrentItem(), ((android.view.ViewGroup) title.getParent()).indexOfChild(title));
+        }
     }
 
     @Test
