@@ -3,11 +3,14 @@ package cn.com.brirovan.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import android.app.AlertDialog;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
@@ -97,6 +101,7 @@ public class DraftsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aDraftOpensInTheForm() throws Exception {
         TestSteps.logIn(server, "1001");
         OssServiceUtil.getInstance().initOssClient();
@@ -108,12 +113,18 @@ public class DraftsTest {
         draft.put("title", "Half-done buns");
         draft.put("content", "Needs a second rise");
         draft.put("work_type", "2");
+        draft.put("pic", server.baseUrl() + "img/draft2.png");
         server.list("drafts").add(draft);
 
         BaseFragmentActivity host = openDrafts();
         RecyclerView list = host.findViewById(R.id.id_drafts_rv);
-        TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.id_drafts_item_img_iv)).getDrawable() != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        // the row holds its cover at its size and no back arrow of its own
+        assertTrue(row.getHeight() < list.getHeight() / 2);
+        assertNull(row.findViewById(R.id.head_view_back));
+        TestSteps.tap(row);
         Intent edit = TestSteps.waitForNextActivity(host);
         FoodEditActivity form = Robolectric.buildActivity(FoodEditActivity.class, edit).setup().get();
         EditText title = form.findViewById(R.id.food_edict_first_et_title);
