@@ -81,6 +81,24 @@ public class BusinessCardTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aFingerPicksTheLastCardType() throws Exception {
+        // a user who has not saved a card yet
+        server.list("cards").removeIf(row -> "1001".equals(row.get("uid")));
+        CardActivity card = openCard();
+        RecyclerView types = card.findViewById(R.id.rvCard);
+        // the user scrolls down to the types: all six lie side by side within the screen
+        types.requestRectangleOnScreen(new android.graphics.Rect(0, 0, types.getWidth(), types.getHeight()), true);
+        TestSteps.waitUntil(() -> types.getChildCount() == 6);
+        View last = types.getChildAt(5);
+        assertTrue(last.getRight() <= card.getResources().getDisplayMetrics().widthPixels);
+        assertTrue(last.getHeight() < types.getRootView().getHeight() / 4);
+        TestSteps.tap(last);
+        assertEquals(View.VISIBLE, types.getChildAt(5).findViewById(R.id.im_card_select).getVisibility());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.im_card_photo).getVisibility());
+    }
+
+    @Test
     public void thePhrasePickerListsThePhrases() throws Exception {
         CardActivity card = openCard();
         card.findViewById(R.id.im_card_edit).performClick();
