@@ -22,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -76,6 +78,7 @@ public class TrialTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void applyForATrialFromTheTrialsPage() throws Exception {
         server.tokens.put("trial-test-token", "1001");
         MyApp.userInfo.setUid("1001");
@@ -111,7 +114,14 @@ public class TrialTest {
         TestSteps.waitUntil(() -> "Maple Cook".equals(receiver.getText().toString()));
         assertEquals("Maple Cook", receiver.getText().toString());
         ((EditText) apply.findViewById(R.id.et_try_plan)).setText("Braise beef for the lunch menu");
-        apply.findViewById(R.id.tv_submit).performClick(); // the first tap asks to confirm the address
+        TestSteps.tap(apply.findViewById(R.id.tv_submit)); // the first tap asks to confirm the address
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        TextView name = confirm.findViewById(R.id.tv_name);
+        assertTrue(name.isShown());
+        assertEquals("Maple Cook", name.getText().toString());
+        assertTrue(confirm.findViewById(R.id.tv_address_detail).isShown());
+        assertTrue(((TextView) confirm.findViewById(R.id.tv_address_detail)).getText().toString().contains("1 Garden Road"));
+        TestSteps.tap(confirm.findViewById(R.id.tv_confirm));
         apply.findViewById(R.id.tv_submit).performClick();
         TestSteps.waitUntil(() -> !server.list("trial_applies").isEmpty());
         Map<String, Object> stored = server.findBy("trial_applies", "uid", "1001");
