@@ -1,10 +1,12 @@
 package cn.com.brirovan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -99,6 +101,39 @@ public class RankingsTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.rank_list_food_title)).getText().toString());
         // a row holds its picture and words at their size, within the list
         assertTrue(list.getChildAt(0).getHeight() <= list.getHeight());
+    }
+
+    /** The lists page a route opens, once its list has rows. */
+    private static RecyclerView listsPage(String route) throws InterruptedException {
+        AppNavigator.handleRoute(route, "", "", RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ListsTypeAllActivity.class.getName(), intent.getComponent().getClassName());
+        ListsTypeAllActivity page = Robolectric.buildActivity(ListsTypeAllActivity.class, intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.topic_lists_recycler);
+        TestSteps.waitUntil(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void listsPagesShowOnlyTheirKindsViews() throws Exception {
+        // a topic row: its picture and words, no avatar, badge or news icon; a finger on it opens the topic
+        View topic = listsPage("articles").getChildAt(0);
+        for (int other : new int[]{R.id.cimg_header, R.id.cimg_header_icon, R.id.iv_news}) {
+            assertFalse(topic.findViewById(other).isShown());
+        }
+        TestSteps.tap(topic.findViewById(R.id.topic_layout_id));
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+        // a news row: no avatar, badge or topic picture
+        View news = listsPage("news").getChildAt(0);
+        for (int other : new int[]{R.id.cimg_header, R.id.cimg_header_icon, R.id.iv_topic}) {
+            assertFalse(news.findViewById(other).isShown());
+        }
+        // a brand row: its avatar, under no pendant the brand does not have
+        View brand = listsPage("brand").getChildAt(0);
+        assertTrue(brand.findViewById(R.id.cimg_header).isShown());
+        assertFalse(brand.findViewById(R.id.iv_pendant).isShown());
     }
 
     @Test
