@@ -1,6 +1,7 @@
 package cn.com.brirovan.fucation.wiki.audit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -50,10 +52,16 @@ public class WikiAuditTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void ignoreFromTheListAndPassFromTheDetail() throws Exception {
         server.tokens.put("audit-test-token", "1001");
         MyApp.userInfo.setUid("1001");
         MyApp.userInfo.setAuth_token("audit-test-token");
+        // one correction audited before
+        java.util.Map<String, Object> audited = new java.util.LinkedHashMap<>(server.findBy("wiki_feedback", "id", "81"));
+        audited.put("id", "83");
+        audited.put("status", "1");
+        server.list("wiki_feedback").add(audited);
 
         AppNavigator.handleRoute("wikiaudit", "", "", RuntimeEnvironment.getApplication());
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -63,13 +71,24 @@ public class WikiAuditTest {
         TestSteps.waitUntil(() -> rows.getChildCount() >= 2);
         assertEquals("Tomato", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
-        // ignore the second one (Flour) in the list
-        rows.getChildAt(1).findViewById(R.id.tv_ignore).performClick();
+        // the user swipes to the audited list: the audited one shows its status, with no Ignore or Details
+        androidx.viewpager.widget.ViewPager pages = pager(list.getWindow().getDecorView());
+        pages.setCurrentItem(1);
+        RecyclerView done = auditedList(list);
+        TestSteps.waitUntil(() -> done.getChildCount() > 0);
+        assertTrue(done.getChildAt(0).findViewById(R.id.tv_status).isShown());
+        assertFalse(done.getChildAt(0).findViewById(R.id.tv_ignore).isShown());
+        server.list("wiki_feedback").remove(audited);
+        pages.setCurrentItem(0);
+        TestSteps.waitUntil(() -> rows.isShown());
+
+        // a finger on Ignore of the second one (Flour) in the list
+        TestSteps.tap(rows.getChildAt(1).findViewById(R.id.tv_ignore));
         TestSteps.waitUntil(() -> "3".equals(server.findBy("wiki_feedback", "id", "82").get("status")));
         assertEquals("3", server.findBy("wiki_feedback", "id", "82").get("status"));
 
         // open the first one and pass it: its text goes into the entry
-        rows.getChildAt(0).findViewById(R.id.tv_detail).performClick();
+        TestSteps.tap(rows.getChildAt(0).findViewById(R.id.tv_detail));
         Intent detailIntent = TestSteps.nextActivity(list);
         assertNotNull(detailIntent);
         assertEquals("81", detailIntent.getStringExtra("id"));
@@ -82,6 +101,29 @@ public class WikiAuditTest {
         assertEquals("1", server.findBy("wiki_feedback", "id", "81").get("status"));
         assertTrue(String.valueOf(server.findBy("wiki", "id", "71").get("content")).contains("South America"));
         assertTrue(detail.isFinishing());
+    }
+
+    private static androidx.viewpager.widget.ViewPager pager(View view) {
+        if (view instanceof androidx.viewpager.widget.ViewPager) {
+            return (androidx.viewpager.widget.ViewPager) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            androidx.viewpager.widget.ViewPager found = pager(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView auditedList(WikiAuditListActivity list) {
+        for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WikiAuditListFragment && f.getView() != null
+                    && f.getView().findViewById(R.id.ll_bottom).getVisibility() != View.VISIBLE) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no audited list");
     }
 
     private static RecyclerView pendingList(WikiAuditListActivity list) {
