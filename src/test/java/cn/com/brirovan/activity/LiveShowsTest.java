@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -215,6 +216,22 @@ public class LiveShowsTest {
         watch.performClick();
         Intent replay = waitForNextActivity(detail);
         assertEquals(LiveVideoActivity.class.getName(), replay.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aFingerOnTheAnchorsCardOpensTheAnchorsPage() throws Exception {
+        logIn();
+        LiveDetailActivity detail = openDetail("42").get();
+        View banner = detail.findViewById(R.id.banner);
+        waitUntil(() -> banner.findViewById(R.id.include_header_s) != null);
+        View header = banner.findViewById(R.id.include_header_s);
+        // the user scrolls to the anchor's card
+        header.requestRectangleOnScreen(new android.graphics.Rect(0, 0, header.getWidth(), header.getHeight()), true);
+        TestSteps.tap(header);
+        Intent next = waitForNextActivity(detail);
+        assertNotNull(next);
+        assertEquals(BaseFragmentActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
