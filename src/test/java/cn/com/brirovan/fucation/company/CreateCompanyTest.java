@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -99,8 +101,10 @@ public class CreateCompanyTest {
         return null;
     }
 
-    private static void type(Activity screen, int field, String text) {
-        screen.findViewById(field).performClick();
+    private static void type(Activity screen, int field, String text) throws InterruptedException {
+        // the form has laid out what the last field changed before the finger lands
+        TestSteps.waitUntil(() -> !screen.getWindow().getDecorView().isLayoutRequested());
+        TestSteps.tap(screen.findViewById(field));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et)).setText(text);
         input.findViewById(R.id.tv_confirm).performClick();
@@ -134,6 +138,7 @@ public class CreateCompanyTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theOwnerSeesWhoAppliedToJoin() throws Exception {
         Map<String, Object> owner = new java.util.LinkedHashMap<>();
         owner.put("brand_id", "1003");
@@ -157,15 +162,19 @@ public class CreateCompanyTest {
         Activity members = Robolectric.buildActivity(cn.com.brirovan.fucation.brand.BrandMemberListActivity.class, intent)
                 .setup().get();
         // the user swipes to the applications tab
-        pager(members.getWindow().getDecorView()).setCurrentItem(1);
+        pager(members.getWindow().getDecorView()).setCurrentItem(1, false);
         TestSteps.waitUntil(() -> members.findViewById(R.id.rv_apply_list) != null
                 && ((androidx.recyclerview.widget.RecyclerView) members.findViewById(R.id.rv_apply_list)).getChildCount() > 0);
         androidx.recyclerview.widget.RecyclerView applied = members.findViewById(R.id.rv_apply_list);
         assertEquals(1, applied.getAdapter().getItemCount());
         assertEquals("River Chef",
                 ((TextView) applied.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
-        // the owner agrees: River Chef becomes a member
-        applied.getChildAt(0).findViewById(R.id.apply_iv_agree).performClick();
+        // the owner agrees, by a finger on Agree within the screen: River Chef becomes a member
+        View agree = applied.getChildAt(0).findViewById(R.id.apply_iv_agree);
+        int[] at = new int[2];
+        agree.getLocationOnScreen(at);
+        assertTrue(at[0] + agree.getWidth() <= members.getResources().getDisplayMetrics().widthPixels);
+        TestSteps.tap(agree);
         TestSteps.waitUntil(() -> Integer.valueOf(2).equals(applicant.get("status")));
         assertEquals(2, applicant.get("status"));
         server.list("brand_members").clear();
@@ -256,6 +265,7 @@ public class CreateCompanyTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aVerifiedUserWithTwentyFansGoesOnToDescribeTheCompany() throws Exception {
         CompanyCreateActivity create = openCreateFromTheCompanyList("1");
         TextView fans = create.findViewById(R.id.company_create_tv_fans_num);
@@ -267,12 +277,16 @@ public class CreateCompanyTest {
         assertEquals(CompanyCreateTypeAndDetailActivity.class.getName(), next.getComponent().getClassName());
         CompanyCreateTypeAndDetailActivity detail =
                 Robolectric.buildActivity(CompanyCreateTypeAndDetailActivity.class, next).setup().get();
-        detail.findViewById(R.id.company_create_type_cl_brand).performClick();
+        // a finger on the first type: the form says which type it is
+        TestSteps.tap(detail.findViewById(R.id.company_create_type_cl_brand));
+        assertEquals(detail.getString(R.string.company_create_type_selected) + detail.getString(R.string.company_create_type_choose_1),
+                ((TextView) detail.findViewById(R.id.tv_create_type)).getText().toString());
         type(detail, R.id.company_create_edit_et_name, "StoneSoup");
         assertEquals("StoneSoup",
                 ((TextView) detail.findViewById(R.id.company_create_edit_et_name)).getText().toString());
-        type(detail, R.id.company_create_edit_et_slogan, "Soup for all");
-        type(detail, R.id.company_create_edit_et_introduce, "We cook soup");
+        // the fields take letters and digits only
+        type(detail, R.id.company_create_edit_et_slogan, "SoupForAll");
+        type(detail, R.id.company_create_edit_et_introduce, "WeCookSoup");
         // the logo: the picked photo comes back from the crop under request code 70 and goes up to OSS
         java.io.File photo = new java.io.File(detail.getCacheDir(), "logo.jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
@@ -289,8 +303,10 @@ public class CreateCompanyTest {
         assertEquals(70, crop.requestCode);
         Shadows.shadowOf(detail).receiveResult(crop.intent, Activity.RESULT_OK,
                 new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)));
-        TestSteps.waitUntil(() -> detail.findViewById(R.id.company_create_edit_tv_create).isEnabled());
-        detail.findViewById(R.id.company_create_edit_tv_create).performClick();
+        // Create turns on once the logo is up, and the form settles before the finger lands on it
+        TestSteps.waitUntil(() -> detail.findViewById(R.id.company_create_edit_tv_create).isEnabled()
+                && !detail.getWindow().getDecorView().isLayoutRequested());
+        TestSteps.tap(detail.findViewById(R.id.company_create_edit_tv_create));
         TestSteps.waitUntil(() -> server.findBy("users", "nick_name", "StoneSoup") != null);
         assertEquals("5", server.findBy("users", "nick_name", "StoneSoup").get("role"));
         // the company's logo is the uploaded picture
