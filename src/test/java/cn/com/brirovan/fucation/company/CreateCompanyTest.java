@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -117,8 +118,10 @@ public class CreateCompanyTest {
         return null;
     }
 
-    private static void type(Activity screen, int field, String text) {
-        screen.findViewById(field).performClick();
+    private static void type(Activity screen, int field, String text) throws InterruptedException {
+        // the form has laid out what the last field changed before the finger lands
+        TestSteps.waitUntil(() -> !screen.getWindow().getDecorView().isLayoutRequested());
+        TestSteps.tap(screen.findViewById(field));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et)).setText(text);
         input.findViewById(R.id.tv_confirm).performClick();
@@ -306,12 +309,16 @@ public class CreateCompanyTest {
         assertEquals(CompanyCreateTypeAndDetailActivity.class.getName(), next.getComponent().getClassName());
         CompanyCreateTypeAndDetailActivity detail =
                 Robolectric.buildActivity(CompanyCreateTypeAndDetailActivity.class, next).setup().get();
-        detail.findViewById(R.id.company_create_type_cl_brand).performClick();
+        // a finger on the first type: the form says which type it is
+        TestSteps.tap(detail.findViewById(R.id.company_create_type_cl_brand));
+        assertEquals(detail.getString(R.string.company_create_type_selected) + detail.getString(R.string.company_create_type_choose_1),
+                ((TextView) detail.findViewById(R.id.tv_create_type)).getText().toString());
         type(detail, R.id.company_create_edit_et_name, "StoneSoup");
         assertEquals("StoneSoup",
                 ((TextView) detail.findViewById(R.id.company_create_edit_et_name)).getText().toString());
-        type(detail, R.id.company_create_edit_et_slogan, "Soup for all");
-        type(detail, R.id.company_create_edit_et_introduce, "We cook soup");
+        // the fields take letters and digits only
+        type(detail, R.id.company_create_edit_et_slogan, "SoupForAll");
+        type(detail, R.id.company_create_edit_et_introduce, "WeCookSoup");
         // the logo: the picked photo comes back from the crop under request code 70 and goes up to OSS
         java.io.File photo = new java.io.File(detail.getCacheDir(), "logo.jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
@@ -328,8 +335,10 @@ public class CreateCompanyTest {
         assertEquals(70, crop.requestCode);
         Shadows.shadowOf(detail).receiveResult(crop.intent, Activity.RESULT_OK,
                 new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)));
-        TestSteps.waitUntil(() -> detail.findViewById(R.id.company_create_edit_tv_create).isEnabled());
-        detail.findViewById(R.id.company_create_edit_tv_create).performClick();
+        // Create turns on once the logo is up, and the form settles before the finger lands on it
+        TestSteps.waitUntil(() -> detail.findViewById(R.id.company_create_edit_tv_create).isEnabled()
+                && !detail.getWindow().getDecorView().isLayoutRequested());
+        TestSteps.tap(detail.findViewById(R.id.company_create_edit_tv_create));
         TestSteps.waitUntil(() -> server.findBy("users", "nick_name", "StoneSoup") != null);
         assertEquals("5", server.findBy("users", "nick_name", "StoneSoup").get("role"));
         // the company's logo is the uploaded picture

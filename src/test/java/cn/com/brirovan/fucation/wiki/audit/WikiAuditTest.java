@@ -81,6 +81,11 @@ public class WikiAuditTest {
         server.tokens.put("audit-test-token", "1001");
         MyApp.userInfo.setUid("1001");
         MyApp.userInfo.setAuth_token("audit-test-token");
+        // one correction audited before
+        java.util.Map<String, Object> audited = new java.util.LinkedHashMap<>(server.findBy("wiki_feedback", "id", "81"));
+        audited.put("id", "83");
+        audited.put("status", "1");
+        server.list("wiki_feedback").add(audited);
 
         AppNavigator.handleRoute("wikiaudit", "", "", RuntimeEnvironment.getApplication());
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -90,7 +95,18 @@ public class WikiAuditTest {
         TestSteps.waitUntil(() -> rows.getChildCount() >= 2);
         assertEquals("Tomato", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
-        // ignore the second one (Flour) in the list
+        // the user swipes to the audited list: the audited one shows its status, with no Ignore or Details
+        androidx.viewpager.widget.ViewPager pages = pager(list.getWindow().getDecorView());
+        pages.setCurrentItem(1);
+        RecyclerView done = auditedList(list);
+        TestSteps.waitUntil(() -> done.getChildCount() > 0);
+        assertTrue(done.getChildAt(0).findViewById(R.id.tv_status).isShown());
+        assertFalse(done.getChildAt(0).findViewById(R.id.tv_ignore).isShown());
+        server.list("wiki_feedback").remove(audited);
+        pages.setCurrentItem(0);
+        TestSteps.waitUntil(() -> rows.isShown());
+
+        // a finger on Ignore of the second one (Flour) in the list
         TestSteps.tap(rows.getChildAt(1).findViewById(R.id.tv_ignore));
         TestSteps.waitUntil(() -> "3".equals(server.findBy("wiki_feedback", "id", "82").get("status")));
         assertEquals("3", server.findBy("wiki_feedback", "id", "82").get("status"));
@@ -155,6 +171,29 @@ public class WikiAuditTest {
             flour.clear();
             flour.putAll(seeded);
         }
+    }
+
+    private static androidx.viewpager.widget.ViewPager pager(View view) {
+        if (view instanceof androidx.viewpager.widget.ViewPager) {
+            return (androidx.viewpager.widget.ViewPager) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            androidx.viewpager.widget.ViewPager found = pager(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView auditedList(WikiAuditListActivity list) {
+        for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WikiAuditListFragment && f.getView() != null
+                    && f.getView().findViewById(R.id.ll_bottom).getVisibility() != View.VISIBLE) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no audited list");
     }
 
     private static RecyclerView pendingList(WikiAuditListActivity list) {
