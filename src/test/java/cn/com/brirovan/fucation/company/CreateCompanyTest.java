@@ -278,6 +278,26 @@ public class CreateCompanyTest {
         assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(logo).openConnection()).getResponseCode());
     }
 
+    @Test
+    public void aVerifiedCompanyShowsItsDetailsInsteadOfTheForm() throws Exception {
+        Map<String, Object> brand = server.findBy("users", "uid", "1003");
+        brand.put("isauth", "1");
+        Map<String, Object> member = new java.util.LinkedHashMap<>(Map.of("brand_id", "1003", "uid", "1001", "type", "1", "status", 2));
+        server.list("brand_members").add(member);
+        try {
+            TestSteps.logIn(server, "1001");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyCreateTypeAndDetailActivity.class);
+            CompanyCreateTypeAndDetailActivity detail = Robolectric.buildActivity(CompanyCreateTypeAndDetailActivity.class,
+                    intent.putExtra("brand_id", "1003")).setup().get();
+            TestSteps.waitUntil(() -> detail.findViewById(R.id.company_create_detail_tv_slogan) != null);
+            assertEquals("SmallBrand", ((TextView) detail.findViewById(R.id.company_create_detail_tv_slogan)).getText().toString());
+            assertEquals(View.GONE, detail.findViewById(R.id.view_edit).getVisibility());
+        } finally {
+            brand.put("isauth", "0");
+            server.list("brand_members").remove(member);
+        }
+    }
+
     /** The next screen of that class the given one started. */
     private static ShadowActivity.IntentForResult started(Activity activity, String screen) {
         ShadowActivity.IntentForResult next = Shadows.shadowOf(activity).getNextStartedActivityForResult();
