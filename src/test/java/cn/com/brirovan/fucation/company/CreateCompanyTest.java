@@ -329,9 +329,9 @@ public class CreateCompanyTest {
         assertEquals(CompanyCreateTypeAndDetailActivity.class.getName(), next.getComponent().getClassName());
         CompanyCreateTypeAndDetailActivity detail =
                 Robolectric.buildActivity(CompanyCreateTypeAndDetailActivity.class, next).setup().get();
-        // a finger on the first type: the form says which type it is
+        // a finger on the first type, the brand: the form says which type it is
         TestSteps.tap(detail.findViewById(R.id.company_create_type_cl_brand));
-        assertEquals(detail.getString(R.string.company_create_type_selected) + detail.getString(R.string.company_create_type_choose_1),
+        assertEquals(detail.getString(R.string.company_create_type_selected) + "Brand",
                 ((TextView) detail.findViewById(R.id.tv_create_type)).getText().toString());
         type(detail, R.id.company_create_edit_et_name, "StoneSoup");
         assertEquals("StoneSoup",
