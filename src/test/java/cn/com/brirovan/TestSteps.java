@@ -10,9 +10,12 @@ import android.view.WindowManagerGlobal;
 
 import com.google.gson.Gson;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.com.brirovan.bean.UserInfoBean;
@@ -83,6 +86,26 @@ public final class TestSteps {
         down.recycle();
         up.recycle();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Fails a test whose screens threw on the main thread (Rx hands an exception of a subscriber there to the thread's
+     * handler), as the app would have crashed.
+     */
+    public static final class ScreensThrewNothing extends ExternalResource {
+        private final List<Throwable> thrown = new ArrayList<>();
+
+        @Override
+        protected void before() {
+            Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        }
+
+        @Override
+        protected void after() {
+            if (!thrown.isEmpty()) {
+                throw new AssertionError("the screens threw " + thrown);
+            }
+        }
     }
 
     /** Logs a stored user in the way LoginBaseActivity keeps one (MyApp.userInfo and MMKV); null logs out. */

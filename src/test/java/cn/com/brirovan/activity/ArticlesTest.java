@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +31,6 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -92,18 +90,8 @@ public class ArticlesTest {
         return shadow;
     }
 
-    /** What the screens threw on the main thread (Rx hands an exception of a subscriber there to the thread's handler). */
-    private final List<Throwable> thrown = new ArrayList<>();
-
-    @Before
-    public void catchWhatTheScreensThrow() {
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
-    }
-
-    @After
-    public void screensThrewNothing() {
-        assertTrue("the screens threw " + thrown, thrown.isEmpty());
-    }
+    @Rule
+    public final TestSteps.ScreensThrewNothing screens = new TestSteps.ScreensThrewNothing();
 
     @After
     public void closeScreens() {

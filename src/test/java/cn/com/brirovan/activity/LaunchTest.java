@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import cn.com.brirovan.R;
@@ -56,18 +54,8 @@ public class LaunchTest {
         server.stop();
     }
 
-    /** What the screens threw on the main thread (Rx hands an exception of a subscriber there to the thread's handler). */
-    private final List<Throwable> thrown = new ArrayList<>();
-
-    @Before
-    public void catchWhatTheScreensThrow() {
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
-    }
-
-    @After
-    public void screensThrewNothing() {
-        assertTrue("the screens threw " + thrown, thrown.isEmpty());
-    }
+    @Rule
+    public final TestSteps.ScreensThrewNothing screens = new TestSteps.ScreensThrewNothing();
 
     @After
     public void closeScreens() {

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
@@ -65,18 +63,8 @@ public class RankingsTest {
         return list[0];
     }
 
-    /** What the screens threw on the main thread (Rx hands an exception of a subscriber there to the thread's handler). */
-    private final List<Throwable> thrown = new ArrayList<>();
-
-    @Before
-    public void catchWhatTheScreensThrow() {
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
-    }
-
-    @After
-    public void screensThrewNothing() {
-        assertTrue("the screens threw " + thrown, thrown.isEmpty());
-    }
+    @Rule
+    public final TestSteps.ScreensThrewNothing screens = new TestSteps.ScreensThrewNothing();
 
     @After
     public void closeScreens() {

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,18 +60,8 @@ public class TrialTest {
         server.stop();
     }
 
-    /** What the screens threw on the main thread (Rx hands an exception of a subscriber there to the thread's handler). */
-    private final List<Throwable> thrown = new ArrayList<>();
-
-    @Before
-    public void catchWhatTheScreensThrow() {
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
-    }
-
-    @After
-    public void screensThrewNothing() {
-        assertTrue("the screens threw " + thrown, thrown.isEmpty());
-    }
+    @Rule
+    public final TestSteps.ScreensThrewNothing screens = new TestSteps.ScreensThrewNothing();
 
     @After
     public void closeScreens() {
