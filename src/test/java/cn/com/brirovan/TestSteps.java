@@ -8,9 +8,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
+import com.android.rxbus.RxBus;
 import com.google.gson.Gson;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
@@ -18,8 +20,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.bean.UserInfoBean;
 import cn.com.brirovan.util.CacheHelper;
+import rx.Subscription;
 import server.StubServer;
 
 /**
@@ -36,6 +40,21 @@ public final class TestSteps {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /**
+     * Opens the main screen once its start has settled: the tab skin answer (SessionHelper's 5578, 5588, 5598 or 5608)
+     * takes MainActivity back to its home tab, so a tab picked before it arrives would not stay.
+     */
+    public static MainActivity openMain() throws InterruptedException {
+        boolean[] settled = new boolean[1];
+        Subscription watch = RxBus.getInstance().toObservable(Integer.class)
+                .filter(event -> event == 5578 || event == 5588 || event == 5598 || event == 5608)
+                .subscribe(event -> settled[0] = true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> settled[0]);
+        watch.unsubscribe();
+        return main;
     }
 
     /** The next activity the given one started (skipping intents with no component), or null. */

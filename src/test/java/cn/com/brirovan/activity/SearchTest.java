@@ -241,7 +241,7 @@ public class SearchTest {
 
     @Test
     public void theInspirationSearchBoxOpensTheSearchWithTheHotWord() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSteps.openMain();
         main.findViewById(R.id.rb_2).performClick();
         android.widget.TextView[] hint = new android.widget.TextView[1];
         TestSteps.waitUntil(() -> (hint[0] = main.findViewById(R.id.id_inspiration_search_hint_tv)) != null

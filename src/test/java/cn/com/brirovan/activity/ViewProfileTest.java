@@ -118,7 +118,7 @@ public class ViewProfileTest {
     @Test
     public void theMeTabShowsTheOwnPage() throws Exception {
         logIn(server);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSteps.openMain();
         main.findViewById(R.id.rb_4).performClick();
         Fragment[] page = new Fragment[1];
         TestSteps.waitUntil(() -> (page[0] = ownPage(main)) != null);
@@ -137,7 +137,7 @@ public class ViewProfileTest {
     @Test
     public void aBrandsOwnPageShowsItsSectionsAndItsMenu() throws Exception {
         TestSteps.logIn(server, "1003");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSteps.openMain();
         main.findViewById(R.id.rb_4).performClick();
         androidx.recyclerview.widget.RecyclerView[] sections = new androidx.recyclerview.widget.RecyclerView[1];
         TestSteps.waitUntil(() -> ownPage(main) instanceof UserCenterFragment3
@@ -246,7 +246,7 @@ public class ViewProfileTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void aBrandsCoverFromTheAlbumGoesToTheCrop() throws Exception {
         TestSteps.logIn(server, "1003");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSteps.openMain();
         main.findViewById(R.id.rb_4).performClick();
         TestSteps.waitUntil(() -> ownPage(main) instanceof UserCenterFragment3
                 && ((androidx.recyclerview.widget.RecyclerView) ownPage(main).getView().findViewById(R.id.brand_rv)).getChildCount() > 0);

@@ -75,7 +75,7 @@ public class InspirationTest {
 
     @Test
     public void inspirationTabShowsTheFirstTagsWorks() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSteps.openMain();
         RecyclerView list = soupPage(main);
         assertNotNull(list);
         // the tag as a subject card, then its works
@@ -93,7 +93,7 @@ public class InspirationTest {
         like.put("id", "31");
         like.put("type", "1");
         server.list("likes").add(like);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSteps.openMain();
         RecyclerView list = soupPage(main);
         ImageView zan = list.getChildAt(1).findViewById(R.id.id_item_inspirationtagcontent_equal_zan_iv);
         assertEquals(R.mipmap.icon_zan_ins_selected, Shadows.shadowOf(zan.getDrawable()).getCreatedFromResId());
@@ -103,7 +103,7 @@ public class InspirationTest {
     @Test
     public void followingTheSubjectCardChangesItAndUnfollows() throws Exception {
         TestSteps.logIn(server, "1001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSteps.openMain();
         RecyclerView list = soupPage(main);
         TextView state = list.getChildAt(0).findViewById(R.id.id_item_inspirationtagcontent_attention_tv);
         String followed = main.getString(R.string.find_4u_user_attened);

@@ -131,7 +131,7 @@ public class CommunityFeedTest {
         like.put("id", "511");
         like.put("type", "1");
         server.list("likes").add(like);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSteps.openMain();
         View feed = followingFeed(main, R.id.rlv_attention, R.id.ll_empty_area);
         RecyclerView list = feed.findViewById(R.id.rlv_attention);
         TestSteps.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1
@@ -164,7 +164,7 @@ public class CommunityFeedTest {
     @Test
     public void loggedOutFeedShowsThePromptAndTheUsersBelowIt() throws Exception {
         TestSteps.logIn(server, null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSteps.openMain();
         main.findViewById(R.id.rb_3).performClick();
         RecyclerView[] list = new RecyclerView[1];
         TestSteps.waitUntil(() -> {
@@ -189,7 +189,7 @@ public class CommunityFeedTest {
     @Test
     public void followingNobodyShowsTheEmptyArea() throws Exception {
         TestSteps.logIn(server, "1003");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSteps.openMain();
         View feed = followingFeed(main, R.id.ll_empty_area, R.id.rlv_attention);
         assertEquals(View.VISIBLE, feed.findViewById(R.id.ll_empty_area).getVisibility());
         assertEquals(View.GONE, feed.findViewById(R.id.rlv_attention).getVisibility());
@@ -198,7 +198,7 @@ public class CommunityFeedTest {
     @Test
     public void squareShowsSubjectsAndAPageOfWorks() throws Exception {
         TestSteps.logIn(server, "1001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSteps.openMain();
         main.findViewById(R.id.rb_3).performClick();
         TestSteps.waitUntil(() -> main.findViewById(R.id.rl_community_square) != null);
         main.findViewById(R.id.rl_community_square).performClick();

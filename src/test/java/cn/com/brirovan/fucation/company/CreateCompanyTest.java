@@ -143,7 +143,7 @@ public class CreateCompanyTest {
         server.list("brand_members").add(owner);
         TestSteps.logIn(server, "1001");
         // a finger on "My companies" in the Me page's title bar opens the list
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSteps.openMain();
         main.findViewById(R.id.rb_4).performClick();
         android.view.View[] entry = new android.view.View[1];
         TestSteps.waitUntil(() -> (entry[0] = main.findViewById(R.id.ll_company_list)) != null && entry[0].isShown());
