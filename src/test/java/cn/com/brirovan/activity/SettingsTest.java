@@ -92,7 +92,8 @@ public class SettingsTest {
         assertEquals(WaterMarkFragment.class.getName(), waterMark.getStringExtra("fragment_name"));
         BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class, waterMark).setup().get();
         host.findViewById(R.id.ll_2).performClick();
-        TestSteps.waitUntil(() -> "2".equals(server.findBy("users", "uid", "1001").get("watermark_location")));
+        // the page keeps the place the answer names
+        TestSteps.waitUntil(() -> CacheHelper.getInt(host, "water_mark_location", 1) == 2);
         assertEquals("2", server.findBy("users", "uid", "1001").get("watermark_location"));
         assertEquals(2, CacheHelper.getInt(host, "water_mark_location", 1));
 
