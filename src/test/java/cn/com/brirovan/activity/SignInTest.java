@@ -179,7 +179,8 @@ public class SignInTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertEquals(View.VISIBLE, resend.getVisibility());
         TestSteps.tap(resend);
-        TestSteps.waitUntil(() -> !first.equals(server.lastCode("86", PHONE)));
+        // the answer starts the count again
+        TestSteps.waitUntil(() -> !first.equals(server.lastCode("86", PHONE)) && resend.getVisibility() == View.GONE);
         assertNotEquals(first, server.lastCode("86", PHONE));
         assertEquals(View.GONE, resend.getVisibility());
     }
