@@ -6,10 +6,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import com.android.rxbus.RxBus;
 import com.google.gson.Gson;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -55,6 +57,33 @@ public final class TestSteps {
         waitUntil(() -> settled[0]);
         watch.unsubscribe();
         return main;
+    }
+
+    /** How many views with the given id lie under the given one. */
+    public static int count(View view, int id) {
+        int found = view.getId() == id ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found += count(((ViewGroup) view).getChildAt(i), id);
+            }
+        }
+        return found;
+    }
+
+    /** The first ViewPager under the given view, or null. */
+    public static ViewPager pager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = pager(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The next activity the given one started (skipping intents with no component), or null. */
@@ -113,14 +142,17 @@ public final class TestSteps {
      */
     public static final class ScreensThrewNothing extends ExternalResource {
         private final List<Throwable> thrown = new ArrayList<>();
+        private Thread.UncaughtExceptionHandler previous;
 
         @Override
         protected void before() {
+            previous = Thread.currentThread().getUncaughtExceptionHandler();
             Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
         }
 
         @Override
         protected void after() {
+            Thread.currentThread().setUncaughtExceptionHandler(previous);
             if (!thrown.isEmpty()) {
                 throw new AssertionError("the screens threw " + thrown);
             }

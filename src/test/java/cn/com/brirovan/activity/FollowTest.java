@@ -114,18 +114,7 @@ public class FollowTest {
         View row = listView.getAdapter().getView(1, null, listView);
         assertEquals("River Chef", ((TextView) row.findViewById(R.id.tv_header_name)).getText().toString());
         // one avatar, the header's: no second avatar, pendant and badge below it
-        assertEquals(1, count(row, R.id.cimg_header));
-        assertEquals(1, count(row, R.id.iv_pendant));
-    }
-
-    /** How many views in the tree carry the id. */
-    private static int count(View view, int id) {
-        int n = view.getId() == id ? 1 : 0;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                n += count(((ViewGroup) view).getChildAt(i), id);
-            }
-        }
-        return n;
+        assertEquals(1, TestSteps.count(row, R.id.cimg_header));
+        assertEquals(1, TestSteps.count(row, R.id.iv_pendant));
     }
 }

@@ -218,9 +218,13 @@ public class PublishTest {
         return Robolectric.buildActivity(FoodEditActivity.class, intent).setup().get();
     }
 
-    private static void fillAndSubmit(FoodEditActivity form, String title, String text) {
+    private static void fill(FoodEditActivity form, String title, String text) {
         ((EditText) form.findViewById(R.id.food_edict_first_et_title)).setText(title);
         ((EditText) form.findViewById(R.id.food_edict_first_et_inputContent)).setText(text);
+    }
+
+    private static void fillAndSubmit(FoodEditActivity form, String title, String text) {
+        fill(form, title, text);
         form.findViewById(R.id.public_ll_to_submit).performClick();
     }
 
@@ -258,8 +262,7 @@ public class PublishTest {
         FoodEditActivity form = Robolectric.buildActivity(FoodEditActivity.class, edit).setup().get();
         TestSteps.waitUntil(() -> "2".equals(MyApp.getInstance().getFoodPicStates().get(1).getImgUploadState()));
         assertFalse("the photo went up through the OSS SDK", server.uploads.isEmpty());
-        ((EditText) form.findViewById(R.id.food_edict_first_et_title)).setText("Green bean soup");
-        ((EditText) form.findViewById(R.id.food_edict_first_et_inputContent)).setText("Cool and sweet #Soup");
+        fill(form, "Green bean soup", "Cool and sweet #Soup");
         TestSteps.tap(form.findViewById(R.id.public_ll_to_submit));
         Intent next = TestSteps.waitForNextActivity(form);
         assertNotNull(next);

@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.AppNavigator;
@@ -129,15 +128,12 @@ public class RankingsTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void brandRouteRowsShowTheirOwnAvatarAndOpenTheBrand() throws Exception {
-        AppNavigator.handleRoute("brand", "", "", RuntimeEnvironment.getApplication());
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ListsTypeAllActivity.class.getName(), intent.getComponent().getClassName());
-        ListsTypeAllActivity lists = Robolectric.buildActivity(ListsTypeAllActivity.class, intent).setup().get();
-        RecyclerView list = lists.findViewById(R.id.topic_lists_recycler);
-        TestSteps.waitUntil(() -> list.getChildCount() > 0);
+        RecyclerView list = listsPage("brand");
+        ListsTypeAllActivity lists = (ListsTypeAllActivity) list.getContext();
         View row = list.getChildAt(0);
-        // one avatar and badge, the header's; no topic picture or news icon of the other kinds
+        // one avatar and badge, the header's, under no pendant the brand does not have; no topic picture or news icon
         assertEquals(1, shown(row, R.id.cimg_header));
+        assertEquals(0, shown(row, R.id.iv_pendant));
         assertEquals("the brand has no badge", 0, shown(row, R.id.cimg_header_icon));
         assertEquals(0, shown(row, R.id.topic_item_pic));
         assertEquals(0, shown(row, R.id.iv_news));
@@ -175,10 +171,6 @@ public class RankingsTest {
         for (int other : new int[]{R.id.cimg_header, R.id.cimg_header_icon, R.id.iv_topic}) {
             assertFalse(news.findViewById(other).isShown());
         }
-        // a brand row: its avatar, under no pendant the brand does not have
-        View brand = listsPage("brand").getChildAt(0);
-        assertTrue(brand.findViewById(R.id.cimg_header).isShown());
-        assertFalse(brand.findViewById(R.id.iv_pendant).isShown());
     }
 
     @Test

@@ -146,9 +146,9 @@ public class TagPageTest {
         // one back arrow, the title bar's, and the search header holds its box alone; Follow boxes are the rows' own
         View page = subjects.getWindow().getDecorView();
         View list = subjects.findViewById(R.id.id_favoritesubject_subject_rv);
-        assertEquals(1, count(page, R.id.head_view_back) - count(list, R.id.head_view_back));
-        assertEquals(0, count((View) subjects.findViewById(R.id.myfollow_edit_serach).getParent(), R.id.head_view_back));
-        assertEquals(count(list, R.id.id_favoritesubject_follow_cbx), count(page, R.id.id_favoritesubject_follow_cbx));
+        assertEquals(1, TestSteps.count(page, R.id.head_view_back) - TestSteps.count(list, R.id.head_view_back));
+        assertEquals(0, TestSteps.count((View) subjects.findViewById(R.id.myfollow_edit_serach).getParent(), R.id.head_view_back));
+        assertEquals(TestSteps.count(list, R.id.id_favoritesubject_follow_cbx), TestSteps.count(page, R.id.id_favoritesubject_follow_cbx));
     }
 
     @Test
@@ -177,17 +177,6 @@ public class TagPageTest {
             }
         }
         return ids;
-    }
-
-    /** How many views with the given id lie under the given one. */
-    private static int count(View view, int id) {
-        int found = view.getId() == id ? 1 : 0;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                found += count(((android.view.ViewGroup) view).getChildAt(i), id);
-            }
-        }
-        return found;
     }
 
     private static boolean hasText(View view, String text) {

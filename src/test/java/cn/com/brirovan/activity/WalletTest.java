@@ -140,19 +140,22 @@ public class WalletTest {
         tip.put("food_name", "Hand pulled noodles");
         tip.put("usr_info", tipper);
         server.list("wallet_bills").add(tip);
-        WalletSelfActivity wallet = openWallet("1002", "12.50");
-        wallet.findViewById(R.id.text_detial).performClick();
-        WalletDetailActivity detail = Robolectric.buildActivity(WalletDetailActivity.class, TestSteps.nextActivity(wallet)).setup().get();
-        RecyclerView bills = detail.findViewById(R.id.recycle_id);
-        TestSteps.waitUntil(() -> bills.findViewHolderForAdapterPosition(0) != null);
-        View row = bills.findViewHolderForAdapterPosition(0).itemView;
-        // a tip row offers no Receive (only a waiting withdrawal's row does); a finger on the work's name opens it
-        assertNull(row.findViewById(R.id.btn_wallet_receive));
-        TestSteps.tap(row.findViewById(R.id.text_content));
-        Intent work = TestSteps.waitForNextActivity(detail);
-        assertEquals(FoodDetailActivity.class.getName(), work.getComponent().getClassName());
-        assertEquals("32", work.getStringExtra("foodId"));
-        server.list("wallet_bills").remove(tip);
+        try {
+            WalletSelfActivity wallet = openWallet("1002", "12.50");
+            wallet.findViewById(R.id.text_detial).performClick();
+            WalletDetailActivity detail = Robolectric.buildActivity(WalletDetailActivity.class, TestSteps.nextActivity(wallet)).setup().get();
+            RecyclerView bills = detail.findViewById(R.id.recycle_id);
+            TestSteps.waitUntil(() -> bills.findViewHolderForAdapterPosition(0) != null);
+            View row = bills.findViewHolderForAdapterPosition(0).itemView;
+            // a tip row offers no Receive (only a waiting withdrawal's row does); a finger on the work's name opens it
+            assertNull(row.findViewById(R.id.btn_wallet_receive));
+            TestSteps.tap(row.findViewById(R.id.text_content));
+            Intent work = TestSteps.waitForNextActivity(detail);
+            assertEquals(FoodDetailActivity.class.getName(), work.getComponent().getClassName());
+            assertEquals("32", work.getStringExtra("foodId"));
+        } finally {
+            server.list("wallet_bills").remove(tip);
+        }
     }
 
     @Test

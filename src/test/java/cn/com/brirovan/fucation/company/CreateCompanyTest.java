@@ -87,37 +87,6 @@ public class CreateCompanyTest {
         return Robolectric.buildActivity(CompanyCreateActivity.class, next).setup().get();
     }
 
-    /** The view showing the given words, under the given one. */
-    private static android.view.View withText(android.view.View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static androidx.viewpager.widget.ViewPager pager(android.view.View view) {
-        if (view instanceof androidx.viewpager.widget.ViewPager) {
-            return (androidx.viewpager.widget.ViewPager) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                androidx.viewpager.widget.ViewPager found = pager(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void type(Activity screen, int field, String text) throws InterruptedException {
         // the form has laid out what the last field changed before the finger lands
         TestSteps.waitUntil(() -> !screen.getWindow().getDecorView().isLayoutRequested());
@@ -185,8 +154,8 @@ public class CreateCompanyTest {
         Activity members = Robolectric.buildActivity(cn.com.brirovan.fucation.brand.BrandMemberListActivity.class, intent)
                 .setup().get();
         // the owner taps the Requests tab; the pager slides to it as frames are drawn
-        androidx.viewpager.widget.ViewPager pages = pager(members.getWindow().getDecorView());
-        TestSteps.tap(withText(members.findViewById(R.id.magic_indicator), members.getString(R.string.brand_member_list_apply)));
+        androidx.viewpager.widget.ViewPager pages = TestSteps.pager(members.getWindow().getDecorView());
+        TestSteps.tap(cn.com.brirovan.activity.MessagesTest.findText(members.findViewById(R.id.magic_indicator), members.getString(R.string.brand_member_list_apply)));
         TestSteps.waitUntil(() -> {
             pages.computeScroll();
             return pages.getScrollX() == pages.getWidth() && members.findViewById(R.id.rv_apply_list) != null

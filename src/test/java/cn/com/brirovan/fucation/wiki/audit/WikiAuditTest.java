@@ -64,7 +64,6 @@ public class WikiAuditTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void ignoreFromTheListAndPassFromTheDetail() throws Exception {
         server.tokens.put("audit-test-token", "1001");
         MyApp.userInfo.setUid("1001");
@@ -84,7 +83,7 @@ public class WikiAuditTest {
         assertEquals("Tomato", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         // the user swipes to the audited list: the audited one shows its status, with no Ignore or Details
-        androidx.viewpager.widget.ViewPager pages = pager(list.getWindow().getDecorView());
+        androidx.viewpager.widget.ViewPager pages = TestSteps.pager(list.getWindow().getDecorView());
         pages.setCurrentItem(1);
         RecyclerView done = auditedList(list);
         TestSteps.waitUntil(() -> done.getChildCount() > 0);
@@ -95,8 +94,10 @@ public class WikiAuditTest {
         TestSteps.waitUntil(() -> rows.isShown());
 
         // a finger on Ignore of the second one (Flour) in the list
+        int before = rows.getAdapter().getItemCount();
         TestSteps.tap(rows.getChildAt(1).findViewById(R.id.tv_ignore));
-        TestSteps.waitUntil(() -> "3".equals(server.findBy("wiki_feedback", "id", "82").get("status")));
+        // the answer takes the row off the list
+        TestSteps.waitUntil(() -> rows.getAdapter().getItemCount() == before - 1);
         assertEquals("3", server.findBy("wiki_feedback", "id", "82").get("status"));
 
         // open the first one and pass it: its text goes into the entry
@@ -159,19 +160,6 @@ public class WikiAuditTest {
             flour.clear();
             flour.putAll(seeded);
         }
-    }
-
-    private static androidx.viewpager.widget.ViewPager pager(View view) {
-        if (view instanceof androidx.viewpager.widget.ViewPager) {
-            return (androidx.viewpager.widget.ViewPager) view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            androidx.viewpager.widget.ViewPager found = pager(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static RecyclerView auditedList(WikiAuditListActivity list) {
