@@ -841,8 +841,9 @@ final class ProfileEndpoints {
         out.put("follow_status", iFollow && theyFollow ? "2" : iFollow ? "1" : theyFollow ? "3" : "0");
         out.put("follow_count", String.valueOf(countFollows(s, "uid", uid)));
         out.put("funs_count", String.valueOf(countFollows(s, "follow_user_id", uid)));
-        out.put("praise_count", "0");
-        out.put("integral", "0");
+        out.put("praise_count", String.valueOf(worksLikes(s, uid)));
+        // the points the points center and the mall keep on the user
+        out.put("integral", String.valueOf(user.get("integral") == null ? 0 : user.get("integral")).replaceAll("\\.0$", ""));
         out.put("food_count", String.valueOf(WorksEndpoints.countWorks(s, uid, "1")));
         out.put("muse_count", String.valueOf(WorksEndpoints.countWorks(s, uid, "2")));
         Map<String, Object> share = new LinkedHashMap<>();
@@ -890,6 +891,19 @@ final class ProfileEndpoints {
             out.add(row);
         }
         return out;
+    }
+
+    /** The likes the user's works hold, as postAction counts them on each work. */
+    private static long worksLikes(StubServer s, String uid) {
+        long n = 0;
+        synchronized (s.list("works")) {
+            for (Map<String, Object> w : s.list("works")) {
+                if (uid.equals(String.valueOf(w.get("uid")))) {
+                    n += WorksEndpoints.num(w.get("praise_times"));
+                }
+            }
+        }
+        return n;
     }
 
     private static int countFollows(StubServer s, String key, String uid) {

@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
+import butterknife.ButterKnife;
+
 /**
  * 对话框基类: 构造时去掉标题栏, 按子类给的布局 (getLayoutId / getLayoutResId / layoutId) 设好内容,
  * 然后依次调子类的初始化方法. 子类覆盖其中任意一个 (onCreate、init、initDialog、setup、setupView、
@@ -83,12 +85,13 @@ public abstract class BaseDialog extends Dialog {
     }
 
     /**
-     * 链的最后一步: 设内容布局
+     * 链的最后一步: 设内容布局, 再绑定子类的 @BindView 控件
      */
     public void applyContent(Context context) {
         int layoutId = getLayoutId();
         if (layoutId > 0) {
             setContentView(layoutId);
+            ButterKnife.bind(this);
         }
     }
 

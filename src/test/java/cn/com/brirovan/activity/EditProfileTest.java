@@ -159,18 +159,31 @@ public class EditProfileTest {
     }
 
     @Test
-    public void aPickedCuisineIsSaved() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aPickedCuisineAndOnesOwnAreSaved() throws Exception {
         MyEditorActivity editor = openEditor();
         editor.findViewById(R.id.myeditor_caixi_view).performClick();
         Intent next = TestSteps.nextActivity(editor);
         assertEquals(ChangeTagActivity.class.getName(), next.getComponent().getClassName());
         ChangeTagActivity cuisines = Robolectric.buildActivity(ChangeTagActivity.class, next).setup().get();
         android.view.ViewGroup[] tags = new android.view.ViewGroup[1];
-        TestSteps.waitUntil(() -> (tags[0] = cuisines.findViewById(R.id.flowLayout)) != null && tags[0].getChildCount() > 0);
+        TestSteps.waitUntil(() -> (tags[0] = cuisines.findViewById(R.id.flowLayout)) != null && tags[0].getChildCount() > 0
+                && tags[0].getChildAt(0).getWidth() > 0);
+        // a finger on "Other" opens the input for one's own cuisine, whose word joins the picked ones
+        int count = tags[0].getChildCount();
+        TestSteps.tap(tags[0].getChildAt(count - 1));
+        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(cn.com.brirovan.fucation.cuisine.view.InputDialog.class, input.getClass());
+        ((EditText) input.findViewById(R.id.et)).setText("Hunan");
+        TestSteps.tap(input.findViewById(R.id.tv_confirm));
+        assertFalse(input.isShowing());
+        assertEquals("Hunan", ((TextView) tags[0].getChildAt(count - 1)).getText().toString());
         tags[0].getChildAt(0).performClick();
         cuisines.findViewById(R.id.tv_save).performClick();
         TestSteps.waitUntil(cuisines::isFinishing);
-        assertEquals("Sichuan", ((Map<?, ?>) ((List<?>) server.findBy("users", "uid", "1001").get("cuisines")).get(0)).get("name"));
+        List<?> saved = (List<?>) server.findBy("users", "uid", "1001").get("cuisines");
+        assertEquals("Sichuan", ((Map<?, ?>) saved.get(0)).get("name"));
+        assertEquals("Hunan", ((Map<?, ?>) saved.get(saved.size() - 1)).get("name"));
     }
 
     @Test

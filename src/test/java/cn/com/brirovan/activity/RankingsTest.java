@@ -78,6 +78,12 @@ public class RankingsTest {
         assertNotNull(intent);
         assertEquals(TopListActivity.class.getName(), intent.getComponent().getClassName());
         TopListActivity top = Robolectric.buildActivity(TopListActivity.class, intent).setup().get();
+        // the tabs name what their pages hold, in the pages' order
+        int[] tabs = {R.id.home_v3p2_tab0_txt, R.id.home_v3p2_tab1_txt, R.id.home_v3p2_tab2_txt, R.id.home_v3p2_tab3_txt};
+        String[] words = {"Popular works", "Most saved works", "Active cooks", "Popular ingredients"};
+        for (int i = 0; i < tabs.length; i++) {
+            assertEquals(words[i], ((TextView) top.findViewById(tabs[i])).getText().toString());
+        }
 
         RecyclerView works = shownList(top, 0);
         assertNotNull(works);

@@ -116,6 +116,7 @@ public class ViewProfileTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void theMeTabShowsTheOwnPage() throws Exception {
         logIn(server);
         MainActivity main = TestSteps.openMain();
@@ -123,6 +124,15 @@ public class ViewProfileTest {
         Fragment[] page = new Fragment[1];
         TestSteps.waitUntil(() -> (page[0] = ownPage(main)) != null);
         assertEquals(MineCenterFragment.class, page[0].getClass());
+        // the user's points as the store keeps them, and the likes their works hold
+        androidx.recyclerview.widget.RecyclerView list = page[0].getView().findViewById(R.id.rv);
+        TestSteps.waitUntil(() -> list.getChildCount() > 0);
+        TextView points = list.getChildAt(0).findViewById(R.id.tv_credits);
+        String held = String.valueOf(server.findBy("users", "uid", "1001").get("integral"));
+        TestSteps.waitUntil(() -> held.equals(points.getText().toString()));
+        assertEquals(held, points.getText().toString());
+        assertTrue(points.isShown());
+        assertEquals("3", ((TextView) list.getChildAt(0).findViewById(R.id.tv_zan_count)).getText().toString());
     }
 
     private static Fragment ownPage(MainActivity main) {

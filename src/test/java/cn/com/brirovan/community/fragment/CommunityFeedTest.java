@@ -138,6 +138,8 @@ public class CommunityFeedTest {
                 && list.findViewHolderForAdapterPosition(1) != null);
         // the "discover friends" header and the first ten of 1002's thirteen works, the newest (liked) first
         assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals("Discover friends", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_desc1)).getText().toString());
         ImageView praise = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_attention_praise_icon);
         assertEquals(R.mipmap.icon_praise_selected, Shadows.shadowOf(praise.getDrawable()).getCreatedFromResId());
         // a work's like area holds its icon and count, so it has a size to tap

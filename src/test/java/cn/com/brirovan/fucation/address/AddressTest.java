@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -75,10 +77,16 @@ public class AddressTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void newAddressIsStoredAndListed() throws Exception {
         Object[] screens = openForm();
         AddressListActivity list = (AddressListActivity) screens[0];
         AddressCreateAndEditActivity form = (AddressCreateAndEditActivity) screens[1];
+        // the default switch's row says what it sets, and a finger on the switch sets it
+        View defaultSwitch = form.findViewById(R.id.switchButton);
+        TestSteps.waitUntil(() -> defaultSwitch.getWidth() > 0);
+        assertEquals("Set as default address", ((TextView) ((ViewGroup) defaultSwitch.getParent()).getChildAt(0)).getText().toString());
+        TestSteps.tap(defaultSwitch);
         ((EditText) form.findViewById(R.id.et_name)).setText("River Chef");
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800000002");
         ((EditText) form.findViewById(R.id.et_area_detail)).setText("8 Harbour Street");
@@ -89,6 +97,7 @@ public class AddressTest {
         assertNotNull(stored);
         assertEquals("River Chef", stored.get("receiver"));
         assertEquals("8 Harbour Street", stored.get("address"));
+        assertEquals("1", stored.get("is_default"));
 
         Shadows.shadowOf(list).receiveResult((Intent) screens[2], Activity.RESULT_OK, null);
         RecyclerView rows = list.findViewById(R.id.rv);

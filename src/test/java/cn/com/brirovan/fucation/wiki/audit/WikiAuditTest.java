@@ -78,6 +78,15 @@ public class WikiAuditTest {
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WikiAuditListActivity.class.getName(), intent.getComponent().getClassName());
         WikiAuditListActivity list = Robolectric.buildActivity(WikiAuditListActivity.class, intent).setup().get();
+        // the first visit's dialog names the reviewer's requirements; Confirm closes it
+        Dialog rules = ShadowDialog.getLatestDialog();
+        android.view.ViewGroup box = (android.view.ViewGroup) rules.findViewById(R.id.tv_confirm).getParent();
+        TestSteps.waitUntil(() -> box.getChildAt(1).getWidth() > 0);
+        assertEquals("Reviewer requirements", ((TextView) box.getChildAt(1)).getText().toString());
+        assertEquals("Verified identity", ((TextView) box.getChildAt(2)).getText().toString());
+        assertTrue(box.getChildAt(2).isShown() && box.getChildAt(2).getWidth() > 0);
+        TestSteps.tap(rules.findViewById(R.id.tv_confirm));
+        assertFalse(rules.isShowing());
         RecyclerView rows = pendingList(list);
         TestSteps.waitUntil(() -> rows.getChildCount() >= 2);
         assertEquals("Tomato", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
