@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -106,6 +107,7 @@ public class CommentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @SuppressWarnings("unchecked")
     public void aReplyShowsWhoAnswersWhom() throws Exception {
         Map<String, Object> reply = new LinkedHashMap<>();
@@ -126,6 +128,10 @@ public class CommentTest {
             shown.add(((TextView) replies.getChildAt(i).findViewById(R.id.tv_review_comment)).getText().toString());
         }
         assertTrue(String.valueOf(shown), shown.contains("River Chef Reply to Stone Kitchen : Try rye"));
+        // the comment's row shows no like icon, arrow or pendant that it never sets
+        for (int id : new int[]{R.id.iv_zan, R.id.iv_right, R.id.iv_pendant}) {
+            assertEquals(0, RankingsTest.shown(list.findViewHolderForAdapterPosition(0).itemView, id));
+        }
     }
 
     @Test

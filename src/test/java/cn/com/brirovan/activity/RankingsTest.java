@@ -71,7 +71,7 @@ public class RankingsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void rankingRouteShowsWorksByLikesThenUsers() throws Exception {
         AppNavigator.handleRoute("home_ranking", "1", "", RuntimeEnvironment.getApplication());
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -96,6 +96,12 @@ public class RankingsTest {
         // a chef with no pendant and no badge shows neither over the avatar
         assertNull(((ImageView) users.getChildAt(0).findViewById(R.id.iv_pendant)).getDrawable());
         assertNull(((ImageView) users.getChildAt(0).findViewById(R.id.home_v3p2_card_user_icon)).getDrawable());
+
+        // "Top inspirations": a row without a live shows no live icon
+        TestSteps.tap(top.findViewById(R.id.home_v3p2_tab3));
+        RecyclerView inspirations = shownList(top, 3);
+        assertEquals("Tomato", ((TextView) inspirations.getChildAt(0).findViewById(R.id.home_v3p2_food_text)).getText().toString());
+        assertEquals(0, shown(inspirations.getChildAt(0), R.id.home_v3p2_food_liveicon));
     }
 
     @Test
@@ -115,7 +121,7 @@ public class RankingsTest {
     }
 
     /** The views with the given id in the row that show. */
-    private static int shown(View view, int id) {
+    static int shown(View view, int id) {
         int count = view.getId() == id && view.isShown() ? 1 : 0;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

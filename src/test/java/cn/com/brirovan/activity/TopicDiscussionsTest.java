@@ -70,7 +70,7 @@ public class TopicDiscussionsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void topicRouteListsItsDynamicsAndOneOpensInDetail() throws Exception {
         MyApp.userInfo.setUid("");
         MyApp.userInfo.setAuth_token("");
@@ -78,7 +78,23 @@ public class TopicDiscussionsTest {
         DynamicsActivity topic = (DynamicsActivity) list.getContext();
         // the topic's header, its picture and avatars at their size, fits the phone screen
         waitUntil(() -> list.getChildCount() > 1);
-        assertTrue("the header fits the screen", list.getChildAt(0).getHeight() < topic.getWindow().getDecorView().getHeight());
+        int screen = topic.getWindow().getDecorView().getHeight();
+        assertTrue("the header fits the screen", list.getChildAt(0).getHeight() < screen);
+        // the list reaches the screen's foot, and the first post shows on it under the header
+        int[] listAt = new int[2];
+        int[] postAt = new int[2];
+        list.getLocationInWindow(listAt);
+        View poster = list.getChildAt(1).findViewById(R.id.tv_header_name);
+        poster.getLocationInWindow(postAt);
+        assertTrue(listAt[1] + list.getHeight() > screen * 9 / 10);
+        assertTrue(poster.isShown() && postAt[1] + poster.getHeight() <= screen);
+        // the title's shadow copy lies under it: the title reads once
+        int[] titleAt = new int[2];
+        int[] shadowAt = new int[2];
+        list.getChildAt(0).findViewById(R.id.topic_title_text).getLocationInWindow(titleAt);
+        list.getChildAt(0).findViewById(R.id.topic_title_text_beijing).getLocationInWindow(shadowAt);
+        assertEquals("Your best winter soup", ((TextView) list.getChildAt(0).findViewById(R.id.topic_title_text)).getText().toString());
+        assertTrue(java.util.Arrays.equals(titleAt, shadowAt));
         ListAdapter rows = list.getAdapter();
         assertEquals(2, rows.getCount());
         View row = rows.getView(1, null, list);

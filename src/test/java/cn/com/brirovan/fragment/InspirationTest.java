@@ -1,6 +1,7 @@
 package cn.com.brirovan.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -74,6 +76,7 @@ public class InspirationTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void inspirationTabShowsTheFirstTagsWorks() throws Exception {
         MainActivity main = TestSteps.openMain();
         RecyclerView list = soupPage(main);
@@ -83,6 +86,9 @@ public class InspirationTest {
                 list.getAdapter().getItemCount());
         assertEquals("Tomato soup", ((TextView) list.getChildAt(1)
                 .findViewById(R.id.id_item_inspirationtagcontent_equal_title_tv)).getText().toString());
+        // a work that exists reads no "no longer exists" note and has no mark over its picture
+        assertFalse(list.getChildAt(1).findViewById(R.id.id_item_inspirationtagcontent_equal_nodata_pic_iv).isShown());
+        assertFalse(list.getChildAt(1).findViewById(R.id.id_item_inspirationtagcontent_equal_complation_iv).isShown());
     }
 
     @Test

@@ -248,6 +248,7 @@ public class CreateCompanyTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void aVerifiedCompanyShowsItsDetailsInsteadOfTheForm() throws Exception {
         Map<String, Object> brand = server.findBy("users", "uid", "1003");
         brand.put("isauth", "1");
@@ -261,6 +262,11 @@ public class CreateCompanyTest {
             TestSteps.waitUntil(() -> detail.findViewById(R.id.company_create_detail_tv_slogan) != null);
             assertEquals("SmallBrand", ((TextView) detail.findViewById(R.id.company_create_detail_tv_slogan)).getText().toString());
             assertEquals(View.GONE, detail.findViewById(R.id.view_edit).getVisibility());
+            // no type to choose, and a short description has no "More"
+            TextView introduce = detail.findViewById(R.id.company_create_detail_tv_introduce);
+            TestSteps.waitUntil(() -> introduce.getLayout() != null && !detail.getWindow().getDecorView().isLayoutRequested());
+            assertFalse(detail.findViewById(R.id.tv_create_type).isShown());
+            assertFalse(detail.findViewById(R.id.company_create_detail_tv_show_more).isShown());
         } finally {
             brand.put("isauth", "0");
             server.list("brand_members").remove(member);
@@ -302,6 +308,7 @@ public class CreateCompanyTest {
         TestSteps.tap(detail.findViewById(R.id.company_create_type_cl_brand));
         assertEquals(detail.getString(R.string.company_create_type_selected) + "Brand",
                 ((TextView) detail.findViewById(R.id.tv_create_type)).getText().toString());
+        assertTrue(detail.findViewById(R.id.tv_create_type).isShown());
         type(detail, R.id.company_create_edit_et_name, "StoneSoup");
         assertEquals("StoneSoup",
                 ((TextView) detail.findViewById(R.id.company_create_edit_et_name)).getText().toString());
