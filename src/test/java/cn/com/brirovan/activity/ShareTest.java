@@ -122,6 +122,7 @@ public class ShareTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void theShareCardIsSavedToTheGallery() throws Exception {
         TestSteps.logIn(server, "1001");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -155,9 +156,23 @@ public class ShareTest {
 
         RecyclerView cardPlatforms = card[0].getView().findViewById(R.id.rlv_share_platforms);
         TestSteps.waitUntil(() -> cardPlatforms.getChildCount() > 0);
-        platform(cardPlatforms, R.string.string_share_platform_savepic).performClick();
+        // placed on the screen, the card, its name, title and code, "Save image" and Cancel all lie on it
+        View move = card[0].getView().findViewById(R.id.notify_share_ll_move);
+        TestSteps.waitUntil(() -> ((android.widget.FrameLayout.LayoutParams) move.getLayoutParams()).gravity != -1);
+        View save = platform(cardPlatforms, R.string.string_share_platform_savepic);
+        View cancel = card[0].getView().findViewById(R.id.food_share_card_cancel);
+        for (View part : new View[] {card[0].getView().findViewById(R.id.notify_share_ll), card[0].getView().findViewById(R.id.food_card_name),
+                card[0].getView().findViewById(R.id.food_card_title), qr, save, cancel}) {
+            int[] at = new int[2];
+            part.getLocationInWindow(at);
+            assertTrue(part + " shows on the screen", part.isShown() && part.getWidth() > 0 && part.getHeight() > 0
+                    && at[0] + part.getWidth() <= part.getRootView().getWidth() && at[1] + part.getHeight() <= part.getRootView().getHeight());
+        }
+        TestSteps.tap(save);
         TestSteps.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        TestSteps.tap(cancel);
+        assertTrue("Cancel closes the card", card[0].getDialog() == null || !card[0].getDialog().isShowing());
     }
     @Test
     @Config(qualifiers = "w411dp-h891dp")

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -104,6 +105,10 @@ public class TrialTest {
         TextView receiver = apply.findViewById(R.id.tv_try_name);
         TestSteps.waitUntil(() -> "Maple Cook".equals(receiver.getText().toString()));
         assertEquals("Maple Cook", receiver.getText().toString());
+        // the trial's picture at its size leaves its name and "Free" beside it on the phone screen
+        TextView trialName = apply.findViewById(R.id.tv_try_foodName);
+        TestSteps.waitUntil(() -> trialName.length() > 0);
+        assertOnScreen(trialName, apply.findViewById(R.id.tv_try_foodJifen), apply.findViewById(R.id.img_try));
         ((EditText) apply.findViewById(R.id.et_try_plan)).setText("Braise beef for the lunch menu");
         TestSteps.tap(apply.findViewById(R.id.tv_submit)); // the first tap asks to confirm the address
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
@@ -152,7 +157,18 @@ public class TrialTest {
         return null;
     }
 
+    /** Each view shows with a size, wholly within the phone screen. */
+    private static void assertOnScreen(View... views) {
+        for (View view : views) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view + " shows on the screen", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0
+                    && at[0] + view.getWidth() <= view.getRootView().getWidth() && at[1] + view.getHeight() <= view.getRootView().getHeight());
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void discountOrderEndsUnpaidWithoutWechat() throws Exception {
         server.tokens.put("trial-test-token", "1001");
         MyApp.userInfo.setUid("1001");
@@ -173,8 +189,15 @@ public class TrialTest {
         TextView goods = order.findViewById(R.id.tv_name);
         TestSteps.waitUntil(() -> "Cast iron pot".equals(goods.getText().toString()));
         assertEquals("Cast iron pot", goods.getText().toString());
+        // one title bar; the goods picture at its size leaves title, recipient, price, + / - and Pay on the phone screen
+        assertEquals(1, TestSteps.count(goods.getRootView(), R.id.head_view_back));
+        assertOnScreen(order.findViewById(R.id.img_id), goods, order.findViewById(R.id.tv_Consignee), order.findViewById(R.id.pay_money),
+                order.findViewById(R.id.img_add), order.findViewById(R.id.img_clip), order.findViewById(R.id.img_pay));
+        TestSteps.tap(order.findViewById(R.id.img_add)); // one is all a user may buy of it
+        assertEquals("1", ((TextView) order.findViewById(R.id.tv_order_count)).getText().toString());
+        assertTrue(!order.findViewById(R.id.img_add).isClickable());
         int before = server.requests.size();
-        order.findViewById(R.id.img_pay).performClick();
+        TestSteps.tap(order.findViewById(R.id.img_pay));
         TestSteps.waitUntil(() -> false);
         assertEquals(order.getString(R.string.order_unwx), ShadowToast.getTextOfLatestToast());
         assertTrue("no order was created", !server.requests.subList(before, server.requests.size()).contains("createTrialOrder"));

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -104,6 +105,7 @@ public class ViewWorkTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void aPhotoOpensTheViewerWithEachPhoto() throws Exception {
         Map<String, Object> work = new LinkedHashMap<>();
         work.put("id", "160");
@@ -126,7 +128,12 @@ public class ViewWorkTest {
             }
             return pager[0] != null;
         });
-        pager[0].getChildAt(0).performClick();
+        // the photos show at their height on the phone screen, and a finger on one opens the viewer
+        assertTrue(banner.getHeight() > banner.getWidth() / 2 && pager[0].getHeight() == banner.getHeight());
+        int[] at = new int[2];
+        banner.getLocationInWindow(at);
+        assertTrue(at[1] + banner.getHeight() <= banner.getRootView().getHeight());
+        TestSteps.tap(pager[0]);
         Intent viewer = TestSteps.waitForNextActivity(detail);
         assertEquals(FoodImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(2, ((List<?>) viewer.getExtras().getSerializable("piclist")).size());

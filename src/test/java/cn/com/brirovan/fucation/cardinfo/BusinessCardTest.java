@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,8 +82,8 @@ public class BusinessCardTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void aFingerPicksTheLastCardType() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aFingerPicksEachCardType() throws Exception {
         // a user who has not saved a card yet
         server.list("cards").removeIf(row -> "1001".equals(row.get("uid")));
         CardActivity card = openCard();
@@ -93,9 +94,37 @@ public class BusinessCardTest {
         View last = types.getChildAt(5);
         assertTrue(last.getRight() <= card.getResources().getDisplayMetrics().widthPixels);
         assertTrue(last.getHeight() < types.getRootView().getHeight() / 4);
-        TestSteps.tap(last);
+        DisplayMetrics screen = card.getResources().getDisplayMetrics();
+        for (int type = 1; type < 6; type++) {
+            types.requestRectangleOnScreen(new android.graphics.Rect(0, 0, types.getWidth(), types.getHeight()), true);
+            TestSteps.tap(types.getChildAt(type));
+            View shown = ((ViewGroup) card.findViewById(R.id.viewBg)).getChildAt(0);
+            if (type == 1) { // the second card shows the user's avatar and dish
+                ImageView avatar = shown.findViewById(R.id.im_card_heard);
+                TestSteps.waitUntil(() -> avatar.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+                assertTrue(avatar.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+            }
+            // each card is one card of the screen's width and within its height, its pictures at their size in it
+            assertTrue("card " + (type + 1), shown.getWidth() <= screen.widthPixels && shown.getHeight() <= screen.heightPixels);
+            assertTrue(shown.findViewById(R.id.tv_name).getWidth() > 0 && shown.findViewById(R.id.tv_company).getWidth() > 0);
+            for (ImageView picture : pictures(shown, new java.util.ArrayList<>())) {
+                assertTrue("card " + (type + 1) + " " + picture, picture.getWidth() > 0 && picture.getHeight() > 0
+                        && picture.getWidth() <= shown.getWidth() && picture.getHeight() < screen.heightPixels / 3);
+            }
+        }
         assertEquals(View.VISIBLE, types.getChildAt(5).findViewById(R.id.im_card_select).getVisibility());
         assertEquals(View.VISIBLE, card.findViewById(R.id.im_card_photo).getVisibility());
+    }
+
+    /** The pictures that show under the given view. */
+    private static java.util.List<ImageView> pictures(View view, java.util.List<ImageView> found) {
+        if (view instanceof ImageView && view.isShown()) {
+            found.add((ImageView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            pictures(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 
     @Test
