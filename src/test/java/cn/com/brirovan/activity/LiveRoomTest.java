@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -38,7 +39,7 @@ import server.StubServer;
  * Job 22, the live room: a show opened through AppNavigator.openLiveActivity (as LiveDetailActivity opens it) loads
  * from the stand-in server, joins the RongCloud stand-in's chat room, and a message typed there shows once in the chat
  * list; a like is a gift the server stores; a followed anchor shows no Follow in a fresh room; the video ends in the player stand-in's "no decoder"; a guest who types
- * is sent to log in. A finished show's replay loads in LiveVideoActivity.
+ * is sent to log in. A finished show's replay loads in LiveVideoActivity and, on mobile data, asks before it plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
@@ -134,7 +135,8 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void replayOfAFinishedShowLoadsInTheReplayScreen() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void replayOfAFinishedShowLoadsAndOnMobileDataAsksBeforePlaying() throws Exception {
         logIn();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AppNavigator.openLiveVideo("44", host);
@@ -146,6 +148,25 @@ public class LiveRoomTest {
         assertEquals("Noodle class, the replay", title.getText().toString());
         assertEquals(replay.getString(R.string.huifang),
                 ((TextView) replay.findViewById(R.id.livevideo_content_top_state)).getText().toString());
+        TextView send = replay.findViewById(R.id.livevideo_top_edit_view_send);
+        assertEquals(replay.getString(R.string.send), send.getText().toString());
+        assertTrue("Send shows its word", send.isShown() && send.getWidth() > 0);
+
+        // the machine is on mobile data: the notice and Keep watching lie over the cover, the speed choices hidden
+        TextView keepWatching = replay.findViewById(R.id.livevideo_error_notice_continue_text);
+        TestSteps.waitUntil(() -> keepWatching.isShown() && keepWatching.length() > 0);
+        assertEquals(replay.getString(R.string.live_font_goon_watch), keepWatching.getText().toString());
+        View notice = replay.findViewById(R.id.livevideo_error_notice_text);
+        assertTrue(notice.isShown() && notice.getWidth() > 0 && notice.getHeight() > 0);
+        View cover = replay.findViewById(R.id.livevideo_coverview);
+        View frame = replay.findViewById(R.id.livevideo_video_cover);
+        assertTrue("the cover fills the video frame", cover.isShown() && cover.getHeight() == frame.getHeight());
+        View circle = replay.findViewById(R.id.livevideo_video_cover_iv_play_circle);
+        assertTrue("the play circle lies on the cover", circle.isShown() && circle.getRight() <= cover.getWidth());
+        assertFalse(replay.findViewById(R.id.livevideo_check_speed_rg).isShown());
+        TestSteps.tap(keepWatching);
+        assertEquals(replay.getString(R.string.live_surface_use_3g),
+                Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test

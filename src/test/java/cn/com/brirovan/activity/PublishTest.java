@@ -164,6 +164,12 @@ public class PublishTest {
     private static void pickPhoto(Intent intent) throws Exception {
         ActivityController<NewPhotoPickActivity> controller = Robolectric.buildActivity(NewPhotoPickActivity.class, intent).setup();
         NewPhotoPickActivity picker = controller.get();
+        // the first-run tip shows its words, and a finger on it closes it
+        PopupWindow tip = shownTip();
+        TextView confirm = tip.getContentView().findViewById(R.id.pre_tv_to_confirm);
+        assertTrue(confirm.isShown() && confirm.getHeight() > 0 && confirm.getText().length() > 0);
+        TestSteps.tap(confirm);
+        assertFalse(tip.isShowing());
         androidx.recyclerview.widget.RecyclerView grid = picker.findViewById(R.id.new_photo_pick_title_ry);
         TestSteps.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1
                 && grid.findViewHolderForAdapterPosition(1) != null);
@@ -261,6 +267,11 @@ public class PublishTest {
 
         FoodEditActivity form = Robolectric.buildActivity(FoodEditActivity.class, edit).setup().get();
         TestSteps.waitUntil(() -> "2".equals(MyApp.getInstance().getFoodPicStates().get(1).getImgUploadState()));
+        for (int id : new int[]{R.id.food_edict_first_et_title, R.id.food_edict_first_et_inputContent}) {
+            EditText field = form.findViewById(id);
+            assertTrue("the field fills the width and says what it takes", field.getHint().length() > 0
+                    && field.getWidth() == ((View) field.getParent()).getWidth());
+        }
         assertFalse("the photo went up through the OSS SDK", server.uploads.isEmpty());
         fill(form, "Green bean soup", "Cool and sweet #Soup");
         TestSteps.tap(form.findViewById(R.id.public_ll_to_submit));

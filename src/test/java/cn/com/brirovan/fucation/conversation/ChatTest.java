@@ -122,6 +122,19 @@ public class ChatTest {
         TestSteps.tap(send);
         TestSteps.waitUntil(() -> server.findBy("chat_msgs", "content", "Salt goes in last.") != null);
         assertNotNull(server.findBy("chat_msgs", "content", "Salt goes in last."));
+        // one's own message lies at the right: the bubble, then one's avatar
+        TestSteps.waitUntil(() -> shown(chat, "Salt goes in last.") != null);
+        View bubble = shown(chat, "Salt goes in last.");
+        View row = bubble;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        int[] words = new int[2];
+        int[] avatar = new int[2];
+        bubble.getLocationInWindow(words);
+        row.findViewById(R.id.item_head_pic).getLocationInWindow(avatar);
+        assertTrue("the avatar " + avatar[0] + " lies right of the bubble " + words[0],
+                avatar[0] >= words[0] + bubble.getWidth() && bubble.getWidth() > 0);
 
         TestSteps.tap(chat.findViewById(R.id.iv_head_more));
         ConversationSettingActivity setting = Robolectric.buildActivity(ConversationSettingActivity.class,
