@@ -136,6 +136,17 @@ public final class TestSteps {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Checks that the screen shows one title bar, and that a finger on its back arrow or "Back" (the given id) closes it. */
+    public static void backCloses(Activity screen, int back) {
+        if (count(screen.getWindow().getDecorView(), R.id.head_view_back) != 1) {
+            throw new AssertionError("the title bar's back arrow stands " + count(screen.getWindow().getDecorView(), R.id.head_view_back) + " times");
+        }
+        tap(screen.findViewById(back));
+        if (!screen.isFinishing()) {
+            throw new AssertionError("a finger on the title bar's back leaves " + screen + " open");
+        }
+    }
+
     /**
      * Fails a test whose screens threw on the main thread (Rx hands an exception of a subscriber there to the thread's
      * handler), as the app would have crashed.

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -132,6 +133,7 @@ public class AccountSecurityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void changePhoneWithACodeToTheOldPhoneThenOneToTheNew() throws Exception {
         TestSteps.logIn(server, "1001");
         AccountManagerActivity manager = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
@@ -161,6 +163,7 @@ public class AccountSecurityTest {
         returnResult(old, toOldCode, oldCode);
         returnResult(way, toOld, old);
         assertTrue("the chooser closed, back on the account screen", way.isFinishing());
+        TestSteps.backCloses(Robolectric.buildActivity(VerifyOldTelActivity.class, toOld).setup().get(), R.id.head_view_back);
     }
 
     @Test

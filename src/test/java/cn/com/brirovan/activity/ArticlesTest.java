@@ -110,9 +110,13 @@ public class ArticlesTest {
         // the paywall's unlock and Learn more go with it
         assertFalse(news.findViewById(R.id.fic_to_pay).isShown());
         assertFalse(news.findViewById(R.id.fic_to_realize).isShown());
+        // the reactions and their list stand once, in the included block the screen fills
+        assertEquals(1, TestSteps.count(news.getWindow().getDecorView(), R.id.approval_topic_text));
+        assertEquals(1, TestSteps.count(news.getWindow().getDecorView(), R.id.horizontialListView));
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void articlesRouteLoadsTheArticlesPageFromTheStandIn() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AppNavigator.handleRouteAction("articlesview", "111", "", host, "");
@@ -125,6 +129,7 @@ public class ArticlesTest {
         try (InputStream in = new URL(web.getLastLoadedUrl()).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Plan on Sunday."));
         }
+        TestSteps.backCloses(article, R.id.head_view_back_t);
     }
 
     @Test

@@ -180,6 +180,7 @@ public class LiveShowsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void eachCategoryTabListsOnlyItsShows() throws Exception {
         logIn();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -190,6 +191,7 @@ public class LiveShowsTest {
         waitUntil(() -> titles(list.getSupportFragmentManager().getFragments().get(1)).size() > 0);
         // the second category lists its one show and none of the first's
         assertEquals(List.of("Noodle class, the replay"), titles(list.getSupportFragmentManager().getFragments().get(1)));
+        TestSteps.backCloses(list, R.id.head_view_back_t);
     }
 
     @Test

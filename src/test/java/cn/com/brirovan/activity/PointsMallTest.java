@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -110,6 +111,7 @@ public class PointsMallTest {
         TextView receiver = order.findViewById(R.id.tv_try_name);
         TestSteps.waitUntil(() -> "Maple Cook".equals(receiver.getText().toString()));
         assertEquals("Maple Cook", receiver.getText().toString());
+        assertEquals(1, TestSteps.count(order.getWindow().getDecorView(), R.id.head_view_back));
         order.findViewById(R.id.tv_submit).performClick();
         TestSteps.waitUntil(() -> !"0".equals(server.findBy("gift_orders", "uid", "1001").get("status")));
         assertEquals(300, server.findBy("users", "uid", "1001").get("integral"));
@@ -119,6 +121,7 @@ public class PointsMallTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void tooFewPointsCannotRedeem() throws Exception {
         logIn("1002");
         IntegralGoodsDetailsActivity detail = openRoute("gift_exchange", GIFT, IntegralGoodsDetailsActivity.class);
@@ -132,5 +135,6 @@ public class PointsMallTest {
         assertEquals("Not enough points", ShadowToast.getTextOfLatestToast());
         assertTrue(server.findBy("gift_orders", "uid", "1002") == null);
         assertEquals(50, server.findBy("users", "uid", "1002").get("integral"));
+        TestSteps.backCloses(detail, R.id.head_view_back_t);
     }
 }

@@ -112,6 +112,7 @@ public class RankingsTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.rank_list_food_title)).getText().toString());
         // a row holds its picture and words at their size, within the list
         assertTrue(list.getChildAt(0).getHeight() <= list.getHeight());
+        assertEquals(1, TestSteps.count(rank.getWindow().getDecorView(), R.id.head_view_back));
     }
 
     /** The views with the given id in the row that show. */
@@ -171,6 +172,7 @@ public class RankingsTest {
         for (int other : new int[]{R.id.cimg_header, R.id.cimg_header_icon, R.id.iv_topic}) {
             assertFalse(news.findViewById(other).isShown());
         }
+        TestSteps.backCloses((ListsTypeAllActivity) news.getContext(), R.id.head_view_back_t);
     }
 
     @Test

@@ -153,6 +153,7 @@ public class TrialTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void discountOrderEndsUnpaidWithoutWechat() throws Exception {
         server.tokens.put("trial-test-token", "1001");
         MyApp.userInfo.setUid("1001");
@@ -193,6 +194,8 @@ public class TrialTest {
         TextView name = info.findViewById(R.id.pro_title);
         TestSteps.waitUntil(() -> "Cast iron pot".equals(name.getText().toString()));
         assertEquals("Cast iron pot", name.getText().toString());
+        assertEquals(1, TestSteps.count(info.getWindow().getDecorView(), R.id.img_icon));
+        TestSteps.backCloses(info, R.id.head_view_back_t);
         order.cancelWxOrder();
         TestSteps.waitUntil(() -> "0".equals(stored.get("status")));
         assertEquals("0", stored.get("status"));

@@ -157,6 +157,7 @@ public class ViewProfileTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void anOfficialHeadBackgroundIsPicked() throws Exception {
         logIn(server);
         // as the own page's cover opens it
@@ -165,6 +166,8 @@ public class ViewProfileTest {
         BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
         androidx.recyclerview.widget.RecyclerView list = host.findViewById(R.id.id_selectusercenter_head_bg_rv);
         TestSteps.waitUntil(() -> list.getChildCount() > 1);
+        // the list's footer holds no second back arrow
+        assertEquals(1, TestSteps.count(host.getWindow().getDecorView(), R.id.head_view_back));
         list.getChildAt(1).performClick();
         TestSteps.waitUntil(host::isFinishing);
         assertEquals(server.baseUrl() + "img/bg2.png", server.findBy("users", "uid", "1001").get("bg_img"));

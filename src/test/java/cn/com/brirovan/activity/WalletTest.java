@@ -153,6 +153,9 @@ public class WalletTest {
             Intent work = TestSteps.waitForNextActivity(detail);
             assertEquals(FoodDetailActivity.class.getName(), work.getComponent().getClassName());
             assertEquals("32", work.getStringExtra("foodId"));
+            // one title bar each: "Back" closes the details, the arrow the wallet
+            TestSteps.backCloses(detail, R.id.head_view_back_t);
+            TestSteps.backCloses(wallet, R.id.head_view_back);
         } finally {
             server.list("wallet_bills").remove(tip);
         }
