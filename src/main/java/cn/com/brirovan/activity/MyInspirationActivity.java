@@ -774,7 +774,7 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
         titleText.setText(getString(WORK_TYPE_INSPIRATION.equals(workType) ? R.string.my_inspiration_page_title : R.string.page_my_product));
         final TextView titleRightText = (TextView) findViewById(R.id.head_view_commit);// 头部右侧按钮
         titleRightText.setTextColor(Color.parseColor("#666666"));
-        titleRightText.setText(getString(R.string.year_active_allfood_num0));
+        titleRightText.setText(getString(R.string.public_title_right));
         titleRightText.setVisibility(View.VISIBLE);
         titleRightText.setOnClickListener(this::onPublishClick);// 头部发布按钮点击事件
 

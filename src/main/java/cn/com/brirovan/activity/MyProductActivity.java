@@ -797,7 +797,7 @@ public class MyProductActivity extends BaseActivity {
         head_view_title.setText(getString(R.string.my_production_page_title));
         TextView head_view_commit = findViewById(R.id.head_view_commit);
         head_view_commit.setTextColor(Color.parseColor("#666666"));
-        head_view_commit.setText(getString(R.string.year_active_allfood_num0));
+        head_view_commit.setText(getString(R.string.public_title_right));
         head_view_commit.setVisibility(View.VISIBLE);//发布
         head_view_commit.setOnClickListener(this::onPublishClick);
         // initFoodList must come before uploadDrafts, because uploading uses the recycler, the

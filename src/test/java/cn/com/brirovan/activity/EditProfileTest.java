@@ -3,6 +3,7 @@ package cn.com.brirovan.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -116,6 +117,23 @@ public class EditProfileTest {
             assertFalse(change.isFinishing());
             assertEquals("Maple Cook", storedName());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theEditorAndItsNameScreenShowOneTitleBar() throws Exception {
+        MyEditorActivity editor = openEditor();
+        assertEquals(1, TestSteps.count(editor.getWindow().getDecorView(), R.id.head_view_back));
+        TestSteps.tap(editor.findViewById(R.id.myeditor_name_view));
+        MyEditorChangeNameActivity change = Robolectric.buildActivity(MyEditorChangeNameActivity.class,
+                TestSteps.nextActivity(editor)).setup().get();
+        assertEquals(1, TestSteps.count(change.getWindow().getDecorView(), R.id.head_view_back));
+        // the company page link belongs to the company field only
+        assertFalse(change.findViewById(R.id.ll_create_company).isShown());
+        TestSteps.tap(change.findViewById(R.id.head_view_back));
+        assertTrue(change.isFinishing());
+        TestSteps.tap(editor.findViewById(R.id.head_view_back));
+        assertTrue(editor.isFinishing());
     }
 
     @Test

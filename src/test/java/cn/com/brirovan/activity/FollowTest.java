@@ -96,6 +96,7 @@ public class FollowTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void followFromTheProfileThenSeeThemInTheFollowingList() throws Exception {
         ViewProfileTest.logIn(server);
         BaseFragmentActivity host = ViewProfileTest.openUserPage("1002");
@@ -116,5 +117,9 @@ public class FollowTest {
         // one avatar, the header's: no second avatar, pendant and badge below it
         assertEquals(1, TestSteps.count(row, R.id.cimg_header));
         assertEquals(1, TestSteps.count(row, R.id.iv_pendant));
+        // one title bar, whose back arrow closes the list
+        assertEquals(1, TestSteps.count(list.getWindow().getDecorView(), R.id.head_view_back));
+        TestSteps.tap(list.findViewById(R.id.head_view_back));
+        assertTrue(list.isFinishing());
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +55,7 @@ public class SettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void clearCacheFeedbackAgreementAndLogOut() throws Exception {
         server.tokens.put("settings-test-token", "1001");
         MyApp.userInfo.setUid("1001");
@@ -81,8 +83,14 @@ public class SettingsTest {
         Intent feedbackIntent = TestSteps.nextActivity(settings);
         assertEquals(SetingFeedbackActivity.class.getName(), feedbackIntent.getComponent().getClassName());
         SetingFeedbackActivity feedback = Robolectric.buildActivity(SetingFeedbackActivity.class, feedbackIntent).setup().get();
-        ((EditText) feedback.findViewById(R.id.seting_feed_content)).setText("The timer in the recipe page is too small.");
-        feedback.findViewById(R.id.head_view_commit).performClick();
+        assertEquals(1, TestSteps.count(feedback.getWindow().getDecorView(), R.id.head_view_back));
+        EditText box = feedback.findViewById(R.id.seting_feed_content);
+        // the box fills the screen's width and has room for a few lines, with a hint
+        assertEquals(feedback.getWindow().getDecorView().getWidth(), box.getWidth());
+        assertTrue(box.getHeight() > 3 * box.getLineHeight());
+        assertEquals("Describe the problem", box.getHint().toString());
+        box.setText("The timer in the recipe page is too small.");
+        TestSteps.tap(feedback.findViewById(R.id.head_view_commit));
         TestSteps.waitUntil(() -> server.findBy("feedbacks", "opinion", "The timer in the recipe page is too small.") != null);
         assertEquals("1001", server.findBy("feedbacks", "opinion", "The timer in the recipe page is too small.").get("uid"));
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,12 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.activity.MyInspirationActivity;
 import cn.com.brirovan.activity.MyProductActivity;
 import cn.com.brirovan.fragment.UserCenterTabFragment;
 import server.StubServer;
@@ -96,11 +100,34 @@ public class MyWorksTest {
     }
 
     @Test
-    public void aBrandsWorksAreListed() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aBrandsWorksAreListedAndSearched() throws Exception {
         TestSteps.logIn(server, "1001");
+        MyInspirationActivity inspirations = Robolectric.buildActivity(MyInspirationActivity.class).setup().get();
         MyProductActivity screen = Robolectric.buildActivity(MyProductActivity.class).setup().get();
+        for (android.app.Activity page : new android.app.Activity[] {inspirations, screen}) {
+            // one title bar, whose right button publishes; the search bar's button searches
+            assertEquals(1, TestSteps.count(page.getWindow().getDecorView(), R.id.head_view_back));
+            TextView publish = page.findViewById(R.id.head_view_commit);
+            assertEquals("Publish", publish.getText().toString());
+            assertTrue(publish.isShown() && publish.getWidth() > 0);
+            assertEquals("Search", ((TextView) page.findViewById(R.id.tv_cancel)).getText().toString());
+        }
         RecyclerView list = screen.findViewById(R.id.my_product_ry_food);
         TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        TestSteps.tap(screen.findViewById(R.id.my_product_search_view));
+        EditText field = screen.findViewById(R.id.edit_text_search);
+        // Robolectric does not track the window's focused view; the screen asks for it to hide the keyboard
+        Shadows.shadowOf(screen).setCurrentFocus(field);
+        field.setText("soup");
+        TestSteps.tap(screen.findViewById(R.id.tv_cancel));
+        RecyclerView found = screen.findViewById(R.id.my_pro_serach_rv);
+        TestSteps.waitUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
+        assertEquals(1, found.getAdapter().getItemCount());
+
+        TestSteps.tap(screen.findViewById(R.id.head_view_back));
+        assertTrue(screen.isFinishing());
     }
 }
