@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -52,6 +53,7 @@ public class MessagesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void conversationsRedDotsAndMarkRead() throws Exception {
         server.tokens.put("message-test-token", "1001");
         MyApp.userInfo.setUid("1001");
@@ -66,6 +68,12 @@ public class MessagesTest {
         TestSteps.waitUntil(() -> findText(root, "River Chef") != null);
         assertNotNull("the conversation with River Chef is listed", findText(root, "River Chef"));
         assertNotNull(findText(root, "Hello, how do you make the soup?"));
+        // the conversation shows its partner's avatar once
+        View chat = findText(root, "River Chef");
+        while (!(chat.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            chat = (View) chat.getParent();
+        }
+        assertEquals(1, TestSteps.count(chat, R.id.cimg_header));
         View commentDot = root.findViewById(R.id.msg_tip_ping);
         assertEquals(View.VISIBLE, commentDot.getVisibility());
 

@@ -82,6 +82,12 @@ public class TopicDiscussionsTest {
         ListAdapter rows = list.getAdapter();
         assertEquals(2, rows.getCount());
         View row = rows.getView(1, null, list);
+        // a post shows its author's avatar, name and time once, and fits the screen
+        row.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertTrue(row.getMeasuredHeight() < topic.getWindow().getDecorView().getHeight());
+        assertEquals(1, TestSteps.count(row, R.id.cimg_header));
+        assertEquals(1, TestSteps.count(row, R.id.tv_header_name));
+        assertEquals(1, TestSteps.count(row, R.id.tv_publish_time));
         assertEquals("River Chef", ((TextView) row.findViewById(R.id.tv_header_name)).getText().toString());
         assertEquals("Beef noodle soup with a lot of pepper",
                 ((TextView) row.findViewById(R.id.detail_text)).getText().toString());

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
@@ -106,6 +107,7 @@ public class DiscoverTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void phoneBookNumbersMatchUsers() throws Exception {
         TestSteps.logIn(server, "1001");
         java.util.ArrayList<ContactDataBean> contacts = new java.util.ArrayList<>();
@@ -119,5 +121,6 @@ public class DiscoverTest {
         TestSteps.waitUntil(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("River Chef", ((TextView) list.getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("the matched contact shows one avatar", 1, TestSteps.count(list.getChildAt(0), R.id.cimg_header));
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.FoodDetailActivity;
 import cn.com.brirovan.activity.MainActivity;
+import cn.com.brirovan.community.activity.DiscoverNewFriendActivity;
 import cn.com.brirovan.community.activity.NewestWorksActivity;
 import cn.com.brirovan.community.adapter.RecommendedAdapter;
 import server.StubServer;
@@ -187,12 +189,21 @@ public class CommunityFeedTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void followingNobodyShowsTheEmptyArea() throws Exception {
         TestSteps.logIn(server, "1003");
         MainActivity main = TestSteps.openMain();
         View feed = followingFeed(main, R.id.ll_empty_area, R.id.rlv_attention);
         assertEquals(View.VISIBLE, feed.findViewById(R.id.ll_empty_area).getVisibility());
         assertEquals(View.GONE, feed.findViewById(R.id.rlv_attention).getVisibility());
+        // the one "Discover people" button a finger finds opens the page that suggests people
+        assertEquals(1, TestSteps.count(feed, R.id.tv_not_normal_status_btn));
+        TextView discover = feed.findViewById(R.id.tv_not_normal_status_btn);
+        assertEquals(main.getString(R.string.find_people), discover.getText().toString());
+        SmartRefreshLayout refresh = feed.findViewById(R.id.smart_refresh_attention);
+        TestSteps.waitUntil(() -> refresh.getState() == RefreshState.None);
+        TestSteps.tap(discover);
+        assertEquals(DiscoverNewFriendActivity.class.getName(), TestSteps.waitForNextActivity(main).getComponent().getClassName());
     }
 
     @Test
