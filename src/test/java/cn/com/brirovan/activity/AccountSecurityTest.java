@@ -163,7 +163,7 @@ public class AccountSecurityTest {
         returnResult(old, toOldCode, oldCode);
         returnResult(way, toOld, old);
         assertTrue("the chooser closed, back on the account screen", way.isFinishing());
-        TestSteps.backCloses(Robolectric.buildActivity(VerifyOldTelActivity.class, toOld).setup().get(), R.id.head_view_back);
+        TestSteps.backCloses(Robolectric.buildActivity(VerifyOldTelActivity.class, toOld).setup().get(), R.id.head_view_back_t); // the word lies under the arrow that this screen listens to
     }
 
     @Test
