@@ -147,6 +147,18 @@ public final class TestSteps {
         }
     }
 
+    /** Fails unless each view shows with a size, wholly within its window (the phone screen). */
+    public static void assertOnScreen(View... views) {
+        for (View view : views) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            if (!(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth()
+                    && at[1] + view.getHeight() <= view.getRootView().getHeight())) {
+                throw new AssertionError(view + " does not show on the screen");
+            }
+        }
+    }
+
     /**
      * Fails a test whose screens threw on the main thread (Rx hands an exception of a subscriber there to the thread's
      * handler), as the app would have crashed.

@@ -161,13 +161,8 @@ public class ShareTest {
         TestSteps.waitUntil(() -> ((android.widget.FrameLayout.LayoutParams) move.getLayoutParams()).gravity != -1);
         View save = platform(cardPlatforms, R.string.string_share_platform_savepic);
         View cancel = card[0].getView().findViewById(R.id.food_share_card_cancel);
-        for (View part : new View[] {card[0].getView().findViewById(R.id.notify_share_ll), card[0].getView().findViewById(R.id.food_card_name),
-                card[0].getView().findViewById(R.id.food_card_title), qr, save, cancel}) {
-            int[] at = new int[2];
-            part.getLocationInWindow(at);
-            assertTrue(part + " shows on the screen", part.isShown() && part.getWidth() > 0 && part.getHeight() > 0
-                    && at[0] + part.getWidth() <= part.getRootView().getWidth() && at[1] + part.getHeight() <= part.getRootView().getHeight());
-        }
+        TestSteps.assertOnScreen(card[0].getView().findViewById(R.id.notify_share_ll), card[0].getView().findViewById(R.id.food_card_name),
+                card[0].getView().findViewById(R.id.food_card_title), qr, save, cancel);
         TestSteps.tap(save);
         TestSteps.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_success), ShadowToast.getTextOfLatestToast());

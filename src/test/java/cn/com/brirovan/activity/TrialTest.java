@@ -108,7 +108,7 @@ public class TrialTest {
         // the trial's picture at its size leaves its name and "Free" beside it on the phone screen
         TextView trialName = apply.findViewById(R.id.tv_try_foodName);
         TestSteps.waitUntil(() -> trialName.length() > 0);
-        assertOnScreen(trialName, apply.findViewById(R.id.tv_try_foodJifen), apply.findViewById(R.id.img_try));
+        TestSteps.assertOnScreen(trialName, apply.findViewById(R.id.tv_try_foodJifen), apply.findViewById(R.id.img_try));
         ((EditText) apply.findViewById(R.id.et_try_plan)).setText("Braise beef for the lunch menu");
         TestSteps.tap(apply.findViewById(R.id.tv_submit)); // the first tap asks to confirm the address
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
@@ -157,16 +157,6 @@ public class TrialTest {
         return null;
     }
 
-    /** Each view shows with a size, wholly within the phone screen. */
-    private static void assertOnScreen(View... views) {
-        for (View view : views) {
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            assertTrue(view + " shows on the screen", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0
-                    && at[0] + view.getWidth() <= view.getRootView().getWidth() && at[1] + view.getHeight() <= view.getRootView().getHeight());
-        }
-    }
-
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void discountOrderEndsUnpaidWithoutWechat() throws Exception {
@@ -191,7 +181,7 @@ public class TrialTest {
         assertEquals("Cast iron pot", goods.getText().toString());
         // one title bar; the goods picture at its size leaves title, recipient, price, + / - and Pay on the phone screen
         assertEquals(1, TestSteps.count(goods.getRootView(), R.id.head_view_back));
-        assertOnScreen(order.findViewById(R.id.img_id), goods, order.findViewById(R.id.tv_Consignee), order.findViewById(R.id.pay_money),
+        TestSteps.assertOnScreen(order.findViewById(R.id.img_id), goods, order.findViewById(R.id.tv_Consignee), order.findViewById(R.id.pay_money),
                 order.findViewById(R.id.img_add), order.findViewById(R.id.img_clip), order.findViewById(R.id.img_pay));
         TestSteps.tap(order.findViewById(R.id.img_add)); // one is all a user may buy of it
         assertEquals("1", ((TextView) order.findViewById(R.id.tv_order_count)).getText().toString());
