@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,6 +74,7 @@ public class PointsMallTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void redeemingSpendsThePoints() throws Exception {
         logIn("1001");
         Map<String, Object> address = new LinkedHashMap<>();
@@ -99,6 +101,12 @@ public class PointsMallTest {
         TextView title = product.findViewById(R.id.tv_title);
         TestSteps.waitUntil(() -> "Chef apron".equals(title.getText().toString()));
         assertEquals("Chef apron", title.getText().toString());
+        // the gift's picture shows in a banner as tall as its square page
+        View banner = product.findViewById(R.id.banner_layout);
+        ImageView picture = banner.findViewById(R.id.food_title_image);
+        TestSteps.waitUntil(() -> picture.getDrawable() != null);
+        assertTrue(banner.getHeight() > 0 && banner.getHeight() == banner.getWidth() && picture.getDrawable() != null);
+        TestSteps.assertOnScreen(picture);
 
         IntegralGoodsDetailsActivity detail = openRoute("gift_exchange", GIFT, IntegralGoodsDetailsActivity.class);
         TextView change = detail.findViewById(R.id.goods_change);

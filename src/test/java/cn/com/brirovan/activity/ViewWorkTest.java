@@ -130,6 +130,8 @@ public class ViewWorkTest {
         });
         // the photos show at their height on the phone screen, and a finger on one opens the viewer
         assertTrue(banner.getHeight() > banner.getWidth() / 2 && pager[0].getHeight() == banner.getHeight());
+        // each square photo page fits wholly in the banner
+        assertEquals(pager[0].getChildAt(0).getHeight(), banner.getHeight());
         int[] at = new int[2];
         banner.getLocationInWindow(at);
         assertTrue(at[1] + banner.getHeight() <= banner.getRootView().getHeight());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -117,7 +118,12 @@ public class MyWorksTest {
         TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        TestSteps.tap(screen.findViewById(R.id.my_product_search_view));
+        for (android.app.Activity page : new android.app.Activity[] {inspirations, screen}) {
+            // the search panel covers the works under it
+            TestSteps.tap(page.findViewById(R.id.my_product_search_view));
+            View panel = page.findViewById(R.id.my_pro_serach_view);
+            assertTrue(panel.isShown() && panel.getBackground() != null && panel.getBackground().getOpacity() == PixelFormat.OPAQUE);
+        }
         EditText field = screen.findViewById(R.id.edit_text_search);
         // Robolectric does not track the window's focused view; the screen asks for it to hide the keyboard
         Shadows.shadowOf(screen).setCurrentFocus(field);
