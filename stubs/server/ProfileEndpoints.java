@@ -284,7 +284,29 @@ final class ProfileEndpoints {
             out.put("duty", user.get("duty"));
             out.put("funs_count", countFollows(s, "follow_user_id", uid));
             out.put("look_time", user.getOrDefault("look_time", 0));
-            out.put("join_day", "100");
+            // the user's works, the likes, saves and views they hold, the most liked one, the days since signing up
+            long likes = 0;
+            long saves = 0;
+            long views = 0;
+            Map<String, Object> top = null;
+            synchronized (s.list("works")) {
+                for (Map<String, Object> w : s.list("works")) {
+                    if (uid.equals(String.valueOf(w.get("uid")))) {
+                        likes += WorksEndpoints.num(w.get("praise_times"));
+                        saves += WorksEndpoints.count(s, "collects", String.valueOf(w.get("id")));
+                        views += WorksEndpoints.num(w.get("views"));
+                        top = top == null || WorksEndpoints.num(w.get("praise_times")) > WorksEndpoints.num(top.get("praise_times")) ? w : top;
+                    }
+                }
+            }
+            out.put("food_count", String.valueOf(WorksEndpoints.countWorks(s, uid, "1")));
+            out.put("zan_count", String.valueOf(likes));
+            out.put("like_count", String.valueOf(saves));
+            out.put("look_count", String.valueOf(views));
+            out.put("food_name", top == null ? "" : top.get("title"));
+            out.put("food_hot", top == null ? "0" : String.valueOf(WorksEndpoints.num(top.get("praise_times"))));
+            long now = System.currentTimeMillis() / 1000;
+            out.put("join_day", String.valueOf((now - (user.get("reg_time") == null ? now : WorksEndpoints.num(user.get("reg_time")))) / 86400));
             out.put("soup_content", List.of("Cook with heart."));
             out.put("list", List.of("Fresh every day."));
             out.put("qr_url", s.baseUrl() + "img/qr.png");
@@ -777,6 +799,8 @@ final class ProfileEndpoints {
             for (Map<String, Object> user : s.list("users")) {
                 user.putIfAbsent("isauth", "0");
                 user.putIfAbsent("is_user_basic_auth", "1");
+                // signed up (unix seconds) before the stand-in's other seeded records
+                user.putIfAbsent("reg_time", "1700000000");
             }
         }
         if (s.list("pendants").isEmpty()) {

@@ -510,6 +510,10 @@ public class StubServer {
             return out;
         });
         on("searchWorks", call -> {
+            // My works / inspirations (MyInspirationActivity) send work_type and read a food_list of their own works
+            if (!call.param("work_type").isEmpty()) {
+                return handler("searchMyFoods").handle(call);
+            }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("list", searchWorks(call.param("keyword"), call.param("sort")));
             return out;

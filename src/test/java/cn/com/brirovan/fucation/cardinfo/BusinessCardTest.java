@@ -86,6 +86,9 @@ public class BusinessCardTest {
     public void aFingerPicksEachCardType() throws Exception {
         // a user who has not saved a card yet
         server.list("cards").removeIf(row -> "1001".equals(row.get("uid")));
+        // the user's works (Tomato soup, liked 3 times, and Plain bread) hold seven views and one save
+        server.findBy("works", "id", "31").put("views", 7);
+        server.list("collects").add(new java.util.LinkedHashMap<>(Map.of("uid", "1002", "id", "31", "type", "1")));
         CardActivity card = openCard();
         RecyclerView types = card.findViewById(R.id.rvCard);
         // the user scrolls down to the types: all six lie side by side within the screen
@@ -104,6 +107,13 @@ public class BusinessCardTest {
                 TestSteps.waitUntil(() -> avatar.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
                 assertTrue(avatar.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
             }
+            if (type == 2) { // the third card counts the works, and the likes and saves they hold
+                assertEquals(java.util.List.of("2", "3", "1"), java.util.List.of(text(shown, R.id.tv_zpNum), text(shown, R.id.tv_hzNum), text(shown, R.id.tv_scNum)));
+            }
+            if (type == 5) { // the sixth shows the views, and the most liked work with its likes
+                assertEquals(java.util.List.of("7", "Tomato soup", "3"), java.util.List.of(text(shown, R.id.tv_llNum), text(shown, R.id.tv_food), text(shown, R.id.tv_hot)));
+                TestSteps.assertOnScreen(shown.findViewById(R.id.tv_food), shown.findViewById(R.id.tv_hot));
+            }
             // each card is one card of the screen's width and within its height, its pictures at their size in it
             assertTrue("card " + (type + 1), shown.getWidth() <= screen.widthPixels && shown.getHeight() <= screen.heightPixels);
             assertTrue(shown.findViewById(R.id.tv_name).getWidth() > 0 && shown.findViewById(R.id.tv_company).getWidth() > 0);
@@ -114,6 +124,10 @@ public class BusinessCardTest {
         }
         assertEquals(View.VISIBLE, types.getChildAt(5).findViewById(R.id.im_card_select).getVisibility());
         assertEquals(View.VISIBLE, card.findViewById(R.id.im_card_photo).getVisibility());
+    }
+
+    private static String text(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
     }
 
     /** The pictures that show under the given view. */

@@ -103,7 +103,9 @@ public class MyWorksTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void aBrandsWorksAreListedAndSearched() throws Exception {
         TestSteps.logIn(server, "1001");
-        MyInspirationActivity inspirations = Robolectric.buildActivity(MyInspirationActivity.class).setup().get();
+        // my inspirations, as the Me page opens them
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), MyInspirationActivity.class).putExtra(MyInspirationActivity.EXTRA_WORKTYPE, "2");
+        MyInspirationActivity inspirations = Robolectric.buildActivity(MyInspirationActivity.class, mine).setup().get();
         MyProductActivity screen = Robolectric.buildActivity(MyProductActivity.class).setup().get();
         for (android.app.Activity page : new android.app.Activity[] {inspirations, screen}) {
             // one title bar, whose right button publishes; the search bar's button searches
@@ -129,5 +131,23 @@ public class MyWorksTest {
 
         TestSteps.tap(screen.findViewById(R.id.head_view_back));
         assertTrue(screen.isFinishing());
+
+        // my inspirations' search lists the user's own inspiration whose title holds the keyword, and no work
+        java.util.Map<String, Object> idea = new java.util.LinkedHashMap<>(java.util.Map.of("id", "39", "uid", "1001", "work_type", "2", "title", "Plum jelly idea", "pic", ""));
+        server.list("works").add(idea);
+        TestSteps.tap(inspirations.findViewById(R.id.my_product_search_view));
+        EditText box = inspirations.findViewById(R.id.edit_text_search);
+        Shadows.shadowOf(inspirations).setCurrentFocus(box);
+        box.setText("plum");
+        TestSteps.tap(inspirations.findViewById(R.id.tv_cancel));
+        RecyclerView ideas = inspirations.findViewById(R.id.my_pro_serach_rv);
+        TestSteps.waitUntil(() -> ideas.getChildCount() > 0);
+        assertEquals(1, ideas.getChildCount());
+        assertEquals("Plum jelly idea", ((TextView) ideas.getChildAt(0).findViewById(R.id.tv_works_title)).getText().toString());
+        box.setText("soup");
+        TestSteps.tap(inspirations.findViewById(R.id.tv_cancel));
+        TestSteps.waitUntil(() -> inspirations.findViewById(R.id.re_no_data).isShown());
+        server.list("works").remove(idea);
+        TestSteps.assertOnScreen(inspirations.findViewById(R.id.re_no_data));
     }
 }
