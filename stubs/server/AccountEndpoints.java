@@ -49,7 +49,7 @@ final class AccountEndpoints {
             out.put("community_manage_rule", s.baseUrl() + "h5/rules.html");
             out.put("link_us", s.baseUrl() + "h5/contact.html");
             out.put("system_message", "");
-            out.put("xiaoqiweixin", "");
+            out.put("xiaoqiweixin", ((Map<String, Object>) s.singles.get("init")).get("xiaoqiweixin"));
             out.put("area", "1");
             out.put("region", "1");
             out.put("country_code", "86");

@@ -674,9 +674,13 @@ final class BrowseEndpoints {
             synchronized (s.list("works")) {
                 for (Map<String, Object> work : s.list("works")) {
                     if (String.valueOf(tag.get("id")).equals(String.valueOf(work.get("tag_id")))) {
-                        works.add(work);
+                        works.add(0, work);
                     }
                 }
+            }
+            // "sort" 1 (the Latest tab): newest first; 2 (the Popular tab): most liked first
+            if ("2".equals(call.param("sort"))) {
+                works.sort((a, b) -> Integer.compare(likes(b), likes(a)));
             }
             String p = call.param("page");
             String size = call.param("listrow");

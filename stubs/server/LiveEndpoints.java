@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see StubServer): the live show list, detail and sign-up (the live
  * room itself is StubServer.registerLiveRoom), articles and news and topic discussions. A free
- * show signs the user up at once; a paid one gets an unpaid order, and nothing here ever marks an order paid; a paid
+ * show signs the user up at once (one with a points price when the user pays its points); a paid one gets an unpaid
+ * order, and nothing here ever marks an order paid; a paid
  * article opens for a user who pays its points (the app's own currency) and stays locked for others.
  */
 package server;
@@ -74,8 +75,9 @@ final class LiveEndpoints {
             out.put("price", price(live));
             out.put("sign_up_status", call.user != null && signedUp(s, id, String.valueOf(call.user.get("uid"))) ? 1 : 0);
             out.put("pay_msg", "Sign-up is open until the show starts.");
-            out.put("is_fic", 0);
-            out.put("integral", 0);
+            out.put("is_fic", integral(live) > 0 ? 1 : 0);
+            out.put("integral", integral(live));
+            out.put("available_integral", call.user == null ? 0 : points(call.user));
             out.put("replay_is_ready", "2".equals(String.valueOf(live.get("state"))) ? 1 : 0);
             out.put("live_share_img", "");
             out.put("share", share(s, live));
@@ -123,7 +125,7 @@ final class LiveEndpoints {
             out.put("share", share(s, live));
             out.put("like_num", marks(s, "collects", id, "7", null));
             out.put("like_status", marked(s, call, "collects", id, "7") ? 1 : 0);
-            out.put("is_fic", 0);
+            out.put("is_fic", integral(live) > 0 ? 1 : 0);
             return out;
         });
         // the quick phrases offered in a replay's chat box
@@ -146,7 +148,7 @@ final class LiveEndpoints {
             out.put("live_state", Integer.parseInt(String.valueOf(live.get("state"))));
             return out;
         });
-        // sign-up: a free show at once; a paid show (the app sends its price) gets an order that stays unpaid
+        // sign-up: a free show at once, a points show for its points; a paid show (the app sends its price) gets an order that stays unpaid
         s.on("createOrder", call -> {
             Map<String, Object> user = s.requireLogin(call);
             Map<String, Object> live = s.requireLive(call.param("liveid"));
@@ -168,14 +170,33 @@ final class LiveEndpoints {
                 out.put("integral_msg", "");
                 return out;
             }
+            String spent = "";
             if (!signedUp(s, id, uid)) {
+                // a show with a points price takes them from the user's points, when they hold enough
+                int cost = integral(live);
+                if (cost > 0) {
+                    synchronized (user) {
+                        if (points(user) < cost) {
+                            throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Not enough points to sign up for this live show");
+                        }
+                        user.put("integral", points(user) - cost);
+                    }
+                    Map<String, Object> log = new LinkedHashMap<>();
+                    log.put("uid", uid);
+                    log.put("action", "Signed up for " + live.get("title"));
+                    log.put("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+                    log.put("up_down", "2");
+                    log.put("integral", String.valueOf(cost));
+                    s.list("integral_logs").add(0, log);
+                    spent = "-" + cost + " points";
+                }
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("uid", uid);
                 row.put("liveid", id);
                 s.list("live_signups").add(row);
             }
             out.put("order_id", "");
-            out.put("integral_msg", "");
+            out.put("integral_msg", spent);
             return out;
         });
     }
@@ -538,6 +559,11 @@ final class LiveEndpoints {
 
     private static String price(Map<String, Object> live) {
         return live.get("price") == null ? "0.00" : String.valueOf(live.get("price"));
+    }
+
+    /** A show's points price (0: not paid with points). */
+    private static int integral(Map<String, Object> live) {
+        return live.get("integral") == null ? 0 : Integer.parseInt(String.valueOf(live.get("integral")).replaceAll("\\.0$", ""));
     }
 
     private static boolean signedUp(StubServer s, String liveId, String uid) {

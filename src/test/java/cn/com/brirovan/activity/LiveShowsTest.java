@@ -35,6 +35,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
@@ -167,6 +168,44 @@ public class LiveShowsTest {
         } finally {
             Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.tencent.mm");
         }
+    }
+
+    private static int points(String uid) {
+        return Integer.parseInt(String.valueOf(server.findBy("users", "uid", uid).get("integral")));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aPointsShowSignsUpAUserWhoHoldsItsPointsAndRefusesOneWhoHoldsTooFew() throws Exception {
+        // River holds 50 points, too few for the show's 100: refused, and the points stay
+        TestSteps.logIn(server, "1002");
+        int river = points("1002");
+        LiveDetailActivity poor = openDetail("45").get();
+        TestSteps.tap(poor.findViewById(R.id.live_login_integer));
+        PopupWindow refused = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestSteps.tap(refused.getContentView().findViewById(R.id.pop_ll_pay));
+        String refusal = "Not enough points to sign up for this live show";
+        waitUntil(() -> refusal.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(refusal, ShadowToast.getTextOfLatestToast());
+        assertEquals(river, points("1002"));
+        assertTrue(server.list("live_signups").stream().noneMatch(row -> "45".equals(row.get("liveid"))));
+        TestSteps.closeScreens();
+
+        // Maple holds enough: the confirm asks for the 100 points, and signing up takes them and adds a history line
+        logIn();
+        int maple = points("1001");
+        int lines = server.list("integral_logs").size();
+        LiveDetailActivity detail = openDetail("45").get();
+        TestSteps.tap(detail.findViewById(R.id.live_login_integer));
+        PopupWindow confirm = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("Spend 100 points to sign up?", ((TextView) confirm.getContentView().findViewById(R.id.pop_tx_context)).getText().toString());
+        assertEquals("(" + maple + " points available)", ((TextView) confirm.getContentView().findViewById(R.id.tx_integer_can_use)).getText().toString());
+        TestSteps.tap(confirm.getContentView().findViewById(R.id.pop_ll_pay));
+        waitUntil(() -> signedUp("45"));
+        assertTrue("the sign-up is stored", signedUp("45"));
+        assertEquals(maple - 100, points("1001"));
+        assertEquals(lines + 1, server.list("integral_logs").size());
+        assertEquals("100", server.list("integral_logs").get(0).get("integral"));
     }
 
     /** The show titles a category tab of Live4AllActivity lists. */

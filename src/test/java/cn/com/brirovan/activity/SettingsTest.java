@@ -118,6 +118,7 @@ public class SettingsTest {
         assertTrue(android.text.TextUtils.isEmpty(CacheHelper.getUserInfo().getUid()));
     }
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void contactUsOpensTheStandInsPage() throws Exception {
         android.app.Activity me = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         cn.com.brirovan.util.SessionHelper.fetchWebZip(me);
@@ -135,5 +136,15 @@ public class SettingsTest {
         try (java.io.InputStream in = page.getInputStream()) {
             assertTrue("a page of its own", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Contact us"));
         }
+
+        // the feedback page shows the WeChat support account, and a long press copies it
+        TestSteps.tap(settings.findViewById(R.id.seting_feedback));
+        SetingFeedbackActivity feedback = Robolectric.buildActivity(SetingFeedbackActivity.class, TestSteps.nextActivity(settings)).setup().get();
+        TextView account = feedback.findViewById(R.id.feed_back_weichat2);
+        TestSteps.assertOnScreen(account);
+        assertEquals("brirovan_help", account.getText().toString());
+        account.performLongClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) feedback.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("brirovan_help", String.valueOf(clip.getText()));
     }
 }

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,6 +95,50 @@ public class TagPageTest {
                 .equals(((TextView) page.findViewById(R.id.id_lablecollect_focus_tv)).getText().toString()));
         assertEquals(page.getString(R.string.find_4u_user_attened),
                 ((TextView) page.findViewById(R.id.id_lablecollect_focus_tv)).getText().toString());
+    }
+
+    /** The work titles a tab of the tag page lists, in order. */
+    private static List<String> titles(LabelCollectActivity page, int tab) {
+        RecyclerView list = page.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.food_type_list_RecyclerView);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount() && list.findViewHolderForAdapterPosition(i) != null; i++) {
+            out.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.id_item_inspirationtagcontent_equal_title_tv)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void latestListsTheNewestWorkFirstAndPopularTheMostLiked() throws Exception {
+        // two soups published after the tomato soup (3 likes): 9 likes, then 1
+        for (String[] soup : new String[][]{{"37", "Pumpkin soup", "9"}, {"38", "Miso soup", "1"}}) {
+            java.util.Map<String, Object> work = new java.util.LinkedHashMap<>(server.findBy("works", "id", "31"));
+            work.put("id", soup[0]);
+            work.put("title", soup[1]);
+            work.put("praise_times", Integer.parseInt(soup[2]));
+            server.list("works").add(work);
+        }
+        LabelCollectActivity page = Robolectric.buildActivity(LabelCollectActivity.class, tagPage("11", "Soup")).setup().get();
+        TestSteps.waitUntil(() -> titles(page, 0).size() == 3);
+        assertEquals(List.of("Miso soup", "Pumpkin soup", "Tomato soup"), titles(page, 0));
+        TestSteps.tap(tab(page.findViewById(R.id.id_labelcollect_indicator_mi), page.getString(R.string.dynamics_hot)));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.id_labelcollect_vp)).getCurrentItem());
+        TestSteps.waitUntil(() -> titles(page, 1).size() == 3);
+        assertEquals(List.of("Pumpkin soup", "Tomato soup", "Miso soup"), titles(page, 1));
+    }
+
+    /** The tab title with the given text. */
+    private static View tab(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = tab(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
