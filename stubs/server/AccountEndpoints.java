@@ -294,6 +294,7 @@ final class AccountEndpoints {
                 user.put("sex", call.param("sex"));
                 user.put("role", "1");
                 user.put("region", "1");
+                user.put("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
                 s.list("users").add(user);
             }
             user.put(platform(call.param("rtype")) + "_openid", call.param("openid"));

@@ -245,6 +245,7 @@ public class StubServer {
                 user.put("sex", "0");
                 user.put("role", "1");
                 user.put("region", "1");
+                user.put("reg_time", String.valueOf(System.currentTimeMillis() / 1000));
                 list("users").add(user);
             }
             return loginAs(user);
