@@ -128,10 +128,12 @@ public class CommentTest {
             shown.add(((TextView) replies.getChildAt(i).findViewById(R.id.tv_review_comment)).getText().toString());
         }
         assertTrue(String.valueOf(shown), shown.contains("River Chef Reply to Stone Kitchen : Try rye"));
-        // the comment's row shows no like icon, arrow or pendant that it never sets
-        for (int id : new int[]{R.id.iv_zan, R.id.iv_right, R.id.iv_pendant}) {
+        // the comment's row shows no like icon, arrow, pendant or empty reply and "show more" lines that it never sets
+        for (int id : new int[]{R.id.iv_zan, R.id.iv_right, R.id.iv_pendant, R.id.tv_show_more}) {
             assertEquals(0, RankingsTest.shown(list.findViewHolderForAdapterPosition(0).itemView, id));
         }
+        assertEquals("only the replies show their words", replies.getChildCount(),
+                RankingsTest.shown(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_review_comment));
     }
 
     @Test

@@ -1,8 +1,10 @@
 package cn.com.brirovan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +33,8 @@ import server.StubServer;
 
 /**
  * Job 34: route "mynotice" opens the messages page with the user's conversations and a red dot for the unread
- * comment; "clear" marks the notices read at the stand-in; the comment icon opens the comment list; a notice shows its time.
+ * comment; "clear" marks the notices read at the stand-in; the comment icon opens the comment list, the likes icon the
+ * likes list; a notice shows its time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -92,6 +95,19 @@ public class MessagesTest {
         View listRoot = list.getWindow().getDecorView();
         TestSteps.waitUntil(() -> findText(listRoot, "Great soup!") != null);
         assertNotNull("the comment is listed", findText(listRoot, "Great soup!"));
+
+        // a finger on the likes icon: a like of a work without a picture shows one avatar and no live badge
+        TestSteps.tap(root.findViewById(R.id.iv_dian));
+        BaseFragmentActivity likes = Robolectric.buildActivity(BaseFragmentActivity.class, TestSteps.nextActivity(page)).setup().get();
+        View likesRoot = likes.getWindow().getDecorView();
+        TestSteps.waitUntil(() -> findText(likesRoot, "liked your work") != null);
+        View like = findText(likesRoot, "liked your work");
+        while (!(like.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            like = (View) like.getParent();
+        }
+        assertTrue(like.findViewById(R.id.cimg_header).isShown());
+        assertFalse(like.findViewById(R.id.mymsg_c_headpic).isShown());
+        assertFalse(like.findViewById(R.id.mymsg_c_pic_live).isShown());
     }
 
     @Test

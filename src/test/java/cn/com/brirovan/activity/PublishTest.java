@@ -164,11 +164,10 @@ public class PublishTest {
     private static void pickPhoto(Intent intent) throws Exception {
         ActivityController<NewPhotoPickActivity> controller = Robolectric.buildActivity(NewPhotoPickActivity.class, intent).setup();
         NewPhotoPickActivity picker = controller.get();
-        // the first-run tip shows its words, and a finger on it closes it
+        // the first-run tip is one picture over the picker, and a finger on it closes it
         PopupWindow tip = shownTip();
-        TextView confirm = tip.getContentView().findViewById(R.id.pre_tv_to_confirm);
-        assertTrue(confirm.isShown() && confirm.getHeight() > 0 && confirm.getText().length() > 0);
-        TestSteps.tap(confirm);
+        assertEquals(1, ((android.view.ViewGroup) tip.getContentView()).getChildCount());
+        TestSteps.tap(tip.getContentView().findViewById(R.id.id));
         assertFalse(tip.isShowing());
         androidx.recyclerview.widget.RecyclerView grid = picker.findViewById(R.id.new_photo_pick_title_ry);
         TestSteps.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1

@@ -292,6 +292,38 @@ public class CreateCompanyTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aLongDescriptionShowsMoreAndAFingerOnItOpensTheWholeText() throws Exception {
+        Map<String, Object> brand = server.findBy("users", "uid", "1003");
+        StringBuilder text = new StringBuilder("Line 1");
+        for (int line = 2; line <= 19; line++) {
+            text.append("\nLine ").append(line);
+        }
+        brand.put("isauth", "1");
+        brand.put("introduction", text.toString());
+        Map<String, Object> member = new java.util.LinkedHashMap<>(Map.of("brand_id", "1003", "uid", "1001", "type", "1", "status", 2));
+        server.list("brand_members").add(member);
+        try {
+            TestSteps.logIn(server, "1001");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyCreateTypeAndDetailActivity.class);
+            CompanyCreateTypeAndDetailActivity detail = Robolectric.buildActivity(CompanyCreateTypeAndDetailActivity.class,
+                    intent.putExtra("brand_id", "1003")).setup().get();
+            TestSteps.waitUntil(() -> detail.findViewById(R.id.company_create_detail_tv_show_more) != null
+                    && detail.findViewById(R.id.company_create_detail_tv_show_more).isShown());
+            TextView introduce = detail.findViewById(R.id.company_create_detail_tv_introduce);
+            assertEquals(6, introduce.getLineCount());
+            TestSteps.tap(detail.findViewById(R.id.company_create_detail_tv_show_more));
+            TestSteps.waitUntil(() -> !detail.getWindow().getDecorView().isLayoutRequested());
+            assertEquals(19, introduce.getLineCount());
+            assertFalse(detail.findViewById(R.id.company_create_detail_tv_show_more).isShown());
+        } finally {
+            brand.put("isauth", "0");
+            brand.remove("introduction");
+            server.list("brand_members").remove(member);
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void aVerifiedUserWithTwentyFansGoesOnToDescribeTheCompany() throws Exception {
         CompanyCreateActivity create = openCreateFromTheCompanyList("1");

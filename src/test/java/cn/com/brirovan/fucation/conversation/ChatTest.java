@@ -1,6 +1,7 @@
 package cn.com.brirovan.fucation.conversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -139,6 +140,11 @@ public class ChatTest {
         TestSteps.tap(chat.findViewById(R.id.iv_head_more));
         ConversationSettingActivity setting = Robolectric.buildActivity(ConversationSettingActivity.class,
                 TestSteps.nextActivity(chat)).setup().get();
+        // the header reads as one picture: no pendant or badge of its own below the avatar
+        TestSteps.assertOnScreen(setting.findViewById(R.id.cimg_header));
+        assertEquals(setting.findViewById(R.id.cimg_header).getHeight(), setting.findViewById(R.id.cl_header).getHeight());
+        assertFalse(setting.findViewById(R.id.iv_pendant).isShown());
+        assertNull(((android.widget.ImageView) setting.findViewById(R.id.cimg_header_icon)).getDrawable());
         TestSteps.tap(setting.findViewById(R.id.tv_report));
         Intent report = TestSteps.nextActivity(setting);
         assertNotNull(report);
