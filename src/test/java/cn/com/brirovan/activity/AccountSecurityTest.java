@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -134,6 +135,7 @@ public class AccountSecurityTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width: "Back" reaches beyond the arrow's picture
     public void changePhoneWithACodeToTheOldPhoneThenOneToTheNew() throws Exception {
         TestSteps.logIn(server, "1001");
         AccountManagerActivity manager = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
@@ -149,6 +151,8 @@ public class AccountSecurityTest {
 
         Intent toTel = next(oldCode, BindNewTelActivity.class);
         BindNewTelActivity tel = Robolectric.buildActivity(BindNewTelActivity.class, toTel).setup().get();
+        assertEquals("the title bar stands at the top", 0, tel.findViewById(R.id.head_view).getTop());
+        TestSteps.assertOnScreen(tel.findViewById(R.id.et_input_tel), tel.findViewById(R.id.tv_send_code));
         ((EditText) tel.findViewById(R.id.et_input_tel)).setText("13800000009");
         tel.findViewById(R.id.tv_send_code).performClick();
         Intent toNewCode = next(tel, MessVerifyActivity.class);

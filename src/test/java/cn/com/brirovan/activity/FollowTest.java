@@ -119,6 +119,8 @@ public class FollowTest {
         assertEquals(1, TestSteps.count(row, R.id.iv_pendant));
         // one title bar, whose back arrow closes the list
         assertEquals(1, TestSteps.count(list.getWindow().getDecorView(), R.id.head_view_back));
+        View bar = list.findViewById(R.id.myfollow_head); // at the top, above the empty-list row (hidden here) and the list
+        assertTrue("the title bar stands first, at the top", bar.getTop() == 0 && ((ViewGroup) bar.getParent()).indexOfChild(bar) == 0);
         TestSteps.tap(list.findViewById(R.id.head_view_back));
         assertTrue(list.isFinishing());
     }

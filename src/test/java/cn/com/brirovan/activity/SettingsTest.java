@@ -84,11 +84,13 @@ public class SettingsTest {
         assertEquals(SetingFeedbackActivity.class.getName(), feedbackIntent.getComponent().getClassName());
         SetingFeedbackActivity feedback = Robolectric.buildActivity(SetingFeedbackActivity.class, feedbackIntent).setup().get();
         assertEquals(1, TestSteps.count(feedback.getWindow().getDecorView(), R.id.head_view_back));
+        assertEquals("the title bar stands at the top", 0, feedback.findViewById(R.id.feed_include).getTop());
         EditText box = feedback.findViewById(R.id.seting_feed_content);
         // the box fills the screen's width and has room for a few lines, with a hint
         assertEquals(feedback.getWindow().getDecorView().getWidth(), box.getWidth());
         assertTrue(box.getHeight() > 3 * box.getLineHeight());
         assertEquals("Describe the problem", box.getHint().toString());
+        TestSteps.assertOnScreen(box, feedback.findViewById(R.id.head_view_commit));
         box.setText("The timer in the recipe page is too small.");
         TestSteps.tap(feedback.findViewById(R.id.head_view_commit));
         TestSteps.waitUntil(() -> server.findBy("feedbacks", "opinion", "The timer in the recipe page is too small.") != null);

@@ -181,6 +181,7 @@ public class TrialTest {
         assertEquals("Cast iron pot", goods.getText().toString());
         // one title bar; the goods picture at its size leaves title, recipient, price, + / - and Pay on the phone screen
         assertEquals(1, TestSteps.count(goods.getRootView(), R.id.head_view_back));
+        assertEquals("the title bar stands at the top", 0, order.findViewById(R.id.my_pro_head).getTop());
         TestSteps.assertOnScreen(order.findViewById(R.id.img_id), goods, order.findViewById(R.id.tv_Consignee), order.findViewById(R.id.pay_money),
                 order.findViewById(R.id.img_add), order.findViewById(R.id.img_clip), order.findViewById(R.id.img_pay));
         TestSteps.tap(order.findViewById(R.id.img_add)); // one is all a user may buy of it
@@ -207,6 +208,8 @@ public class TrialTest {
         TestSteps.waitUntil(() -> "Cast iron pot".equals(name.getText().toString()));
         assertEquals("Cast iron pot", name.getText().toString());
         assertEquals(1, TestSteps.count(info.getWindow().getDecorView(), R.id.img_icon));
+        assertEquals("the title bar stands at the top", 0, info.findViewById(R.id.my_pro_head).getTop());
+        TestSteps.assertOnScreen(info.findViewById(R.id.img), name, info.findViewById(R.id.real_money));
         TestSteps.backCloses(info, R.id.head_view_back_t);
         order.cancelWxOrder();
         TestSteps.waitUntil(() -> "0".equals(stored.get("status")));

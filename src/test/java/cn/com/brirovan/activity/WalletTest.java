@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -88,7 +89,11 @@ public class WalletTest {
         assertNotNull("the server sent a code", code);
 
         WithdrawVerifyCodeActivity verify = Robolectric.buildActivity(WithdrawVerifyCodeActivity.class, codeIntent).setup().get();
-        ((EditText) verify.findViewById(R.id.tv_sms)).setText(code);
+        EditText sms = verify.findViewById(R.id.tv_sms);
+        assertEquals("the title bar stands at the top", 0, verify.findViewById(R.id.head_view).getTop());
+        assertTrue("the code field has room for the code", sms.getWidth() - sms.getTotalPaddingLeft() - sms.getTotalPaddingRight() > code.length() * sms.getTextSize());
+        TestSteps.assertOnScreen(sms, verify.findViewById(R.id.tv_next));
+        sms.setText(code);
         verify.findViewById(R.id.tv_next).performClick();
         Intent amountIntent = TestSteps.waitForNextActivity(verify);
         assertEquals(WithdrawActivity.class.getName(), amountIntent.getComponent().getClassName());

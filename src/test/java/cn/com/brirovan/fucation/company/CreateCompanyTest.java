@@ -297,6 +297,8 @@ public class CreateCompanyTest {
         CompanyCreateActivity create = openCreateFromTheCompanyList("1");
         TextView fans = create.findViewById(R.id.company_create_tv_fans_num);
         TestSteps.waitUntil(() -> fans.getText().toString().endsWith("20"));
+        assertEquals("the title bar stands at the top", 0, create.findViewById(R.id.head_view).getTop());
+        TestSteps.assertOnScreen(fans, create.findViewById(R.id.company_create_tv_next));
         assertTrue(create.findViewById(R.id.company_create_tv_next).isEnabled());
         TestSteps.tap(create.findViewById(R.id.company_create_tv_next));
         Intent next = TestSteps.nextActivity(create);

@@ -96,6 +96,7 @@ public class HonorsTest {
         RecyclerView rows = list.findViewById(R.id.rv);
         TestSteps.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals(1, rows.getAdapter().getItemCount());
+        TestSteps.backCloses(list, R.id.head_view_back_t); // the word lies under the arrow that this screen listens to
         server.list("honors").clear();
     }
 
