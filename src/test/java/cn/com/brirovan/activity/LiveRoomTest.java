@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -87,6 +88,8 @@ public class LiveRoomTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void messageTypedInTheRoomShowsOnceInTheChatList() throws Exception {
         logIn();
         int mark = server.requests.size();
@@ -97,6 +100,14 @@ public class LiveRoomTest {
         assertTrue("entering was logged", server.list("live_views").stream()
                 .anyMatch(row -> LIVE_ID.equals(row.get("liveid")) && "1001".equals(row.get("uid"))));
 
+        // a long message takes the box's width, and Send keeps its own beside it
+        View send = live.findViewById(R.id.activity_live_chat_up_btn_submit);
+        int sendWidth = send.getWidth();
+        ((EditText) live.findViewById(R.id.activity_live_chat_up_edit_content))
+                .setText("Hello noodles, tonight the broth simmers for six hours before the hand-pulled noodles go in");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestSteps.assertOnScreen(send);
+        assertEquals("Send keeps its width", sendWidth, send.getWidth());
         ((EditText) live.findViewById(R.id.activity_live_chat_up_edit_content)).setText("Hello noodles");
         live.findViewById(R.id.activity_live_chat_up_btn_submit).performClick();
         ListView chat = live.findViewById(R.id.live_chat_listview);
@@ -150,7 +161,6 @@ public class LiveRoomTest {
                 ((TextView) replay.findViewById(R.id.livevideo_content_top_state)).getText().toString());
         TextView send = replay.findViewById(R.id.livevideo_top_edit_view_send);
         assertEquals(replay.getString(R.string.send), send.getText().toString());
-        assertTrue("Send shows its word", send.isShown() && send.getWidth() > 0);
 
         // the machine is on mobile data: the notice and Keep watching lie over the cover, the speed choices hidden
         TextView keepWatching = replay.findViewById(R.id.livevideo_error_notice_continue_text);

@@ -10,9 +10,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -35,8 +37,10 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -195,6 +199,7 @@ public class LiveShowsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void finishedShowOpensItsReplayAndCopiesItsShareLink() throws Exception {
         logIn();
         LiveDetailActivity detail = openDetail("44").get();
@@ -218,6 +223,26 @@ public class LiveShowsTest {
         watch.performClick();
         Intent replay = waitForNextActivity(detail);
         assertEquals(LiveVideoActivity.class.getName(), replay.getComponent().getClassName());
+
+        // the replay: the bullet-comment bar starts hidden; on mobile data the user keeps watching, and a finger on
+        // the video hides the controls and, once they are hidden, brings them back (a single tap is confirmed only
+        // after the double-tap timeout)
+        MyApp.userInfo.setHeadpic(server.baseUrl() + "img/avatar1.png");
+        LiveVideoActivity video = Robolectric.buildActivity(LiveVideoActivity.class, replay).setup().get();
+        TextView keepWatching = video.findViewById(R.id.livevideo_error_notice_continue_text);
+        waitUntil(keepWatching::isShown);
+        assertFalse("the bullet-comment bar starts hidden", video.findViewById(R.id.livevideo_top_edit_view).isShown());
+        TestSteps.tap(keepWatching);
+        TestSteps.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        View controls = video.findViewById(R.id.livevideo_ll_bottom_bar);
+        assertTrue(controls.isShown());
+        TestSteps.tap(video.findViewById(R.id.ry_ads));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse("a tap on the video hides the controls", controls.isShown());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        TestSteps.tap(video.findViewById(R.id.ry_ads));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue("a tap on the video brings the controls back", controls.isShown());
     }
 
     @Test
