@@ -267,8 +267,26 @@ public class CreateCompanyTest {
             TestSteps.waitUntil(() -> introduce.getLayout() != null && !detail.getWindow().getDecorView().isLayoutRequested());
             assertFalse(detail.findViewById(R.id.tv_create_type).isShown());
             assertFalse(detail.findViewById(R.id.company_create_detail_tv_show_more).isShown());
+
+            // a 19-line description shows 6 lines and "More"; a finger on it shows the whole text
+            StringBuilder text = new StringBuilder("Line 1");
+            for (int line = 2; line <= 19; line++) {
+                text.append("\nLine ").append(line);
+            }
+            brand.put("introduction", text.toString());
+            CompanyCreateTypeAndDetailActivity longer = Robolectric.buildActivity(CompanyCreateTypeAndDetailActivity.class,
+                    new Intent(intent)).setup().get();
+            TestSteps.waitUntil(() -> longer.findViewById(R.id.company_create_detail_tv_show_more) != null
+                    && longer.findViewById(R.id.company_create_detail_tv_show_more).isShown());
+            TextView whole = longer.findViewById(R.id.company_create_detail_tv_introduce);
+            assertEquals(6, whole.getLineCount());
+            TestSteps.tap(longer.findViewById(R.id.company_create_detail_tv_show_more));
+            TestSteps.waitUntil(() -> !longer.getWindow().getDecorView().isLayoutRequested());
+            assertEquals(19, whole.getLineCount());
+            assertFalse(longer.findViewById(R.id.company_create_detail_tv_show_more).isShown());
         } finally {
             brand.put("isauth", "0");
+            brand.remove("introduction");
             server.list("brand_members").remove(member);
         }
     }
@@ -289,38 +307,6 @@ public class CreateCompanyTest {
             }
         }
         return null;
-    }
-
-    @Test
-    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    public void aLongDescriptionShowsMoreAndAFingerOnItOpensTheWholeText() throws Exception {
-        Map<String, Object> brand = server.findBy("users", "uid", "1003");
-        StringBuilder text = new StringBuilder("Line 1");
-        for (int line = 2; line <= 19; line++) {
-            text.append("\nLine ").append(line);
-        }
-        brand.put("isauth", "1");
-        brand.put("introduction", text.toString());
-        Map<String, Object> member = new java.util.LinkedHashMap<>(Map.of("brand_id", "1003", "uid", "1001", "type", "1", "status", 2));
-        server.list("brand_members").add(member);
-        try {
-            TestSteps.logIn(server, "1001");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyCreateTypeAndDetailActivity.class);
-            CompanyCreateTypeAndDetailActivity detail = Robolectric.buildActivity(CompanyCreateTypeAndDetailActivity.class,
-                    intent.putExtra("brand_id", "1003")).setup().get();
-            TestSteps.waitUntil(() -> detail.findViewById(R.id.company_create_detail_tv_show_more) != null
-                    && detail.findViewById(R.id.company_create_detail_tv_show_more).isShown());
-            TextView introduce = detail.findViewById(R.id.company_create_detail_tv_introduce);
-            assertEquals(6, introduce.getLineCount());
-            TestSteps.tap(detail.findViewById(R.id.company_create_detail_tv_show_more));
-            TestSteps.waitUntil(() -> !detail.getWindow().getDecorView().isLayoutRequested());
-            assertEquals(19, introduce.getLineCount());
-            assertFalse(detail.findViewById(R.id.company_create_detail_tv_show_more).isShown());
-        } finally {
-            brand.put("isauth", "0");
-            brand.remove("introduction");
-            server.list("brand_members").remove(member);
-        }
     }
 
     @Test
