@@ -75,8 +75,8 @@ final class LiveEndpoints {
             out.put("price", price(live));
             out.put("sign_up_status", call.user != null && signedUp(s, id, String.valueOf(call.user.get("uid"))) ? 1 : 0);
             out.put("pay_msg", "Sign-up is open until the show starts.");
-            out.put("is_fic", integral(live) > 0 ? 1 : 0);
-            out.put("integral", integral(live));
+            out.put("is_fic", points(live) > 0 ? 1 : 0);
+            out.put("integral", points(live));
             out.put("available_integral", call.user == null ? 0 : points(call.user));
             out.put("replay_is_ready", "2".equals(String.valueOf(live.get("state"))) ? 1 : 0);
             out.put("live_share_img", "");
@@ -125,7 +125,7 @@ final class LiveEndpoints {
             out.put("share", share(s, live));
             out.put("like_num", marks(s, "collects", id, "7", null));
             out.put("like_status", marked(s, call, "collects", id, "7") ? 1 : 0);
-            out.put("is_fic", integral(live) > 0 ? 1 : 0);
+            out.put("is_fic", points(live) > 0 ? 1 : 0);
             return out;
         });
         // the quick phrases offered in a replay's chat box
@@ -173,7 +173,7 @@ final class LiveEndpoints {
             String spent = "";
             if (!signedUp(s, id, uid)) {
                 // a show with a points price takes them from the user's points, when they hold enough
-                int cost = integral(live);
+                int cost = points(live);
                 if (cost > 0) {
                     synchronized (user) {
                         if (points(user) < cost) {
@@ -447,6 +447,7 @@ final class LiveEndpoints {
         return paid(news) && !marked(s, call, "news_bought", String.valueOf(news.get("id")), "4");
     }
 
+    /** The "integral" a row holds: a user's points, or a show's points price (0: not paid with points). */
     private static int points(Map<String, Object> user) {
         Object v = user.get("integral");
         return v == null ? 0 : Integer.parseInt(String.valueOf(v).replaceAll("\\.0$", ""));
@@ -559,11 +560,6 @@ final class LiveEndpoints {
 
     private static String price(Map<String, Object> live) {
         return live.get("price") == null ? "0.00" : String.valueOf(live.get("price"));
-    }
-
-    /** A show's points price (0: not paid with points). */
-    private static int integral(Map<String, Object> live) {
-        return live.get("integral") == null ? 0 : Integer.parseInt(String.valueOf(live.get("integral")).replaceAll("\\.0$", ""));
     }
 
     private static boolean signedUp(StubServer s, String liveId, String uid) {

@@ -285,14 +285,12 @@ final class ProfileEndpoints {
             out.put("funs_count", countFollows(s, "follow_user_id", uid));
             out.put("look_time", user.getOrDefault("look_time", 0));
             // the user's works, the likes, saves and views they hold, the most liked one, the days since signing up
-            long likes = 0;
             long saves = 0;
             long views = 0;
             Map<String, Object> top = null;
             synchronized (s.list("works")) {
                 for (Map<String, Object> w : s.list("works")) {
                     if (uid.equals(String.valueOf(w.get("uid")))) {
-                        likes += WorksEndpoints.num(w.get("praise_times"));
                         saves += WorksEndpoints.count(s, "collects", String.valueOf(w.get("id")));
                         views += WorksEndpoints.num(w.get("views"));
                         top = top == null || WorksEndpoints.num(w.get("praise_times")) > WorksEndpoints.num(top.get("praise_times")) ? w : top;
@@ -300,7 +298,7 @@ final class ProfileEndpoints {
                 }
             }
             out.put("food_count", String.valueOf(WorksEndpoints.countWorks(s, uid, "1")));
-            out.put("zan_count", String.valueOf(likes));
+            out.put("zan_count", String.valueOf(worksLikes(s, uid)));
             out.put("like_count", String.valueOf(saves));
             out.put("look_count", String.valueOf(views));
             out.put("food_name", top == null ? "" : top.get("title"));
