@@ -14,6 +14,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -28,6 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +64,9 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LiveShowsTest {
     private static StubServer server;
+
+    @Rule
+    public final TestSteps.ScreensThrewNothing screens = new TestSteps.ScreensThrewNothing();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -204,6 +210,8 @@ public class LiveShowsTest {
         PopupWindow confirm = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("Spend 100 points to sign up?", ((TextView) confirm.getContentView().findViewById(R.id.pop_tx_context)).getText().toString());
         assertEquals("(" + maple + " points available)", ((TextView) confirm.getContentView().findViewById(R.id.tx_integer_can_use)).getText().toString());
+        View sheet = (View) confirm.getContentView().findViewById(R.id.pop_tx_context).getParent();
+        assertEquals("the sheet has the page's background over the dim", Color.WHITE, ((ColorDrawable) sheet.getBackground()).getColor());
         TestSteps.tap(confirm.getContentView().findViewById(R.id.pop_ll_pay));
         waitUntil(() -> signedUp("45"));
         assertTrue("the sign-up is stored", signedUp("45"));
@@ -282,6 +290,13 @@ public class LiveShowsTest {
         TestSteps.tap(video.findViewById(R.id.ry_ads));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertTrue("a tap on the video brings the controls back", controls.isShown());
+
+        // the bullet-comment icon opens the bar, whose box takes the room beside Send
+        TestSteps.tap(video.findViewById(R.id.livevideo_ll_bottom_bar_iv_danmaku_send));
+        View bar = video.findViewById(R.id.livevideo_top_edit_view);
+        assertTrue(bar.isShown());
+        assertEquals(bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight() - video.findViewById(R.id.livevideo_top_edit_view_send).getWidth(),
+                video.findViewById(R.id.livevideo_top_edit_view_et).getWidth());
     }
 
     @Test
