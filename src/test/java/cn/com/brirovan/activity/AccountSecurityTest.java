@@ -17,6 +17,7 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,9 @@ import server.StubServer;
 public class AccountSecurityTest {
     private static final String PHONE = "13800000002";
     private static StubServer server;
+
+    @Rule
+    public final TestSteps.ScreensThrewNothing screens = new TestSteps.ScreensThrewNothing();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -153,8 +157,13 @@ public class AccountSecurityTest {
         BindNewTelActivity tel = Robolectric.buildActivity(BindNewTelActivity.class, toTel).setup().get();
         assertEquals("the title bar stands at the top", 0, tel.findViewById(R.id.head_view).getTop());
         TestSteps.assertOnScreen(tel.findViewById(R.id.et_input_tel), tel.findViewById(R.id.tv_send_code));
-        ((EditText) tel.findViewById(R.id.et_input_tel)).setText("13800000009");
-        tel.findViewById(R.id.tv_send_code).performClick();
+        EditText field = tel.findViewById(R.id.et_input_tel);
+        assertEquals("the field takes the row's width", ((View) field.getParent()).getWidth(), field.getWidth());
+        assertTrue("the title and sub-title stand above the field",
+                tel.findViewById(R.id.tv_title).getBottom() <= tel.findViewById(R.id.tv_sub_title).getTop() && tel.findViewById(R.id.tv_sub_title).getBottom() <= field.getTop());
+        TestSteps.tap(field);
+        field.setText("13800000009");
+        TestSteps.tap(tel.findViewById(R.id.tv_send_code));
         Intent toNewCode = next(tel, MessVerifyActivity.class);
         MessVerifyActivity newCode = Robolectric.buildActivity(MessVerifyActivity.class, toNewCode).setup().get();
         ((EditText) newCode.findViewById(R.id.password)).setText(server.lastCode("86", "13800000009"));
