@@ -110,6 +110,10 @@ public class TrialTest {
         TestSteps.waitUntil(() -> trialName.length() > 0);
         TestSteps.assertOnScreen(trialName, apply.findViewById(R.id.tv_try_foodJifen), apply.findViewById(R.id.img_try));
         ((EditText) apply.findViewById(R.id.et_try_plan)).setText("Braise beef for the lunch menu");
+        TestSteps.tap(apply.findViewById(R.id.head_view_back)); // leaving asks in words what OK does; Cancel stays
+        View ask = apply.dialogPopup.getContentView();
+        assertEquals("Leave without submitting your application?", ((TextView) ask.findViewById(R.id.dialog_tv_title2)).getText().toString());
+        TestSteps.tap(ask.findViewById(R.id.dialog_tv_cancel));
         TestSteps.tap(apply.findViewById(R.id.tv_submit)); // the first tap asks to confirm the address
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         TextView name = confirm.findViewById(R.id.tv_name);
