@@ -77,6 +77,9 @@ public class OrdersTest {
         OrderManagementActivity orders = Robolectric.buildActivity(OrderManagementActivity.class, intent).setup().get();
 
         Fragment all = orders.getSupportFragmentManager().getFragments().get(0);
+        // no loose arrow on the tab: the title bar waits in its stub at the top of the page
+        assertEquals(0, TestSteps.count(all.getView(), R.id.head_view_back));
+        assertEquals(R.layout.head_view, ((android.view.ViewStub) all.getView().findViewById(R.id.title)).getLayoutResource());
         RecyclerView list = all.getView().findViewById(R.id.rv);
         TestSteps.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
