@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
@@ -83,6 +84,7 @@ public class BusinessCardTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
     public void aFingerPicksEachCardType() throws Exception {
         // a user who has not saved a card yet
         server.list("cards").removeIf(row -> "1001".equals(row.get("uid")));
@@ -106,6 +108,11 @@ public class BusinessCardTest {
                 ImageView avatar = shown.findViewById(R.id.im_card_heard);
                 TestSteps.waitUntil(() -> avatar.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
                 assertTrue(avatar.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+                // still locked: scrolled to, the progress row shows each of its words whole
+                View progress = (View) card.findViewById(R.id.textView).getParent();
+                progress.requestRectangleOnScreen(new android.graphics.Rect(0, 0, progress.getWidth(), progress.getHeight()), true);
+                TestSteps.assertOnScreen(card.findViewById(R.id.textView), card.findViewById(R.id.textView1), card.findViewById(R.id.textView2),
+                        card.findViewById(R.id.textView3), card.findViewById(R.id.textView4), card.findViewById(R.id.textView5));
             }
             if (type == 2) { // the third card counts the works, and the likes and saves they hold
                 assertEquals(java.util.List.of("2", "3", "1"), java.util.List.of(text(shown, R.id.tv_zpNum), text(shown, R.id.tv_hzNum), text(shown, R.id.tv_scNum)));
