@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
 
 import com.android.rxbus.RxBus;
 import com.google.gson.Gson;
@@ -145,6 +146,21 @@ public final class TestSteps {
         if (!screen.isFinishing()) {
             throw new AssertionError("a finger on the title bar's back leaves " + screen + " open");
         }
+    }
+
+    /** Checks that the title bar stands at the top in one row, the arrow, "Back" beside it, then the title, and that a finger on "Back" closes the screen. */
+    public static void barOnTopCloses(Activity screen) {
+        View arrow = screen.findViewById(R.id.head_view_back), word = screen.findViewById(R.id.head_view_back_t), title = screen.findViewById(R.id.head_view_title);
+        int[] c = new int[2], a = new int[2], w = new int[2], t = new int[2];
+        screen.findViewById(android.R.id.content).getLocationInWindow(c);
+        arrow.getLocationInWindow(a);
+        word.getLocationInWindow(w);
+        title.getLocationInWindow(t);
+        if (a[1] != c[1] || w[1] != a[1] || t[1] >= a[1] + arrow.getHeight() || t[0] < w[0] + word.getWidth()
+                || w[0] + word.getPaddingLeft() < a[0] + ((ImageView) arrow).getDrawable().getIntrinsicWidth()) {
+            throw new AssertionError("the title bar of " + screen + " does not stand at the top in one row: arrow, Back, title");
+        }
+        backCloses(screen, R.id.head_view_back_t);
     }
 
     /** Fails unless each view shows with a size, wholly within its window (the phone screen). */

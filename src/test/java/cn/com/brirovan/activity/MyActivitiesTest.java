@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -51,6 +52,7 @@ public class MyActivitiesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void routeShowsTheShowSignedUpForAndTheTrialAppliedFor() throws Exception {
         server.tokens.put("activities-test-token", "1001");
         MyApp.userInfo.setUid("1001");
@@ -81,6 +83,7 @@ public class MyActivitiesTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(title(list, 0).contains("Bread basics"));
         assertTrue(title(list, 1).contains("Cast iron pot trial"));
+        TestSteps.barOnTopCloses(screen);
     }
 
     private static String title(RecyclerView list, int position) {

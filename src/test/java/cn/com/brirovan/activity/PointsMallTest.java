@@ -126,6 +126,9 @@ public class PointsMallTest {
         Map<String, Object> stored = server.findBy("gift_orders", "uid", "1001");
         assertEquals("1", stored.get("status"));
         assertEquals("1 Garden Road", stored.get("address"));
+        // the redemption's details show their title bar at the top
+        TestSteps.barOnTopCloses(Robolectric.buildActivity(IntegralOrderInfoActivity.class,
+                new Intent().putExtra("order_id", (String) stored.get("order_id"))).setup().get());
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.brirovan.MyApp;
@@ -51,6 +52,7 @@ public class PointsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void autoCheckInAddsPointsShownInTheCenterAndHistory() throws Exception {
         server.tokens.put("points-test-token", "1001");
         MyApp.userInfo.setUid("1001");
@@ -92,6 +94,7 @@ public class PointsTest {
         assertNotNull("the history loaded", history.getAdapter());
         assertEquals(1, history.getAdapter().getItemCount());
         assertTrue(server.requests.contains("getIntegralDetail"));
+        TestSteps.barOnTopCloses(detail);
     }
 
     @Test

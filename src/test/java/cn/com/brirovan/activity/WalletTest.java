@@ -75,6 +75,7 @@ public class WalletTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void withdrawWithTheSmsCodeAndTransferEndsAtWechat() throws Exception {
         WalletSelfActivity wallet = openWallet("1001", "88.00");
         wallet.findViewById(R.id.wallet_btn).performClick();
@@ -125,6 +126,7 @@ public class WalletTest {
         assertEquals(status.getString(R.string.withdraw_status_waiting_title),
                 ((TextView) status.findViewById(R.id.tv_withdraw_status_title)).getText().toString());
         assertEquals(status.getString(R.string.withdraw_wx_version_low_tip), ShadowToast.getTextOfLatestToast());
+        TestSteps.barOnTopCloses(status);
     }
 
     @Test
