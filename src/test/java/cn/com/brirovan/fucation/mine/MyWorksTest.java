@@ -1,6 +1,7 @@
 package cn.com.brirovan.fucation.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +54,9 @@ public class MyWorksTest {
     public static void stopServer() {
         server.stop();
     }
+
+    @Rule
+    public final TestSteps.ScreensThrewNothing screens = new TestSteps.ScreensThrewNothing();
 
     @After
     public void closeScreens() {
@@ -134,6 +139,10 @@ public class MyWorksTest {
         RecyclerView found = screen.findViewById(R.id.my_pro_serach_rv);
         TestSteps.waitUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
         assertEquals(1, found.getAdapter().getItemCount());
+        field.setText("caviar");
+        TestSteps.tap(screen.findViewById(R.id.tv_cancel));
+        TestSteps.waitUntil(() -> screen.findViewById(R.id.re_no_data).isShown());
+        noResultsCoverTheList(screen);
 
         TestSteps.tap(screen.findViewById(R.id.head_view_back));
         assertTrue(screen.isFinishing());
@@ -155,5 +164,21 @@ public class MyWorksTest {
         TestSteps.waitUntil(() -> inspirations.findViewById(R.id.re_no_data).isShown());
         server.list("works").remove(idea);
         TestSteps.assertOnScreen(inspirations.findViewById(R.id.re_no_data));
+        noResultsCoverTheList(inspirations);
+        // a finger where the last keyword's work was opens nothing
+        TestSteps.tap(ideas.getChildAt(0));
+        assertNull(TestSteps.nextActivity(inspirations));
+    }
+
+    /** The no-results tip lies over the whole result list, opaque. */
+    private static void noResultsCoverTheList(android.app.Activity page) {
+        View tip = page.findViewById(R.id.re_no_data);
+        RecyclerView list = page.findViewById(R.id.my_pro_serach_rv);
+        int[] at = new int[2];
+        int[] under = new int[2];
+        tip.getLocationInWindow(at);
+        list.getLocationInWindow(under);
+        assertTrue(tip.getBackground() != null && tip.getBackground().getOpacity() == PixelFormat.OPAQUE);
+        assertTrue(at[1] <= under[1] && at[1] + tip.getHeight() >= under[1] + list.getHeight());
     }
 }
