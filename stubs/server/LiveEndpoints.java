@@ -344,8 +344,23 @@ final class LiveEndpoints {
             out.put("integral", paid(news) ? Integer.parseInt(String.valueOf(news.get("integral"))) : 0);
             out.put("available_integral", String.valueOf(call.user == null ? 0 : points(call.user)));
             putMarks(s, call, out, String.valueOf(news.get("id")), "4", "like_status", "like_num");
-            out.put("comment_sum", "0");
-            out.put("comments", new ArrayList<>());
+            // the article's comments (kept with the works' comments, by news_id), each with its author and replies
+            List<Object> comments = new ArrayList<>();
+            synchronized (s.list("comments")) {
+                for (Map<String, Object> c : s.list("comments")) {
+                    if (String.valueOf(news.get("id")).equals(c.get("news_id"))) {
+                        Map<String, Object> author = s.findBy("users", "uid", String.valueOf(c.get("uid")));
+                        Map<String, Object> row = new LinkedHashMap<>(c);
+                        row.put("nickname", author == null ? "" : author.get("nick_name"));
+                        row.put("head_pic", author == null ? "" : author.get("headpic"));
+                        row.put("zan", String.valueOf(WorksEndpoints.num(c.get("zan"))));
+                        row.put("ps", call.user != null && WorksEndpoints.findMark(s, "likes", call.user, WorksEndpoints.likeKey("9", String.valueOf(c.get("id")))) != null ? "1" : "0");
+                        comments.add(row);
+                    }
+                }
+            }
+            out.put("comment_sum", String.valueOf(comments.size()));
+            out.put("comments", comments);
             out.put("praise_list", new ArrayList<>());
             out.put("news", new ArrayList<>());
             // a paid article's paywall: Learn more opens the points center, where the points to unlock it are earned

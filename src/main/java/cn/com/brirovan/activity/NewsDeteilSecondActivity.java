@@ -1447,7 +1447,7 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
 
         View.OnClickListener blackClick = v -> onReplyClick(uid, commentIndex, replyIndex, commentStr, nickname, commentId, replyId, v);
 
-        String returnMsg = rNickname.equals("") ? "" : getString(R.string.me_reply);
+        String returnMsg = rNickname.equals("") ? "" : " " + getString(R.string.me_reply);
 
         String msgPrefix = ":";
 

@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,6 +33,10 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -113,6 +119,31 @@ public class ArticlesTest {
         // the reactions and their list stand once, in the included block the screen fills
         assertEquals(1, TestSteps.count(news.getWindow().getDecorView(), R.id.approval_topic_text));
         assertEquals(1, TestSteps.count(news.getWindow().getDecorView(), R.id.horizontialListView));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aCommentsRepliesNameWhomTheyAnswerAndShowMoreHoldsOneLine() throws Exception {
+        MyApp.userInfo.setUid("");
+        MyApp.userInfo.setAuth_token("");
+        Map<String, Object> comment = new LinkedHashMap<>(Map.of("id", "901", "news_id", "101", "uid", "1002", "comment", "Good stock.", "addtime", "1700000000", "zan", 0L));
+        List<Object> replies = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            replies.add(Map.of("id", "91" + i, "uid", "1003", "nickname", "Stone Kitchen", "ruid", "1002", "rnickname", "River Chef", "content", "Thanks " + i));
+        }
+        comment.put("reply", replies);
+        server.list("comments").add(comment);
+        NewsDeteilSecondActivity news = openArticle("101");
+        server.list("comments").remove(comment);
+        RecyclerView thread = news.findViewById(R.id.lv_review_comment);
+        waitUntil(() -> thread.getChildCount() == 4);
+        assertEquals("Stone Kitchen Reply to River Chef : Thanks 0", ((TextView) thread.getChildAt(0).findViewById(R.id.tv_review_comment)).getText().toString());
+        // the show-more row holds its arrow and words only
+        View more = thread.getChildAt(3);
+        assertEquals(0, TestSteps.count(more, R.id.iv_zan) + TestSteps.count(more, R.id.tv_review_comment));
+        TestSteps.tap(more.findViewById(R.id.tv_show_more));
+        waitUntil(() -> thread.getChildCount() == 5);
+        assertEquals(5, thread.getChildCount());
     }
 
     @Test
