@@ -181,7 +181,7 @@ final class BrowseEndpoints {
                 card.put("pic", work.get("pic"));
                 card.put("food_like", String.valueOf(likes(work)));
                 card.put("like_status", call.user != null && WorksEndpoints.findMark(s, "likes", call.user, String.valueOf(work.get("id"))) != null ? "1" : "0");
-                card.put("publish_time", "1700000000");
+                card.put("publish_time", String.valueOf(WorksEndpoints.num(work.get("addtime"))));
                 if (author != null) {
                     Map<String, Object> info = new LinkedHashMap<>();
                     info.put("uid", String.valueOf(author.get("uid")));
@@ -200,14 +200,16 @@ final class BrowseEndpoints {
             out.put("top_img", "");
             return out;
         });
-        // a ranking by "type": works by likes (food_popular, food_collect), users by works (user_active),
+        // a ranking by "type": works by likes (food_popular) or by saves (food_collect), users by works (user_active),
         // wiki entries (ingredient_popular)
         s.on("getHomeV3P2", call -> {
             String type = call.param("type");
             List<Object> rows = new ArrayList<>();
             if ("user_active".equals(type)) {
+                List<Map<String, Object>> users = new ArrayList<>(s.list("users"));
+                users.sort((a, b) -> Integer.compare(worksOf(s, b), worksOf(s, a)));
                 synchronized (s.list("users")) {
-                    for (Map<String, Object> user : s.list("users")) {
+                    for (Map<String, Object> user : users) {
                         Map<String, Object> row = new LinkedHashMap<>();
                         row.put("type", type);
                         row.put("user_id", String.valueOf(user.get("uid")));
@@ -231,7 +233,8 @@ final class BrowseEndpoints {
                 }
             } else {
                 List<Map<String, Object>> works = new ArrayList<>(s.list("works"));
-                works.sort((a, b) -> Integer.compare(likes(b), likes(a)));
+                works.sort((a, b) -> "food_collect".equals(type) ? Integer.compare(WorksEndpoints.count(s, "collects", String.valueOf(b.get("id"))),
+                        WorksEndpoints.count(s, "collects", String.valueOf(a.get("id")))) : Integer.compare(likes(b), likes(a)));
                 for (Map<String, Object> work : works) {
                     Map<String, Object> author = s.findBy("users", "uid", String.valueOf(work.get("uid")));
                     Map<String, Object> row = new LinkedHashMap<>();
@@ -825,7 +828,7 @@ final class BrowseEndpoints {
                 row.put("food_name", work.get("title"));
                 row.put("foodpicurl", work.get("pic"));
                 row.put("picnewurl", work.get("pic"));
-                row.put("addtime", "1700000000");
+                row.put("addtime", String.valueOf(WorksEndpoints.num(work.get("addtime"))));
                 row.put("type", "1");
                 row.put("status", "1");
                 out.add(row);
@@ -1165,9 +1168,9 @@ final class BrowseEndpoints {
         row.put("pic_url", work.get("pic"));
         row.put("foodlivepic", work.get("pic"));
         row.put("zan", String.valueOf(likes(work)));
-        row.put("comment_sum", "0");
-        row.put("time", "1700000000");
-        row.put("publishtime", "1700000000");
+        row.put("comment_sum", String.valueOf(WorksEndpoints.comments(s, String.valueOf(work.get("id"))).size()));
+        row.put("time", String.valueOf(WorksEndpoints.num(work.get("addtime"))));
+        row.put("publishtime", String.valueOf(WorksEndpoints.num(work.get("addtime"))));
         row.put("skuid", String.valueOf(work.get("id")));
         row.put("des", "foodview");
         row.put("ps", viewer != null && WorksEndpoints.findMark(s, "likes", viewer, String.valueOf(work.get("id"))) != null ? "1" : "0");

@@ -33,8 +33,9 @@ import server.StubServer;
 
 /**
  * Job 5, rankings and curated lists: the route "home_ranking" (from a home card) opens TopListActivity; its first tab
- * ranks the stand-in's works by likes, its "users" tab lists the users. The route "today_recommend" opens today's pick;
- * the route "brand" lists the brands, each row with its own avatar, and a finger on its header opens the brand.
+ * ranks the stand-in's works by likes, its second by saves, its "users" tab lists the users by their works. The route
+ * "today_recommend" opens today's pick; the route "brand" lists the brands, each row with its own avatar, and a finger
+ * on its header opens the brand.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankingsTest {
@@ -73,6 +74,13 @@ public class RankingsTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void rankingRouteShowsWorksByLikesThenUsers() throws Exception {
+        // River Chef holds the most works; Plain bread (no likes) the most saves
+        for (String id : new String[]{"601", "602"}) {
+            server.list("works").add(new java.util.LinkedHashMap<>(java.util.Map.of("id", id, "uid", "1002", "title", "Noodles " + id)));
+        }
+        for (String uid : new String[]{"1001", "1003"}) {
+            server.list("collects").add(new java.util.LinkedHashMap<>(java.util.Map.of("uid", uid, "id", "33", "type", "1")));
+        }
         AppNavigator.handleRoute("home_ranking", "1", "", RuntimeEnvironment.getApplication());
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
@@ -92,12 +100,14 @@ public class RankingsTest {
                 ((TextView) works.getChildAt(0).findViewById(R.id.home_v3p2_food_foodname)).getText().toString());
         // a row holds its picture and words at their size, well within the list
         assertTrue(works.getChildAt(0).getHeight() < works.getHeight());
+        TestSteps.tap(top.findViewById(R.id.home_v3p2_tab1));
+        assertEquals("Plain bread", ((TextView) shownList(top, 1).getChildAt(0).findViewById(R.id.home_v3p2_food_foodname)).getText().toString());
 
         TestSteps.tap(top.findViewById(R.id.home_v3p2_tab2));
         RecyclerView users = shownList(top, 2);
         assertNotNull(users);
         assertEquals(server.list("users").size(), users.getAdapter().getItemCount());
-        assertEquals("Maple Cook",
+        assertEquals("River Chef",
                 ((TextView) users.getChildAt(0).findViewById(R.id.home_v3p2_card_user_name)).getText().toString());
         // a chef with no pendant and no badge shows neither over the avatar
         assertNull(((ImageView) users.getChildAt(0).findViewById(R.id.iv_pendant)).getDrawable());

@@ -60,7 +60,7 @@ public class CommunityFeedTest {
             work.put("uid", "1002");
             work.put("title", "Dumplings " + i);
             work.put("pic", server.baseUrl() + "img/work" + i + ".png");
-            work.put("addtime", "1700000000");
+            work.put("addtime", String.valueOf(1700000000 + 60 * i));
             server.list("works").add(work);
         }
     }
@@ -133,6 +133,8 @@ public class CommunityFeedTest {
         like.put("id", "511");
         like.put("type", "1");
         server.list("likes").add(like);
+        Map<String, Object> comment = new LinkedHashMap<>(Map.of("id", "901", "food_id", "511", "uid", "1001", "comment", "Nice", "addtime", "1700000700"));
+        server.list("comments").add(comment);
         MainActivity main = TestSteps.openMain();
         View feed = followingFeed(main, R.id.rlv_attention, R.id.ll_empty_area);
         RecyclerView list = feed.findViewById(R.id.rlv_attention);
@@ -154,6 +156,10 @@ public class CommunityFeedTest {
         assertEquals("River Chef", ((android.widget.TextView) work.findViewById(R.id.tv_publish_user_name)).getText().toString());
         assertTrue(work.findViewById(R.id.cl1).isShown());
         assertFalse(work.findViewById(R.id.cl2).isShown());
+        // the work's own time and the comments stored for it
+        assertEquals(cn.com.brirovan.util.TimeFormatUtils.formatRelativeTime(1700000660 * 1000L),
+                ((TextView) work.findViewById(R.id.tv_publish_time)).getText().toString());
+        assertEquals("1", ((TextView) work.findViewById(R.id.tv_attention_comment_count)).getText().toString());
         // the pull-to-refresh finishes before the row takes a finger
         SmartRefreshLayout refresh = main.findViewById(R.id.smart_refresh_attention);
         TestSteps.waitUntil(() -> refresh.getState() == RefreshState.None);
@@ -163,6 +169,7 @@ public class CommunityFeedTest {
         assertEquals("511", open.getStringExtra("foodId"));
         server.list("follows").remove(follow);
         server.list("likes").remove(like);
+        server.list("comments").remove(comment);
     }
 
     @Test
