@@ -370,7 +370,7 @@ final class MessageEndpoints {
             out.put("comment_red", String.valueOf(comments));
             out.put("remind_red", String.valueOf(likes));
             out.put("notice_red", String.valueOf(notices));
-            out.put("notice", String.valueOf(notices));
+            out.put("notice", String.valueOf(comments + likes + notices + chats));
             out.put("funs_red", "0");
             out.put("count", String.valueOf(comments + likes + notices + chats));
             out.put("event_activity_status", "0");

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import cn.com.brirovan.MyApp;
@@ -39,6 +41,9 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     private static StubServer server;
+
+    @Rule
+    public final TestSteps.ScreensThrewNothing screens = new TestSteps.ScreensThrewNothing();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -126,6 +131,26 @@ public class MessagesTest {
         assertNotNull("the notice is listed", findText(root, "Your work was chosen for the home page"));
         TextView time = pager.findViewById(R.id.mymsg_c2_time);
         assertNotEquals("the notice shows when it was sent", "", time.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void theMeTabAndTheMessagesEntryCountEveryUnreadKind() throws Exception {
+        TestSteps.logIn(server, "1003");
+        for (String action : new String[]{"2", "3", "4"}) {
+            server.list("notices").add(new HashMap<>(Map.of("id", "9" + action + "3", "uid", "1003", "action", action, "isread", "0")));
+        }
+        server.list("chat_rooms").add(new HashMap<>(Map.of("room_id", "53", "uid", "1003", "to_uid", "1002", "disable_status", "1")));
+        server.list("chat_msgs").add(new HashMap<>(Map.of("room_id", "53", "from_uid", "1002", "to_uid", "1003", "content", "Hi",
+                "add_time", "1700000000", "read", "0")));
+        MainActivity main = TestSteps.openMain();
+        TextView badge = main.findViewById(R.id.main_num_text);
+        TestSteps.waitUntil(() -> "4".equals(badge.getText().toString()));
+        assertEquals("comments, likes, notices and chats", "4", badge.getText().toString());
+        TestSteps.tap(main.findViewById(R.id.rb_4));
+        TextView[] entry = new TextView[1];
+        TestSteps.waitUntil(() -> (entry[0] = main.findViewById(R.id.id_usercenter_message_reddot_tv)) != null && entry[0].isShown());
+        assertEquals("4", entry[0].getText().toString());
     }
 
     public static TextView findText(View view, String text) {
