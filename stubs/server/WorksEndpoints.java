@@ -149,7 +149,8 @@ class WorksEndpoints {
             }
             return out;
         });
-        // a comment on a work (rid empty) or a reply under a comment (rid = the comment's id; pid "0" or the reply answered)
+        // a comment on a work, or on an article (type "4", kept by news_id) (rid empty), or a reply under a comment
+        // (rid = the comment's id; pid "0" or the reply answered)
         s.on("postComment", call -> {
             Map<String, Object> user = s.requireLogin(call);
             if (call.param("comment").trim().isEmpty()) {
@@ -158,10 +159,13 @@ class WorksEndpoints {
             String id = newId(s, 400 + s.list("comments").size() + s.list("replies").size(), "comments", "replies");
             Map<String, Object> parent = call.param("rid").isEmpty() ? null : s.findBy("comments", "id", call.param("rid"));
             if (parent == null) {
-                work(s, call.param("id"));
+                boolean article = "4".equals(call.param("type"));
+                if (!article) {
+                    work(s, call.param("id"));
+                }
                 Map<String, Object> c = new LinkedHashMap<>();
                 c.put("id", id);
-                c.put("food_id", call.param("id"));
+                c.put(article ? "news_id" : "food_id", call.param("id"));
                 c.put("uid", String.valueOf(user.get("uid")));
                 c.put("comment", call.param("comment"));
                 c.put("addtime", String.valueOf(System.currentTimeMillis() / 1000));

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -33,8 +34,6 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -42,6 +41,7 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.AppNavigator;
+import cn.com.brirovan.util.CommentDialogHelper;
 import server.StubServer;
 
 /**
@@ -124,15 +124,21 @@ public class ArticlesTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void aCommentsRepliesNameWhomTheyAnswerAndShowMoreHoldsOneLine() throws Exception {
-        MyApp.userInfo.setUid("");
-        MyApp.userInfo.setAuth_token("");
-        Map<String, Object> comment = new LinkedHashMap<>(Map.of("id", "901", "news_id", "101", "uid", "1002", "comment", "Good stock.", "addtime", "1700000000", "zan", 0L));
-        List<Object> replies = new ArrayList<>();
+        // River Chef comments on the article through its comment box
+        TestSteps.logIn(server, "1002");
+        TestSteps.tap(openArticle("101").findViewById(R.id.bt_comment));
+        View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
+        ((EditText) box.findViewById(R.id.et_comment_big)).setText("Good stock.");
+        TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
+        waitUntil(() -> server.findBy("comments", "comment", "Good stock.") != null);
+        Map<String, Object> comment = server.findBy("comments", "comment", "Good stock.");
+        assertEquals("101", comment.get("news_id"));
+        @SuppressWarnings("unchecked")
+        List<Object> replies = (List<Object>) comment.get("reply");
         for (int i = 0; i < 4; i++) {
             replies.add(Map.of("id", "91" + i, "uid", "1003", "nickname", "Stone Kitchen", "ruid", "1002", "rnickname", "River Chef", "content", "Thanks " + i));
         }
-        comment.put("reply", replies);
-        server.list("comments").add(comment);
+        TestSteps.logIn(server, null);
         NewsDeteilSecondActivity news = openArticle("101");
         server.list("comments").remove(comment);
         RecyclerView thread = news.findViewById(R.id.lv_review_comment);
