@@ -1337,7 +1337,7 @@ final class BrowseEndpoints {
             card.put("des", "foodview");
             card.put("skuid", String.valueOf(work.get("id")));
             card.put("link", "");
-            card.put("publish_time", String.valueOf(System.currentTimeMillis() / 1000));
+            card.put("publish_time", String.valueOf(WorksEndpoints.num(work.get("addtime"))));
             card.put("label", new ArrayList<>());
             Map<String, Object> author = s.findBy("users", "uid", String.valueOf(work.get("uid")));
             if (author != null) {
