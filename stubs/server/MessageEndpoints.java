@@ -330,7 +330,7 @@ final class MessageEndpoints {
     // ---------------------------------------------------------------- messages, notices, red dots
 
     private static void registerMessages(StubServer s) {
-        // notices of one kind (action: 2 comments, 3 likes, 4 system notices), first page only
+        // notices of one kind (action: 2 comments, 3 likes, 4 system notices), first page only; a look (is_look 1) marks them read
         s.on("notice", call -> {
             String uid = String.valueOf(s.requireLogin(call).get("uid"));
             List<Map<String, Object>> out = new ArrayList<>();
@@ -347,6 +347,9 @@ final class MessageEndpoints {
                         item.put("date_format", new SimpleDateFormat("yyyy-MM-dd HH:mm")
                                 .format(new Date(Long.parseLong(String.valueOf(row.get("addtime"))) * 1000)));
                         out.add(item);
+                        if ("1".equals(call.param("is_look"))) {
+                            row.put("isread", "1");
+                        }
                     }
                 }
             }
@@ -377,13 +380,20 @@ final class MessageEndpoints {
             out.put("event_activity_link", "");
             return out;
         });
-        // mark all the caller's notices read
+        // mark all the caller's notices and received chat messages read
         s.on("mark_read", call -> {
             String uid = String.valueOf(s.requireLogin(call).get("uid"));
             synchronized (s.list("notices")) {
                 for (Map<String, Object> row : s.list("notices")) {
                     if (uid.equals(row.get("uid"))) {
                         row.put("isread", "1");
+                    }
+                }
+            }
+            synchronized (s.list("chat_msgs")) {
+                for (Map<String, Object> msg : s.list("chat_msgs")) {
+                    if (uid.equals(msg.get("to_uid"))) {
+                        msg.put("read", "1");
                     }
                 }
             }

@@ -153,6 +153,62 @@ public class MessagesTest {
         assertEquals("4", entry[0].getText().toString());
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void clearAllLeavesTheChatsRead() throws Exception {
+        TestSteps.logIn(server, "1002");
+        server.list("chat_rooms").add(new HashMap<>(Map.of("room_id", "54", "uid", "1003", "to_uid", "1002", "disable_status", "1")));
+        Map<String, Object> msg = new HashMap<>(Map.of("room_id", "54", "from_uid", "1003", "to_uid", "1002", "content", "Any bread tips?",
+                "add_time", "1700000000", "read", "0"));
+        server.list("chat_msgs").add(msg);
+        AppNavigator.handleRoute("mynotice", "", "", RuntimeEnvironment.getApplication());
+        MessageActivity page = Robolectric.buildActivity(MessageActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestSteps.waitUntil(() -> findText(page.getWindow().getDecorView(), "Any bread tips?") != null);
+        TestSteps.tap(page.findViewById(R.id.img_icon));
+        TestSteps.waitUntil(() -> "1".equals(msg.get("read")));
+        assertEquals("Clear all marks the received chat message read", "1", msg.get("read"));
+
+        MainActivity.userCenterRedDots = null;
+        TextView badge = TestSteps.openMain().findViewById(R.id.main_num_text);
+        TestSteps.waitUntil(() -> MainActivity.userCenterRedDots != null);
+        assertEquals("the next visit's Me tab counts nothing", View.GONE, badge.getVisibility());
+        AppNavigator.handleRoute("mynotice", "", "", RuntimeEnvironment.getApplication());
+        MessageActivity again = Robolectric.buildActivity(MessageActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View[] row = new View[1];
+        TestSteps.waitUntil(() -> (row[0] = findText(again.getWindow().getDecorView(), "Any bread tips?")) != null);
+        while (!(row[0].getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row[0] = (View) row[0].getParent();
+        }
+        assertFalse("the chat row shows no count", row[0].findViewById(R.id.rtv_msg_tip).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void readingTheCommentsDropsTheirDot() throws Exception {
+        TestSteps.logIn(server, "1002");
+        Map<String, Object> comment = new HashMap<>(server.findBy("notices", "id", "92"));
+        comment.put("id", "942");
+        comment.put("uid", "1002");
+        comment.put("isread", "0");
+        server.list("notices").add(comment);
+        AppNavigator.handleRoute("mynotice", "", "", RuntimeEnvironment.getApplication());
+        MessageActivity page = Robolectric.buildActivity(MessageActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestSteps.waitUntil(() -> page.findViewById(R.id.iv_ping) != null && page.findViewById(R.id.iv_ping).isShown());
+        assertTrue(page.findViewById(R.id.msg_tip_ping).isShown());
+        TestSteps.tap(page.findViewById(R.id.iv_ping));
+        BaseFragmentActivity list = Robolectric.buildActivity(BaseFragmentActivity.class, TestSteps.nextActivity(page)).setup().get();
+        TestSteps.waitUntil(() -> findText(list.getWindow().getDecorView(), "Great soup!") != null);
+
+        AppNavigator.handleRoute("mynotice", "", "", RuntimeEnvironment.getApplication());
+        MessageActivity again = Robolectric.buildActivity(MessageActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestSteps.waitUntil(() -> again.findViewById(R.id.iv_ping) != null && again.findViewById(R.id.iv_ping).isShown());
+        assertFalse("the next visit shows no dot on the comments", again.findViewById(R.id.msg_tip_ping).isShown());
+    }
+
     public static TextView findText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return (TextView) view;
