@@ -139,8 +139,13 @@ public final class TestSteps {
 
     /** Checks that the screen shows one title bar, and that a finger on its back arrow or "Back" (the given id) closes it. */
     public static void backCloses(Activity screen, int back) {
-        if (count(screen.getWindow().getDecorView(), R.id.head_view_back) != 1) {
-            throw new AssertionError("the title bar's back arrow stands " + count(screen.getWindow().getDecorView(), R.id.head_view_back) + " times");
+        backCloses(screen, R.id.head_view_back, back);
+    }
+
+    /** As backCloses, for a title bar whose back arrow has the given id. */
+    public static void backCloses(Activity screen, int arrow, int back) {
+        if (count(screen.getWindow().getDecorView(), arrow) != 1) {
+            throw new AssertionError("the title bar's back arrow stands " + count(screen.getWindow().getDecorView(), arrow) + " times");
         }
         tap(screen.findViewById(back));
         if (!screen.isFinishing()) {
@@ -148,19 +153,25 @@ public final class TestSteps {
         }
     }
 
-    /** Checks that the title bar stands at the top in one row, the arrow, "Back" beside it, then the title, and that a finger on "Back" closes the screen. */
+    /** Checks that the title bar stands at the top in one row, the arrow, "Back" beside it, then the title apart from "Back", and that a finger on "Back" closes the screen. */
     public static void barOnTopCloses(Activity screen) {
-        View arrow = screen.findViewById(R.id.head_view_back), word = screen.findViewById(R.id.head_view_back_t), title = screen.findViewById(R.id.head_view_title);
+        barOnTopCloses(screen, R.id.head_view_back, R.id.head_view_back_t, R.id.head_view_title);
+    }
+
+    /** As barOnTopCloses, for a title bar whose arrow, "Back" and title have the given ids. */
+    public static void barOnTopCloses(Activity screen, int arrowId, int backId, int titleId) {
+        View arrow = screen.findViewById(arrowId), word = screen.findViewById(backId), title = screen.findViewById(titleId);
         int[] c = new int[2], a = new int[2], w = new int[2], t = new int[2];
         screen.findViewById(android.R.id.content).getLocationInWindow(c);
         arrow.getLocationInWindow(a);
         word.getLocationInWindow(w);
         title.getLocationInWindow(t);
         if (a[1] != c[1] || w[1] != a[1] || t[1] >= a[1] + arrow.getHeight() || t[0] < w[0] + word.getWidth()
+                || t[0] + title.getPaddingLeft() <= w[0] + word.getWidth() - word.getPaddingRight()
                 || w[0] + word.getPaddingLeft() < a[0] + ((ImageView) arrow).getDrawable().getIntrinsicWidth()) {
             throw new AssertionError("the title bar of " + screen + " does not stand at the top in one row: arrow, Back, title");
         }
-        backCloses(screen, R.id.head_view_back_t);
+        backCloses(screen, arrowId, backId);
     }
 
     /** Fails unless each view shows with a size, wholly within its window (the phone screen). */

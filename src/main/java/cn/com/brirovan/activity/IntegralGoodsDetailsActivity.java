@@ -176,6 +176,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
                     integralText.setText(details.getIntegral());
                     priceIntegral = details.getIntegral();
                 }
+                findViewById(R.id.goods_tv_oldPriceLabel).setVisibility(oldPriceText.getVisibility());
 
                 goodsNameText.setText(details.getGoods_title());
                 MyApp.appHelper.loadUrl(goodsImage, details.getGoods_pic());

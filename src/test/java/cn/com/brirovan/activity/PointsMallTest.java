@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -112,6 +113,17 @@ public class PointsMallTest {
         TextView change = detail.findViewById(R.id.goods_change);
         TestSteps.waitUntil(() -> "500".equals(((TextView) detail.findViewById(R.id.goods_tv_integralCount)).getText().toString()));
         assertTrue(change.isEnabled());
+        // my points, the cost, the struck-through market price and the stock each stand beside the word that says what it is
+        int[] values = {R.id.goods_tv_integralCount, R.id.goods_tv_integral, R.id.goods_tv_oldPrice, R.id.goods_remainCount};
+        String[] words = {"My points", "Points needed", "Market price", "In stock"};
+        for (int i = 0; i < values.length; i++) {
+            View value = detail.findViewById(values[i]);
+            ViewGroup grid = (ViewGroup) value.getParent();
+            TextView word = (TextView) grid.getChildAt(grid.indexOfChild(value) - 1);
+            assertEquals(words[i], word.getText().toString());
+            assertTrue(words[i], value.getTop() == word.getTop() && value.getLeft() > word.getRight());
+            TestSteps.assertOnScreen(word, value);
+        }
         change.performClick();
         Intent addressIntent = TestSteps.waitForNextActivity(detail);
         assertEquals(IntegralGoodsAddressActivity.class.getName(), addressIntent.getComponent().getClassName());
@@ -146,6 +158,26 @@ public class PointsMallTest {
         assertEquals("Not enough points", ShadowToast.getTextOfLatestToast());
         assertTrue(server.findBy("gift_orders", "uid", "1002") == null);
         assertEquals(50, server.findBy("users", "uid", "1002").get("integral"));
-        TestSteps.backCloses(detail, R.id.head_view_back_t);
+        TestSteps.barOnTopCloses(detail);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aSoldOutGiftSaysSoldOut() throws Exception {
+        logIn("1002");
+        Map<String, Object> gift = server.findBy("gifts", "id", GIFT);
+        Object num = gift.put("num", "0"), shown = gift.put("is_show_price", "0");
+        try {
+            IntegralGoodsDetailsActivity detail = openRoute("gift_exchange", GIFT, IntegralGoodsDetailsActivity.class);
+            TextView change = detail.findViewById(R.id.goods_change);
+            TestSteps.waitUntil(() -> "0".equals(((TextView) detail.findViewById(R.id.goods_remainCount)).getText().toString()));
+            assertFalse(change.isEnabled());
+            assertEquals("Sold out", change.getText().toString());
+            // a gift with no market price shows no word for it
+            assertEquals(View.GONE, detail.findViewById(R.id.goods_tv_oldPriceLabel).getVisibility());
+        } finally {
+            gift.put("num", num);
+            gift.put("is_show_price", shown);
+        }
     }
 }

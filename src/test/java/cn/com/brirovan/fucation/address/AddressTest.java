@@ -31,6 +31,7 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.AreaActivity;
+import cn.com.brirovan.activity.MyEditorLandActivity;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
@@ -141,9 +142,11 @@ public class AddressTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void addressWithoutNameIsRefused() throws Exception {
         server.list("addresses").removeIf(row -> "1002".equals(row.get("uid")));
-        AddressCreateAndEditActivity form = (AddressCreateAndEditActivity) openForm()[1];
+        Object[] screens = openForm();
+        AddressCreateAndEditActivity form = (AddressCreateAndEditActivity) screens[1];
         int before = server.requests.size();
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800000002");
         ((EditText) form.findViewById(R.id.et_area_detail)).setText("8 Harbour Street");
@@ -153,5 +156,11 @@ public class AddressTest {
         assertEquals(form.getString(R.string.address_toast_enter_name), toast.getText().toString());
         assertTrue(!server.requests.subList(before, server.requests.size()).contains("address"));
         assertTrue(server.findBy("addresses", "uid", "1002") == null);
+
+        // the form's country list, the form and the list each show their title bar at the top in one row
+        TestSteps.tap(form.findViewById(R.id.rl_area));
+        TestSteps.barOnTopCloses(Robolectric.buildActivity(MyEditorLandActivity.class, TestSteps.nextActivity(form)).setup().get());
+        TestSteps.barOnTopCloses(form, R.id.back_left, R.id.back_text_left, R.id.txt_title);
+        TestSteps.barOnTopCloses((Activity) screens[0], R.id.back_left, R.id.back_text_left, R.id.txt_title);
     }
 }
