@@ -152,6 +152,15 @@ public class ChatTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void oneFingerOnTheArrowClosesTheChatAndAnswersTheMessagesList() throws Exception {
+        ConversationDetailActivity chat = openChat();
+        TestSteps.backCloses(chat, R.id.head_view_back);
+        assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(chat).getResultCode());
+        assertEquals("no", Shadows.shadowOf(chat).getResultIntent().getStringExtra("message"));
+    }
+
+    @Test
     public void aMessageToABlockedUserIsRefused() throws Exception {
         ConversationDetailActivity chat = openChat();
         chat.findViewById(R.id.iv_head_more).performClick();
