@@ -138,6 +138,50 @@ public class TrialTest {
         assertEquals(1, myTrials(mine).getAdapter().getItemCount());
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void theFormsBackQuestionIsOneBoxWithCancelAndOkInARow() throws Exception {
+        server.tokens.put("trial-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("trial-test-token");
+        giveMapleAnAddress();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRoute("trialview", "51", "", host);
+        ProductTrialActivity detail = Robolectric.buildActivity(ProductTrialActivity.class, TestSteps.nextActivity(host)).setup().get();
+        TestSteps.waitUntil(() -> "Cast iron pot trial".equals(((TextView) detail.findViewById(R.id.iv_title)).getText().toString()));
+        detail.findViewById(R.id.fragment_right).performClick();
+        TryActivity apply = Robolectric.buildActivity(TryActivity.class, TestSteps.nextActivity(detail)).setup().get();
+        TestSteps.tap(apply.findViewById(R.id.head_view_back));
+        View ask = apply.dialogPopup.getContentView();
+        TextView title = ask.findViewById(R.id.dialog_tv_title1), question = ask.findViewById(R.id.dialog_tv_title2);
+        View cancel = ask.findViewById(R.id.dialog_tv_cancel), ok = ask.findViewById(R.id.dialog_tv_ok);
+        // the page is dimmed, and one box in the page's colour holds title, question, then Cancel and OK side by side
+        assertTrue(ask.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) ask.getBackground()).getAlpha() > 0
+                && ((android.graphics.drawable.ColorDrawable) ask.getBackground()).getAlpha() < 255);
+        View box = (View) question.getParent();
+        assertTrue(box != ask && ((android.view.ViewGroup) box).indexOfChild(title) >= 0
+                && TestSteps.count(box, R.id.dialog_tv_cancel) == 1 && TestSteps.count(box, R.id.dialog_tv_ok) == 1);
+        assertEquals(0xFFFFFFFF, ((android.graphics.drawable.ColorDrawable) box.getBackground()).getColor());
+        TestSteps.assertOnScreen(box, title, question, cancel, ok);
+        int[] b = new int[2], t = new int[2], q = new int[2], c = new int[2], o = new int[2];
+        box.getLocationOnScreen(b);
+        title.getLocationOnScreen(t);
+        question.getLocationOnScreen(q);
+        cancel.getLocationOnScreen(c);
+        ok.getLocationOnScreen(o);
+        assertTrue("the box lies on the screen", b[1] >= 0 && b[1] + box.getHeight() <= apply.getWindow().getDecorView().getHeight());
+        assertTrue("title, question, then the buttons", t[1] + title.getHeight() <= q[1] && q[1] + question.getHeight() <= c[1]);
+        assertTrue("Cancel and OK in one row", c[1] == o[1] && c[0] + cancel.getWidth() <= o[0]);
+        int finger = (int) (48 * apply.getResources().getDisplayMetrics().density);
+        assertTrue(cancel.getHeight() >= finger && cancel.getWidth() >= finger && ok.getHeight() >= finger && ok.getWidth() >= finger);
+        TestSteps.tap(cancel); // Cancel keeps the form
+        assertTrue(!apply.dialogPopup.isShowing() && !apply.isFinishing());
+        TestSteps.tap(apply.findViewById(R.id.head_view_back));
+        TestSteps.tap(apply.dialogPopup.getContentView().findViewById(R.id.dialog_tv_ok)); // OK leaves it
+        assertTrue(apply.isFinishing());
+    }
+
     private static void giveMapleAnAddress() {
         if (server.findBy("addresses", "id", "3951") == null) {
             Map<String, Object> address = new LinkedHashMap<>();
