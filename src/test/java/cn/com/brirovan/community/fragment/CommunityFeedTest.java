@@ -98,6 +98,29 @@ public class CommunityFeedTest {
         assertEquals(shown + 1, list.getAdapter().getItemCount());
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void squaresRowDividerIsAThinLineThatCoversNoWords() throws Exception {
+        TestSteps.logIn(server, "1001");
+        MainActivity main = TestSteps.openMain();
+        main.findViewById(R.id.rb_3).performClick();
+        TestSteps.waitUntil(() -> main.findViewById(R.id.rl_community_square) != null);
+        TestSteps.tap(main.findViewById(R.id.rl_community_square));
+        TestSteps.waitUntil(() -> main.findViewById(R.id.rlv_square) != null && ((RecyclerView) main.findViewById(R.id.rlv_square)).getChildCount() > 1);
+        RecyclerView square = main.findViewById(R.id.rlv_square);
+        // the divider is drawn from a row's bottom down its drawable's height, over the top of the next row
+        int line = main.getDrawable(R.drawable.rlv_divider).getIntrinsicHeight();
+        assertTrue(line > 0 && line <= Math.round(main.getResources().getDisplayMetrics().density));
+        // the next row's first words (the "Recommended" title, else the author line) lie below it
+        View row = square.getChildAt(1);
+        TextView words = row.findViewById(R.id.tv_concentration_title).isShown() ? row.findViewById(R.id.tv_concentration_title) : row.findViewById(R.id.tv_publish_user_name);
+        int[] at = new int[2];
+        int[] list = new int[2];
+        words.getLocationInWindow(at);
+        square.getLocationInWindow(list);
+        assertTrue(at[1] - list[1] + words.getBaseline() + words.getPaint().ascent() >= square.getChildAt(0).getBottom() + line);
+    }
+
     /** Opens the community tab (tab 2) of the main screen; returns the following feed's view once it has loaded. */
     private static View followingFeed(MainActivity main, int shownId, int hiddenId) throws InterruptedException {
         long asked = server.requests.stream().filter("getAttentionData"::equals).count();
