@@ -153,6 +153,25 @@ public class ArticlesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void everyCommentRowShowsUnderAShortArticle() throws Exception {
+        // four comments of fifteen lines each, taller together than the screen
+        List<Map<String, Object>> comments = new java.util.ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            comments.add(Map.of("id", "93" + i, "news_id", "101", "uid", "1003", "comment", ("Note " + i + "\n").repeat(15).trim(), "addtime", "1700000000", "reply", List.of()));
+        }
+        server.list("comments").addAll(comments);
+        NewsDeteilSecondActivity news = openArticle("101");
+        server.list("comments").removeAll(comments);
+        RecyclerView list = news.findViewById(R.id.xrecycler_view);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(4, list.getChildCount());
+        assertTrue(((TextView) list.getChildAt(3).findViewById(R.id.detail_text)).getText().toString().startsWith("Note 3"));
+        // no leftover row under the list
+        assertEquals(0, TestSteps.count(news.getWindow().getDecorView(), R.id.iv_zan) - TestSteps.count(list, R.id.iv_zan));
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void articlesRouteLoadsTheArticlesPageFromTheStandIn() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -205,6 +224,8 @@ public class ArticlesTest {
         assertEquals(View.VISIBLE, lock.getVisibility());
         TextView pay = news.findViewById(R.id.fic_to_pay);
         assertTrue(pay.getText().toString().contains("50"));
+        // "Unlock for 50 points" and "Learn more" stand apart
+        assertTrue(news.findViewById(R.id.fic_to_realize).getLeft() > pay.getRight());
 
         pay.performClick();
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
