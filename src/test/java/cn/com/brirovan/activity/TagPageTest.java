@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.os.Bundle;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -165,6 +166,24 @@ public class TagPageTest {
         Intent topic = TestSteps.waitForNextActivity(mark);
         assertEquals(TopicDetialsActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("102", topic.getStringExtra("topicId"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aLabelOfTypeOneShowsItsWorksInAGrid() throws Exception {
+        // what FindFragment.openLabelDetail sends for a label row of type 1
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LableDeteilActivity.class);
+        intent.putExtra("type", "1");
+        intent.putExtra("markId", "11");
+        intent.putExtra("markName", "Soup");
+        intent.putExtra("from", "Find_Fragment");
+        LableDeteilActivity label = Robolectric.buildActivity(LableDeteilActivity.class, intent).setup().get();
+        assertEquals("#Soup", ((TextView) label.findViewById(R.id.tv_lable_name)).getText().toString());
+        GridView grid = (GridView) ((PullToRefreshLayout) label.findViewById(R.id.refresh_view)).getPullableView();
+        TestSteps.waitUntil(() -> grid.getChildCount() > 0);
+        long works = server.list("works").stream().filter(w -> "11".equals(String.valueOf(w.get("tag_id")))).count();
+        assertEquals(works, grid.getAdapter().getCount());
+        assertTrue(grid.getChildAt(0).isShown() && grid.getChildAt(0).getHeight() > 0);
     }
 
     /** "My subjects" as the Me page opens it (AppNavigator.openUserInfoFragment). */
