@@ -179,9 +179,16 @@ final class BrowseEndpoints {
                 card.put("id", String.valueOf(work.get("id")));
                 card.put("title", work.get("title"));
                 card.put("pic", work.get("pic"));
-                card.put("food_like", String.valueOf(likes(work)));
-                card.put("like_status", call.user != null && WorksEndpoints.findMark(s, "likes", call.user, String.valueOf(work.get("id"))) != null ? "1" : "0");
+                // the mark on a card saves the work (type "1"): its saves and the viewer's save
+                card.put("food_like", String.valueOf(WorksEndpoints.saves(s, String.valueOf(work.get("id")))));
+                card.put("like_status", call.user != null && WorksEndpoints.findCollect(s, call.user, String.valueOf(work.get("id")), "1") != null ? "1" : "0");
                 card.put("publish_time", String.valueOf(WorksEndpoints.num(work.get("addtime"))));
+                // the work's own date, as the card's date header shows it
+                java.time.LocalDate day = java.time.Instant.ofEpochSecond(WorksEndpoints.num(work.get("addtime")))
+                        .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+                card.put("year", String.valueOf(day.getYear()));
+                card.put("month", day.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH));
+                card.put("day", String.valueOf(day.getDayOfMonth()));
                 if (author != null) {
                     Map<String, Object> info = new LinkedHashMap<>();
                     info.put("uid", String.valueOf(author.get("uid")));
@@ -233,8 +240,8 @@ final class BrowseEndpoints {
                 }
             } else {
                 List<Map<String, Object>> works = new ArrayList<>(s.list("works"));
-                works.sort((a, b) -> "food_collect".equals(type) ? Integer.compare(WorksEndpoints.count(s, "collects", String.valueOf(b.get("id"))),
-                        WorksEndpoints.count(s, "collects", String.valueOf(a.get("id")))) : Integer.compare(likes(b), likes(a)));
+                works.sort((a, b) -> "food_collect".equals(type) ? Integer.compare(WorksEndpoints.saves(s, String.valueOf(b.get("id"))),
+                        WorksEndpoints.saves(s, String.valueOf(a.get("id")))) : Integer.compare(likes(b), likes(a)));
                 for (Map<String, Object> work : works) {
                     Map<String, Object> author = s.findBy("users", "uid", String.valueOf(work.get("uid")));
                     Map<String, Object> row = new LinkedHashMap<>();
@@ -245,7 +252,7 @@ final class BrowseEndpoints {
                     row.put("skuid", String.valueOf(work.get("id")));
                     row.put("user_id", String.valueOf(work.get("uid")));
                     row.put("nick_name", author == null ? "" : author.get("nick_name"));
-                    row.put("heat", String.valueOf(likes(work)));
+                    row.put("heat", String.valueOf("food_collect".equals(type) ? WorksEndpoints.saves(s, String.valueOf(work.get("id"))) : likes(work)));
                     row.put("trend", "0");
                     row.put("trend_num", "0");
                     rows.add(row);
@@ -1093,7 +1100,7 @@ final class BrowseEndpoints {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("title", tag.get("name"));
                     row.put("hot", "0");
-                    row.put("join_num", "0");
+                    row.put("join_num", subject(s, tag, "").get("join_num"));
                     row.put("cover_pic_url", "");
                     row.put("des", "pagview");
                     row.put("skuid", String.valueOf(tag.get("id")));

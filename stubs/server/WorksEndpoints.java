@@ -770,6 +770,19 @@ class WorksEndpoints {
         return n;
     }
 
+    /** A work's saves: collects of type "1" only, as a wiki entry may share the work's id. */
+    static int saves(StubServer s, String workId) {
+        int n = 0;
+        synchronized (s.list("collects")) {
+            for (Map<String, Object> row : s.list("collects")) {
+                if (workId.equals(row.get("id")) && "1".equals(row.get("type"))) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
     /** #tags in a text, as FoodEditActivity highlights them. */
     static int tags(String text) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("[#\uFF03][0-9a-zA-Z\u4e00-\u9fa5&]+").matcher(text);

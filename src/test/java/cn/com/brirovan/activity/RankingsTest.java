@@ -81,6 +81,10 @@ public class RankingsTest {
         for (String uid : new String[]{"1001", "1003"}) {
             server.list("collects").add(new java.util.LinkedHashMap<>(java.util.Map.of("uid", uid, "id", "33", "type", "1")));
         }
+        // a wiki entry that shares Tomato soup's id, saved three times, is no save of the work
+        for (String uid : new String[]{"1001", "1002", "1003"}) {
+            server.list("collects").add(new java.util.LinkedHashMap<>(java.util.Map.of("uid", uid, "id", "31", "type", "13")));
+        }
         AppNavigator.handleRoute("home_ranking", "1", "", RuntimeEnvironment.getApplication());
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
@@ -101,7 +105,10 @@ public class RankingsTest {
         // a row holds its picture and words at their size, well within the list
         assertTrue(works.getChildAt(0).getHeight() < works.getHeight());
         TestSteps.tap(top.findViewById(R.id.home_v3p2_tab1));
-        assertEquals("Plain bread", ((TextView) shownList(top, 1).getChildAt(0).findViewById(R.id.home_v3p2_food_foodname)).getText().toString());
+        View saved = shownList(top, 1).getChildAt(0);
+        assertEquals("Plain bread", ((TextView) saved.findViewById(R.id.home_v3p2_food_foodname)).getText().toString());
+        // the number beside the save mark is its saves
+        assertEquals("2", ((TextView) saved.findViewById(R.id.home_v3p2_food_hot)).getText().toString());
 
         TestSteps.tap(top.findViewById(R.id.home_v3p2_tab2));
         RecyclerView users = shownList(top, 2);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,15 +26,19 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.BaseFragmentActivity;
+import cn.com.brirovan.activity.ChefFirstFoodActivity;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.adapter.NewHomeFragmentAdapter;
 import cn.com.brirovan.util.CacheHelper;
@@ -202,6 +207,44 @@ public class HomeFeedTest {
         TestSteps.tap(newest.getChildAt(0).findViewById(R.id.new_food_parent));
         assertEquals("170", TestSteps.waitForNextActivity(main).getStringExtra("foodId"));
         server.list("works").remove(work);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void chefFirstCardsShowTheWorksSavesAndDate() throws Exception {
+        // Tomato soup saved once, and a wiki entry of the same id saved once
+        server.list("collects").add(new LinkedHashMap<>(Map.of("uid", "1002", "id", "31", "type", "1")));
+        server.list("collects").add(new LinkedHashMap<>(Map.of("uid", "1002", "id", "31", "type", "13")));
+        TestSteps.logIn(server, "1003");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = homeList(main);
+        TestSteps.tap(((NewHomeFragmentAdapter.FirstFoodViewHolder) rowOf(list, NewHomeFragmentAdapter.TYPE_FIRST_FOOD)).getMoreLayout());
+        Intent intent = TestSteps.waitForNextActivity(main);
+        View card = chefFirstCard(intent);
+        assertEquals("Tomato soup", ((TextView) card.findViewById(R.id.chef_first_item_food_name_tv)).getText().toString());
+        // the date header holds the work's own date
+        Date added = new Date(1700000100 * 1000L);
+        assertEquals(new SimpleDateFormat("yyyy").format(added), ((TextView) card.findViewById(R.id.chef_first_item_start_year_tv)).getText().toString());
+        assertEquals(new SimpleDateFormat("MMM", Locale.ENGLISH).format(added), ((TextView) card.findViewById(R.id.chef_first_item_start_ymonth_tv)).getText().toString());
+        assertEquals(new SimpleDateFormat("d").format(added), ((TextView) card.findViewById(R.id.chef_first_item_day_tx)).getText().toString());
+        // the work's saves; a finger on the mark saves it, one more
+        TextView count = card.findViewById(R.id.chef_first_item_count_tv);
+        assertEquals("1", count.getText().toString());
+        TestSteps.tap(card.findViewById(R.id.chef_first_zan));
+        assertEquals("2", count.getText().toString());
+        TestSteps.waitUntil(() -> server.list("collects").stream().anyMatch(c -> "1003".equals(c.get("uid")) && "31".equals(c.get("id"))));
+        // a later visit shows it saved, with its two saves
+        TextView again = chefFirstCard(intent).findViewById(R.id.chef_first_item_count_tv);
+        assertEquals("2", again.getText().toString());
+        assertEquals(ContextCompat.getColor(main, R.color.color_FF1E1E), again.getCurrentTextColor());
+    }
+
+    /** The first card of the chef-first page the intent opens, once shown. */
+    private static View chefFirstCard(Intent intent) throws InterruptedException {
+        ChefFirstFoodActivity chef = Robolectric.buildActivity(ChefFirstFoodActivity.class, intent).setup().get();
+        RecyclerView cards = chef.findViewById(R.id.chef_first_data_recycler);
+        TestSteps.waitUntil(() -> cards.getChildCount() > 0);
+        return cards.getChildAt(0);
     }
 
     @Test

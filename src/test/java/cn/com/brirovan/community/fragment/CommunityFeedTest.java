@@ -32,6 +32,7 @@ import java.util.Map;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.FoodDetailActivity;
+import cn.com.brirovan.activity.LabelCollectActivity;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.community.activity.DiscoverNewFriendActivity;
 import cn.com.brirovan.community.activity.NewestWorksActivity;
@@ -229,5 +230,30 @@ public class CommunityFeedTest {
         });
         // the hot subjects' header row and the first ten works
         assertEquals(11, square[0].getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void squareSubjectShowsItsTagPagesParticipants() throws Exception {
+        Map<String, Object> work = new LinkedHashMap<>(Map.of("id", "520", "uid", "1003", "title", "Miso soup", "tag_id", "11"));
+        server.list("works").add(work);
+        TestSteps.logIn(server, "1001");
+        MainActivity main = TestSteps.openMain();
+        main.findViewById(R.id.rb_3).performClick();
+        TestSteps.waitUntil(() -> main.findViewById(R.id.rl_community_square) != null);
+        main.findViewById(R.id.rl_community_square).performClick();
+        TextView[] joined = new TextView[1];
+        TestSteps.waitUntil(() -> (joined[0] = main.findViewById(R.id.tv_hot_theme_join_count)) != null && joined[0].isShown()
+                && ((SmartRefreshLayout) main.findViewById(R.id.smart_refresh_square)).getState() == RefreshState.None);
+        // "# Soup" holds two works; its card reads the participants its tag page counts
+        View subject = (View) joined[0].getParent().getParent();
+        assertEquals("#Soup", ((TextView) subject.findViewById(R.id.tv_hot_theme_name)).getText().toString());
+        TestSteps.tap(subject);
+        LabelCollectActivity tag = Robolectric.buildActivity(LabelCollectActivity.class, TestSteps.waitForNextActivity(main)).setup().get();
+        TextView counted = tag.findViewById(R.id.id_lablecollect_join_num_tv);
+        TestSteps.waitUntil(() -> counted.getText().length() > 0);
+        assertTrue(counted.getText().toString().startsWith("2"));
+        assertEquals(counted.getText().toString(), joined[0].getText().toString());
+        server.list("works").remove(work);
     }
 }
