@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -116,6 +120,76 @@ public class LiveRoomTest {
         View row = chat.getAdapter().getView(0, null, chat);
         assertEquals("Hello noodles", ((TextView) row.findViewById(R.id.msg_text)).getText().toString());
         assertEquals("", ((EditText) live.findViewById(R.id.activity_live_chat_up_edit_content)).getText().toString());
+    }
+
+    /** The WCAG contrast of two colours (1 to 21). */
+    static double contrast(int a, int b) {
+        double la = Color.luminance(a) + 0.05, lb = Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
+    }
+
+    /** The colour a view lies on: the first plain background under it, or the white page. */
+    static int behind(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() instanceof ColorDrawable) {
+                return ((ColorDrawable) v.getBackground()).getColor();
+            }
+        }
+        return Color.WHITE;
+    }
+
+    /** The box a view takes in its window. */
+    static Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Fails unless each view's box ends before the next one's begins, in one row. */
+    static void apart(View... row) {
+        for (int i = 1; i < row.length; i++) {
+            assertTrue(row[i - 1] + " touches " + row[i], row[i - 1].isShown() && box(row[i - 1]).right < box(row[i]).left);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRoomsWordsReadOnWhatTheyLieOnAndStandApart() throws Exception {
+        logIn();
+        server.list("follows").removeIf(row -> "1001".equals(row.get("uid")));
+        LiveActivity live = openLiveRoom();
+        View notice = live.findViewById(R.id.activity_live_error_notice);
+        TestSteps.waitUntil(() -> notice.isShown() && live.findViewById(R.id.activity_live_headview_name) != null
+                && live.findViewById(R.id.live_time_status) != null && ChatRoomManager.getCurrentUser() != null);
+        ((EditText) live.findViewById(R.id.activity_live_chat_up_edit_content)).setText("Hello noodles");
+        TestSteps.tap(live.findViewById(R.id.activity_live_chat_up_btn_submit));
+        ListView chat = live.findViewById(R.id.live_chat_listview);
+        TestSteps.waitUntil(() -> chat.getChildCount() > 0);
+
+        // the chat rows' colours read on the chat area
+        for (int id : new int[]{R.id.msg_text, R.id.username}) {
+            TextView words = chat.getChildAt(0).findViewById(id);
+            assertTrue(words + " reads on the chat area", contrast(words.getCurrentTextColor(), behind(words)) >= 4.5);
+        }
+        // Follow, the host's name and the notice read light on the video, and the notice stands apart from them
+        int video = ((ColorDrawable) ((ViewGroup) live.findViewById(R.id.activity_live_main_video)).getChildAt(0).getBackground()).getColor();
+        TextView text = live.findViewById(R.id.activity_live_error_notice_text);
+        for (int id : new int[]{R.id.activity_live_headview_fouce, R.id.activity_live_headview_name, R.id.activity_live_error_notice_text}) {
+            TextView words = live.findViewById(id);
+            assertTrue(words + " reads on the video", words.isShown() && contrast(words.getCurrentTextColor(), video) >= 4.5);
+            assertTrue(words + " lies over the notice", words == text || !Rect.intersects(box(words), box(notice)));
+        }
+        // a finger on the notice's retry icon plays the show again
+        View retry = live.findViewById(R.id.activity_live_error_notice_reply);
+        TestSteps.assertOnScreen(retry);
+        text.setText("");
+        TestSteps.tap(retry);
+        TestSteps.waitUntil(() -> text.length() > 0);
+        assertTrue(text.getText().toString().contains("No decoder"));
+        // the show's date, times, state and count stand apart
+        apart(live.findViewById(R.id.live_time_date), live.findViewById(R.id.live_time_start));
+        apart(live.findViewById(R.id.live_time_end), live.findViewById(R.id.live_time_status), live.findViewById(R.id.live_4_order));
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -297,6 +298,16 @@ public class LiveShowsTest {
         assertTrue(bar.isShown());
         assertEquals(bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight() - video.findViewById(R.id.livevideo_top_edit_view_send).getWidth(),
                 video.findViewById(R.id.livevideo_top_edit_view_et).getWidth());
+        // its hint, the typed words and Send read light on the video
+        int black = ((ColorDrawable) ((ViewGroup) video.findViewById(R.id.livevideo_video)).getChildAt(0).getBackground()).getColor();
+        TextView box = video.findViewById(R.id.livevideo_top_edit_view_et);
+        assertTrue(LiveRoomTest.contrast(box.getCurrentHintTextColor(), black) >= 4.5);
+        box.setText("Tasty");
+        assertTrue(LiveRoomTest.contrast(box.getCurrentTextColor(), black) >= 4.5);
+        assertTrue(LiveRoomTest.contrast(((TextView) video.findViewById(R.id.livevideo_top_edit_view_send)).getCurrentTextColor(), black) >= 4.5);
+        // Replay, its date and times, and its length stand apart
+        LiveRoomTest.apart(video.findViewById(R.id.livevideo_content_top_state), video.findViewById(R.id.livevideo_content_top_time_date),
+                video.findViewById(R.id.livevideo_content_top_time_videolength));
     }
 
     @Test
