@@ -132,7 +132,10 @@ public class ViewProfileTest {
         TestSteps.waitUntil(() -> held.equals(points.getText().toString()));
         assertEquals(held, points.getText().toString());
         assertTrue(points.isShown());
-        assertEquals("3", ((TextView) list.getChildAt(0).findViewById(R.id.tv_zan_count)).getText().toString());
+        // the likes come with the user's own answer, which may land after the points
+        TextView likes = list.getChildAt(0).findViewById(R.id.tv_zan_count);
+        TestSteps.waitUntil(() -> "3".equals(likes.getText().toString()));
+        assertEquals("3", likes.getText().toString());
     }
 
     private static Fragment ownPage(MainActivity main) {
