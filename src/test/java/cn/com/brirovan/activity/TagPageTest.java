@@ -221,10 +221,12 @@ public class TagPageTest {
         TestSteps.logIn(server, "1002");
         BaseFragmentActivity subjects = mySubjects();
         View nobody = subjects.findViewById(R.id.my_follow_nobody);
-        TestSteps.waitUntil(() -> nobody.getVisibility() == View.VISIBLE);
+        TextView notice = subjects.findViewById(R.id.my_follow_nobody_text);
+        // the empty view stands from the start; the answer gives it its words
+        String expected = subjects.getString(R.string.text_no_favorite_notice);
+        TestSteps.waitUntil(() -> expected.equals(notice.getText().toString()));
         assertEquals(View.VISIBLE, nobody.getVisibility());
-        assertEquals(subjects.getString(R.string.text_no_favorite_notice),
-                ((TextView) subjects.findViewById(R.id.my_follow_nobody_text)).getText().toString());
+        assertEquals(expected, notice.getText().toString());
     }
 
     /** The ids of the pictures in a row that show (they and their boxes are visible). */
