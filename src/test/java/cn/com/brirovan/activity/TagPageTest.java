@@ -78,6 +78,9 @@ public class TagPageTest {
         TextView title = page.findViewById(R.id.tv_title);
         TestSteps.waitUntil(() -> title.getText().toString().contains("Soup"));
         assertEquals("# Soup", title.getText().toString());
+        // each tab's first answer sets the header's follow state; the finger comes after both
+        TestSteps.waitUntil(() -> page.getSupportFragmentManager().getFragments().stream().filter(tab -> tab.getView() != null
+                && ((RecyclerView) tab.getView().findViewById(R.id.food_type_list_RecyclerView)).getAdapter().getItemCount() > 0).count() == 2);
 
         // the expanded header shows its Follow below the pinned bar, and a finger on it reaches it
         View follow = page.findViewById(R.id.id_lablecollect_focus_tv);
