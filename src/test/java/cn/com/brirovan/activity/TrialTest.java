@@ -138,9 +138,8 @@ public class TrialTest {
         assertEquals(1, myTrials(mine).getAdapter().getItemCount());
     }
 
-    @Test
-    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    public void theFormsBackQuestionIsOneBoxWithCancelAndOkInARow() throws Exception {
+    /** Maple, with an address, opens the pot trial's detail through its route, as a trial row does. */
+    private static ProductTrialActivity openPotTrialAsMaple() throws Exception {
         server.tokens.put("trial-test-token", "1001");
         MyApp.userInfo.setUid("1001");
         MyApp.userInfo.setAuth_token("trial-test-token");
@@ -149,6 +148,13 @@ public class TrialTest {
         AppNavigator.handleRoute("trialview", "51", "", host);
         ProductTrialActivity detail = Robolectric.buildActivity(ProductTrialActivity.class, TestSteps.nextActivity(host)).setup().get();
         TestSteps.waitUntil(() -> "Cast iron pot trial".equals(((TextView) detail.findViewById(R.id.iv_title)).getText().toString()));
+        return detail;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void theFormsBackQuestionIsOneBoxWithCancelAndOkInARow() throws Exception {
+        ProductTrialActivity detail = openPotTrialAsMaple();
         detail.findViewById(R.id.fragment_right).performClick();
         TryActivity apply = Robolectric.buildActivity(TryActivity.class, TestSteps.nextActivity(detail)).setup().get();
         TestSteps.tap(apply.findViewById(R.id.head_view_back));
@@ -208,16 +214,7 @@ public class TrialTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void discountOrderEndsUnpaidWithoutWechat() throws Exception {
-        server.tokens.put("trial-test-token", "1001");
-        MyApp.userInfo.setUid("1001");
-        MyApp.userInfo.setAuth_token("trial-test-token");
-        giveMapleAnAddress();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AppNavigator.handleRoute("trialview", "51", "", host);
-        Intent detailIntent = TestSteps.nextActivity(host);
-        ProductTrialActivity detail = Robolectric.buildActivity(ProductTrialActivity.class, detailIntent).setup().get();
-        TextView title = detail.findViewById(R.id.iv_title);
-        TestSteps.waitUntil(() -> "Cast iron pot trial".equals(title.getText().toString()));
+        ProductTrialActivity detail = openPotTrialAsMaple();
         detail.findViewById(R.id.fragment_left).performClick();
 
         Intent orderIntent = TestSteps.nextActivity(detail);
@@ -250,6 +247,7 @@ public class TrialTest {
         TestSteps.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("The payment was not completed", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("Pay again", ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AppNavigator.openOrderInfo(host, "61", (String) stored.get("order_id"), "trial");
         OrderInfoActivity info = Robolectric.buildActivity(OrderInfoActivity.class, TestSteps.nextActivity(host)).setup().get();
         TextView name = info.findViewById(R.id.pro_title);
