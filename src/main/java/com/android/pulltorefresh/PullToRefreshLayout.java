@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.com.brirovan.R;
+
 /**
  * Pull-to-refresh container: pulling its content view down past the header height and letting go
  * starts a refresh, pulling it up past the footer height starts loading more. The listener is told
@@ -176,7 +178,7 @@ public class PullToRefreshLayout extends RelativeLayout {
      * @param refreshResult SUCCEED or FAIL
      */
     public void refreshFinish(int refreshResult) {
-        headerText.setText(refreshResult == SUCCEED ? "刷新成功" : "刷新失败");
+        headerText.setText(refreshResult == SUCCEED ? R.string.refresh_succeed : R.string.refresh_fail);
         finish();
     }
 
@@ -186,7 +188,7 @@ public class PullToRefreshLayout extends RelativeLayout {
      * @param refreshResult SUCCEED or FAIL
      */
     public void loadmoreFinish(int refreshResult) {
-        footerView.setText(refreshResult == SUCCEED ? "加载成功" : "加载失败");
+        footerView.setText(refreshResult == SUCCEED ? R.string.load_succeed : R.string.load_fail);
         finish();
     }
 
@@ -207,20 +209,20 @@ public class PullToRefreshLayout extends RelativeLayout {
         state = to;
         switch (state) {
             case INIT:
-                headerText.setText("下拉刷新");
-                footerView.setText("上拉加载更多");
+                headerText.setText(R.string.pull_to_refresh);
+                footerView.setText(R.string.pullup_to_load);
                 break;
             case RELEASE_TO_REFRESH:
-                headerText.setText("释放立即刷新");
+                headerText.setText(R.string.release_to_refresh);
                 break;
             case REFRESHING:
-                headerText.setText("正在刷新...");
+                headerText.setText(R.string.refreshing);
                 break;
             case RELEASE_TO_LOAD:
-                footerView.setText("释放立即加载");
+                footerView.setText(R.string.release_to_load);
                 break;
             case LOADING:
-                footerView.setText("正在加载...");
+                footerView.setText(R.string.loading);
                 break;
             default:
                 break;

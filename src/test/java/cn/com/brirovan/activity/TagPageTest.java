@@ -1,6 +1,7 @@
 package cn.com.brirovan.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -187,6 +188,14 @@ public class TagPageTest {
         long works = server.list("works").stream().filter(w -> "11".equals(String.valueOf(w.get("tag_id")))).count();
         assertEquals(works, grid.getAdapter().getCount());
         assertTrue(grid.getChildAt(0).isShown() && grid.getChildAt(0).getHeight() > 0);
+        // once the first page's refresh ends, the footer under the grid reads English, and no word there is Chinese
+        PullToRefreshLayout refresh = label.findViewById(R.id.refresh_view);
+        String pullUp = label.getString(R.string.pullup_to_load);
+        TestSteps.waitUntil(() -> hasText(refresh, pullUp));
+        assertTrue(hasText(refresh, pullUp));
+        assertFalse(texts(refresh).matches("(?s).*\\p{IsHan}.*"));
+        // the label's title stands without a share icon
+        assertEquals(0, TestSteps.count(label.getWindow().getDecorView(), R.id.iv_share));
     }
 
     /** "My subjects" as the Me page opens it (AppNavigator.openUserInfoFragment). */
@@ -247,6 +256,15 @@ public class TagPageTest {
             }
         }
         return ids;
+    }
+
+    /** The words of every text under a view. */
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() : "");
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            out.append('\n').append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 
     private static boolean hasText(View view, String text) {
