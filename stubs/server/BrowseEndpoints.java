@@ -193,7 +193,7 @@ final class BrowseEndpoints {
                     Map<String, Object> info = new LinkedHashMap<>();
                     info.put("uid", String.valueOf(author.get("uid")));
                     info.put("nick_name", author.get("nick_name"));
-                    info.put("headpic", author.get("headpic"));
+                    info.put("head_pic", author.get("headpic"));
                     card.put("user_info", info);
                 }
                 cards.add(card);

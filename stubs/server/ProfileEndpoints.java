@@ -291,7 +291,7 @@ final class ProfileEndpoints {
             synchronized (s.list("works")) {
                 for (Map<String, Object> w : s.list("works")) {
                     if (uid.equals(String.valueOf(w.get("uid")))) {
-                        saves += WorksEndpoints.count(s, "collects", String.valueOf(w.get("id")));
+                        saves += WorksEndpoints.saves(s, String.valueOf(w.get("id")));
                         views += WorksEndpoints.num(w.get("views"));
                         top = top == null || WorksEndpoints.num(w.get("praise_times")) > WorksEndpoints.num(top.get("praise_times")) ? w : top;
                     }

@@ -663,7 +663,7 @@ final class ShopEndpoints {
                     Map<String, Object> author = s.findBy("users", "uid", String.valueOf(work.get("uid")));
                     out.add(mapOf("id", id, "des", des, "firstpic", work.get("pic"), "food_name", work.get("title"),
                             "title", work.get("title"), "jianjie1", work.get("content") == null ? "" : work.get("content"),
-                            "food_like", String.valueOf(WorksEndpoints.count(s, "collects", id)),
+                            "food_like", String.valueOf(WorksEndpoints.saves(s, id)),
                             "nick_name", author == null ? "" : author.get("nick_name"), "foodlive", ""));
                 }
             }
@@ -893,8 +893,8 @@ final class ShopEndpoints {
             out.put("now_time", String.valueOf(now));
             out.put("status", "1");
             out.put("trial_status", "1");
-            out.put("trial_like", String.valueOf(WorksEndpoints.count(s, "collects", id)));
-            out.put("likestatus", call.user != null && WorksEndpoints.findMark(s, "collects", call.user, id) != null ? "1" : "0");
+            out.put("trial_like", String.valueOf(WorksEndpoints.saves(s, id, "9")));
+            out.put("likestatus", call.user != null && WorksEndpoints.findCollect(s, call.user, id, "9") != null ? "1" : "0");
             out.put("good_type", "1");
             out.put("content", "<p>" + trial.get("title") + "</p>");
             List<Map<String, Object>> feedback = feedbackWorks(s, id, "foodview");

@@ -696,7 +696,7 @@ public class StubServer {
                     row.put("id", String.valueOf(work.get("id")));
                     row.put("firstpic", work.get("pic"));
                     row.put("food_name", work.get("title"));
-                    row.put("likenum", String.valueOf(WorksEndpoints.count(this, "collects", String.valueOf(work.get("id")))));
+                    row.put("likenum", String.valueOf(WorksEndpoints.saves(this, String.valueOf(work.get("id")))));
                     row.put("nick_name", author == null ? "" : author.get("nick_name"));
                     row.put("zan", String.valueOf(WorksEndpoints.num(work.get("praise_times"))));
                     row.put("publish_date", String.valueOf(WorksEndpoints.num(work.get("addtime"))));

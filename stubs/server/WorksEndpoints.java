@@ -614,8 +614,8 @@ class WorksEndpoints {
         out.put("ingredients", work.getOrDefault("ingredients", new ArrayList<>()));
         out.put("zan", String.valueOf(num(work.get("praise_times"))));
         out.put("ps", viewer != null && findMark(s, "likes", viewer, id) != null ? "1" : "0");
-        out.put("likenum", String.valueOf(count(s, "collects", id)));
-        out.put("likestatus", viewer != null && findMark(s, "collects", viewer, id) != null ? "1" : "0");
+        out.put("likenum", String.valueOf(saves(s, id)));
+        out.put("likestatus", viewer != null && findCollect(s, viewer, id, "1") != null ? "1" : "0");
         out.put("fs", viewer != null && s.isFollowing(String.valueOf(viewer.get("uid")), String.valueOf(work.get("uid"))) ? "1" : "0");
         out.put("comment_sum", String.valueOf(comments(s, id).size()));
         out.put("commentnum", String.valueOf(comments(s, id).size()));
@@ -772,10 +772,15 @@ class WorksEndpoints {
 
     /** A work's saves: collects of type "1" only, as a wiki entry may share the work's id. */
     static int saves(StubServer s, String workId) {
+        return saves(s, workId, "1");
+    }
+
+    /** The collects of one type with an id (a trial's saves are type "9"). */
+    static int saves(StubServer s, String id, String type) {
         int n = 0;
         synchronized (s.list("collects")) {
             for (Map<String, Object> row : s.list("collects")) {
-                if (workId.equals(row.get("id")) && "1".equals(row.get("type"))) {
+                if (id.equals(row.get("id")) && type.equals(row.get("type"))) {
                     n++;
                 }
             }

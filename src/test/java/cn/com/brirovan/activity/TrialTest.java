@@ -314,4 +314,34 @@ public class TrialTest {
             server.list("works").removeAll(more);
         }
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void theTrialsSavesAreItsOwn() throws Exception {
+        // a feedback work that shares the pot trial's id, saved by Maple; River saved the trial (type 9)
+        Map<String, Object> work = new LinkedHashMap<>(Map.of("id", "51", "uid", "1002", "title", "Pot braise", "trial_id", "51"));
+        List<Map<String, Object>> saves = List.of(new LinkedHashMap<>(Map.of("uid", "1001", "id", "51", "type", "1")),
+                new LinkedHashMap<>(Map.of("uid", "1002", "id", "51", "type", "9")));
+        server.list("works").add(work);
+        server.list("collects").addAll(saves);
+        try {
+            ProductTrialActivity detail = openPotTrialAsMaple();
+            TextView count = detail.findViewById(R.id.tv_collect);
+            TestSteps.waitUntil(() -> "1".equals(count.getText().toString()));
+            assertEquals("1", count.getText().toString());
+            RecyclerView works = detail.findViewById(R.id.recycler_view_feedback);
+            RecyclerView.ViewHolder row = works.getAdapter().createViewHolder(works, works.getAdapter().getItemViewType(1));
+            works.getAdapter().bindViewHolder(row, 1);
+            assertEquals("1" + detail.getString(R.string.collected_people_count),
+                    ((TextView) row.itemView.findViewById(R.id.tv_product_trial_item_collect_count)).getText().toString());
+            // Maple has not saved the trial: a finger on Save saves it
+            TestSteps.tap(detail.findViewById(R.id.ll_collect));
+            TestSteps.waitUntil(() -> server.list("collects").stream().anyMatch(c -> "1001".equals(c.get("uid")) && "51".equals(c.get("id")) && "9".equals(c.get("type"))));
+            assertEquals("2", count.getText().toString());
+            assertTrue(server.list("collects").stream().anyMatch(c -> "1001".equals(c.get("uid")) && "51".equals(c.get("id")) && "9".equals(c.get("type"))));
+        } finally {
+            server.list("works").remove(work);
+            server.list("collects").removeIf(c -> "51".equals(c.get("id")));
+        }
+    }
 }

@@ -60,6 +60,10 @@ public class ViewWorkTest {
     @Test
     public void workShowsAndLikeCollectFollowReachTheServer() throws Exception {
         TestSteps.logIn(server, "1001");
+        // two users saved wiki entry 32 (type 13), which shares the work's id: the work's saves and mark stay its own
+        for (String uid : new String[] {"1001", "1002"}) {
+            server.list("collects").add(new LinkedHashMap<>(Map.of("uid", uid, "id", "32", "type", "13")));
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
         intent.putExtra("foodId", "32");
         intent.putExtra("referrer", "");
@@ -68,6 +72,7 @@ public class ViewWorkTest {
         TestSteps.waitUntil(() -> "Hand pulled noodles".equals(name.getText().toString()));
         assertEquals("Hand pulled noodles", name.getText().toString());
         assertEquals("River Chef", ((TextView) detail.findViewById(R.id.tv_header_name)).getText().toString());
+        assertEquals("0", ((TextView) detail.findViewById(R.id.tv_collect)).getText().toString());
 
         for (int id : new int[] {R.id.iv_zan_animation, R.id.iv_collect_animation, R.id.food_detail_like_top_btn_animation, R.id.food_detail_top_collect_animation_btn}) {
             assertFalse("the like and save animations start hidden", detail.findViewById(id).isShown());
@@ -77,8 +82,9 @@ public class ViewWorkTest {
         assertEquals("6", ((TextView) detail.findViewById(R.id.tv_count_zan)).getText().toString());
         TestSteps.tap(detail.findViewById(R.id.iv_collect));
         detail.findViewById(R.id.bt_attention).performClick();
-        TestSteps.waitUntil(() -> !server.list("collects").isEmpty() && !server.list("follows").isEmpty());
-        assertNotNull(server.findBy("collects", "id", "32"));
+        TestSteps.waitUntil(() -> server.list("collects").stream().anyMatch(c -> "1001".equals(c.get("uid")) && "32".equals(c.get("id")) && "1".equals(c.get("type")))
+                && !server.list("follows").isEmpty());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.tv_collect)).getText().toString());
         assertNotNull(server.findBy("follows", "follow_user_id", "1002"));
         assertEquals(6L, server.findBy("works", "id", "32").get("praise_times"));
     }

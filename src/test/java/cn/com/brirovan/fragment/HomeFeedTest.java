@@ -220,8 +220,12 @@ public class HomeFeedTest {
         RecyclerView list = homeList(main);
         TestSteps.tap(((NewHomeFragmentAdapter.FirstFoodViewHolder) rowOf(list, NewHomeFragmentAdapter.TYPE_FIRST_FOOD)).getMoreLayout());
         Intent intent = TestSteps.waitForNextActivity(main);
+        // the card shows its author's picture (a new one, that no screen loaded before)
+        server.findBy("users", "uid", "1001").put("headpic", server.baseUrl() + "img/maple-new.png");
         View card = chefFirstCard(intent);
         assertEquals("Tomato soup", ((TextView) card.findViewById(R.id.chef_first_item_food_name_tv)).getText().toString());
+        TestSteps.waitUntil(() -> server.requests.contains("img/maple-new.png"));
+        assertTrue(server.requests.contains("img/maple-new.png"));
         // the date header holds the work's own date
         Date added = new Date(1700000100 * 1000L);
         assertEquals(new SimpleDateFormat("yyyy").format(added), ((TextView) card.findViewById(R.id.chef_first_item_start_year_tv)).getText().toString());
@@ -237,6 +241,7 @@ public class HomeFeedTest {
         TextView again = chefFirstCard(intent).findViewById(R.id.chef_first_item_count_tv);
         assertEquals("2", again.getText().toString());
         assertEquals(ContextCompat.getColor(main, R.color.color_FF1E1E), again.getCurrentTextColor());
+        server.findBy("users", "uid", "1001").put("headpic", server.baseUrl() + "img/avatar1.png");
     }
 
     /** The first card of the chef-first page the intent opens, once shown. */

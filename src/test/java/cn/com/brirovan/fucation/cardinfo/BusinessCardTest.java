@@ -88,9 +88,11 @@ public class BusinessCardTest {
     public void aFingerPicksEachCardType() throws Exception {
         // a user who has not saved a card yet
         server.list("cards").removeIf(row -> "1001".equals(row.get("uid")));
-        // the user's works (Tomato soup, liked 3 times, and Plain bread) hold seven views and one save
+        // the user's works (Tomato soup, liked 3 times, and Plain bread) hold seven views and one save; a save of
+        // wiki entry 31 shares Tomato soup's id and is none of the works' saves
         server.findBy("works", "id", "31").put("views", 7);
         server.list("collects").add(new java.util.LinkedHashMap<>(Map.of("uid", "1002", "id", "31", "type", "1")));
+        server.list("collects").add(new java.util.LinkedHashMap<>(Map.of("uid", "1003", "id", "31", "type", "13")));
         CardActivity card = openCard();
         RecyclerView types = card.findViewById(R.id.rvCard);
         // the user scrolls down to the types: all six lie side by side within the screen
