@@ -304,7 +304,7 @@ public class StubServer {
                 }
             }
             out.put("activelist", active);
-            out.put("screenmsg", new ArrayList<>());
+            out.put("screenmsg", live.getOrDefault("notices", new ArrayList<>()));
             return out;
         });
         // the live show's introduction (LiveContentFragment)

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -180,6 +181,13 @@ public class LiveRoomTest {
             assertTrue(words + " reads on the video", words.isShown() && contrast(words.getCurrentTextColor(), video) >= 4.5);
             assertTrue(words + " lies over the notice", words == text || !Rect.intersects(box(words), box(notice)));
         }
+        // the show's notice shows once, light on the video, apart from its icon
+        TextView gray = live.findViewById(R.id.activity_live_main_video_gray_v);
+        assertEquals("Tonight we pull noodles by hand: ask your questions in the chat", gray.getText().toString());
+        assertFalse("the notice shows once", live.findViewById(R.id.activity_live_main_video_gray_h).isShown());
+        assertTrue(gray + " reads on the video", contrast(gray.getCurrentTextColor(), video) >= 4.5);
+        apart(live.findViewById(R.id.activity_live_main_video_iv_icon), gray);
+        assertTrue("the notice stays on the screen", box(gray).right <= box(live.findViewById(R.id.activity_live_main_video)).right);
         // a finger on the notice's retry icon plays the show again
         View retry = live.findViewById(R.id.activity_live_error_notice_reply);
         TestSteps.assertOnScreen(retry);
@@ -268,6 +276,7 @@ public class LiveRoomTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void aFollowedAnchorStaysFollowedInAFreshRoom() throws Exception {
         logIn();
         server.list("follows").removeIf(row -> "1001".equals(row.get("uid")));
@@ -275,8 +284,16 @@ public class LiveRoomTest {
         View[] follow = new View[1];
         TestSteps.waitUntil(() -> (follow[0] = live.findViewById(R.id.activity_live_headview_fouce)) != null);
         assertEquals(View.VISIBLE, follow[0].getVisibility());
-        follow[0].performClick();
+        TestSteps.waitUntil(() -> ChatRoomManager.getCurrentUser() != null);
+        TestSteps.tap(follow[0]);
         TestSteps.waitUntil(() -> server.list("follows").stream().anyMatch(row -> "1001".equals(row.get("uid"))));
+        // the chat tells the follow: the host's name with the follow word
+        ListView chat = live.findViewById(R.id.live_chat_listview);
+        String followed = "River Chef " + live.getString(R.string.live_chat_followed);
+        Supplier<String> lastRow = () -> chat.getChildCount() == 0 ? ""
+                : ((TextView) ((ViewGroup) chat.getChildAt(chat.getChildCount() - 1)).getChildAt(0)).getText().toString();
+        TestSteps.waitUntil(() -> followed.equals(lastRow.get()));
+        assertEquals(followed, lastRow.get());
         int mark = server.requests.size();
         LiveActivity fresh = openLiveRoom();
         TestSteps.waitUntil(() -> askedSince(mark, "liveShow/get") && fresh.findViewById(R.id.activity_live_headview_fouce) != null);
