@@ -1044,6 +1044,7 @@ final class ShopEndpoints {
                 row.put(key, call.param(key));
             }
             s.list("trial_applies").add(row);
+            call.message = "Your application for " + trial.get("title") + " was received and will be reviewed";
             return new LinkedHashMap<String, Object>();
         });
     }

@@ -79,6 +79,8 @@ public class StubServer {
         public final String path;
         public final Map<String, String> params;
         public final Map<String, Object> user;
+        /** The answer's message: "ok", unless the handler says what became of the request. */
+        public String message = "ok";
 
         Call(String path, Map<String, String> params, Map<String, Object> user) {
             this.path = path;
@@ -978,9 +980,10 @@ public class StubServer {
             }
         }
         try {
-            Object data = handler.handle(new Call(path, params, user));
+            Call call = new Call(path, params, user);
+            Object data = handler.handle(call);
             envelope.put("code", CODE_OK);
-            envelope.put("message", "ok");
+            envelope.put("message", call.message);
             envelope.put("data", data);
             // a server-driven popup put in the store goes out once, with the next answer
             Object alertBox = singles.remove("alert_box");

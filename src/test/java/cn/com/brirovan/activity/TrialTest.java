@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +70,7 @@ public class TrialTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void applyForATrialFromTheTrialsPage() throws Exception {
         server.tokens.put("trial-test-token", "1001");
         MyApp.userInfo.setUid("1001");
@@ -109,6 +110,10 @@ public class TrialTest {
         TextView trialName = apply.findViewById(R.id.tv_try_foodName);
         TestSteps.waitUntil(() -> trialName.length() > 0);
         TestSteps.assertOnScreen(trialName, apply.findViewById(R.id.tv_try_foodJifen), apply.findViewById(R.id.img_try));
+        // arrow, Back and title, the trial's name and "Free", the receiver, phone and address: each stands apart in its row
+        standApart(apply.findViewById(R.id.head_view_back), apply.findViewById(R.id.head_view_back_t), apply.findViewById(R.id.head_view_title));
+        standApart(trialName, apply.findViewById(R.id.tv_try_foodJifen));
+        standApart(receiver, apply.findViewById(R.id.tv_try_iphone), apply.findViewById(R.id.tv_try_address));
         ((EditText) apply.findViewById(R.id.et_try_plan)).setText("Braise beef for the lunch menu");
         TestSteps.tap(apply.findViewById(R.id.head_view_back)); // leaving asks in words what OK does; Cancel stays
         View ask = apply.dialogPopup.getContentView();
@@ -122,8 +127,12 @@ public class TrialTest {
         assertTrue(confirm.findViewById(R.id.tv_address_detail).isShown());
         assertTrue(((TextView) confirm.findViewById(R.id.tv_address_detail)).getText().toString().contains("1 Garden Road"));
         TestSteps.tap(confirm.findViewById(R.id.tv_confirm));
-        apply.findViewById(R.id.tv_submit).performClick();
-        TestSteps.waitUntil(() -> !server.list("trial_applies").isEmpty());
+        TestSteps.tap(apply.findViewById(R.id.tv_submit));
+        // the "Application sent" popup says what became of the application
+        String said = "Your application for Cast iron pot trial was received and will be reviewed";
+        TestSteps.waitUntil(() -> said.equals(((TextView) apply.dialogPopup.getContentView().findViewById(R.id.dialog_tv_title2)).getText().toString()));
+        assertEquals("Application sent", ((TextView) apply.dialogPopup.getContentView().findViewById(R.id.dialog_tv_title1)).getText().toString());
+        assertEquals(said, ((TextView) apply.dialogPopup.getContentView().findViewById(R.id.dialog_tv_title2)).getText().toString());
         Map<String, Object> stored = server.findBy("trial_applies", "uid", "1001");
         assertNotNull("the application was stored", stored);
         assertEquals("51", stored.get("trial_id"));
@@ -186,6 +195,18 @@ public class TrialTest {
         TestSteps.tap(apply.findViewById(R.id.head_view_back));
         TestSteps.tap(apply.dialogPopup.getContentView().findViewById(R.id.dialog_tv_ok)); // OK leaves it
         assertTrue(apply.isFinishing());
+    }
+
+    /** Fails unless the views stand in one row, each one's words (or an arrow's picture) ending before the next one's begin. */
+    private static void standApart(View... views) {
+        int[] before = new int[2], at = new int[2];
+        for (int i = 1; i < views.length; i++) {
+            View prev = views[i - 1];
+            prev.getLocationInWindow(before);
+            views[i].getLocationInWindow(at);
+            int end = before[0] + (prev instanceof ImageView ? ((ImageView) prev).getDrawable().getIntrinsicWidth() : prev.getWidth() - prev.getPaddingRight());
+            assertTrue(views[i] + " runs into " + prev, at[1] == before[1] && at[0] + views[i].getPaddingLeft() > end);
+        }
     }
 
     private static void giveMapleAnAddress() {
