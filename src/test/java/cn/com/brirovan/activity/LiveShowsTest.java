@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -248,6 +250,7 @@ public class LiveShowsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void finishedShowOpensItsReplayAndCopiesItsShareLink() throws Exception {
         logIn();
         LiveDetailActivity detail = openDetail("44").get();
@@ -305,6 +308,13 @@ public class LiveShowsTest {
         box.setText("Tasty");
         assertTrue(LiveRoomTest.contrast(box.getCurrentTextColor(), black) >= 4.5);
         assertTrue(LiveRoomTest.contrast(((TextView) video.findViewById(R.id.livevideo_top_edit_view_send)).getCurrentTextColor(), black) >= 4.5);
+        // Send reads on its own background with words typed and again once they are cleared, and the two differ
+        TextView send = video.findViewById(R.id.livevideo_top_edit_view_send);
+        int typed = ((BitmapDrawable) send.getBackground()).getBitmap().getPixel(0, 0);
+        assertTrue(LiveRoomTest.contrast(send.getCurrentTextColor(), typed) >= 4.5);
+        box.setText("");
+        int cleared = ((BitmapDrawable) send.getBackground()).getBitmap().getPixel(0, 0);
+        assertTrue(LiveRoomTest.contrast(send.getCurrentTextColor(), cleared) >= 4.5 && cleared != typed);
         // Replay, its date and times, and its length stand apart
         LiveRoomTest.apart(video.findViewById(R.id.livevideo_content_top_state), video.findViewById(R.id.livevideo_content_top_time_date),
                 video.findViewById(R.id.livevideo_content_top_time_videolength));
