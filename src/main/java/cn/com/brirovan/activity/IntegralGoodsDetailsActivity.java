@@ -156,6 +156,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
                 if (details.getIs_sale().equals("1")) {
                     oldPriceText.setVisibility(View.VISIBLE);
                     oldPriceText.setText(details.getIntegral() + getString(R.string.integral));
+                    ((TextView) findViewById(R.id.goods_tv_oldPriceLabel)).setText(R.string.integral_goods_usual_price);
                     oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     integralText.setText(details.getSale_integral());
                     priceIntegral = details.getSale_integral();
@@ -168,6 +169,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
                 } else if (details.getIs_show_price().equals("1")) {
                     oldPriceText.setVisibility(View.VISIBLE);
                     oldPriceText.setText(details.getPrice() + getString(R.string.yuan));
+                    ((TextView) findViewById(R.id.goods_tv_oldPriceLabel)).setText(R.string.integral_goods_market_price);
                     oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     integralText.setText(details.getIntegral());
                     priceIntegral = details.getIntegral();

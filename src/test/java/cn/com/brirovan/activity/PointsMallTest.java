@@ -163,6 +163,26 @@ public class PointsMallTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aGiftOnSaleNamesItsStruckThroughPointsTheUsualPrice() throws Exception {
+        logIn("1002");
+        Map<String, Object> gift = server.findBy("gifts", "id", GIFT);
+        Object sale = gift.put("is_sale", "1"), salePoints = gift.put("sale_integral", "150");
+        gift.put("sale_end_time", "1893456000");
+        try {
+            IntegralGoodsDetailsActivity detail = openRoute("gift_exchange", GIFT, IntegralGoodsDetailsActivity.class);
+            TestSteps.waitUntil(() -> "150".equals(((TextView) detail.findViewById(R.id.goods_tv_integral)).getText().toString()));
+            // the usual points price stands struck through beside its word; a gift off sale says Market price (above)
+            assertEquals("200 points", ((TextView) detail.findViewById(R.id.goods_tv_oldPrice)).getText().toString());
+            assertEquals("Usual price", ((TextView) detail.findViewById(R.id.goods_tv_oldPriceLabel)).getText().toString());
+        } finally {
+            gift.put("is_sale", sale);
+            gift.put("sale_integral", salePoints);
+            gift.remove("sale_end_time");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void aSoldOutGiftSaysSoldOut() throws Exception {
         logIn("1002");
         Map<String, Object> gift = server.findBy("gifts", "id", GIFT);
