@@ -174,6 +174,20 @@ public final class TestSteps {
         backCloses(screen, arrowId, backId);
     }
 
+    /** Fails unless the views stand in one row, each one's words (or an arrow's picture) ending before the next one's begin. */
+    public static void standApart(View... views) {
+        int[] before = new int[2], at = new int[2];
+        for (int i = 1; i < views.length; i++) {
+            View prev = views[i - 1];
+            prev.getLocationInWindow(before);
+            views[i].getLocationInWindow(at);
+            int end = before[0] + (prev instanceof ImageView ? ((ImageView) prev).getDrawable().getIntrinsicWidth() : prev.getWidth() - prev.getPaddingRight());
+            if (at[1] != before[1] || at[0] + views[i].getPaddingLeft() <= end) {
+                throw new AssertionError(views[i] + " runs into " + prev);
+            }
+        }
+    }
+
     /** Fails unless each view shows with a size, wholly within its window (the phone screen). */
     public static void assertOnScreen(View... views) {
         for (View view : views) {

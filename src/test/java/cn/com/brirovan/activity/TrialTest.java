@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,9 +110,9 @@ public class TrialTest {
         TestSteps.waitUntil(() -> trialName.length() > 0);
         TestSteps.assertOnScreen(trialName, apply.findViewById(R.id.tv_try_foodJifen), apply.findViewById(R.id.img_try));
         // arrow, Back and title, the trial's name and "Free", the receiver, phone and address: each stands apart in its row
-        standApart(apply.findViewById(R.id.head_view_back), apply.findViewById(R.id.head_view_back_t), apply.findViewById(R.id.head_view_title));
-        standApart(trialName, apply.findViewById(R.id.tv_try_foodJifen));
-        standApart(receiver, apply.findViewById(R.id.tv_try_iphone), apply.findViewById(R.id.tv_try_address));
+        TestSteps.standApart(apply.findViewById(R.id.head_view_back), apply.findViewById(R.id.head_view_back_t), apply.findViewById(R.id.head_view_title));
+        TestSteps.standApart(trialName, apply.findViewById(R.id.tv_try_foodJifen));
+        TestSteps.standApart(receiver, apply.findViewById(R.id.tv_try_iphone), apply.findViewById(R.id.tv_try_address));
         ((EditText) apply.findViewById(R.id.et_try_plan)).setText("Braise beef for the lunch menu");
         TestSteps.tap(apply.findViewById(R.id.head_view_back)); // leaving asks in words what OK does; Cancel stays
         View ask = apply.dialogPopup.getContentView();
@@ -195,18 +194,6 @@ public class TrialTest {
         TestSteps.tap(apply.findViewById(R.id.head_view_back));
         TestSteps.tap(apply.dialogPopup.getContentView().findViewById(R.id.dialog_tv_ok)); // OK leaves it
         assertTrue(apply.isFinishing());
-    }
-
-    /** Fails unless the views stand in one row, each one's words (or an arrow's picture) ending before the next one's begin. */
-    private static void standApart(View... views) {
-        int[] before = new int[2], at = new int[2];
-        for (int i = 1; i < views.length; i++) {
-            View prev = views[i - 1];
-            prev.getLocationInWindow(before);
-            views[i].getLocationInWindow(at);
-            int end = before[0] + (prev instanceof ImageView ? ((ImageView) prev).getDrawable().getIntrinsicWidth() : prev.getWidth() - prev.getPaddingRight());
-            assertTrue(views[i] + " runs into " + prev, at[1] == before[1] && at[0] + views[i].getPaddingLeft() > end);
-        }
     }
 
     private static void giveMapleAnAddress() {
