@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
@@ -147,6 +148,8 @@ public class TagPageTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
     public void markRouteShowsTheMarkAndItsRowsOpen() throws Exception {
         AppNavigator.handleRoute("markview", "11", "", RuntimeEnvironment.getApplication());
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -154,6 +157,9 @@ public class TagPageTest {
         TextView title = mark.findViewById(R.id.tv_titile_find);
         TestSteps.waitUntil(() -> "#Soup".equals(title.getText().toString()));
         assertEquals("#Soup", title.getText().toString());
+        // "Back" and the mark's name stand apart in the bar
+        TestSteps.waitUntil(() -> !title.isLayoutRequested() && title.getWidth() > 0);
+        TestSteps.standApart(mark.findViewById(R.id.tv_back), title);
         // the mark's article and topic article
         ListView list = (ListView) ((PullToRefreshLayout) mark.findViewById(R.id.refresh_view)).getPullableView();
         TestSteps.waitUntil(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
@@ -174,6 +180,7 @@ public class TagPageTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
     public void aLabelOfTypeOneShowsItsWorksInAGrid() throws Exception {
         // what FindFragment.openLabelDetail sends for a label row of type 1
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LableDeteilActivity.class);
@@ -183,6 +190,8 @@ public class TagPageTest {
         intent.putExtra("from", "Find_Fragment");
         LableDeteilActivity label = Robolectric.buildActivity(LableDeteilActivity.class, intent).setup().get();
         assertEquals("#Soup", ((TextView) label.findViewById(R.id.tv_lable_name)).getText().toString());
+        // "Back" and the label's name stand apart in the bar
+        TestSteps.standApart(label.findViewById(R.id.tv_back), label.findViewById(R.id.tv_lable_name));
         GridView grid = (GridView) ((PullToRefreshLayout) label.findViewById(R.id.refresh_view)).getPullableView();
         TestSteps.waitUntil(() -> grid.getChildCount() > 0);
         long works = server.list("works").stream().filter(w -> "11".equals(String.valueOf(w.get("tag_id")))).count();
