@@ -170,10 +170,26 @@ final class BrowseEndpoints {
             out.put("foodlist", foods);
             return out;
         });
-        // the chefs' first works (ChefFirstFoodActivity, route "chef_first"): the works as cards
+        // the chefs' first works (ChefFirstFoodActivity, route "chef_first"): the works of the asked month (the newest
+        // month when none is asked) as cards, newest first, with the nearest newer (up) and older (down) months that
+        // hold works
         s.on("chef_first", call -> {
+            List<Map<String, Object>> works = new ArrayList<>(s.list("works"));
+            works.sort((a, b) -> Long.compare(WorksEndpoints.num(b.get("addtime")), WorksEndpoints.num(a.get("addtime"))));
+            java.util.function.Function<Map<String, Object>, java.time.YearMonth> monthOf = work -> java.time.YearMonth.from(
+                    java.time.Instant.ofEpochSecond(WorksEndpoints.num(work.get("addtime"))).atZone(java.time.ZoneId.systemDefault()));
+            java.util.TreeSet<java.time.YearMonth> months = new java.util.TreeSet<>();
+            works.forEach(work -> months.add(monthOf.apply(work)));
+            java.time.YearMonth asked = !call.param("year").isEmpty() && !call.param("month").isEmpty()
+                    ? java.time.YearMonth.of(Integer.parseInt(call.param("year")), Integer.parseInt(call.param("month")))
+                    : months.isEmpty() ? null : months.last();
+            java.time.YearMonth up = asked == null ? null : months.higher(asked);
+            java.time.YearMonth down = asked == null ? null : months.lower(asked);
             List<Object> cards = new ArrayList<>();
-            for (Map<String, Object> work : s.list("works")) {
+            for (Map<String, Object> work : works) {
+                if (!monthOf.apply(work).equals(asked)) {
+                    continue;
+                }
                 Map<String, Object> author = s.findBy("users", "uid", String.valueOf(work.get("uid")));
                 Map<String, Object> card = new LinkedHashMap<>();
                 card.put("id", String.valueOf(work.get("id")));
@@ -200,11 +216,14 @@ final class BrowseEndpoints {
             }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("list", cards);
-            out.put("up_year", "");
-            out.put("up_month", "");
-            out.put("down_year", "");
-            out.put("down_month", "");
+            out.put("up_year", up == null ? "" : String.valueOf(up.getYear()));
+            out.put("up_month", up == null ? "" : String.format("%02d", up.getMonthValue()));
+            out.put("down_year", down == null ? "" : String.valueOf(down.getYear()));
+            out.put("down_month", down == null ? "" : String.format("%02d", down.getMonthValue()));
             out.put("top_img", "");
+            // the newest and the oldest work's time, the ends of the page's month list
+            out.put("first_date", works.isEmpty() ? "" : String.valueOf(WorksEndpoints.num(works.get(0).get("addtime"))));
+            out.put("last_date", works.isEmpty() ? "" : String.valueOf(WorksEndpoints.num(works.get(works.size() - 1).get("addtime"))));
             return out;
         });
         // a ranking by "type": works by likes (food_popular) or by saves (food_collect), users by works (user_active),

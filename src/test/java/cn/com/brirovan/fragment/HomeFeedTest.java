@@ -26,11 +26,15 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -212,9 +216,9 @@ public class HomeFeedTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void chefFirstCardsShowTheWorksSavesAndDate() throws Exception {
-        // Tomato soup saved once, and a wiki entry of the same id saved once
-        server.list("collects").add(new LinkedHashMap<>(Map.of("uid", "1002", "id", "31", "type", "1")));
-        server.list("collects").add(new LinkedHashMap<>(Map.of("uid", "1002", "id", "31", "type", "13")));
+        // Plain bread (the newest work) saved once, and a wiki entry of the same id saved once
+        server.list("collects").add(new LinkedHashMap<>(Map.of("uid", "1002", "id", "33", "type", "1")));
+        server.list("collects").add(new LinkedHashMap<>(Map.of("uid", "1002", "id", "33", "type", "13")));
         TestSteps.logIn(server, "1003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = homeList(main);
@@ -223,11 +227,11 @@ public class HomeFeedTest {
         // the card shows its author's picture (a new one, that no screen loaded before)
         server.findBy("users", "uid", "1001").put("headpic", server.baseUrl() + "img/maple-new.png");
         View card = chefFirstCard(intent);
-        assertEquals("Tomato soup", ((TextView) card.findViewById(R.id.chef_first_item_food_name_tv)).getText().toString());
+        assertEquals("Plain bread", ((TextView) card.findViewById(R.id.chef_first_item_food_name_tv)).getText().toString());
         TestSteps.waitUntil(() -> server.requests.contains("img/maple-new.png"));
         assertTrue(server.requests.contains("img/maple-new.png"));
         // the date header holds the work's own date
-        Date added = new Date(1700000100 * 1000L);
+        Date added = new Date(1700000300 * 1000L);
         assertEquals(new SimpleDateFormat("yyyy").format(added), ((TextView) card.findViewById(R.id.chef_first_item_start_year_tv)).getText().toString());
         assertEquals(new SimpleDateFormat("MMM", Locale.ENGLISH).format(added), ((TextView) card.findViewById(R.id.chef_first_item_start_ymonth_tv)).getText().toString());
         assertEquals(new SimpleDateFormat("d").format(added), ((TextView) card.findViewById(R.id.chef_first_item_day_tx)).getText().toString());
@@ -236,12 +240,45 @@ public class HomeFeedTest {
         assertEquals("1", count.getText().toString());
         TestSteps.tap(card.findViewById(R.id.chef_first_zan));
         assertEquals("2", count.getText().toString());
-        TestSteps.waitUntil(() -> server.list("collects").stream().anyMatch(c -> "1003".equals(c.get("uid")) && "31".equals(c.get("id"))));
+        TestSteps.waitUntil(() -> server.list("collects").stream().anyMatch(c -> "1003".equals(c.get("uid")) && "33".equals(c.get("id"))));
         // a later visit shows it saved, with its two saves
         TextView again = chefFirstCard(intent).findViewById(R.id.chef_first_item_count_tv);
         assertEquals("2", again.getText().toString());
         assertEquals(ContextCompat.getColor(main, R.color.color_FF1E1E), again.getCurrentTextColor());
         server.findBy("users", "uid", "1001").put("headpic", server.baseUrl() + "img/avatar1.png");
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void chefFirstCardsPageByMonth() throws Exception {
+        // two works of June 2024, stored older first; the seed's works are of November 2023
+        Map<String, Object> early = new LinkedHashMap<>(Map.of("id", "171", "uid", "1001", "title", "Early June salad", "addtime", "1718020800"));
+        Map<String, Object> late = new LinkedHashMap<>(Map.of("id", "172", "uid", "1002", "title", "Late June tart", "addtime", "1718884800"));
+        server.list("works").addAll(Arrays.asList(early, late));
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TestSteps.tap(((NewHomeFragmentAdapter.FirstFoodViewHolder) rowOf(homeList(main), NewHomeFragmentAdapter.TYPE_FIRST_FOOD)).getMoreLayout());
+            ChefFirstFoodActivity chef = Robolectric.buildActivity(ChefFirstFoodActivity.class, TestSteps.waitForNextActivity(main)).setup().get();
+            RecyclerView cards = chef.findViewById(R.id.chef_first_data_recycler);
+            // the newest month's cards only, newest first
+            TestSteps.waitUntil(() -> cards.getAdapter().getItemCount() > 0);
+            assertEquals(Arrays.asList("Late June tart", "Early June salad"), titles(cards));
+            // loading more brings the nearest older month that holds works, below them
+            ((SmartRefreshLayout) chef.findViewById(R.id.chef_first_data_layout)).autoLoadMore();
+            TestSteps.waitUntil(() -> cards.getAdapter().getItemCount() > 2);
+            assertEquals(Arrays.asList("Late June tart", "Early June salad", "Plain bread", "Hand pulled noodles", "Tomato soup"), titles(cards));
+        } finally {
+            server.list("works").removeAll(Arrays.asList(early, late));
+        }
+    }
+
+    /** The titles the chef-first cards show, top to bottom. */
+    private static List<String> titles(RecyclerView cards) throws InterruptedException {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            titles.add(((TextView) row(cards, i).itemView.findViewById(R.id.chef_first_item_food_name_tv)).getText().toString());
+        }
+        return titles;
     }
 
     /** The first card of the chef-first page the intent opens, once shown. */
