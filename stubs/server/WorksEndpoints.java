@@ -21,6 +21,13 @@ class WorksEndpoints {
     /** The store a like counts on by its type: news 4, topic articles 6, dynamics 8, video news 10, wiki entries 11. */
     static final Map<String, String> LIKED = Map.of("4", "news", "6", "news", "8", "dynamics", "10", "news", "11", "wiki");
 
+    /** The saves a favorites tag lists besides works (collect type 1), by the collect's type: the tag (3 articles,
+     *  4 activities, 5 wiki), the store of the saved item and the route its card opens. */
+    static final Map<String, String[]> SAVED = Map.of("4", new String[] {"3", "news", "newsview"},
+            "6", new String[] {"3", "news", "articlesview"}, "10", new String[] {"3", "news", "videoview"},
+            "7", new String[] {"4", "lives", "liveview"}, "9", new String[] {"4", "trials", "trialview"},
+            "13", new String[] {"5", "wiki", "wikiview"});
+
     /** The id a like is stored under in "likes": a work's own id, "c" and a comment's id, else type ":" id. */
     static String likeKey(String type, String id) {
         return "9".equals(type) ? "c" + id : LIKED.containsKey(type) ? type + ":" + id : id;
@@ -470,10 +477,10 @@ class WorksEndpoints {
         StubServer.Handler knowledge = call -> {
             String uid = call.param("uid");
             String workType = call.param("work_type");
-            // the favorites' tag: 0 all, 1 works, 2 inspirations (the other tags hold no works)
+            // the favorites' tag: 0 all, 1 works, 2 inspirations, 3 articles, 4 activities, 5 wiki
             String tag = call.param("type").isEmpty() ? "0" : call.param("type");
             List<Object> cards = new ArrayList<>();
-            int[] liked = new int[3];
+            int[] liked = new int[6];
             List<Map<String, Object>> works = new ArrayList<>();
             synchronized (s.list("works")) {
                 for (Map<String, Object> w : s.list("works")) {
@@ -489,10 +496,24 @@ class WorksEndpoints {
                     }
                 }
             }
+            // the user's saves of the other kinds, each drawn from its stored item
+            List<Object> saved = new ArrayList<>();
+            for (Map<String, Object> c : new ArrayList<>(s.list("collects"))) {
+                String[] kind = "3".equals(workType) ? SAVED.get(String.valueOf(c.get("type"))) : null;
+                Map<String, Object> item = kind == null || !uid.equals(c.get("uid")) ? null : s.findBy(kind[1], "id", String.valueOf(c.get("id")));
+                if (item != null) {
+                    liked[0]++;
+                    liked[Integer.parseInt(kind[0])]++;
+                    if ("0".equals(tag) || tag.equals(kind[0])) {
+                        saved.add(savedCard(s, item, String.valueOf(c.get("type")), call.user));
+                    }
+                }
+            }
             if ("1".equals(call.param("page")) || call.param("page").isEmpty()) {
                 for (Map<String, Object> w : works) {
                     cards.add(card(s, w, call.user));
                 }
+                cards.addAll(saved);
             }
             int drafts = 0;
             synchronized (s.list("drafts")) {
@@ -509,9 +530,9 @@ class WorksEndpoints {
             like.put("like_all_count", String.valueOf(liked[0]));
             like.put("like_food_count", String.valueOf(liked[1]));
             like.put("like_inspiration_count", String.valueOf(liked[2]));
-            like.put("like_wiki_count", "0");
-            like.put("like_content_count", "0");
-            like.put("like_activity_count", "0");
+            like.put("like_wiki_count", String.valueOf(liked[5]));
+            like.put("like_content_count", String.valueOf(liked[3]));
+            like.put("like_activity_count", String.valueOf(liked[4]));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("list", cards);
             out.put("like", like);
@@ -544,7 +565,7 @@ class WorksEndpoints {
                             row.put("uid", Long.parseLong(uid));
                             row.put("food_name", w.get("title"));
                             row.put("food_pic_url", w.get("pic"));
-                            row.put("food_like", num(w.get("praise_times")));
+                            row.put("food_like", saves(s, String.valueOf(w.get("id"))));
                             row.put("material", w.get("content") == null ? "" : w.get("content"));
                             Map<String, Object> author = new LinkedHashMap<>();
                             author.put("uid", Long.parseLong(uid));
@@ -675,10 +696,11 @@ class WorksEndpoints {
         return name == null || String.valueOf(name).isEmpty() ? "" : s.baseUrl() + "oss/" + name;
     }
 
+    /** A user's save of a work: a collect of type "1", as a wiki entry may share the work's id. */
     static boolean collectedBy(StubServer s, String uid, String workId) {
         synchronized (s.list("collects")) {
             for (Map<String, Object> row : s.list("collects")) {
-                if (uid.equals(row.get("uid")) && workId.equals(row.get("id"))) {
+                if (uid.equals(row.get("uid")) && workId.equals(row.get("id")) && "1".equals(row.get("type"))) {
                     return true;
                 }
             }
@@ -712,6 +734,22 @@ class WorksEndpoints {
         row.put("button_type", "");
         row.put("like_type", "1");
         row.put("content", w.get("content") == null ? "" : w.get("content"));
+        return row;
+    }
+
+    /** A saved item of SAVED as a favorites card: a wiki card (12, or 13 with no picture) or a wide card (1) that
+     *  opens the item's screen; a like or an uncollect from the card goes by the save's type. */
+    static Map<String, Object> savedCard(StubServer s, Map<String, Object> item, String type, Map<String, Object> viewer) {
+        Map<String, Object> w = new LinkedHashMap<>(item);
+        w.putIfAbsent("title", item.get("name"));
+        w.putIfAbsent("pic", item.get("cover"));
+        w.put("praise_times", item.get("zan"));
+        Map<String, Object> row = card(s, w, viewer);
+        row.put("des", SAVED.get(type)[2]);
+        row.put("card_type", "13".equals(type) ? (w.get("pic") == null ? "13" : "12") : "1");
+        row.put("ps", viewer != null && findMark(s, "likes", viewer, likeKey(type, String.valueOf(item.get("id")))) != null ? "1" : "0");
+        row.put("praise_type", type);
+        row.put("like_type", type);
         return row;
     }
 

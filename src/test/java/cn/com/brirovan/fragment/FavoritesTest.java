@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -89,6 +90,45 @@ public class FavoritesTest {
         assertEquals(0, list[0].getAdapter().getItemCount());
         assertEquals("No favorites under this tag", ((TextView) host.findViewById(R.id.id_usercentertab_nocontent_tv)).getText().toString());
         server.list("collects").remove(collect);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aSavedWikiEntryIsListedUnderWikiAndAll() throws Exception {
+        TestSteps.logIn(server, "1001");
+        // the save WikiDetailActivity sends (collect type 13) of wiki entry 71, and a work that shares its id, never saved
+        Map<String, Object> collect = new LinkedHashMap<>(Map.of("uid", "1001", "id", "71", "type", "13"));
+        Map<String, Object> work = new LinkedHashMap<>(Map.of("id", "71", "uid", "1002", "title", "Tomato tart", "pic", ""));
+        server.list("collects").add(collect);
+        server.list("works").add(work);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity.class);
+        intent.putExtra("fragment_name", FavoriteFragment.class.getName());
+        BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
+        TestSteps.waitUntil(() -> host.findViewById(R.id.id_usercentertab_tagwiki_tv) != null && host.getString(R.string.text_usercenter_wiki, "1")
+                .equals(((TextView) host.findViewById(R.id.id_usercentertab_tagwiki_tv)).getText().toString()));
+        TextView wiki = host.findViewById(R.id.id_usercentertab_tagwiki_tv);
+        assertEquals(host.getString(R.string.text_usercenter_wiki, "1"), wiki.getText().toString());
+        assertEquals(host.getString(R.string.text_usercenter_all, "1"), ((TextView) host.findViewById(R.id.id_usercentertab_tagall_tv)).getText().toString());
+        assertEquals(host.getString(R.string.text_usercenter_zuopin, "0"), ((TextView) host.findViewById(R.id.id_usercentertab_tagzuopin_tv)).getText().toString());
+        RecyclerView list = host.findViewById(R.id.id_usercenter_content_rv);
+        // All lists the wiki card alone
+        TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(12, list.getAdapter().getItemViewType(0));
+        assertEquals("Tomato", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.id_item_inspirationtagcontent_kuan_title_tv)).getText().toString());
+        // Works holds nothing
+        TestSteps.tap(host.findViewById(R.id.id_usercentertab_tagzuopin_tv));
+        TestSteps.waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("No favorites under this tag", ((TextView) host.findViewById(R.id.id_usercentertab_nocontent_tv)).getText().toString());
+        // Wiki lists the entry
+        TestSteps.tap(wiki);
+        TestSteps.waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Tomato", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.id_item_inspirationtagcontent_kuan_title_tv)).getText().toString());
+        server.list("collects").remove(collect);
+        server.list("works").remove(work);
     }
 
     @Test

@@ -134,11 +134,17 @@ public class MyWorksTest {
         EditText field = screen.findViewById(R.id.edit_text_search);
         // Robolectric does not track the window's focused view; the screen asks for it to hide the keyboard
         Shadows.shadowOf(screen).setCurrentFocus(field);
+        // "Tomato soup" has 3 likes and one save
+        java.util.Map<String, Object> save = new java.util.LinkedHashMap<>(java.util.Map.of("uid", "1002", "id", "31", "type", "1"));
+        server.list("collects").add(save);
         field.setText("soup");
         TestSteps.tap(screen.findViewById(R.id.tv_cancel));
         RecyclerView found = screen.findViewById(R.id.my_pro_serach_rv);
         TestSteps.waitUntil(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
         assertEquals(1, found.getAdapter().getItemCount());
+        TestSteps.waitUntil(() -> found.getChildCount() > 0);
+        assertEquals("1 favorite", ((TextView) found.getChildAt(0).findViewById(R.id.tv_works_collect)).getText().toString());
+        server.list("collects").remove(save);
         field.setText("caviar");
         TestSteps.tap(screen.findViewById(R.id.tv_cancel));
         TestSteps.waitUntil(() -> screen.findViewById(R.id.re_no_data).isShown());
