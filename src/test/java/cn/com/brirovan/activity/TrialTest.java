@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -165,6 +166,8 @@ public class TrialTest {
         ProductTrialActivity detail = openPotTrialAsMaple();
         detail.findViewById(R.id.fragment_right).performClick();
         TryActivity apply = Robolectric.buildActivity(TryActivity.class, TestSteps.nextActivity(detail)).setup().get();
+        // Back asks only once the page shows the receiver from its answer
+        TestSteps.waitUntil(() -> "Maple Cook".equals(((TextView) apply.findViewById(R.id.tv_try_name)).getText().toString()));
         TestSteps.tap(apply.findViewById(R.id.head_view_back));
         View ask = apply.dialogPopup.getContentView();
         TextView title = ask.findViewById(R.id.dialog_tv_title1), question = ask.findViewById(R.id.dialog_tv_title2);
@@ -194,6 +197,31 @@ public class TrialTest {
         TestSteps.tap(apply.findViewById(R.id.head_view_back));
         TestSteps.tap(apply.dialogPopup.getContentView().findViewById(R.id.dialog_tv_ok)); // OK leaves it
         assertTrue(apply.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    public void longTrialAndReceiverNamesWrapAndLeaveEveryTextOnTheFormsScreen() throws Exception {
+        String title = "Enamelled cast iron casserole pot with lid for slow braising stews and soups.";
+        String receiver = "Maple Cook of the Garden Road Kitchen and Cooking School";
+        ProductTrialActivity detail = openPotTrialAsMaple();
+        server.findBy("trials", "id", "51").put("title", title);
+        server.findBy("addresses", "id", "3951").put("receiver", receiver);
+        try {
+            detail.findViewById(R.id.fragment_right).performClick();
+            TryActivity apply = Robolectric.buildActivity(TryActivity.class, TestSteps.nextActivity(detail)).setup().get();
+            TextView name = apply.findViewById(R.id.tv_try_foodName), free = apply.findViewById(R.id.tv_try_foodJifen);
+            TextView who = apply.findViewById(R.id.tv_try_name), phone = apply.findViewById(R.id.tv_try_iphone), where = apply.findViewById(R.id.tv_try_address);
+            TestSteps.waitUntil(() -> title.equals(name.getText().toString()) && receiver.equals(who.getText().toString()));
+            TestSteps.assertOnScreen(name, free, who, phone, where);
+            assertTrue("the phone keeps its digits together", phone.getLineCount() <= 2);
+            TestSteps.standApart(name, free);
+            TestSteps.standApart(who, phone, where);
+        } finally {
+            server.findBy("trials", "id", "51").put("title", "Cast iron pot trial");
+            server.findBy("addresses", "id", "3951").put("receiver", "Maple Cook");
+        }
     }
 
     private static void giveMapleAnAddress() {
