@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -24,13 +25,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -80,11 +86,16 @@ public class LiveRoomTest {
 
     /** Opens the live room the app's way and returns it set up. */
     private static LiveActivity openLiveRoom() {
+        return openLiveRoomController().get();
+    }
+
+    /** As openLiveRoom, with the controller that turns the screen. */
+    private static ActivityController<LiveActivity> openLiveRoomController() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AppNavigator.openLiveActivity(LIVE_ID, host, "");
         Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(LiveActivity.class, intent).setup();
     }
 
     @After
@@ -313,5 +324,82 @@ public class LiveRoomTest {
         Intent next = Shadows.shadowOf(live).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongNoticeStandsClearOfTheHeaderAndItsCloseLeavesTheRoom() throws Exception {
+        logIn();
+        server.list("follows").removeIf(row -> "1001".equals(row.get("uid")));
+        String message = "Tonight we pull noodles by hand and simmer the broth for six hours; bring your questions and ask them in the chat now!";
+        Map<String, Object> show = server.findBy("lives", "id", LIVE_ID);
+        Object notices = show.get("notices");
+        List<Map<String, Object>> longer = new ArrayList<>();
+        longer.add(new HashMap<>(Map.of("message", message)));
+        show.put("notices", longer);
+        try {
+            LiveActivity live = openLiveRoom();
+            TextView gray = live.findViewById(R.id.activity_live_main_video_gray_v);
+            TestSteps.waitUntil(() -> live.findViewById(R.id.activity_live_headview_name) != null
+                    && message.contentEquals(gray.getText()) && gray.getLineCount() > 1);
+            assertTrue("the notice takes lines", gray.getLineCount() > 1);
+            // the notice's lines and its icon lie clear of the close icon, Follow, the host's picture and name
+            View icon = live.findViewById(R.id.activity_live_main_video_iv_icon);
+            View close = live.findViewById(R.id.activity_live_headview_cancel);
+            for (int id : new int[]{R.id.activity_live_headview_cancel, R.id.activity_live_headview_fouce,
+                    R.id.activity_live_headview_header, R.id.activity_live_headview_name}) {
+                View header = live.findViewById(id);
+                assertTrue(header + " shows", header.isShown() && header.getHeight() > 0);
+                assertFalse(header + " lies over the notice", Rect.intersects(box(header), box(gray)));
+                assertFalse(header + " lies over the notice's icon", Rect.intersects(box(header), box(icon)));
+            }
+            // a finger on the close icon leaves the room
+            TestSteps.tap(close);
+            assertTrue("the room closes", live.isFinishing());
+        } finally {
+            show.put("notices", notices);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void inFullScreenTheLandscapeCloseAndLeaveFullScreenTakeAFinger() throws Exception {
+        logIn();
+        ActivityController<LiveActivity> room = openLiveRoomController();
+        LiveActivity live = room.get();
+        TestSteps.waitUntil(() -> live.findViewById(R.id.activity_live_headview_name) != null);
+        View frame = (View) live.findViewById(R.id.activity_live_main_video).getParent();
+        View close = live.findViewById(R.id.activity_live_landscape_controller_top_panel_right_cancle);
+        View leave = live.findViewById(R.id.activity_live_landscape_controller_bottom_panel_close_screen);
+
+        // full screen turns the room; the landscape close takes it back to portrait and leaves it open
+        TestSteps.tap(live.findViewById(R.id.activity_live_chat_inputview_btn_full_screen));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+        turn(room, "+land");
+        TestSteps.waitUntil(() -> close.isShown() && close.getHeight() > 0);
+        assertTrue("the close icon lies in the frame", close.getHeight() > 0 && box(frame).contains(box(close)));
+        TestSteps.tap(close);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, live.getRequestedOrientation());
+        assertFalse("the room stays open", live.isFinishing());
+        turn(room, "+port");
+
+        // full screen again; leave full screen takes the room back to portrait
+        View fullScreen = live.findViewById(R.id.activity_live_chat_inputview_btn_full_screen);
+        TestSteps.waitUntil(() -> fullScreen.isShown() && !close.isShown());
+        TestSteps.tap(fullScreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+        turn(room, "+land");
+        TestSteps.waitUntil(() -> leave.isShown() && leave.getHeight() > 0);
+        assertTrue("leave full screen lies in the frame", leave.getHeight() > 0 && box(frame).contains(box(leave)));
+        TestSteps.tap(leave);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, live.getRequestedOrientation());
+    }
+
+    /** Turns the screen as the room asked (qualifiers "+land" or "+port") and lets it lay out again. */
+    private static void turn(ActivityController<LiveActivity> room, String orientation) {
+        RuntimeEnvironment.setQualifiers(orientation);
+        room.configurationChange();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }
