@@ -39,9 +39,18 @@ public final class TestSteps {
 
     /** Lets the network answer (real threads) and the main looper run, until the condition holds or about 10 s pass. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !holds(condition); i++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** A condition that reads the stand-in's store while its threads write there has met the write: it holds not yet. */
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (java.util.ConcurrentModificationException writing) {
+            return false;
         }
     }
 
