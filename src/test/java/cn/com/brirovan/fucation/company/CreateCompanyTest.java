@@ -291,6 +291,46 @@ public class CreateCompanyTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void theTypesComeFirstAndACompanysNameStandsUnderItsLogo() throws Exception {
+        CompanyCreateActivity create = openCreateFromTheCompanyList("1");
+        TestSteps.waitUntil(() -> ((TextView) create.findViewById(R.id.company_create_tv_fans_num)).getText().toString().endsWith("20"));
+        TestSteps.tap(create.findViewById(R.id.company_create_tv_next));
+        CompanyCreateTypeAndDetailActivity types = Robolectric.buildActivity(CompanyCreateTypeAndDetailActivity.class,
+                TestSteps.nextActivity(create)).setup().get();
+        // before a type is chosen there is no empty form, only the types
+        assertFalse(types.findViewById(R.id.company_create_edit_tv_create).isShown());
+        TestSteps.assertOnScreen(types.findViewById(R.id.company_create_type_cl_brand), types.findViewById(R.id.company_create_type_cl_other));
+
+        // a verified company with a long description: logo, then name and slogan; "More" right under the description
+        Map<String, Object> brand = server.findBy("users", "uid", "1003");
+        brand.put("isauth", "1");
+        brand.put("introduction", "Line 1\nLine 2\nLine 3\nLine 4\nLine 5\nLine 6\nLine 7\nLine 8");
+        server.list("brand_members").add(new java.util.LinkedHashMap<>(Map.of("brand_id", "1003", "uid", "1001", "type", "1", "status", 2)));
+        try {
+            TestSteps.logIn(server, "1001");
+            CompanyCreateTypeAndDetailActivity detail = Robolectric.buildActivity(CompanyCreateTypeAndDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CompanyCreateTypeAndDetailActivity.class).putExtra("brand_id", "1003")).setup().get();
+            TestSteps.waitUntil(() -> detail.findViewById(R.id.company_create_detail_tv_show_more) != null
+                    && detail.findViewById(R.id.company_create_detail_tv_show_more).isShown()
+                    && !detail.getWindow().getDecorView().isLayoutRequested());
+            int[] top = new int[2], bottom = new int[2];
+            int[][] pairs = {{R.id.company_create_detail_civ_head, R.id.company_create_detail_tv_name},
+                    {R.id.company_create_detail_tv_name, R.id.company_create_detail_tv_slogan},
+                    {R.id.company_create_detail_tv_introduce, R.id.company_create_detail_tv_show_more}};
+            for (int[] pair : pairs) {
+                View above = detail.findViewById(pair[0]), below = detail.findViewById(pair[1]);
+                above.getLocationInWindow(bottom);
+                below.getLocationInWindow(top);
+                assertEquals(below + " stands right under " + above, bottom[1] + above.getHeight(), top[1]);
+            }
+        } finally {
+            brand.put("isauth", "0");
+            brand.remove("introduction");
+        }
+    }
+
     /** The next screen of that class the given one started. */
     private static ShadowActivity.IntentForResult started(Activity activity, String screen) {
         ShadowActivity.IntentForResult next = Shadows.shadowOf(activity).getNextStartedActivityForResult();
