@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -134,6 +135,16 @@ public class CommentTest {
         }
         assertEquals("only the replies show their words", replies.getChildCount(),
                 RankingsTest.shown(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_review_comment));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    public void theCommentsScreenSetsBackApartFromItsTitle() throws Exception {
+        CommentDetialActivity comments = openComments();
+        TextView title = comments.findViewById(R.id.head_view_title);
+        assertEquals("Comments", title.getText().toString());
+        TestSteps.standApart(comments.findViewById(R.id.head_view_back_t), title);
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.brirovan.R;
@@ -202,6 +203,18 @@ public class EditProfileTest {
         List<?> saved = (List<?>) server.findBy("users", "uid", "1001").get("cuisines");
         assertEquals("Sichuan", ((Map<?, ?>) saved.get(0)).get("name"));
         assertEquals("Hunan", ((Map<?, ?>) saved.get(saved.size() - 1)).get("name"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    public void theCuisinesScreenSetsBackApartFromItsTitle() throws Exception {
+        MyEditorActivity editor = openEditor();
+        TestSteps.tap(editor.findViewById(R.id.myeditor_caixi_view));
+        ChangeTagActivity cuisines = Robolectric.buildActivity(ChangeTagActivity.class, TestSteps.nextActivity(editor)).setup().get();
+        TextView title = cuisines.findViewById(R.id.head_view_title);
+        assertEquals("My cuisines", title.getText().toString());
+        TestSteps.standApart(cuisines.findViewById(R.id.head_view_back_t), title);
     }
 
     @Test

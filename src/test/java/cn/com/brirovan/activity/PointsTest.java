@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.brirovan.MyApp;
@@ -95,6 +96,21 @@ public class PointsTest {
         assertEquals(1, history.getAdapter().getItemCount());
         assertTrue(server.requests.contains("getIntegralDetail"));
         TestSteps.barOnTopCloses(detail);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    public void theCheckInScreenSetsBackApartFromItsTitle() throws Exception {
+        TestSteps.logIn(server, "1001");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRoute("integralcenter", "", "", host);
+        IntegralCenterActivity center = Robolectric.buildActivity(IntegralCenterActivity.class, TestSteps.nextActivity(host)).setup().get();
+        TestSteps.tap(center.findViewById(R.id.integral_change));
+        SignInCenterActivity sign = Robolectric.buildActivity(SignInCenterActivity.class, TestSteps.nextActivity(center)).setup().get();
+        TextView title = sign.findViewById(R.id.head_view_title);
+        assertEquals("Check-in", title.getText().toString());
+        TestSteps.standApart(sign.findViewById(R.id.head_view_back_t), title);
     }
 
     @Test

@@ -25,6 +25,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +53,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.android.albumlcc.NewPhotoPickActivity;
+import com.android.albumlcc.PhotoPickActivity;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -418,6 +422,26 @@ public class PublishTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         TestSteps.tap(viewer.findViewById(R.id.upload_photo_back));
         assertNull("the back arrow closes the viewer", photoViewer());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    public void theAvatarsPhotoPickerSetsBackApartFromItsTitle() throws Exception {
+        putPhotoInMediaStore();
+        ViewProfileTest.logIn(server);
+        Fragment page = ViewProfileTest.rolePage(ViewProfileTest.openUserPage("1001"));
+        TestSteps.tap(page.getView().findViewById(R.id.id_usercenter_userpic_iv));
+        PersonHeadActivity head = Robolectric.buildActivity(PersonHeadActivity.class, TestSteps.nextActivity(page.getActivity())).setup().get();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSteps.tap(head.findViewById(R.id.tv_change_header));
+        Intent pick = Shadows.shadowOf(head).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoPickActivity.class.getName(), pick.getComponent().getClassName());
+        PhotoPickActivity picker = Robolectric.buildActivity(PhotoPickActivity.class, pick).setup().get();
+        TextView title = picker.findViewById(R.id.pic_head_view_title);
+        assertEquals("Recent", title.getText().toString());
+        TestSteps.standApart(picker.findViewById(R.id.pic_head_view_back_t), title);
     }
 
     /** Puts one of the user's inspirations with two uploaded photos in the store. */
