@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -136,6 +137,30 @@ public class ViewProfileTest {
         TextView likes = list.getChildAt(0).findViewById(R.id.tv_zan_count);
         TestSteps.waitUntil(() -> "3".equals(likes.getText().toString()));
         assertEquals("3", likes.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMePagesWordsStandApartAndTheBarsTwoEntriesOpenTheirOwnScreens() throws Exception {
+        logIn(server);
+        MainActivity main = TestSteps.openMain();
+        TestSteps.tap(main.findViewById(R.id.rb_4));
+        Fragment[] page = new Fragment[1];
+        TestSteps.waitUntil(() -> (page[0] = ownPage(main)) != null);
+        View bar = page[0].getView().findViewById(R.id.head_view);
+        androidx.recyclerview.widget.RecyclerView list = page[0].getView().findViewById(R.id.rv);
+        TestSteps.waitUntil(() -> list.getChildCount() > 0
+                && "Profession not verified".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_my_profession)).getText().toString()));
+        View head = list.getChildAt(0);
+        TestSteps.standApart(head.findViewById(R.id.tv_my_approve), head.findViewById(R.id.tv_my_profession));
+        View companies = bar.findViewById(R.id.ll_company_list);
+        TextView messages = bar.findViewById(R.id.tv_message_label);
+        TestSteps.standApart(((android.view.ViewGroup) companies).getChildAt(0), messages);
+        TestSteps.tap(companies);
+        assertEquals(cn.com.brirovan.fucation.company.CompanyListActivity.class.getName(), TestSteps.nextActivity(main).getComponent().getClassName());
+        TestSteps.tap(messages);
+        assertEquals(MessageActivity.class.getName(), TestSteps.nextActivity(main).getComponent().getClassName());
     }
 
     private static Fragment ownPage(MainActivity main) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,6 +29,8 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.BaseFragmentActivity;
 import cn.com.brirovan.activity.FoodDetailActivity;
+import cn.com.brirovan.activity.MainActivity;
+import cn.com.brirovan.fucation.mine.MineCenterFragment;
 import server.StubServer;
 
 /**
@@ -129,6 +133,39 @@ public class FavoritesTest {
                 .findViewById(R.id.id_item_inspirationtagcontent_kuan_title_tv)).getText().toString());
         server.list("collects").remove(collect);
         server.list("works").remove(work);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTagsStandApart() throws Exception {
+        TestSteps.logIn(server, "1001");
+        Map<String, Object> collect = new LinkedHashMap<>(Map.of("uid", "1001", "id", "32", "type", "1"));
+        server.list("collects").add(collect);
+        // as the Me page's Favorites entry opens them
+        MainActivity main = TestSteps.openMain();
+        TestSteps.tap(main.findViewById(R.id.rb_4));
+        View[] entry = new View[1];
+        TestSteps.waitUntil(() -> {
+            for (Fragment top : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment page : top.getChildFragmentManager().getFragments()) {
+                    if (page instanceof MineCenterFragment && page.getView() != null && ((RecyclerView) page.getView().findViewById(R.id.rv)).getChildCount() > 0) {
+                        entry[0] = ((RecyclerView) page.getView().findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.cl_collect);
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        TestSteps.tap(entry[0]);
+        BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class, TestSteps.nextActivity(main)).setup().get();
+        TestSteps.waitUntil(() -> host.findViewById(R.id.id_usercentertab_tagall_tv) != null && host.getString(R.string.text_usercenter_all, "1")
+                .equals(((TextView) host.findViewById(R.id.id_usercentertab_tagall_tv)).getText().toString()));
+        assertEquals(host.getString(R.string.text_usercenter_zuopin, "1"), ((TextView) host.findViewById(R.id.id_usercentertab_tagzuopin_tv)).getText().toString());
+        TestSteps.standApart(host.findViewById(R.id.id_usercentertab_tagall_tv), host.findViewById(R.id.id_usercentertab_tagzuopin_tv),
+                host.findViewById(R.id.id_usercentertab_taginspiration_tv), host.findViewById(R.id.id_usercentertab_tagwiki_tv),
+                host.findViewById(R.id.id_usercentertab_tagactivity_tv), host.findViewById(R.id.id_usercentertab_tagtype_tv));
+        server.list("collects").remove(collect);
     }
 
     @Test
