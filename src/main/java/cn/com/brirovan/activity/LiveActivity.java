@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -481,6 +482,8 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener,
         binding.activityLiveLandscapeController.setVisibility(landscape ? View.VISIBLE : View.GONE);
         binding.activityLiveHeadview.setVisibility(landscape ? View.GONE : View.VISIBLE);
         binding.activityLiveChat.setVisibility(landscape ? View.GONE : View.VISIBLE);
+        binding.activityLiveContent.setVisibility(landscape ? View.GONE : View.VISIBLE);
+        ((LinearLayout.LayoutParams) ((View) binding.activityLiveMainVideo.getParent()).getLayoutParams()).weight = landscape ? 1 : 0;
     }
 
     @Override

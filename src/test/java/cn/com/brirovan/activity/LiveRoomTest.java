@@ -396,6 +396,43 @@ public class LiveRoomTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, live.getRequestedOrientation());
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void inFullScreenTheVideoFillsTheTurnedScreenAndItsBarReadsLight() throws Exception {
+        logIn();
+        ActivityController<LiveActivity> room = openLiveRoomController();
+        LiveActivity live = room.get();
+        View notice = live.findViewById(R.id.activity_live_error_notice);
+        TestSteps.waitUntil(() -> notice.isShown() && live.findViewById(R.id.activity_live_headview_name) != null);
+        View frame = (View) live.findViewById(R.id.activity_live_main_video).getParent();
+        View screen = live.findViewById(android.R.id.content);
+        View info = live.findViewById(R.id.activity_live_content);
+        int portraitHeight = frame.getHeight();
+        assertTrue("the show's info shows under the video", info.isShown());
+
+        // full screen: the video fills the turned screen, the show's info hides, the bar's words read on the video
+        TestSteps.tap(live.findViewById(R.id.activity_live_chat_inputview_btn_full_screen));
+        turn(room, "+land");
+        assertTrue("the screen is turned", screen.getWidth() > screen.getHeight());
+        assertEquals("the video fills the screen", box(screen), box(frame));
+        assertFalse("the show's info hides", info.isShown());
+        int video = ((ColorDrawable) ((ViewGroup) live.findViewById(R.id.activity_live_main_video)).getChildAt(0).getBackground()).getColor();
+        TextView bullets = live.findViewById(R.id.activity_live_landscape_controller_bottom_panel_danmu);
+        TextView like = (TextView) ((ViewGroup) live.findViewById(R.id.activity_live_landscape_controller_bottom_panel_tv_zan_num).getParent()).getChildAt(0);
+        assertEquals(live.getString(R.string.danmaku), bullets.getText().toString());
+        assertEquals(live.getString(R.string.mine_center_zan_text), like.getText().toString());
+        for (TextView words : new TextView[]{bullets, like}) {
+            assertTrue(words + " reads on the video", words.isShown() && contrast(words.getCurrentTextColor(), video) >= 4.5);
+        }
+
+        // leaving full screen brings back the video's height, the show's info and the chat
+        TestSteps.tap(live.findViewById(R.id.activity_live_landscape_controller_bottom_panel_close_screen));
+        turn(room, "+port");
+        assertEquals(portraitHeight, frame.getHeight());
+        assertTrue("the show's info shows again", info.isShown() && box(info).top == box(frame).bottom);
+        assertTrue("the chat shows again", live.findViewById(R.id.activity_live_chat).isShown());
+    }
+
     /** Turns the screen as the room asked (qualifiers "+land" or "+port") and lets it lay out again. */
     private static void turn(ActivityController<LiveActivity> room, String orientation) {
         RuntimeEnvironment.setQualifiers(orientation);
