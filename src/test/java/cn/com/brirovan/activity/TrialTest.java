@@ -224,6 +224,34 @@ public class TrialTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    public void theConfirmDialogWrapsALongReceiverBesideThePhone() throws Exception {
+        String receiver = "Maple Cook of the Garden Road Kitchen and Cooking School for Young Chefs";
+        ProductTrialActivity detail = openPotTrialAsMaple();
+        server.findBy("addresses", "id", "3951").put("receiver", receiver);
+        try {
+            detail.findViewById(R.id.fragment_right).performClick();
+            TryActivity apply = Robolectric.buildActivity(TryActivity.class, TestSteps.nextActivity(detail)).setup().get();
+            TestSteps.waitUntil(() -> receiver.equals(((TextView) apply.findViewById(R.id.tv_try_name)).getText().toString()));
+            ((EditText) apply.findViewById(R.id.et_try_plan)).setText("Braise beef for the lunch menu");
+            TestSteps.tap(apply.findViewById(R.id.tv_submit)); // the first tap asks to confirm the address
+            android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+            TextView name = confirm.findViewById(R.id.tv_name), phone = confirm.findViewById(R.id.tv_phone);
+            assertEquals(receiver, name.getText().toString());
+            TestSteps.assertOnScreen(name, phone);
+            int[] n = new int[2], p = new int[2];
+            name.getLocationInWindow(n);
+            phone.getLocationInWindow(p);
+            assertTrue("the phone stands beside the long receiver", n[0] + name.getWidth() < p[0] && n[1] <= p[1] && p[1] < n[1] + name.getHeight());
+            assertTrue("the long receiver wraps", name.getLineCount() > 1);
+            assertEquals("the phone keeps one line", 1, phone.getLineCount());
+        } finally {
+            server.findBy("addresses", "id", "3951").put("receiver", "Maple Cook");
+        }
+    }
+
     private static void giveMapleAnAddress() {
         if (server.findBy("addresses", "id", "3951") == null) {
             Map<String, Object> address = new LinkedHashMap<>();

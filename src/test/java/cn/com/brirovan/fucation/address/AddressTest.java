@@ -23,8 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import cn.com.brirovan.MyApp;
@@ -162,5 +164,40 @@ public class AddressTest {
         TestSteps.barOnTopCloses(Robolectric.buildActivity(MyEditorLandActivity.class, TestSteps.nextActivity(form)).setup().get());
         TestSteps.barOnTopCloses(form, R.id.back_left, R.id.back_text_left, R.id.txt_title);
         TestSteps.barOnTopCloses((Activity) screens[0], R.id.back_left, R.id.back_text_left, R.id.txt_title);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    public void receiverAndPhoneStandApartAndALongReceiverWrapsBesideThePhone() throws Exception {
+        String longName = "Loveday Carne of the Harbour Street Bakery and the Quayside Fish Markets";
+        server.list("addresses").removeIf(row -> "1002".equals(row.get("uid")));
+        server.list("addresses").add(new LinkedHashMap<>(Map.of("id", "3961", "uid", "1002", "receiver", "Loveday Carne",
+                "phone", "13577775511", "address", "3 Quay Lane", "is_default", "0")));
+        server.list("addresses").add(new LinkedHashMap<>(Map.of("id", "3962", "uid", "1002", "receiver", longName,
+                "phone", "13577775512", "address", "3 Quay Lane", "is_default", "0")));
+        try {
+            server.tokens.put("address-test-token", "1002");
+            MyApp.userInfo.setUid("1002");
+            MyApp.userInfo.setAuth_token("address-test-token");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            AppNavigator.handleRoute("address", "", "", host);
+            AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, TestSteps.nextActivity(host)).setup().get();
+            RecyclerView rows = list.findViewById(R.id.rv);
+            TestSteps.waitUntil(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
+            View shortRow = rows.findViewHolderForAdapterPosition(0).itemView, longRow = rows.findViewHolderForAdapterPosition(1).itemView;
+            TextView name = longRow.findViewById(R.id.tv_name), phone = longRow.findViewById(R.id.tv_phone);
+            assertEquals(longName, name.getText().toString());
+            TestSteps.standApart(shortRow.findViewById(R.id.tv_name), shortRow.findViewById(R.id.tv_phone));
+            TestSteps.assertOnScreen(name, phone);
+            int[] n = new int[2], p = new int[2];
+            name.getLocationInWindow(n);
+            phone.getLocationInWindow(p);
+            assertTrue("the phone stands beside the long receiver", n[0] + name.getWidth() < p[0] && n[1] <= p[1] && p[1] < n[1] + name.getHeight());
+            assertTrue("the long receiver wraps", name.getLineCount() > 1);
+            assertEquals("the phone keeps one line", 1, phone.getLineCount());
+        } finally {
+            server.list("addresses").removeIf(row -> "1002".equals(row.get("uid")));
+        }
     }
 }
