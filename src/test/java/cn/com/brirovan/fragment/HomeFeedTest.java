@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -270,6 +274,70 @@ public class HomeFeedTest {
         } finally {
             server.list("works").removeAll(Arrays.asList(early, late));
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void chefFirstHeaderScrollsAwayAfterAPullAtTheNewestMonth() throws Exception {
+        Map<String, Object> june = new LinkedHashMap<>(Map.of("id", "171", "uid", "1001", "title", "Early June salad", "addtime", "1718020800"));
+        server.list("works").add(june);
+        try {
+            ChefFirstFoodActivity chef = chefFirstPage();
+            RecyclerView cards = chef.findViewById(R.id.chef_first_data_recycler);
+            View appBar = chef.findViewById(R.id.chef_first_appbar);
+            // a pull at the newest month: the header picture fills the header's whole height
+            drag(cards, 1200);
+            assertEquals(appBar.getHeight(), chef.findViewById(R.id.chef_first_headerPic_img).getHeight());
+            // with the older month below, a finger moving the cards up moves the whole header off the screen
+            ((SmartRefreshLayout) chef.findViewById(R.id.chef_first_data_layout)).autoLoadMore();
+            TestSteps.waitUntil(() -> cards.getAdapter().getItemCount() > 1);
+            drag(cards, -1200);
+            int[] at = new int[2];
+            appBar.getLocationInWindow(at);
+            assertTrue("the header keeps " + (at[1] + appBar.getHeight()) + " px on the screen", at[1] + appBar.getHeight() <= 0);
+        } finally {
+            server.list("works").remove(june);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chefFirstTitleBarShowsBackApartFromTheTitle() throws Exception {
+        ChefFirstFoodActivity chef = chefFirstPage();
+        // the cards moved up, the title bar shows: Back, then the title
+        drag(chef.findViewById(R.id.chef_first_data_recycler), -600);
+        View bar = chef.findViewById(R.id.chef_first_header_rl);
+        assertTrue(bar.isShown() && bar.getAlpha() > 0);
+        TextView title = chef.findViewById(R.id.head_view_title);
+        assertEquals("First dish of the chef", title.getText().toString());
+        TestSteps.standApart(chef.findViewById(R.id.head_view_back_t), title);
+    }
+
+    /** The chef-first page, opened from the home feed's card, once it shows its cards. */
+    private static ChefFirstFoodActivity chefFirstPage() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSteps.tap(((NewHomeFragmentAdapter.FirstFoodViewHolder) rowOf(homeList(main), NewHomeFragmentAdapter.TYPE_FIRST_FOOD)).getMoreLayout());
+        ChefFirstFoodActivity chef = Robolectric.buildActivity(ChefFirstFoodActivity.class, TestSteps.waitForNextActivity(main)).setup().get();
+        RecyclerView cards = chef.findViewById(R.id.chef_first_data_recycler);
+        TestSteps.waitUntil(() -> cards.getAdapter().getItemCount() > 0);
+        return chef;
+    }
+
+    /** Once the screen is still, a finger drags from the middle of the view's shown part by dy pixels (down when positive), then lifts. */
+    private static void drag(View view, int dy) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        long start = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** The titles the chef-first cards show, top to bottom. */
