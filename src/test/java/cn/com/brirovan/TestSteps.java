@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.android.rxbus.RxBus;
 import com.google.gson.Gson;
@@ -194,6 +195,18 @@ public final class TestSteps {
             if (at[1] != before[1] || at[0] + views[i].getPaddingLeft() <= end) {
                 throw new AssertionError(views[i] + " runs into " + prev);
             }
+        }
+    }
+
+    /** Fails unless both show on the screen, the first wrapped and the second in one line beside it, starting within its height. */
+    public static void wrapsBeside(TextView wrapped, TextView oneLine) {
+        assertOnScreen(wrapped, oneLine);
+        int[] w = new int[2], o = new int[2];
+        wrapped.getLocationInWindow(w);
+        oneLine.getLocationInWindow(o);
+        if (!(w[0] + wrapped.getWidth() < o[0] && w[1] <= o[1] && o[1] < w[1] + wrapped.getHeight()
+                && wrapped.getLineCount() > 1 && oneLine.getLineCount() == 1)) {
+            throw new AssertionError(oneLine + " does not stand in one line beside the wrapped " + wrapped);
         }
     }
 

@@ -240,13 +240,7 @@ public class TrialTest {
             android.app.Dialog confirm = ShadowDialog.getLatestDialog();
             TextView name = confirm.findViewById(R.id.tv_name), phone = confirm.findViewById(R.id.tv_phone);
             assertEquals(receiver, name.getText().toString());
-            TestSteps.assertOnScreen(name, phone);
-            int[] n = new int[2], p = new int[2];
-            name.getLocationInWindow(n);
-            phone.getLocationInWindow(p);
-            assertTrue("the phone stands beside the long receiver", n[0] + name.getWidth() < p[0] && n[1] <= p[1] && p[1] < n[1] + name.getHeight());
-            assertTrue("the long receiver wraps", name.getLineCount() > 1);
-            assertEquals("the phone keeps one line", 1, phone.getLineCount());
+            TestSteps.wrapsBeside(name, phone);
         } finally {
             server.findBy("addresses", "id", "3951").put("receiver", "Maple Cook");
         }

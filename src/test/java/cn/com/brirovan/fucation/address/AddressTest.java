@@ -189,13 +189,7 @@ public class AddressTest {
             TextView name = longRow.findViewById(R.id.tv_name), phone = longRow.findViewById(R.id.tv_phone);
             assertEquals(longName, name.getText().toString());
             TestSteps.standApart(shortRow.findViewById(R.id.tv_name), shortRow.findViewById(R.id.tv_phone));
-            TestSteps.assertOnScreen(name, phone);
-            int[] n = new int[2], p = new int[2];
-            name.getLocationInWindow(n);
-            phone.getLocationInWindow(p);
-            assertTrue("the phone stands beside the long receiver", n[0] + name.getWidth() < p[0] && n[1] <= p[1] && p[1] < n[1] + name.getHeight());
-            assertTrue("the long receiver wraps", name.getLineCount() > 1);
-            assertEquals("the phone keeps one line", 1, phone.getLineCount());
+            TestSteps.wrapsBeside(name, phone);
         } finally {
             server.list("addresses").removeIf(row -> "1002".equals(row.get("uid")));
         }
