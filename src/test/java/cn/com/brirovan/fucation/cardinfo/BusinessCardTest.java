@@ -185,8 +185,10 @@ public class BusinessCardTest {
         // reopened, the card shows the saved picture
         CardActivity again = Robolectric.buildActivity(CardActivity.class).setup().get();
         android.widget.ImageView picture = again.findViewById(R.id.im_card_info_pic);
-        TestSteps.waitUntil(() -> picture.getDrawable() != null);
-        assertTrue("the saved card's picture is shown", picture.isShown() && picture.getDrawable() != null);
+        android.graphics.drawable.Drawable placeholder = picture.getDrawable();
+        java.util.function.BooleanSupplier shown = () -> picture.isShown() && picture.getDrawable() != null && picture.getDrawable() != placeholder;
+        TestSteps.waitUntil(shown);
+        assertTrue("the saved card's picture is shown", shown.getAsBoolean());
         server.list("follows").removeIf(row -> "1001".equals(row.get("follow_user_id")));
     }
 }
