@@ -226,7 +226,7 @@ public class EditProfileTest {
         TestSteps.waitUntil(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         pendants.findViewById(R.id.tv_confirm).performClick();
-        TestSteps.waitUntil(() -> "1".equals(server.findBy("users", "uid", "1001").get("pendant_id")));
+        TestSteps.waitUntil(() -> (server.baseUrl() + "img/pendant1.png").equals(server.findBy("users", "uid", "1001").get("avatar_pendant")));
         assertEquals(server.baseUrl() + "img/pendant1.png", server.findBy("users", "uid", "1001").get("avatar_pendant"));
     }
 }

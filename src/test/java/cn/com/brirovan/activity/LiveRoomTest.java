@@ -109,8 +109,11 @@ public class LiveRoomTest {
     public void messageTypedInTheRoomShowsOnceInTheChatList() throws Exception {
         logIn();
         int mark = server.requests.size();
+        int views = server.list("live_views").size();
+        ChatRoomManager.setCurrentUser(null);
         LiveActivity live = openLiveRoom();
-        TestSteps.waitUntil(() -> askedSince(mark, "rongyun/gettoken") && askedSince(mark, "live/getbarrage"));
+        TestSteps.waitUntil(() -> askedSince(mark, "live/getbarrage") && ChatRoomManager.getCurrentUser() != null
+                && server.list("live_views").size() > views);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNotNull("joined the chat room", ChatRoomManager.getCurrentUser());
         assertTrue("entering was logged", server.list("live_views").stream()

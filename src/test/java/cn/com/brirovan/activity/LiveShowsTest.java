@@ -281,7 +281,7 @@ public class LiveShowsTest {
         MyApp.userInfo.setHeadpic(server.baseUrl() + "img/avatar1.png");
         LiveVideoActivity video = Robolectric.buildActivity(LiveVideoActivity.class, replay).setup().get();
         TextView keepWatching = video.findViewById(R.id.livevideo_error_notice_continue_text);
-        waitUntil(keepWatching::isShown);
+        waitUntil(() -> keepWatching.isShown() && keepWatching.length() > 0);
         assertFalse("the bullet-comment bar starts hidden", video.findViewById(R.id.livevideo_top_edit_view).isShown());
         TestSteps.tap(keepWatching);
         TestSteps.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));

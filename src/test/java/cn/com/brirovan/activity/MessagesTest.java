@@ -149,7 +149,8 @@ public class MessagesTest {
         assertEquals("comments, likes, notices and chats", "4", badge.getText().toString());
         TestSteps.tap(main.findViewById(R.id.rb_4));
         TextView[] entry = new TextView[1];
-        TestSteps.waitUntil(() -> (entry[0] = main.findViewById(R.id.id_usercenter_message_reddot_tv)) != null && entry[0].isShown());
+        TestSteps.waitUntil(() -> (entry[0] = main.findViewById(R.id.id_usercenter_message_reddot_tv)) != null && entry[0].isShown()
+                && entry[0].length() > 0);
         assertEquals("4", entry[0].getText().toString());
     }
 

@@ -62,7 +62,7 @@ public class PointsTest {
         CacheHelper.putString(MyApp.getInstance(), "1001haveSignIn", "");
 
         Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSteps.waitUntil(() -> !server.list("signs").isEmpty());
+        TestSteps.waitUntil(() -> Integer.valueOf(505).equals(server.findBy("users", "uid", "1001").get("integral")));
         assertEquals(1, server.list("signs").size());
         assertEquals(505, server.findBy("users", "uid", "1001").get("integral"));
 

@@ -158,7 +158,7 @@ public class ShareTest {
         TestSteps.waitUntil(() -> cardPlatforms.getChildCount() > 0);
         // placed on the screen, the card, its name, title and code, "Save image" and Cancel all lie on it
         View move = card[0].getView().findViewById(R.id.notify_share_ll_move);
-        TestSteps.waitUntil(() -> ((android.widget.FrameLayout.LayoutParams) move.getLayoutParams()).gravity != -1);
+        TestSteps.waitUntil(() -> ((android.widget.FrameLayout.LayoutParams) move.getLayoutParams()).gravity != -1 && !move.isLayoutRequested());
         View save = platform(cardPlatforms, R.string.string_share_platform_savepic);
         View cancel = card[0].getView().findViewById(R.id.food_share_card_cancel);
         TestSteps.assertOnScreen(card[0].getView().findViewById(R.id.notify_share_ll), card[0].getView().findViewById(R.id.food_card_name),

@@ -94,7 +94,7 @@ public class TagPageTest {
         assertTrue(followAt[1] >= barAt[1] + bar.getHeight());
         assertEquals(1f, follow.getAlpha(), 0f);
         TestSteps.tap(follow);
-        TestSteps.waitUntil(() -> !server.list("tag_follows").isEmpty());
+        TestSteps.waitUntil(() -> server.findBy("tag_follows", "tag_id", "11") != null);
         assertEquals(1, server.list("tag_follows").size());
         assertEquals("11", server.list("tag_follows").get(0).get("tag_id"));
         TestSteps.waitUntil(() -> page.getString(R.string.find_4u_user_attened)

@@ -75,7 +75,8 @@ public class WikiTest {
         assertNotNull("the correction dialog is shown", dialog);
         ((EditText) dialog.getView().findViewById(R.id.et)).setText("Tomatoes are rich in vitamin C.");
         dialog.getView().findViewById(R.id.tv_confirm).performClick();
-        TestSteps.waitUntil(() -> server.findBy("wiki_feedback", "content", "Tomatoes are rich in vitamin C.") != null);
+        TestSteps.waitUntil(() -> server.findBy("wiki_feedback", "content", "Tomatoes are rich in vitamin C.") != null
+                && (dialog.isRemoving() || !dialog.isAdded()));
         Map<String, Object> row = server.findBy("wiki_feedback", "content", "Tomatoes are rich in vitamin C.");
         assertNotNull("the stand-in holds the correction", row);
         assertEquals("71", row.get("wiki_id"));

@@ -88,7 +88,7 @@ public class HonorsTest {
         TestSteps.waitUntil(() -> ((TextView) create.findViewById(R.id.et_content2)).length() > 0);
         create.findViewById(R.id.head_view_commit).performClick();
 
-        TestSteps.waitUntil(() -> !server.list("honors").isEmpty());
+        TestSteps.waitUntil(() -> server.findBy("honors", "content", "BestSoupAward") != null);
         Map<String, Object> honor = server.list("honors").get(0);
         assertEquals("1001", honor.get("uid"));
         assertEquals("BestSoupAward", honor.get("content"));
