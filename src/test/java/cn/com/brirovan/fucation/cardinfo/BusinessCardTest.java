@@ -185,8 +185,9 @@ public class BusinessCardTest {
         // reopened, the card shows the saved picture
         CardActivity again = Robolectric.buildActivity(CardActivity.class).setup().get();
         android.widget.ImageView picture = again.findViewById(R.id.im_card_info_pic);
-        android.graphics.drawable.Drawable placeholder = picture.getDrawable();
-        java.util.function.BooleanSupplier shown = () -> picture.isShown() && picture.getDrawable() != null && picture.getDrawable() != placeholder;
+        android.graphics.drawable.Drawable.ConstantState placeholder = again.getDrawable(R.drawable.layout_image_placeholder).getConstantState();
+        java.util.function.BooleanSupplier shown = () -> picture.isShown() && picture.getDrawable() != null
+                && picture.getDrawable().getConstantState() != placeholder;
         TestSteps.waitUntil(shown);
         assertTrue("the saved card's picture is shown", shown.getAsBoolean());
         server.list("follows").removeIf(row -> "1001".equals(row.get("follow_user_id")));
