@@ -564,7 +564,7 @@ final class LiveEndpoints {
     }
 
     /** A show's share data: its page on the stand-in's H5 host, its cover and title. */
-    private static Map<String, Object> share(StubServer s, Map<String, Object> live) {
+    static Map<String, Object> share(StubServer s, Map<String, Object> live) {
         Map<String, Object> share = new LinkedHashMap<>();
         share.put("share_link", s.baseUrl() + "h5/live.html?id=" + live.get("id"));
         share.put("share_img", live.get("cover"));

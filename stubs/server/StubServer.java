@@ -284,6 +284,7 @@ public class StubServer {
             out.put("chatroomid", chatRoomId(live));
             out.put("liveurl", baseUrl() + "live/" + live.get("id") + ".m3u8");
             out.put("gift", "1");
+            out.put("share", LiveEndpoints.share(this, live));
             List<Object> usrall = new ArrayList<>();
             Map<String, Object> anchor = findBy("users", "uid", String.valueOf(live.get("uid")));
             if (anchor != null) {

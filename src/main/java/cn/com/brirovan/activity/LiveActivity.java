@@ -56,6 +56,7 @@ import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.subscriber.ApiSubscriber;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.ChatRoomManager;
+import cn.com.brirovan.util.SharePopupHelper;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.MessageContent;
@@ -143,6 +144,8 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener,
         binding.activityLiveChatUpBtnSubmit.setOnClickListener(this);
         binding.activityLiveErrorNoticeReply.setOnClickListener(this);
         binding.liveChatListviewNewmsg.setOnClickListener(this);
+        binding.activityLiveChatInputviewBtnShare.setOnClickListener(this);
+        binding.activityLiveLandscapeControllerBottomPanelShare.setOnClickListener(this);
         binding.activityLiveChatInputviewSendChat.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -506,6 +509,10 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener,
         } else if (id == R.id.live_chat_listview_newmsg) {
             binding.liveChatListview.setSelection(chatAdapter.getCount() - 1);
             binding.liveChatListviewNewmsg.setVisibility(View.GONE);
+        } else if (id == R.id.activity_live_chat_inputview_btn_share || id == R.id.activity_live_landscape_controller_bottom_panel_share) {
+            if (liveshow != null) {
+                SharePopupHelper.createUserSharePopup(this, v, liveshow.getShare(), "" + liveId, "livetype", false);
+            }
         }
     }
 

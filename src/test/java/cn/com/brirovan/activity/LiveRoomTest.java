@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -17,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -30,8 +34,10 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,7 +56,7 @@ import server.StubServer;
 /**
  * Job 22, the live room: a show opened through AppNavigator.openLiveActivity (as LiveDetailActivity opens it) loads
  * from the stand-in server, joins the RongCloud stand-in's chat room, and a message typed there shows once in the chat
- * list; a like is a gift the server stores; a followed anchor shows no Follow in a fresh room; the video ends in the player stand-in's "no decoder"; a guest who types
+ * list; a like is a gift the server stores; the share icons open the show's share sheet; a followed anchor shows no Follow in a fresh room; the video ends in the player stand-in's "no decoder"; a guest who types
  * is sent to log in. A finished show's replay loads in LiveVideoActivity and, on mobile data, asks before it plays.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -365,9 +371,30 @@ public class LiveRoomTest {
         }
     }
 
+    /** Taps a share icon, then Copy link on the share sheet it opens (waited for), and returns the copied text. */
+    private static String copiedShareLink(LiveActivity live, View icon) throws InterruptedException {
+        ClipboardManager clipboard = (ClipboardManager) live.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setText("");
+        TestSteps.tap(icon);
+        ShadowWindowManagerImpl windows = Shadow.extract(live.getWindowManager());
+        RecyclerView[] sheet = new RecyclerView[1];
+        TestSteps.waitUntil(() -> windows.getViews().stream().anyMatch(v -> v.findViewById(R.id.rlv_share_platforms) instanceof RecyclerView
+                && (sheet[0] = v.findViewById(R.id.rlv_share_platforms)).isShown() && sheet[0].getChildCount() > 0));
+        assertNotNull("the share sheet is shown", sheet[0]);
+        String copy = live.getString(R.string.string_share_platform_link);
+        for (int i = 0; i < sheet[0].getChildCount(); i++) {
+            View item = sheet[0].getChildAt(i);
+            if (copy.contentEquals(((TextView) item.findViewById(R.id.tv_share_platform_name)).getText())) {
+                TestSteps.tap(item.findViewById(R.id.relativelayout_item));
+            }
+        }
+        return String.valueOf(clipboard.getText());
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    public void inFullScreenTheLandscapeCloseAndLeaveFullScreenTakeAFinger() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theShareIconsAndInFullScreenTheLandscapeCloseAndLeaveFullScreenTakeAFinger() throws Exception {
         logIn();
         ActivityController<LiveActivity> room = openLiveRoomController();
         LiveActivity live = room.get();
@@ -375,6 +402,10 @@ public class LiveRoomTest {
         View frame = (View) live.findViewById(R.id.activity_live_main_video).getParent();
         View close = live.findViewById(R.id.activity_live_landscape_controller_top_panel_right_cancle);
         View leave = live.findViewById(R.id.activity_live_landscape_controller_bottom_panel_close_screen);
+        String showLink = server.baseUrl() + "h5/live.html?id=" + LIVE_ID + "&sharefrom=copylink";
+
+        // a finger on the portrait bar's share icon opens the show's share sheet
+        assertEquals(showLink, copiedShareLink(live, live.findViewById(R.id.activity_live_chat_inputview_btn_share)));
 
         // full screen turns the room; the landscape close takes it back to portrait and leaves it open
         TestSteps.tap(live.findViewById(R.id.activity_live_chat_inputview_btn_full_screen));
@@ -395,12 +426,15 @@ public class LiveRoomTest {
         turn(room, "+land");
         TestSteps.waitUntil(() -> leave.isShown() && leave.getHeight() > 0);
         assertTrue("leave full screen lies in the frame", leave.getHeight() > 0 && box(frame).contains(box(leave)));
+        // a finger on the landscape bar's share icon opens the show's share sheet too
+        assertEquals(showLink, copiedShareLink(live, live.findViewById(R.id.activity_live_landscape_controller_bottom_panel_share)));
         TestSteps.tap(leave);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, live.getRequestedOrientation());
     }
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inFullScreenTheVideoFillsTheTurnedScreenAndItsBarReadsLight() throws Exception {
         logIn();
         ActivityController<LiveActivity> room = openLiveRoomController();
@@ -412,6 +446,11 @@ public class LiveRoomTest {
         View info = live.findViewById(R.id.activity_live_content);
         int portraitHeight = frame.getHeight();
         assertTrue("the show's info shows under the video", info.isShown());
+        // a like: the portrait bar's count stands apart from its word
+        TextView portraitCount = live.findViewById(R.id.activity_live_chat_inputview_tv_zan_num);
+        TestSteps.tap(live.findViewById(R.id.activity_live_chat_inputview_re_zan));
+        TestSteps.waitUntil(() -> "1".contentEquals(portraitCount.getText()) && portraitCount.getWidth() > 0);
+        TestSteps.standApart(((ViewGroup) portraitCount.getParent()).getChildAt(0), portraitCount);
 
         // full screen: the video fills the turned screen, the show's info hides, the bar's words read on the video
         TestSteps.tap(live.findViewById(R.id.activity_live_chat_inputview_btn_full_screen));
@@ -424,7 +463,12 @@ public class LiveRoomTest {
         TextView like = (TextView) ((ViewGroup) live.findViewById(R.id.activity_live_landscape_controller_bottom_panel_tv_zan_num).getParent()).getChildAt(0);
         assertEquals(live.getString(R.string.danmaku), bullets.getText().toString());
         assertEquals(live.getString(R.string.mine_center_zan_text), like.getText().toString());
-        for (TextView words : new TextView[]{bullets, like}) {
+        // a like in full screen: the count reads on the video and stands apart from its word
+        TextView count = live.findViewById(R.id.activity_live_landscape_controller_bottom_panel_tv_zan_num);
+        TestSteps.tap(live.findViewById(R.id.activity_live_landscape_controller_bottom_panel_re_zan));
+        TestSteps.waitUntil(() -> "2".contentEquals(count.getText()) && count.getWidth() > 0);
+        TestSteps.standApart(like, count);
+        for (TextView words : new TextView[]{bullets, like, count}) {
             assertTrue(words + " reads on the video", words.isShown() && contrast(words.getCurrentTextColor(), video) >= 4.5);
         }
 
