@@ -220,7 +220,8 @@ final class BrowseEndpoints {
             out.put("up_month", up == null ? "" : String.format("%02d", up.getMonthValue()));
             out.put("down_year", down == null ? "" : String.valueOf(down.getYear()));
             out.put("down_month", down == null ? "" : String.format("%02d", down.getMonthValue()));
-            out.put("top_img", "");
+            // the page's header picture: the newest work's picture
+            out.put("top_img", works.isEmpty() ? "" : works.get(0).get("pic"));
             // the newest and the oldest work's time, the ends of the page's month list
             out.put("first_date", works.isEmpty() ? "" : String.valueOf(WorksEndpoints.num(works.get(0).get("addtime"))));
             out.put("last_date", works.isEmpty() ? "" : String.valueOf(WorksEndpoints.num(works.get(works.size() - 1).get("addtime"))));

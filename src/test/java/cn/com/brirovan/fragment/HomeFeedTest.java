@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -42,6 +44,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
@@ -279,12 +282,29 @@ public class HomeFeedTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void chefFirstHeaderScrollsAwayAfterAPullAtTheNewestMonth() throws Exception {
-        Map<String, Object> june = new LinkedHashMap<>(Map.of("id", "171", "uid", "1001", "title", "Early June salad", "addtime", "1718020800"));
+        Map<String, Object> june = new LinkedHashMap<>(Map.of("id", "171", "uid", "1001", "title", "Early June salad", "addtime", "1718020800",
+                "pic", server.baseUrl() + "img/work171.png"));
         server.list("works").add(june);
         try {
             ChefFirstFoodActivity chef = chefFirstPage();
             RecyclerView cards = chef.findViewById(R.id.chef_first_data_recycler);
             View appBar = chef.findViewById(R.id.chef_first_appbar);
+            // as it opens, before any pull: the expanded header, 316 dp, shows the newest work's picture with the back arrow on it
+            ImageView picture = chef.findViewById(R.id.chef_first_headerPic_img);
+            Drawable.ConstantState placeholder = chef.getDrawable(R.drawable.layout_image_placeholder).getConstantState();
+            BooleanSupplier shown = () -> picture.isShown() && picture.getDrawable() != null
+                    && picture.getDrawable().getConstantState() != placeholder;
+            TestSteps.waitUntil(shown);
+            assertTrue("the header picture is loaded", shown.getAsBoolean());
+            assertTrue(server.requests.contains("img/work171.png"));
+            assertEquals(Math.round(316 * chef.getResources().getDisplayMetrics().density), appBar.getHeight());
+            assertEquals(appBar.getHeight(), picture.getHeight());
+            assertEquals(appBar.getWidth(), picture.getWidth());
+            Rect onPicture = new Rect(), back = new Rect();
+            picture.getGlobalVisibleRect(onPicture);
+            View arrow = chef.findViewById(R.id.chef_first_back_img);
+            assertTrue(arrow.isShown() && arrow.getGlobalVisibleRect(back) && !back.isEmpty());
+            assertTrue("the back arrow " + back + " lies on the picture " + onPicture, onPicture.contains(back));
             // a pull at the newest month: the header picture fills the header's whole height
             drag(cards, 1200);
             assertEquals(appBar.getHeight(), chef.findViewById(R.id.chef_first_headerPic_img).getHeight());
