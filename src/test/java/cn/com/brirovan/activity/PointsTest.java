@@ -111,6 +111,20 @@ public class PointsTest {
         TextView title = sign.findViewById(R.id.head_view_title);
         assertEquals("Check-in", title.getText().toString());
         TestSteps.standApart(sign.findViewById(R.id.head_view_back_t), title);
+        TestSteps.standApart(title, sign.findViewById(R.id.head_view_commit));
+        // the streak row's words, coloured for a dark row when the answer arrives, read on what lies under them
+        TextView days = sign.findViewById(R.id.sign_day);
+        TestSteps.waitUntil(() -> days.length() > 0);
+        for (int id : new int[]{R.id.sign_day, R.id.sign_day_tip, R.id.sign_day_howlong, R.id.sign_day_howmany}) {
+            TextView word = sign.findViewById(id);
+            assertTrue(word.getText() + " reads", LiveRoomTest.contrast(LiveRoomTest.behind(word), word.getCurrentTextColor()) >= 4.5);
+        }
+        // the hint shows whole, its lines inside its bounds and above the calendar
+        TextView hint = sign.findViewById(R.id.sign_getmore);
+        android.graphics.Rect shown = LiveRoomTest.box(hint);
+        assertTrue("the hint's lines fit its height", hint.getHeight()
+                >= hint.getLayout().getLineCount() * hint.getLineHeight() + hint.getTotalPaddingTop() + hint.getTotalPaddingBottom());
+        assertTrue("the calendar leaves the hint whole", LiveRoomTest.box(sign.findViewById(R.id.sign_calendar)).top >= shown.bottom);
     }
 
     @Test

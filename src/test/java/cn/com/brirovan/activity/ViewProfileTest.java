@@ -144,6 +144,10 @@ public class ViewProfileTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMePagesWordsStandApartAndTheBarsTwoEntriesOpenTheirOwnScreens() throws Exception {
         logIn(server);
+        java.util.Map<String, Object> unread = new java.util.HashMap<>(server.findBy("notices", "id", "91"));
+        unread.put("id", "981");
+        unread.put("isread", "0");
+        server.list("notices").add(unread);
         MainActivity main = TestSteps.openMain();
         TestSteps.tap(main.findViewById(R.id.rb_4));
         Fragment[] page = new Fragment[1];
@@ -157,6 +161,10 @@ public class ViewProfileTest {
         View companies = bar.findViewById(R.id.ll_company_list);
         TextView messages = bar.findViewById(R.id.tv_message_label);
         TestSteps.standApart(((android.view.ViewGroup) companies).getChildAt(0), messages);
+        // the unread count stands apart from its word
+        TextView count = bar.findViewById(R.id.tv_message_red_point);
+        TestSteps.waitUntil(() -> count.isShown() && count.length() > 0);
+        TestSteps.standApart(messages, count);
         TestSteps.tap(companies);
         assertEquals(cn.com.brirovan.fucation.company.CompanyListActivity.class.getName(), TestSteps.nextActivity(main).getComponent().getClassName());
         TestSteps.tap(messages);
