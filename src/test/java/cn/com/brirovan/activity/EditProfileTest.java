@@ -208,13 +208,26 @@ public class EditProfileTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
-    public void theCuisinesScreenSetsBackApartFromItsTitle() throws Exception {
+    public void theCuisinesScreenSetsBackApartFromItsTitleAndTheChosenCuisinesApart() throws Exception {
+        server.findBy("users", "uid", "1001").remove("cuisines");
         MyEditorActivity editor = openEditor();
         TestSteps.tap(editor.findViewById(R.id.myeditor_caixi_view));
         ChangeTagActivity cuisines = Robolectric.buildActivity(ChangeTagActivity.class, TestSteps.nextActivity(editor)).setup().get();
         TextView title = cuisines.findViewById(R.id.head_view_title);
         assertEquals("My cuisines", title.getText().toString());
         TestSteps.standApart(cuisines.findViewById(R.id.head_view_back_t), title);
+        // two cuisines picked by finger on one tab stand apart in the chosen bar
+        android.view.ViewGroup[] tags = new android.view.ViewGroup[1];
+        TestSteps.waitUntil(() -> (tags[0] = cuisines.findViewById(R.id.flowLayout)) != null && tags[0].getChildCount() > 2
+                && tags[0].getChildAt(2).getWidth() > 0);
+        TestSteps.tap(tags[0].getChildAt(0));
+        TestSteps.tap(tags[0].getChildAt(2));
+        android.view.ViewGroup bar = cuisines.findViewById(R.id.ll_horizontal);
+        TestSteps.waitUntil(() -> bar.getChildCount() == 2 && bar.getChildAt(1).findViewById(R.id.tv_name).getWidth() > 0);
+        TextView first = bar.getChildAt(0).findViewById(R.id.tv_name), second = bar.getChildAt(1).findViewById(R.id.tv_name);
+        assertEquals("Sichuan", first.getText().toString());
+        assertEquals("Hunan", second.getText().toString());
+        TestSteps.standApart(first, second);
     }
 
     @Test

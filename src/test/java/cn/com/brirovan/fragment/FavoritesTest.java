@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -138,7 +141,7 @@ public class FavoritesTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theTagsStandApart() throws Exception {
+    public void theTagsStandApartAndReadOnTheirBackgrounds() throws Exception {
         TestSteps.logIn(server, "1001");
         Map<String, Object> collect = new LinkedHashMap<>(Map.of("uid", "1001", "id", "32", "type", "1"));
         server.list("collects").add(collect);
@@ -165,6 +168,17 @@ public class FavoritesTest {
         TestSteps.standApart(host.findViewById(R.id.id_usercentertab_tagall_tv), host.findViewById(R.id.id_usercentertab_tagzuopin_tv),
                 host.findViewById(R.id.id_usercentertab_taginspiration_tv), host.findViewById(R.id.id_usercentertab_tagwiki_tv),
                 host.findViewById(R.id.id_usercentertab_tagactivity_tv), host.findViewById(R.id.id_usercentertab_tagtype_tv));
+        // after a finger on one, each tag's words read on its background about as well as on the white page, the chosen one's told apart
+        TestSteps.tap(host.findViewById(R.id.id_usercentertab_tagzuopin_tv));
+        int chosen = ((BitmapDrawable) host.findViewById(R.id.id_usercentertab_tagzuopin_tv).getBackground()).getBitmap().getPixel(0, 0);
+        for (int id : new int[]{R.id.id_usercentertab_tagall_tv, R.id.id_usercentertab_tagzuopin_tv, R.id.id_usercentertab_taginspiration_tv,
+                R.id.id_usercentertab_tagwiki_tv, R.id.id_usercentertab_tagactivity_tv, R.id.id_usercentertab_tagtype_tv}) {
+            TextView tag = host.findViewById(id);
+            int behind = ((BitmapDrawable) tag.getBackground()).getBitmap().getPixel(0, 0);
+            assertTrue(tag + " reads on its background", ColorUtils.calculateContrast(tag.getCurrentTextColor(), behind)
+                    >= 0.9 * ColorUtils.calculateContrast(tag.getCurrentTextColor(), Color.WHITE));
+            assertEquals(tag + " is told apart", id == R.id.id_usercentertab_tagzuopin_tv, behind == chosen);
+        }
         server.list("collects").remove(collect);
     }
 

@@ -189,6 +189,14 @@ public class AddressTest {
             TextView name = longRow.findViewById(R.id.tv_name), phone = longRow.findViewById(R.id.tv_phone);
             assertEquals(longName, name.getText().toString());
             TestSteps.standApart(shortRow.findViewById(R.id.tv_name), shortRow.findViewById(R.id.tv_phone));
+            // "Choose" ends before the receiver begins, and the phone before "Edit" (both centred on the row's two lines)
+            View choose = ((ViewGroup) shortRow.findViewById(R.id.ll_chose)).getChildAt(0), edit = ((ViewGroup) shortRow.findViewById(R.id.ll_edit)).getChildAt(0);
+            for (View[] pair : new View[][]{{choose, shortRow.findViewById(R.id.tv_name)}, {shortRow.findViewById(R.id.tv_phone), edit}}) {
+                int[] before = new int[2], after = new int[2];
+                pair[0].getLocationInWindow(before);
+                pair[1].getLocationInWindow(after);
+                assertTrue(pair[1] + " runs into " + pair[0], before[0] + pair[0].getWidth() < after[0]);
+            }
             TestSteps.wrapsBeside(name, phone);
         } finally {
             server.list("addresses").removeIf(row -> "1002".equals(row.get("uid")));
