@@ -169,6 +169,7 @@ public class ViewProfileTest {
         assertEquals(cn.com.brirovan.fucation.company.CompanyListActivity.class.getName(), TestSteps.nextActivity(main).getComponent().getClassName());
         TestSteps.tap(messages);
         assertEquals(MessageActivity.class.getName(), TestSteps.nextActivity(main).getComponent().getClassName());
+        server.list("notices").remove(unread);
     }
 
     private static Fragment ownPage(MainActivity main) {
