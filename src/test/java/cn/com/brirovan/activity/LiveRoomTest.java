@@ -381,6 +381,13 @@ public class LiveRoomTest {
         TestSteps.waitUntil(() -> windows.getViews().stream().anyMatch(v -> v.findViewById(R.id.rlv_share_platforms) instanceof RecyclerView
                 && (sheet[0] = v.findViewById(R.id.rlv_share_platforms)).isShown() && sheet[0].getChildCount() > 0));
         assertNotNull("the share sheet is shown", sheet[0]);
+        // the sheet covers what lies under it with its own light background, and its words read on it
+        View root = (View) sheet[0].getParent();
+        assertTrue("the sheet has its own background", root.getBackground() instanceof ColorDrawable && root.getBackground().getAlpha() == 255);
+        TextView platform = sheet[0].getChildAt(0).findViewById(R.id.tv_share_platform_name);
+        for (TextView words : new TextView[]{platform, root.findViewById(R.id.tv_cancel), root.findViewById(R.id.tv_report)}) {
+            assertTrue(words.getText() + " reads on the sheet", contrast(words.getCurrentTextColor(), ((ColorDrawable) root.getBackground()).getColor()) >= 4.5);
+        }
         String copy = live.getString(R.string.string_share_platform_link);
         for (int i = 0; i < sheet[0].getChildCount(); i++) {
             View item = sheet[0].getChildAt(i);
