@@ -119,12 +119,25 @@ public class PointsTest {
             TextView word = sign.findViewById(id);
             assertTrue(word.getText() + " reads", LiveRoomTest.contrast(LiveRoomTest.behind(word), word.getCurrentTextColor()) >= 4.5);
         }
+        // the streak row's words, read left to right on the screen, make a sentence
+        TestSteps.waitUntil(() -> streakRow(sign).matches("\\d+ days? streak \\d+ pts? tmrw"));
+        assertTrue(streakRow(sign), streakRow(sign).matches("\\d+ days? streak \\d+ pts? tmrw"));
         // the hint shows whole, its lines inside its bounds and above the calendar
         TextView hint = sign.findViewById(R.id.sign_getmore);
         android.graphics.Rect shown = LiveRoomTest.box(hint);
         assertTrue("the hint's lines fit its height", hint.getHeight()
                 >= hint.getLayout().getLineCount() * hint.getLineHeight() + hint.getTotalPaddingTop() + hint.getTotalPaddingBottom());
         assertTrue("the calendar leaves the hint whole", LiveRoomTest.box(sign.findViewById(R.id.sign_calendar)).top >= shown.bottom);
+    }
+
+    /** The streak row's texts joined in the order they stand on the screen, left to right. */
+    private static String streakRow(Activity sign) {
+        java.util.TreeMap<Integer, CharSequence> row = new java.util.TreeMap<>();
+        for (int id : new int[]{R.id.sign_day, R.id.sign_day_tip, R.id.sign_day_howlong, R.id.sign_day_howmany}) {
+            TextView word = sign.findViewById(id);
+            row.put(LiveRoomTest.box(word).left, word.getText());
+        }
+        return String.join("", row.values());
     }
 
     @Test
