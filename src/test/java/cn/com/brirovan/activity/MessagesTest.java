@@ -147,6 +147,14 @@ public class MessagesTest {
         TextView badge = main.findViewById(R.id.main_num_text);
         TestSteps.waitUntil(() -> "4".equals(badge.getText().toString()));
         assertEquals("comments, likes, notices and chats", "4", badge.getText().toString());
+        View me = main.findViewById(R.id.rb_4);
+        int[] m = new int[2], b = new int[2];
+        me.getLocationInWindow(m);
+        badge.getLocationInWindow(b);
+        float dp = main.getResources().getDisplayMetrics().density;
+        assertTrue("the count stands beside Me, in its row", badge.isShown() && b[0] >= m[0] + me.getWidth()
+                && b[0] <= m[0] + me.getWidth() + 8 * dp && b[1] < m[1] + me.getHeight() && m[1] < b[1] + badge.getHeight());
+        assertEquals("the count is no part of the publish button", 0, TestSteps.count(main.findViewById(R.id.ll_upload), R.id.main_num_text));
         TestSteps.tap(main.findViewById(R.id.rb_4));
         TextView[] entry = new TextView[1];
         TestSteps.waitUntil(() -> (entry[0] = main.findViewById(R.id.id_usercenter_message_reddot_tv)) != null && entry[0].isShown()
