@@ -147,13 +147,10 @@ public class MessagesTest {
         TextView badge = main.findViewById(R.id.main_num_text);
         TestSteps.waitUntil(() -> "4".equals(badge.getText().toString()));
         assertEquals("comments, likes, notices and chats", "4", badge.getText().toString());
-        View me = main.findViewById(R.id.rb_4);
-        int[] m = new int[2], b = new int[2];
-        me.getLocationInWindow(m);
-        badge.getLocationInWindow(b);
+        android.graphics.Rect m = LiveRoomTest.box(main.findViewById(R.id.rb_4)), b = LiveRoomTest.box(badge);
         float dp = main.getResources().getDisplayMetrics().density;
-        assertTrue("the count stands beside Me, in its row", badge.isShown() && b[0] >= m[0] + me.getWidth()
-                && b[0] <= m[0] + me.getWidth() + 8 * dp && b[1] < m[1] + me.getHeight() && m[1] < b[1] + badge.getHeight());
+        assertTrue("the count stands beside Me, in its row", badge.isShown() && b.left >= m.right
+                && b.left <= m.right + 8 * dp && b.top < m.bottom && m.top < b.bottom);
         assertEquals("the count is no part of the publish button", 0, TestSteps.count(main.findViewById(R.id.ll_upload), R.id.main_num_text));
         TestSteps.tap(main.findViewById(R.id.rb_4));
         TextView[] entry = new TextView[1];
