@@ -1,6 +1,8 @@
 package cn.com.brirovan;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,17 +15,22 @@ import android.widget.TextView;
 
 import com.android.rxbus.RxBus;
 import com.google.gson.Gson;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.com.brirovan.R;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.bean.UserInfoBean;
 import cn.com.brirovan.util.CacheHelper;
@@ -145,6 +152,51 @@ public final class TestSteps {
         down.recycle();
         up.recycle();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger on a share icon: answers the share sheet's platform list once it shows. */
+    public static RecyclerView shareSheet(Activity page, View icon) throws InterruptedException {
+        tap(icon);
+        ShadowWindowManagerImpl windows = Shadow.extract(page.getWindowManager());
+        RecyclerView[] sheet = new RecyclerView[1];
+        waitUntil(() -> windows.getViews().stream().anyMatch(v -> v.findViewById(R.id.rlv_share_platforms) instanceof RecyclerView
+                && (sheet[0] = v.findViewById(R.id.rlv_share_platforms)).isShown() && sheet[0].getChildCount() > 0));
+        if (sheet[0] == null || !sheet[0].isShown()) {
+            throw new AssertionError("the share sheet is shown");
+        }
+        return sheet[0];
+    }
+
+    /** A finger on the share sheet's platform that the string names. */
+    public static void tapPlatform(RecyclerView sheet, int name) {
+        String word = sheet.getContext().getString(name);
+        for (int i = 0; i < sheet.getChildCount(); i++) {
+            View item = sheet.getChildAt(i);
+            if (word.contentEquals(((TextView) item.findViewById(R.id.tv_share_platform_name)).getText())) {
+                tap(item.findViewById(R.id.relativelayout_item));
+                return;
+            }
+        }
+        throw new AssertionError("the share sheet offers " + word);
+    }
+
+    /**
+     * Shares a page's item by finger from its share icon: Copy link puts the link on the clipboard with "Link copied",
+     * and Messages stores a forward of the id the page hands on.
+     */
+    public static void sharesByLinkAndMessages(Activity page, View icon, StubServer server, String link, String id) throws InterruptedException {
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setText("");
+        tapPlatform(shareSheet(page, icon), R.string.string_share_platform_link);
+        if (!(link + "&sharefrom=copylink").contentEquals(clipboard.getText())
+                || !page.getString(R.string.cus).equals(ShadowToast.getTextOfLatestToast())) {
+            throw new AssertionError("Copy link copies " + link + ", not " + clipboard.getText());
+        }
+        tapPlatform(shareSheet(page, icon), R.string.string_share_platform_shortmessage);
+        waitUntil(() -> server.list("forwards").stream().anyMatch(f -> id.equals(f.get("id"))));
+        if (server.list("forwards").stream().noneMatch(f -> id.equals(f.get("id")))) {
+            throw new AssertionError("Messages stores a forward of " + id);
+        }
     }
 
     /** Checks that the screen shows one title bar, and that a finger on its back arrow or "Back" (the given id) closes it. */

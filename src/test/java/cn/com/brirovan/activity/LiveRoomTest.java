@@ -34,10 +34,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -375,26 +373,15 @@ public class LiveRoomTest {
     private static String copiedShareLink(LiveActivity live, View icon) throws InterruptedException {
         ClipboardManager clipboard = (ClipboardManager) live.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setText("");
-        TestSteps.tap(icon);
-        ShadowWindowManagerImpl windows = Shadow.extract(live.getWindowManager());
-        RecyclerView[] sheet = new RecyclerView[1];
-        TestSteps.waitUntil(() -> windows.getViews().stream().anyMatch(v -> v.findViewById(R.id.rlv_share_platforms) instanceof RecyclerView
-                && (sheet[0] = v.findViewById(R.id.rlv_share_platforms)).isShown() && sheet[0].getChildCount() > 0));
-        assertNotNull("the share sheet is shown", sheet[0]);
+        RecyclerView sheet = TestSteps.shareSheet(live, icon);
         // the sheet covers what lies under it with its own light background, and its words read on it
-        View root = (View) sheet[0].getParent();
+        View root = (View) sheet.getParent();
         assertTrue("the sheet has its own background", root.getBackground() instanceof ColorDrawable && root.getBackground().getAlpha() == 255);
-        TextView platform = sheet[0].getChildAt(0).findViewById(R.id.tv_share_platform_name);
+        TextView platform = sheet.getChildAt(0).findViewById(R.id.tv_share_platform_name);
         for (TextView words : new TextView[]{platform, root.findViewById(R.id.tv_cancel), root.findViewById(R.id.tv_report)}) {
             assertTrue(words.getText() + " reads on the sheet", contrast(words.getCurrentTextColor(), ((ColorDrawable) root.getBackground()).getColor()) >= 4.5);
         }
-        String copy = live.getString(R.string.string_share_platform_link);
-        for (int i = 0; i < sheet[0].getChildCount(); i++) {
-            View item = sheet[0].getChildAt(i);
-            if (copy.contentEquals(((TextView) item.findViewById(R.id.tv_share_platform_name)).getText())) {
-                TestSteps.tap(item.findViewById(R.id.relativelayout_item));
-            }
-        }
+        TestSteps.tapPlatform(sheet, R.string.string_share_platform_link);
         return String.valueOf(clipboard.getText());
     }
 
