@@ -165,6 +165,16 @@ public class StubServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
+    /** An item's share data: its page on the stand-in's H5 host (page and id), its title, picture and description. */
+    public Map<String, Object> share(String page, Object id, Object title, Object img, Object desc) {
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("share_link", baseUrl() + "h5/" + page + "?id=" + id);
+        share.put("share_img", img == null ? "" : img);
+        share.put("share_title", title);
+        share.put("share_desc", desc == null ? "" : desc);
+        return share;
+    }
+
     /**
      * Starts a server on the port of -Dbrirovan.stubPort (any free port if unset) and points the app at it
      * through the system properties brirovan.baseUrl and brirovan.h5Url. A later call in the same process takes the
