@@ -372,6 +372,7 @@ final class LiveEndpoints {
                 fic.add(learnMore);
             }
             out.put("fic_info", fic);
+            out.put("share", s.share("news.html", news.get("id"), news.get("title"), news.get("pic"), news.get("title")));
             return out;
         });
         // the article's body for the H5 template; a paid one only its opening
@@ -394,6 +395,7 @@ final class LiveEndpoints {
             out.put("news_title", article.get("title"));
             out.put("h5_link", s.baseUrl() + "h5/articles/" + article.get("id") + ".html");
             putMarks(s, call, out, String.valueOf(article.get("id")), "6", "like_status", "like_num");
+            out.put("share", s.share("articles.html", article.get("id"), article.get("title"), article.get("pic"), article.get("title")));
             return out;
         });
         // a video news (VideoNewsActivity)
@@ -409,6 +411,7 @@ final class LiveEndpoints {
             out.put("comment_sum", "0");
             out.put("comments", new ArrayList<>());
             out.put("praiselist", new ArrayList<>());
+            out.put("share", s.share("video.html", video.get("id"), video.get("title"), video.get("pic"), video.get("title")));
             return out;
         });
         // paying points for an article: taken from the caller's points when they are enough; it opens for that user

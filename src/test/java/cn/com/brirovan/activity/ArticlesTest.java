@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
@@ -48,7 +49,8 @@ import server.StubServer;
  * Job 23, articles and news: the route "newsview" opens the article, whose DSBridge web view loads the H5 template
  * from the stand-in's H5 host; the page asks for the text through the bridge and gets it from the server. A paid
  * article opens for the points it costs, and stays locked (the page gets only its opening) for a user without them. The
- * route "articlesview" opens a topic article, whose page the stand-in serves.
+ * route "articlesview" opens a topic article, whose page the stand-in serves, and "videoview" a video news. Each page's
+ * share icon shares its item's link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
@@ -105,6 +107,7 @@ public class ArticlesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void newsRouteOpensTheArticleAndThePageGetsItsText() throws Exception {
         MyApp.userInfo.setUid("");
         MyApp.userInfo.setAuth_token("");
@@ -119,6 +122,9 @@ public class ArticlesTest {
         // the reactions and their list stand once, in the included block the screen fills
         assertEquals(1, TestSteps.count(news.getWindow().getDecorView(), R.id.approval_topic_text));
         assertEquals(1, TestSteps.count(news.getWindow().getDecorView(), R.id.horizontialListView));
+        // the share icon shares the article its answer names
+        waitUntil(() -> ReflectionHelpers.getField(news, "newsBean") != null);
+        TestSteps.sharesByLinkAndMessages(news, news.findViewById(R.id.rl_share), server, server.baseUrl() + "h5/news.html?id=101", "101");
     }
 
     @Test
@@ -185,7 +191,21 @@ public class ArticlesTest {
         try (InputStream in = new URL(web.getLastLoadedUrl()).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Plan on Sunday."));
         }
+        // the page loaded its answer's link, so the share icon shares the article
+        TestSteps.sharesByLinkAndMessages(article, article.findViewById(R.id.rl_share), server, server.baseUrl() + "h5/articles.html?id=111", "111");
         TestSteps.backCloses(article, R.id.head_view_back_t);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void videoRouteOpensTheVideoNewsAndItsShareIconSharesIt() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRouteAction("videoview", "121", "", host, "");
+        Intent intent = waitForNextActivity(host);
+        assertEquals(VideoNewsActivity.class.getName(), intent.getComponent().getClassName());
+        VideoNewsActivity video = Robolectric.buildActivity(VideoNewsActivity.class, intent).setup().get();
+        waitUntil(() -> ReflectionHelpers.getField(video, "newsBean") != null);
+        TestSteps.sharesByLinkAndMessages(video, video.findViewById(R.id.rl_share), server, server.baseUrl() + "h5/video.html?id=121", "121");
     }
 
     @Test
