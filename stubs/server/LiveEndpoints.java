@@ -297,6 +297,7 @@ final class LiveEndpoints {
             head.put("content", topic.get("content"));
             head.put("join_num", String.valueOf(uids.size()));
             head.put("joinuserlist", joined);
+            head.put("share", s.share("topic.html", topic.get("id"), topic.get("name"), topic.get("pic"), topic.get("content")));
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("topic", head);
             out.put("list", list);

@@ -95,6 +95,9 @@ public class TopicDiscussionsTest {
         list.getChildAt(0).findViewById(R.id.topic_title_text_beijing).getLocationInWindow(shadowAt);
         assertEquals("Your best winter soup", ((TextView) list.getChildAt(0).findViewById(R.id.topic_title_text)).getText().toString());
         assertTrue(java.util.Arrays.equals(titleAt, shadowAt));
+        // the topic loaded, a finger on the header's share button copies its link and forwards it by Messages
+        TestSteps.sharesByLinkAndMessages(topic, list.getChildAt(0).findViewById(R.id.topic_share_header), server,
+                server.baseUrl() + "h5/topic.html?id=131", "131");
         ListAdapter rows = list.getAdapter();
         assertEquals(2, rows.getCount());
         View row = rows.getView(1, null, list);
