@@ -872,6 +872,7 @@ final class ShopEndpoints {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("id", id);
             out.put("trial_title", trial.get("title"));
+            out.put("share", s.share("trial.html", id, trial.get("title"), trial.get("pic"), trial.get("title")));
             out.put("left_button", trial.get("sale_id") == null ? "0" : "1");
             out.put("sale_id", trial.get("sale_id"));
             out.put("right_button", done ? "1" : "0");

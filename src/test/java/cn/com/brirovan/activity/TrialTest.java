@@ -98,6 +98,8 @@ public class TrialTest {
         TextView title = detail.findViewById(R.id.iv_title);
         TestSteps.waitUntil(() -> "Cast iron pot trial".equals(title.getText().toString()));
         assertEquals("Cast iron pot trial", title.getText().toString());
+        // the title comes with the trial's answer, whose share data the share icon in the bar hands on
+        TestSteps.sharesByLinkAndMessages(detail, detail.findViewById(R.id.iv_share), server, server.baseUrl() + "h5/trial.html?id=51", "51");
         detail.findViewById(R.id.fragment_right).performClick();
 
         Intent applyIntent = TestSteps.nextActivity(detail);
