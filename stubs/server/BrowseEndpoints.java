@@ -168,6 +168,7 @@ final class BrowseEndpoints {
             out.put("date_text", "");
             out.put("bgpic", "");
             out.put("foodlist", foods);
+            out.put("share", s.share("rank.html", out.get("id"), out.get("title"), works.isEmpty() ? null : works.get(0).get("pic"), out.get("title")));
             return out;
         });
         // the chefs' first works (ChefFirstFoodActivity, route "chef_first"): the works of the asked month (the newest
@@ -727,6 +728,7 @@ final class BrowseEndpoints {
             out.put("is_audit", "0");
             out.put("list", cards);
             out.put("list_total", works.size());
+            out.put("share", s.share("subject.html", tag.get("id"), tag.get("name"), null, tag.get("name")));
             return out;
         };
         s.on("secondaryLabelCollectList", tagPage);

@@ -101,6 +101,8 @@ public class TagPageTest {
                 .equals(((TextView) page.findViewById(R.id.id_lablecollect_focus_tv)).getText().toString()));
         assertEquals(page.getString(R.string.find_4u_user_attened),
                 ((TextView) page.findViewById(R.id.id_lablecollect_focus_tv)).getText().toString());
+        // the loaded tag shares its own link, and its forward holds the title the page hands over
+        TestSteps.sharesByLinkAndMessages(page, page.findViewById(R.id.iv_share_black), server, server.baseUrl() + "h5/subject.html?id=11", "Soup");
     }
 
     /** The work titles a tab of the tag page lists, in order. */
