@@ -154,13 +154,22 @@ public final class TestSteps {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger on a share icon: answers the share sheet's platform list once it shows. */
+    /**
+     * A finger on a share icon, and again while no sheet shows (an icon may take one tap a second): answers the share
+     * sheet's platform list once it shows.
+     */
     public static RecyclerView shareSheet(Activity page, View icon) throws InterruptedException {
         tap(icon);
         ShadowWindowManagerImpl windows = Shadow.extract(page.getWindowManager());
         RecyclerView[] sheet = new RecyclerView[1];
-        waitUntil(() -> windows.getViews().stream().anyMatch(v -> v.findViewById(R.id.rlv_share_platforms) instanceof RecyclerView
-                && (sheet[0] = v.findViewById(R.id.rlv_share_platforms)).isShown() && sheet[0].getChildCount() > 0));
+        waitUntil(() -> {
+            boolean shown = windows.getViews().stream().anyMatch(v -> v.findViewById(R.id.rlv_share_platforms) instanceof RecyclerView
+                    && (sheet[0] = v.findViewById(R.id.rlv_share_platforms)).isShown() && sheet[0].getChildCount() > 0);
+            if (!shown) {
+                tap(icon);
+            }
+            return shown;
+        });
         if (sheet[0] == null || !sheet[0].isShown()) {
             throw new AssertionError("the share sheet is shown");
         }

@@ -142,16 +142,8 @@ public class RankingsTest {
         // a row holds its picture and words at their size, within the list
         assertTrue(list.getChildAt(0).getHeight() <= list.getHeight());
         assertEquals(1, TestSteps.count(rank.getWindow().getDecorView(), R.id.head_view_back));
-        // the loaded ranking shares its own link and forward; its share icon takes one tap a second (throttleFirst)
-        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) rank.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        TestSteps.tapPlatform(TestSteps.shareSheet(rank, rank.findViewById(R.id.live_share)), R.string.string_share_platform_link);
-        assertEquals(server.baseUrl() + "h5/rank.html?id=1&sharefrom=copylink", String.valueOf(clipboard.getText()));
-        assertEquals(rank.getString(R.string.cus), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        long again = System.currentTimeMillis() + 1000;
-        TestSteps.waitUntil(() -> System.currentTimeMillis() > again);
-        TestSteps.tapPlatform(TestSteps.shareSheet(rank, rank.findViewById(R.id.live_share)), R.string.string_share_platform_shortmessage);
-        TestSteps.waitUntil(() -> server.findBy("forwards", "id", "1") != null);
-        assertNotNull(server.findBy("forwards", "id", "1"));
+        // the loaded ranking shares its own link and forward
+        TestSteps.sharesByLinkAndMessages(rank, rank.findViewById(R.id.live_share), server, server.baseUrl() + "h5/rank.html?id=1", "1");
     }
 
     /** The views with the given id in the row that show. */
