@@ -66,14 +66,19 @@ public class ArticlesTest {
         server.stop();
     }
 
+    /** Opens the screen a route starts, checking that it is the given one. */
+    private static <T extends Activity> T openByRoute(String route, String id, Class<T> screen) throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRouteAction(route, id, "", host, "");
+        Intent intent = waitForNextActivity(host);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     /** Opens an article by the route "newsview" and waits for its data. */
     private static NewsDeteilSecondActivity openArticle(String id) throws InterruptedException {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         int mark = server.requests.size();
-        AppNavigator.handleRouteAction("newsview", id, "", host, "");
-        Intent intent = waitForNextActivity(host);
-        assertEquals(NewsDeteilSecondActivity.class.getName(), intent.getComponent().getClassName());
-        NewsDeteilSecondActivity news = Robolectric.buildActivity(NewsDeteilSecondActivity.class, intent).setup().get();
+        NewsDeteilSecondActivity news = openByRoute("newsview", id, NewsDeteilSecondActivity.class);
         waitUntil(() -> server.requests.subList(mark, server.requests.size()).contains("news/info"));
         settle();
         return news;
@@ -180,11 +185,7 @@ public class ArticlesTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void articlesRouteLoadsTheArticlesPageFromTheStandIn() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AppNavigator.handleRouteAction("articlesview", "111", "", host, "");
-        Intent intent = waitForNextActivity(host);
-        assertEquals(TopicDetialsActivity.class.getName(), intent.getComponent().getClassName());
-        TopicDetialsActivity article = Robolectric.buildActivity(TopicDetialsActivity.class, intent).setup().get();
+        TopicDetialsActivity article = openByRoute("articlesview", "111", TopicDetialsActivity.class);
         ShadowWebView web = Shadows.shadowOf((WebView) article.findViewById(R.id.topic_dwebview_id));
         waitUntil(() -> web.getLastLoadedUrl() != null);
         assertEquals(server.baseUrl() + "h5/articles/111.html", web.getLastLoadedUrl());
@@ -199,11 +200,7 @@ public class ArticlesTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void videoRouteOpensTheVideoNewsAndItsShareIconSharesIt() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AppNavigator.handleRouteAction("videoview", "121", "", host, "");
-        Intent intent = waitForNextActivity(host);
-        assertEquals(VideoNewsActivity.class.getName(), intent.getComponent().getClassName());
-        VideoNewsActivity video = Robolectric.buildActivity(VideoNewsActivity.class, intent).setup().get();
+        VideoNewsActivity video = openByRoute("videoview", "121", VideoNewsActivity.class);
         waitUntil(() -> ReflectionHelpers.getField(video, "newsBean") != null);
         TestSteps.sharesByLinkAndMessages(video, video.findViewById(R.id.rl_share), server, server.baseUrl() + "h5/video.html?id=121", "121");
     }
