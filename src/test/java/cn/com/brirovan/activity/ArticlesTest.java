@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -183,7 +184,8 @@ public class ArticlesTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
     public void articlesRouteLoadsTheArticlesPageFromTheStandIn() throws Exception {
         TopicDetialsActivity article = openByRoute("articlesview", "111", TopicDetialsActivity.class);
         ShadowWebView web = Shadows.shadowOf((WebView) article.findViewById(R.id.topic_dwebview_id));
@@ -199,6 +201,7 @@ public class ArticlesTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
     public void videoRouteOpensTheVideoNewsAndItsShareIconSharesIt() throws Exception {
         VideoNewsActivity video = openByRoute("videoview", "121", VideoNewsActivity.class);
         waitUntil(() -> ReflectionHelpers.getField(video, "newsBean") != null);
