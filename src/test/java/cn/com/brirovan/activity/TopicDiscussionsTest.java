@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -138,7 +139,8 @@ public class TopicDiscussionsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
     public void detailListsCommentsAndTakesACommentPraiseAndCollect() throws Exception {
         TestSteps.logIn(server, "1002");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -170,5 +172,8 @@ public class TopicDiscussionsTest {
         TestSteps.tap(detail.findViewById(R.id.iv_collect));
         waitUntil(() -> server.list("collects").stream().anyMatch(c -> "71".equals(c.get("id")) && "8".equals(c.get("type"))));
         assertTrue(server.list("collects").stream().anyMatch(c -> "71".equals(c.get("id")) && "1002".equals(c.get("uid"))));
+        // the bottom row's share, beside the comment, like and save, takes a finger
+        TestSteps.sharesByLinkAndMessages(detail, detail.findViewById(R.id.iv_share), server,
+                server.baseUrl() + "h5/dynamic.html?id=71", "71");
     }
 }
