@@ -158,7 +158,8 @@ public class TrialTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AppNavigator.handleRoute("trialview", "51", "", host);
         ProductTrialActivity detail = Robolectric.buildActivity(ProductTrialActivity.class, TestSteps.nextActivity(host)).setup().get();
-        TestSteps.waitUntil(() -> "Cast iron pot trial".equals(((TextView) detail.findViewById(R.id.iv_title)).getText().toString()));
+        String title = (String) server.findBy("trials", "id", "51").get("title");
+        TestSteps.waitUntil(() -> title.equals(((TextView) detail.findViewById(R.id.iv_title)).getText().toString()));
         return detail;
     }
 
@@ -205,12 +206,21 @@ public class TrialTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
     public void longTrialAndReceiverNamesWrapAndLeaveEveryTextOnTheFormsScreen() throws Exception {
-        String title = "Enamelled cast iron casserole pot with lid for slow braising stews and soups.";
+        String title = "Enamelled cast iron casserole pot with lid for slow braising stews, soups and the Sunday roasts.";
         String receiver = "Maple Cook of the Garden Road Kitchen and Cooking School";
-        ProductTrialActivity detail = openPotTrialAsMaple();
         server.findBy("trials", "id", "51").put("title", title);
-        server.findBy("addresses", "id", "3951").put("receiver", receiver);
         try {
+            ProductTrialActivity detail = openPotTrialAsMaple();
+            server.findBy("addresses", "id", "3951").put("receiver", receiver);
+            // the long title leaves both share icons in its bar their 24 dp, and a finger on each opens the share sheet
+            int icon = Math.round(24 * detail.getResources().getDisplayMetrics().density);
+            for (int id : new int[]{R.id.iv_share, R.id.iv_share2}) {
+                View share = detail.findViewById(id);
+                assertEquals("the share icon keeps its 24 dp", icon, share.getWidth());
+                RecyclerView sheet = TestSteps.shareSheet(detail, share);
+                TestSteps.tap(((View) sheet.getParent()).findViewById(R.id.tv_cancel));
+                assertTrue("Cancel closes the sheet", !sheet.isShown());
+            }
             detail.findViewById(R.id.fragment_right).performClick();
             TryActivity apply = Robolectric.buildActivity(TryActivity.class, TestSteps.nextActivity(detail)).setup().get();
             TextView name = apply.findViewById(R.id.tv_try_foodName), free = apply.findViewById(R.id.tv_try_foodJifen);
