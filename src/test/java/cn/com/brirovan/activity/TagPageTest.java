@@ -73,7 +73,8 @@ public class TagPageTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
     public void tagPageShowsTheTagAndAFingerOnTheHeadersFollowStoresIt() throws Exception {
         TestSteps.logIn(server, "1001");
         LabelCollectActivity page = Robolectric.buildActivity(LabelCollectActivity.class, tagPage("11", "Soup")).setup().get();
@@ -101,6 +102,8 @@ public class TagPageTest {
                 .equals(((TextView) page.findViewById(R.id.id_lablecollect_focus_tv)).getText().toString()));
         assertEquals(page.getString(R.string.find_4u_user_attened),
                 ((TextView) page.findViewById(R.id.id_lablecollect_focus_tv)).getText().toString());
+        // the bar's pictures are its back arrow and one share icon, no grey square beside it
+        assertEquals(List.of(R.id.iv_back, R.id.iv_share_black), shownPictures(page.findViewById(R.id.ll_lablecollect_toobar)));
         // the loaded tag shares its own link, and its forward holds the title the page hands over
         TestSteps.sharesByLinkAndMessages(page, page.findViewById(R.id.iv_share_black), server, server.baseUrl() + "h5/subject.html?id=11", "Soup");
     }
