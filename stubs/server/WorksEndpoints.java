@@ -156,7 +156,8 @@ class WorksEndpoints {
             }
             return out;
         });
-        // a comment on a work, or on an article (type "4", kept by news_id) (rid empty), or a reply under a comment
+        // a comment on a work, or on a news item (an article "4", a topic article "6" or a video news "10", kept by news_id)
+        // (rid empty), or a reply under a comment
         // (rid = the comment's id; pid "0" or the reply answered)
         s.on("postComment", call -> {
             Map<String, Object> user = s.requireLogin(call);
@@ -166,7 +167,7 @@ class WorksEndpoints {
             String id = newId(s, 400 + s.list("comments").size() + s.list("replies").size(), "comments", "replies");
             Map<String, Object> parent = call.param("rid").isEmpty() ? null : s.findBy("comments", "id", call.param("rid"));
             if (parent == null) {
-                boolean article = "4".equals(call.param("type"));
+                boolean article = "4".equals(call.param("type")) || "6".equals(call.param("type")) || "10".equals(call.param("type"));
                 if (!article) {
                     work(s, call.param("id"));
                 }

@@ -65,6 +65,9 @@ public class EmojiContentFiller {
         }
         textView.setText(builder);
         textView.setMovementMethod(ClickableLinkMovement.getInstance());
+        // the movement method makes the text clickable; a touch outside any topic goes on to the row
+        textView.setClickable(false);
+        textView.setLongClickable(false);
     }
 
     public static void setContent(String content, Context context, TextView textView, List<KandV> topics) {
