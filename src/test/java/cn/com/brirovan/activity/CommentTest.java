@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,13 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,6 +36,7 @@ import java.util.Map;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CommentDialogHelper;
 import server.StubServer;
 
@@ -38,7 +44,7 @@ import server.StubServer;
  * Job 11, comment and report: CommentDetialActivity (opened from a work's comment icon) lists the work's comments,
  * the comment box posts a new one to the stand-in and the list shows it; a reply is filed under its comment and shows
  * who answers whom; an empty
- * comment sends nothing; the report screen (FoodPeachActivity) stores a report with the reason chosen.
+ * comment sends nothing; a comment on a topic article is kept under the article; the report screen (FoodPeachActivity) stores a report with the reason chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
@@ -72,6 +78,9 @@ public class CommentTest {
         ((EditText) box.findViewById(R.id.et_comment_big)).setText(text);
         box.findViewById(R.id.btn_submit_comment).performClick();
     }
+
+    @Rule
+    public final TestSteps.ScreensThrewNothing screens = new TestSteps.ScreensThrewNothing();
 
     @After
     public void closeScreens() {
@@ -154,6 +163,41 @@ public class CommentTest {
         submit(comments, "   ");
         TestSteps.waitUntil(() -> false);
         assertFalse(server.requests.contains("postComment"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    public void aCommentOnATopicArticleIsKeptUnderItAndABlankOneIsRefused() throws Exception {
+        TestSteps.logIn(server, "1001");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRouteAction("articlesview", "111", "", host, "");
+        TopicDetialsActivity article = Robolectric.buildActivity(TopicDetialsActivity.class, TestSteps.waitForNextActivity(host)).setup().get();
+        // the page has its article once it loads the article's page
+        TestSteps.waitUntil(() -> Shadows.shadowOf((WebView) article.findViewById(R.id.topic_dwebview_id)).getLastLoadedUrl() != null);
+        server.requests.clear();
+        for (String text : new String[]{"Packed these on Monday", "   "}) {
+            TestSteps.tap(article.findViewById(R.id.bt_comment));
+            View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
+            ((EditText) box.findViewById(R.id.et_comment_big)).setText(text);
+            TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
+            String toast = article.getString(text.trim().isEmpty() ? R.string.commnet_content : R.string.food_commment_sucess);
+            TestSteps.waitUntil(() -> ShadowToast.getLatestToast() != null && toast.equals(toastText()));
+            assertEquals(toast, toastText());
+        }
+        Map<String, Object> stored = server.findBy("comments", "comment", "Packed these on Monday");
+        assertNotNull(stored);
+        assertEquals("111", stored.get("news_id"));
+        assertEquals("1001", stored.get("uid"));
+        // the blank one was sent nowhere
+        assertEquals(1, server.requests.stream().filter("postComment"::equals).count());
+        assertEquals(0, server.list("comments").stream().filter(c -> String.valueOf(c.get("comment")).trim().isEmpty()).count());
+    }
+
+    /** The latest toast's words, a centred one's or a plain one's. */
+    private static String toastText() {
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.tv_content)).getText().toString();
     }
 
     @Test
