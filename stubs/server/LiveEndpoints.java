@@ -274,6 +274,7 @@ final class LiveEndpoints {
                         row.put("uid", uid);
                         row.put("author", author);
                         row.put("content", dynamic.get("content"));
+                        row.put("tag", dynamic.get("tag"));
                         row.put("addtime", String.valueOf(dynamic.get("addtime")));
                         row.put("comment_sum", String.valueOf(dynamic.get("comment_sum")));
                         row.put("commentnum", String.valueOf(dynamic.get("comment_sum")));

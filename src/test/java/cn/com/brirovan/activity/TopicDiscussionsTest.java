@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Layout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -15,6 +16,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -52,10 +57,10 @@ public class TopicDiscussionsTest {
         server.stop();
     }
 
-    /** Opens topic 131 by the route "topicview" and returns its list, once it holds the header and the one dynamic. */
-    private static ListView openTopic() throws InterruptedException {
+    /** Opens a topic by the route "topicview" and returns its list, once it holds the header and the topic's one dynamic. */
+    private static ListView openTopic(String id) throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AppNavigator.handleRouteAction("topicview", "131", "", host, "");
+        AppNavigator.handleRouteAction("topicview", id, "", host, "");
         Intent topicIntent = waitForNextActivity(host);
         assertEquals(DynamicsActivity.class.getName(), topicIntent.getComponent().getClassName());
         DynamicsActivity topic = Robolectric.buildActivity(DynamicsActivity.class, topicIntent).setup().get();
@@ -75,7 +80,7 @@ public class TopicDiscussionsTest {
     public void topicRouteListsItsDynamicsAndOneOpensInDetail() throws Exception {
         MyApp.userInfo.setUid("");
         MyApp.userInfo.setAuth_token("");
-        ListView list = openTopic();
+        ListView list = openTopic("131");
         DynamicsActivity topic = (DynamicsActivity) list.getContext();
         // the topic's header, its picture and avatars at their size, fits the phone screen
         waitUntil(() -> list.getChildCount() > 1);
@@ -121,10 +126,44 @@ public class TopicDiscussionsTest {
         assertEquals("Beef noodle soup with a lot of pepper", text.getText().toString());
     }
 
+    /** A finger on the middle of a character of a text's words. */
+    private static void tapOnCharacter(TextView words, int offset) {
+        Layout layout = words.getLayout();
+        int line = layout.getLineForOffset(offset);
+        TestSteps.tapAt(words, words.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(offset) + layout.getPrimaryHorizontal(offset + 1)) / 2,
+                words.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    public void aFingerOnADynamicsWordsOpensItsDetailAndOnItsTopicOpensTheTopic() throws Exception {
+        // a topic and a dynamic whose words name it
+        server.list("topics").add(new LinkedHashMap<>(Map.of("id", "132", "name", "Pepper",
+                "pic", server.baseUrl() + "img/topic131.png", "content", "Your hottest dish.")));
+        server.list("dynamics").add(new LinkedHashMap<>(Map.of("id", "73", "uid", "1001", "topic_id", "132",
+                "content", "Hot broth with #Pepper and ginger", "tag", List.of(Map.of("id", "132", "name", "Pepper")),
+                "zan", "0", "comment_sum", "0", "addtime", "1700002000")));
+        ListView list = openTopic("132");
+        DynamicsActivity topic = (DynamicsActivity) list.getContext();
+        waitUntil(() -> list.getChildCount() > 1);
+        TextView words = list.getChildAt(1).findViewById(R.id.detail_text);
+        String text = words.getText().toString();
+
+        tapOnCharacter(words, text.indexOf("broth") + 2);
+        Intent detail = waitForNextActivity(topic);
+        assertEquals(DynamicsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("73", detail.getStringExtra("dynamic_id"));
+        tapOnCharacter(words, text.indexOf("Pepper") + 2);
+        Intent pepper = waitForNextActivity(topic);
+        assertEquals(DynamicsActivity.class.getName(), pepper.getComponent().getClassName());
+        assertEquals("132", pepper.getStringExtra("id"));
+    }
+
     @Test
     public void aPraiseFromATopicRowCountsOnTheDynamicAndStays() throws Exception {
         TestSteps.logIn(server, "1001");
-        ListView list = openTopic();
+        ListView list = openTopic("131");
         View row = list.getAdapter().getView(1, null, list);
         row.findViewById(R.id.view_zan).performClick();
         TextView count = row.findViewById(R.id.tv_attention_zan_count);
@@ -132,7 +171,7 @@ public class TopicDiscussionsTest {
         assertEquals("5", count.getText().toString());
         assertEquals(5L, server.findBy("dynamics", "id", "72").get("zan"));
 
-        ListView again = openTopic();
+        ListView again = openTopic("131");
         View liked = again.getAdapter().getView(1, null, again);
         liked.findViewById(R.id.view_zan).performClick();
         assertEquals("a praised dynamic says so", View.VISIBLE, liked.findViewById(R.id.tv_zan_past).getVisibility());
