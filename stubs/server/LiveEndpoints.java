@@ -345,23 +345,7 @@ final class LiveEndpoints {
             out.put("integral", paid(news) ? Integer.parseInt(String.valueOf(news.get("integral"))) : 0);
             out.put("available_integral", String.valueOf(call.user == null ? 0 : points(call.user)));
             putMarks(s, call, out, String.valueOf(news.get("id")), "4", "like_status", "like_num");
-            // the article's comments (kept with the works' comments, by news_id), each with its author and replies
-            List<Object> comments = new ArrayList<>();
-            synchronized (s.list("comments")) {
-                for (Map<String, Object> c : s.list("comments")) {
-                    if (String.valueOf(news.get("id")).equals(c.get("news_id"))) {
-                        Map<String, Object> author = s.findBy("users", "uid", String.valueOf(c.get("uid")));
-                        Map<String, Object> row = new LinkedHashMap<>(c);
-                        row.put("nickname", author == null ? "" : author.get("nick_name"));
-                        row.put("head_pic", author == null ? "" : author.get("headpic"));
-                        row.put("zan", String.valueOf(WorksEndpoints.num(c.get("zan"))));
-                        row.put("ps", call.user != null && WorksEndpoints.findMark(s, "likes", call.user, WorksEndpoints.likeKey("9", String.valueOf(c.get("id")))) != null ? "1" : "0");
-                        comments.add(row);
-                    }
-                }
-            }
-            out.put("comment_sum", String.valueOf(comments.size()));
-            out.put("comments", comments);
+            putComments(s, call, out, String.valueOf(news.get("id")), "head_pic");
             out.put("praise_list", new ArrayList<>());
             out.put("news", new ArrayList<>());
             // a paid article's paywall: Learn more opens the points center, where the points to unlock it are earned
@@ -409,8 +393,7 @@ final class LiveEndpoints {
             out.put("video_url", s.baseUrl() + "video/" + video.get("id") + ".mp4");
             out.put("video_pic", video.get("pic"));
             putMarks(s, call, out, String.valueOf(video.get("id")), "10", "likestatus", "likenum");
-            out.put("comment_sum", "0");
-            out.put("comments", new ArrayList<>());
+            putComments(s, call, out, String.valueOf(video.get("id")), "headpic");
             out.put("praiselist", new ArrayList<>());
             out.put("share", s.share("video.html", video.get("id"), video.get("title"), video.get("pic"), video.get("title")));
             return out;
@@ -447,6 +430,31 @@ final class LiveEndpoints {
         return "<html><head><meta charset=\"utf-8\"><title>" + article.get("title") + "</title></head><body><h1>"
                 + article.get("title") + "</h1><p>" + article.get("summary") + "</p>"
                 + (paid(article) ? "" : "<p>" + article.get("body") + "</p>") + "</body></html>";
+    }
+
+    /**
+     * A news item's comments (kept with the works' comments, by news_id), each with its author (the picture under the
+     * field the page reads) and replies; comment_sum counts the comments and their replies, as the pages count them.
+     */
+    private static void putComments(StubServer s, StubServer.Call call, Map<String, Object> out, String newsId, String picture) {
+        List<Object> comments = new ArrayList<>();
+        int sum = 0;
+        synchronized (s.list("comments")) {
+            for (Map<String, Object> c : s.list("comments")) {
+                if (newsId.equals(c.get("news_id"))) {
+                    Map<String, Object> author = s.findBy("users", "uid", String.valueOf(c.get("uid")));
+                    Map<String, Object> row = new LinkedHashMap<>(c);
+                    row.put("nickname", author == null ? "" : author.get("nick_name"));
+                    row.put(picture, author == null ? "" : author.get("headpic"));
+                    row.put("zan", String.valueOf(WorksEndpoints.num(c.get("zan"))));
+                    row.put("ps", call.user != null && WorksEndpoints.findMark(s, "likes", call.user, WorksEndpoints.likeKey("9", String.valueOf(c.get("id")))) != null ? "1" : "0");
+                    comments.add(row);
+                    sum += 1 + ((List<?>) c.get("reply")).size();
+                }
+            }
+        }
+        out.put("comment_sum", String.valueOf(sum));
+        out.put("comments", comments);
     }
 
     private static Map<String, Object> requireNews(StubServer s, String id) {

@@ -5,13 +5,19 @@ import static cn.com.brirovan.TestSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -29,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -36,6 +43,8 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -102,6 +111,34 @@ public class ArticlesTest {
         call.invoke(bridge, "requestData", "{\"data\":null,\"_dscbstub\":\"dscb0\"}");
         waitUntil(() -> shadow.getLastEvaluatedJavascript() != null);
         return shadow;
+    }
+
+    /** Types the words in the comment box that shows and sends them by finger. */
+    private static void send(String words) {
+        View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
+        ((EditText) box.findViewById(R.id.et_comment_big)).setText(words);
+        TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
+    }
+
+    /** A finger held on the middle of a view past the long-press time, then lifted: what the page started while held. */
+    private static Intent longPress(Activity page, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        Intent started = TestSteps.nextActivity(page);
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    /** The words of a reply under the video page's first comment, or null while it does not show. */
+    private static TextView reply(RecyclerView comments, int at) {
+        RecyclerView replies = comments.getChildCount() == 0 ? null : comments.getChildAt(0).findViewById(R.id.lv_review_comment);
+        return replies == null || replies.getChildCount() <= at ? null : replies.getChildAt(at).findViewById(R.id.tv_review_comment);
     }
 
     @Rule
@@ -206,6 +243,78 @@ public class ArticlesTest {
         VideoNewsActivity video = openByRoute("videoview", "121", VideoNewsActivity.class);
         waitUntil(() -> ReflectionHelpers.getField(video, "newsBean") != null);
         TestSteps.sharesByLinkAndMessages(video, video.findViewById(R.id.rl_share), server, server.baseUrl() + "h5/video.html?id=121", "121");
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    @SuppressWarnings("unchecked")
+    public void aCommentOnAVideoNewsShowsAfterTheReloadAndTakesRepliesAsOnAnArticle() throws Exception {
+        TestSteps.logIn(server, "1002");
+        VideoNewsActivity video = null;
+        for (String id : new String[]{"7741", "7742"}) {
+            // a video news like the seed's 121; a comment written on it by finger is stored with it
+            Map<String, Object> news = new LinkedHashMap<>(server.findBy("news", "id", "121"));
+            news.put("id", id);
+            server.list("news").add(news);
+            VideoNewsActivity first = openByRoute("videoview", id, VideoNewsActivity.class);
+            waitUntil(() -> ReflectionHelpers.getField(first, "newsBean") != null);
+            TestSteps.tap(first.findViewById(R.id.bt_comment));
+            send("Folded them all " + id);
+            waitUntil(() -> server.findBy("comments", "comment", "Folded them all " + id) != null);
+            Map<String, Object> comment = server.findBy("comments", "comment", "Folded them all " + id);
+            assertEquals(id, comment.get("news_id"));
+            // another user answers it
+            ((List<Object>) comment.get("reply")).add(Map.of("id", "95" + id, "uid", "1003", "nickname", "Stone Kitchen", "ruid", "1002", "rnickname", "River Chef", "content", "Nice folds"));
+            // opened again, the page lists the comment with its author and replies, and counts them
+            video = openByRoute("videoview", id, VideoNewsActivity.class);
+            RecyclerView list = video.findViewById(R.id.xrecycler_view);
+            waitUntil(() -> reply(list, 0) != null);
+            assertEquals(1, list.getChildCount());
+            assertEquals("Folded them all " + id, ((TextView) list.getChildAt(0).findViewById(R.id.detail_text)).getText().toString());
+            assertEquals("River Chef", ((TextView) list.getChildAt(0).findViewById(R.id.tv_header_name)).getText().toString());
+            String words = reply(list, 0).getText().toString();
+            assertTrue(words, words.startsWith("Stone Kitchen") && words.endsWith("River Chef : Nice folds"));
+            assertEquals("2 comments", ((TextView) video.findViewById(R.id.comment_topic_text)).getText().toString());
+        }
+        // a finger held on another user's reply opens its dialog
+        RecyclerView list = video.findViewById(R.id.xrecycler_view);
+        Intent held = longPress(video, reply(list, 0));
+        assertEquals(ShowDialogActivity.class.getName(), held.getComponent().getClassName());
+        assertEquals("you", held.getStringExtra("type"));
+        assertEquals("957742", held.getStringExtra("cid"));
+        // a reply under the comment is filed under it and shows
+        TestSteps.tap(list.getChildAt(0).findViewById(R.id.commen_replay));
+        send("Thanks for watching");
+        waitUntil(() -> server.findBy("replies", "content", "Thanks for watching") != null);
+        Map<String, Object> reply = server.findBy("replies", "content", "Thanks for watching");
+        assertTrue(((List<Object>) server.findBy("comments", "comment", "Folded them all 7742").get("reply")).contains(reply));
+        waitUntil(() -> reply(list, 1) != null);
+        TextView words = reply(list, 1);
+        assertEquals("River Chef : Thanks for watching", words.getText().toString());
+        TextView count = video.findViewById(R.id.comment_topic_text);
+        assertEquals("3 comments", count.getText().toString());
+        // a finger on one's own reply opens its dialog, whose Delete takes it off the store and the page
+        TestSteps.tapAt(words, words.getTotalPaddingLeft() + words.getLayout().getPrimaryHorizontal(words.getText().toString().indexOf("Thanks")) + 5, words.getHeight() / 2f);
+        Intent mine = waitForNextActivity(video);
+        assertEquals("me", mine.getStringExtra("type"));
+        ShowDialogActivity dialog = Robolectric.buildActivity(ShowDialogActivity.class, mine).setup().get();
+        View delete = ((ListView) dialog.findViewById(R.id.lv_dialog)).getChildAt(0);
+        assertEquals("Delete", ((TextView) delete.findViewById(R.id.tv_experience)).getText().toString());
+        TestSteps.tap(delete);
+        waitUntil(dialog::isFinishing);
+        Shadows.shadowOf(video).receiveResult(mine, Shadows.shadowOf(dialog).getResultCode(), Shadows.shadowOf(dialog).getResultIntent());
+        waitUntil(() -> server.findBy("replies", "content", "Thanks for watching") == null && reply(list, 1) == null);
+        assertNull(server.findBy("replies", "content", "Thanks for watching"));
+        assertNull(reply(list, 1));
+        assertEquals("2 comments", count.getText().toString());
+        // a blank comment is refused by the page
+        int mark = server.requests.size();
+        TestSteps.tap(video.findViewById(R.id.bt_comment));
+        send("   ");
+        settle();
+        assertEquals("Please enter a comment", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
+        assertFalse(server.requests.subList(mark, server.requests.size()).contains("postComment"));
     }
 
     @Test
