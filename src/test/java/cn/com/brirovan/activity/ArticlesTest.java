@@ -251,6 +251,8 @@ public class ArticlesTest {
     @SuppressWarnings("unchecked")
     public void aCommentOnAVideoNewsShowsAfterTheReloadAndTakesRepliesAsOnAnArticle() throws Exception {
         TestSteps.logIn(server, "1002");
+        // pages that earlier tests left open stay subscribed to the bus and would take the comments too: a new bus
+        com.android.rxbus.RxBus.getInstance().reset();
         VideoNewsActivity video = null;
         for (String id : new String[]{"7741", "7742"}) {
             // a video news like the seed's 121; a comment written on it by finger is stored with it

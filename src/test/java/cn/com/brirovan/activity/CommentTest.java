@@ -170,6 +170,8 @@ public class CommentTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
     public void aCommentOnATopicArticleIsKeptUnderItAndABlankOneIsRefused() throws Exception {
         TestSteps.logIn(server, "1001");
+        // pages that earlier tests left open stay subscribed to the bus and would take the comment too: a new bus
+        com.android.rxbus.RxBus.getInstance().reset();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AppNavigator.handleRouteAction("articlesview", "111", "", host, "");
         TopicDetialsActivity article = Robolectric.buildActivity(TopicDetialsActivity.class, TestSteps.waitForNextActivity(host)).setup().get();
