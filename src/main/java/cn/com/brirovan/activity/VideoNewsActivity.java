@@ -761,8 +761,7 @@ public class VideoNewsActivity extends BaseActivity {
                 removedCount = 0;
             }
             commentCount = commentCount - removedCount - 1;
-            // Once the total reaches 0, the method stops before refreshing the list or resetting
-            // the indices.
+            // Once the total reaches 0, the page is reloaded instead of patching the list.
             if (commentCount <= 0) {
                 hasComments = false;
                 onCommentsEmpty();
@@ -1108,6 +1107,7 @@ public class VideoNewsActivity extends BaseActivity {
     }
 
     private void onCommentsEmpty() {
+        loadNews();
     }
 
 

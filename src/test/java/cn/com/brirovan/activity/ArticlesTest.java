@@ -319,6 +319,65 @@ public class ArticlesTest {
         assertFalse(server.requests.subList(mark, server.requests.size()).contains("postComment"));
     }
 
+    /** A video news like the seed's 121 with River Chef's comments (the first with a reply if asked), opened by its route. */
+    private static VideoNewsActivity videoWith(String id, int comments, int replies) throws InterruptedException {
+        Map<String, Object> news = new LinkedHashMap<>(server.findBy("news", "id", "121"));
+        news.put("id", id);
+        server.list("news").add(news);
+        for (int i = 0; i < comments; i++) {
+            List<Object> reply = i > 0 || replies == 0 ? List.of() : List.of(Map.of("id", "96" + id, "uid", "1003", "nickname", "Stone Kitchen", "ruid", "1002", "rnickname", "River Chef", "content", "Nice"));
+            server.list("comments").add(Map.of("id", "97" + i + id, "news_id", id, "uid", "1002", "comment", "Cut " + i, "addtime", "1700000000", "reply", reply));
+        }
+        return reopen(id);
+    }
+
+    /** Opens a video news by the route "videoview" and waits for its data. */
+    private static VideoNewsActivity reopen(String id) throws InterruptedException {
+        VideoNewsActivity video = openByRoute("videoview", id, VideoNewsActivity.class);
+        waitUntil(() -> ReflectionHelpers.getField(video, "newsBean") != null);
+        return video;
+    }
+
+    /** What the video page shows of its comments: the count, then each row's words. */
+    private static String seen(VideoNewsActivity video) {
+        TextView count = video.findViewById(R.id.comment_topic_text);
+        RecyclerView list = video.findViewById(R.id.xrecycler_view);
+        StringBuilder seen = new StringBuilder(count.isShown() ? count.getText() : "");
+        for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
+            seen.append(" | ").append(((TextView) list.getChildAt(i).findViewById(R.id.detail_text)).getText());
+        }
+        return seen.toString();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    public void deletingAVideoNewsLastCommentLeavesNoRowAndNoCount() throws Exception {
+        com.android.rxbus.RxBus.getInstance().reset();
+        TestSteps.logIn(server, "1002");
+        // one comment, one with a reply under it, and two comments: a finger on the first one's words, then Delete
+        String[][] cases = {{"7751", "1", "0", ""}, {"7752", "1", "1", ""}, {"7753", "2", "0", "1 comment | Cut 1"}};
+        for (String[] c : cases) {
+            VideoNewsActivity video = videoWith(c[0], Integer.parseInt(c[1]), Integer.parseInt(c[2]));
+            RecyclerView list = video.findViewById(R.id.xrecycler_view);
+            waitUntil(() -> list.getChildCount() == Integer.parseInt(c[1]));
+            TestSteps.tap(list.getChildAt(0).findViewById(R.id.detail_text));
+            Intent mine = waitForNextActivity(video);
+            ShowDialogActivity dialog = Robolectric.buildActivity(ShowDialogActivity.class, mine).setup().get();
+            TestSteps.tap(((ListView) dialog.findViewById(R.id.lv_dialog)).getChildAt(0));
+            // the dialog sends the delete and closes without waiting: the page gets its answer once the delete landed
+            waitUntil(() -> dialog.isFinishing() && server.findBy("comments", "comment", "Cut 0") == null);
+            assertNull(server.findBy("comments", "comment", "Cut 0"));
+            Shadows.shadowOf(video).receiveResult(mine, Shadows.shadowOf(dialog).getResultCode(), Shadows.shadowOf(dialog).getResultIntent());
+            waitUntil(() -> seen(video).equals(c[3]));
+            assertEquals("at once, on video news " + c[0], c[3], seen(video));
+            VideoNewsActivity again = reopen(c[0]);
+            waitUntil(() -> seen(again).equals(c[3]));
+            assertEquals("opened again, video news " + c[0], c[3], seen(again));
+            server.list("comments").removeIf(row -> c[0].equals(row.get("news_id")));
+        }
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void paidArticleOpensForPoints() throws Exception {
