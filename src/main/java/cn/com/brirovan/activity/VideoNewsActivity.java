@@ -1107,7 +1107,8 @@ public class VideoNewsActivity extends BaseActivity {
     }
 
     private void onCommentsEmpty() {
-        loadNews();
+        // as the article page does: the dialog sends the delete without waiting, so it can land first
+        new Handler().postDelayed(this::loadNews, 500);
     }
 
 
