@@ -34,7 +34,8 @@ public class ClickableLinkMovement extends LinkMovementMethod {
         Layout layout = widget.getLayout();
         int line = layout.getLineForVertical(y);
         int off = layout.getOffsetForHorizontal(line, x);
-        ClickableSpan[] links = buffer.getSpans(off, off, ClickableSpan.class);
+        ClickableSpan[] links = x < layout.getLineLeft(line) || x > layout.getLineRight(line)
+                ? new ClickableSpan[0] : buffer.getSpans(off, off, ClickableSpan.class);
         if (links.length == 0) {
             Selection.removeSelection(buffer);
             return false;

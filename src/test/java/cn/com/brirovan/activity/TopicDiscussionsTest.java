@@ -161,6 +161,35 @@ public class TopicDiscussionsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    public void aFingerPastTheWordsOfADynamicEndingInATopicOpensItsDetail() throws Exception {
+        server.list("topics").add(new LinkedHashMap<>(Map.of("id", "133", "name", "Kimchi",
+                "pic", server.baseUrl() + "img/topic131.png", "content", "Your sourest dish.")));
+        server.list("dynamics").add(new LinkedHashMap<>(Map.of("id", "74", "uid", "1001", "topic_id", "133",
+                "content", "Cabbage, radish, garlic and chili rest for a week in a cold clay jar, and the jar stays under #Kimchi",
+                "tag", List.of(Map.of("id", "133", "name", "Kimchi")), "zan", "0", "comment_sum", "0", "addtime", "1700003000")));
+        ListView list = openTopic("133");
+        DynamicsActivity topic = (DynamicsActivity) list.getContext();
+        waitUntil(() -> list.getChildCount() > 1);
+        TextView words = list.getChildAt(1).findViewById(R.id.detail_text);
+        Layout layout = words.getLayout();
+        int last = layout.getLineCount() - 1;
+        assertTrue("the words wrap", last >= 1);
+
+        // a finger right of where the last line's words end
+        TestSteps.tapAt(words, words.getTotalPaddingLeft() + layout.getLineRight(last) + 20 * words.getResources().getDisplayMetrics().density,
+                words.getTotalPaddingTop() + (layout.getLineTop(last) + layout.getLineBottom(last)) / 2f);
+        Intent detail = waitForNextActivity(topic);
+        assertEquals(DynamicsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("74", detail.getStringExtra("dynamic_id"));
+        tapOnCharacter(words, words.getText().toString().indexOf("Kimchi") + 2);
+        Intent kimchi = waitForNextActivity(topic);
+        assertEquals(DynamicsActivity.class.getName(), kimchi.getComponent().getClassName());
+        assertEquals("133", kimchi.getStringExtra("id"));
+    }
+
+    @Test
     public void aPraiseFromATopicRowCountsOnTheDynamicAndStays() throws Exception {
         TestSteps.logIn(server, "1001");
         ListView list = openTopic("131");
