@@ -138,41 +138,39 @@ public class TopicDiscussionsTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
     public void aFingerOnADynamicsWordsOpensItsDetailAndOnItsTopicOpensTheTopic() throws Exception {
-        // a topic and a dynamic whose words name it
-        server.list("topics").add(new LinkedHashMap<>(Map.of("id", "132", "name", "Pepper",
-                "pic", server.baseUrl() + "img/topic131.png", "content", "Your hottest dish.")));
-        server.list("dynamics").add(new LinkedHashMap<>(Map.of("id", "73", "uid", "1001", "topic_id", "132",
-                "content", "Hot broth with #Pepper and ginger", "tag", List.of(Map.of("id", "132", "name", "Pepper")),
-                "zan", "0", "comment_sum", "0", "addtime", "1700002000")));
-        ListView list = openTopic("132");
-        DynamicsActivity topic = (DynamicsActivity) list.getContext();
-        waitUntil(() -> list.getChildCount() > 1);
-        TextView words = list.getChildAt(1).findViewById(R.id.detail_text);
+        TextView words = dynamicOnItsTopic("132", "Pepper", "73", "Hot broth with #Pepper and ginger");
         String text = words.getText().toString();
 
         tapOnCharacter(words, text.indexOf("broth") + 2);
-        Intent detail = waitForNextActivity(topic);
-        assertEquals(DynamicsDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("73", detail.getStringExtra("dynamic_id"));
+        opened(words, DynamicsDetailActivity.class, "dynamic_id", "73");
         tapOnCharacter(words, text.indexOf("Pepper") + 2);
-        Intent pepper = waitForNextActivity(topic);
-        assertEquals(DynamicsActivity.class.getName(), pepper.getComponent().getClassName());
-        assertEquals("132", pepper.getStringExtra("id"));
+        opened(words, DynamicsActivity.class, "id", "132");
+    }
+
+    /** A new topic and a dynamic under it whose words name it: the dynamic's words on the topic's page. */
+    private static TextView dynamicOnItsTopic(String topicId, String name, String id, String content) throws InterruptedException {
+        server.list("topics").add(new LinkedHashMap<>(Map.of("id", topicId, "name", name,
+                "pic", server.baseUrl() + "img/topic131.png", "content", "Your dish.")));
+        server.list("dynamics").add(new LinkedHashMap<>(Map.of("id", id, "uid", "1001", "topic_id", topicId, "content", content,
+                "tag", List.of(Map.of("id", topicId, "name", name)), "zan", "0", "comment_sum", "0", "addtime", "1700002000")));
+        ListView list = openTopic(topicId);
+        waitUntil(() -> list.getChildCount() > 1);
+        return list.getChildAt(1).findViewById(R.id.detail_text);
+    }
+
+    /** The page the topic page opened next, and the id it hands on. */
+    private static void opened(TextView words, Class<?> page, String key, String id) throws InterruptedException {
+        Intent next = waitForNextActivity((DynamicsActivity) words.getContext());
+        assertEquals(page.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra(key));
     }
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
     public void aFingerPastTheWordsOfADynamicEndingInATopicOpensItsDetail() throws Exception {
-        server.list("topics").add(new LinkedHashMap<>(Map.of("id", "133", "name", "Kimchi",
-                "pic", server.baseUrl() + "img/topic131.png", "content", "Your sourest dish.")));
-        server.list("dynamics").add(new LinkedHashMap<>(Map.of("id", "74", "uid", "1001", "topic_id", "133",
-                "content", "Cabbage, radish, garlic and chili rest for a week in a cold clay jar, and the jar stays under #Kimchi",
-                "tag", List.of(Map.of("id", "133", "name", "Kimchi")), "zan", "0", "comment_sum", "0", "addtime", "1700003000")));
-        ListView list = openTopic("133");
-        DynamicsActivity topic = (DynamicsActivity) list.getContext();
-        waitUntil(() -> list.getChildCount() > 1);
-        TextView words = list.getChildAt(1).findViewById(R.id.detail_text);
+        TextView words = dynamicOnItsTopic("133", "Kimchi", "74",
+                "Cabbage, radish, garlic and chili rest for a week in a cold clay jar, and the jar stays under #Kimchi");
         Layout layout = words.getLayout();
         int last = layout.getLineCount() - 1;
         assertTrue("the words wrap", last >= 1);
@@ -180,13 +178,9 @@ public class TopicDiscussionsTest {
         // a finger right of where the last line's words end
         TestSteps.tapAt(words, words.getTotalPaddingLeft() + layout.getLineRight(last) + 20 * words.getResources().getDisplayMetrics().density,
                 words.getTotalPaddingTop() + (layout.getLineTop(last) + layout.getLineBottom(last)) / 2f);
-        Intent detail = waitForNextActivity(topic);
-        assertEquals(DynamicsDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("74", detail.getStringExtra("dynamic_id"));
+        opened(words, DynamicsDetailActivity.class, "dynamic_id", "74");
         tapOnCharacter(words, words.getText().toString().indexOf("Kimchi") + 2);
-        Intent kimchi = waitForNextActivity(topic);
-        assertEquals(DynamicsActivity.class.getName(), kimchi.getComponent().getClassName());
-        assertEquals("133", kimchi.getStringExtra("id"));
+        opened(words, DynamicsActivity.class, "id", "133");
     }
 
     @Test
