@@ -240,8 +240,7 @@ public class ArticlesTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
     public void videoRouteOpensTheVideoNewsAndItsShareIconSharesIt() throws Exception {
-        VideoNewsActivity video = openByRoute("videoview", "121", VideoNewsActivity.class);
-        waitUntil(() -> ReflectionHelpers.getField(video, "newsBean") != null);
+        VideoNewsActivity video = reopen("121");
         TestSteps.sharesByLinkAndMessages(video, video.findViewById(R.id.rl_share), server, server.baseUrl() + "h5/video.html?id=121", "121");
     }
 
@@ -256,11 +255,7 @@ public class ArticlesTest {
         VideoNewsActivity video = null;
         for (String id : new String[]{"7741", "7742"}) {
             // a video news like the seed's 121; a comment written on it by finger is stored with it
-            Map<String, Object> news = new LinkedHashMap<>(server.findBy("news", "id", "121"));
-            news.put("id", id);
-            server.list("news").add(news);
-            VideoNewsActivity first = openByRoute("videoview", id, VideoNewsActivity.class);
-            waitUntil(() -> ReflectionHelpers.getField(first, "newsBean") != null);
+            VideoNewsActivity first = videoWith(id, 0, 0);
             TestSteps.tap(first.findViewById(R.id.bt_comment));
             send("Folded them all " + id);
             waitUntil(() -> server.findBy("comments", "comment", "Folded them all " + id) != null);
@@ -269,7 +264,7 @@ public class ArticlesTest {
             // another user answers it
             ((List<Object>) comment.get("reply")).add(Map.of("id", "95" + id, "uid", "1003", "nickname", "Stone Kitchen", "ruid", "1002", "rnickname", "River Chef", "content", "Nice folds"));
             // opened again, the page lists the comment with its author and replies, and counts them
-            video = openByRoute("videoview", id, VideoNewsActivity.class);
+            video = reopen(id);
             RecyclerView list = video.findViewById(R.id.xrecycler_view);
             waitUntil(() -> reply(list, 0) != null);
             assertEquals(1, list.getChildCount());
