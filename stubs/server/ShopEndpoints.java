@@ -818,6 +818,29 @@ final class ShopEndpoints {
         return false;
     }
 
+    /**
+     * A trial's applications, newest first, as its applicants (the page's comment rows, with the plan as words and their
+     * replies): page p of 10, or all of them for p 0. None is picked here, so none has the checkmark.
+     */
+    private static List<Object> applicants(StubServer s, StubServer.Call call, String trialId, int p) {
+        List<Object> rows = new ArrayList<>();
+        synchronized (s.list("trial_applies")) {
+            for (Map<String, Object> apply : s.list("trial_applies")) {
+                if (trialId.equals(String.valueOf(apply.get("trial_id")))) {
+                    Map<String, Object> user = s.findBy("users", "uid", String.valueOf(apply.get("uid")));
+                    rows.add(0, mapOf("id", apply.get("id"), "uid", String.valueOf(apply.get("uid")),
+                            "nickname", user == null ? "" : user.get("nick_name"), "headpic", user == null ? "" : user.get("headpic"),
+                            "unit_duty", user == null ? null : user.get("unit_duty"), "comment", apply.get("comment"),
+                            "child_title", "", "is_select", "0", "zan", String.valueOf(WorksEndpoints.num(apply.get("zan"))),
+                            "ps", call != null && call.user != null && WorksEndpoints.findMark(s, "likes", call.user,
+                                    WorksEndpoints.likeKey("9", String.valueOf(apply.get("id")))) != null ? "1" : "0",
+                            "reply", apply.get("reply")));
+                }
+            }
+        }
+        return p == 0 ? rows : new ArrayList<>(rows.subList(Math.min(rows.size(), (p - 1) * 10), Math.min(rows.size(), p * 10)));
+    }
+
     private static Map<String, Object> trialOrder(StubServer s, String uid, String orderId, String saleId) {
         Map<String, Object> found = null;
         for (Map<String, Object> order : mine(s, "trial_orders", uid)) {
@@ -854,7 +877,7 @@ final class ShopEndpoints {
                         rows.add(mapOf("id", String.valueOf(trial.get("id")), "name", trial.get("title"),
                                 "title", trial.get("title"), "pictop", trial.get("pic"), "status", "1",
                                 "now_time", String.valueOf(now), "end_time", String.valueOf(now + 7 * 86400),
-                                "join", String.valueOf(s.list("trial_applies").size()), "follow", "0", "back_count", "0"));
+                                "join", String.valueOf(applicants(s, null, String.valueOf(trial.get("id")), 0).size()), "follow", "0", "back_count", "0"));
                     }
                 }
             }
@@ -887,7 +910,7 @@ final class ShopEndpoints {
             out.put("join_identity", "1");
             out.put("trial_num", String.valueOf(trial.get("num")));
             out.put("follow", "0");
-            out.put("join", 0);
+            out.put("join", applicants(s, call, id, 0).size());
             out.put("fic_free", 0);
             out.put("begin_time", String.valueOf(now - 86400));
             out.put("end_time", String.valueOf(now + 7 * 86400));
@@ -912,7 +935,7 @@ final class ShopEndpoints {
             out.put("rule", mapOf("rule", listOf(mapOf("time", "Apply", "img", "", "name", "Apply"),
                     mapOf("time", "Try", "img", "", "name", "Try"), mapOf("time", "Report", "img", "", "name", "Report")),
                     "tast_rule", listOf("Publish a work about the product.")));
-            out.put("comment", new ArrayList<>());
+            out.put("comment", applicants(s, call, id, 1));
             out.put("info", mapOf("id", id, "trial_title", trial.get("title"), "trialpic", trial.get("pic"),
                     "condition", "Free for chefs", "condition_txt", "Free", "good_type", "1", "trial_plan", "How will you use it?",
                     "prompt", "Your plan", "integral", "0", "price", "99.00", "is_show_price", "0", "user_integral", "0",
@@ -929,7 +952,8 @@ final class ShopEndpoints {
             out.put("trial_child", new ArrayList<>());
             return out;
         });
-        s.on("getTrialComments", call -> new ArrayList<>());
+        s.on("getTrialComments", call -> applicants(s, call, String.valueOf(trial(s, call.param("id")).get("id")),
+                call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"))));
         // the feedback works of one trial ("look more", route "trial_feedback"), page 1 holding them all; des "" marks a
         // work, which ProductTrialFeedbackAdapter opens as one
         s.on("trial/more_food", call -> {
@@ -1041,6 +1065,9 @@ final class ShopEndpoints {
             row.put("trial_id", String.valueOf(trial.get("id")));
             row.put("status", "1");
             row.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+            row.put("id", WorksEndpoints.newId(s, 7000 + s.list("trial_applies").size(), "trial_applies", "comments"));
+            row.put("zan", 0L);
+            row.put("reply", new ArrayList<Object>());
             for (String key : new String[]{"receiver", "phone", "address", "comment", "child_id"}) {
                 row.put(key, call.param(key));
             }

@@ -91,12 +91,12 @@ class WorksEndpoints {
             s.list("works").remove(work);
             return new LinkedHashMap<String, Object>();
         });
-        // like a work (type 1), a comment (type 9) or an item of LIKED (a news, article, video, dynamic or wiki entry)
+        // like a work (type 1), a comment or a trial's application (type 9) or an item of LIKED (a news, article, video, dynamic or wiki entry)
         s.on("postAction", call -> {
             Map<String, Object> user = s.requireLogin(call);
             String type = call.param("type");
             boolean comment = "9".equals(type);
-            Map<String, Object> target = comment ? s.findBy("comments", "id", call.param("id"))
+            Map<String, Object> target = comment ? comment(s, call.param("id"))
                     : LIKED.containsKey(type) ? s.findBy(LIKED.get(type), "id", call.param("id")) : work(s, call.param("id"));
             if (target == null) {
                 throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, comment ? "The comment was deleted" : "It was deleted");
@@ -158,14 +158,14 @@ class WorksEndpoints {
         });
         // a comment on a work, or on a news item (an article "4", a topic article "6" or a video news "10", kept by news_id)
         // (rid empty), or a reply under a comment
-        // (rid = the comment's id; pid "0" or the reply answered)
+        // (rid = the comment's or a trial application's id; pid "0" or the reply answered)
         s.on("postComment", call -> {
             Map<String, Object> user = s.requireLogin(call);
             if (call.param("comment").trim().isEmpty()) {
                 throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Please write a comment");
             }
-            String id = newId(s, 400 + s.list("comments").size() + s.list("replies").size(), "comments", "replies");
-            Map<String, Object> parent = call.param("rid").isEmpty() ? null : s.findBy("comments", "id", call.param("rid"));
+            String id = newId(s, 400 + s.list("comments").size() + s.list("replies").size(), "comments", "replies", "trial_applies");
+            Map<String, Object> parent = call.param("rid").isEmpty() ? null : comment(s, call.param("rid"));
             if (parent == null) {
                 boolean article = "4".equals(call.param("type")) || "6".equals(call.param("type")) || "10".equals(call.param("type"));
                 if (!article) {
@@ -210,9 +210,11 @@ class WorksEndpoints {
             s.list("comments").remove(c);
             if (r != null) {
                 s.list("replies").remove(r);
-                synchronized (s.list("comments")) {
-                    for (Map<String, Object> parent : s.list("comments")) {
-                        ((List<?>) parent.get("reply")).remove(r);
+                for (String kind : new String[]{"comments", "trial_applies"}) {
+                    synchronized (s.list(kind)) {
+                        for (Map<String, Object> parent : s.list(kind)) {
+                            ((List<?>) parent.get("reply")).remove(r);
+                        }
                     }
                 }
             }
@@ -667,6 +669,12 @@ class WorksEndpoints {
     }
 
     /** An id from base on that no record of the kinds holds. */
+    /** A comment by its id: a work's or a news item's, or a trial's application, which the trial page lists as one. */
+    static Map<String, Object> comment(StubServer s, String id) {
+        Map<String, Object> c = s.findBy("comments", "id", id);
+        return c != null ? c : s.findBy("trial_applies", "id", id);
+    }
+
     static String newId(StubServer s, long base, String... kinds) {
         for (long id = base; ; id++) {
             boolean held = false;
