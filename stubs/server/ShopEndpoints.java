@@ -868,14 +868,15 @@ final class ShopEndpoints {
 
     private static void registerTrials(StubServer s) {
         long now = System.currentTimeMillis() / 1000;
-        // the trials page: open trials (status 1) until their end time
+        // the trials page: open trials (status 1) until their end time, or a trial's own status (2 trying, 3 ended), whose
+        // row shows how many joined
         s.on("listTrials", call -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             if ("1".equals(call.param("p")) || call.param("p").isEmpty()) {
                 synchronized (s.list("trials")) {
                     for (Map<String, Object> trial : s.list("trials")) {
                         rows.add(mapOf("id", String.valueOf(trial.get("id")), "name", trial.get("title"),
-                                "title", trial.get("title"), "pictop", trial.get("pic"), "status", "1",
+                                "title", trial.get("title"), "pictop", trial.get("pic"), "status", trial.getOrDefault("status", "1"),
                                 "now_time", String.valueOf(now), "end_time", String.valueOf(now + 7 * 86400),
                                 "join", String.valueOf(applicants(s, null, String.valueOf(trial.get("id")), 0).size()), "follow", "0", "back_count", "0"));
                     }

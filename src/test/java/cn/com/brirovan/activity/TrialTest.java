@@ -149,16 +149,116 @@ public class TrialTest {
         assertEquals(1, myTrials(mine).getAdapter().getItemCount());
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTrialsApplicantsAndJoinedCountAreItsApplications() throws Exception {
+        // two copies of the pot trial, no one applied to either
+        Map<String, Object> trial = new LinkedHashMap<>(server.findBy("trials", "id", "51"));
+        Map<String, Object> other = new LinkedHashMap<>(trial);
+        trial.put("id", "52");
+        other.put("id", "53");
+        server.list("trials").add(trial);
+        server.list("trials").add(other);
+        try {
+            ProductTrialActivity detail = openTrialAsMaple("52");
+            TextView joined = detail.findViewById(R.id.trial_product_join_count);
+            TestSteps.waitUntil(() -> ("0" + detail.getString(R.string.find_trial_join)).equals(joined.getText().toString()));
+            assertEquals("0 joined", joined.getText().toString());
+            assertEquals("No requests yet", ((TextView) detail.findViewById(R.id.tv_no_applying)).getText().toString());
+            assertTrue(detail.findViewById(R.id.tv_no_applying).isShown());
+            assertEquals(View.GONE, detail.findViewById(R.id.id_recyclerview_comment).getVisibility());
+
+            // Maple applies with a plan, and the trial opened again counts and lists the application
+            TestSteps.tap(detail.findViewById(R.id.fragment_right));
+            TryActivity apply = Robolectric.buildActivity(TryActivity.class, TestSteps.nextActivity(detail)).setup().get();
+            TestSteps.waitUntil(() -> "Maple Cook".equals(((TextView) apply.findViewById(R.id.tv_try_name)).getText().toString()));
+            ((EditText) apply.findViewById(R.id.et_try_plan)).setText("Braise beef for the lunch menu");
+            TestSteps.tap(apply.findViewById(R.id.tv_submit)); // the first tap asks to confirm the address
+            TestSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+            TestSteps.tap(apply.findViewById(R.id.tv_submit));
+            TestSteps.waitUntil(() -> server.findBy("trial_applies", "trial_id", "52") != null);
+            ProductTrialActivity again = openTrialAsMaple("52");
+            TextView once = again.findViewById(R.id.trial_product_join_count);
+            TestSteps.waitUntil(() -> "1 joined".equals(once.getText().toString()));
+            assertEquals("1" + again.getString(R.string.find_trial_join), once.getText().toString());
+            assertTrue(!again.findViewById(R.id.tv_no_applying).isShown() && again.findViewById(R.id.id_recyclerview_comment).isShown());
+            assertEquals(List.of("Maple Cook: Braise beef for the lunch menu"), applicants(again));
+
+            // in their trying, the trials' rows in the trials list show how many joined each
+            trial.put("status", "2");
+            other.put("status", "2");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            AppNavigator.handleRoute("trial", "", "", host);
+            TrialPolymerizationActivity trials = Robolectric.buildActivity(TrialPolymerizationActivity.class, TestSteps.nextActivity(host)).setup().get();
+            RecyclerView list = trials.findViewById(R.id.trailPoly_recycler_id);
+            int at = server.list("trials").indexOf(trial) + 1; // after the header
+            TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > at + 1);
+            assertEquals("1 joined", joinedInRow(list, at));
+            assertEquals("0" + trials.getString(R.string.find_trial_join_item), joinedInRow(list, at + 1));
+
+            // River and Stone apply after Maple: the newest come first
+            for (String uid : new String[]{"1002", "1003"}) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("uid", uid);
+                row.put("trial_id", "52");
+                row.put("status", "1");
+                row.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+                row.put("id", "752" + uid.charAt(3));
+                row.put("zan", 0L);
+                row.put("reply", new ArrayList<Object>());
+                row.put("comment", "Bake bread in it, user " + uid);
+                row.put("receiver", server.findBy("users", "uid", uid).get("nick_name"));
+                row.put("phone", server.findBy("users", "uid", uid).get("telphone"));
+                row.put("address", "2 River Lane");
+                server.list("trial_applies").add(row);
+            }
+            ProductTrialActivity three = openTrialAsMaple("52");
+            TextView thrice = three.findViewById(R.id.trial_product_join_count);
+            TestSteps.waitUntil(() -> "3 joined".equals(thrice.getText().toString()));
+            assertEquals("3" + three.getString(R.string.find_trial_joins), thrice.getText().toString());
+            assertEquals(List.of("Stone Kitchen: Bake bread in it, user 1003", "River Chef: Bake bread in it, user 1002",
+                    "Maple Cook: Braise beef for the lunch menu"), applicants(three));
+        } finally {
+            server.list("trials").remove(trial);
+            server.list("trials").remove(other);
+            server.list("trial_applies").removeIf(a -> "52".equals(a.get("trial_id")));
+        }
+    }
+
+    /** The name and plan of each row under the detail's Applicants. */
+    private static List<String> applicants(ProductTrialActivity detail) {
+        RecyclerView list = detail.findViewById(R.id.id_recyclerview_comment);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.tv_header_name)).getText() + ": " + ((TextView) row.findViewById(R.id.detail_text)).getText());
+        }
+        return rows;
+    }
+
+    /** The joined count a row of the trials list shows, once scrolled to. */
+    private static String joinedInRow(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_product_trial_type)).getText().toString();
+    }
+
     /** Maple, with an address, opens the pot trial's detail through its route, as a trial row does. */
     private static ProductTrialActivity openPotTrialAsMaple() throws Exception {
+        return openTrialAsMaple("51");
+    }
+
+    /** Maple, with an address, opens the detail of the trial with the given id through its route. */
+    private static ProductTrialActivity openTrialAsMaple(String id) throws Exception {
         server.tokens.put("trial-test-token", "1001");
         MyApp.userInfo.setUid("1001");
         MyApp.userInfo.setAuth_token("trial-test-token");
         giveMapleAnAddress();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AppNavigator.handleRoute("trialview", "51", "", host);
+        AppNavigator.handleRoute("trialview", id, "", host);
         ProductTrialActivity detail = Robolectric.buildActivity(ProductTrialActivity.class, TestSteps.nextActivity(host)).setup().get();
-        String title = (String) server.findBy("trials", "id", "51").get("title");
+        String title = (String) server.findBy("trials", "id", id).get("title");
         TestSteps.waitUntil(() -> title.equals(((TextView) detail.findViewById(R.id.iv_title)).getText().toString()));
         return detail;
     }
