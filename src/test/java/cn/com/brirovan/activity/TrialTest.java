@@ -2,6 +2,7 @@ package cn.com.brirovan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,14 +154,19 @@ public class TrialTest {
 
     /** Maple, with an address, opens the pot trial's detail through its route, as a trial row does. */
     private static ProductTrialActivity openPotTrialAsMaple() throws Exception {
+        return openTrialAsMaple("51");
+    }
+
+    /** Maple, with an address, opens the detail of the trial with the given id through its route. */
+    private static ProductTrialActivity openTrialAsMaple(String id) throws Exception {
         server.tokens.put("trial-test-token", "1001");
         MyApp.userInfo.setUid("1001");
         MyApp.userInfo.setAuth_token("trial-test-token");
         giveMapleAnAddress();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AppNavigator.handleRoute("trialview", "51", "", host);
+        AppNavigator.handleRoute("trialview", id, "", host);
         ProductTrialActivity detail = Robolectric.buildActivity(ProductTrialActivity.class, TestSteps.nextActivity(host)).setup().get();
-        String title = (String) server.findBy("trials", "id", "51").get("title");
+        String title = (String) server.findBy("trials", "id", id).get("title");
         TestSteps.waitUntil(() -> title.equals(((TextView) detail.findViewById(R.id.iv_title)).getText().toString()));
         return detail;
     }
@@ -234,6 +242,111 @@ public class TrialTest {
             server.findBy("trials", "id", "51").put("title", "Cast iron pot trial");
             server.findBy("addresses", "id", "3951").put("receiver", "Maple Cook");
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLikeOnAnApplicationCountsOnce() throws Exception {
+        Map<String, Object> trial = new LinkedHashMap<>(server.findBy("trials", "id", "51"));
+        trial.put("id", "55");
+        Map<String, Object> river = application("7551", "1002", "Slow braise for the winter menu");
+        server.list("trials").add(trial);
+        server.list("trial_applies").add(river);
+        try {
+            ProductTrialActivity detail = openTrialAsMaple("55");
+            RecyclerView list = detail.findViewById(R.id.id_recyclerview_comment);
+            TestSteps.waitUntil(() -> list.getChildCount() == 1);
+            View like = list.getChildAt(0).findViewById(R.id.iv_approval);
+            TextView count = list.getChildAt(0).findViewById(R.id.tv_approval_count);
+            TestSteps.tap(like);
+            TestSteps.waitUntil(() -> "1".equals(count.getText().toString()));
+            assertEquals(1L, river.get("zan"));
+            assertEquals("1", count.getText().toString());
+            // a second finger on it plays the applause and counts nothing
+            int mark = server.requests.size();
+            TestSteps.tap(like);
+            TestSteps.waitUntil(() -> list.getChildAt(0).findViewById(R.id.animation).isShown());
+            assertTrue(!server.requests.subList(mark, server.requests.size()).contains("postAction"));
+            assertEquals(1L, river.get("zan"));
+            assertEquals("1", count.getText().toString());
+            // opened again, the like is counted once and is Maple's
+            RecyclerView again = openTrialAsMaple("55").findViewById(R.id.id_recyclerview_comment);
+            TestSteps.waitUntil(() -> again.getChildCount() == 1);
+            assertEquals("1", ((TextView) again.getChildAt(0).findViewById(R.id.tv_approval_count)).getText().toString());
+            ImageView liked = again.getChildAt(0).findViewById(R.id.iv_approval);
+            assertEquals(R.mipmap.comment_good_selected, Shadows.shadowOf(liked.getDrawable()).getCreatedFromResId());
+        } finally {
+            server.list("trials").remove(trial);
+            server.list("trial_applies").remove(river);
+            server.list("likes").removeIf(l -> "c7551".equals(l.get("id")));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void deletingOnesOwnReplyUnderAnApplicationTakesItOffThePageAndTheStore() throws Exception {
+        Map<String, Object> trial = new LinkedHashMap<>(server.findBy("trials", "id", "51"));
+        trial.put("id", "55");
+        Map<String, Object> river = application("7552", "1002", "Slow braise for the winter menu");
+        Map<String, Object> reply = new LinkedHashMap<>(Map.of("id", "7553", "uid", "1001", "nickname", "Maple Cook",
+                "ruid", "1002", "rnickname", "River Chef", "content", "I braise mine too"));
+        river.put("reply", new ArrayList<Object>(List.of(reply)));
+        server.list("trials").add(trial);
+        server.list("trial_applies").add(river);
+        server.list("replies").add(reply);
+        try {
+            ProductTrialActivity detail = openTrialAsMaple("55");
+            RecyclerView list = detail.findViewById(R.id.id_recyclerview_comment);
+            TestSteps.waitUntil(() -> list.getChildCount() == 1 && replies(list).getChildCount() == 1);
+            TextView words = replies(list).getChildAt(0).findViewById(R.id.tv_review_comment);
+            // a finger on her reply's words opens its dialog, whose Delete takes it off the store and the page
+            TestSteps.tapAt(words, words.getTotalPaddingLeft() + words.getLayout().getPrimaryHorizontal(words.getText().toString().indexOf("braise")) + 5, words.getHeight() / 2f);
+            Intent mine = TestSteps.waitForNextActivity(detail);
+            assertEquals("me", mine.getStringExtra("type"));
+            assertEquals("7553", mine.getStringExtra("cid"));
+            ShowDialogActivity dialog = Robolectric.buildActivity(ShowDialogActivity.class, mine).setup().get();
+            View delete = ((ListView) dialog.findViewById(R.id.lv_dialog)).getChildAt(0);
+            assertEquals("Delete", ((TextView) delete.findViewById(R.id.tv_experience)).getText().toString());
+            TestSteps.tap(delete);
+            TestSteps.waitUntil(() -> dialog.isFinishing() && server.findBy("replies", "id", "7553") == null);
+            Shadows.shadowOf(detail).receiveResult(mine, Shadows.shadowOf(dialog).getResultCode(), Shadows.shadowOf(dialog).getResultIntent());
+            TestSteps.waitUntil(() -> !replies(list).isShown());
+            assertNull(server.findBy("replies", "id", "7553"));
+            assertTrue(((List<?>) river.get("reply")).isEmpty());
+            assertTrue("the reply row is gone", !replies(list).isShown());
+            // opened again, the application stands without it
+            RecyclerView again = openTrialAsMaple("55").findViewById(R.id.id_recyclerview_comment);
+            TestSteps.waitUntil(() -> again.getChildCount() == 1);
+            assertTrue("the reply row stays gone", !replies(again).isShown());
+        } finally {
+            server.list("trials").remove(trial);
+            server.list("trial_applies").remove(river);
+            server.list("replies").remove(reply);
+        }
+    }
+
+    /** An application for trial 55 as the stand-in's apply handler stores one. */
+    private static Map<String, Object> application(String id, String uid, String plan) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("uid", uid);
+        row.put("trial_id", "55");
+        row.put("status", "1");
+        row.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        row.put("id", id);
+        row.put("zan", 0L);
+        row.put("reply", new ArrayList<Object>());
+        row.put("comment", plan);
+        row.put("receiver", "River Chef");
+        row.put("phone", "13800000002");
+        row.put("address", "2 River Road");
+        return row;
+    }
+
+    /** The replies list of the first applicant row. */
+    private static RecyclerView replies(RecyclerView applicants) {
+        return applicants.getChildAt(0).findViewById(R.id.lv_review_comment);
     }
 
     @Test
