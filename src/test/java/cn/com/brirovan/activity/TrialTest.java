@@ -39,6 +39,7 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.AppNavigator;
+import com.android.tablayout.ScrollChangedScrollView;
 import server.StubServer;
 
 /**
@@ -151,14 +152,19 @@ public class TrialTest {
 
     /** Maple, with an address, opens the pot trial's detail through its route, as a trial row does. */
     private static ProductTrialActivity openPotTrialAsMaple() throws Exception {
+        return openTrialAsMaple("51");
+    }
+
+    /** Maple, with an address, opens the detail of the trial with the given id through its route, as a trial row does. */
+    private static ProductTrialActivity openTrialAsMaple(String id) throws Exception {
         server.tokens.put("trial-test-token", "1001");
         MyApp.userInfo.setUid("1001");
         MyApp.userInfo.setAuth_token("trial-test-token");
         giveMapleAnAddress();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AppNavigator.handleRoute("trialview", "51", "", host);
+        AppNavigator.handleRoute("trialview", id, "", host);
         ProductTrialActivity detail = Robolectric.buildActivity(ProductTrialActivity.class, TestSteps.nextActivity(host)).setup().get();
-        String title = (String) server.findBy("trials", "id", "51").get("title");
+        String title = (String) server.findBy("trials", "id", id).get("title");
         TestSteps.waitUntil(() -> title.equals(((TextView) detail.findViewById(R.id.iv_title)).getText().toString()));
         return detail;
     }
@@ -256,6 +262,81 @@ public class TrialTest {
         } finally {
             server.findBy("addresses", "id", "3951").put("receiver", "Maple Cook");
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void twelveApplicantsShowTheNewestTenThenScrollingToTheEndBringsTheLastTwo() throws Exception {
+        Map<String, Object> trial = new LinkedHashMap<>(server.findBy("trials", "id", "51"));
+        trial.put("id", "56");
+        server.list("trials").add(trial);
+        // twelve cooks apply, one application each (the stand-in takes one from a user), the first the oldest
+        List<Map<String, Object>> cooks = new ArrayList<>(), applies = new ArrayList<>();
+        long now = System.currentTimeMillis() / 1000;
+        for (int i = 1; i <= 12; i++) {
+            Map<String, Object> cook = new LinkedHashMap<>(), apply = new LinkedHashMap<>();
+            cook.put("uid", String.valueOf(5600 + i));
+            cook.put("nick_name", "Cook " + i);
+            cook.put("headpic", server.baseUrl() + "img/avatar2.png");
+            cooks.add(cook);
+            apply.put("uid", String.valueOf(5600 + i));
+            apply.put("trial_id", "56");
+            apply.put("status", "1");
+            apply.put("time", String.valueOf(now - 12 + i));
+            apply.put("id", String.valueOf(7560 + i));
+            apply.put("zan", 0L);
+            apply.put("reply", new ArrayList<Object>());
+            apply.put("comment", "Plan " + i);
+            apply.put("receiver", "Cook " + i);
+            apply.put("phone", "1380000" + (5600 + i));
+            apply.put("address", i + " Market Street");
+            applies.add(apply);
+        }
+        server.list("users").addAll(cooks);
+        server.list("trial_applies").addAll(applies);
+        try {
+            ProductTrialActivity detail = openTrialAsMaple("56");
+            RecyclerView list = detail.findViewById(R.id.id_recyclerview_comment);
+            // the page shows the newest ten; scrolled to its end it asks for the next page, the two oldest
+            TestSteps.waitUntil(() -> plans(list).size() == 10);
+            assertEquals(List.of("Plan 12", "Plan 11", "Plan 10", "Plan 9", "Plan 8", "Plan 7", "Plan 6", "Plan 5", "Plan 4", "Plan 3"), plans(list));
+            ScrollChangedScrollView page = detail.findViewById(R.id.anchor_bodyContainer);
+            scrollToTheEnd(page);
+            TestSteps.waitUntil(() -> plans(list).size() == 12);
+            assertEquals(List.of("Plan 12", "Plan 11", "Plan 10", "Plan 9", "Plan 8", "Plan 7", "Plan 6", "Plan 5", "Plan 4", "Plan 3", "Plan 2", "Plan 1"), plans(list));
+            TextView last = (TextView) list.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.tv_header_name);
+            assertEquals("Cook 1", last.getText().toString());
+            // all twelve asked for, a further scroll to the end asks nothing more
+            long asked = server.requests.stream().filter("getTrialComments"::equals).count();
+            scrollToTheEnd(page);
+            TextView more = detail.findViewById(R.id.tv_no_data);
+            TestSteps.waitUntil(() -> detail.getString(R.string.has_load_more_tip).equals(more.getText().toString()));
+            assertEquals(asked, server.requests.stream().filter("getTrialComments"::equals).count());
+            assertEquals(12, plans(list).size());
+        } finally {
+            server.list("trial_applies").removeAll(applies);
+            server.list("users").removeAll(cooks);
+            server.list("trials").remove(trial);
+        }
+    }
+
+    /**
+     * Scrolls the page to its end, as a finger's scroll or fling ends there: the scroll view stops any scroll at its
+     * content's bottom, where it tells the page it reached the bottom; then the main looper runs.
+     */
+    private static void scrollToTheEnd(ScrollChangedScrollView page) {
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The plans the Applicants list shows, top to bottom. */
+    private static List<String> plans(RecyclerView list) {
+        List<String> plans = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            plans.add(((TextView) list.getChildAt(i).findViewById(R.id.detail_text)).getText().toString());
+        }
+        return plans;
     }
 
     private static void giveMapleAnAddress() {
