@@ -668,13 +668,13 @@ class WorksEndpoints {
         return lang.contains("en") ? "3" : lang.contains("zh") && !lang.contains("CN") ? "2" : "1";
     }
 
-    /** An id from base on that no record of the kinds holds. */
     /** A comment by its id: a work's or a news item's, or a trial's application, which the trial page lists as one. */
     static Map<String, Object> comment(StubServer s, String id) {
         Map<String, Object> c = s.findBy("comments", "id", id);
         return c != null ? c : s.findBy("trial_applies", "id", id);
     }
 
+    /** An id from base on that no record of the kinds holds. */
     static String newId(StubServer s, long base, String... kinds) {
         for (long id = base; ; id++) {
             boolean held = false;
