@@ -701,7 +701,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         // The reply word is added only when the target name is non-empty, so when uid equals ruid
         // the second nickname span has zero length.
         if (!replayTo2.equals("")) {
-            replyText = getString(R.string.me_reply);
+            replyText = " " + getString(R.string.me_reply);
         }
         String contentText = " : " + content;
         SpannableString spanString = new SpannableString(nickname + replyText + replayTo2 + contentText);
@@ -1384,7 +1384,9 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
             public void onEvent(CommentSubmitEvent commentSubmitResult) {
                 if (null != commentSubmitResult ) {
                     if(commentSubmitResult.isCommitSuccess()){
-                        handleCommentResult(commentSubmitResult.getNickName(), commentSubmitResult.getRNickName(), commentSubmitResult.getUid(), commentSubmitResult.getRUid(), commentSubmitResult.getCommentId(), commentSubmitResult.getComment(), commentSubmitResult.isFirstComment());
+                        // The comment box hands back the names it was opened with as its tags, and the
+                        // replied-to uid as rid.
+                        handleCommentResult(commentSubmitResult.getEventTag(), commentSubmitResult.getApiTag(), commentSubmitResult.getUid(), commentSubmitResult.getRid(), commentSubmitResult.getCommentId(), commentSubmitResult.getComment(), commentSubmitResult.isFirstComment());
                     }
 
                 }

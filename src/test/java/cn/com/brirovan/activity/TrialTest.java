@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.text.Layout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.AppNavigator;
+import cn.com.brirovan.util.CommentDialogHelper;
 import server.StubServer;
 
 /**
@@ -151,14 +153,19 @@ public class TrialTest {
 
     /** Maple, with an address, opens the pot trial's detail through its route, as a trial row does. */
     private static ProductTrialActivity openPotTrialAsMaple() throws Exception {
+        return openTrialAsMaple("51");
+    }
+
+    /** Maple, with an address, opens the trial's detail through its route, as a trial row does. */
+    private static ProductTrialActivity openTrialAsMaple(String id) throws Exception {
         server.tokens.put("trial-test-token", "1001");
         MyApp.userInfo.setUid("1001");
         MyApp.userInfo.setAuth_token("trial-test-token");
         giveMapleAnAddress();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AppNavigator.handleRoute("trialview", "51", "", host);
+        AppNavigator.handleRoute("trialview", id, "", host);
         ProductTrialActivity detail = Robolectric.buildActivity(ProductTrialActivity.class, TestSteps.nextActivity(host)).setup().get();
-        String title = (String) server.findBy("trials", "id", "51").get("title");
+        String title = (String) server.findBy("trials", "id", id).get("title");
         TestSteps.waitUntil(() -> title.equals(((TextView) detail.findViewById(R.id.iv_title)).getText().toString()));
         return detail;
     }
@@ -200,6 +207,68 @@ public class TrialTest {
         TestSteps.tap(apply.findViewById(R.id.head_view_back));
         TestSteps.tap(apply.dialogPopup.getContentView().findViewById(R.id.dialog_tv_ok)); // OK leaves it
         assertTrue(apply.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    @SuppressWarnings("unchecked")
+    public void aReplyToAnApplicationIsStoredAndShownUnderItAndItsNameOpensTheUser() throws Exception {
+        // a copy of the pot trial with River's application, as the apply handler stores one
+        Map<String, Object> trial = new LinkedHashMap<>(server.findBy("trials", "id", "51"));
+        trial.put("id", "54");
+        Map<String, Object> river = new LinkedHashMap<>(Map.of("uid", "1002", "trial_id", "54", "status", "1", "time", "1700000000",
+                "id", "7054", "zan", 0L, "comment", "Braise short ribs for the weekend menu", "receiver", "River Chef",
+                "phone", "13800000002", "address", "2 River Lane"));
+        river.put("reply", new ArrayList<Object>());
+        server.list("trials").add(trial);
+        server.list("trial_applies").add(river);
+        try {
+            // pages that earlier tests left open stay subscribed to the bus and would take the reply too: a new bus
+            com.android.rxbus.RxBus.getInstance().reset();
+            MyApp.userInfo.setNick_name("Maple Cook");
+            ProductTrialActivity detail = openTrialAsMaple("54");
+            RecyclerView applicants = detail.findViewById(R.id.id_recyclerview_comment);
+            TestSteps.waitUntil(() -> applicants.getChildCount() == 1);
+            assertEquals("River's application is the one applicant", 1, applicants.getChildCount());
+            View row = applicants.getChildAt(0);
+            TextView words = row.findViewById(R.id.detail_text);
+            assertEquals("Braise short ribs for the weekend menu", words.getText().toString());
+            // a finger on River's words opens the comment box; a blank reply is refused and nothing is stored
+            TestSteps.tap(words);
+            View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
+            ((EditText) box.findViewById(R.id.et_comment_big)).setText("   ");
+            TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
+            assertEquals(detail.getString(R.string.commnet_content),
+                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
+            assertTrue(box.isShown() && ((List<Object>) river.get("reply")).isEmpty());
+            TestSteps.tap(box.findViewById(R.id.btn_cancel));
+            // a finger on Reply opens it again; the typed reply is filed under the application and shows under its row
+            TestSteps.tap(row.findViewById(R.id.commen_replay));
+            box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
+            ((EditText) box.findViewById(R.id.et_comment_big)).setText("Which cut of beef?");
+            TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
+            RecyclerView replies = row.findViewById(R.id.lv_review_comment);
+            TestSteps.waitUntil(() -> replies.isShown() && replies.getChildCount() == 1);
+            Map<String, Object> stored = server.findBy("replies", "content", "Which cut of beef?");
+            assertNotNull("the reply was stored", stored);
+            assertEquals("1001", stored.get("uid"));
+            assertEquals(List.of(stored), river.get("reply"));
+            TextView reply = replies.getChildAt(0).findViewById(R.id.tv_review_comment);
+            assertEquals("Maple Cook Reply to River Chef : Which cut of beef?", reply.getText().toString());
+            // a finger on the reply's name opens Maple's page
+            Layout layout = reply.getLayout();
+            TestSteps.tapAt(reply, reply.getTotalPaddingLeft() + layout.getPrimaryHorizontal("Maple Cook".length()) / 2,
+                    reply.getTotalPaddingTop() + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2f);
+            Intent user = TestSteps.nextActivity(detail);
+            assertNotNull("a finger on the name opens a page", user);
+            assertEquals(BaseFragmentActivity.class.getName(), user.getComponent().getClassName());
+            assertEquals("1001", user.getBundleExtra("extra_data").getString("uid"));
+        } finally {
+            server.list("trials").remove(trial);
+            server.list("trial_applies").remove(river);
+            server.list("replies").removeIf(r -> "Which cut of beef?".equals(r.get("content")));
+        }
     }
 
     @Test
