@@ -160,12 +160,7 @@ public class TrialTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTrialsApplicantsAndJoinedCountAreItsApplications() throws Exception {
         // two copies of the pot trial, no one applied to either
-        Map<String, Object> trial = new LinkedHashMap<>(server.findBy("trials", "id", "51"));
-        Map<String, Object> other = new LinkedHashMap<>(trial);
-        trial.put("id", "52");
-        other.put("id", "53");
-        server.list("trials").add(trial);
-        server.list("trials").add(other);
+        Map<String, Object> trial = copyOfThePotTrial("52"), other = copyOfThePotTrial("53");
         try {
             ProductTrialActivity detail = openTrialAsMaple("52");
             TextView joined = detail.findViewById(R.id.trial_product_join_count);
@@ -205,19 +200,7 @@ public class TrialTest {
 
             // River and Stone apply after Maple: the newest come first
             for (String uid : new String[]{"1002", "1003"}) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("uid", uid);
-                row.put("trial_id", "52");
-                row.put("status", "1");
-                row.put("time", String.valueOf(System.currentTimeMillis() / 1000));
-                row.put("id", "752" + uid.charAt(3));
-                row.put("zan", 0L);
-                row.put("reply", new ArrayList<Object>());
-                row.put("comment", "Bake bread in it, user " + uid);
-                row.put("receiver", server.findBy("users", "uid", uid).get("nick_name"));
-                row.put("phone", server.findBy("users", "uid", uid).get("telphone"));
-                row.put("address", "2 River Lane");
-                server.list("trial_applies").add(row);
+                server.list("trial_applies").add(application("52", "752" + uid.charAt(3), uid, "Bake bread in it, user " + uid));
             }
             ProductTrialActivity three = openTrialAsMaple("52");
             TextView thrice = three.findViewById(R.id.trial_product_join_count);
@@ -314,13 +297,8 @@ public class TrialTest {
     @SuppressWarnings("unchecked")
     public void aReplyToAnApplicationIsStoredAndShownUnderItAndItsNameOpensTheUser() throws Exception {
         // a copy of the pot trial with River's application, as the apply handler stores one
-        Map<String, Object> trial = new LinkedHashMap<>(server.findBy("trials", "id", "51"));
-        trial.put("id", "54");
-        Map<String, Object> river = new LinkedHashMap<>(Map.of("uid", "1002", "trial_id", "54", "status", "1", "time", "1700000000",
-                "id", "7054", "zan", 0L, "comment", "Braise short ribs for the weekend menu", "receiver", "River Chef",
-                "phone", "13800000002", "address", "2 River Lane"));
-        river.put("reply", new ArrayList<Object>());
-        server.list("trials").add(trial);
+        Map<String, Object> trial = copyOfThePotTrial("54");
+        Map<String, Object> river = application("54", "7054", "1002", "Braise short ribs for the weekend menu");
         server.list("trial_applies").add(river);
         try {
             // pages that earlier tests left open stay subscribed to the bus and would take the reply too: a new bus
@@ -408,10 +386,8 @@ public class TrialTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLikeOnAnApplicationCountsOnce() throws Exception {
-        Map<String, Object> trial = new LinkedHashMap<>(server.findBy("trials", "id", "51"));
-        trial.put("id", "55");
-        Map<String, Object> river = application("7551", "1002", "Slow braise for the winter menu");
-        server.list("trials").add(trial);
+        Map<String, Object> trial = copyOfThePotTrial("55");
+        Map<String, Object> river = application("55", "7551", "1002", "Slow braise for the winter menu");
         server.list("trial_applies").add(river);
         try {
             ProductTrialActivity detail = openTrialAsMaple("55");
@@ -447,13 +423,11 @@ public class TrialTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void deletingOnesOwnReplyUnderAnApplicationTakesItOffThePageAndTheStore() throws Exception {
-        Map<String, Object> trial = new LinkedHashMap<>(server.findBy("trials", "id", "51"));
-        trial.put("id", "55");
-        Map<String, Object> river = application("7552", "1002", "Slow braise for the winter menu");
+        Map<String, Object> trial = copyOfThePotTrial("55");
+        Map<String, Object> river = application("55", "7552", "1002", "Slow braise for the winter menu");
         Map<String, Object> reply = new LinkedHashMap<>(Map.of("id", "7553", "uid", "1001", "nickname", "Maple Cook",
                 "ruid", "1002", "rnickname", "River Chef", "content", "I braise mine too"));
         river.put("reply", new ArrayList<Object>(List.of(reply)));
-        server.list("trials").add(trial);
         server.list("trial_applies").add(river);
         server.list("replies").add(reply);
         try {
@@ -487,11 +461,19 @@ public class TrialTest {
         }
     }
 
-    /** An application for trial 55 as the stand-in's apply handler stores one. */
-    private static Map<String, Object> application(String id, String uid, String plan) {
+    /** A copy of the pot trial under another id, in the store. */
+    private static Map<String, Object> copyOfThePotTrial(String id) {
+        Map<String, Object> trial = new LinkedHashMap<>(server.findBy("trials", "id", "51"));
+        trial.put("id", id);
+        server.list("trials").add(trial);
+        return trial;
+    }
+
+    /** A user's application with a plan for a trial, as the stand-in's apply handler stores one. */
+    private static Map<String, Object> application(String trialId, String id, String uid, String plan) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("uid", uid);
-        row.put("trial_id", "55");
+        row.put("trial_id", trialId);
         row.put("status", "1");
         row.put("time", String.valueOf(System.currentTimeMillis() / 1000));
         row.put("id", id);
@@ -535,30 +517,16 @@ public class TrialTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void twelveApplicantsShowTheNewestTenThenScrollingToTheEndBringsTheLastTwo() throws Exception {
-        Map<String, Object> trial = new LinkedHashMap<>(server.findBy("trials", "id", "51"));
-        trial.put("id", "56");
-        server.list("trials").add(trial);
+        Map<String, Object> trial = copyOfThePotTrial("56");
         // twelve cooks apply, one application each (the stand-in takes one from a user), the first the oldest
         List<Map<String, Object>> cooks = new ArrayList<>(), applies = new ArrayList<>();
-        long now = System.currentTimeMillis() / 1000;
         for (int i = 1; i <= 12; i++) {
-            Map<String, Object> cook = new LinkedHashMap<>(), apply = new LinkedHashMap<>();
+            Map<String, Object> cook = new LinkedHashMap<>();
             cook.put("uid", String.valueOf(5600 + i));
             cook.put("nick_name", "Cook " + i);
             cook.put("headpic", server.baseUrl() + "img/avatar2.png");
             cooks.add(cook);
-            apply.put("uid", String.valueOf(5600 + i));
-            apply.put("trial_id", "56");
-            apply.put("status", "1");
-            apply.put("time", String.valueOf(now - 12 + i));
-            apply.put("id", String.valueOf(7560 + i));
-            apply.put("zan", 0L);
-            apply.put("reply", new ArrayList<Object>());
-            apply.put("comment", "Plan " + i);
-            apply.put("receiver", "Cook " + i);
-            apply.put("phone", "1380000" + (5600 + i));
-            apply.put("address", i + " Market Street");
-            applies.add(apply);
+            applies.add(application("56", String.valueOf(7560 + i), String.valueOf(5600 + i), "Plan " + i));
         }
         server.list("users").addAll(cooks);
         server.list("trial_applies").addAll(applies);
