@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,6 +158,14 @@ public final class TestSteps {
         down.recycle();
         up.recycle();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger on the middle of a character of a text's words. */
+    public static void tapOnCharacter(TextView words, int offset) {
+        Layout layout = words.getLayout();
+        int line = layout.getLineForOffset(offset);
+        tapAt(words, words.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(offset) + layout.getPrimaryHorizontal(offset + 1)) / 2,
+                words.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
     }
 
     /**

@@ -292,7 +292,7 @@ public class ArticlesTest {
         TextView count = video.findViewById(R.id.comment_topic_text);
         assertEquals("3 comments", count.getText().toString());
         // a finger on one's own reply opens its dialog, whose Delete takes it off the store and the page
-        TestSteps.tapAt(words, words.getTotalPaddingLeft() + words.getLayout().getPrimaryHorizontal(words.getText().toString().indexOf("Thanks")) + 5, words.getHeight() / 2f);
+        TestSteps.tapOnCharacter(words, words.getText().toString().indexOf("Thanks") + 1);
         Intent mine = waitForNextActivity(video);
         assertEquals("me", mine.getStringExtra("type"));
         ShowDialogActivity dialog = Robolectric.buildActivity(ShowDialogActivity.class, mine).setup().get();

@@ -126,14 +126,6 @@ public class TopicDiscussionsTest {
         assertEquals("Beef noodle soup with a lot of pepper", text.getText().toString());
     }
 
-    /** A finger on the middle of a character of a text's words. */
-    private static void tapOnCharacter(TextView words, int offset) {
-        Layout layout = words.getLayout();
-        int line = layout.getLineForOffset(offset);
-        TestSteps.tapAt(words, words.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(offset) + layout.getPrimaryHorizontal(offset + 1)) / 2,
-                words.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
-    }
-
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
@@ -141,9 +133,9 @@ public class TopicDiscussionsTest {
         TextView words = dynamicOnItsTopic("132", "Pepper", "73", "Hot broth with #Pepper and ginger");
         String text = words.getText().toString();
 
-        tapOnCharacter(words, text.indexOf("broth") + 2);
+        TestSteps.tapOnCharacter(words, text.indexOf("broth") + 2);
         opened(words, DynamicsDetailActivity.class, "dynamic_id", "73");
-        tapOnCharacter(words, text.indexOf("Pepper") + 2);
+        TestSteps.tapOnCharacter(words, text.indexOf("Pepper") + 2);
         opened(words, DynamicsActivity.class, "id", "132");
     }
 
@@ -179,7 +171,7 @@ public class TopicDiscussionsTest {
         TestSteps.tapAt(words, words.getTotalPaddingLeft() + layout.getLineRight(last) + 20 * words.getResources().getDisplayMetrics().density,
                 words.getTotalPaddingTop() + (layout.getLineTop(last) + layout.getLineBottom(last)) / 2f);
         opened(words, DynamicsDetailActivity.class, "dynamic_id", "74");
-        tapOnCharacter(words, words.getText().toString().indexOf("Kimchi") + 2);
+        TestSteps.tapOnCharacter(words, words.getText().toString().indexOf("Kimchi") + 2);
         opened(words, DynamicsActivity.class, "id", "133");
     }
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.text.Layout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -334,9 +333,7 @@ public class TrialTest {
             TextView reply = replies.getChildAt(0).findViewById(R.id.tv_review_comment);
             assertEquals("Maple Cook Reply to River Chef : Which cut of beef?", reply.getText().toString());
             // a finger on the reply's name opens Maple's page
-            Layout layout = reply.getLayout();
-            TestSteps.tapAt(reply, reply.getTotalPaddingLeft() + layout.getPrimaryHorizontal("Maple Cook".length()) / 2,
-                    reply.getTotalPaddingTop() + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2f);
+            TestSteps.tapOnCharacter(reply, 2);
             Intent user = TestSteps.nextActivity(detail);
             assertNotNull("a finger on the name opens a page", user);
             assertEquals(BaseFragmentActivity.class.getName(), user.getComponent().getClassName());
@@ -436,7 +433,7 @@ public class TrialTest {
             TestSteps.waitUntil(() -> list.getChildCount() == 1 && replies(list).getChildCount() == 1);
             TextView words = replies(list).getChildAt(0).findViewById(R.id.tv_review_comment);
             // a finger on her reply's words opens its dialog, whose Delete takes it off the store and the page
-            TestSteps.tapAt(words, words.getTotalPaddingLeft() + words.getLayout().getPrimaryHorizontal(words.getText().toString().indexOf("braise")) + 5, words.getHeight() / 2f);
+            TestSteps.tapOnCharacter(words, words.getText().toString().indexOf("braise") + 1);
             Intent mine = TestSteps.waitForNextActivity(detail);
             assertEquals("me", mine.getStringExtra("type"));
             assertEquals("7553", mine.getStringExtra("cid"));
