@@ -1384,9 +1384,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
             public void onEvent(CommentSubmitEvent commentSubmitResult) {
                 if (null != commentSubmitResult ) {
                     if(commentSubmitResult.isCommitSuccess()){
-                        // The comment box hands back the names it was opened with as its tags, and the
-                        // replied-to uid as rid.
-                        handleCommentResult(commentSubmitResult.getEventTag(), commentSubmitResult.getApiTag(), commentSubmitResult.getUid(), commentSubmitResult.getRid(), commentSubmitResult.getCommentId(), commentSubmitResult.getComment(), commentSubmitResult.isFirstComment());
+                        handleCommentResult(commentSubmitResult.getNickName(), commentSubmitResult.getRNickName(), commentSubmitResult.getUid(), commentSubmitResult.getRUid(), commentSubmitResult.getCommentId(), commentSubmitResult.getComment(), commentSubmitResult.isFirstComment());
                     }
 
                 }
