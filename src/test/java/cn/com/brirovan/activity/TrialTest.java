@@ -323,9 +323,15 @@ public class TrialTest {
             TestSteps.tap(row.findViewById(R.id.commen_replay));
             box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
             ((EditText) box.findViewById(R.id.et_comment_big)).setText("Which cut of beef?");
+            int mark = server.requests.size();
             TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
             RecyclerView replies = row.findViewById(R.id.lv_review_comment);
             TestSteps.waitUntil(() -> replies.isShown() && replies.getChildCount() == 1);
+            assertEquals(detail.getString(R.string.food_review_sucess),
+                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
+            assertTrue("the reply is sent, the trial not asked for again",
+                    server.requests.subList(mark, server.requests.size()).contains("postComment")
+                            && !server.requests.subList(mark, server.requests.size()).contains("getTrialDetail"));
             Map<String, Object> stored = server.findBy("replies", "content", "Which cut of beef?");
             assertNotNull("the reply was stored", stored);
             assertEquals("1001", stored.get("uid"));
@@ -338,6 +344,11 @@ public class TrialTest {
             assertNotNull("a finger on the name opens a page", user);
             assertEquals(BaseFragmentActivity.class.getName(), user.getComponent().getClassName());
             assertEquals("1001", user.getBundleExtra("extra_data").getString("uid"));
+            // opened again, the reply shows the same under River's application
+            RecyclerView again = openTrialAsMaple("54").findViewById(R.id.id_recyclerview_comment);
+            TestSteps.waitUntil(() -> again.getChildCount() == 1 && replies(again).getChildCount() == 1);
+            assertEquals("Maple Cook Reply to River Chef : Which cut of beef?",
+                    ((TextView) replies(again).getChildAt(0).findViewById(R.id.tv_review_comment)).getText().toString());
         } finally {
             server.list("trials").remove(trial);
             server.list("trial_applies").remove(river);
@@ -546,6 +557,14 @@ public class TrialTest {
             TestSteps.waitUntil(() -> detail.getString(R.string.has_load_more_tip).equals(more.getText().toString()));
             assertEquals(asked, server.requests.stream().filter("getTrialComments"::equals).count());
             assertEquals(12, plans(list).size());
+            // "No more items" shows under the last applicant row, within the page below its bars, not over the title bar
+            int[] words = new int[2], row = new int[2], body = new int[2];
+            more.getLocationOnScreen(words);
+            list.findViewHolderForAdapterPosition(11).itemView.getLocationOnScreen(row);
+            page.getLocationOnScreen(body);
+            assertTrue("under the last row: " + words[1] + " < " + (row[1] + list.findViewHolderForAdapterPosition(11).itemView.getHeight()),
+                    more.isShown() && words[1] >= row[1] + list.findViewHolderForAdapterPosition(11).itemView.getHeight());
+            assertTrue("on the page below its bars", words[1] >= body[1] && words[1] + more.getHeight() <= body[1] + page.getHeight());
         } finally {
             server.list("trial_applies").removeAll(applies);
             server.list("users").removeAll(cooks);
