@@ -60,23 +60,46 @@ public class CommentTest {
         server.stop();
     }
 
+    /** Logs in the work's author (1001), opens work 31 by its route and its comments by the comment icon. */
     private static CommentDetialActivity openComments() throws InterruptedException {
         TestSteps.logIn(server, "1001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentDetialActivity.class);
-        intent.putExtra("foodId", "31");
-        intent.putExtra("userUid", "1001");
-        CommentDetialActivity comments = Robolectric.buildActivity(CommentDetialActivity.class, intent).setup().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.handleRouteAction("foodview", "31", "", host, "");
+        FoodDetailActivity work = Robolectric.buildActivity(FoodDetailActivity.class, TestSteps.waitForNextActivity(host)).setup().get();
+        TextView name = work.findViewById(R.id.tv_food_name);
+        TestSteps.waitUntil(() -> name.getText().length() > 0);
+        TestSteps.tap(work.findViewById(R.id.food_detail_bottom_comment_img));
+        CommentDetialActivity comments = Robolectric.buildActivity(CommentDetialActivity.class, TestSteps.waitForNextActivity(work)).setup().get();
         RecyclerView list = comments.findViewById(R.id.comment_detail_recycle);
         TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         return comments;
     }
 
-    /** Opens the comment box and submits the text. */
+    /** Opens the comment box by finger and sends the text. */
     private static void submit(CommentDetialActivity comments, String text) {
-        comments.findViewById(R.id.comment_detail_bottom_face).performClick();
+        TestSteps.tap(comments.findViewById(R.id.comment_detail_bottom_face));
+        send(text);
+    }
+
+    /** Writes the text in the open comment box and taps Send. */
+    private static void send(String text) {
         View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
         ((EditText) box.findViewById(R.id.et_comment_big)).setText(text);
-        box.findViewById(R.id.btn_submit_comment).performClick();
+        TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
+    }
+
+    /** The words of the replies shown under the first comment. */
+    private static List<String> repliesShown(CommentDetialActivity comments) {
+        RecyclerView list = comments.findViewById(R.id.comment_detail_recycle);
+        List<String> shown = new ArrayList<>();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        if (row != null) {
+            RecyclerView replies = row.itemView.findViewById(R.id.lv_review_comment);
+            for (int i = 0; i < replies.getChildCount(); i++) {
+                shown.add(((TextView) replies.getChildAt(i).findViewById(R.id.tv_review_comment)).getText().toString());
+            }
+        }
+        return shown;
     }
 
     @Rule
@@ -88,12 +111,18 @@ public class CommentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCommentIsPostedAndListed() throws Exception {
+        com.android.rxbus.RxBus.getInstance().reset();
         CommentDetialActivity comments = openComments();
         RecyclerView list = comments.findViewById(R.id.comment_detail_recycle);
         int before = list.getAdapter().getItemCount();
+        int mark = server.requests.size();
         submit(comments, "Made it tonight, great soup");
-        TestSteps.waitUntil(() -> list.getAdapter().getItemCount() == before + 1);
+        TestSteps.waitUntil(() -> list.getAdapter().getItemCount() == before + 1 && ShadowToast.getLatestToast() != null);
+        assertEquals("Comment posted", toastText());
+        assertTrue("the page asks for its list again", server.requests.subList(mark, server.requests.size()).contains("food/food_comment"));
         assertEquals(before + 1, list.getAdapter().getItemCount());
         Map<String, Object> stored = server.findBy("comments", "comment", "Made it tonight, great soup");
         assertNotNull(stored);
@@ -101,19 +130,38 @@ public class CommentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aReplyIsFiledUnderItsComment() throws Exception {
+        com.android.rxbus.RxBus.getInstance().reset();
         CommentDetialActivity comments = openComments();
         RecyclerView list = comments.findViewById(R.id.comment_detail_recycle);
         int before = list.getAdapter().getItemCount();
         TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commen_replay).performClick();
-        View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
-        ((EditText) box.findViewById(R.id.et_comment_big)).setText("Which flour did you use?");
-        box.findViewById(R.id.btn_submit_comment).performClick();
-        TestSteps.waitUntil(() -> server.findBy("replies", "content", "Which flour did you use?") != null);
+        // a finger on "Reply" under River Chef's comment 301
+        int mark = server.requests.size();
+        TestSteps.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commen_replay));
+        send("Which flour did you use?");
+        String shown = "Maple Cook (author) Reply to River Chef : Which flour did you use?";
+        TestSteps.waitUntil(() -> ShadowToast.getLatestToast() != null && repliesShown(comments).contains(shown));
+        assertEquals("Reply posted", toastText());
+        assertTrue(String.valueOf(repliesShown(comments)), repliesShown(comments).contains(shown));
         assertNull(server.findBy("comments", "comment", "Which flour did you use?"));
         assertTrue(((List<?>) server.findBy("comments", "id", "301").get("reply")).contains(server.findBy("replies", "content", "Which flour did you use?")));
         assertEquals(before, list.getAdapter().getItemCount());
+        // a finger on the comment's words opens a reply too: a blank one is refused and sent nowhere
+        int blank = server.requests.size();
+        TestSteps.tapOnCharacter(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.detail_text), 2);
+        assertEquals("Reply to River Chef:", String.valueOf(((EditText) CommentDialogHelper.Companion.getPopupWindow().getContentView().findViewById(R.id.et_comment_big)).getHint()));
+        send("   ");
+        TestSteps.waitUntil(() -> "Please enter a comment".equals(toastText()));
+        assertEquals("Please enter a comment", toastText());
+        assertFalse(server.requests.subList(blank, server.requests.size()).contains("postComment"));
+        // reopened, the page shows the reply the same; its own load is the only time the list was asked for
+        CommentDetialActivity again = openComments();
+        TestSteps.waitUntil(() -> repliesShown(again).contains(shown));
+        assertTrue(String.valueOf(repliesShown(again)), repliesShown(again).contains(shown));
+        assertEquals(1, server.requests.subList(mark, server.requests.size()).stream().filter("food/food_comment"::equals).count());
     }
 
     @Test
@@ -133,10 +181,7 @@ public class CommentTest {
         RecyclerView list = comments.findViewById(R.id.comment_detail_recycle);
         TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         RecyclerView replies = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lv_review_comment);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < replies.getChildCount(); i++) {
-            shown.add(((TextView) replies.getChildAt(i).findViewById(R.id.tv_review_comment)).getText().toString());
-        }
+        List<String> shown = repliesShown(comments);
         assertTrue(String.valueOf(shown), shown.contains("River Chef Reply to Stone Kitchen : Try rye"));
         // the comment's row shows no like icon, arrow, pendant or empty reply and "show more" lines that it never sets
         for (int id : new int[]{R.id.iv_zan, R.id.iv_right, R.id.iv_pendant, R.id.tv_show_more}) {
@@ -157,11 +202,14 @@ public class CommentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anEmptyCommentSendsNothing() throws Exception {
         CommentDetialActivity comments = openComments();
         server.requests.clear();
         submit(comments, "   ");
-        TestSteps.waitUntil(() -> false);
+        TestSteps.waitUntil(() -> ShadowToast.getLatestToast() != null && "Please enter a comment".equals(toastText()));
+        assertEquals("Please enter a comment", toastText());
         assertFalse(server.requests.contains("postComment"));
     }
 
