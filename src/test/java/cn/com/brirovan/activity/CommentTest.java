@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -194,6 +195,57 @@ public class CommentTest {
         // the blank one was sent nowhere
         assertEquals(1, server.requests.stream().filter("postComment"::equals).count());
         assertEquals(0, server.list("comments").stream().filter(c -> String.valueOf(c.get("comment")).trim().isEmpty()).count());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReplyTheTopicArticlesPageAsksForAnswersItsCallAndABottomBarCommentTellsThePage() throws Exception {
+        com.android.rxbus.RxBus.getInstance().reset();
+        Map<String, Object> comment = new LinkedHashMap<>(Map.of("id", "3111", "news_id", "111", "uid", "1002", "comment", "Which tin?",
+                "addtime", "1700000000", "zan", 0L, "reply", new ArrayList<Object>()));
+        server.list("comments").add(comment);
+        try {
+            TestSteps.logIn(server, "1001");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            AppNavigator.handleRouteAction("articlesview", "111", "", host, "");
+            TopicDetialsActivity article = Robolectric.buildActivity(TopicDetialsActivity.class, TestSteps.waitForNextActivity(host)).setup().get();
+            WebView web = article.findViewById(R.id.topic_dwebview_id);
+            TestSteps.waitUntil(() -> Shadows.shadowOf(web).getLastLoadedUrl() != null);
+            WebPageTest.callBridge(web, "_dsb.dsinit", "{\"data\":null}"); // the loaded page's bridge is ready
+            TestSteps.tap(article.findViewById(R.id.bt_comment));
+            typeAndSend(article, "Lovely tins", R.string.food_commment_sucess);
+            String told = Shadows.shadowOf(web).getLastEvaluatedJavascript();
+            assertTrue(told, told.contains("\"method\":\"commentCallBack\"") && told.contains("Lovely tins"));
+            // the page's own call for a reply under the comment, as its H5 page makes it
+            WebPageTest.callBridge(web, "comment", "{\"data\":{\"id\":\"111\",\"uid\":\"1001\",\"ruid\":\"1002\",\"rid\":\"3111\","
+                    + "\"pid\":\"0\",\"comment_input_text\":\"Reply to River Chef:\"},\"_dscbstub\":\"dscb7\"}");
+            TestSteps.waitUntil(() -> CommentDialogHelper.Companion.getPopupWindow().getContentView().findViewById(R.id.btn_submit_comment).isShown()
+                    && CommentDialogHelper.Companion.getPopupWindow().getContentView().getHeight() > 0);
+            typeAndSend(article, "The blue one", R.string.food_review_sucess);
+            Map<String, Object> reply = server.findBy("replies", "content", "The blue one");
+            assertTrue(((List<?>) comment.get("reply")).contains(reply));
+            assertEquals("1002", reply.get("ruid"));
+            // the call's own callback gets the reply, not the page's handler for a new comment
+            String js = Shadows.shadowOf(web).getLastEvaluatedJavascript();
+            assertTrue(js, js.startsWith("dscb7("));
+            JSONObject answered = new JSONObject(new JSONObject(js.substring(6, js.indexOf(".data);"))).getString("data")).getJSONObject("data");
+            assertEquals(2, answered.getInt("comment_type"));
+            assertEquals(reply.get("id"), String.valueOf(answered.getLong("id")));
+            assertEquals("The blue one", answered.getString("comment"));
+        } finally {
+            server.list("comments").remove(comment);
+            server.list("replies").removeIf(r -> "The blue one".equals(r.get("content")));
+        }
+    }
+
+    /** Types the words in the comment box that shows, sends them by finger and waits for the toast. */
+    private static void typeAndSend(Activity page, String words, int toast) throws InterruptedException {
+        View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
+        ((EditText) box.findViewById(R.id.et_comment_big)).setText(words);
+        TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
+        TestSteps.waitUntil(() -> ShadowToast.getLatestToast() != null && page.getString(toast).equals(toastText()));
+        assertEquals(page.getString(toast), toastText());
     }
 
     /** The latest toast's words, a centred one's or a plain one's. */
