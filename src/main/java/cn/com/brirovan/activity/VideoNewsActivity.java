@@ -546,7 +546,7 @@ public class VideoNewsActivity extends BaseActivity {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         };
 
-        String replyToText = finalRNickName.equals("") ? "" : getString(R.string.me_reply);
+        String replyToText = finalRNickName.equals("") ? "" : " " + getString(R.string.me_reply);
         String colon = " : ";
         String dataText = nickName + replyToText + finalRNickName + colon + comment;
         SpannableString spanString = new SpannableString(dataText);

@@ -248,17 +248,22 @@ public class ArticlesTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
     @SuppressWarnings("unchecked")
-    public void aCommentOnAVideoNewsShowsAfterTheReloadAndTakesRepliesAsOnAnArticle() throws Exception {
+    public void aCommentOnAVideoNewsShowsAfterAReloadAndAReplyToItShowsAtOnce() throws Exception {
         TestSteps.logIn(server, "1002");
         // pages that earlier tests left open stay subscribed to the bus and would take the comments too: a new bus
         com.android.rxbus.RxBus.getInstance().reset();
+        java.util.function.Supplier<String> toast = () -> ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
         VideoNewsActivity video = null;
         for (String id : new String[]{"7741", "7742"}) {
-            // a video news like the seed's 121; a comment written on it by finger is stored with it
+            // a video news like the seed's 121; a comment written on it by finger is stored with it, and the page reloads to show it
             VideoNewsActivity first = videoWith(id, 0, 0);
+            int loaded = server.requests.size();
             TestSteps.tap(first.findViewById(R.id.bt_comment));
             send("Folded them all " + id);
-            waitUntil(() -> server.findBy("comments", "comment", "Folded them all " + id) != null);
+            RecyclerView rows = first.findViewById(R.id.xrecycler_view);
+            waitUntil(() -> rows.getChildCount() == 1);
+            assertEquals("Comment posted", toast.get());
+            assertTrue(server.requests.subList(loaded, server.requests.size()).contains("videoView"));
             Map<String, Object> comment = server.findBy("comments", "comment", "Folded them all " + id);
             assertEquals(id, comment.get("news_id"));
             // another user answers it
@@ -270,27 +275,35 @@ public class ArticlesTest {
             assertEquals(1, list.getChildCount());
             assertEquals("Folded them all " + id, ((TextView) list.getChildAt(0).findViewById(R.id.detail_text)).getText().toString());
             assertEquals("River Chef", ((TextView) list.getChildAt(0).findViewById(R.id.tv_header_name)).getText().toString());
-            String words = reply(list, 0).getText().toString();
-            assertTrue(words, words.startsWith("Stone Kitchen") && words.endsWith("River Chef : Nice folds"));
+            assertEquals("Stone Kitchen Reply to River Chef : Nice folds", reply(list, 0).getText().toString());
             assertEquals("2 comments", ((TextView) video.findViewById(R.id.comment_topic_text)).getText().toString());
         }
         // a finger held on another user's reply opens its dialog
-        RecyclerView list = video.findViewById(R.id.xrecycler_view);
-        Intent held = longPress(video, reply(list, 0));
+        Intent held = longPress(video, reply(video.findViewById(R.id.xrecycler_view), 0));
         assertEquals(ShowDialogActivity.class.getName(), held.getComponent().getClassName());
         assertEquals("you", held.getStringExtra("type"));
         assertEquals("957742", held.getStringExtra("cid"));
-        // a reply under the comment is filed under it and shows
+        // Stone Kitchen answers River Chef's comment by its reply control: the reply shows under it at once, with no reload
+        TestSteps.logIn(server, "1003");
+        video = reopen("7742");
+        RecyclerView list = video.findViewById(R.id.xrecycler_view);
+        waitUntil(() -> reply(list, 0) != null);
+        int asked = server.requests.size();
         TestSteps.tap(list.getChildAt(0).findViewById(R.id.commen_replay));
         send("Thanks for watching");
-        waitUntil(() -> server.findBy("replies", "content", "Thanks for watching") != null);
-        Map<String, Object> reply = server.findBy("replies", "content", "Thanks for watching");
-        assertTrue(((List<Object>) server.findBy("comments", "comment", "Folded them all 7742").get("reply")).contains(reply));
         waitUntil(() -> reply(list, 1) != null);
+        assertFalse("the page asked for the video again", server.requests.subList(asked, server.requests.size()).contains("videoView"));
+        assertEquals("Reply posted", toast.get());
         TextView words = reply(list, 1);
-        assertEquals("River Chef : Thanks for watching", words.getText().toString());
+        assertEquals("Stone Kitchen Reply to River Chef : Thanks for watching", words.getText().toString());
         TextView count = video.findViewById(R.id.comment_topic_text);
         assertEquals("3 comments", count.getText().toString());
+        // it is filed under the comment, and shows the same when the page is opened again
+        Map<String, Object> reply = server.findBy("replies", "content", "Thanks for watching");
+        assertTrue(((List<Object>) server.findBy("comments", "comment", "Folded them all 7742").get("reply")).contains(reply));
+        RecyclerView again = reopen("7742").findViewById(R.id.xrecycler_view);
+        waitUntil(() -> reply(again, 1) != null);
+        assertEquals("Stone Kitchen Reply to River Chef : Thanks for watching", reply(again, 1).getText().toString());
         // a finger on one's own reply opens its dialog, whose Delete takes it off the store and the page
         TestSteps.tapOnCharacter(words, words.getText().toString().indexOf("Thanks") + 1);
         Intent mine = waitForNextActivity(video);
@@ -305,13 +318,16 @@ public class ArticlesTest {
         assertNull(server.findBy("replies", "content", "Thanks for watching"));
         assertNull(reply(list, 1));
         assertEquals("2 comments", count.getText().toString());
-        // a blank comment is refused by the page
-        int mark = server.requests.size();
-        TestSteps.tap(video.findViewById(R.id.bt_comment));
-        send("   ");
-        settle();
-        assertEquals("Please enter a comment", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
-        assertFalse(server.requests.subList(mark, server.requests.size()).contains("postComment"));
+        // a blank comment, and a blank reply, are refused by the page
+        for (View control : new View[]{video.findViewById(R.id.bt_comment), list.getChildAt(0).findViewById(R.id.commen_replay)}) {
+            int mark = server.requests.size();
+            ShadowToast.reset();
+            TestSteps.tap(control);
+            send("   ");
+            settle();
+            assertEquals("Please enter a comment", toast.get());
+            assertFalse(server.requests.subList(mark, server.requests.size()).contains("postComment"));
+        }
     }
 
     /** A video news like the seed's 121 with River Chef's comments (the first with a reply if asked), opened by its route. */
