@@ -175,11 +175,17 @@ public class ArticlesTest {
     public void aCommentsRepliesNameWhomTheyAnswerAndShowMoreHoldsOneLine() throws Exception {
         // River Chef comments on the article through its comment box
         TestSteps.logIn(server, "1002");
+        com.android.rxbus.RxBus.getInstance().reset();
         TestSteps.tap(openArticle("101").findViewById(R.id.bt_comment));
+        int mark = server.requests.size();
         View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
         ((EditText) box.findViewById(R.id.et_comment_big)).setText("Good stock.");
         TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
         waitUntil(() -> server.findBy("comments", "comment", "Good stock.") != null);
+        // a new comment is posted and the page asks for the article again
+        waitUntil(() -> "Comment posted".equals(toastText()) && server.requests.subList(mark, server.requests.size()).contains("news/info"));
+        assertEquals("Comment posted", toastText());
+        assertTrue(server.requests.subList(mark, server.requests.size()).contains("news/info"));
         Map<String, Object> comment = server.findBy("comments", "comment", "Good stock.");
         assertEquals("101", comment.get("news_id"));
         @SuppressWarnings("unchecked")
@@ -199,6 +205,49 @@ public class ArticlesTest {
         TestSteps.tap(more.findViewById(R.id.tv_show_more));
         waitUntil(() -> thread.getChildCount() == 5);
         assertEquals(5, thread.getChildCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    @SuppressWarnings("unchecked")
+    public void aReplyOnAnArticleShowsUnderItsCommentWithoutAReload() throws Exception {
+        com.android.rxbus.RxBus.getInstance().reset();
+        // an article like the seed's 101 with a comment of River Chef's, opened by Stone Kitchen
+        Map<String, Object> article = new LinkedHashMap<>(server.findBy("news", "id", "101"));
+        article.put("id", "8101");
+        server.list("news").add(article);
+        Map<String, Object> comment = new LinkedHashMap<>(Map.of("id", "98101", "news_id", "8101", "uid", "1002", "comment", "Skim it often", "addtime", "1700000000"));
+        comment.put("reply", new java.util.ArrayList<Object>());
+        server.list("comments").add(comment);
+        TestSteps.logIn(server, "1003");
+        RecyclerView list = openArticle("8101").findViewById(R.id.xrecycler_view);
+        // a reply by finger shows under the comment and is stored under it, the article not asked for again
+        int mark = server.requests.size();
+        TestSteps.tap(list.getChildAt(0).findViewById(R.id.commen_replay));
+        send("Will do");
+        waitUntil(() -> "Reply posted".equals(toastText()) && reply(list, 0) != null);
+        settle();
+        assertEquals("Reply posted", toastText());
+        assertEquals("Stone Kitchen Reply to River Chef : Will do", reply(list, 0).getText().toString());
+        assertFalse(server.requests.subList(mark, server.requests.size()).contains("news/info"));
+        assertTrue(((List<Object>) comment.get("reply")).contains(server.findBy("replies", "content", "Will do")));
+        // a blank reply is refused
+        int blank = server.requests.size();
+        TestSteps.tap(list.getChildAt(0).findViewById(R.id.commen_replay));
+        send("   ");
+        settle();
+        assertEquals("Please enter a comment", toastText());
+        assertFalse(server.requests.subList(blank, server.requests.size()).contains("postComment"));
+        // opened again, the article shows the reply the same
+        RecyclerView again = openArticle("8101").findViewById(R.id.xrecycler_view);
+        waitUntil(() -> reply(again, 0) != null);
+        assertEquals("Stone Kitchen Reply to River Chef : Will do", reply(again, 0).getText().toString());
+    }
+
+    /** The latest centred toast's words, or null before any. */
+    private static String toastText() {
+        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
     }
 
     @Test
