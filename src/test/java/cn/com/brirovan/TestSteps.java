@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import cn.com.brirovan.R;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.bean.UserInfoBean;
+import cn.com.brirovan.util.CommentDialogHelper;
 import cn.com.brirovan.util.CacheHelper;
 import rx.Subscription;
 import server.StubServer;
@@ -166,6 +168,22 @@ public final class TestSteps {
         int line = layout.getLineForOffset(offset);
         tapAt(words, words.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(offset) + layout.getPrimaryHorizontal(offset + 1)) / 2,
                 words.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f);
+    }
+
+    /** Types the words in the comment box that shows and sends them by finger. */
+    public static void sendComment(String words) {
+        View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
+        ((EditText) box.findViewById(R.id.et_comment_big)).setText(words);
+        tap(box.findViewById(R.id.btn_submit_comment));
+    }
+
+    /** The latest toast's words, a centred one's or a plain one's; null before any. */
+    public static String toastText() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.tv_content)).getText().toString();
     }
 
     /**

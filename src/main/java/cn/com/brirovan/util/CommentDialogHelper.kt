@@ -135,8 +135,8 @@ class CommentDialogHelper {
         }
 
         /**
-         * Every outcome posts a CommentSubmitEvent carrying the tags, so listeners filter by
-         * eventTag and apiTag; the first argument marks success.
+         * Every outcome posts a CommentSubmitEvent carrying the box's arguments (eventTag is the
+         * writer's nickname, apiTag the replied one's); the first argument marks success.
          */
         private class CommentSubmitCallback(
             context: Context, private val dialog: MyLoadingDialog?, private val eventTag: String?,

@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -52,7 +51,6 @@ import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.AppNavigator;
-import cn.com.brirovan.util.CommentDialogHelper;
 import server.StubServer;
 
 /**
@@ -113,13 +111,6 @@ public class ArticlesTest {
         return shadow;
     }
 
-    /** Types the words in the comment box that shows and sends them by finger. */
-    private static void send(String words) {
-        View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
-        ((EditText) box.findViewById(R.id.et_comment_big)).setText(words);
-        TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
-    }
-
     /** A finger held on the middle of a view past the long-press time, then lifted: what the page started while held. */
     private static Intent longPress(Activity page, View view) {
         int[] at = new int[2];
@@ -178,13 +169,11 @@ public class ArticlesTest {
         com.android.rxbus.RxBus.getInstance().reset();
         TestSteps.tap(openArticle("101").findViewById(R.id.bt_comment));
         int mark = server.requests.size();
-        View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
-        ((EditText) box.findViewById(R.id.et_comment_big)).setText("Good stock.");
-        TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
+        TestSteps.sendComment("Good stock.");
         waitUntil(() -> server.findBy("comments", "comment", "Good stock.") != null);
         // a new comment is posted and the page asks for the article again
-        waitUntil(() -> "Comment posted".equals(toastText()) && server.requests.subList(mark, server.requests.size()).contains("news/info"));
-        assertEquals("Comment posted", toastText());
+        waitUntil(() -> "Comment posted".equals(TestSteps.toastText()) && server.requests.subList(mark, server.requests.size()).contains("news/info"));
+        assertEquals("Comment posted", TestSteps.toastText());
         assertTrue(server.requests.subList(mark, server.requests.size()).contains("news/info"));
         Map<String, Object> comment = server.findBy("comments", "comment", "Good stock.");
         assertEquals("101", comment.get("news_id"));
@@ -225,29 +214,24 @@ public class ArticlesTest {
         // a reply by finger shows under the comment and is stored under it, the article not asked for again
         int mark = server.requests.size();
         TestSteps.tap(list.getChildAt(0).findViewById(R.id.commen_replay));
-        send("Will do");
-        waitUntil(() -> "Reply posted".equals(toastText()) && reply(list, 0) != null);
+        TestSteps.sendComment("Will do");
+        waitUntil(() -> "Reply posted".equals(TestSteps.toastText()) && reply(list, 0) != null);
         settle();
-        assertEquals("Reply posted", toastText());
+        assertEquals("Reply posted", TestSteps.toastText());
         assertEquals("Stone Kitchen Reply to River Chef : Will do", reply(list, 0).getText().toString());
         assertFalse(server.requests.subList(mark, server.requests.size()).contains("news/info"));
         assertTrue(((List<Object>) comment.get("reply")).contains(server.findBy("replies", "content", "Will do")));
         // a blank reply is refused
         int blank = server.requests.size();
         TestSteps.tap(list.getChildAt(0).findViewById(R.id.commen_replay));
-        send("   ");
+        TestSteps.sendComment("   ");
         settle();
-        assertEquals("Please enter a comment", toastText());
+        assertEquals("Please enter a comment", TestSteps.toastText());
         assertFalse(server.requests.subList(blank, server.requests.size()).contains("postComment"));
         // opened again, the article shows the reply the same
         RecyclerView again = openArticle("8101").findViewById(R.id.xrecycler_view);
         waitUntil(() -> reply(again, 0) != null);
         assertEquals("Stone Kitchen Reply to River Chef : Will do", reply(again, 0).getText().toString());
-    }
-
-    /** The latest centred toast's words, or null before any. */
-    private static String toastText() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
     }
 
     @Test
@@ -301,17 +285,16 @@ public class ArticlesTest {
         TestSteps.logIn(server, "1002");
         // pages that earlier tests left open stay subscribed to the bus and would take the comments too: a new bus
         com.android.rxbus.RxBus.getInstance().reset();
-        java.util.function.Supplier<String> toast = () -> ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
         VideoNewsActivity video = null;
         for (String id : new String[]{"7741", "7742"}) {
             // a video news like the seed's 121; a comment written on it by finger is stored with it, and the page reloads to show it
             VideoNewsActivity first = videoWith(id, 0, 0);
             int loaded = server.requests.size();
             TestSteps.tap(first.findViewById(R.id.bt_comment));
-            send("Folded them all " + id);
+            TestSteps.sendComment("Folded them all " + id);
             RecyclerView rows = first.findViewById(R.id.xrecycler_view);
             waitUntil(() -> rows.getChildCount() == 1);
-            assertEquals("Comment posted", toast.get());
+            assertEquals("Comment posted", TestSteps.toastText());
             assertTrue(server.requests.subList(loaded, server.requests.size()).contains("videoView"));
             Map<String, Object> comment = server.findBy("comments", "comment", "Folded them all " + id);
             assertEquals(id, comment.get("news_id"));
@@ -339,10 +322,10 @@ public class ArticlesTest {
         waitUntil(() -> reply(list, 0) != null);
         int asked = server.requests.size();
         TestSteps.tap(list.getChildAt(0).findViewById(R.id.commen_replay));
-        send("Thanks for watching");
+        TestSteps.sendComment("Thanks for watching");
         waitUntil(() -> reply(list, 1) != null);
         assertFalse("the page asked for the video again", server.requests.subList(asked, server.requests.size()).contains("videoView"));
-        assertEquals("Reply posted", toast.get());
+        assertEquals("Reply posted", TestSteps.toastText());
         TextView words = reply(list, 1);
         assertEquals("Stone Kitchen Reply to River Chef : Thanks for watching", words.getText().toString());
         TextView count = video.findViewById(R.id.comment_topic_text);
@@ -372,9 +355,9 @@ public class ArticlesTest {
             int mark = server.requests.size();
             ShadowToast.reset();
             TestSteps.tap(control);
-            send("   ");
+            TestSteps.sendComment("   ");
             settle();
-            assertEquals("Please enter a comment", toast.get());
+            assertEquals("Please enter a comment", TestSteps.toastText());
             assertFalse(server.requests.subList(mark, server.requests.size()).contains("postComment"));
         }
     }

@@ -79,14 +79,7 @@ public class CommentTest {
     /** Opens the comment box by finger and sends the text. */
     private static void submit(CommentDetialActivity comments, String text) {
         TestSteps.tap(comments.findViewById(R.id.comment_detail_bottom_face));
-        send(text);
-    }
-
-    /** Writes the text in the open comment box and taps Send. */
-    private static void send(String text) {
-        View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
-        ((EditText) box.findViewById(R.id.et_comment_big)).setText(text);
-        TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
+        TestSteps.sendComment(text);
     }
 
     /** The words of the replies shown under the first comment. */
@@ -122,7 +115,7 @@ public class CommentTest {
         int mark = server.requests.size();
         submit(comments, "Made it tonight, great soup");
         TestSteps.waitUntil(() -> list.getAdapter().getItemCount() == before + 1 && ShadowToast.getLatestToast() != null);
-        assertEquals("Comment posted", toastText());
+        assertEquals("Comment posted", TestSteps.toastText());
         assertTrue("the page asks for its list again", server.requests.subList(mark, server.requests.size()).contains("food/food_comment"));
         assertEquals(before + 1, list.getAdapter().getItemCount());
         Map<String, Object> stored = server.findBy("comments", "comment", "Made it tonight, great soup");
@@ -142,10 +135,10 @@ public class CommentTest {
         // a finger on "Reply" under River Chef's comment 301
         int mark = server.requests.size();
         TestSteps.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commen_replay));
-        send("Which flour did you use?");
+        TestSteps.sendComment("Which flour did you use?");
         String shown = "Maple Cook (author) Reply to River Chef : Which flour did you use?";
         TestSteps.waitUntil(() -> ShadowToast.getLatestToast() != null && repliesShown(comments).contains(shown));
-        assertEquals("Reply posted", toastText());
+        assertEquals("Reply posted", TestSteps.toastText());
         assertTrue(String.valueOf(repliesShown(comments)), repliesShown(comments).contains(shown));
         assertNull(server.findBy("comments", "comment", "Which flour did you use?"));
         assertTrue(((List<?>) server.findBy("comments", "id", "301").get("reply")).contains(server.findBy("replies", "content", "Which flour did you use?")));
@@ -154,9 +147,9 @@ public class CommentTest {
         int blank = server.requests.size();
         TestSteps.tapOnCharacter(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.detail_text), 2);
         assertEquals("Reply to River Chef:", String.valueOf(((EditText) CommentDialogHelper.Companion.getPopupWindow().getContentView().findViewById(R.id.et_comment_big)).getHint()));
-        send("   ");
-        TestSteps.waitUntil(() -> "Please enter a comment".equals(toastText()));
-        assertEquals("Please enter a comment", toastText());
+        TestSteps.sendComment("   ");
+        TestSteps.waitUntil(() -> "Please enter a comment".equals(TestSteps.toastText()));
+        assertEquals("Please enter a comment", TestSteps.toastText());
         assertFalse(server.requests.subList(blank, server.requests.size()).contains("postComment"));
         // reopened, the page shows the reply the same; its own load is the only time the list was asked for
         CommentDetialActivity again = openComments();
@@ -209,8 +202,8 @@ public class CommentTest {
         CommentDetialActivity comments = openComments();
         server.requests.clear();
         submit(comments, "   ");
-        TestSteps.waitUntil(() -> ShadowToast.getLatestToast() != null && "Please enter a comment".equals(toastText()));
-        assertEquals("Please enter a comment", toastText());
+        TestSteps.waitUntil(() -> "Please enter a comment".equals(TestSteps.toastText()));
+        assertEquals("Please enter a comment", TestSteps.toastText());
         assertFalse(server.requests.contains("postComment"));
     }
 
@@ -229,12 +222,10 @@ public class CommentTest {
         server.requests.clear();
         for (String text : new String[]{"Packed these on Monday", "   "}) {
             TestSteps.tap(article.findViewById(R.id.bt_comment));
-            View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
-            ((EditText) box.findViewById(R.id.et_comment_big)).setText(text);
-            TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
+            TestSteps.sendComment(text);
             String toast = article.getString(text.trim().isEmpty() ? R.string.commnet_content : R.string.food_commment_sucess);
-            TestSteps.waitUntil(() -> ShadowToast.getLatestToast() != null && toast.equals(toastText()));
-            assertEquals(toast, toastText());
+            TestSteps.waitUntil(() -> toast.equals(TestSteps.toastText()));
+            assertEquals(toast, TestSteps.toastText());
         }
         Map<String, Object> stored = server.findBy("comments", "comment", "Packed these on Monday");
         assertNotNull(stored);
@@ -289,17 +280,9 @@ public class CommentTest {
 
     /** Types the words in the comment box that shows, sends them by finger and waits for the toast. */
     private static void typeAndSend(Activity page, String words, int toast) throws InterruptedException {
-        View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
-        ((EditText) box.findViewById(R.id.et_comment_big)).setText(words);
-        TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
-        TestSteps.waitUntil(() -> ShadowToast.getLatestToast() != null && page.getString(toast).equals(toastText()));
-        assertEquals(page.getString(toast), toastText());
-    }
-
-    /** The latest toast's words, a centred one's or a plain one's. */
-    private static String toastText() {
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.tv_content)).getText().toString();
+        TestSteps.sendComment(words);
+        TestSteps.waitUntil(() -> page.getString(toast).equals(TestSteps.toastText()));
+        assertEquals(page.getString(toast), TestSteps.toastText());
     }
 
     @Test

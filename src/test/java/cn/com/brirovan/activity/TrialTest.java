@@ -313,22 +313,17 @@ public class TrialTest {
             // a finger on River's words opens the comment box; a blank reply is refused and nothing is stored
             TestSteps.tap(words);
             View box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
-            ((EditText) box.findViewById(R.id.et_comment_big)).setText("   ");
-            TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
-            assertEquals(detail.getString(R.string.commnet_content),
-                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
+            TestSteps.sendComment("   ");
+            assertEquals(detail.getString(R.string.commnet_content), TestSteps.toastText());
             assertTrue(box.isShown() && ((List<Object>) river.get("reply")).isEmpty());
             TestSteps.tap(box.findViewById(R.id.btn_cancel));
             // a finger on Reply opens it again; the typed reply is filed under the application and shows under its row
             TestSteps.tap(row.findViewById(R.id.commen_replay));
-            box = CommentDialogHelper.Companion.getPopupWindow().getContentView();
-            ((EditText) box.findViewById(R.id.et_comment_big)).setText("Which cut of beef?");
             int mark = server.requests.size();
-            TestSteps.tap(box.findViewById(R.id.btn_submit_comment));
+            TestSteps.sendComment("Which cut of beef?");
             RecyclerView replies = row.findViewById(R.id.lv_review_comment);
             TestSteps.waitUntil(() -> replies.isShown() && replies.getChildCount() == 1);
-            assertEquals(detail.getString(R.string.food_review_sucess),
-                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
+            assertEquals(detail.getString(R.string.food_review_sucess), TestSteps.toastText());
             assertTrue("the reply is sent, the trial not asked for again",
                     server.requests.subList(mark, server.requests.size()).contains("postComment")
                             && !server.requests.subList(mark, server.requests.size()).contains("getTrialDetail"));
