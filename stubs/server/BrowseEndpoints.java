@@ -1203,6 +1203,17 @@ final class BrowseEndpoints {
         row.put("skuid", String.valueOf(work.get("id")));
         row.put("des", "foodview");
         row.put("ps", viewer != null && WorksEndpoints.findMark(s, "likes", viewer, String.valueOf(work.get("id"))) != null ? "1" : "0");
+        // the card's comment block (its latest comments, newest first, by each commenter's nickname, and "Say something")
+        row.put("is_show_interactive", "1");
+        List<Object> comments = new ArrayList<>();
+        for (Map<String, Object> c : WorksEndpoints.comments(s, String.valueOf(work.get("id")))) {
+            Map<String, Object> writer = s.findBy("users", "uid", String.valueOf(c.get("uid")));
+            Map<String, Object> comment = new LinkedHashMap<>();
+            comment.put("nick_name", writer == null ? "" : writer.get("nick_name"));
+            comment.put("comment", c.get("comment"));
+            comments.add(0, comment);
+        }
+        row.put("comment", comments);
         if (author != null) {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("uid", String.valueOf(author.get("uid")));
