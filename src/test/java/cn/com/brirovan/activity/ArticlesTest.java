@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -360,6 +361,70 @@ public class ArticlesTest {
             assertEquals("Please enter a comment", TestSteps.toastText());
             assertFalse(server.requests.subList(mark, server.requests.size()).contains("postComment"));
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    public void aVideoNewsShowsEveryCommentRowDownToTheEnd() throws Exception {
+        com.android.rxbus.RxBus.getInstance().reset();
+        TestSteps.logIn(server, "1003");
+        try {
+            // River Chef's six comments run past the screen: a finger takes the page down to the last, each row once
+            VideoNewsActivity video = videoWith("7761", 6, 0);
+            RecyclerView list = video.findViewById(R.id.xrecycler_view);
+            waitUntil(() -> list.getChildCount() > 0);
+            int mark = server.requests.size();
+            swipeToTheEndShowing(video, "Cut 0", "Cut 1", "Cut 2", "Cut 3", "Cut 4", "Cut 5");
+            // the end is reported: fewer comments than a page, so the page says there are no more and asks for none
+            assertTrue(video.findViewById(R.id.tv_no_data).isShown());
+            assertFalse(server.requests.subList(mark, server.requests.size()).contains("videoView"));
+            // Stone Kitchen's comment, sent by finger, is the 7th row once the page has reloaded
+            TestSteps.tap(video.findViewById(R.id.bt_comment));
+            TestSteps.sendComment("Seven cuts");
+            waitUntil(() -> list.getAdapter().getItemCount() == 7);
+            assertEquals("Comment posted", TestSteps.toastText());
+            swipeToTheEndShowing(video, "Cut 0", "Cut 1", "Cut 2", "Cut 3", "Cut 4", "Cut 5", "Seven cuts");
+        } finally {
+            server.list("news").removeIf(row -> "7761".equals(row.get("id")));
+            server.list("comments").removeIf(row -> "7761".equals(row.get("news_id")));
+        }
+    }
+
+    /**
+     * Swipes a finger up the video page until it scrolls no further, then checks that the page scrolled to its end,
+     * that the comment list laid out one row for each of the words (in order, each once) and that the last row shows
+     * whole inside the page.
+     */
+    private static void swipeToTheEndShowing(VideoNewsActivity video, String... words) {
+        View page = video.findViewById(R.id.scro_observer);
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        float x = at[0] + page.getWidth() / 2f;
+        float from = at[1] + page.getHeight() * 0.8f;
+        float to = at[1] + page.getHeight() * 0.2f;
+        for (int before = -1; page.getScrollY() != before; ) {
+            before = page.getScrollY();
+            long now = SystemClock.uptimeMillis();
+            page.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int step = 1; step <= 10; step++) {
+                page.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * step, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+            }
+            page.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, x, to, 0));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the page scrolled", page.getScrollY() > 0);
+        assertEquals("the page's end", ((ViewGroup) page).getChildAt(0).getHeight(), page.getScrollY() + page.getHeight());
+        RecyclerView list = video.findViewById(R.id.xrecycler_view);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.append(i == 0 ? "" : " | ").append(((TextView) list.getChildAt(i).findViewById(R.id.detail_text)).getText());
+        }
+        assertEquals(String.join(" | ", words), rows.toString());
+        View last = list.getChildAt(list.getChildCount() - 1);
+        int[] row = new int[2];
+        last.getLocationInWindow(row);
+        assertTrue("the last row shows whole", last.isShown() && at[1] <= row[1] && row[1] + last.getHeight() <= at[1] + page.getHeight());
     }
 
     /** A video news like the seed's 121 with River Chef's comments (the first with a reply if asked), opened by its route. */
