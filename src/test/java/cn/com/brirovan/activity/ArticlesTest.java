@@ -50,6 +50,7 @@ import java.util.Map;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.customview.ObservableScrollView;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
@@ -236,21 +237,58 @@ public class ArticlesTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
     public void everyCommentRowShowsUnderAShortArticle() throws Exception {
-        // four comments of fifteen lines each, taller together than the screen
+        // an article like the seed's 101 with six short comments by two other users, taller together than the screen
+        Map<String, Object> article = new LinkedHashMap<>(server.findBy("news", "id", "101"));
+        article.put("id", "8102");
         List<Map<String, Object>> comments = new java.util.ArrayList<>();
-        for (int i = 0; i < 4; i++) {
-            comments.add(Map.of("id", "93" + i, "news_id", "101", "uid", "1003", "comment", ("Note " + i + "\n").repeat(15).trim(), "addtime", "1700000000", "reply", List.of()));
+        List<String> words = new java.util.ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            words.add(i % 2 == 0 ? "Note " + i : "Note " + i + ": keep the stock at a bare simmer and skim it every quarter of an hour");
+            comments.add(Map.of("id", "9820" + i, "news_id", "8102", "uid", i % 2 == 0 ? "1002" : "1003", "comment", words.get(i), "addtime", "1700000000", "reply", List.of()));
         }
+        server.list("news").add(article);
         server.list("comments").addAll(comments);
-        NewsDeteilSecondActivity news = openArticle("101");
-        server.list("comments").removeAll(comments);
-        RecyclerView list = news.findViewById(R.id.xrecycler_view);
-        assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals(4, list.getChildCount());
-        assertTrue(((TextView) list.getChildAt(3).findViewById(R.id.detail_text)).getText().toString().startsWith("Note 3"));
-        // no leftover row under the list
-        assertEquals(0, TestSteps.count(news.getWindow().getDecorView(), R.id.iv_zan) - TestSteps.count(list, R.id.iv_zan));
+        try {
+            TestSteps.logIn(server, "1001");
+            NewsDeteilSecondActivity news = openArticle("8102");
+            ObservableScrollView page = news.findViewById(R.id.scro_observer);
+            // a finger drags the page up, again and again, to its end
+            int mark = server.requests.size();
+            for (int swipe = 0; swipe < 8 && page.canScrollVertically(1); swipe++) {
+                int[] at = new int[2];
+                page.getLocationInWindow(at);
+                float x = at[0] + page.getWidth() / 2f, y = at[1] + page.getHeight() * 0.8f;
+                long start = SystemClock.uptimeMillis();
+                View screen = page.getRootView();
+                screen.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+                for (int i = 1; i <= 10; i++) {
+                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                    screen.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - 120 * i, 0));
+                }
+                screen.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - 1200, 0));
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            assertTrue(page.getScrollY() > 0);
+            assertFalse(page.canScrollVertically(1));
+            // reaching the end asks for the next page of comments
+            waitUntil(() -> server.requests.subList(mark, server.requests.size()).contains("news/comment"));
+            assertTrue(server.requests.subList(mark, server.requests.size()).contains("news/comment"));
+            // each comment shows once, in order, the last one on the screen
+            RecyclerView list = news.findViewById(R.id.xrecycler_view);
+            List<String> rows = new java.util.ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                rows.add(((TextView) list.getChildAt(i).findViewById(R.id.detail_text)).getText().toString());
+            }
+            assertEquals(words, rows);
+            TestSteps.assertOnScreen(list.getChildAt(5).findViewById(R.id.detail_text));
+            // no leftover row under the list
+            assertEquals(0, TestSteps.count(news.getWindow().getDecorView(), R.id.iv_zan) - TestSteps.count(list, R.id.iv_zan));
+        } finally {
+            server.list("comments").removeAll(comments);
+            server.list("news").remove(article);
+        }
     }
 
     @Test
