@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,37 +20,45 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.activity.CommentDetialActivity;
 import cn.com.brirovan.activity.FoodDetailActivity;
 import cn.com.brirovan.activity.LabelCollectActivity;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.community.activity.DiscoverNewFriendActivity;
 import cn.com.brirovan.community.activity.NewestWorksActivity;
 import cn.com.brirovan.community.adapter.RecommendedAdapter;
+import cn.com.brirovan.util.CommentDialogHelper;
 import server.StubServer;
 
 /**
  * Job 8, the community feed: the newest works (opened from the home feed's "Newest" card) page through the stand-in's
  * works: ten a page under a date header, the next page on load-more, the "ending" footer after the last page. The
  * community tab's following feed shows the works of the users one follows (those one liked shown liked), or its empty
- * area when one follows nobody;
+ * area when one follows nobody; each card shows its two latest comments, and its "Say something" box posts one to the top of
+ * them;
  * logged out, it shows the log-in prompt with the suggested users below it; its square shows the hot subjects and the
  * first page of works.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
     private static StubServer server;
+
+    @Rule
+    public final TestSteps.ScreensThrewNothing screens = new TestSteps.ScreensThrewNothing();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -194,6 +203,84 @@ public class CommunityFeedTest {
         server.list("follows").remove(follow);
         server.list("likes").remove(like);
         server.list("comments").remove(comment);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void followingCardsShowTheirLatestCommentsAndTakeANewOne() throws Exception {
+        com.android.rxbus.RxBus.getInstance().reset();
+        TestSteps.logIn(server, "1001");
+        // Stone Kitchen, followed, has a work without comments and a newer one with three
+        Map<String, Object> follow = new LinkedHashMap<>(Map.of("uid", "1001", "follow_user_id", "1003"));
+        Map<String, Object> quiet = new LinkedHashMap<>(Map.of("id", "8531", "uid", "1003", "title", "Plain rice", "addtime", "1700001000"));
+        Map<String, Object> talked = new LinkedHashMap<>(Map.of("id", "8532", "uid", "1003", "title", "Noodle soup", "addtime", "1700001060"));
+        Map<String, Object> first = new LinkedHashMap<>(Map.of("id", "98531", "food_id", "8532", "uid", "1002", "comment", "Looks rich", "addtime", "1700001100"));
+        Map<String, Object> second = new LinkedHashMap<>(Map.of("id", "98532", "food_id", "8532", "uid", "1003", "comment", "Thanks", "addtime", "1700001160"));
+        Map<String, Object> third = new LinkedHashMap<>(Map.of("id", "98533", "food_id", "8532", "uid", "1002", "comment", "Made it", "addtime", "1700001220"));
+        server.list("follows").add(follow);
+        server.list("works").add(quiet);
+        server.list("works").add(talked);
+        server.list("comments").addAll(java.util.List.of(first, second, third));
+        try {
+            MainActivity main = TestSteps.openMain();
+            RecyclerView list = followingFeed(main, R.id.rlv_attention, R.id.ll_empty_area).findViewById(R.id.rlv_attention);
+            // the words a view of the card at a position shows (the list binds its rows anew on a change)
+            java.util.function.BiFunction<Integer, Integer, String> shown = (position, id) -> {
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+                return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
+            };
+            TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(2) != null);
+            View card = list.findViewHolderForAdapterPosition(1).itemView;
+            View bare = list.findViewHolderForAdapterPosition(2).itemView;
+            // the work with comments shows its two latest, newest first; the one without, only "Say something"
+            assertEquals("Noodle soup", shown.apply(1, R.id.tv_publish_content_title));
+            assertEquals("River Chef：Made it", shown.apply(1, R.id.tv_comment1_pulisher));
+            assertEquals("Stone Kitchen：Thanks", shown.apply(1, R.id.tv_comment2_pulisher));
+            assertEquals("3", shown.apply(1, R.id.tv_attention_comment_count));
+            TestSteps.assertOnScreen(card.findViewById(R.id.tv_comment1_pulisher), card.findViewById(R.id.tv_comment2_pulisher),
+                    card.findViewById(R.id.tv_what_say_something));
+            assertEquals("Plain rice", shown.apply(2, R.id.tv_publish_content_title));
+            assertFalse(bare.findViewById(R.id.ll_comment1).isShown());
+            assertFalse(bare.findViewById(R.id.ll_comment2).isShown());
+            TestSteps.assertOnScreen(bare.findViewById(R.id.tv_what_say_something));
+            // "Say something" opens the comment box; the comment sent is stored under the work and tops its card
+            SmartRefreshLayout refresh = main.findViewById(R.id.smart_refresh_attention);
+            TestSteps.waitUntil(() -> refresh.getState() == RefreshState.None);
+            int mark = server.requests.size();
+            PopupWindow before = CommentDialogHelper.Companion.getPopupWindow();
+            TestSteps.tap(card.findViewById(R.id.tv_what_say_something));
+            assertTrue(CommentDialogHelper.Companion.getPopupWindow() != before && CommentDialogHelper.Companion.isPopupShowing());
+            TestSteps.sendComment("Lovely broth");
+            TestSteps.waitUntil(() -> "Maple Cook：Lovely broth".equals(shown.apply(1, R.id.tv_comment1_pulisher)));
+            assertEquals("Maple Cook：Lovely broth", shown.apply(1, R.id.tv_comment1_pulisher));
+            assertEquals("River Chef：Made it", shown.apply(1, R.id.tv_comment2_pulisher));
+            assertEquals("4", shown.apply(1, R.id.tv_attention_comment_count));
+            Map<String, Object> stored = server.findBy("comments", "comment", "Lovely broth");
+            assertEquals("8532", stored.get("food_id"));
+            assertEquals("1001", stored.get("uid"));
+            assertFalse(server.requests.subList(mark, server.requests.size()).contains("getAttentionData"));
+            // a blank comment is refused and sent nowhere
+            card = list.findViewHolderForAdapterPosition(1).itemView;
+            int blank = server.requests.size();
+            TestSteps.tap(card.findViewById(R.id.tv_what_say_something));
+            TestSteps.sendComment("   ");
+            TestSteps.waitUntil(() -> "Please enter a comment".equals(TestSteps.toastText()));
+            assertEquals("Please enter a comment", TestSteps.toastText());
+            assertFalse(server.requests.subList(blank, server.requests.size()).contains("postComment"));
+            assertEquals("4", shown.apply(1, R.id.tv_attention_comment_count));
+            TestSteps.tap(CommentDialogHelper.Companion.getPopupWindow().getContentView().findViewById(R.id.btn_cancel));
+            // the card's comment icon opens the work's comment page
+            TestSteps.tap(card.findViewById(R.id.iv_attention_comment_icon));
+            Intent open = TestSteps.waitForNextActivity(main);
+            assertEquals(CommentDetialActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("8532", open.getStringExtra("foodId"));
+        } finally {
+            server.list("follows").remove(follow);
+            server.list("works").removeAll(java.util.List.of(quiet, talked));
+            server.list("comments").removeAll(java.util.List.of(first, second, third));
+            server.list("comments").remove(server.findBy("comments", "comment", "Lovely broth"));
+        }
     }
 
     @Test
