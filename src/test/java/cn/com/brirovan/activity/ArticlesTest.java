@@ -51,7 +51,6 @@ import java.util.Map;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
-import cn.com.brirovan.customview.ObservableScrollView;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
@@ -254,36 +253,14 @@ public class ArticlesTest {
         try {
             TestSteps.logIn(server, "1001");
             NewsDeteilSecondActivity news = openArticle("8102");
-            ObservableScrollView page = news.findViewById(R.id.scro_observer);
-            // a finger drags the page up, again and again, to its end
+            // a finger takes the page down to its end: each comment shows once, in order, the last one on the screen
             int mark = server.requests.size();
-            for (int swipe = 0; swipe < 8 && page.canScrollVertically(1); swipe++) {
-                int[] at = new int[2];
-                page.getLocationInWindow(at);
-                float x = at[0] + page.getWidth() / 2f, y = at[1] + page.getHeight() * 0.8f;
-                long start = SystemClock.uptimeMillis();
-                View screen = page.getRootView();
-                screen.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
-                for (int i = 1; i <= 10; i++) {
-                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-                    screen.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - 120 * i, 0));
-                }
-                screen.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - 1200, 0));
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            }
-            assertTrue(page.getScrollY() > 0);
-            assertFalse(page.canScrollVertically(1));
-            // reaching the end asks for the next page of comments
-            waitUntil(() -> server.requests.subList(mark, server.requests.size()).contains("news/comment"));
+            swipeToTheEnd(news);
+            // reaching the end asks for the next page of comments: none, so the page says so under the list
+            waitUntil(() -> news.findViewById(R.id.tv_no_data).isShown());
             assertTrue(server.requests.subList(mark, server.requests.size()).contains("news/comment"));
-            // each comment shows once, in order, the last one on the screen
+            swipeToTheEndShowing(news, words.toArray(new String[0]));
             RecyclerView list = news.findViewById(R.id.xrecycler_view);
-            List<String> rows = new java.util.ArrayList<>();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                rows.add(((TextView) list.getChildAt(i).findViewById(R.id.detail_text)).getText().toString());
-            }
-            assertEquals(words, rows);
-            TestSteps.assertOnScreen(list.getChildAt(5).findViewById(R.id.detail_text));
             // no leftover row under the list
             assertEquals(0, TestSteps.count(news.getWindow().getDecorView(), R.id.iv_zan) - TestSteps.count(list, R.id.iv_zan));
         } finally {
@@ -430,12 +407,31 @@ public class ArticlesTest {
     }
 
     /**
-     * Swipes a finger up the video page until it scrolls no further, then checks that the page scrolled to its end,
+     * Swipes a finger up a news page until it scrolls no further, then checks that the page scrolled to its end,
      * that the comment list laid out one row for each of the words (in order, each once) and that the last row shows
      * whole inside the page.
      */
-    private static void swipeToTheEndShowing(VideoNewsActivity video, String... words) {
-        View page = video.findViewById(R.id.scro_observer);
+    private static void swipeToTheEndShowing(Activity screen, String... words) {
+        View page = swipeToTheEnd(screen);
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        assertTrue("the page scrolled", page.getScrollY() > 0);
+        assertEquals("the page's end", ((ViewGroup) page).getChildAt(0).getHeight(), page.getScrollY() + page.getHeight());
+        RecyclerView list = screen.findViewById(R.id.xrecycler_view);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.append(i == 0 ? "" : " | ").append(((TextView) list.getChildAt(i).findViewById(R.id.detail_text)).getText());
+        }
+        assertEquals(String.join(" | ", words), rows.toString());
+        View last = list.getChildAt(list.getChildCount() - 1);
+        int[] row = new int[2];
+        last.getLocationInWindow(row);
+        assertTrue("the last row shows whole", last.isShown() && at[1] <= row[1] && row[1] + last.getHeight() <= at[1] + page.getHeight());
+    }
+
+    /** Swipes a finger up a news page's scroll view until it scrolls no further; returns the scroll view. */
+    private static View swipeToTheEnd(Activity screen) {
+        View page = screen.findViewById(R.id.scro_observer);
         int[] at = new int[2];
         page.getLocationInWindow(at);
         float x = at[0] + page.getWidth() / 2f;
@@ -451,18 +447,7 @@ public class ArticlesTest {
             page.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, x, to, 0));
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("the page scrolled", page.getScrollY() > 0);
-        assertEquals("the page's end", ((ViewGroup) page).getChildAt(0).getHeight(), page.getScrollY() + page.getHeight());
-        RecyclerView list = video.findViewById(R.id.xrecycler_view);
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.append(i == 0 ? "" : " | ").append(((TextView) list.getChildAt(i).findViewById(R.id.detail_text)).getText());
-        }
-        assertEquals(String.join(" | ", words), rows.toString());
-        View last = list.getChildAt(list.getChildCount() - 1);
-        int[] row = new int[2];
-        last.getLocationInWindow(row);
-        assertTrue("the last row shows whole", last.isShown() && at[1] <= row[1] && row[1] + last.getHeight() <= at[1] + page.getHeight());
+        return page;
     }
 
     /** A video news like the seed's 121 with River Chef's comments (the first with a reply if asked), opened by its route. */
