@@ -19,24 +19,28 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.activity.CommentDetialActivity;
 import cn.com.brirovan.activity.FoodDetailActivity;
 import cn.com.brirovan.activity.LabelCollectActivity;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.community.activity.DiscoverNewFriendActivity;
 import cn.com.brirovan.community.activity.NewestWorksActivity;
 import cn.com.brirovan.community.adapter.RecommendedAdapter;
+import cn.com.brirovan.util.CommentDialogHelper;
 import server.StubServer;
 
 /**
@@ -45,7 +49,7 @@ import server.StubServer;
  * community tab's following feed shows the works of the users one follows (those one liked shown liked), or its empty
  * area when one follows nobody;
  * logged out, it shows the log-in prompt with the suggested users below it; its square shows the hot subjects and the
- * first page of works.
+ * first page of works, each card with its two latest comments and a "Say something" box that takes a new one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -70,6 +74,9 @@ public class CommunityFeedTest {
     public static void stopServer() {
         server.stop();
     }
+
+    @Rule
+    public final TestSteps.ScreensThrewNothing screens = new TestSteps.ScreensThrewNothing();
 
     @After
     public void closeScreens() {
@@ -253,6 +260,96 @@ public class CommunityFeedTest {
         });
         // the hot subjects' header row and the first ten works
         assertEquals(11, square[0].getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void squareCardsShowTheirLatestCommentsAndTakeANewOne() throws Exception {
+        com.android.rxbus.RxBus.getInstance().reset();
+        // the square's newest two: 9601 with three comments, then 9602 with none
+        Map<String, Object> bare = new LinkedHashMap<>(Map.of("id", "9602", "uid", "1003", "title", "Plain rice", "addtime", "1700001000"));
+        Map<String, Object> commented = new LinkedHashMap<>(Map.of("id", "9601", "uid", "1002", "title", "Garlic noodles", "addtime", "1700001100"));
+        server.list("works").add(bare);
+        server.list("works").add(commented);
+        server.list("comments").add(new LinkedHashMap<>(Map.of("id", "9611", "food_id", "9601", "uid", "1003", "comment", "Looks good", "addtime", "1700001200")));
+        server.list("comments").add(new LinkedHashMap<>(Map.of("id", "9612", "food_id", "9601", "uid", "1001", "comment", "Saving this", "addtime", "1700001300")));
+        server.list("comments").add(new LinkedHashMap<>(Map.of("id", "9613", "food_id", "9601", "uid", "1002", "comment", "Added chili", "addtime", "1700001400")));
+        try {
+            TestSteps.logIn(server, "1001");
+            MainActivity main = TestSteps.openMain();
+            main.findViewById(R.id.rb_3).performClick();
+            TestSteps.waitUntil(() -> main.findViewById(R.id.rl_community_square) != null);
+            TestSteps.tap(main.findViewById(R.id.rl_community_square));
+            RecyclerView[] square = new RecyclerView[1];
+            // the pager slides the square onto the screen as frames are drawn; its first page loaded
+            androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.vp_community);
+            int[] at = new int[2];
+            TestSteps.waitUntil(() -> {
+                pager.computeScroll();
+                square[0] = main.findViewById(R.id.rlv_square);
+                square[0].getLocationInWindow(at);
+                return at[0] == 0 && square[0].findViewHolderForAdapterPosition(2) != null
+                        && ((SmartRefreshLayout) main.findViewById(R.id.smart_refresh_square)).getState() == RefreshState.None;
+            });
+            RecyclerView list = square[0];
+            assertEquals("Garlic noodles", words(list, 1, R.id.tv_publish_content_title));
+            assertEquals("Plain rice", words(list, 2, R.id.tv_publish_content_title));
+            // the two latest comments, newest first; the work without comments shows only "Say something"
+            View card = list.findViewHolderForAdapterPosition(1).itemView;
+            assertEquals("River Chef：Added chili", words(list, 1, R.id.tv_comment1_pulisher));
+            assertEquals("Maple Cook：Saving this", words(list, 1, R.id.tv_comment2_pulisher));
+            TestSteps.assertOnScreen(card.findViewById(R.id.tv_comment1_pulisher), card.findViewById(R.id.tv_comment2_pulisher),
+                    card.findViewById(R.id.tv_what_say_something));
+            View bareCard = list.findViewHolderForAdapterPosition(2).itemView;
+            assertFalse(bareCard.findViewById(R.id.ll_comment1).isShown());
+            assertFalse(bareCard.findViewById(R.id.ll_comment2).isShown());
+            assertTrue(bareCard.findViewById(R.id.tv_what_say_something).isShown());
+            assertEquals("3", words(list, 1, R.id.tv_attention_comment_count));
+
+            // "Say something" opens the comment box; the comment is stored under the work and tops the card's comments
+            int mark = server.requests.size();
+            android.widget.PopupWindow before = CommentDialogHelper.Companion.getPopupWindow();
+            TestSteps.tap(card.findViewById(R.id.tv_what_say_something));
+            assertTrue(CommentDialogHelper.Companion.getPopupWindow() != before && CommentDialogHelper.Companion.getPopupWindow().isShowing());
+            TestSteps.sendComment("Made it tonight");
+            TestSteps.waitUntil(() -> "Maple Cook：Made it tonight".equals(words(list, 1, R.id.tv_comment1_pulisher)));
+            assertEquals("Maple Cook：Made it tonight", words(list, 1, R.id.tv_comment1_pulisher));
+            assertEquals("River Chef：Added chili", words(list, 1, R.id.tv_comment2_pulisher));
+            assertEquals("4", words(list, 1, R.id.tv_attention_comment_count));
+            Map<String, Object> stored = server.findBy("comments", "comment", "Made it tonight");
+            assertEquals("9601", stored.get("food_id"));
+            assertEquals("1001", stored.get("uid"));
+            assertFalse("the square is not loaded again", server.requests.subList(mark, server.requests.size()).contains("getCommunitySquare"));
+
+            // a blank comment is refused and posts nothing
+            int blank = server.requests.size();
+            card = list.findViewHolderForAdapterPosition(1).itemView;
+            TestSteps.tap(card.findViewById(R.id.tv_what_say_something));
+            TestSteps.sendComment("   ");
+            TestSteps.waitUntil(() -> "Please enter a comment".equals(TestSteps.toastText()));
+            assertEquals("Please enter a comment", TestSteps.toastText());
+            assertFalse(server.requests.subList(blank, server.requests.size()).contains("postComment"));
+            assertEquals("4", words(list, 1, R.id.tv_attention_comment_count));
+            TestSteps.tap(CommentDialogHelper.Companion.getPopupWindow().getContentView().findViewById(R.id.btn_cancel));
+
+            // the card's comment icon opens the work's comment page
+            TestSteps.tap(card.findViewById(R.id.ll_comment_area));
+            Intent open = TestSteps.waitForNextActivity(main);
+            assertEquals(CommentDetialActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("9601", open.getStringExtra("foodId"));
+            assertEquals("1002", open.getStringExtra("userUid"));
+        } finally {
+            server.list("works").remove(bare);
+            server.list("works").remove(commented);
+            server.list("comments").removeIf(c -> "9601".equals(String.valueOf(c.get("food_id"))));
+        }
+    }
+
+    /** The words a row of the list shows in the view with the given id; null while the row is not laid out. */
+    private static String words(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
     @Test
