@@ -333,6 +333,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
 
         // Restores the last position, which starts at 0 and is set to 1 by event 33331.
         viewPager.setCurrentItem(currentPosition);
+        updateTabState(currentPosition);
     }
 
     @Override

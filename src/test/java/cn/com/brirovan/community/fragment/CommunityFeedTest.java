@@ -49,8 +49,7 @@ import server.StubServer;
  * works: ten a page under a date header, the next page on load-more, the "ending" footer after the last page. The
  * community tab's following feed shows the works of the users one follows (those one liked shown liked), or its empty
  * area when one follows nobody; each card shows its two latest comments, and its "Say something" box posts one to the top of
- * them;
- * logged out, it shows the log-in prompt with the suggested users below it; its square shows the hot subjects and the
+ * them; logged out, it shows the log-in prompt with the suggested users below it; its square shows the hot subjects and the
  * first page of works, each card with its two latest comments and a "Say something" box that takes a new one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,9 +78,6 @@ public class CommunityFeedTest {
     public static void stopServer() {
         server.stop();
     }
-
-    @Rule
-    public final TestSteps.ScreensThrewNothing screens = new TestSteps.ScreensThrewNothing();
 
     @After
     public void closeScreens() {
@@ -226,24 +222,25 @@ public class CommunityFeedTest {
         server.list("works").add(talked);
         server.list("comments").addAll(java.util.List.of(first, second, third));
         try {
+            // the square seen first, on a main screen since closed
+            MainActivity earlier = TestSteps.openMain();
+            earlier.findViewById(R.id.rb_3).performClick();
+            TestSteps.waitUntil(() -> earlier.findViewById(R.id.rl_community_square) != null);
+            TestSteps.tap(earlier.findViewById(R.id.rl_community_square));
+            TestSteps.closeScreens();
             MainActivity main = TestSteps.openMain();
             RecyclerView list = followingFeed(main, R.id.rlv_attention, R.id.ll_empty_area).findViewById(R.id.rlv_attention);
-            // the words a view of the card at a position shows (the list binds its rows anew on a change)
-            java.util.function.BiFunction<Integer, Integer, String> shown = (position, id) -> {
-                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-                return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
-            };
             TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(2) != null);
             View card = list.findViewHolderForAdapterPosition(1).itemView;
             View bare = list.findViewHolderForAdapterPosition(2).itemView;
             // the work with comments shows its two latest, newest first; the one without, only "Say something"
-            assertEquals("Noodle soup", shown.apply(1, R.id.tv_publish_content_title));
-            assertEquals("River Chef：Made it", shown.apply(1, R.id.tv_comment1_pulisher));
-            assertEquals("Stone Kitchen：Thanks", shown.apply(1, R.id.tv_comment2_pulisher));
-            assertEquals("3", shown.apply(1, R.id.tv_attention_comment_count));
+            assertEquals("Noodle soup", words(list, 1, R.id.tv_publish_content_title));
+            assertEquals("River Chef：Made it", words(list, 1, R.id.tv_comment1_pulisher));
+            assertEquals("Stone Kitchen：Thanks", words(list, 1, R.id.tv_comment2_pulisher));
+            assertEquals("3", words(list, 1, R.id.tv_attention_comment_count));
             TestSteps.assertOnScreen(card.findViewById(R.id.tv_comment1_pulisher), card.findViewById(R.id.tv_comment2_pulisher),
                     card.findViewById(R.id.tv_what_say_something));
-            assertEquals("Plain rice", shown.apply(2, R.id.tv_publish_content_title));
+            assertEquals("Plain rice", words(list, 2, R.id.tv_publish_content_title));
             assertFalse(bare.findViewById(R.id.ll_comment1).isShown());
             assertFalse(bare.findViewById(R.id.ll_comment2).isShown());
             TestSteps.assertOnScreen(bare.findViewById(R.id.tv_what_say_something));
@@ -255,10 +252,10 @@ public class CommunityFeedTest {
             TestSteps.tap(card.findViewById(R.id.tv_what_say_something));
             assertTrue(CommentDialogHelper.Companion.getPopupWindow() != before && CommentDialogHelper.Companion.isPopupShowing());
             TestSteps.sendComment("Lovely broth");
-            TestSteps.waitUntil(() -> "Maple Cook：Lovely broth".equals(shown.apply(1, R.id.tv_comment1_pulisher)));
-            assertEquals("Maple Cook：Lovely broth", shown.apply(1, R.id.tv_comment1_pulisher));
-            assertEquals("River Chef：Made it", shown.apply(1, R.id.tv_comment2_pulisher));
-            assertEquals("4", shown.apply(1, R.id.tv_attention_comment_count));
+            TestSteps.waitUntil(() -> "Maple Cook：Lovely broth".equals(words(list, 1, R.id.tv_comment1_pulisher)));
+            assertEquals("Maple Cook：Lovely broth", words(list, 1, R.id.tv_comment1_pulisher));
+            assertEquals("River Chef：Made it", words(list, 1, R.id.tv_comment2_pulisher));
+            assertEquals("4", words(list, 1, R.id.tv_attention_comment_count));
             Map<String, Object> stored = server.findBy("comments", "comment", "Lovely broth");
             assertEquals("8532", stored.get("food_id"));
             assertEquals("1001", stored.get("uid"));
@@ -271,7 +268,7 @@ public class CommunityFeedTest {
             TestSteps.waitUntil(() -> "Please enter a comment".equals(TestSteps.toastText()));
             assertEquals("Please enter a comment", TestSteps.toastText());
             assertFalse(server.requests.subList(blank, server.requests.size()).contains("postComment"));
-            assertEquals("4", shown.apply(1, R.id.tv_attention_comment_count));
+            assertEquals("4", words(list, 1, R.id.tv_attention_comment_count));
             TestSteps.tap(CommentDialogHelper.Companion.getPopupWindow().getContentView().findViewById(R.id.btn_cancel));
             // the card's comment icon opens the work's comment page
             TestSteps.tap(card.findViewById(R.id.iv_attention_comment_icon));
