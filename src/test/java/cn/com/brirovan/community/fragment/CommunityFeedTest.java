@@ -244,32 +244,11 @@ public class CommunityFeedTest {
             assertFalse(bare.findViewById(R.id.ll_comment1).isShown());
             assertFalse(bare.findViewById(R.id.ll_comment2).isShown());
             TestSteps.assertOnScreen(bare.findViewById(R.id.tv_what_say_something));
-            // "Say something" opens the comment box; the comment sent is stored under the work and tops its card
+            // the feed settled, "Say something" takes a comment to the top of the card and refuses a blank one
             SmartRefreshLayout refresh = main.findViewById(R.id.smart_refresh_attention);
             TestSteps.waitUntil(() -> refresh.getState() == RefreshState.None);
-            int mark = server.requests.size();
-            PopupWindow before = CommentDialogHelper.Companion.getPopupWindow();
-            TestSteps.tap(card.findViewById(R.id.tv_what_say_something));
-            assertTrue(CommentDialogHelper.Companion.getPopupWindow() != before && CommentDialogHelper.Companion.isPopupShowing());
-            TestSteps.sendComment("Lovely broth");
-            TestSteps.waitUntil(() -> "Maple Cook：Lovely broth".equals(words(list, 1, R.id.tv_comment1_pulisher)));
-            assertEquals("Maple Cook：Lovely broth", words(list, 1, R.id.tv_comment1_pulisher));
-            assertEquals("River Chef：Made it", words(list, 1, R.id.tv_comment2_pulisher));
-            assertEquals("4", words(list, 1, R.id.tv_attention_comment_count));
-            Map<String, Object> stored = server.findBy("comments", "comment", "Lovely broth");
-            assertEquals("8532", stored.get("food_id"));
-            assertEquals("1001", stored.get("uid"));
-            assertFalse(server.requests.subList(mark, server.requests.size()).contains("getAttentionData"));
-            // a blank comment is refused and sent nowhere
+            sayOnTheFirstCard(list, "8532", "Lovely broth", "River Chef：Made it", "getAttentionData");
             card = list.findViewHolderForAdapterPosition(1).itemView;
-            int blank = server.requests.size();
-            TestSteps.tap(card.findViewById(R.id.tv_what_say_something));
-            TestSteps.sendComment("   ");
-            TestSteps.waitUntil(() -> "Please enter a comment".equals(TestSteps.toastText()));
-            assertEquals("Please enter a comment", TestSteps.toastText());
-            assertFalse(server.requests.subList(blank, server.requests.size()).contains("postComment"));
-            assertEquals("4", words(list, 1, R.id.tv_attention_comment_count));
-            TestSteps.tap(CommentDialogHelper.Companion.getPopupWindow().getContentView().findViewById(R.id.btn_cancel));
             // the card's comment icon opens the work's comment page
             TestSteps.tap(card.findViewById(R.id.iv_attention_comment_icon));
             Intent open = TestSteps.waitForNextActivity(main);
@@ -386,33 +365,9 @@ public class CommunityFeedTest {
             assertFalse(bareCard.findViewById(R.id.ll_comment2).isShown());
             assertTrue(bareCard.findViewById(R.id.tv_what_say_something).isShown());
             assertEquals("3", words(list, 1, R.id.tv_attention_comment_count));
-
-            // "Say something" opens the comment box; the comment is stored under the work and tops the card's comments
-            int mark = server.requests.size();
-            android.widget.PopupWindow before = CommentDialogHelper.Companion.getPopupWindow();
-            TestSteps.tap(card.findViewById(R.id.tv_what_say_something));
-            assertTrue(CommentDialogHelper.Companion.getPopupWindow() != before && CommentDialogHelper.Companion.getPopupWindow().isShowing());
-            TestSteps.sendComment("Made it tonight");
-            TestSteps.waitUntil(() -> "Maple Cook：Made it tonight".equals(words(list, 1, R.id.tv_comment1_pulisher)));
-            assertEquals("Maple Cook：Made it tonight", words(list, 1, R.id.tv_comment1_pulisher));
-            assertEquals("River Chef：Added chili", words(list, 1, R.id.tv_comment2_pulisher));
-            assertEquals("4", words(list, 1, R.id.tv_attention_comment_count));
-            Map<String, Object> stored = server.findBy("comments", "comment", "Made it tonight");
-            assertEquals("9601", stored.get("food_id"));
-            assertEquals("1001", stored.get("uid"));
-            assertFalse("the square is not loaded again", server.requests.subList(mark, server.requests.size()).contains("getCommunitySquare"));
-
-            // a blank comment is refused and posts nothing
-            int blank = server.requests.size();
+            // "Say something" takes a comment to the top of the card and refuses a blank one
+            sayOnTheFirstCard(list, "9601", "Made it tonight", "River Chef：Added chili", "getCommunitySquare");
             card = list.findViewHolderForAdapterPosition(1).itemView;
-            TestSteps.tap(card.findViewById(R.id.tv_what_say_something));
-            TestSteps.sendComment("   ");
-            TestSteps.waitUntil(() -> "Please enter a comment".equals(TestSteps.toastText()));
-            assertEquals("Please enter a comment", TestSteps.toastText());
-            assertFalse(server.requests.subList(blank, server.requests.size()).contains("postComment"));
-            assertEquals("4", words(list, 1, R.id.tv_attention_comment_count));
-            TestSteps.tap(CommentDialogHelper.Companion.getPopupWindow().getContentView().findViewById(R.id.btn_cancel));
-
             // the card's comment icon opens the work's comment page
             TestSteps.tap(card.findViewById(R.id.ll_comment_area));
             Intent open = TestSteps.waitForNextActivity(main);
@@ -424,6 +379,33 @@ public class CommunityFeedTest {
             server.list("works").remove(commented);
             server.list("comments").removeIf(c -> "9601".equals(String.valueOf(c.get("food_id"))));
         }
+    }
+
+    /**
+     * By finger on the card at position 1 of a feed: "Say something" opens the comment box, and the comment sent is
+     * stored under the work and tops the card's comments (the latest before it second) with the count from 3 to 4, the
+     * feed not asked for again; a blank comment is refused and sends nothing.
+     */
+    private static void sayOnTheFirstCard(RecyclerView list, String work, String comment, String second, String feed) throws InterruptedException {
+        int mark = server.requests.size();
+        PopupWindow before = CommentDialogHelper.Companion.getPopupWindow();
+        TestSteps.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_what_say_something));
+        assertTrue(CommentDialogHelper.Companion.getPopupWindow() != before && CommentDialogHelper.Companion.isPopupShowing());
+        TestSteps.sendComment(comment);
+        TestSteps.waitUntil(() -> ("Maple Cook：" + comment).equals(words(list, 1, R.id.tv_comment1_pulisher)));
+        assertEquals(second, words(list, 1, R.id.tv_comment2_pulisher));
+        assertEquals("4", words(list, 1, R.id.tv_attention_comment_count));
+        Map<String, Object> stored = server.findBy("comments", "comment", comment);
+        assertEquals(work, stored.get("food_id"));
+        assertEquals("1001", stored.get("uid"));
+        assertFalse(server.requests.subList(mark, server.requests.size()).contains(feed));
+        int blank = server.requests.size();
+        TestSteps.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_what_say_something));
+        TestSteps.sendComment("   ");
+        TestSteps.waitUntil(() -> "Please enter a comment".equals(TestSteps.toastText()));
+        assertFalse(server.requests.subList(blank, server.requests.size()).contains("postComment"));
+        assertEquals("4", words(list, 1, R.id.tv_attention_comment_count));
+        TestSteps.tap(CommentDialogHelper.Companion.getPopupWindow().getContentView().findViewById(R.id.btn_cancel));
     }
 
     /** The words a row of the list shows in the view with the given id; null while the row is not laid out. */
