@@ -395,6 +395,10 @@ final class LiveEndpoints {
             out.put("video_pic", video.get("pic"));
             putMarks(s, call, out, String.valueOf(video.get("id")), "10", "likestatus", "likenum");
             putComments(s, call, out, String.valueOf(video.get("id")), "headpic");
+            // page "p" of the comments, 10 a page (comment_sum counts them all)
+            List<?> all = (List<?>) out.get("comments");
+            int from = Math.min(all.size(), ((call.param("p").isEmpty() ? 1 : Integer.parseInt(call.param("p"))) - 1) * 10);
+            out.put("comments", new ArrayList<>(all.subList(from, Math.min(all.size(), from + 10))));
             out.put("praiselist", new ArrayList<>());
             out.put("share", s.share("video.html", video.get("id"), video.get("title"), video.get("pic"), video.get("title")));
             return out;

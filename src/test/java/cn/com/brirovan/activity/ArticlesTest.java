@@ -406,6 +406,45 @@ public class ArticlesTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    public void aVideoNewsWithTwelveCommentsShowsEachOnceDownToTheEnd() throws Exception {
+        com.android.rxbus.RxBus.getInstance().reset();
+        TestSteps.logIn(server, "1003");
+        String[] cuts = new String[13];
+        for (int i = 0; i < 13; i++) {
+            cuts[i] = i < 12 ? "Cut " + i : "Thirteen cuts";
+        }
+        try {
+            // River Chef's twelve comments, more than a page of ten: the page's end brings the rest, each row once
+            VideoNewsActivity video = videoWith("7762", 12, 0);
+            RecyclerView list = video.findViewById(R.id.xrecycler_view);
+            waitUntil(() -> list.getChildCount() > 0);
+            int first = list.getAdapter().getItemCount();
+            swipeToTheEnd(video);
+            waitUntil(() -> list.getAdapter().getItemCount() > first);
+            int mark = server.requests.size();
+            swipeToTheEndShowing(video, java.util.Arrays.copyOf(cuts, 12));
+            // a later end: the page says there are no more and asks for none
+            assertTrue(video.findViewById(R.id.tv_no_data).isShown());
+            assertFalse(server.requests.subList(mark, server.requests.size()).contains("videoView"));
+            // Stone Kitchen's comment, sent by finger: the page reloads its first ten, and its end brings the 13th once
+            TestSteps.tap(video.findViewById(R.id.bt_comment));
+            TestSteps.sendComment("Thirteen cuts");
+            waitUntil(() -> list.getAdapter().getItemCount() != 12);
+            assertEquals("Comment posted", TestSteps.toastText());
+            // the reloaded page is at its end already: a finger takes it back a little and down to its end again
+            swipe(video.findViewById(R.id.scro_observer), 0.2f, 0.8f);
+            swipeToTheEnd(video);
+            waitUntil(() -> list.getAdapter().getItemCount() == 13);
+            swipeToTheEndShowing(video, cuts);
+        } finally {
+            server.list("news").removeIf(row -> "7762".equals(row.get("id")));
+            server.list("comments").removeIf(row -> "7762".equals(row.get("news_id")));
+        }
+    }
+
     /**
      * Swipes a finger up a news page until it scrolls no further, then checks that the page scrolled to its end,
      * that the comment list laid out one row for each of the words (in order, each once) and that the last row shows
@@ -432,22 +471,27 @@ public class ArticlesTest {
     /** Swipes a finger up a news page's scroll view until it scrolls no further; returns the scroll view. */
     private static View swipeToTheEnd(Activity screen) {
         View page = screen.findViewById(R.id.scro_observer);
+        for (int before = -1; page.getScrollY() != before; ) {
+            before = page.getScrollY();
+            swipe(page, 0.8f, 0.2f);
+        }
+        return page;
+    }
+
+    /** One finger's swipe on a page, from one share of its height to another (0.8 to 0.2: up, taking the page down). */
+    private static void swipe(View page, float fromShare, float toShare) {
         int[] at = new int[2];
         page.getLocationInWindow(at);
         float x = at[0] + page.getWidth() / 2f;
-        float from = at[1] + page.getHeight() * 0.8f;
-        float to = at[1] + page.getHeight() * 0.2f;
-        for (int before = -1; page.getScrollY() != before; ) {
-            before = page.getScrollY();
-            long now = SystemClock.uptimeMillis();
-            page.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
-            for (int step = 1; step <= 10; step++) {
-                page.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * step, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
-            }
-            page.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, x, to, 0));
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        float from = at[1] + page.getHeight() * fromShare;
+        float to = at[1] + page.getHeight() * toShare;
+        long now = SystemClock.uptimeMillis();
+        page.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            page.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * step, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
         }
-        return page;
+        page.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, x, to, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A video news like the seed's 121 with River Chef's comments (the first with a reply if asked), opened by its route. */
