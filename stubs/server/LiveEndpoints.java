@@ -348,7 +348,23 @@ final class LiveEndpoints {
             putMarks(s, call, out, String.valueOf(news.get("id")), "4", "like_status", "like_num");
             putComments(s, call, out, String.valueOf(news.get("id")), "head_pic");
             out.put("praise_list", new ArrayList<>());
-            out.put("news", new ArrayList<>());
+            // up to 3 other articles of the store to read next (a video news, with no text of its own, is none)
+            List<Object> others = new ArrayList<>();
+            synchronized (s.list("news")) {
+                for (Map<String, Object> other : s.list("news")) {
+                    if (others.size() < 3 && !news.get("id").equals(other.get("id"))
+                            && !String.valueOf(other.getOrDefault("body", "")).isEmpty()) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("id", String.valueOf(other.get("id")));
+                        row.put("title", other.get("title"));
+                        row.put("stitle", other.get("summary"));
+                        row.put("picnewurl", other.get("pic"));
+                        row.put("addtime", String.valueOf(other.getOrDefault("addtime", System.currentTimeMillis() / 1000)));
+                        others.add(row);
+                    }
+                }
+            }
+            out.put("news", others);
             // a paid article's paywall: Learn more opens the points center, where the points to unlock it are earned
             List<Object> fic = new ArrayList<>();
             if (paid(news)) {
@@ -518,6 +534,7 @@ final class LiveEndpoints {
             news.put("integral", integral);
             news.put("summary", summary);
             news.put("body", body);
+            news.put("addtime", "1699963200");
             s.list("news").add(news);
         }
     }

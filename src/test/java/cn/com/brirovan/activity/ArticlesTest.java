@@ -261,12 +261,69 @@ public class ArticlesTest {
             assertTrue(server.requests.subList(mark, server.requests.size()).contains("news/comment"));
             swipeToTheEndShowing(news, words.toArray(new String[0]));
             RecyclerView list = news.findViewById(R.id.xrecycler_view);
-            // no leftover row under the list
-            assertEquals(0, TestSteps.count(news.getWindow().getDecorView(), R.id.iv_zan) - TestSteps.count(list, R.id.iv_zan));
+            // no leftover row under the list (the recommended articles' rows hold the id too)
+            assertEquals(0, TestSteps.count(news.getWindow().getDecorView(), R.id.iv_zan) - TestSteps.count(list, R.id.iv_zan)
+                    - TestSteps.count(news.findViewById(R.id.view_ry), R.id.iv_zan));
         } finally {
             server.list("comments").removeAll(comments);
             server.list("news").remove(article);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words at their real width
+    public void anArticleRecommendsTheStoresOtherArticlesAndATapOpensOne() throws Exception {
+        TestSteps.logIn(server, null);
+        // an article like the seed's 101 under a title of its own
+        Map<String, Object> article = new LinkedHashMap<>(server.findBy("news", "id", "101"));
+        article.put("id", "8103");
+        article.put("title", "Soup for one");
+        List<Map<String, Object>> all = new java.util.ArrayList<>(server.list("news"));
+        server.list("news").add(article);
+        try {
+            // under "Recommended", other articles of the store, not this one: each row its picture, title, subtitle and date only
+            NewsDeteilSecondActivity news = openArticle("8103");
+            RecyclerView rows = news.findViewById(R.id.view_ry);
+            waitUntil(() -> rows.getChildCount() > 0);
+            TestSteps.assertOnScreen(news.findViewById(R.id.tv_recommend), rows.getChildAt(0));
+            assertEquals("picture | Winter soups | Three soups for cold days. | 2023.11.14", shown(rows.getChildAt(0)));
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                assertEquals(4, shown(rows.getChildAt(i)).split(" \\| ").length);
+                assertFalse(shown(rows.getChildAt(i)).contains("Soup for one"));
+            }
+            // a finger on a row opens that article's page
+            TestSteps.tap(rows.getChildAt(0));
+            Intent opened = waitForNextActivity(news);
+            assertEquals(NewsDeteilSecondActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("101", opened.getStringExtra("newsId"));
+            // with no other article in the store (a video news is none), the page shows no "Recommended"
+            server.list("news").removeIf(row -> !"8103".equals(row.get("id")) && !"121".equals(row.get("id")));
+            NewsDeteilSecondActivity alone = openArticle("8103");
+            waitUntil(() -> ReflectionHelpers.getField(alone, "newsBean") != null);
+            assertFalse(alone.findViewById(R.id.tv_recommend).isShown());
+        } finally {
+            server.list("news").clear();
+            server.list("news").addAll(all);
+        }
+    }
+
+    /** What a view shows, leaf by leaf: a picture as "picture", words as they read; null for a view not shown or of no height. */
+    private static String shown(View view) {
+        if (!view.isShown() || view.getHeight() == 0) {
+            return null;
+        }
+        if (!(view instanceof ViewGroup)) {
+            return view instanceof TextView ? ((TextView) view).getText().toString() : "picture";
+        }
+        List<String> parts = new java.util.ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            String part = shown(((ViewGroup) view).getChildAt(i));
+            if (part != null) {
+                parts.add(part);
+            }
+        }
+        return String.join(" | ", parts);
     }
 
     @Test
