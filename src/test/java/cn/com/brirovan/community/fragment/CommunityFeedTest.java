@@ -306,19 +306,41 @@ public class CommunityFeedTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void squareShowsSubjectsAndAPageOfWorks() throws Exception {
         TestSteps.logIn(server, "1001");
         MainActivity main = TestSteps.openMain();
         main.findViewById(R.id.rb_3).performClick();
         TestSteps.waitUntil(() -> main.findViewById(R.id.rl_community_square) != null);
-        main.findViewById(R.id.rl_community_square).performClick();
+        TestSteps.tap(main.findViewById(R.id.rl_community_square));
         RecyclerView[] square = new RecyclerView[1];
+        // the pager slides the square onto the screen as frames are drawn; its subjects loaded
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.vp_community);
+        int[] at = new int[2];
         TestSteps.waitUntil(() -> {
+            pager.computeScroll();
             square[0] = main.findViewById(R.id.rlv_square);
-            return square[0] != null && square[0].getAdapter() != null && square[0].getAdapter().getItemCount() > 1;
+            if (square[0] != null) {
+                square[0].getLocationInWindow(at);
+            }
+            return square[0] != null && at[0] == 0 && square[0].getAdapter() != null && square[0].getAdapter().getItemCount() > 1
+                    && square[0].findViewHolderForAdapterPosition(0) != null
+                    && ((RecyclerView) square[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlv_hot_theme)).getChildCount() > 0;
         });
         // the hot subjects' header row and the first ten works
         assertEquals(11, square[0].getAdapter().getItemCount());
+        // the header row shows its title, More and its subjects, and nothing below them
+        View row = square[0].findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView subjects = row.findViewById(R.id.rlv_hot_theme);
+        assertEquals("Hot subjects", ((TextView) row.findViewById(R.id.tv_hot_theme_title)).getText().toString());
+        TestSteps.assertOnScreen(row.findViewById(R.id.tv_hot_theme_title), row.findViewById(R.id.ll_hot_theme_more), subjects,
+                subjects.getChildAt(0).findViewById(R.id.tv_hot_theme_name));
+        assertFalse(row.findViewById(R.id.tv_what_say_something).isShown());
+        int[] list = new int[2];
+        subjects.getLocationInWindow(list);
+        row.getLocationInWindow(at);
+        assertEquals(at[1] + row.getHeight(), list[1] + subjects.getHeight());
     }
 
     @Test
