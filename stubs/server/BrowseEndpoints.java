@@ -1108,7 +1108,10 @@ final class BrowseEndpoints {
             }
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> work : works.subList(from, Math.min(works.size(), from + 10))) {
-                list.add(timelineRow(s, work, call.user));
+                Map<String, Object> row = timelineRow(s, work, call.user);
+                // the fold list's cards show no comment block (FoldListActivity takes no finger there)
+                row.put("is_show_interactive", "0");
+                list.add(row);
             }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("list", list);
@@ -1203,7 +1206,7 @@ final class BrowseEndpoints {
         row.put("skuid", String.valueOf(work.get("id")));
         row.put("des", "foodview");
         row.put("ps", viewer != null && WorksEndpoints.findMark(s, "likes", viewer, String.valueOf(work.get("id"))) != null ? "1" : "0");
-        // the card's comment block (its latest comments, newest first, by each commenter's nickname, and "Say something")
+        // a feed card's comment block (its latest comments, newest first, by each commenter's nickname, and "Say something")
         row.put("is_show_interactive", "1");
         List<Object> comments = new ArrayList<>();
         for (Map<String, Object> c : WorksEndpoints.comments(s, String.valueOf(work.get("id")))) {

@@ -783,6 +783,8 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
 
             //是否可以点赞评论区域显示、隐藏
             bindComments(commentConstraint, timelineListBean, comment1Layout, comment2Layout, comment1Publisher, comment2Publisher);
+            // the comment icon and its count show with the comment block
+            commentArea.setVisibility(commentConstraint.getVisibility());
 
             //发布内容描述
             if (!TextUtils.isEmpty(timelineListBean.getContent())) {

@@ -34,13 +34,17 @@ import java.util.Map;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.activity.BaseFragmentActivity;
 import cn.com.brirovan.activity.CommentDetialActivity;
 import cn.com.brirovan.activity.FoodDetailActivity;
 import cn.com.brirovan.activity.LabelCollectActivity;
 import cn.com.brirovan.activity.MainActivity;
 import cn.com.brirovan.community.activity.DiscoverNewFriendActivity;
+import cn.com.brirovan.community.activity.FoldListActivity;
 import cn.com.brirovan.community.activity.NewestWorksActivity;
 import cn.com.brirovan.community.adapter.RecommendedAdapter;
+import cn.com.brirovan.fragment.CenterFragment;
+import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CommentDialogHelper;
 import server.StubServer;
 
@@ -202,6 +206,54 @@ public class CommunityFeedTest {
         server.list("follows").remove(follow);
         server.list("likes").remove(like);
         server.list("comments").remove(comment);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void foldListShowsAUsersWorksWithoutCommentBlocks() throws Exception {
+        TestSteps.logIn(server, "1001");
+        // Stone Kitchen's works: one without comments and a newer one with two
+        Map<String, Object> quiet = new LinkedHashMap<>(Map.of("id", "8541", "uid", "1003", "title", "Plain rice", "addtime", "1700001000"));
+        Map<String, Object> talked = new LinkedHashMap<>(Map.of("id", "8542", "uid", "1003", "title", "Noodle soup", "addtime", "1700001060"));
+        Map<String, Object> first = new LinkedHashMap<>(Map.of("id", "98541", "food_id", "8542", "uid", "1002", "comment", "Looks rich", "addtime", "1700001100"));
+        Map<String, Object> second = new LinkedHashMap<>(Map.of("id", "98542", "food_id", "8542", "uid", "1001", "comment", "Made it", "addtime", "1700001160"));
+        server.list("works").addAll(java.util.List.of(quiet, talked));
+        server.list("comments").addAll(java.util.List.of(first, second));
+        try {
+            // the route a following card's folded works take from the main screen
+            MainActivity main = TestSteps.openMain();
+            AppNavigator.handleRoute("user_action_list", "1003", "", main);
+            Intent route = TestSteps.nextActivity(main);
+            assertEquals(FoldListActivity.class.getName(), route.getComponent().getClassName());
+            FoldListActivity fold = Robolectric.buildActivity(FoldListActivity.class, route).setup().get();
+            RecyclerView list = fold.findViewById(R.id.recyclerView);
+            TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals("Noodle soup", words(list, 0, R.id.tv_publish_content_title));
+            assertEquals("Plain rice", words(list, 1, R.id.tv_publish_content_title));
+            // neither card shows comments, "Say something" or the comment icon and count
+            for (int position = 0; position < 2; position++) {
+                View card = list.findViewHolderForAdapterPosition(position).itemView;
+                for (int id : new int[]{R.id.ll_comment1, R.id.ll_comment2, R.id.tv_what_say_something, R.id.iv_attention_comment_icon, R.id.tv_attention_comment_count}) {
+                    assertFalse(fold.getResources().getResourceEntryName(id) + " shows", card.findViewById(id).isShown());
+                }
+            }
+            // a finger on the header opens Stone Kitchen's page, on the content the work
+            View card = list.findViewHolderForAdapterPosition(0).itemView;
+            TestSteps.tap(card.findViewById(R.id.myrl_top_header));
+            Intent user = TestSteps.waitForNextActivity(fold);
+            assertEquals(BaseFragmentActivity.class.getName(), user.getComponent().getClassName());
+            assertEquals(CenterFragment.class.getName(), user.getStringExtra("fragment_name"));
+            assertEquals("1003", user.getBundleExtra("extra_data").getString("uid"));
+            TestSteps.tap(card.findViewById(R.id.ll_publish_content));
+            Intent open = TestSteps.waitForNextActivity(fold);
+            assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("8542", open.getStringExtra("foodId"));
+        } finally {
+            server.list("works").removeAll(java.util.List.of(quiet, talked));
+            server.list("comments").removeAll(java.util.List.of(first, second));
+        }
     }
 
     @Test
