@@ -197,7 +197,8 @@ class FoldListActivity : BaseActivity(), ItemClickListener<Any> {
                     }
                 }
             }
-            R.id.ll_outer_most, R.id.rl_outer_most, R.id.ll_publish_content -> when (data) {
+            R.id.ll_outer_most, R.id.rl_outer_most, R.id.ll_publish_content,
+            R.id.tv_publish_content_title, R.id.tv_publish_content_desc -> when (data) {
                 is CommunityAttentionResponseData.TimelineListBean -> {
                     val bean = data
                     val sa = ShareApi.getInstance()

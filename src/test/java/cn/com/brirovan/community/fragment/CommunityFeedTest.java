@@ -239,14 +239,14 @@ public class CommunityFeedTest {
                     assertFalse(fold.getResources().getResourceEntryName(id) + " shows", card.findViewById(id).isShown());
                 }
             }
-            // a finger on the header opens Stone Kitchen's page, on the content the work
+            // a finger on the header opens Stone Kitchen's page, on the content's title the work
             View card = list.findViewHolderForAdapterPosition(0).itemView;
             TestSteps.tap(card.findViewById(R.id.myrl_top_header));
             Intent user = TestSteps.waitForNextActivity(fold);
             assertEquals(BaseFragmentActivity.class.getName(), user.getComponent().getClassName());
             assertEquals(CenterFragment.class.getName(), user.getStringExtra("fragment_name"));
             assertEquals("1003", user.getBundleExtra("extra_data").getString("uid"));
-            TestSteps.tap(card.findViewById(R.id.ll_publish_content));
+            TestSteps.tap(card.findViewById(R.id.tv_publish_content_title));
             Intent open = TestSteps.waitForNextActivity(fold);
             assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
             assertEquals("8542", open.getStringExtra("foodId"));
