@@ -233,6 +233,8 @@ public class ArticlesTest {
         RecyclerView again = openArticle("8101").findViewById(R.id.xrecycler_view);
         waitUntil(() -> reply(again, 0) != null);
         assertEquals("Stone Kitchen Reply to River Chef : Will do", reply(again, 0).getText().toString());
+        server.list("news").remove(article);
+        server.list("comments").remove(comment);
     }
 
     @Test
