@@ -116,11 +116,7 @@ public class CommunityFeedTest {
     public void squaresRowDividerIsAThinLineThatCoversNoWords() throws Exception {
         TestSteps.logIn(server, "1001");
         MainActivity main = TestSteps.openMain();
-        main.findViewById(R.id.rb_3).performClick();
-        TestSteps.waitUntil(() -> main.findViewById(R.id.rl_community_square) != null);
-        TestSteps.tap(main.findViewById(R.id.rl_community_square));
-        TestSteps.waitUntil(() -> main.findViewById(R.id.rlv_square) != null && ((RecyclerView) main.findViewById(R.id.rlv_square)).getChildCount() > 1);
-        RecyclerView square = main.findViewById(R.id.rlv_square);
+        RecyclerView square = openSquare(main, 1);
         // the divider is drawn from a row's bottom down its drawable's height, over the top of the next row
         int line = main.getDrawable(R.drawable.rlv_divider).getIntrinsicHeight();
         assertTrue(line > 0 && line <= Math.round(main.getResources().getDisplayMetrics().density));
@@ -275,10 +271,7 @@ public class CommunityFeedTest {
         server.list("comments").addAll(java.util.List.of(first, second, third));
         try {
             // the square seen first, on a main screen since closed
-            MainActivity earlier = TestSteps.openMain();
-            earlier.findViewById(R.id.rb_3).performClick();
-            TestSteps.waitUntil(() -> earlier.findViewById(R.id.rl_community_square) != null);
-            TestSteps.tap(earlier.findViewById(R.id.rl_community_square));
+            openSquare(TestSteps.openMain(), 0);
             TestSteps.closeScreens();
             MainActivity main = TestSteps.openMain();
             RecyclerView list = followingFeed(main, R.id.rlv_attention, R.id.ll_empty_area).findViewById(R.id.rlv_attention);
@@ -362,33 +355,18 @@ public class CommunityFeedTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void squareShowsSubjectsAndAPageOfWorks() throws Exception {
         TestSteps.logIn(server, "1001");
-        MainActivity main = TestSteps.openMain();
-        main.findViewById(R.id.rb_3).performClick();
-        TestSteps.waitUntil(() -> main.findViewById(R.id.rl_community_square) != null);
-        TestSteps.tap(main.findViewById(R.id.rl_community_square));
-        RecyclerView[] square = new RecyclerView[1];
-        // the pager slides the square onto the screen as frames are drawn; its subjects loaded
-        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.vp_community);
-        int[] at = new int[2];
-        TestSteps.waitUntil(() -> {
-            pager.computeScroll();
-            square[0] = main.findViewById(R.id.rlv_square);
-            if (square[0] != null) {
-                square[0].getLocationInWindow(at);
-            }
-            return square[0] != null && at[0] == 0 && square[0].getAdapter() != null && square[0].getAdapter().getItemCount() > 1
-                    && square[0].findViewHolderForAdapterPosition(0) != null
-                    && ((RecyclerView) square[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlv_hot_theme)).getChildCount() > 0;
-        });
-        // the hot subjects' header row and the first ten works
-        assertEquals(11, square[0].getAdapter().getItemCount());
-        // the header row shows its title, More and its subjects, and nothing below them
-        View row = square[0].findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView square = openSquare(TestSteps.openMain(), 1);
+        View row = square.findViewHolderForAdapterPosition(0).itemView;
         RecyclerView subjects = row.findViewById(R.id.rlv_hot_theme);
+        TestSteps.waitUntil(() -> subjects.getChildCount() > 0);
+        // the hot subjects' header row and the first ten works
+        assertEquals(11, square.getAdapter().getItemCount());
+        // the header row shows its title, More and its subjects, and nothing below them
         assertEquals("Hot subjects", ((TextView) row.findViewById(R.id.tv_hot_theme_title)).getText().toString());
         TestSteps.assertOnScreen(row.findViewById(R.id.tv_hot_theme_title), row.findViewById(R.id.ll_hot_theme_more), subjects,
                 subjects.getChildAt(0).findViewById(R.id.tv_hot_theme_name));
         assertFalse(row.findViewById(R.id.tv_what_say_something).isShown());
+        int[] at = new int[2];
         int[] list = new int[2];
         subjects.getLocationInWindow(list);
         row.getLocationInWindow(at);
@@ -411,21 +389,7 @@ public class CommunityFeedTest {
         try {
             TestSteps.logIn(server, "1001");
             MainActivity main = TestSteps.openMain();
-            main.findViewById(R.id.rb_3).performClick();
-            TestSteps.waitUntil(() -> main.findViewById(R.id.rl_community_square) != null);
-            TestSteps.tap(main.findViewById(R.id.rl_community_square));
-            RecyclerView[] square = new RecyclerView[1];
-            // the pager slides the square onto the screen as frames are drawn; its first page loaded
-            androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.vp_community);
-            int[] at = new int[2];
-            TestSteps.waitUntil(() -> {
-                pager.computeScroll();
-                square[0] = main.findViewById(R.id.rlv_square);
-                square[0].getLocationInWindow(at);
-                return at[0] == 0 && square[0].findViewHolderForAdapterPosition(2) != null
-                        && ((SmartRefreshLayout) main.findViewById(R.id.smart_refresh_square)).getState() == RefreshState.None;
-            });
-            RecyclerView list = square[0];
+            RecyclerView list = openSquare(main, 2);
             assertEquals("Garlic noodles", words(list, 1, R.id.tv_publish_content_title));
             assertEquals("Plain rice", words(list, 2, R.id.tv_publish_content_title));
             // the two latest comments, newest first; the work without comments shows only "Say something"
@@ -453,6 +417,27 @@ public class CommunityFeedTest {
             server.list("works").remove(commented);
             server.list("comments").removeIf(c -> "9601".equals(String.valueOf(c.get("food_id"))));
         }
+    }
+
+    /** Opens the Square by finger on a main screen; waits until the pager has slid it fully in, its row at a position is laid out and it rests. */
+    private static RecyclerView openSquare(MainActivity main, int position) throws InterruptedException {
+        main.findViewById(R.id.rb_3).performClick();
+        TestSteps.waitUntil(() -> main.findViewById(R.id.rl_community_square) != null);
+        TestSteps.tap(main.findViewById(R.id.rl_community_square));
+        RecyclerView[] square = new RecyclerView[1];
+        // the pager slides the square onto the screen as frames are drawn
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.vp_community);
+        int[] at = new int[2];
+        TestSteps.waitUntil(() -> {
+            pager.computeScroll();
+            square[0] = main.findViewById(R.id.rlv_square);
+            if (square[0] != null) {
+                square[0].getLocationInWindow(at);
+            }
+            return square[0] != null && at[0] == 0 && square[0].findViewHolderForAdapterPosition(position) != null
+                    && ((SmartRefreshLayout) main.findViewById(R.id.smart_refresh_square)).getState() == RefreshState.None;
+        });
+        return square[0];
     }
 
     /**
@@ -495,9 +480,7 @@ public class CommunityFeedTest {
         server.list("works").add(work);
         TestSteps.logIn(server, "1001");
         MainActivity main = TestSteps.openMain();
-        main.findViewById(R.id.rb_3).performClick();
-        TestSteps.waitUntil(() -> main.findViewById(R.id.rl_community_square) != null);
-        main.findViewById(R.id.rl_community_square).performClick();
+        openSquare(main, 0);
         TextView[] joined = new TextView[1];
         TestSteps.waitUntil(() -> (joined[0] = main.findViewById(R.id.tv_hot_theme_join_count)) != null && joined[0].isShown()
                 && ((SmartRefreshLayout) main.findViewById(R.id.smart_refresh_square)).getState() == RefreshState.None);
