@@ -232,7 +232,7 @@ public class CommentTest {
         assertEquals("111", stored.get("news_id"));
         assertEquals("1001", stored.get("uid"));
         // the blank one was sent nowhere
-        assertEquals(1, server.requests.stream().filter("postComment"::equals).count());
+        assertEquals(1, java.util.List.copyOf(server.requests).stream().filter("postComment"::equals).count());
         assertEquals(0, server.list("comments").stream().filter(c -> String.valueOf(c.get("comment")).trim().isEmpty()).count());
     }
 

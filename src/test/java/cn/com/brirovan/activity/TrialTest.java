@@ -546,11 +546,11 @@ public class TrialTest {
             TextView last = (TextView) list.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.tv_header_name);
             assertEquals("Cook 1", last.getText().toString());
             // all twelve asked for, a further scroll to the end asks nothing more
-            long asked = server.requests.stream().filter("getTrialComments"::equals).count();
+            long asked = java.util.List.copyOf(server.requests).stream().filter("getTrialComments"::equals).count();
             scrollToTheEnd(page);
             TextView more = detail.findViewById(R.id.tv_no_data);
             TestSteps.waitUntil(() -> detail.getString(R.string.has_load_more_tip).equals(more.getText().toString()));
-            assertEquals(asked, server.requests.stream().filter("getTrialComments"::equals).count());
+            assertEquals(asked, java.util.List.copyOf(server.requests).stream().filter("getTrialComments"::equals).count());
             assertEquals(12, plans(list).size());
             // "No more items" shows under the last applicant row, within the page below its bars, not over the title bar
             int[] words = new int[2], row = new int[2], body = new int[2];

@@ -132,7 +132,7 @@ public class CommunityFeedTest {
 
     /** Opens the community tab (tab 2) of the main screen; returns the following feed's view once it has loaded. */
     private static View followingFeed(MainActivity main, int shownId, int hiddenId) throws InterruptedException {
-        long asked = server.requests.stream().filter("getAttentionData"::equals).count();
+        long asked = java.util.List.copyOf(server.requests).stream().filter("getAttentionData"::equals).count();
         main.findViewById(R.id.rb_3).performClick();
         View[] feed = new View[1];
         TestSteps.waitUntil(() -> {
@@ -147,7 +147,7 @@ public class CommunityFeedTest {
             }
             return feed[0] != null && feed[0].findViewById(shownId).getVisibility() == View.VISIBLE
                     && feed[0].findViewById(hiddenId).getVisibility() == View.GONE
-                    && server.requests.stream().filter("getAttentionData"::equals).count() > asked;
+                    && java.util.List.copyOf(server.requests).stream().filter("getAttentionData"::equals).count() > asked;
         });
         return feed[0];
     }
