@@ -1197,6 +1197,7 @@ final class BrowseEndpoints {
         row.put("work_type", "1");
         row.put("food_name", work.get("title"));
         row.put("title", work.get("title"));
+        row.put("content", work.get("content") == null ? "" : work.get("content"));
         row.put("pic_url", work.get("pic"));
         row.put("foodlivepic", work.get("pic"));
         row.put("zan", String.valueOf(likes(work)));

@@ -752,7 +752,7 @@ public class StubServer {
                     row.put("skuid", String.valueOf(item.get("id")));
                     row.put("picnewurl", kind.equals("lives") ? item.get("cover") : item.get("pic"));
                     row.put("desc", item.get("summary") == null ? "" : item.get("summary"));
-                    row.put("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+                    row.put("addtime", item.get("addtime") != null ? String.valueOf(item.get("addtime")) : String.valueOf(System.currentTimeMillis() / 1000));
                     if (kind.equals("activities")) {
                         // an event opens its page and shows when it starts
                         row.put("link", item.get("link"));
