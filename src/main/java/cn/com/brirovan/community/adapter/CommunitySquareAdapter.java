@@ -692,6 +692,8 @@ public class CommunitySquareAdapter extends RecyclerView.Adapter {
             }else {
                 contentDesc.setText("");
             }
+            // an empty TextView still takes a line: a work without a description shows none
+            contentDesc.setVisibility(TextUtils.isEmpty(listBeanX.getContent()) ? View.GONE : View.VISIBLE);
 
             bindInteractiveComments(commentAreaLayout,listBeanX,comment1Layout,comment2Layout,comment1Publisher,comment2Publisher);
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -46,6 +48,7 @@ import cn.com.brirovan.community.adapter.RecommendedAdapter;
 import cn.com.brirovan.fragment.CenterFragment;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CommentDialogHelper;
+import cn.com.brirovan.util.TextSpanUtils;
 import server.StubServer;
 
 /**
@@ -54,7 +57,8 @@ import server.StubServer;
  * community tab's following feed shows the works of the users one follows (those one liked shown liked), or its empty
  * area when one follows nobody; each card shows its two latest comments, and its "Say something" box posts one to the top of
  * them; logged out, it shows the log-in prompt with the suggested users below it; its square shows the hot subjects and the
- * first page of works, each card with its two latest comments and a "Say something" box that takes a new one.
+ * first page of works, each card with its two latest comments and a "Say something" box that takes a new one. A work's
+ * card in either shows the work's description (its #subjects coloured) under its title, or none and no gap without one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -153,7 +157,8 @@ public class CommunityFeedTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void followingFeedShowsTheWorksOfFollowedUsers() throws Exception {
         TestSteps.logIn(server, "1001");
         Map<String, Object> follow = new LinkedHashMap<>();
@@ -167,41 +172,51 @@ public class CommunityFeedTest {
         server.list("likes").add(like);
         Map<String, Object> comment = new LinkedHashMap<>(Map.of("id", "901", "food_id", "511", "uid", "1001", "comment", "Nice", "addtime", "1700000700"));
         server.list("comments").add(comment);
-        MainActivity main = TestSteps.openMain();
-        View feed = followingFeed(main, R.id.rlv_attention, R.id.ll_empty_area);
-        RecyclerView list = feed.findViewById(R.id.rlv_attention);
-        TestSteps.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1
-                && list.findViewHolderForAdapterPosition(1) != null);
-        // the "discover friends" header and the first ten of 1002's thirteen works, the newest (liked) first
-        assertEquals(11, list.getAdapter().getItemCount());
-        assertEquals("Discover friends", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.tv_desc1)).getText().toString());
-        ImageView praise = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_attention_praise_icon);
-        assertEquals(R.mipmap.icon_praise_selected, Shadows.shadowOf(praise.getDrawable()).getCreatedFromResId());
-        // a work's like area holds its icon and count, so it has a size to tap
-        View praiseArea = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_praise_area);
-        assertTrue(praiseArea.getWidth() > 0 && praiseArea.getHeight() > 0);
-        // the author's header is one row of avatars, so a finger on the work's middle opens the work
-        View work = list.findViewHolderForAdapterPosition(1).itemView;
-        assertTrue(work.getHeight() < list.getHeight());
-        // its header shows who published it: the author's avatar alone, and name
-        assertEquals("River Chef", ((android.widget.TextView) work.findViewById(R.id.tv_publish_user_name)).getText().toString());
-        assertTrue(work.findViewById(R.id.cl1).isShown());
-        assertFalse(work.findViewById(R.id.cl2).isShown());
-        // the work's own time and the comments stored for it
-        assertEquals(cn.com.brirovan.util.TimeFormatUtils.formatRelativeTime(1700000660 * 1000L),
-                ((TextView) work.findViewById(R.id.tv_publish_time)).getText().toString());
-        assertEquals("1", ((TextView) work.findViewById(R.id.tv_attention_comment_count)).getText().toString());
-        // the pull-to-refresh finishes before the row takes a finger
-        SmartRefreshLayout refresh = main.findViewById(R.id.smart_refresh_attention);
-        TestSteps.waitUntil(() -> refresh.getState() == RefreshState.None);
-        TestSteps.tap(work);
-        Intent open = TestSteps.waitForNextActivity(main);
-        assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("511", open.getStringExtra("foodId"));
-        server.list("follows").remove(follow);
-        server.list("likes").remove(like);
-        server.list("comments").remove(comment);
+        // a work with a description, published just before 511, so its card is the second
+        Map<String, Object> described = new LinkedHashMap<>(Map.of("id", "8561", "uid", "1002", "title", "Smoked trout",
+                "content", "Trout, juniper berries, alder chips #Smoked", "addtime", "1700000650"));
+        server.list("works").add(server.list("works").indexOf(server.findBy("works", "id", "511")), described);
+        try {
+            MainActivity main = TestSteps.openMain();
+            View feed = followingFeed(main, R.id.rlv_attention, R.id.ll_empty_area);
+            RecyclerView list = feed.findViewById(R.id.rlv_attention);
+            TestSteps.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1
+                    && list.findViewHolderForAdapterPosition(1) != null);
+            // the "discover friends" header and the first ten of 1002's fourteen works, the newest (liked) first
+            assertEquals(11, list.getAdapter().getItemCount());
+            assertEquals("Discover friends", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.tv_desc1)).getText().toString());
+            ImageView praise = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_attention_praise_icon);
+            assertEquals(R.mipmap.icon_praise_selected, Shadows.shadowOf(praise.getDrawable()).getCreatedFromResId());
+            // a work's like area holds its icon and count, so it has a size to tap
+            View praiseArea = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_praise_area);
+            assertTrue(praiseArea.getWidth() > 0 && praiseArea.getHeight() > 0);
+            // the author's header is one row of avatars, so a finger on the work's middle opens the work
+            View work = list.findViewHolderForAdapterPosition(1).itemView;
+            assertTrue(work.getHeight() < list.getHeight());
+            // its header shows who published it: the author's avatar alone, and name
+            assertEquals("River Chef", ((android.widget.TextView) work.findViewById(R.id.tv_publish_user_name)).getText().toString());
+            assertTrue(work.findViewById(R.id.cl1).isShown());
+            assertFalse(work.findViewById(R.id.cl2).isShown());
+            // the work's own time and the comments stored for it
+            assertEquals(cn.com.brirovan.util.TimeFormatUtils.formatRelativeTime(1700000660 * 1000L),
+                    ((TextView) work.findViewById(R.id.tv_publish_time)).getText().toString());
+            assertEquals("1", ((TextView) work.findViewById(R.id.tv_attention_comment_count)).getText().toString());
+            // the pull-to-refresh finishes before the row takes a finger
+            SmartRefreshLayout refresh = main.findViewById(R.id.smart_refresh_attention);
+            TestSteps.waitUntil(() -> refresh.getState() == RefreshState.None);
+            TestSteps.tap(work);
+            Intent open = TestSteps.waitForNextActivity(main);
+            assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("511", open.getStringExtra("foodId"));
+            // 8561's card shows its description, 511's (without one) none
+            showsItsDescription(main, list, 2, "8561", 1);
+        } finally {
+            server.list("follows").remove(follow);
+            server.list("likes").remove(like);
+            server.list("comments").remove(comment);
+            server.list("works").remove(described);
+        }
     }
 
     @Test
@@ -354,23 +369,33 @@ public class CommunityFeedTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void squareShowsSubjectsAndAPageOfWorks() throws Exception {
-        TestSteps.logIn(server, "1001");
-        RecyclerView square = openSquare(TestSteps.openMain(), 1);
-        View row = square.findViewHolderForAdapterPosition(0).itemView;
-        RecyclerView subjects = row.findViewById(R.id.rlv_hot_theme);
-        TestSteps.waitUntil(() -> subjects.getChildCount() > 0);
-        // the hot subjects' header row and the first ten works
-        assertEquals(11, square.getAdapter().getItemCount());
-        // the header row shows its title, More and its subjects, and nothing below them
-        assertEquals("Hot subjects", ((TextView) row.findViewById(R.id.tv_hot_theme_title)).getText().toString());
-        TestSteps.assertOnScreen(row.findViewById(R.id.tv_hot_theme_title), row.findViewById(R.id.ll_hot_theme_more), subjects,
-                subjects.getChildAt(0).findViewById(R.id.tv_hot_theme_name));
-        assertFalse(row.findViewById(R.id.tv_what_say_something).isShown());
-        int[] at = new int[2];
-        int[] list = new int[2];
-        subjects.getLocationInWindow(list);
-        row.getLocationInWindow(at);
-        assertEquals(at[1] + row.getHeight(), list[1] + subjects.getHeight());
+        // the newest work has a description, the one before it (511) none
+        Map<String, Object> described = new LinkedHashMap<>(Map.of("id", "8562", "uid", "1003", "title", "Smoked trout",
+                "content", "Trout, juniper berries, alder chips #Smoked", "addtime", "1700001000"));
+        server.list("works").add(described);
+        try {
+            TestSteps.logIn(server, "1001");
+            MainActivity main = TestSteps.openMain();
+            RecyclerView square = openSquare(main, 2);
+            View row = square.findViewHolderForAdapterPosition(0).itemView;
+            RecyclerView subjects = row.findViewById(R.id.rlv_hot_theme);
+            TestSteps.waitUntil(() -> subjects.getChildCount() > 0);
+            // the hot subjects' header row and the first ten works
+            assertEquals(11, square.getAdapter().getItemCount());
+            // the header row shows its title, More and its subjects, and nothing below them
+            assertEquals("Hot subjects", ((TextView) row.findViewById(R.id.tv_hot_theme_title)).getText().toString());
+            TestSteps.assertOnScreen(row.findViewById(R.id.tv_hot_theme_title), row.findViewById(R.id.ll_hot_theme_more), subjects,
+                    subjects.getChildAt(0).findViewById(R.id.tv_hot_theme_name));
+            assertFalse(row.findViewById(R.id.tv_what_say_something).isShown());
+            int[] at = new int[2];
+            int[] list = new int[2];
+            subjects.getLocationInWindow(list);
+            row.getLocationInWindow(at);
+            assertEquals(at[1] + row.getHeight(), list[1] + subjects.getHeight());
+            showsItsDescription(main, square, 1, "8562", 2);
+        } finally {
+            server.list("works").remove(described);
+        }
     }
 
     @Test
@@ -465,6 +490,46 @@ public class CommunityFeedTest {
         assertFalse(server.requests.subList(blank, server.requests.size()).contains("postComment"));
         assertEquals("4", words(list, 1, R.id.tv_attention_comment_count));
         TestSteps.tap(CommentDialogHelper.Companion.getPopupWindow().getContentView().findViewById(R.id.btn_cancel));
+    }
+
+    /**
+     * The card at a position of a feed shows its work's description under its title, the #subject coloured as the work's
+     * own page colours it, and a finger on it opens the work; the card at another position, of a work without one, goes
+     * from its title straight to the row below, with no space for a description.
+     */
+    private static void showsItsDescription(MainActivity main, RecyclerView list, int position, String work, int bare) throws InterruptedException {
+        TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(Math.max(position, bare)) != null);
+        View card = list.findViewHolderForAdapterPosition(position).itemView;
+        TextView description = card.findViewById(R.id.tv_publish_content_desc);
+        TestSteps.assertOnScreen(description);
+        String words = "Trout, juniper berries, alder chips #Smoked";
+        assertEquals(words, description.getText().toString());
+        assertTrue(top(description) >= bottom((View) card.findViewById(R.id.tv_publish_content_title).getParent()));
+        Spanned shown = (Spanned) description.getText();
+        ForegroundColorSpan[] colour = shown.getSpans(0, words.length(), ForegroundColorSpan.class);
+        ForegroundColorSpan page = TextSpanUtils.linkHashtags(words, null, null).getSpans(0, words.length(), ForegroundColorSpan.class)[0];
+        assertEquals(1, colour.length);
+        assertEquals(words.indexOf("#Smoked"), shown.getSpanStart(colour[0]));
+        assertEquals(words.length(), shown.getSpanEnd(colour[0]));
+        assertEquals(page.getForegroundColor(), colour[0].getForegroundColor());
+        View plain = list.findViewHolderForAdapterPosition(bare).itemView;
+        assertEquals(bottom((View) plain.findViewById(R.id.tv_publish_content_title).getParent()),
+                top((View) plain.findViewById(R.id.tv_publish_time).getParent()));
+        TestSteps.tap(description);
+        Intent open = TestSteps.waitForNextActivity(main);
+        assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(work, open.getStringExtra("foodId"));
+    }
+
+    /** A view's top and bottom on the screen, in px. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     /** The words a row of the list shows in the view with the given id; null while the row is not laid out. */
