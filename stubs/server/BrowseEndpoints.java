@@ -1089,14 +1089,14 @@ final class BrowseEndpoints {
             out.put("recommended_user_list", rows);
             return out;
         });
-        // a user's other works folded under one feed card (FoldListActivity), ten after "last_id"
+        // the works a user liked (FoldListActivity, "Likes", opened by a Following card of type 6), newest like first,
+        // ten after "last_id"
         s.on("getFoldList", call -> {
             List<Map<String, Object>> works = new ArrayList<>();
-            synchronized (s.list("works")) {
-                for (Map<String, Object> work : s.list("works")) {
-                    if (call.param("user_id").isEmpty() || call.param("user_id").equals(String.valueOf(work.get("uid")))) {
-                        works.add(work);
-                    }
+            for (Map<String, Object> like : new ArrayList<>(s.list("likes"))) {
+                Map<String, Object> work = s.findBy("works", "id", String.valueOf(like.get("id")));
+                if ("1".equals(like.get("type")) && call.param("user_id").equals(like.get("uid")) && work != null) {
+                    works.add(work);
                 }
             }
             java.util.Collections.reverse(works);

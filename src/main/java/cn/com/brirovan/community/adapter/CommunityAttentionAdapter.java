@@ -792,6 +792,8 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
             } else {
                 contentDesc.setText("");
             }
+            // an empty TextView still takes a line: a work without a description shows none
+            contentDesc.setVisibility(TextUtils.isEmpty(timelineListBean.getContent()) ? View.GONE : View.VISIBLE);
             //发布内容图片区域
             bindPicGrid(timelineListBean, publishPicList);
         }

@@ -207,48 +207,79 @@ public class CommunityFeedTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void foldListShowsAUsersWorksWithoutCommentBlocks() throws Exception {
+    public void likesListsTheWorksAUserLikedWithoutCommentBlocks() throws Exception {
         TestSteps.logIn(server, "1001");
-        // Stone Kitchen's works: one without comments and a newer one with two
-        Map<String, Object> quiet = new LinkedHashMap<>(Map.of("id", "8541", "uid", "1003", "title", "Plain rice", "addtime", "1700001000"));
-        Map<String, Object> talked = new LinkedHashMap<>(Map.of("id", "8542", "uid", "1003", "title", "Noodle soup", "addtime", "1700001060"));
-        Map<String, Object> first = new LinkedHashMap<>(Map.of("id", "98541", "food_id", "8542", "uid", "1002", "comment", "Looks rich", "addtime", "1700001100"));
-        Map<String, Object> second = new LinkedHashMap<>(Map.of("id", "98542", "food_id", "8542", "uid", "1001", "comment", "Made it", "addtime", "1700001160"));
-        server.list("works").addAll(java.util.List.of(quiet, talked));
+        // Stone Kitchen liked three works of others: a soup with two comments, then a trout with a description, then rice;
+        // its own work it did not like
+        Map<String, Object> soup = new LinkedHashMap<>(Map.of("id", "8541", "uid", "1002", "title", "Noodle soup", "addtime", "1700001000"));
+        Map<String, Object> trout = new LinkedHashMap<>(Map.of("id", "8542", "uid", "1002", "title", "Smoked trout",
+                "content", "Trout, juniper berries #Smoked", "addtime", "1700001060"));
+        Map<String, Object> rice = new LinkedHashMap<>(Map.of("id", "8543", "uid", "1001", "title", "Plain rice", "addtime", "1700001120"));
+        Map<String, Object> own = new LinkedHashMap<>(Map.of("id", "8544", "uid", "1003", "title", "Miso broth", "addtime", "1700001180"));
+        Map<String, Object> first = new LinkedHashMap<>(Map.of("id", "98541", "food_id", "8541", "uid", "1002", "comment", "Looks rich", "addtime", "1700001100"));
+        Map<String, Object> second = new LinkedHashMap<>(Map.of("id", "98542", "food_id", "8541", "uid", "1001", "comment", "Made it", "addtime", "1700001160"));
+        java.util.List<Map<String, Object>> likes = new java.util.ArrayList<>();
+        for (String id : new String[]{"8541", "8542", "8543"}) {
+            likes.add(new LinkedHashMap<>(Map.of("uid", "1003", "id", id, "type", "1")));
+        }
+        server.list("works").addAll(java.util.List.of(soup, trout, rice, own));
         server.list("comments").addAll(java.util.List.of(first, second));
+        server.list("likes").addAll(likes);
         try {
-            // the route a following card's folded works take from the main screen
+            // the route a following card of a user's likes takes from the main screen
             MainActivity main = TestSteps.openMain();
             AppNavigator.handleRoute("user_action_list", "1003", "", main);
             Intent route = TestSteps.nextActivity(main);
             assertEquals(FoldListActivity.class.getName(), route.getComponent().getClassName());
             FoldListActivity fold = Robolectric.buildActivity(FoldListActivity.class, route).setup().get();
+            assertEquals("Likes", ((TextView) fold.findViewById(R.id.tv_title)).getText().toString());
             RecyclerView list = fold.findViewById(R.id.recyclerView);
-            TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
-            assertEquals(2, list.getAdapter().getItemCount());
-            assertEquals("Noodle soup", words(list, 0, R.id.tv_publish_content_title));
-            assertEquals("Plain rice", words(list, 1, R.id.tv_publish_content_title));
-            // neither card shows comments, "Say something" or the comment icon and count
-            for (int position = 0; position < 2; position++) {
+            TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(2) != null);
+            // the three liked works, newest like first, and not its own
+            assertEquals(3, list.getAdapter().getItemCount());
+            assertEquals("Plain rice", words(list, 0, R.id.tv_publish_content_title));
+            assertEquals("Smoked trout", words(list, 1, R.id.tv_publish_content_title));
+            assertEquals("Noodle soup", words(list, 2, R.id.tv_publish_content_title));
+            // no card shows comments, "Say something" or the comment icon and count
+            for (int position = 0; position < 3; position++) {
                 View card = list.findViewHolderForAdapterPosition(position).itemView;
                 for (int id : new int[]{R.id.ll_comment1, R.id.ll_comment2, R.id.tv_what_say_something, R.id.iv_attention_comment_icon, R.id.tv_attention_comment_count}) {
                     assertFalse(fold.getResources().getResourceEntryName(id) + " shows", card.findViewById(id).isShown());
                 }
             }
-            // a finger on the header opens Stone Kitchen's page, on the content's title the work
-            View card = list.findViewHolderForAdapterPosition(0).itemView;
+            // the trout's description shows under its title, its #subject coloured as on other screens; the rice has none, and no gap
+            View card = list.findViewHolderForAdapterPosition(1).itemView;
+            TextView title = card.findViewById(R.id.tv_publish_content_title);
+            TextView desc = card.findViewById(R.id.tv_publish_content_desc);
+            assertEquals("Trout, juniper berries #Smoked", desc.getText().toString());
+            TestSteps.assertOnScreen(desc);
+            int[] titleAt = new int[2], descAt = new int[2];
+            title.getLocationInWindow(titleAt);
+            desc.getLocationInWindow(descAt);
+            assertTrue(descAt[1] >= titleAt[1] + title.getHeight());
+            android.text.Spanned shown = (android.text.Spanned) desc.getText();
+            android.text.style.ForegroundColorSpan colour = shown.getSpans(0, shown.length(), android.text.style.ForegroundColorSpan.class)[0];
+            android.text.Spanned coloured = cn.com.brirovan.util.TextSpanUtils.colorHashtags("Trout, juniper berries #Smoked");
+            assertEquals(coloured.getSpans(0, coloured.length(), android.text.style.ForegroundColorSpan.class)[0].getForegroundColor(), colour.getForegroundColor());
+            assertEquals("#Smoked", shown.subSequence(shown.getSpanStart(colour), shown.getSpanEnd(colour)).toString());
+            View none = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_publish_content_desc);
+            assertTrue(none.getVisibility() == View.GONE || none.getHeight() == 0);
+            // a finger on the header opens River Chef's page, on the title or the description the work
             TestSteps.tap(card.findViewById(R.id.myrl_top_header));
             Intent user = TestSteps.waitForNextActivity(fold);
             assertEquals(BaseFragmentActivity.class.getName(), user.getComponent().getClassName());
             assertEquals(CenterFragment.class.getName(), user.getStringExtra("fragment_name"));
-            assertEquals("1003", user.getBundleExtra("extra_data").getString("uid"));
-            TestSteps.tap(card.findViewById(R.id.tv_publish_content_title));
-            Intent open = TestSteps.waitForNextActivity(fold);
-            assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
-            assertEquals("8542", open.getStringExtra("foodId"));
+            assertEquals("1002", user.getBundleExtra("extra_data").getString("uid"));
+            for (View words : new View[]{title, desc}) {
+                TestSteps.tap(words);
+                Intent open = TestSteps.waitForNextActivity(fold);
+                assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
+                assertEquals("8542", open.getStringExtra("foodId"));
+            }
         } finally {
-            server.list("works").removeAll(java.util.List.of(quiet, talked));
+            server.list("works").removeAll(java.util.List.of(soup, trout, rice, own));
             server.list("comments").removeAll(java.util.List.of(first, second));
+            server.list("likes").removeAll(likes);
         }
     }
 
