@@ -995,7 +995,7 @@ final class BrowseEndpoints {
             return out;
         });
         // the following feed (CommunityAttentionFragment): logged out, users to follow (type 0); logged in, the works
-        // of the users one follows (type 1), ten after "last_id"
+        // of the users one follows (type 1), ten after "last_id", the first page led by their likes
         s.on("getAttentionData", call -> {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("more_friends", "0");
@@ -1038,6 +1038,44 @@ final class BrowseEndpoints {
                 }
             }
             List<Object> timeline = new ArrayList<>();
+            // the first page opens with one card (type 6) for each followed user who liked works: those works, newest like first
+            for (String other : "0".equals(call.param("last_id")) || call.param("last_id").isEmpty() ? followed : List.<String>of()) {
+                List<Map<String, Object>> liked = new ArrayList<>();
+                for (Map<String, Object> like : new ArrayList<>(s.list("likes"))) {
+                    Map<String, Object> work = s.findBy("works", "id", String.valueOf(like.get("id")));
+                    if (other.equals(like.get("uid")) && "1".equals(like.get("type")) && work != null) {
+                        liked.add(0, work);
+                    }
+                }
+                if (liked.isEmpty()) {
+                    continue;
+                }
+                Map<String, Object> user = s.findBy("users", "uid", other);
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("uid", other);
+                info.put("nick_name", user.get("nick_name"));
+                info.put("headpic", user.get("headpic"));
+                List<Object> fold = new ArrayList<>();
+                for (Map<String, Object> work : liked) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("pic_url", work.get("pic"));
+                    row.put("des", "foodview");
+                    row.put("skuid", String.valueOf(work.get("id")));
+                    row.put("user_infos", List.of(info));
+                    fold.add(row);
+                }
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("card_type", "6");
+                card.put("user_infos", List.of(info));
+                card.put("action_name", "liked " + liked.size() + " works");
+                card.put("fold_list", fold);
+                card.put("des", "user_action_list");
+                card.put("skuid", other);
+                // a like keeps no time: the card's is now; last in a page without works, its last_id asks for no more cards
+                card.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+                card.put("last_id", other);
+                timeline.add(card);
+            }
             for (Map<String, Object> work : works.subList(from, Math.min(works.size(), from + 10))) {
                 timeline.add(timelineRow(s, work, call.user));
             }

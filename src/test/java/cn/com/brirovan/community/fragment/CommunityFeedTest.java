@@ -53,8 +53,9 @@ import server.StubServer;
  * works: ten a page under a date header, the next page on load-more, the "ending" footer after the last page. The
  * community tab's following feed shows the works of the users one follows (those one liked shown liked), or its empty
  * area when one follows nobody; each card shows its two latest comments, and its "Say something" box posts one to the top of
- * them; logged out, it shows the log-in prompt with the suggested users below it; its square shows the hot subjects and the
- * first page of works, each card with its two latest comments and a "Say something" box that takes a new one.
+ * them; a followed user's likes come first, folded into one card; logged out, it shows the log-in prompt with the
+ * suggested users below it; its square shows the hot subjects and the first page of works, each card with its two latest
+ * comments and a "Say something" box that takes a new one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -330,6 +331,85 @@ public class CommunityFeedTest {
         // the suggested user's avatar keeps the 62dp its header is named for
         View avatar = list[0].findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cimg_header);
         assertEquals(Math.round(62 * avatar.getResources().getDisplayMetrics().density), avatar.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void followingFeedFoldsAFollowedUsersLikesIntoOneCard() throws Exception {
+        TestSteps.logIn(server, "1001");
+        // seven works: River Chef liked the first three, Stone Kitchen the first six; Customer Service, followed too, none
+        java.util.List<Map<String, Object>> works = new java.util.ArrayList<>(), likes = new java.util.ArrayList<>(), follows = new java.util.ArrayList<>();
+        for (int i = 1; i <= 7; i++) {
+            works.add(new LinkedHashMap<>(Map.of("id", "857" + i, "uid", "1001", "title", "Liked " + i, "pic", server.baseUrl() + "img/like" + i + ".png")));
+            for (String uid : i <= 3 ? java.util.List.of("1002", "1003") : i <= 6 ? java.util.List.of("1003") : java.util.List.<String>of()) {
+                likes.add(new LinkedHashMap<>(Map.of("uid", uid, "id", "857" + i, "type", "1")));
+            }
+        }
+        for (String uid : java.util.List.of("1002", "1003", "65120")) {
+            follows.add(new LinkedHashMap<>(Map.of("uid", "1001", "follow_user_id", uid)));
+        }
+        Map<String, Object> more = new LinkedHashMap<>(Map.of("uid", "1002", "id", "8577", "type", "1"));
+        server.list("works").addAll(works);
+        server.list("likes").addAll(likes);
+        server.list("follows").addAll(follows);
+        try {
+            MainActivity main = TestSteps.openMain();
+            RecyclerView list = followingFeed(main, R.id.rlv_attention, R.id.ll_empty_area).findViewById(R.id.rlv_attention);
+            SmartRefreshLayout refresh = main.findViewById(R.id.smart_refresh_attention);
+            TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(2) != null && refresh.getState() == RefreshState.None);
+            // "Discover friends", a card for each of the two who liked works, then River Chef's ten newest works
+            assertEquals(13, list.getAdapter().getItemCount());
+            View card = list.findViewHolderForAdapterPosition(1).itemView;
+            RecyclerView three = card.findViewById(R.id.rlv_publish_content_pic);
+            assertEquals("River Chef", words(list, 1, R.id.tv_publish_user_name));
+            assertEquals("liked 3 works", words(list, 1, R.id.tv_publish_action_name));
+            assertEquals(3, three.getChildCount());
+            for (int i = 0; i < 3; i++) {
+                TestSteps.assertOnScreen(three.getChildAt(i).findViewById(R.id.iv_content_pic));
+                assertFalse(three.getChildAt(i).findViewById(R.id.iv_more_point).isShown());
+            }
+            // a finger on the first picture opens the work liked last; on the card, River Chef's likes
+            TestSteps.tap(three.getChildAt(0).findViewById(R.id.rl_parent));
+            Intent open = TestSteps.waitForNextActivity(main);
+            assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("8573", open.getStringExtra("foodId"));
+            TestSteps.tap(card.findViewById(R.id.tv_publish_time));
+            open = TestSteps.waitForNextActivity(main);
+            assertEquals(FoldListActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("1002", open.getStringExtra("uid"));
+            // Stone Kitchen's six: five pictures, the fifth marked "more", a finger there opens Stone Kitchen's likes
+            RecyclerView six = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rlv_publish_content_pic);
+            assertEquals("Stone Kitchen", words(list, 2, R.id.tv_publish_user_name));
+            assertEquals(5, six.getChildCount());
+            TestSteps.assertOnScreen(six.getChildAt(4).findViewById(R.id.iv_more_point));
+            TestSteps.tap(six.getChildAt(4).findViewById(R.id.rl_parent));
+            open = TestSteps.waitForNextActivity(main);
+            assertEquals(FoldListActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("1003", open.getStringExtra("uid"));
+            // River Chef likes one more work; a finger pulls the feed down and the card shows four
+            server.list("likes").add(more);
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() / 4f, pull = list.getHeight() / 2f;
+            long down = android.os.SystemClock.uptimeMillis();
+            list.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 20; step++) {
+                Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+                list.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                        android.view.MotionEvent.ACTION_MOVE, x, y + pull * step / 20, 0));
+            }
+            list.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_UP, x, y + pull, 0));
+            TestSteps.waitUntil(() -> "liked 4 works".equals(words(list, 1, R.id.tv_publish_action_name)) && refresh.getState() == RefreshState.None);
+            assertEquals("liked 4 works", words(list, 1, R.id.tv_publish_action_name));
+            assertEquals(4, ((RecyclerView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlv_publish_content_pic)).getChildCount());
+        } finally {
+            server.list("works").removeAll(works);
+            server.list("likes").removeAll(likes);
+            server.list("likes").remove(more);
+            server.list("follows").removeAll(follows);
+        }
     }
 
     @Test
