@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -35,6 +37,9 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private static StubServer server;
+
+    @Rule
+    public final TestSteps.ScreensThrewNothing screens = new TestSteps.ScreensThrewNothing();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -104,20 +109,41 @@ public class SearchTest {
         assertFalse(asked.contains("search"));
     }
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void contentIsFoundAndTheKeywordKeptInTheHistory() throws Exception {
         cn.com.brirovan.util.PrefUtils.putPref("search_history", "", RuntimeEnvironment.getApplication());
-        FindSearchActivity search = openSearch();
-        EditText box = search.findViewById(R.id.myfollow_edit_serach);
-        box.setText("soup");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        View root = search.getWindow().getDecorView();
-        TestSteps.waitUntil(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 6000);
-            return MessagesTest.findText(root, "Winter soups") != null;
-        });
-        assertNotNull("the article is found", MessagesTest.findText(root, "Winter soups"));
+        // two articles with dates of their own
+        java.util.List<java.util.Map<String, Object>> articles = java.util.List.of(article("8151", "Pea soup", "1700000000"),
+                article("8152", "Leek soup", "1690000000"));
+        server.list("news").addAll(articles);
+        try {
+            FindSearchActivity search = openSearch();
+            EditText box = search.findViewById(R.id.myfollow_edit_serach);
+            box.setText("soup");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            View root = search.getWindow().getDecorView();
+            TestSteps.waitUntil(() -> MessagesTest.findText(root, "Winter soups") != null);
+            assertNotNull("the article is found", MessagesTest.findText(root, "Winter soups"));
+            // each row shows its own article's date, on All and, after a finger on its tab, on Content
+            androidx.recyclerview.widget.RecyclerView all = search.findViewById(R.id.search_all_news_view_list);
+            assertEquals(day(1700000000L), timeOf(all, "Pea soup").getText().toString());
+            assertEquals(day(1690000000L), timeOf(all, "Leek soup").getText().toString());
+            androidx.viewpager.widget.ViewPager pages = search.findViewById(R.id.view_pager);
+            androidx.recyclerview.widget.RecyclerView content = search.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof cn.com.brirovan.fragment.SearchResultFragment).findFirst().get().getView()
+                    .findViewById(R.id.recyclerview_search);
+            TestSteps.tap(MessagesTest.findText(search.findViewById(R.id.magic_indicator), search.getString(R.string.search_tab4)));
+            TestSteps.waitUntil(() -> {
+                pages.computeScroll();
+                return pages.getScrollX() == 2 * pages.getWidth() && timeOf(content, "Leek soup") != null;
+            });
+            TestSteps.assertOnScreen(timeOf(content, "Pea soup"), timeOf(content, "Leek soup"));
+            assertEquals(day(1700000000L), timeOf(content, "Pea soup").getText().toString());
+            assertEquals(day(1690000000L), timeOf(content, "Leek soup").getText().toString());
+        } finally {
+            server.list("news").removeAll(articles);
+        }
 
         FindSearchActivity again = openSearch();
         View history = again.findViewById(R.id.search_activity_history);
@@ -128,6 +154,32 @@ public class SearchTest {
         assertTrue("the tag searches again", server.requests.subList(before, server.requests.size()).contains("searchAll"));
         assertEquals("soup", ((EditText) again.findViewById(R.id.myfollow_edit_serach)).getText().toString());
         assertTrue(cn.com.brirovan.util.CacheHelper.getBoolean(again, "searchHIstory", false));
+    }
+
+    /** An article of the store like the seed's 101 under an id, a title and an addtime (epoch seconds) of its own. */
+    private static java.util.Map<String, Object> article(String id, String title, String addtime) {
+        java.util.Map<String, Object> article = new java.util.LinkedHashMap<>(server.findBy("news", "id", "101"));
+        article.put("id", id);
+        article.put("title", title);
+        article.put("addtime", addtime);
+        return article;
+    }
+
+    /** The date of a moment as the search rows write it (DateUtil.formatDotDateFromString: yyyy.MM.dd, the phone's zone). */
+    private static String day(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(seconds * 1000));
+    }
+
+    /** The date of the list's row whose title holds the words, or null without such a row. */
+    private static TextView timeOf(androidx.recyclerview.widget.RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView words = row.findViewById(R.id.tv_content_title);
+            if (words != null && words.getText().toString().contains(title)) {
+                return row.findViewById(R.id.tv_content_time);
+            }
+        }
+        return null;
     }
 
     @Test
