@@ -1040,13 +1040,7 @@ final class BrowseEndpoints {
             List<Object> timeline = new ArrayList<>();
             // the first page opens with one card (type 6) for each followed user who liked works: those works, newest like first
             for (String other : "0".equals(call.param("last_id")) || call.param("last_id").isEmpty() ? followed : List.<String>of()) {
-                List<Map<String, Object>> liked = new ArrayList<>();
-                for (Map<String, Object> like : new ArrayList<>(s.list("likes"))) {
-                    Map<String, Object> work = s.findBy("works", "id", String.valueOf(like.get("id")));
-                    if (other.equals(like.get("uid")) && "1".equals(like.get("type")) && work != null) {
-                        liked.add(0, work);
-                    }
-                }
+                List<Map<String, Object>> liked = likedWorks(s, other);
                 if (liked.isEmpty()) {
                     continue;
                 }
@@ -1067,7 +1061,7 @@ final class BrowseEndpoints {
                 Map<String, Object> card = new LinkedHashMap<>();
                 card.put("card_type", "6");
                 card.put("user_infos", List.of(info));
-                card.put("action_name", "liked " + liked.size() + " works");
+                card.put("action_name", "liked " + liked.size() + (liked.size() == 1 ? " work" : " works"));
                 card.put("fold_list", fold);
                 card.put("des", "user_action_list");
                 card.put("skuid", other);
@@ -1130,14 +1124,7 @@ final class BrowseEndpoints {
         // the works a user liked (FoldListActivity, "Likes", opened by a Following card of type 6), newest like first,
         // ten after "last_id"
         s.on("getFoldList", call -> {
-            List<Map<String, Object>> works = new ArrayList<>();
-            for (Map<String, Object> like : new ArrayList<>(s.list("likes"))) {
-                Map<String, Object> work = s.findBy("works", "id", String.valueOf(like.get("id")));
-                if ("1".equals(like.get("type")) && call.param("user_id").equals(like.get("uid")) && work != null) {
-                    works.add(work);
-                }
-            }
-            java.util.Collections.reverse(works);
+            List<Map<String, Object>> works = likedWorks(s, call.param("user_id"));
             int from = 0;
             for (int i = 0; i < works.size(); i++) {
                 if (String.valueOf(works.get(i).get("id")).equals(call.param("last_id"))) {
@@ -1222,6 +1209,18 @@ final class BrowseEndpoints {
             String size = call.param("listrow");
             return page(found, p.isEmpty() ? 1 : Integer.parseInt(p), size.isEmpty() ? 10 : Integer.parseInt(size));
         });
+    }
+
+    /** The works a user liked, newest like first (a work's like is kept under the work's own id, whatever card sent it). */
+    private static List<Map<String, Object>> likedWorks(StubServer s, String uid) {
+        List<Map<String, Object>> works = new ArrayList<>();
+        for (Map<String, Object> like : new ArrayList<>(s.list("likes"))) {
+            Map<String, Object> work = s.findBy("works", "id", String.valueOf(like.get("id")));
+            if (uid.equals(like.get("uid")) && work != null) {
+                works.add(0, work);
+            }
+        }
+        return works;
     }
 
     /** A work as a feed card (TimelineListBean, the square's ListBeanX): card_type 1, action_type 1 = a work, with the viewer's like. */

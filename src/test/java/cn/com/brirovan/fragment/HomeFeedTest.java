@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -306,12 +303,12 @@ public class HomeFeedTest {
             assertTrue(arrow.isShown() && arrow.getGlobalVisibleRect(back) && !back.isEmpty());
             assertTrue("the back arrow " + back + " lies on the picture " + onPicture, onPicture.contains(back));
             // a pull at the newest month: the header picture fills the header's whole height
-            drag(cards, 1200);
+            TestSteps.drag(cards, 1200);
             assertEquals(appBar.getHeight(), chef.findViewById(R.id.chef_first_headerPic_img).getHeight());
             // with the older month below, a finger moving the cards up moves the whole header off the screen
             ((SmartRefreshLayout) chef.findViewById(R.id.chef_first_data_layout)).autoLoadMore();
             TestSteps.waitUntil(() -> cards.getAdapter().getItemCount() > 1);
-            drag(cards, -1200);
+            TestSteps.drag(cards, -1200);
             int[] at = new int[2];
             appBar.getLocationInWindow(at);
             assertTrue("the header keeps " + (at[1] + appBar.getHeight()) + " px on the screen", at[1] + appBar.getHeight() <= 0);
@@ -326,7 +323,7 @@ public class HomeFeedTest {
     public void chefFirstTitleBarShowsBackApartFromTheTitle() throws Exception {
         ChefFirstFoodActivity chef = chefFirstPage();
         // the cards moved up, the title bar shows: Back, then the title
-        drag(chef.findViewById(R.id.chef_first_data_recycler), -600);
+        TestSteps.drag(chef.findViewById(R.id.chef_first_data_recycler), -600);
         View bar = chef.findViewById(R.id.chef_first_header_rl);
         assertTrue(bar.isShown() && bar.getAlpha() > 0);
         TextView title = chef.findViewById(R.id.head_view_title);
@@ -342,22 +339,6 @@ public class HomeFeedTest {
         RecyclerView cards = chef.findViewById(R.id.chef_first_data_recycler);
         TestSteps.waitUntil(() -> cards.getAdapter().getItemCount() > 0);
         return chef;
-    }
-
-    /** Once the screen is still, a finger drags from the middle of the view's shown part by dy pixels (down when positive), then lifts. */
-    private static void drag(View view, int dy) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Rect shown = new Rect();
-        view.getGlobalVisibleRect(shown);
-        float x = shown.exactCenterX(), y = shown.exactCenterY();
-        long start = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
-        }
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** The titles the chef-first cards show, top to bottom. */

@@ -245,14 +245,10 @@ public class CommunityFeedTest {
             // the route a following card of a user's likes takes from the main screen
             MainActivity main = TestSteps.openMain();
             AppNavigator.handleRoute("user_action_list", "1003", "", main);
-            Intent route = TestSteps.nextActivity(main);
-            assertEquals(FoldListActivity.class.getName(), route.getComponent().getClassName());
-            FoldListActivity fold = Robolectric.buildActivity(FoldListActivity.class, route).setup().get();
-            assertEquals("Likes", ((TextView) fold.findViewById(R.id.tv_title)).getText().toString());
+            FoldListActivity fold = likesOf(TestSteps.nextActivity(main), "1003", 3);
             RecyclerView list = fold.findViewById(R.id.recyclerView);
             TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(2) != null);
             // the three liked works, newest like first, and not its own
-            assertEquals(3, list.getAdapter().getItemCount());
             assertEquals("Plain rice", words(list, 0, R.id.tv_publish_content_title));
             assertEquals("Smoked trout", words(list, 1, R.id.tv_publish_content_title));
             assertEquals("Noodle soup", words(list, 2, R.id.tv_publish_content_title));
@@ -421,35 +417,24 @@ public class CommunityFeedTest {
             assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
             assertEquals("8573", open.getStringExtra("foodId"));
             TestSteps.tap(card.findViewById(R.id.tv_publish_time));
-            open = TestSteps.waitForNextActivity(main);
-            assertEquals(FoldListActivity.class.getName(), open.getComponent().getClassName());
-            assertEquals("1002", open.getStringExtra("uid"));
+            RecyclerView liked = likesOf(TestSteps.waitForNextActivity(main), "1002", 3).findViewById(R.id.recyclerView);
+            assertEquals("Liked 3", words(liked, 0, R.id.tv_publish_content_title));
             // Stone Kitchen's six: five pictures, the fifth marked "more", a finger there opens Stone Kitchen's likes
             RecyclerView six = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rlv_publish_content_pic);
             assertEquals("Stone Kitchen", words(list, 2, R.id.tv_publish_user_name));
             assertEquals(5, six.getChildCount());
             TestSteps.assertOnScreen(six.getChildAt(4).findViewById(R.id.iv_more_point));
             TestSteps.tap(six.getChildAt(4).findViewById(R.id.rl_parent));
-            open = TestSteps.waitForNextActivity(main);
-            assertEquals(FoldListActivity.class.getName(), open.getComponent().getClassName());
-            assertEquals("1003", open.getStringExtra("uid"));
+            likesOf(TestSteps.waitForNextActivity(main), "1003", 6);
             // River Chef likes one more work; a finger pulls the feed down and the card shows four
             server.list("likes").add(more);
-            int[] at = new int[2];
-            list.getLocationInWindow(at);
-            float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() / 4f, pull = list.getHeight() / 2f;
-            long down = android.os.SystemClock.uptimeMillis();
-            list.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int step = 1; step <= 20; step++) {
-                Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-                list.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
-                        android.view.MotionEvent.ACTION_MOVE, x, y + pull * step / 20, 0));
-            }
-            list.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
-                    android.view.MotionEvent.ACTION_UP, x, y + pull, 0));
+            TestSteps.drag(list, list.getHeight() / 2);
             TestSteps.waitUntil(() -> "liked 4 works".equals(words(list, 1, R.id.tv_publish_action_name)) && refresh.getState() == RefreshState.None);
             assertEquals("liked 4 works", words(list, 1, R.id.tv_publish_action_name));
             assertEquals(4, ((RecyclerView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlv_publish_content_pic)).getChildCount());
+            TestSteps.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_publish_time));
+            RecyclerView four = likesOf(TestSteps.waitForNextActivity(main), "1002", 4).findViewById(R.id.recyclerView);
+            assertEquals("Liked 7", words(four, 0, R.id.tv_publish_content_title));
         } finally {
             server.list("works").removeAll(works);
             server.list("likes").removeAll(likes);
@@ -644,6 +629,17 @@ public class CommunityFeedTest {
     }
 
     /** The words a row of the list shows in the view with the given id; null while the row is not laid out. */
+    /** The "Likes" page opened for a user, once it lists that many works. */
+    private static FoldListActivity likesOf(Intent open, String uid, int works) throws InterruptedException {
+        assertEquals(FoldListActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(uid, open.getStringExtra("uid"));
+        FoldListActivity fold = Robolectric.buildActivity(FoldListActivity.class, open).setup().get();
+        assertEquals("Likes", ((TextView) fold.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView list = fold.findViewById(R.id.recyclerView);
+        TestSteps.waitUntil(() -> list.getAdapter().getItemCount() == works && list.findViewHolderForAdapterPosition(0) != null);
+        return fold;
+    }
+
     private static String words(RecyclerView list, int position, int id) {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
