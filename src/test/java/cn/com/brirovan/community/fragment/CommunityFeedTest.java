@@ -229,7 +229,7 @@ public class CommunityFeedTest {
         // its own work it did not like
         Map<String, Object> soup = new LinkedHashMap<>(Map.of("id", "8541", "uid", "1002", "title", "Noodle soup", "addtime", "1700001000"));
         Map<String, Object> trout = new LinkedHashMap<>(Map.of("id", "8542", "uid", "1002", "title", "Smoked trout",
-                "content", "Trout, juniper berries #Smoked", "addtime", "1700001060"));
+                "content", "Trout, juniper berries, alder chips #Smoked", "addtime", "1700001060"));
         Map<String, Object> rice = new LinkedHashMap<>(Map.of("id", "8543", "uid", "1001", "title", "Plain rice", "addtime", "1700001120"));
         Map<String, Object> own = new LinkedHashMap<>(Map.of("id", "8544", "uid", "1003", "title", "Miso broth", "addtime", "1700001180"));
         Map<String, Object> first = new LinkedHashMap<>(Map.of("id", "98541", "food_id", "8541", "uid", "1002", "comment", "Looks rich", "addtime", "1700001100"));
@@ -259,35 +259,20 @@ public class CommunityFeedTest {
                     assertFalse(fold.getResources().getResourceEntryName(id) + " shows", card.findViewById(id).isShown());
                 }
             }
-            // the trout's description shows under its title, its #subject coloured as on other screens; the rice has none, and no gap
+            // the trout's description shows under its title, its #subject coloured as on other screens, a finger on it opens
+            // the work; the rice has none, and no gap
+            showsItsDescription(fold, list, 1, "8542", 0);
             View card = list.findViewHolderForAdapterPosition(1).itemView;
-            TextView title = card.findViewById(R.id.tv_publish_content_title);
-            TextView desc = card.findViewById(R.id.tv_publish_content_desc);
-            assertEquals("Trout, juniper berries #Smoked", desc.getText().toString());
-            TestSteps.assertOnScreen(desc);
-            int[] titleAt = new int[2], descAt = new int[2];
-            title.getLocationInWindow(titleAt);
-            desc.getLocationInWindow(descAt);
-            assertTrue(descAt[1] >= titleAt[1] + title.getHeight());
-            android.text.Spanned shown = (android.text.Spanned) desc.getText();
-            android.text.style.ForegroundColorSpan colour = shown.getSpans(0, shown.length(), android.text.style.ForegroundColorSpan.class)[0];
-            android.text.Spanned coloured = cn.com.brirovan.util.TextSpanUtils.colorHashtags("Trout, juniper berries #Smoked");
-            assertEquals(coloured.getSpans(0, coloured.length(), android.text.style.ForegroundColorSpan.class)[0].getForegroundColor(), colour.getForegroundColor());
-            assertEquals("#Smoked", shown.subSequence(shown.getSpanStart(colour), shown.getSpanEnd(colour)).toString());
-            View none = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_publish_content_desc);
-            assertTrue(none.getVisibility() == View.GONE || none.getHeight() == 0);
-            // a finger on the header opens River Chef's page, on the title or the description the work
+            // a finger on the header opens River Chef's page, on the title the work
             TestSteps.tap(card.findViewById(R.id.myrl_top_header));
             Intent user = TestSteps.waitForNextActivity(fold);
             assertEquals(BaseFragmentActivity.class.getName(), user.getComponent().getClassName());
             assertEquals(CenterFragment.class.getName(), user.getStringExtra("fragment_name"));
             assertEquals("1002", user.getBundleExtra("extra_data").getString("uid"));
-            for (View words : new View[]{title, desc}) {
-                TestSteps.tap(words);
-                Intent open = TestSteps.waitForNextActivity(fold);
-                assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
-                assertEquals("8542", open.getStringExtra("foodId"));
-            }
+            TestSteps.tap(card.findViewById(R.id.tv_publish_content_title));
+            Intent open = TestSteps.waitForNextActivity(fold);
+            assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("8542", open.getStringExtra("foodId"));
         } finally {
             server.list("works").removeAll(java.util.List.of(soup, trout, rice, own));
             server.list("comments").removeAll(java.util.List.of(first, second));
@@ -593,7 +578,7 @@ public class CommunityFeedTest {
      * own page colours it, and a finger on it opens the work; the card at another position, of a work without one, goes
      * from its title straight to the row below, with no space for a description.
      */
-    private static void showsItsDescription(MainActivity main, RecyclerView list, int position, String work, int bare) throws InterruptedException {
+    private static void showsItsDescription(android.app.Activity screen, RecyclerView list, int position, String work, int bare) throws InterruptedException {
         TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(Math.max(position, bare)) != null);
         View card = list.findViewHolderForAdapterPosition(position).itemView;
         TextView description = card.findViewById(R.id.tv_publish_content_desc);
@@ -612,7 +597,7 @@ public class CommunityFeedTest {
         assertEquals(bottom((View) plain.findViewById(R.id.tv_publish_content_title).getParent()),
                 top((View) plain.findViewById(R.id.tv_publish_time).getParent()));
         TestSteps.tap(description);
-        Intent open = TestSteps.waitForNextActivity(main);
+        Intent open = TestSteps.waitForNextActivity(screen);
         assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(work, open.getStringExtra("foodId"));
     }
@@ -628,7 +613,6 @@ public class CommunityFeedTest {
         return top(view) + view.getHeight();
     }
 
-    /** The words a row of the list shows in the view with the given id; null while the row is not laid out. */
     /** The "Likes" page opened for a user, once it lists that many works. */
     private static FoldListActivity likesOf(Intent open, String uid, int works) throws InterruptedException {
         assertEquals(FoldListActivity.class.getName(), open.getComponent().getClassName());
@@ -640,6 +624,7 @@ public class CommunityFeedTest {
         return fold;
     }
 
+    /** The words a row of the list shows in the view with the given id; null while the row is not laid out. */
     private static String words(RecyclerView list, int position, int id) {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
