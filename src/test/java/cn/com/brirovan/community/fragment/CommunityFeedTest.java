@@ -482,6 +482,90 @@ public class CommunityFeedTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void followingAndSquareLoadEveryPageByFinger() throws Exception {
+        TestSteps.logIn(server, "1001");
+        // Stone Kitchen, followed, publishes 35 works: four pages of Following, and more of the Square
+        Map<String, Object> follow = new LinkedHashMap<>(Map.of("uid", "1001", "follow_user_id", "1003"));
+        java.util.List<Map<String, Object>> works = new java.util.ArrayList<>();
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < 35; i++) {
+            works.add(new LinkedHashMap<>(Map.of("id", String.valueOf(8700 + i), "uid", "1003", "title", "Page work " + i, "addtime", String.valueOf(1700002000 + 60 * i))));
+            titles.add("Page work " + i);
+        }
+        server.list("follows").add(follow);
+        server.list("works").addAll(works);
+        try {
+            MainActivity main = TestSteps.openMain();
+            RecyclerView following = followingFeed(main, R.id.rlv_attention, R.id.ll_empty_area).findViewById(R.id.rlv_attention);
+            // "Discover friends" and the 35 works
+            pagesByFinger(following, main.findViewById(R.id.smart_refresh_attention), "getAttentionData", 1 + 35, titles);
+            // the hot subjects' row and every stored work
+            RecyclerView square = openSquare(main, 1);
+            pagesByFinger(square, main.findViewById(R.id.smart_refresh_square), "getCommunitySquare", 1 + server.list("works").size(), titles);
+        } finally {
+            server.list("follows").remove(follow);
+            server.list("works").removeAll(works);
+        }
+    }
+
+    /**
+     * By finger on a feed's list, ten works a page: a pull down moves the feed's own header alone and asks for the feed
+     * once; then each drag on past the end of the list asks for the next page once, until the list holds all its rows,
+     * each of the given works in one of them.
+     */
+    private static void pagesByFinger(RecyclerView list, SmartRefreshLayout refresh, String feed, int rows, java.util.List<String> titles) throws InterruptedException {
+        // the refresh layouts the list lies in, and those whose header or footer moved
+        java.util.List<SmartRefreshLayout> layouts = new java.util.ArrayList<>();
+        for (android.view.ViewParent at = list.getParent(); at != null; at = at.getParent()) {
+            if (at instanceof SmartRefreshLayout) {
+                layouts.add((SmartRefreshLayout) at);
+            }
+        }
+        java.util.Set<SmartRefreshLayout> moved = new java.util.HashSet<>();
+        android.view.ViewTreeObserver.OnPreDrawListener watch = () -> {
+            layouts.stream().filter(layout -> layout.getState() != RefreshState.None).forEach(moved::add);
+            return true;
+        };
+        TestSteps.waitUntil(() -> refresh.getState() == RefreshState.None);
+        long asked = asked(feed);
+        list.getViewTreeObserver().addOnPreDrawListener(watch);
+        TestSteps.drag(list, list.getHeight() / 2);
+        TestSteps.waitUntil(() -> asked(feed) > asked && refresh.getState() == RefreshState.None);
+        list.getViewTreeObserver().removeOnPreDrawListener(watch);
+        assertEquals(java.util.Set.of(refresh), moved);
+        assertEquals(asked + 1, asked(feed));
+        for (int shown = list.getAdapter().getItemCount(); shown < rows; shown = list.getAdapter().getItemCount()) {
+            long before = asked(feed);
+            int had = shown;
+            for (int drags = 0; drags < 20 && refresh.getState() == RefreshState.None && asked(feed) == before; drags++) {
+                TestSteps.drag(list, -list.getHeight() / 2);
+            }
+            TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > had && refresh.getState() == RefreshState.None);
+            assertEquals(before + 1, asked(feed));
+            assertEquals(Math.min(rows, had + 10), list.getAdapter().getItemCount());
+        }
+        assertEquals(rows, list.getAdapter().getItemCount());
+        // row by row below the header row, each work once
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int position = 1; position < rows; position++) {
+            int row = position;
+            list.scrollToPosition(row);
+            TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(row) != null);
+            shown.add(words(list, row, R.id.tv_publish_content_title));
+        }
+        for (String title : titles) {
+            assertEquals(title, 1, java.util.Collections.frequency(shown, title));
+        }
+    }
+
+    /** How many times the stand-in was asked for the given path. */
+    private static long asked(String path) {
+        return java.util.List.copyOf(server.requests).stream().filter(path::equals).count();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void squareCardsShowTheirLatestCommentsAndTakeANewOne() throws Exception {
         com.android.rxbus.RxBus.getInstance().reset();
         // the square's newest two: 9601 with three comments, then 9602 with none
