@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -20,20 +28,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.CuisineDetailActivity;
 import cn.com.brirovan.activity.MainActivity;
+import cn.com.brirovan.adapter.InspirationTagContentAdapter;
+import cn.com.brirovan.adapter.MultiItemBean;
+import cn.com.brirovan.model.InspirationTagContent;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
 /**
  * Job 6, inspiration by cuisine (tab 1): the tab shows one page per tag of the stand-in, the first page the first tag
- * as a subject card (following it is stored and changes the card) and its works, a work the user liked shown liked;
+ * as a subject card (following it is stored and changes the card) and its works, page by page as a finger drags past
+ * the end, a work the user liked shown liked; a pull down refreshes the tab;
  * the route "tab" opens a cuisine page with the tags as tabs and the first tag's works.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,18 +92,81 @@ public class InspirationTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inspirationTabShowsTheFirstTagsWorks() throws Exception {
-        MainActivity main = TestSteps.openMain();
-        RecyclerView list = soupPage(main);
-        assertNotNull(list);
-        // the tag as a subject card, then its works
-        assertEquals(server.list("works").stream().filter(w -> "11".equals(String.valueOf(w.get("tag_id")))).count() + 1,
-                list.getAdapter().getItemCount());
-        assertEquals("Tomato soup", ((TextView) list.getChildAt(1)
-                .findViewById(R.id.id_item_inspirationtagcontent_equal_title_tv)).getText().toString());
-        // a work that exists reads no "no longer exists" note and has no mark over its picture
-        assertFalse(list.getChildAt(1).findViewById(R.id.id_item_inspirationtagcontent_equal_nodata_pic_iv).isShown());
-        assertFalse(list.getChildAt(1).findViewById(R.id.id_item_inspirationtagcontent_equal_complation_iv).isShown());
+        // 35 more Soup works: with Tomato soup four pages (ten works a page)
+        List<Map<String, Object>> more = new ArrayList<>();
+        for (int i = 1; i <= 35; i++) {
+            more.add(new LinkedHashMap<>(Map.of("id", String.valueOf(46300 + i), "uid", "1002", "title", "Soup " + i,
+                    "pic", server.baseUrl() + "img/soup" + i + ".png", "tag_id", "11")));
+        }
+        server.list("works").addAll(more);
+        try {
+            MainActivity main = TestSteps.openMain();
+            RecyclerView list = soupPage(main);
+            assertNotNull(list);
+            assertEquals("Tomato soup", ((TextView) list.getChildAt(1)
+                    .findViewById(R.id.id_item_inspirationtagcontent_equal_title_tv)).getText().toString());
+            // a work that exists reads no "no longer exists" note and has no mark over its picture
+            assertFalse(list.getChildAt(1).findViewById(R.id.id_item_inspirationtagcontent_equal_nodata_pic_iv).isShown());
+            assertFalse(list.getChildAt(1).findViewById(R.id.id_item_inspirationtagcontent_equal_complation_iv).isShown());
+            // a finger pulls the tab down: its header alone moves, and it asks once for the tab again
+            SmartRefreshLayout tab = main.findViewById(R.id.id_inspiration_content_srl);
+            long index = List.copyOf(server.requests).stream().filter("inspiration/index"::equals).count();
+            List<SmartRefreshLayout> moved = new ArrayList<>();
+            View screen = main.getWindow().getDecorView();
+            ViewTreeObserver.OnPreDrawListener frames = () -> {
+                movedHeaders(screen, moved);
+                return true;
+            };
+            screen.getViewTreeObserver().addOnPreDrawListener(frames);
+            TestSteps.drag(list, list.getHeight() / 2);
+            screen.getViewTreeObserver().removeOnPreDrawListener(frames);
+            assertEquals(List.of(tab), moved);
+            TestSteps.waitUntil(() -> tab.getState() == RefreshState.None
+                    && List.copyOf(server.requests).stream().filter("inspiration/index"::equals).count() > index);
+            assertEquals(index + 1, List.copyOf(server.requests).stream().filter("inspiration/index"::equals).count());
+            // the tag as a subject card, then its works; a finger dragging on past the end brings the next page each time,
+            // until the last work shows
+            List<String> soup = new ArrayList<>(List.of("11"));
+            for (Map<String, Object> work : List.copyOf(server.list("works"))) {
+                if ("11".equals(String.valueOf(work.get("tag_id")))) {
+                    soup.add(String.valueOf(work.get("id")));
+                }
+            }
+            RecyclerView again = soupPage(main);
+            SmartRefreshLayout pages = (SmartRefreshLayout) again.getParent();
+            for (int drags = 0; drags < 30 && again.findViewHolderForAdapterPosition(soup.size() - 1) == null; drags++) {
+                int shown = again.getAdapter().getItemCount();
+                TestSteps.drag(again, -again.getHeight() / 2);
+                TestSteps.waitUntil(() -> pages.getState() == RefreshState.None);
+                int now = again.getAdapter().getItemCount();
+                assertTrue(shown + " then " + now, now == shown || now == Math.min(shown + 10, soup.size()));
+            }
+            List<String> shown = new ArrayList<>();
+            for (MultiItemBean<InspirationTagContent> card : ((InspirationTagContentAdapter) again.getAdapter()).getData()) {
+                shown.add(card.getData().getId());
+            }
+            assertEquals(soup, shown);
+            assertNotNull("the last work is reached", again.findViewHolderForAdapterPosition(soup.size() - 1));
+        } finally {
+            server.list("works").removeAll(more);
+        }
+    }
+
+    /** Adds the refresh layouts on the screen under a view whose header or footer is out of rest, each once. */
+    private static void movedHeaders(View view, List<SmartRefreshLayout> moved) {
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof SmartRefreshLayout && ((SmartRefreshLayout) view).getState() != RefreshState.None && !moved.contains(view)) {
+            moved.add((SmartRefreshLayout) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                movedHeaders(((ViewGroup) view).getChildAt(i), moved);
+            }
+        }
     }
 
     @Test
