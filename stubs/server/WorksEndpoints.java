@@ -476,7 +476,7 @@ class WorksEndpoints {
         });
 
         // ------------------------------------------------------------ my works, inspirations (work_type 1, 2) and
-        // favorites (3) of a user, as profile tab cards; also a brand's works list (MyProductActivity)
+        // favorites (3) of a user, as profile tab cards, ten a page; also a brand's works list (MyProductActivity)
         StubServer.Handler knowledge = call -> {
             String uid = call.param("uid");
             String workType = call.param("work_type");
@@ -512,12 +512,10 @@ class WorksEndpoints {
                     }
                 }
             }
-            if ("1".equals(call.param("page")) || call.param("page").isEmpty()) {
-                for (Map<String, Object> w : works) {
-                    cards.add(card(s, w, call.user));
-                }
-                cards.addAll(saved);
+            for (Map<String, Object> w : works) {
+                cards.add(card(s, w, call.user));
             }
+            cards.addAll(saved);
             int drafts = 0;
             synchronized (s.list("drafts")) {
                 for (Map<String, Object> d : s.list("drafts")) {
@@ -537,7 +535,7 @@ class WorksEndpoints {
             like.put("like_content_count", String.valueOf(liked[3]));
             like.put("like_activity_count", String.valueOf(liked[4]));
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("list", cards);
+            out.put("list", BrowseEndpoints.page(call, cards));
             out.put("like", like);
             out.put("draft", draft);
             return out;

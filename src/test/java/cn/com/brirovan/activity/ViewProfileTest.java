@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -27,16 +29,25 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
+import cn.com.brirovan.adapter.FragmentListPagerAdapter;
+import cn.com.brirovan.adapter.MultiItemBean;
+import cn.com.brirovan.adapter.UserCenterKnowledgeContentAdapter;
 import cn.com.brirovan.bean.PicCompress;
 import cn.com.brirovan.fragment.CenterFragment;
 import cn.com.brirovan.fragment.EmptyUserFragment;
@@ -45,6 +56,7 @@ import cn.com.brirovan.fragment.UserCenterFragment2;
 import cn.com.brirovan.fragment.UserCenterFragment3;
 import cn.com.brirovan.fragment.UserCenterFragment4;
 import cn.com.brirovan.fucation.mine.MineCenterFragment;
+import cn.com.brirovan.model.Knowledges;
 import cn.com.brirovan.util.AppNavigator;
 import server.StubServer;
 
@@ -264,6 +276,62 @@ public class ViewProfileTest {
         DsWebViewActivity web = Robolectric.buildActivity(DsWebViewActivity.class, next).setup().get();
         assertTrue(Shadows.shadowOf(WebPageTest.findWebView(web.getWindow().getDecorView())).getLastLoadedUrl()
                 .startsWith(server.baseUrl() + "h5/verify.html"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFingerPullsTheOwnPageOnceAndLoadsEveryPageOfItsWorks() throws Exception {
+        logIn(server);
+        List<Map<String, Object>> works = new ArrayList<>();
+        for (int i = 1; i <= 35; i++) {
+            works.add(new HashMap<>(Map.of("id", String.valueOf(11800 + i), "uid", "1001", "title", "Work " + i,
+                    "pic", server.baseUrl() + "img/work" + (11800 + i) + ".png", "addtime", String.valueOf(1700100000 + i))));
+        }
+        server.list("works").addAll(works);
+        try {
+            // as My homepage on the Me tab opens it: the works tab shows its first ten of 37
+            AppNavigator.openChefFragment(RuntimeEnvironment.getApplication(), "1001");
+            BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class,
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            TestSteps.waitUntil(() -> rolePage(host) != null);
+            View page = rolePage(host).getView();
+            ViewPager pager = page.findViewById(R.id.id_usercenter_content_vp);
+            RecyclerView[] list = new RecyclerView[1];
+            TestSteps.waitUntil(() -> (list[0] = worksList(pager)) != null && list[0].getAdapter().getItemCount() == 10);
+            // a pull down moves the lists' header only, the page above stays put, and asks once
+            int[] top = new int[2], at = new int[2];
+            page.findViewById(R.id.id_usercenter_back_iv).getLocationInWindow(top);
+            long asked = List.copyOf(server.requests).stream().filter("getUserCenterInfo"::equals).count();
+            SmartRefreshLayout pulled = page.findViewById(R.id.refreshLayout);
+            TestSteps.drag(list[0], list[0].getHeight() / 2);
+            page.findViewById(R.id.id_usercenter_back_iv).getLocationInWindow(at);
+            assertEquals(top[1], at[1]);
+            TestSteps.waitUntil(() -> pulled.getState() == RefreshState.None
+                    && List.copyOf(server.requests).stream().filter("getUserCenterInfo"::equals).count() > asked);
+            assertEquals(asked + 1, List.copyOf(server.requests).stream().filter("getUserCenterInfo"::equals).count());
+            // a finger dragging on past the end loads each next page, every work once
+            TestSteps.waitUntil(() -> (list[0] = worksList(pager)) != null && list[0].getAdapter().getItemCount() == 10);
+            for (int i = 0; i < 40 && list[0].getAdapter().getItemCount() < 37; i++) {
+                TestSteps.drag(list[0], -list[0].getHeight() / 2);
+                TestSteps.waitUntil(() -> ((SmartRefreshLayout) list[0].getParent()).getState() != RefreshState.Loading);
+            }
+            List<String> shown = new ArrayList<>();
+            for (MultiItemBean<Knowledges> item : ((UserCenterKnowledgeContentAdapter) list[0].getAdapter()).getData()) {
+                shown.add(item.getData().getId());
+            }
+            assertEquals(37, shown.size());
+            assertEquals(37, new HashSet<>(shown).size());
+            assertTrue(shown.containsAll(works.stream().map(w -> w.get("id")).collect(Collectors.toList())));
+        } finally {
+            server.list("works").removeAll(works);
+        }
+    }
+
+    /** The works list of the profile's tab that shows, once it is laid out. */
+    private static RecyclerView worksList(ViewPager pager) {
+        Fragment tab = pager.getAdapter() == null ? null : ((FragmentListPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.id_usercenter_content_rv);
     }
 
     /** The next screen of that class the given one started for a result. */
