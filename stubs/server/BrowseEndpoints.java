@@ -1061,6 +1061,7 @@ final class BrowseEndpoints {
                 Map<String, Object> card = new LinkedHashMap<>();
                 card.put("card_type", "6");
                 card.put("user_infos", List.of(info));
+                card.put("icon", s.baseUrl() + "img/icon_like.png");
                 card.put("action_name", "liked " + liked.size() + (liked.size() == 1 ? " work" : " works"));
                 card.put("fold_list", fold);
                 card.put("des", "user_action_list");

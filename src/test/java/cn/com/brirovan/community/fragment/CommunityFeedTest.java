@@ -391,6 +391,16 @@ public class CommunityFeedTest {
             RecyclerView three = card.findViewById(R.id.rlv_publish_content_pic);
             assertEquals("River Chef", words(list, 1, R.id.tv_publish_user_name));
             assertEquals("liked 3 works", words(list, 1, R.id.tv_publish_action_name));
+            // the name and the words stand apart, the like icon (loaded in place of the placeholder) shown between them
+            TextView name = card.findViewById(R.id.tv_publish_user_name), action = card.findViewById(R.id.tv_publish_action_name);
+            ImageView icon = card.findViewById(R.id.iv_publish_content_type);
+            android.graphics.drawable.Drawable.ConstantState placeholder = main.getDrawable(R.drawable.layout_image_placeholder).getConstantState();
+            java.util.function.BooleanSupplier loaded = () -> icon.isShown() && icon.getDrawable() != null && icon.getDrawable().getConstantState() != placeholder;
+            TestSteps.waitUntil(loaded);
+            assertTrue("the like icon is loaded", loaded.getAsBoolean());
+            TestSteps.assertOnScreen(icon);
+            TestSteps.standApart(name, action);
+            assertTrue("the icon stands between the name and the words", name.getRight() <= icon.getLeft() && icon.getRight() <= action.getLeft());
             assertEquals(3, three.getChildCount());
             for (int i = 0; i < 3; i++) {
                 TestSteps.assertOnScreen(three.getChildAt(i).findViewById(R.id.iv_content_pic));
