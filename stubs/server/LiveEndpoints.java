@@ -353,7 +353,7 @@ final class LiveEndpoints {
             synchronized (s.list("news")) {
                 for (Map<String, Object> other : s.list("news")) {
                     if (others.size() < 3 && !news.get("id").equals(other.get("id"))
-                            && !String.valueOf(other.getOrDefault("body", "")).isEmpty()) {
+                            && !video(other)) {
                         Map<String, Object> row = new LinkedHashMap<>();
                         row.put("id", String.valueOf(other.get("id")));
                         row.put("title", other.get("title"));
@@ -484,6 +484,11 @@ final class LiveEndpoints {
             throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "No such article");
         }
         return news;
+    }
+
+    /** A video news: a news item without text of its own. */
+    static boolean video(Map<String, Object> news) {
+        return String.valueOf(news.getOrDefault("body", "")).isEmpty();
     }
 
     private static boolean paid(Map<String, Object> news) {

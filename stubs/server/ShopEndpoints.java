@@ -867,7 +867,7 @@ final class ShopEndpoints {
     }
 
     private static void registerTrials(StubServer s) {
-        long now = System.currentTimeMillis() / 1000;
+        long now = s.started;
         // the trials page: open trials (status 1) until their end time, or a trial's own status (2 trying, 3 ended), whose
         // row shows how many joined
         s.on("listTrials", call -> {

@@ -109,6 +109,8 @@ public class StubServer {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Random random = new Random();
+    /** When the stand-in started, in epoch seconds: its trials opened for applying a day before. */
+    final long started = System.currentTimeMillis() / 1000;
 
     /** The in-memory store: lists of records per kind, seeded from seed.json. */
     public final Map<String, List<Map<String, Object>>> store = new ConcurrentHashMap<>();
@@ -753,6 +755,16 @@ public class StubServer {
                     row.put("picnewurl", kind.equals("lives") ? item.get("cover") : item.get("pic"));
                     row.put("desc", item.get("summary") == null ? "" : item.get("summary"));
                     row.put("addtime", item.get("addtime") != null ? String.valueOf(item.get("addtime")) : String.valueOf(System.currentTimeMillis() / 1000));
+                    if (kind.equals("news") && LiveEndpoints.video(item)) {
+                        // a video news shows as a video, with its plays and length, as the tag page's list does
+                        row.put("des", "videoview");
+                        row.put("play_num", String.valueOf(WorksEndpoints.num(item.get("views"))));
+                        row.put("video_time", String.valueOf(WorksEndpoints.num(item.get("video_time"))));
+                    }
+                    if (kind.equals("trials")) {
+                        // a trial's row is dated by when applying opened, as its page answers (ShopEndpoints' getTrialDetail)
+                        row.put("begin_time", String.valueOf(started - 86400));
+                    }
                     if (kind.equals("activities")) {
                         // an event opens its page and shows when it starts
                         row.put("link", item.get("link"));

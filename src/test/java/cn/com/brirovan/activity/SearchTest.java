@@ -113,10 +113,14 @@ public class SearchTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void contentIsFoundAndTheKeywordKeptInTheHistory() throws Exception {
         cn.com.brirovan.util.PrefUtils.putPref("search_history", "", RuntimeEnvironment.getApplication());
-        // two articles with dates of their own
+        // two articles with dates of their own, and two video news (no text of their own) with their plays and length
         java.util.List<java.util.Map<String, Object>> articles = java.util.List.of(article("8151", "Pea soup", "1700000000"),
-                article("8152", "Leek soup", "1690000000"));
+                article("8152", "Leek soup", "1690000000"), video("8153", "Soup in a minute", "12", "95"),
+                video("8154", "Soup for a crowd", "3", "3725"));
         server.list("news").addAll(articles);
+        java.util.Map<String, Object> comment = java.util.Map.of("id", "98153", "news_id", "8153", "uid", "1002",
+                "comment", "Quick and warm", "addtime", "1700000000", "reply", java.util.List.of());
+        server.list("comments").add(comment);
         try {
             FindSearchActivity search = openSearch();
             EditText box = search.findViewById(R.id.myfollow_edit_serach);
@@ -129,6 +133,8 @@ public class SearchTest {
             androidx.recyclerview.widget.RecyclerView all = search.findViewById(R.id.search_all_news_view_list);
             assertEquals(day(1700000000L), timeOf(all, "Pea soup").getText().toString());
             assertEquals(day(1690000000L), timeOf(all, "Leek soup").getText().toString());
+            showsAsVideo(all, "Soup in a minute", "12", "01:35");
+            showsAsVideo(all, "Soup for a crowd", "3", "01:02:05");
             androidx.viewpager.widget.ViewPager pages = search.findViewById(R.id.view_pager);
             androidx.recyclerview.widget.RecyclerView content = search.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof cn.com.brirovan.fragment.SearchResultFragment).findFirst().get().getView()
@@ -141,8 +147,23 @@ public class SearchTest {
             TestSteps.assertOnScreen(timeOf(content, "Pea soup"), timeOf(content, "Leek soup"));
             assertEquals(day(1700000000L), timeOf(content, "Pea soup").getText().toString());
             assertEquals(day(1690000000L), timeOf(content, "Leek soup").getText().toString());
+            // a finger on an article row opens that article; on a video row, that video with its comments
+            TestSteps.tap(rowOf(content, "Pea soup"));
+            Intent opened = TestSteps.waitForNextActivity(search);
+            assertEquals(NewsDeteilSecondActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("8151", opened.getStringExtra("newsId"));
+            showsAsVideo(content, "Soup in a minute", "12", "01:35");
+            TestSteps.tap(rowOf(content, "Soup in a minute"));
+            opened = TestSteps.waitForNextActivity(search);
+            assertEquals(VideoNewsActivity.class.getName(), opened.getComponent().getClassName());
+            VideoNewsActivity video = Robolectric.buildActivity(VideoNewsActivity.class, opened).setup().get();
+            androidx.recyclerview.widget.RecyclerView comments = video.findViewById(R.id.xrecycler_view);
+            TestSteps.waitUntil(() -> MessagesTest.findText(comments, "Quick and warm") != null);
+            assertTrue(MessagesTest.findText(comments, "Quick and warm").isShown());
+            showsAsVideo(content, "Soup for a crowd", "3", "01:02:05");
         } finally {
             server.list("news").removeAll(articles);
+            server.list("comments").remove(comment);
         }
 
         FindSearchActivity again = openSearch();
@@ -165,6 +186,43 @@ public class SearchTest {
         return article;
     }
 
+    /** A video news like the seed's 121 under an id, a title, its plays and its length in seconds. */
+    private static java.util.Map<String, Object> video(String id, String title, String views, String seconds) {
+        java.util.Map<String, Object> video = new java.util.LinkedHashMap<>(server.findBy("news", "id", "121"));
+        video.put("id", id);
+        video.put("title", title);
+        video.put("views", views);
+        video.put("video_time", seconds);
+        return video;
+    }
+
+    /**
+     * Fails unless the list's row of the title, once a finger has dragged the list up until the row shows whole on the
+     * screen, shows it as a video: the label, its length and its plays.
+     */
+    private static void showsAsVideo(androidx.recyclerview.widget.RecyclerView list, String title, String plays, String length) {
+        for (int i = 0; i < 8 && !wholeOnScreen(rowOf(list, title)); i++) {
+            TestSteps.drag(list, -list.getRootView().getHeight() / 4);
+        }
+        View row = rowOf(list, title);
+        TestSteps.assertOnScreen(row);
+        String label = list.getContext().getString(R.string.new_itme_video);
+        String words = ((TextView) row.findViewById(R.id.tv_content_title)).getText().toString();
+        assertTrue(words, words.startsWith(label) && words.endsWith(title));
+        assertEquals(length, ((TextView) row.findViewById(R.id.tv_video_time)).getText().toString());
+        assertTrue(row.findViewById(R.id.tv_video_time).isShown());
+        assertTrue(timeOf(list, title).getText().toString().startsWith(plays + list.getContext().getString(R.string.play_num)));
+    }
+
+    /** Whether the row shows whole on the screen, below its top and above its bottom edge. */
+    private static boolean wholeOnScreen(View row) {
+        int[] at = new int[2];
+        if (row != null) {
+            row.getLocationInWindow(at);
+        }
+        return row != null && row.isShown() && at[1] >= 0 && at[1] + row.getHeight() <= row.getRootView().getHeight();
+    }
+
     /** The date of a moment as the search rows write it (DateUtil.formatDotDateFromString: yyyy.MM.dd, the phone's zone). */
     private static String day(long seconds) {
         return new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(seconds * 1000));
@@ -172,14 +230,46 @@ public class SearchTest {
 
     /** The date of the list's row whose title holds the words, or null without such a row. */
     private static TextView timeOf(androidx.recyclerview.widget.RecyclerView list, String title) {
+        View row = rowOf(list, title);
+        return row == null ? null : row.findViewById(R.id.tv_content_time);
+    }
+
+    /** The list's row whose title holds the words, or null without such a row. */
+    private static View rowOf(androidx.recyclerview.widget.RecyclerView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             TextView words = row.findViewById(R.id.tv_content_title);
             if (words != null && words.getText().toString().contains(title)) {
-                return row.findViewById(R.id.tv_content_time);
+                return row;
             }
         }
         return null;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFoundTrialIsDatedOnTheContentTabByTheStartItsPageGives() throws Exception {
+        FindSearchActivity search = openSearch();
+        EditText box = search.findViewById(R.id.myfollow_edit_serach);
+        box.setText("pot");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        androidx.recyclerview.widget.RecyclerView content = search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof cn.com.brirovan.fragment.SearchResultFragment).findFirst().get().getView()
+                .findViewById(R.id.recyclerview_search);
+        androidx.viewpager.widget.ViewPager pages = search.findViewById(R.id.view_pager);
+        TestSteps.tap(MessagesTest.findText(search.findViewById(R.id.magic_indicator), search.getString(R.string.search_tab4)));
+        TestSteps.waitUntil(() -> {
+            pages.computeScroll();
+            return pages.getScrollX() == 2 * pages.getWidth() && timeOf(content, "Cast iron pot trial") != null;
+        });
+        TestSteps.assertOnScreen(timeOf(content, "Cast iron pot trial"));
+        String shown = timeOf(content, "Cast iron pot trial").getText().toString();
+        TestSteps.tap(rowOf(content, "Cast iron pot trial"));
+        ProductTrialActivity page = Robolectric.buildActivity(ProductTrialActivity.class, TestSteps.waitForNextActivity(search)).setup().get();
+        TestSteps.waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(page, "trialBean") != null);
+        cn.com.brirovan.bean.trial.ProductTrialBean trial = org.robolectric.util.ReflectionHelpers.getField(page, "trialBean");
+        assertEquals(day(Long.parseLong(trial.getBegin_time())), shown);
     }
 
     @Test
