@@ -10,6 +10,8 @@ import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.ViewTreeObserver;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,6 +21,8 @@ import com.android.rxbus.RxBus;
 import com.google.gson.Gson;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -29,7 +33,9 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import cn.com.brirovan.R;
@@ -191,6 +197,59 @@ public final class TestSteps {
         }
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /**
+     * A finger pulls the list down: of the refresh layouts it lies in, the given one alone leaves its rest (one header
+     * moves), and the stand-in is asked for the path once.
+     */
+    public static void pullsOnce(RecyclerView list, SmartRefreshLayout refresh, StubServer server, String path) throws InterruptedException {
+        List<SmartRefreshLayout> layouts = new ArrayList<>();
+        for (ViewParent at = list.getParent(); at != null; at = at.getParent()) {
+            if (at instanceof SmartRefreshLayout) {
+                layouts.add((SmartRefreshLayout) at);
+            }
+        }
+        Set<SmartRefreshLayout> moved = new HashSet<>();
+        ViewTreeObserver frames = list.getViewTreeObserver();
+        ViewTreeObserver.OnPreDrawListener watch = () -> {
+            layouts.stream().filter(layout -> layout.getState() != RefreshState.None).forEach(moved::add);
+            return true;
+        };
+        waitUntil(() -> refresh.getState() == RefreshState.None);
+        long asked = asked(server, path);
+        frames.addOnPreDrawListener(watch);
+        drag(list, list.getHeight() / 2);
+        waitUntil(() -> asked(server, path) > asked && refresh.getState() == RefreshState.None);
+        frames.removeOnPreDrawListener(watch);
+        if (!moved.equals(Set.of(refresh)) || asked(server, path) != asked + 1) {
+            throw new AssertionError("a pull down moved " + moved + " and asked " + (asked(server, path) - asked) + " times for " + path);
+        }
+    }
+
+    /**
+     * A finger drags on past the end of the list (in its own refresh layout) again and again: each load asks the
+     * stand-in for the path once and brings the next page, ten rows at most, until the list holds the given rows.
+     */
+    public static void pagesByFinger(RecyclerView list, StubServer server, String path, int rows) throws InterruptedException {
+        SmartRefreshLayout pages = (SmartRefreshLayout) list.getParent();
+        for (int had = list.getAdapter().getItemCount(); had < rows; had = list.getAdapter().getItemCount()) {
+            long asked = asked(server, path);
+            for (int drags = 0; drags < 20 && pages.getState() == RefreshState.None && asked(server, path) == asked; drags++) {
+                drag(list, -list.getHeight() / 2);
+            }
+            int shown = had;
+            waitUntil(() -> list.getAdapter().getItemCount() > shown && pages.getState() == RefreshState.None);
+            if (asked(server, path) != asked + 1 || list.getAdapter().getItemCount() != Math.min(rows, had + 10)) {
+                throw new AssertionError("after " + had + " rows a finger brought " + list.getAdapter().getItemCount()
+                        + " with " + (asked(server, path) - asked) + " requests for " + path);
+            }
+        }
+    }
+
+    /** How many times the stand-in was asked for the path. */
+    public static long asked(StubServer server, String path) {
+        return List.copyOf(server.requests).stream().filter(path::equals).count();
     }
 
     /** The latest toast's words, a centred one's or a plain one's; null before any. */

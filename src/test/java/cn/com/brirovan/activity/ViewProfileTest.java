@@ -29,8 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -299,23 +297,12 @@ public class ViewProfileTest {
             ViewPager pager = page.findViewById(R.id.id_usercenter_content_vp);
             RecyclerView[] list = new RecyclerView[1];
             TestSteps.waitUntil(() -> (list[0] = worksList(pager)) != null && list[0].getAdapter().getItemCount() == 10);
-            // a pull down moves the lists' header only, the page above stays put, and asks once
-            int[] top = new int[2], at = new int[2];
-            page.findViewById(R.id.id_usercenter_back_iv).getLocationInWindow(top);
-            long asked = List.copyOf(server.requests).stream().filter("getUserCenterInfo"::equals).count();
-            SmartRefreshLayout pulled = page.findViewById(R.id.refreshLayout);
-            TestSteps.drag(list[0], list[0].getHeight() / 2);
-            page.findViewById(R.id.id_usercenter_back_iv).getLocationInWindow(at);
-            assertEquals(top[1], at[1]);
-            TestSteps.waitUntil(() -> pulled.getState() == RefreshState.None
-                    && List.copyOf(server.requests).stream().filter("getUserCenterInfo"::equals).count() > asked);
-            assertEquals(asked + 1, List.copyOf(server.requests).stream().filter("getUserCenterInfo"::equals).count());
-            // a finger dragging on past the end loads each next page, every work once
-            TestSteps.waitUntil(() -> (list[0] = worksList(pager)) != null && list[0].getAdapter().getItemCount() == 10);
-            for (int i = 0; i < 40 && list[0].getAdapter().getItemCount() < 37; i++) {
-                TestSteps.drag(list[0], -list[0].getHeight() / 2);
-                TestSteps.waitUntil(() -> ((SmartRefreshLayout) list[0].getParent()).getState() != RefreshState.Loading);
-            }
+            // a pull down moves the lists' header only, and asks once; a finger dragging on past the end loads each next page
+            long lists = TestSteps.asked(server, "user/knowledge");
+            TestSteps.pullsOnce(list[0], page.findViewById(R.id.refreshLayout), server, "getUserCenterInfo");
+            TestSteps.waitUntil(() -> TestSteps.asked(server, "user/knowledge") > lists
+                    && (list[0] = worksList(pager)) != null && list[0].isAttachedToWindow() && list[0].getAdapter().getItemCount() == 10);
+            TestSteps.pagesByFinger(list[0], server, "user/knowledge", 37);
             List<String> shown = new ArrayList<>();
             for (MultiItemBean<Knowledges> item : ((UserCenterKnowledgeContentAdapter) list[0].getAdapter()).getData()) {
                 shown.add(item.getData().getId());

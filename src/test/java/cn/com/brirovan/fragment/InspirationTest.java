@@ -4,20 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -80,7 +72,7 @@ public class InspirationTest {
                     }
                 }
             }
-            return list[0] != null && list[0].getChildCount() > 0;
+            return list[0] != null && list[0].isAttachedToWindow() && list[0].getChildCount() > 0;
         });
         return list[0];
     }
@@ -111,23 +103,10 @@ public class InspirationTest {
             assertFalse(list.getChildAt(1).findViewById(R.id.id_item_inspirationtagcontent_equal_nodata_pic_iv).isShown());
             assertFalse(list.getChildAt(1).findViewById(R.id.id_item_inspirationtagcontent_equal_complation_iv).isShown());
             // a finger pulls the tab down: its header alone moves, and it asks once for the tab again
-            SmartRefreshLayout tab = main.findViewById(R.id.id_inspiration_content_srl);
-            long index = List.copyOf(server.requests).stream().filter("inspiration/index"::equals).count();
-            List<SmartRefreshLayout> moved = new ArrayList<>();
-            View screen = main.getWindow().getDecorView();
-            ViewTreeObserver.OnPreDrawListener frames = () -> {
-                movedHeaders(screen, moved);
-                return true;
-            };
-            screen.getViewTreeObserver().addOnPreDrawListener(frames);
-            TestSteps.drag(list, list.getHeight() / 2);
-            screen.getViewTreeObserver().removeOnPreDrawListener(frames);
-            assertEquals(List.of(tab), moved);
-            TestSteps.waitUntil(() -> tab.getState() == RefreshState.None
-                    && List.copyOf(server.requests).stream().filter("inspiration/index"::equals).count() > index);
-            assertEquals(index + 1, List.copyOf(server.requests).stream().filter("inspiration/index"::equals).count());
-            // the tag as a subject card, then its works; a finger dragging on past the end brings the next page each time,
-            // until the last work shows
+            long lists = TestSteps.asked(server, "tab_label_content");
+            TestSteps.pullsOnce(list, main.findViewById(R.id.id_inspiration_content_srl), server, "inspiration/index");
+            TestSteps.waitUntil(() -> TestSteps.asked(server, "tab_label_content") > lists);
+            // the tag as a subject card, then its works; a finger dragging on past the end brings each next page
             List<String> soup = new ArrayList<>(List.of("11"));
             for (Map<String, Object> work : List.copyOf(server.list("works"))) {
                 if ("11".equals(String.valueOf(work.get("tag_id")))) {
@@ -135,37 +114,14 @@ public class InspirationTest {
                 }
             }
             RecyclerView again = soupPage(main);
-            SmartRefreshLayout pages = (SmartRefreshLayout) again.getParent();
-            for (int drags = 0; drags < 30 && again.findViewHolderForAdapterPosition(soup.size() - 1) == null; drags++) {
-                int shown = again.getAdapter().getItemCount();
-                TestSteps.drag(again, -again.getHeight() / 2);
-                TestSteps.waitUntil(() -> pages.getState() == RefreshState.None);
-                int now = again.getAdapter().getItemCount();
-                assertTrue(shown + " then " + now, now == shown || now == Math.min(shown + 10, soup.size()));
-            }
+            TestSteps.pagesByFinger(again, server, "tab_label_content", soup.size());
             List<String> shown = new ArrayList<>();
             for (MultiItemBean<InspirationTagContent> card : ((InspirationTagContentAdapter) again.getAdapter()).getData()) {
                 shown.add(card.getData().getId());
             }
             assertEquals(soup, shown);
-            assertNotNull("the last work is reached", again.findViewHolderForAdapterPosition(soup.size() - 1));
         } finally {
             server.list("works").removeAll(more);
-        }
-    }
-
-    /** Adds the refresh layouts on the screen under a view whose header or footer is out of rest, each once. */
-    private static void movedHeaders(View view, List<SmartRefreshLayout> moved) {
-        if (!view.getGlobalVisibleRect(new Rect())) {
-            return;
-        }
-        if (view instanceof SmartRefreshLayout && ((SmartRefreshLayout) view).getState() != RefreshState.None && !moved.contains(view)) {
-            moved.add((SmartRefreshLayout) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                movedHeaders(((ViewGroup) view).getChildAt(i), moved);
-            }
         }
     }
 

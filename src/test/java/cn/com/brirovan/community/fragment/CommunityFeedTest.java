@@ -519,42 +519,12 @@ public class CommunityFeedTest {
     }
 
     /**
-     * By finger on a feed's list, ten works a page: a pull down moves the feed's own header alone and asks for the feed
-     * once; then each drag on past the end of the list asks for the next page once, until the list holds all its rows,
-     * each of the given works in one of them.
+     * By finger on a feed's list: a pull down moves the feed's own header alone and asks for the feed once; each drag
+     * on past the end brings the next page until the list holds all its rows, each of the given works in one of them.
      */
     private static void pagesByFinger(RecyclerView list, SmartRefreshLayout refresh, String feed, int rows, java.util.List<String> titles) throws InterruptedException {
-        // the refresh layouts the list lies in, and those whose header or footer moved
-        java.util.List<SmartRefreshLayout> layouts = new java.util.ArrayList<>();
-        for (android.view.ViewParent at = list.getParent(); at != null; at = at.getParent()) {
-            if (at instanceof SmartRefreshLayout) {
-                layouts.add((SmartRefreshLayout) at);
-            }
-        }
-        java.util.Set<SmartRefreshLayout> moved = new java.util.HashSet<>();
-        android.view.ViewTreeObserver.OnPreDrawListener watch = () -> {
-            layouts.stream().filter(layout -> layout.getState() != RefreshState.None).forEach(moved::add);
-            return true;
-        };
-        TestSteps.waitUntil(() -> refresh.getState() == RefreshState.None);
-        long asked = asked(feed);
-        list.getViewTreeObserver().addOnPreDrawListener(watch);
-        TestSteps.drag(list, list.getHeight() / 2);
-        TestSteps.waitUntil(() -> asked(feed) > asked && refresh.getState() == RefreshState.None);
-        list.getViewTreeObserver().removeOnPreDrawListener(watch);
-        assertEquals(java.util.Set.of(refresh), moved);
-        assertEquals(asked + 1, asked(feed));
-        for (int shown = list.getAdapter().getItemCount(); shown < rows; shown = list.getAdapter().getItemCount()) {
-            long before = asked(feed);
-            int had = shown;
-            for (int drags = 0; drags < 20 && refresh.getState() == RefreshState.None && asked(feed) == before; drags++) {
-                TestSteps.drag(list, -list.getHeight() / 2);
-            }
-            TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > had && refresh.getState() == RefreshState.None);
-            assertEquals(before + 1, asked(feed));
-            assertEquals(Math.min(rows, had + 10), list.getAdapter().getItemCount());
-        }
-        assertEquals(rows, list.getAdapter().getItemCount());
+        TestSteps.pullsOnce(list, refresh, server, feed);
+        TestSteps.pagesByFinger(list, server, feed, rows);
         // row by row below the header row, each work once
         java.util.List<String> shown = new java.util.ArrayList<>();
         for (int position = 1; position < rows; position++) {
@@ -566,11 +536,6 @@ public class CommunityFeedTest {
         for (String title : titles) {
             assertEquals(title, 1, java.util.Collections.frequency(shown, title));
         }
-    }
-
-    /** How many times the stand-in was asked for the given path. */
-    private static long asked(String path) {
-        return java.util.List.copyOf(server.requests).stream().filter(path::equals).count();
     }
 
     @Test
