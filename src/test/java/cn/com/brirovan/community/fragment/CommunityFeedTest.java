@@ -459,6 +459,53 @@ public class CommunityFeedTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void discoverBannerStandsAboveTheFollowingList() throws Exception {
+        TestSteps.logIn(server, "1001");
+        java.util.List<Map<String, Object>> follows = new java.util.ArrayList<>();
+        for (String uid : new String[] {"1002", "1003", "65120", "8801", "8802", "8803", "8804"}) {
+            follows.add(new LinkedHashMap<>(Map.of("uid", "1001", "follow_user_id", uid)));
+        }
+        // three followed: the list opens with "Discover friends"; the banner stands above it
+        server.list("follows").addAll(follows.subList(0, 3));
+        try {
+            MainActivity main = TestSteps.openMain();
+            View feed = followingFeed(main, R.id.rlv_attention, R.id.ll_empty_area);
+            RecyclerView list = feed.findViewById(R.id.rlv_attention);
+            SmartRefreshLayout refresh = feed.findViewById(R.id.smart_refresh_attention);
+            View banner = feed.findViewById(R.id.attention_not_normal);
+            TestSteps.waitUntil(() -> refresh.getState() == RefreshState.None && list.findViewHolderForAdapterPosition(0) != null);
+            standsAbove(banner, list);
+            TestSteps.tap(banner.findViewById(R.id.tv_not_normal_status_btn));
+            assertEquals(DiscoverNewFriendActivity.class.getName(), TestSteps.waitForNextActivity(main).getComponent().getClassName());
+            // seven followed: the list opens with a work, whose title a finger reaches below the banner
+            server.list("follows").addAll(follows.subList(3, 7));
+            TestSteps.pullsOnce(list, refresh, server, "getAttentionData");
+            TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                    && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_publish_content_title) != null);
+            standsAbove(banner, list);
+            TestSteps.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_publish_content_title));
+            Intent open = TestSteps.waitForNextActivity(main);
+            assertEquals(FoodDetailActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("511", open.getStringExtra("foodId"));
+            TestSteps.tap(banner.findViewById(R.id.iv_close_more_friend));
+            assertEquals(View.GONE, banner.getVisibility());
+        } finally {
+            server.list("follows").removeAll(follows);
+        }
+    }
+
+    /** Fails unless the banner's icon and "Discover people" show, all of it above the list's rows. */
+    private static void standsAbove(View banner, RecyclerView list) {
+        TestSteps.assertOnScreen(banner.findViewById(R.id.iv_close_more_friend), banner.findViewById(R.id.tv_not_normal_status_btn));
+        int[] at = new int[2], rows = new int[2];
+        banner.getLocationInWindow(at);
+        list.getChildAt(0).getLocationInWindow(rows);
+        assertTrue(at[1] + banner.getHeight() <= rows[1]);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void squareShowsSubjectsAndAPageOfWorks() throws Exception {
         // the newest work has a description, the one before it (511) none
         Map<String, Object> described = new LinkedHashMap<>(Map.of("id", "8562", "uid", "1003", "title", "Smoked trout",
