@@ -683,6 +683,7 @@ public class MyApp extends MultiDexApplication {
         CacheHelper.clearUserCenterCache();
         CacheHelper.clearUserCache();
         userInfo = CacheHelper.getUserInfo();
+        userCenterData = CacheHelper.getUserCenterData();
     }
 
     public void exitApp() {
