@@ -162,7 +162,7 @@ public class AddSeekActivity extends BaseActivity {
 			@Override
 			public void afterTextChanged(Editable s) {
 				// Every edit sends a new request with no debounce, so replies can arrive out of
-				// order and an older result can replace a newer one.
+				// order; search ignores a reply whose keyword is no longer the current text.
 				keyword = s.toString();
 				search(keyword);
 			}
@@ -170,17 +170,21 @@ public class AddSeekActivity extends BaseActivity {
 	}
 
 	/**
-	 * Page number for loadMore. search always asks for p=1 and never resets this, so after a new
-	 * search the next loadMore keeps counting from the old keyword's page.
+	 * Page number for loadMore. search always asks for p=1 and resets this, so after a new
+	 * search the next loadMore starts again from page 2.
 	 */
 	int page = 1;
 
-	private void search(String keyword) {
+	private void search(final String keyword) {
+		page = 1;
 
 		BaseSubscriber<ArrayList<SearchData>> subscriber = new BaseSubscriber<ArrayList<SearchData>>(this) {
 
 			@Override
 			public void onNext(ArrayList<SearchData> searchDatas) {
+				if (!TextUtils.equals(keyword, AddSeekActivity.this.keyword)) {
+					return;
+				}
 				serachDatas = searchDatas;
 				adapter = new SearchResultListAdapter(AddSeekActivity.this, serachDatas);
 				if (searchDatas != null) {
