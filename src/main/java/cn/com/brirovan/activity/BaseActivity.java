@@ -175,9 +175,9 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
                         RxBus.getInstance().post(new LogoutEvent(true));
                         ShareApi.getInstance().logout();
                         Intent intent = new Intent(BaseActivity.this, LoginActivity.class);
-                        // CLEAR_TASK here is without NEW_TASK; the current activity also finishes
+                        // CLEAR_TASK here is paired with NEW_TASK; the current activity also finishes
                         // itself right after.
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.putExtra("from", "main");
                         startActivity(intent);
                         finish();
