@@ -58,7 +58,7 @@ public class BindNewNumberActivity extends BaseActivity {
     private String token;
     /**
      * matches() needs the whole input to fit, so the number must be exactly 11 digits starting
-     * with 1. The selected country code is not taken into account.
+     * with 1. It is only applied when the selected country code is 86.
      */
     Pattern phonePattern = Pattern.compile("^1\\d{10}");
     Matcher matcher = null;
@@ -193,7 +193,7 @@ public class BindNewNumberActivity extends BaseActivity {
         }
         String phoneStr = phoneEdit.getText().toString();
         matcher = phonePattern.matcher(phoneStr);
-        if (matcher.matches()) {
+        if (!"86".equals(countryCode) ? !TextUtils.isEmpty(phoneStr) : matcher.matches()) {
             showLoadingWithText(getString(R.string.loading_dialog_saving));
             Map<String, String> params = new HashMap<>();
             params.put("uid", MyApp.userInfo.getUid());
@@ -231,7 +231,7 @@ public class BindNewNumberActivity extends BaseActivity {
         getCodeButton.setEnabled(false);
         String phoneStr = phoneEdit.getText().toString();
         matcher = phonePattern.matcher(phoneStr);
-        if (matcher.matches()) {
+        if (!"86".equals(countryCode) ? !TextUtils.isEmpty(phoneStr) : matcher.matches()) {
             showLoading();
             Map<String, String> params = new HashMap<>();
             params.put("uid", MyApp.userInfo.getUid());
