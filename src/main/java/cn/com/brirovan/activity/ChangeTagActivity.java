@@ -349,8 +349,9 @@ public class ChangeTagActivity extends BaseActivity implements ChangeTagFragment
             public void onPageScrollStateChanged(int position) {
                 magicIndicator.onPageScrollStateChanged(position);
 
-                // Going to the third page drops every selection and label on all pages, so a save
-                // never mixes that page with the others.
+                // position is the scroll state here: when a swipe or a tab tap settles (state 2),
+                // every selection and label on all pages is dropped, so a save, which sends only
+                // the page shown, never mixes pages.
                 if (position == 2) {
                     clearSelections();
                     updateSaveButton(0);
@@ -405,9 +406,9 @@ public class ChangeTagActivity extends BaseActivity implements ChangeTagFragment
      */
     private void initSelection(List<KandV1> cuisines) {
         setupPages(cuisines);
-        // Opens on the first group marked "1", or on group 0 if none is marked.
+        // Opens on the first group with a page that is marked "1", or on group 0 if none is marked.
         int index = 0;
-        for (int i = 0; i < cuisines.size(); i++) {
+        for (int i = 0; i < cuisines.size() && i < pageFragments.size(); i++) {
             if ("1".equals(cuisines.get(i).getCheck())) {
                 index = i;
                 break;
