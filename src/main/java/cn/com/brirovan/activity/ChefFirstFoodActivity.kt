@@ -147,6 +147,7 @@ class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthCl
                         downYear = t?.down_year
                         downMonth = t?.down_month
                         cardList?.clear()
+                        mLayout.finishRefresh(true)
                     } else mLayout.finishRefresh(true)
                     currentMonth = upMonth
                     currentYear = upYear
@@ -179,6 +180,7 @@ class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthCl
                     if (type == LOAD_REFRESH) {
                         cardList?.clear()
                         mFoodAdapter.notifyDataSetChanged()
+                        mLayout.finishRefresh(true)
                     } else mLayout.finishRefresh(true)
                 }
             }
@@ -401,7 +403,7 @@ class ChefFirstFoodActivity : BaseActivity(), ChefFirstListAdapter.OnYearMonthCl
     }
 
     override fun onYearMonthClick(mListYear: String, mlistMonth: String) {
-        mLayout.autoRefresh()
+        mLayout.autoRefreshAnimationOnly()
         mDrawerLayout.closeDrawer(Gravity.RIGHT)
         updateMonthLabel(mlistMonth)
         downYear=mListYear
