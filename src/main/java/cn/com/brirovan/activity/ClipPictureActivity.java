@@ -148,16 +148,23 @@ public class ClipPictureActivity extends BaseActivity implements View.OnTouchLis
 
 
     private void initClipView(int top) {
-        // finish() does not stop this method, so the clip view is still created when there is no
-        // uri.
+        // finish() does not stop this method, so it returns on its own when there is no uri or
+        // no decoded bitmap.
         if (inputUri != null) {
             // 显示要编辑的图片
             sourceBitmap = BitmapFactory.decodeFile(uripath.UriPathResolver.getPath(ClipPictureActivity.this,inputUri));
+            if (sourceBitmap == null) {
+                Toast.makeText(this, getString(R.string.careme_save_error), Toast.LENGTH_SHORT)
+                        .show();
+                finish();
+                return;
+            }
 
         } else {
             Toast.makeText(this, getString(R.string.careme_save_error), Toast.LENGTH_SHORT)
                     .show();
             finish();
+            return;
         }
         clipView = new ClipView(this);
         clipView.setCustomTopBarHeight(top);
