@@ -257,8 +257,8 @@ public class CommentDetialActivity extends BaseActivity {
 
     //加载下一页
     private void loadNextPage() {
-        // The page number is advanced before the request and is not rolled back when the request
-        // fails or returns nothing, so the next attempt asks for the page after it.
+        // The page number is advanced before the request and is rolled back when the request
+        // fails, so the next attempt asks for the same page again.
         page += 1;
 
         params.put("page", page + "");
@@ -286,6 +286,7 @@ public class CommentDetialActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                page -= 1;
                 refreshLayout.finishLoadMore(false);
             }
         };
@@ -367,10 +368,12 @@ public class CommentDetialActivity extends BaseActivity {
             String time = TimeFormatUtils.formatRelativeTime(Long.parseLong(data.getAddtime()) * 1000);
             timeView.setText(time);
             nameView.setText(data.getNickname());
-            // infoView is only written when the text is non-empty, so a recycled row can keep the
+            // infoView is cleared when the text is empty, so a recycled row does not keep the
             // previous comment's text.
             if (!TextUtils.isEmpty(data.getUnit_duty())) {
                 infoView.setText(data.getUnit_duty());
+            } else {
+                infoView.setText("");
             }
 
             if (data.getReply() != null && data.getReply().size() > 0) {
@@ -516,8 +519,9 @@ public class CommentDetialActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(@NonNull ReplyViewHolder holder, int position) {
             // This refreshes the shared replies field from the current comment list on every bind.
-            // The long-click check below therefore reads whichever row was bound last.
+            // The long-click check below keeps this row's own reply list.
             replies = comments.get(commentIndex).getReply();
+            final ArrayList<FoodViewReply> rowReplies = replies;
             String nickName = replies.get(position).getNickname();
             String rNickName = replies.get(position).getRnickname();
             String content = replies.get(position).getContent();
@@ -546,10 +550,10 @@ public class CommentDetialActivity extends BaseActivity {
                 holder.contentView.setMovementMethod(ClickableLinkMovement.getInstance());
                 holder.contentView.setOnLongClickListener(v-> {
                     // The bounds check guards against the list shrinking after this row was bound.
-                    if (position < replies.size()) {
-                        if (!replies.get(position).getUid().equals(MyApp.userInfo.getUid())) {
+                    if (position < rowReplies.size()) {
+                        if (!rowReplies.get(position).getUid().equals(MyApp.userInfo.getUid())) {
                             //弹出对话框
-                            AppNavigator.openShowDialog(CommentDetialActivity.this, replies.get(position).id, "2", "you", content);
+                            AppNavigator.openShowDialog(CommentDetialActivity.this, rowReplies.get(position).id, "2", "you", content);
                         }
                     }
 
