@@ -84,7 +84,7 @@ public class CompanyPagesFoodmenuActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
-
+                page--;
             }
 
             @Override
@@ -122,6 +122,7 @@ public class CompanyPagesFoodmenuActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
+                page--;
             }
 
             @Override
@@ -224,7 +225,7 @@ public class CompanyPagesFoodmenuActivity extends BaseActivity {
 
         // Must be created before loadFirstPage, since both request methods write into it.
         params = new HashMap();
-        params.put("listrow", "35");
+        params.put("listrow", String.valueOf(pageSize));
 
         // The view must be bound before the adapter is initialised below.
         recyclerView = (PullableRecyclerView) this.findViewById(R.id.company_foodmenu_recycleview);
