@@ -214,8 +214,8 @@ public class CompleteActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                // The dialog is dismissed only in onNext, so on a failed request it stays open
-                // until the user cancels it, which setCancelable(true) allows.
+                // Once a request is sent, the dialog is dismissed only in onNext, so on a failed
+                // request it stays open until the user cancels it, which setCancelable(true) allows.
                 final ProgressDialog progressDialog = new ProgressDialog(
                         CompleteActivity.this);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -301,11 +301,13 @@ public class CompleteActivity extends BaseActivity {
                         MyApp.mainApiClient.getApi().bindPhone((HashMap) ParamSigner.sign(_params)).compose(RxSchedulers.applySchedulers())
                                 .subscribe(registerSubscriber);
                     } else {
+                        progressDialog.dismiss();
                         Toast.makeText(CompleteActivity.this,
                                 getString(R.string.regist_phone_err),
                                 Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    progressDialog.dismiss();
                     Toast.makeText(CompleteActivity.this,
                             getString(R.string.regist_code_error),
                             Toast.LENGTH_SHORT).show();
