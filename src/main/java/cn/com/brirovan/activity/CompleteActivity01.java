@@ -212,10 +212,13 @@ public class CompleteActivity01 extends BaseActivity implements RadioGroup.OnChe
 
                     @Override
                     public void onError(Throwable e) {
-                        // Non-HTTP-code errors are dropped here without closing the progress
-                        // dialog.
-                        if(!(e instanceof HttpcodeException))
+                        // The progress dialog is closed for every error; non-HTTP-code errors
+                        // show their message and stop here.
+                        pd.dismiss();
+                        if(!(e instanceof HttpcodeException)) {
+                            Toast.makeText(CompleteActivity01.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             return;
+                        }
                         HttpcodeException outMessage = (HttpcodeException) e;
                         // Code 31 offers a jump to login; code 18 closes this screen; any other
                         // code shows the server message and stays.
