@@ -157,7 +157,7 @@ class CompleteBaseInfoActivity : BaseActivity(), OssServiceUtil.UploadCallback, 
                     }
                     // The server value is stored as the current avatar name, and a non-empty name
                     // enables the next step and is resent as usr_pic on submit.
-                    imgName = info?.img_name!!
+                    imgName = info?.img_name ?: ""
 
                     // 名称
                     if (!TextUtils.isEmpty(info?.nick_name)) {
