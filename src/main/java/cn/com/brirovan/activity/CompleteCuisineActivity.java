@@ -26,9 +26,16 @@ public class CompleteCuisineActivity extends BaseActivity implements CompleteCui
         container.setId(android.R.id.tabcontent);
         setContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setWhiteStatusBar();
-        getSupportFragmentManager().beginTransaction()
-                .replace(container.getId(), new CompleteCuisineFirstFragment())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(container.getId(), new CompleteCuisineFirstFragment())
+                    .commit();
+        } else {
+            Object restored = getSupportFragmentManager().findFragmentById(container.getId());
+            if (restored instanceof CompleteCuisineSecondFragment) {
+                ((CompleteCuisineSecondFragment) restored).setListener(this);
+            }
+        }
     }
 
     /**
