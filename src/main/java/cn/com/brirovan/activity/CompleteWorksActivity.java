@@ -191,7 +191,7 @@ public class CompleteWorksActivity extends BaseActivity {
                 holder.liveView.setVisibility(View.GONE);
             }
 
-            if (works.get(position).getIs_select() == 1) {
+            if (selectedIds.contains(works.get(position).getId())) {
                 holder.selectView.setSelected(true);
             } else {
                 holder.selectView.setSelected(false);
