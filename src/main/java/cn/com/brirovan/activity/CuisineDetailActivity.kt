@@ -179,6 +179,7 @@ class CuisineDetailActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListen
                 if (data == null || data.isNotEmpty()) {
                     if (init) {
                         contentItems.clear()
+                        foodLayout.setNoMoreData(false)
                     } else {
                         // Load-more path: the old items stay and the new page is added after them.
                         foodLayout.finishLoadMore(true)
