@@ -91,17 +91,16 @@ class DraftActivity : BaseActivity(), DraftAdapter.OnDraftClickListener {
 
         MyApp.mainApiClient.getApi().getDraftList(params).compose(ApiTransformer.apiTransformer()).subscribe(object : ApiSubscriber<DraftData>(this) {
             override fun onNext(data: DraftData?) {
+                drafts.clear()
                 if (null != data) {
                     val draftResp = data.draft_list
-                    // If the first page comes back null or empty, the current list is left as it
-                    // is and no refresh-layout call is made from onNext.
+                    // If the first page comes back null or empty, the list is left empty.
                     if (null != draftResp && draftResp.isNotEmpty()) {
-                        drafts.clear()
                         drafts.addAll(draftResp)
-                        mAdapter.notifyDataSetChanged()
-                        mSmartLayout.finishRefresh(true)
                     }
                 }
+                mAdapter.notifyDataSetChanged()
+                mSmartLayout.finishRefresh(true)
             }
 
             override fun onError(e: Throwable?) {
@@ -146,6 +145,7 @@ class DraftActivity : BaseActivity(), DraftAdapter.OnDraftClickListener {
 
             override fun onError(e: Throwable?) {
                 super.onError(e)
+                page--
                 mSmartLayout.finishLoadMore(false)
             }
         })
