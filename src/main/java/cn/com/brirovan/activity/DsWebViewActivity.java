@@ -193,11 +193,16 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onPermissionRequest(final PermissionRequest permissionRequest) {
+                final String[] allowedResources = allowedWebResources(permissionRequest);
+                if (allowedResources.length == 0) {
+                    permissionRequest.deny();
+                    return;
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PermissionUtil.Companion.requestPermissionsWithNotice(DsWebViewActivity.this, new PermissionUtil.PermissionCallback() {
                         @Override
                         public void onSuccess() {
-                            permissionRequest.grant(permissionRequest.getResources());
+                            permissionRequest.grant(allowedResources);
                         }
 
                         @Override
@@ -205,7 +210,7 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
                         }
                     }, Manifest.permission.CAMERA);
                 } else {
-                    permissionRequest.grant(permissionRequest.getResources());
+                    permissionRequest.grant(allowedResources);
                 }
             }
 
@@ -699,6 +704,21 @@ public class DsWebViewActivity extends BaseActivity implements View.OnClickListe
                         super.onError(e);
                     }
                 });
+    }
+
+    private String[] allowedWebResources(PermissionRequest request) {
+        Uri origin = request.getOrigin();
+        String host = origin == null ? null : origin.getHost();
+        if (TextUtils.isEmpty(host) || !(host.contains("brirovan") || host.contains("mingchu")
+                || host.equals(Uri.parse(MyApp.getH5Url()).getHost()))) {
+            return new String[0];
+        }
+        for (String resource : request.getResources()) {
+            if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)) {
+                return new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE};
+            }
+        }
+        return new String[0];
     }
 
     private void toggleOrientation() {
