@@ -99,7 +99,7 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
     private ArrayList<UploadImageBean> mLists;
     /**
      * Counts images handed to uploadImage(). The batch is started only when this reaches imageNum,
-     * so both are reset together in onActivityResult.
+     * so both are reset together whenever the upload lists are rebuilt.
      */
     private int count = 0;
 
@@ -160,6 +160,9 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
 
 //    单次主题发布的图片模式
     private int pickType = 0;
+    // Local path of the video whose upload is in progress, so rebinds do not start it again;
+    // cleared when the upload ends, so the same video picked again is uploaded again.
+    private String uploadingVideo;
 //    0为没有；1为大于等于一张图片；2为视频取文件；
 protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -371,6 +374,8 @@ protected void onCreate(Bundle savedInstanceState) {
                                             + System.currentTimeMillis() / 1000
                                             + ((int) ((Math.random() * 9 + 1) * 100000)) + ".jpg";
                                     mOssService.asyncPutFile(nameOfImg, selectedPics.get(position).getPic2com(), holder.progressBar, holder.img, "5");
+                                    reUploadLocal.remove(pic);
+                                    break;
                                 }
                             }
                         }
@@ -410,10 +415,13 @@ protected void onCreate(Bundle savedInstanceState) {
                     if (!selectedPics.get(position).isHasup()) {
                         holder.progressBar.setVisibility(View.VISIBLE);
                         holder.img.setColorFilter(Integer.MIN_VALUE);
-                        String nameOfship = mToken.getBucket().getDynamicSaveUrl()
-                                + System.currentTimeMillis() / 1000
-                                + ((int) ((Math.random() * 9 + 1) * 100000)) + ".mp4";
-                        mOssService.asyncPutFile(nameOfship, selectedPics.get(position).getPicadress(), holder.progressBar, holder.img, "7");
+                        if (!video.equals(uploadingVideo)) {
+                            uploadingVideo = video;
+                            String nameOfship = mToken.getBucket().getDynamicSaveUrl()
+                                    + System.currentTimeMillis() / 1000
+                                    + ((int) ((Math.random() * 9 + 1) * 100000)) + ".mp4";
+                            mOssService.asyncPutFile(nameOfship, selectedPics.get(position).getPicadress(), holder.progressBar, holder.img, "7");
+                        }
                     }
                     holder.img.setOnClickListener(view -> {
                         Intent intent = new Intent(DynamicPublishActivity.this, UploadPreVideoActivity.class);
@@ -557,6 +565,7 @@ protected void onCreate(Bundle savedInstanceState) {
             selectedPics.get(0).setFoodliveLength(bean.getData().getVideolength());
             selectedPics.get(0).setFoodlivepicname(bean.getData().getDynamiclivepicname());
             selectedPics.get(0).setHasup(true);
+            uploadingVideo = null;
         }
         // Publish is enabled only when every entry has uploaded. This method never disables it,
         // because each call is for one more successful upload.
@@ -579,6 +588,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
     @Override
     public void onUploadFailure(String objectName) {
+        uploadingVideo = null;
     }
 
     public void showExitDialog() {
@@ -703,10 +713,14 @@ protected void onCreate(Bundle savedInstanceState) {
 //            重新上传图片
             reUpload.clear();
             reUploadLocal.clear();
+            mLists = new ArrayList<>();
+            imageNum = 0;
+            count = 0;
             for (int i = 0; i < selectedPics.size(); i++) {
                 // Same split as in onActivityResult: no compressed file goes to reUpload,
                 // compressed but not uploaded goes to reUploadLocal.
                 if (selectedPics.get(i).getPic2com().equals("")) {
+                    imageNum++;
                     reUpload.add(selectedPics.get(i).getPicadress());
                 } else if (!selectedPics.get(i).isHasup()) {
                     reUploadLocal.add(selectedPics.get(i).getPic2com());
