@@ -144,15 +144,19 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Throwable e) {
-                Log.d("DynamicsActivity", e.getMessage());
+                String message = String.valueOf(e.getMessage());
+                Log.d("DynamicsActivity", message);
                 // A 403 or a message containing 404 is treated as a missing topic and shows the
-                // no-data layout; any other error only ends the refresh with a failure state.
-                if (e.getMessage().equals("HTTP 403 Forbidden") || e.getMessage().contains("404")) {
+                // no-data layout; any other error shows the retry view.
+                if (message.equals("HTTP 403 Forbidden") || message.contains("404")) {
                     includeView.setVisibility(View.GONE);
                     errorNetView.setVisibility(View.GONE);
                     loadMoreGif.setVisibility(View.GONE);
                     shareButton.setVisibility(View.GONE);
                     noDataLayout.setVisibility(View.VISIBLE);
+                } else {
+                    includeView.setVisibility(View.GONE);
+                    errorNetView.setVisibility(View.VISIBLE);
                 }
                 refreshLayout.refreshFinish(1);
 
@@ -162,14 +166,15 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onNext(DynamicsBean dynamicsBean) {
                 if (dynamicsBean != null) {
-                    // The tracking map reads getTopic() before the null check further down, so it
-                    // relies on the response always carrying a topic.
-                    HashMap<String, Object> map = new HashMap<>();
-                    map.put("topic_id", topicId);
-                    map.put("topic_title", dynamicsBean.getTopic().getName());
-                    map.put("topic_join_count", dynamicsBean.getTopic().getJoin_num());
-                    //话题集合展示埋点
-                    ShareApi.getInstance().trackEvent(map, "topicColection");
+                    // The tracking event is sent only when the response carries a topic.
+                    if (dynamicsBean.getTopic() != null) {
+                        HashMap<String, Object> map = new HashMap<>();
+                        map.put("topic_id", topicId);
+                        map.put("topic_title", dynamicsBean.getTopic().getName());
+                        map.put("topic_join_count", dynamicsBean.getTopic().getJoin_num());
+                        //话题集合展示埋点
+                        ShareApi.getInstance().trackEvent(map, "topicColection");
+                    }
 
                     // 请求成功，显示分享按钮，隐藏无数据布局
                     shareButton.setVisibility(View.VISIBLE);
@@ -481,7 +486,8 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Throwable e) {
-                if (e.getMessage().equals("HTTP 403 Forbidden") || e.getMessage().contains("404")) {
+                String message = String.valueOf(e.getMessage());
+                if (message.equals("HTTP 403 Forbidden") || message.contains("404")) {
                     includeView.setVisibility(View.GONE);
                     errorNetView.setVisibility(View.GONE);
                     loadMoreGif.setVisibility(View.GONE);
@@ -551,8 +557,8 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
             }
         } else {
             if (hasMore) {
-                // page is advanced before the request and is not rolled back when the request
-                // fails or returns nothing.
+                // page is advanced before the request; loadPage rolls it back only when the
+                // request fails.
                 loadPage(++page);
             }
         }
@@ -694,8 +700,12 @@ public class DynamicsActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Throwable e) {
-                Log.d("DynamicsActivity", e.getMessage());
-                if (e.getMessage().equals("HTTP 403 Forbidden") || e.getMessage().contains("404")) {
+                if (DynamicsActivity.this.page == page) {
+                    DynamicsActivity.this.page = page - 1;
+                }
+                String message = String.valueOf(e.getMessage());
+                Log.d("DynamicsActivity", message);
+                if (message.equals("HTTP 403 Forbidden") || message.contains("404")) {
                     shareButton.setVisibility(View.GONE);
                     noDataLayout.setVisibility(View.VISIBLE);
                 }
