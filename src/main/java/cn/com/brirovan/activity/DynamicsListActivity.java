@@ -89,7 +89,7 @@ public class DynamicsListActivity extends BaseActivity{
 
     //上拉加载操作
     private void loadMore() {
-        // The page is advanced before the request; an empty reply rolls it back.
+        // The page is advanced before the request; an empty reply or an error rolls it back.
         page++;
         params.put("p", page);
         // "p" must be put before signing so the signature covers the current page; the signed map
@@ -106,6 +106,12 @@ public class DynamicsListActivity extends BaseActivity{
                     dynamicsList.addAll(dynamicsListBeen);
                     adapter.notifyDataSetChanged();
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                page--;
+                super.onError(e);
             }
         });
     }
