@@ -280,7 +280,7 @@ public class FicMemberActivity extends BaseActivity{
                 }
             }
         };
-        MyApp.mainApiClient.getApi().getRecommendList(new HashMap<String, Object>()).compose(RxSchedulers.ioToMain()).subscribe(listSubscriber);
+        MyApp.mainApiClient.getApi().getRecommendList(params).compose(RxSchedulers.ioToMain()).subscribe(listSubscriber);
     }
 
 }
