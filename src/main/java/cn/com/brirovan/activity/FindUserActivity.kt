@@ -198,6 +198,7 @@ class FindUserActivity : BaseActivity() {
                 // Load-more stays disabled until a search returns at least one user, so paging
                 // never runs before a first non-empty result.
                 binding.refreshLayout.setEnableLoadMore(true)
+                binding.refreshLayout.setNoMoreData(false)
                 adapter?.replaceUsers(result)
             }
 

@@ -8,6 +8,11 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -18,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import cn.com.brirovan.R;
 import cn.com.brirovan.TestSteps;
@@ -66,6 +74,34 @@ public class DiscoverTest {
                 .filter(u -> String.valueOf(u.get("nick_name")).toLowerCase().contains("chef")).count(),
                 list.getAdapter().getItemCount());
         assertEquals("River Chef", ((TextView) list.getChildAt(0).findViewById(R.id.tv_header_name)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aSearchAfterOneThatEndedPagesOnToItsLastUser() throws Exception {
+        // twelve bakers: more than a page of ten
+        List<Map<String, Object>> bakers = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            bakers.add(new LinkedHashMap<>(Map.of("uid", String.valueOf(3100 + i), "nick_name", "Baker " + i, "headpic", "")));
+        }
+        server.list("users").addAll(bakers);
+        try {
+            FindUserActivity find = Robolectric.buildActivity(FindUserActivity.class).setup().get();
+            RecyclerView list = find.findViewById(R.id.recyclerview_search_user);
+            SmartRefreshLayout pages = (SmartRefreshLayout) list.getParent();
+            // a search of one short page, whose end a finger reaches
+            search(find, "chef");
+            TestSteps.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+            long asked = TestSteps.asked(server, "searchUsers");
+            TestSteps.drag(list, -list.getHeight() / 2);
+            TestSteps.waitUntil(() -> TestSteps.asked(server, "searchUsers") > asked && pages.getState() == RefreshState.None);
+            // the next search's first page, then a finger brings the rest
+            search(find, "baker");
+            TestSteps.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+            TestSteps.pagesByFinger(list, server, "searchUsers", 12);
+        } finally {
+            server.list("users").removeAll(bakers);
+        }
     }
 
     @Test
