@@ -60,9 +60,12 @@ public class FoodImageActivity extends BaseActivity {
         }
 
         ImageView mDissmiss = (ImageView) findViewById(R.id.pop_dissmiss);
-        // picList is replaced by the intent extra, so a missing "piclist" leaves it null; getCount
-        // copes, but the page counter text below calls size() on it.
+        // picList is replaced by the intent extra; a missing "piclist" falls back to an empty
+        // list, so the page counter text below can still call size() on it.
         picList = (ArrayList<FoodViewPic>) getIntent().getSerializableExtra("piclist");
+        if (picList == null) {
+            picList = new ArrayList<>();
+        }
         mDissmiss.setOnClickListener(view -> {
             onDismissClick(view);
         });
