@@ -116,8 +116,8 @@ public class FoodProductImageActivity extends BaseActivity {
         //显示大图
         Observable.create((Observable.OnSubscribe<ArrayList>) subscriber -> {
 
-            // Failed downloads are skipped, leaving bitmaps shorter than piclist so the progress
-            // bar stays on every page.
+            // Failed downloads keep an empty (null) slot, so bitmaps stays as long as piclist and
+            // that page shows no picture.
             for (int i = 0; i < piclist.size(); i++) {
 
 
@@ -137,8 +137,10 @@ public class FoodProductImageActivity extends BaseActivity {
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    bitmaps.add(null);
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    bitmaps.add(null);
                 }
 
             }
