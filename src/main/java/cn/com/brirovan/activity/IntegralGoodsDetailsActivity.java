@@ -131,9 +131,10 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
             params.put("uid", MyApp.userInfo.getUid());
         }
         params.put("id", goodsId);
-        // The shared params map keeps every key from earlier calls, so after a checkExchange it
-        // still carries check_exchange and the signature fields from the previous signing; each
-        // reload signs that accumulated map again.
+        // The shared params map keeps every key from earlier calls; check_exchange is removed here,
+        // but the signature fields from the previous signing remain and each reload signs that
+        // map again.
+        params.remove("check_exchange");
         params = (HashMap) ParamSigner.signParams(params);
 
         ApiSubscriber<Map<String, Object>> subscriber = new ApiSubscriber<Map<String, Object>>(IntegralGoodsDetailsActivity.this) {
@@ -249,7 +250,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
     }
 
     public void checkExchange() {
-        // This flag is written into the shared params map and stays there for every later
+        // This flag is written into the shared params map and is removed again by the next
         // loadDetails call.
         params.put("check_exchange", "1");
         ApiSubscriber<IntergralStockBean> checkCodeSubscriber = new ApiSubscriber<IntergralStockBean>(this) {
