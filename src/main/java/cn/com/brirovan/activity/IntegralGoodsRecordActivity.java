@@ -180,6 +180,7 @@ public class IntegralGoodsRecordActivity extends BaseActivity {
                 if (pageNumber == 1) {
                     refreshLayout.finishRefresh();
                 } else {
+                    pageNumber--;
                     refreshLayout.finishLoadMore();
                 }
             }
