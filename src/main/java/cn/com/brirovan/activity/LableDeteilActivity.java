@@ -159,10 +159,9 @@ public class LableDeteilActivity extends BaseActivity {
 
 	@SensorsDataInstrumented
 	private void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// Clicks read mixDataList, which is filled only on the type "2" path, so on the grid it is
-		// null until set.
-		if(mixDataList.size()>0){
-			AppNavigator.openFoodDetail(mixDataList.get(position).id +"",this);
+		// Clicks come only from the grid of type "1", whose cells show markList.
+		if(markList.size()>0){
+			AppNavigator.openFoodDetail(markList.get(position).id,this);
 		}
 		SensorsDataAutoTrackHelper.trackListView(parent, view, position);
 	}

@@ -212,6 +212,36 @@ public class TagPageTest {
         assertEquals(0, TestSteps.count(label.getWindow().getDecorView(), R.id.iv_share));
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aFingerOnAGridCellBesideItsPictureOpensTheWork() throws Exception {
+        // what FindFragment.openLabelDetail sends for a label row of type 1
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LableDeteilActivity.class);
+        intent.putExtra("type", "1");
+        intent.putExtra("markId", "11");
+        intent.putExtra("markName", "Soup");
+        LableDeteilActivity label = Robolectric.buildActivity(LableDeteilActivity.class, intent).setup().get();
+        GridView grid = (GridView) ((PullToRefreshLayout) label.findViewById(R.id.refresh_view)).getPullableView();
+        TestSteps.waitUntil(() -> grid.getChildCount() > 0 && !grid.isLayoutRequested());
+        View cell = grid.getChildAt(0);
+        View picture = cell.findViewById(R.id.iv_gride_lable);
+        // the picture opens its work
+        TestSteps.tap(picture);
+        Intent work = TestSteps.waitForNextActivity(label);
+        assertEquals(FoodDetailActivity.class.getName(), work.getComponent().getClassName());
+        // a finger on the cell below the picture, where no view of the cell takes the touch, opens the same work
+        int[] cellAt = new int[2];
+        int[] pictureAt = new int[2];
+        cell.getLocationInWindow(cellAt);
+        picture.getLocationInWindow(pictureAt);
+        float below = pictureAt[1] - cellAt[1] + picture.getHeight() + (cell.getHeight() - (pictureAt[1] - cellAt[1] + picture.getHeight())) / 2f;
+        assertTrue(below < cell.getHeight());
+        TestSteps.tapAt(cell, cell.getWidth() / 2f, below);
+        Intent beside = TestSteps.waitForNextActivity(label);
+        assertEquals(FoodDetailActivity.class.getName(), beside.getComponent().getClassName());
+        assertEquals(work.getStringExtra("foodId"), beside.getStringExtra("foodId"));
+    }
+
     /** "My subjects" as the Me page opens it (AppNavigator.openUserInfoFragment). */
     private static BaseFragmentActivity mySubjects() {
         Activity me = Robolectric.buildActivity(Activity.class).setup().get();
