@@ -467,8 +467,8 @@ public class LiveDetailActivity extends BaseActivity {
 
 	/**
 	 * The lists are cleared first, so reloading in another language does not add to the old items.
-	 * A section with no data is hidden, but it is never shown again in this method if a later load
-	 * has items.
+	 * A section with no data is hidden, and it is shown again in this method if a later load has
+	 * items.
 	 */
 	private void refreshContentLists() {
 		foods.clear();
@@ -479,6 +479,9 @@ public class LiveDetailActivity extends BaseActivity {
 			talkTitleText.setVisibility(View.GONE);
 			talkListView.setVisibility(View.GONE);
 		} else {
+			talkList.setVisibility(View.VISIBLE);
+			talkTitleText.setVisibility(View.VISIBLE);
+			talkListView.setVisibility(View.VISIBLE);
 			topics.addAll(liveDetail.getTopics());
 			talkAdapter.notifyDataSetChanged();
 		}
@@ -487,6 +490,9 @@ public class LiveDetailActivity extends BaseActivity {
 			foodTitleText.setVisibility(View.GONE);
 			foodList.setVisibility(View.GONE);
 		} else {
+			foodView.setVisibility(View.VISIBLE);
+			foodTitleText.setVisibility(View.VISIBLE);
+			foodList.setVisibility(View.VISIBLE);
 			foods.addAll(liveDetail.getFoods());
 			foodAdapter.notifyDataSetChanged();
 		}
@@ -495,6 +501,9 @@ public class LiveDetailActivity extends BaseActivity {
 			recommendTitleText.setVisibility(View.GONE);
 			recommendList.setVisibility(View.GONE);
 		} else {
+			recommendListView.setVisibility(View.VISIBLE);
+			recommendTitleText.setVisibility(View.VISIBLE);
+			recommendList.setVisibility(View.VISIBLE);
 			relations.addAll(liveDetail.getRelation());
 			relationAdapter.notifyDataSetChanged();
 		}
@@ -529,9 +538,11 @@ public class LiveDetailActivity extends BaseActivity {
 
 					}
 
-					// Failures are ignored here, so a failed load leaves the loading view showing.
+					// A failed load hides the loading view and shows the error view, which retries.
 					@Override
 					public void onError(Throwable e) {
+						includeView.setVisibility(View.GONE);
+						errorNetView.setVisibility(View.VISIBLE);
 					}
 
 					@Override
@@ -568,10 +579,11 @@ public class LiveDetailActivity extends BaseActivity {
 								super.onPageFinished(view, url);
 							}
 						});
-						// finish() does not return from this method, so a null bean still reaches
-						// the code below, which reads liveDetail.
+						// A null bean finishes the screen and returns before the code below, which
+						// reads liveDetail.
 						if (bean==null) {
 							finish();
+							return;
 						}
 						liveDetail = bean;
 
@@ -637,7 +649,7 @@ public class LiveDetailActivity extends BaseActivity {
 				};
 
 		// The zip emits once, only after both requests succeed; if either fails, onError is called
-		// and nothing is shown.
+		// and the error view is shown.
 		Observable.zip(MyApp.mainApiClient.getLiveApi().getLiveDetail(
 				requestParams).compose(ApiTransformer.apiTransformer()),
 						MyApp.mainApiClient.getLiveApi().getLiveContent(
@@ -996,6 +1008,9 @@ public class LiveDetailActivity extends BaseActivity {
 	 * failed; TWO refreshes as paid and opens the player.
 	 */
 	private void subscribeWxPayEvents() {
+		if (wxPaySubscription != null) {
+			wxPaySubscription.unsubscribe();
+		}
 		wxPaySubscription = RxBus.getInstance().toObservable(WXPayLiveResultEvent.class)
 				.subscribe(new RxBusSubscriber<WXPayLiveResultEvent>() {
 					@Override
