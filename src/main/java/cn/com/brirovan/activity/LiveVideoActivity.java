@@ -313,7 +313,7 @@ public class LiveVideoActivity extends BaseActivity
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            if (!fromUser) {
+            if (!fromUser || playerView == null) {
                 //不是用户拖动不触发事件
                 return;
             }
@@ -364,7 +364,9 @@ public class LiveVideoActivity extends BaseActivity
             seekPlayerTo((int) seekPositionMs);
             seekPositionMs = UNSET_VALUE;
             updateProgress();
-            danmuControl.setDanmakuSeek(playerView.getmCurrentPosition());
+            if (playerView != null) {
+                danmuControl.setDanmakuSeek(playerView.getmCurrentPosition());
+            }
             showControlsTemporarily(CONTROLS_HIDE_DELAY_MS);
             SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
         }
@@ -674,7 +676,9 @@ public class LiveVideoActivity extends BaseActivity
         if (liveBean != null && liveBean.getReplay_is_ready() == 1) {
             if (pendingResumeFlag) {
                 pendingResumeFlag = Boolean.FALSE;
-                togglePlayPause();
+                if (wasPlaying) {
+                    togglePlayPause();
+                }
             } else {
                 updateProgress();
                 playCoverIcon.setVisibility(View.GONE);
@@ -2157,8 +2161,16 @@ public class LiveVideoActivity extends BaseActivity
     }
 
     private void onTipClick(View view, int position) {
+        adIndex = 0;
+        tipIndex = 0;
+        nextTipTiming = UNSET_VALUE;
+        nextAdTiming = UNSET_VALUE;
+        if (adAdapter != null) {
+            adAdapter.setAdvert(new LiveVideoBean.Adverts());
+        }
         // Tip timings are in seconds, and the seek takes milliseconds.
         seekPlayerTo(liveBean.getTips().get(position).getTiming() * 1000);
+        liveBean.getTips().get(0).setIsselect(position);
         tipsAdapter.notifyDataSetChanged();
         contentTimepointAdapter.notifyDataSetChanged();
         contentTimepointList.scrollToPosition(position);
