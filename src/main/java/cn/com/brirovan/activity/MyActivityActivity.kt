@@ -113,7 +113,7 @@ class MyActivityActivity : BaseActivity() {
                             activityList.addAll(newxtData)
                             // The appended range starts at the old size; with 10 old items and 10
                             // new ones it is 10 through 19.
-                            myActivityRv.adapter?.notifyItemRangeChanged(activityList.size - newxtData.size, newxtData.size)
+                            myActivityRv.adapter?.notifyItemRangeInserted(activityList.size - newxtData.size, newxtData.size)
                         }
                     }
                     else -> {
