@@ -215,6 +215,12 @@ public class MyClipFilterActivity extends BaseActivity implements View.OnClickLi
                             }
                         }
                     }
+                }, new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                        Toast.makeText(MyClipFilterActivity.this, getString(R.string.clip_fail2get), Toast.LENGTH_SHORT).show();
+                    }
                 }));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
