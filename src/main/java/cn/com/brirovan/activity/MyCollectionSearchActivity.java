@@ -439,14 +439,14 @@ public class MyCollectionSearchActivity extends BaseActivity implements Collecti
     }
 
     /**
-     * isHistory false means the keyboard is hidden first. That path calls getCurrentFocus(), which
-     * assumes some view currently has focus.
+     * isHistory false means the keyboard is hidden first. That path uses the search field's window
+     * token, so it works whether or not any view currently has focus.
      */
     private void search(boolean isHistory) {
         if (!isHistory) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             //隐藏软键盘
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(searchEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
         // An empty field does nothing, so no event is posted and no blank entry enters history.
