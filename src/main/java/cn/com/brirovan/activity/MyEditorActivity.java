@@ -1109,7 +1109,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
 
             case R.id.myeditor_time_view:
                 calendar = Calendar.getInstance();
-                if (!TextUtils.isEmpty(MyApp.userCenterData.getWork_begin_year())) {
+                if (!TextUtils.isEmpty(MyApp.userCenterData.getWork_begin_year()) && !"0".equals(MyApp.userCenterData.getWork_begin_year())) {
                     // The picker starts on 1 January of the stored year. The stored value must be
                     // numeric when it is non-empty.
                     calendar.set(Integer.parseInt(MyApp.userCenterData.getWork_begin_year()), 0, 1);
