@@ -67,6 +67,7 @@ public class MyEditorExpListActivity extends BaseActivity implements View.OnClic
                     i--;
                 }
             }
+            adapter.notifyDataSetChanged();
             if (experiences.size() == 0) {
                 Toast.makeText(MyEditorExpListActivity.this, getString(R.string.myeditor_change_exp_null), Toast.LENGTH_SHORT).show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
