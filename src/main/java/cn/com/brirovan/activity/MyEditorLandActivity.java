@@ -117,8 +117,8 @@ public class MyEditorLandActivity extends BaseActivity implements View.OnClickLi
         locationIcon = (ImageView) this.findViewById(R.id.myeditor_land_getloc_img);
         locationText = (TextView) this.findViewById(R.id.myeditor_land_getloc_text);
         locationView.setOnClickListener(this);
-        // Stays disabled until a location reply with status 0 arrives. After that it is enabled
-        // even for a non-CN address, which leaves countryId and provinceId unset.
+        // Stays disabled until a location reply with status 0 and a CN address arrives. A later
+        // non-CN reply disables it again.
         locationView.setEnabled(false);
         listView = ((ListView) this.findViewById(R.id.myeditor_land_list));
         listView.setAdapter(countryAdapter);
@@ -207,7 +207,7 @@ public class MyEditorLandActivity extends BaseActivity implements View.OnClickLi
                         locationText.setTextColor(Color.BLACK);
                         locationText.setText(getString(R.string.not_allow_forign_loc));
                     }
-                    locationView.setEnabled(true);
+                    locationView.setEnabled(positionBean.getAddress().contains("CN"));
                 }
             }
         };
