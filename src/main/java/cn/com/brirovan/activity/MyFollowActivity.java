@@ -93,7 +93,7 @@ public class MyFollowActivity extends BaseActivity {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                isSearching = true;
+                isSearching = searchEdit.getText().length() > 0;
                 searchEdit.requestFocus();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -103,7 +103,7 @@ public class MyFollowActivity extends BaseActivity {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                isSearching = true;
+                isSearching = searchEdit.getText().length() > 0;
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -120,8 +120,8 @@ public class MyFollowActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit sends a request. Non-empty text runs a search from the current
-                // searchPage. Clearing the box leaves search mode and reloads the normal list from
+                // Every edit sends a request. Non-empty text runs a search from page 1.
+                // Clearing the box leaves search mode and reloads the normal list from
                 // page 1.
                 if(s.length()>0){
                     isSearching = true;
@@ -217,6 +217,7 @@ public class MyFollowActivity extends BaseActivity {
     private void searchFollows(final String keyword) {
         // Pull-down stays off while search results are shown.
         listView.setCanPullDown(false);
+        searchPage = 1;
 
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", MyApp.userInfo.getUid());
@@ -371,6 +372,7 @@ public class MyFollowActivity extends BaseActivity {
                 followList.addAll(myFollewBeans);
                 adapter.notifyDataSetChanged();
                 if (followList.size() > 0) {
+                    listView.setCanPullDown(true);
                     emptyLayout.setVisibility(View.GONE);
                 } else {
                     // With nothing to show, pull-down is turned off along with showing the empty
@@ -545,8 +547,7 @@ public class MyFollowActivity extends BaseActivity {
 
     /**
      * Decides which endpoints loadMore and both pull handlers call. Tapping the header or the box
-     * sets it. It is cleared only when the box text becomes empty, so a search can also run with
-     * an empty keyword.
+     * sets it only when the box holds text. It is cleared when the box text becomes empty.
      */
     private boolean isSearching = false;
 }
