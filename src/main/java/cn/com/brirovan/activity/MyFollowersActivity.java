@@ -88,6 +88,7 @@ public class MyFollowersActivity extends BaseActivity {
                     searchFollowers(s.toString());
                 } else {
                     searching = false;
+                    listView.setCanPullDown(true);
                     loadFollowers();
                 }
             }
@@ -163,12 +164,13 @@ public class MyFollowersActivity extends BaseActivity {
 
     private void bindItemClick() {
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            // Positions past the end of followList, such as the footer row, are ignored instead of
+            // Positions outside followList, such as the header or footer row, are ignored instead of
             // indexing out of range.
-            if (position >= followList.size()) {
+            int index = position - listView.getHeaderViewsCount();
+            if (index < 0 || index >= followList.size()) {
                 return;
             }
-            AppNavigator.openUserPage(followList.get(position).getUid(), MyFollowersActivity.this);
+            AppNavigator.openUserPage(followList.get(index).getUid(), MyFollowersActivity.this);
         });
     }
 
