@@ -107,6 +107,12 @@ public class MyHeadImgClipActivity extends BaseActivity {
                                             }
                                         }).launch();
                             }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable e) {
+                                LogUtil.logWithTag("Nora==========>", "error=" + e.toString());
+                                finish();
+                            }
                         });
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
