@@ -169,15 +169,25 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
                     } else {
                         progressBar.setProgress(100 / draftTotal * uploadedCount);
                     }
-                    // Only successful uploads count toward draftTotal. If any upload fails, this
-                    // never matches, and the progress layout stays visible with the favorite
-                    // fragment never shown.
+                    // Failed uploads are counted as well in onError, so this matches once every
+                    // request has finished, hiding the progress layout and showing the fragment.
                     if (uploadedCount == draftTotal) {
                         progressBar.setProgress(100);
                         productLayout.setVisibility(View.GONE);
                         new Handler().postDelayed(MyInspirationActivity.this::showFavoriteFragment, 10);
                     }
 
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    uploadedCount = uploadedCount + 1;
+                    if (uploadedCount == draftTotal) {
+                        progressBar.setProgress(100);
+                        productLayout.setVisibility(View.GONE);
+                        new Handler().postDelayed(MyInspirationActivity.this::showFavoriteFragment, 10);
+                    }
                 }
 
             };
