@@ -145,6 +145,7 @@ public class MyMessageActivity extends BaseActivity {
             }
             @Override
             public void onError(Throwable e) {
+                page--;
                 layout.loadmoreFinish(1);
                 Toast.makeText(MyMessageActivity.this, e.getMessage(),
                         Toast.LENGTH_SHORT).show();
