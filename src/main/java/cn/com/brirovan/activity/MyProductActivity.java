@@ -670,6 +670,18 @@ public class MyProductActivity extends BaseActivity {
 
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        uploadedCount++;
+                        if (uploadedCount == draftCount) {
+                            progressBar.setProgress(100);
+                            foodRecyclerView.setVisibility(View.VISIBLE);
+                            productLayout.setVisibility(View.GONE);
+                            loadFoodList();
+                        }
+                    }
                 };
                 Observable<DraftBackData> searchObservable = MyApp.mainApiClient.getApi()
                         .saveDraft(ParamSigner.signParams(contentmap))
@@ -690,7 +702,7 @@ public class MyProductActivity extends BaseActivity {
         emptyLayout.setVisibility(View.GONE);
         pageIndex = 1;//重新刷新，下拉分页初始值为1
 
-        fetchProducts(workType, page, MyApp.userInfo.getUid())
+        fetchProducts(workType, page, userParams.get("uid"))
                 .subscribe(new ApiSubscriber<UserKnowledge>(MyApp.getAppContext()) {
                     @Override
                     public void onNext(UserKnowledge userKnowledge) {
@@ -838,7 +850,7 @@ public class MyProductActivity extends BaseActivity {
      */
     public void loadNextPage() {
         this.pageIndex++;
-        fetchProducts(workType, pageIndex, MyApp.userInfo.getUid())
+        fetchProducts(workType, pageIndex, userParams.get("uid"))
                 .subscribe(new ApiSubscriber<UserKnowledge>(MyApp.getAppContext()) {
                     @Override
                     public void onNext(UserKnowledge userKnowledge) {
