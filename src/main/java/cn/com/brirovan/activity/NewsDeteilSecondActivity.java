@@ -1030,9 +1030,8 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
                             @Override
                             public void onError(Throwable e) {
                                 // Error code 55 is treated as already liked and the liked state is
-                                // shown. The cast assumes every error here is an
-                                // HttpcodeException.
-                                if (((HttpcodeException) e).getCode() == 55) {
+                                // shown. Only an HttpcodeException carries such a code.
+                                if (e instanceof HttpcodeException && ((HttpcodeException) e).getCode() == 55) {
                                     newsBean.ps = "1";
                                     zanButton.setBackgroundResource(R.mipmap.icon_ingood);
                                     zanAnimationButton.setBackgroundResource(R.mipmap.icon_ingood);
@@ -1062,10 +1061,10 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
                                 }
                                 NewsBean.PraiselistBean praiselistBean = new NewsBean.PraiselistBean();
                                 if ("1".equals(newsBean.getPs()) && !has) {
-                                    if (MyApp.userInfo.getHeadpic() != null && MyApp.userInfo.getUid() != null) {
+                                    if (MyApp.userInfo.getHeadpic() != null) {
                                         praiselistBean.setHead_pic(MyApp.userInfo.getHeadpic());
-                                        praiselistBean.setUid(MyApp.userInfo.getUid());
                                     }
+                                    praiselistBean.setUid(MyApp.userInfo.getUid());
                                     // If this is the first praise, the praise row is made visible
                                     // using the same layout rules as bindNews.
                                     if (praiseList.size() == 0) {
@@ -1582,6 +1581,9 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
                 review.setRuid(ruid);
                 // The reply is added to the data, then the whole list is handed back to the
                 // adapter so the thread re-renders.
+                if (comments.get(replyCommentIndex).reply == null) {
+                    comments.get(replyCommentIndex).reply = new ArrayList<>();
+                }
                 comments.get(replyCommentIndex).reply.add(review);
                 commentCount++;
                 if (Integer.valueOf(commentCount) <= 1) {
