@@ -513,13 +513,12 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
                         coordinatorLayoutVip.setVisibility(View.GONE);
                         // The bean is handed over through PersonInfoHolder rather than the
                         // fragment arguments; only personId goes in through newInstance. Each call
-                        // adds a new fragment to lay_container, so a second load adds a second
-                        // one.
+                        // replaces the fragment in lay_container, so a second load shows one page.
                         companyFragment = CompanyPagesFragment.newInstance(personId);
                         PersonInfoHolder.save(personBean);
                         getSupportFragmentManager()
                                 .beginTransaction()
-                                .add(R.id.lay_container, companyFragment)
+                                .replace(R.id.lay_container, companyFragment)
                                 .commit();
                     }
                 }
@@ -891,21 +890,21 @@ public class PersonSecondDetailActivity extends BaseActivity implements View.OnC
         if (personInfo.getDynamic() != null && personInfo.getDynamic().size() > 0) {
             //动态
             topicsLayout.setVisibility(View.VISIBLE);
+            // Each bind starts from the start of the current year.
+            currentYearMillis = getYearStartMillis() / 1000;
             for (PersonalDynamicBean bean : personInfo.getDynamic()) {
                 // Dynamic items are expected newest first. Each time an item's addtime (seconds)
                 // falls before the start of the tracked year, that item is marked to show a year
-                // heading and the boundary moves back one year. Example: in 2024 the boundary
-                // starts at 1 Jan 2024; an item from 2023 gets the heading "2023", and the
-                // boundary becomes 1 Jan 2023.
+                // heading and the boundary moves to the start of the item's own year. Example: in
+                // 2024 the boundary starts at 1 Jan 2024; an item from 2023 gets the heading
+                // "2023", and the boundary becomes 1 Jan 2023.
                 if (Long.parseLong(bean.getAddtime()) < currentYearMillis) {
                     bean.setShowYear(true);
-                    // currentYear is decremented before use, so the heading is the year before the
-                    // boundary just crossed. Only one year is stepped per item, so an item two
-                    // years older still gets the next year back, not its own year.
-                    bean.setCurrent_year(String.valueOf(--currentYear));
-                    // currentYearMillis and currentYear are fields that are not reset here. A
-                    // second bind, for example after a refresh event, starts from the boundary the
-                    // previous pass left behind.
+                    // The heading is the item's own year.
+                    Calendar itemCal = Calendar.getInstance();
+                    itemCal.setTimeInMillis(Long.parseLong(bean.getAddtime()) * 1000);
+                    currentYear = itemCal.get(Calendar.YEAR);
+                    bean.setCurrent_year(String.valueOf(currentYear));
                     currentYearMillis = yearToMillis(String.valueOf(currentYear)) / 1000;
 
                 }
