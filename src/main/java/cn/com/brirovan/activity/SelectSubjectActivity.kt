@@ -132,6 +132,12 @@ class SelectSubjectActivity : BaseActivity(), View.OnClickListener,
                 }
             }
 
+            override fun onError(e: Throwable?) {
+                super.onError(e)
+                updateLoadState(type,true)
+                dismissLoading()
+            }
+
             override fun onCompleted() {
                 super.onCompleted()
                 // Hides the loading shown in onCreate; it is tied to completion, not to onNext, so
