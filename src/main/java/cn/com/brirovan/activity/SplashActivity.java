@@ -189,9 +189,10 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         timeLayout.setOnClickListener(this);
 
         // 设置错误监听（兜底）
-        videoView.setOnErrorListener((mp, what, extra) ->
-                onVideoError(mp, what, extra)
-        );
+        videoView.setOnErrorListener((mp, what, extra) -> {
+            navigateToMain();
+            return onVideoError(mp, what, extra);
+        });
 
         // 设置准备就绪监听（兜底）
         videoView.setOnPreparedListener(mp -> startSplashPlayback(mp));
