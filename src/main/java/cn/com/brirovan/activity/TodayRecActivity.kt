@@ -81,6 +81,9 @@ class TodayRecActivity : BaseActivity() {
                         // the list.
                         if (mData.isNotEmpty()) {
                             cards.clear()
+                            year = 0
+                            month = ""
+                            day = 0
                             addCards(mData)
                         }
                         mSmartRefreshLayout.finishRefresh(true)
@@ -192,7 +195,7 @@ class TodayRecActivity : BaseActivity() {
             // its day.
             cards.add(it)
         }
-        adapter.notifyItemRangeChanged(cards.size - mdata.size, mdata.size)
+        adapter.notifyDataSetChanged()
     }
 
 }
