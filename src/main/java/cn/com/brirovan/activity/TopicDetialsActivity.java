@@ -163,7 +163,9 @@ public class TopicDetialsActivity extends BaseActivity {
                     }
                 } else {
                     CommentSecondBean commentSuccessEntity = new CommentSecondBean("no", 0, "失败");
-                    commentCallback.onSuccess(JSON.toJSONString(commentSuccessEntity));
+                    if (commentCallback != null) {
+                        commentCallback.onSuccess(JSON.toJSONString(commentSuccessEntity));
+                    }
                 }
 
             }
