@@ -487,9 +487,9 @@ public class UpLoad2Activity extends BaseActivity {
         // the caller sent as "drags".
         foodViews = (ArrayList<FoodView>) intent.getSerializableExtra("drags");
 
-        // Reads the first draft before the null and size check below, so a missing or empty
-        // "drags" extra fails here and never reaches the fallback branch.
-        foodView = foodViews.get(0);
+        // Reads the first draft only when one was sent, so a missing or empty "drags" extra
+        // reaches the fallback branch below.
+        foodView = (foodViews != null && foodViews.size() != 0) ? foodViews.get(0) : null;
 
         // initViews has to run before initLists, because the adapters take statusText and
         // saveButton. Both have to run before loadFoodData, which fills the adapters' lists and
