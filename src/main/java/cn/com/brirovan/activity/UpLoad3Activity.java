@@ -364,7 +364,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 		labels = new ArrayList<>();
 
 		// 草稿箱的content
-		contentEdit.setText(foodList.get(0).getContent());
+		contentEdit.setText(food.getContent());
 		contentEdit.setSelection(contentEdit.getText().length());
 		label_img.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -450,7 +450,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 
 
 
-		BaseSubscriber<UploadFood> subscriber = new BaseSubscriber<UploadFood>(this) {
+		final BaseSubscriber<UploadFood> subscriber = new BaseSubscriber<UploadFood>(this) {
 			@Override
 			public void onNext(final UploadFood uploadFood) {
 				if (progressDialog != null && progressDialog.isShowing()) {
@@ -486,15 +486,18 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 
 			@Override
 			public void onError(Throwable e) {
-				// Only HttpcodeException is handled. Any other error returns at once, leaving the
-				// progress dialog open.
+				// The progress dialog is closed first. Only HttpcodeException is handled; any other
+				// error returns at once.
+				if (progressDialog != null && progressDialog.isShowing()) {
+					progressDialog.dismiss();
+				}
 				if (!(e instanceof HttpcodeException)) {
 					return;
 				}
 				if (e instanceof HttpcodeException) {
 					switch (((HttpcodeException) e).getCode()) {
-						// These codes return before the toast, the code 91 check and the dialog
-						// dismissal. Code 91 is not in this list, so it reaches the forced-submit
+						// These codes return before the toast and the code 91 check. Code 91 is
+						// not in this list, so it reaches the forced-submit
 						// prompt.
 						case 12:
 						case 11:
@@ -546,7 +549,13 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 					progressDialog = new ProgressDialog(UpLoad3Activity.this);
 				}
 				progressDialog.show();
-				return MyApp.mainApiClient.getApi().uploadFood(buildUploadParams()).compose(RxSchedulers.applySchedulers());
+				return MyApp.mainApiClient.getApi().uploadFood(buildUploadParams()).compose(RxSchedulers.applySchedulers())
+						.doOnError(new rx.functions.Action1<Throwable>() {
+							@Override
+							public void call(Throwable e) {
+								subscriber.onError(e);
+							}
+						}).onErrorResumeNext(rx.Observable.<UploadFood>empty());
 			}
 		}).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber);
 
