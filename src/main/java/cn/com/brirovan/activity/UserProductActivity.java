@@ -66,6 +66,7 @@ public class UserProductActivity extends BaseActivity {
      * further page is requested until the first load succeeds.
      */
     private boolean hasMore = false;
+    private boolean loadingMore = false;
 
     /**
      * Requests the current page and hands the result to the adapter by replacing its list; an
@@ -105,14 +106,15 @@ public class UserProductActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the next page only when the last page was full; the page number is advanced before
-     * the request, so page 1 leads to a request for page 2.
+     * Fetches the next page only when the last page was full; page 1 leads to a request for page 2,
+     * and the page number is advanced once that request completes.
      */
     private void loadMoreProducts() {
-        if (hasMore) {
-            // Pre-increment: the counter is advanced even if this request later fails or returns
-            // nothing, so a retry asks for the following page.
-            params.put("page", ++page);
+        if (hasMore && !loadingMore) {
+            loadingMore = true;
+            // The counter is advanced only on successful completion, so a failed request is retried
+            // for the same page.
+            params.put("page", page + 1);
             Map<String, String> sign = ParamSigner.sign(params);
             BaseSubscriber subscriber = new BaseSubscriber<List<MarkVIew>>(this) {
                 @Override
@@ -133,7 +135,15 @@ public class UserProductActivity extends BaseActivity {
 
                 @Override
                 public void onCompleted() {
+                    page++;
+                    loadingMore = false;
                     loadingView.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    loadingMore = false;
+                    super.onError(e);
                 }
             };
             MyApp.mainApiClient.getApi().getProductList(sign).compose(RxSchedulers.ioToMain()).subscribe(subscriber);
@@ -220,7 +230,7 @@ public class UserProductActivity extends BaseActivity {
                     //滚动到最后一个时加载更多数据
                     if (view.getLastVisiblePosition() == view.getCount() - 1) {
                       // Repeated idle events at the bottom may call this again before the previous
-                      // page returns, because hasMore is not cleared while a request is in flight.
+                      // page returns; loadMoreProducts ignores calls while a request is in flight.
                       loadMoreProducts();
                     }
                 }
