@@ -217,6 +217,8 @@ public class VideoNewsActivity extends BaseActivity {
             //处理请求参数
             page = 1;
             map.put("p", page);
+            String uid = MyApp.userInfo.getUid(); //没有登录，传给后台0
+            map.put("uid", TextUtils.isEmpty(uid) ? "0" : uid);
             // The signed parameters are built from the shared map, so "p" has to be written to the
             // map before signing.
             Map<String, String> eventData = ParamSigner.signParams(map);
@@ -1042,8 +1044,12 @@ public class VideoNewsActivity extends BaseActivity {
                 replyBean.setRnickname(rNickName);
                 replyBean.setUid(uid);
                 replyBean.setRuid(ruid);
-                // This needs selectedCommentPosition to be valid and that comment's reply list to
-                // be non-null. An index of -1 throws, and the catch below absorbs it.
+                // This needs selectedCommentPosition to be valid. An index of -1, as on a page where
+                // the reply was not written, throws, and the catch below absorbs it. A comment with
+                // no reply list gets an empty one first.
+                if (comments.get(selectedCommentPosition).reply == null) {
+                    comments.get(selectedCommentPosition).reply = new ArrayList<>();
+                }
                 comments.get(selectedCommentPosition).reply.add(replyBean);
                 commentCount++;
                 if (commentCount <= 1) {
@@ -1161,6 +1167,9 @@ public class VideoNewsActivity extends BaseActivity {
      * from the bean.
      */
     private void bindNewsData(VideoNewsBean bean) {
+        if (playerView == null) {
+            return;
+        }
         this.newsBean = bean;
         ShareApi.getInstance().trackVideoView(bean.id, bean.title);
         bottomContainer.setVisibility(View.VISIBLE);
