@@ -94,11 +94,12 @@ public class WalletDetailActivity extends BaseActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 // On failure the refresh or load-more indicator is ended the same way as on
-                // success, so it does not keep spinning; page is not rolled back after a failed
-                // load-more.
+                // success, so it does not keep spinning; page is rolled back after a failed
+                // load-more so the same page is requested again.
                 if (page == 1) {
                     refreshLayout.finishRefresh();
                 } else {
+                    page--;
                     refreshLayout.finishLoadMore();
                 }
             }
