@@ -57,6 +57,7 @@ public class BrandContentAdapter extends RecyclerView.Adapter<BrandContentAdapte
         holder.nameView.setTextColor(context.getResources().getColor(R.color.color_9B9B9B));
         holder.videoTimeView.setVisibility(View.GONE);
         holder.joinNumView.setVisibility(View.GONE);
+        holder.timeView.setText("");
         // des is compared by calling equals on it, so a null des throws here, unlike the
         // null-tolerant switch in SearchResultAdapter.
         if (item.getDes().equals("liveview")) {
@@ -114,9 +115,9 @@ public class BrandContentAdapter extends RecyclerView.Adapter<BrandContentAdapte
             }
             holder.liveIcon.setVisibility(View.GONE);
         }else if (item.getDes().equals("H5")){
-            // Appended without setting the text first, so a recycled holder can keep an older
-            // title; the cover image replaces the picnewurl image loaded above.
-            holder.titleView.append(TextUtils.isEmpty(item.getTitle()) ? "" : Html.fromHtml(item.getTitle()));
+            // The title replaces any text left in a recycled holder; the cover image replaces
+            // the picnewurl image loaded above.
+            holder.titleView.setText(TextUtils.isEmpty(item.getTitle()) ? "" : Html.fromHtml(item.getTitle()));
             MyApp.appHelper.loadUrl(holder.imageView, item.getCover_img());
             // Only activity cards show status and join count; every other H5 card falls back to
             // the publish date.
@@ -148,7 +149,7 @@ public class BrandContentAdapter extends RecyclerView.Adapter<BrandContentAdapte
             }
             holder.liveIcon.setVisibility(View.GONE);
         } else {
-            holder.titleView.append(TextUtils.isEmpty(item.getTitle()) ? "" : Html.fromHtml(item.getTitle()));
+            holder.titleView.setText(TextUtils.isEmpty(item.getTitle()) ? "" : Html.fromHtml(item.getTitle()));
             if (!TextUtils.isEmpty(item.getAddtime())) {
                 String time = DateUtil.formatDotDateFromString("" + Long.parseLong(item.getAddtime()) * 1000);
                 holder.timeView.setText(time);
