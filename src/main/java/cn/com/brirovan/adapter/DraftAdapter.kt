@@ -93,16 +93,16 @@ class DraftAdapter(
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val view: View
-        // In TYPE_DETAIL mode every row, even the footer, uses item_draft with a DraftViewHolder,
-        // so no footer button is wired.
-        if (DraftAdapter.TYPE_DETAIL == type) {
+        // In TYPE_DETAIL mode every draft row uses item_draft with a DraftViewHolder; the footer
+        // still uses the footer layout.
+        if (DraftAdapter.TYPE_DETAIL == type && i == 1) {
             view = LayoutInflater.from(context).inflate(R.layout.item_draft, viewGroup, false)
         } else if (i == 1) {
             view = LayoutInflater.from(context).inflate(R.layout.item_product_draft, viewGroup, false)
         } else {
             view = LayoutInflater.from(context).inflate(R.layout.draft_item_end, viewGroup, false)
         }
-        return if (DraftAdapter.TYPE_DETAIL == type || i == 1) {
+        return if (i == 1) {
             DraftViewHolder(view)
         } else {
             DraftMoreViewHolder(view)
