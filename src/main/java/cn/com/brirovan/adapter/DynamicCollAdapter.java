@@ -44,6 +44,9 @@ public class DynamicCollAdapter extends ListRowAdapter<DynamicCollectedBean> {
         if (dynamic.getAuthor() != null) {
             MyApp.appHelper.loadUrlAvatar((ImageView) convertView.findViewById(R.id.cimg_header), dynamic.getAuthor().getHeadpic());
             ((TextView) convertView.findViewById(R.id.tv_header_name)).setText(dynamic.getAuthor().getNick_name());
+        } else {
+            ((ImageView) convertView.findViewById(R.id.cimg_header)).setImageDrawable(null);
+            ((TextView) convertView.findViewById(R.id.tv_header_name)).setText("");
         }
         ((TextView) convertView.findViewById(R.id.detail_text)).setText(dynamic.getContent());
         ((TextView) convertView.findViewById(R.id.tv_publish_time)).setText(dynamic.getAddtime());
