@@ -136,9 +136,11 @@ public class DynamicsAdapter extends BaseAdapter {
             viewHolder.nameText.setText(bean.getAuthor().getNick_name());
             // 添加单位
             if (!TextUtils.isEmpty(bean.getAuthor().getUnit_duty())) {
-                // When unit_duty is empty the text is left untouched, so a recycled row can keep
+                // When unit_duty is empty the text is cleared, so a recycled row does not keep
                 // the previous author's duty text.
                 viewHolder.infoText.setText(bean.getAuthor().getUnit_duty());
+            } else {
+                viewHolder.infoText.setText("");
             }
 
             EmojiContentFiller.fill(bean.getContent(), context, viewHolder.detailText,
@@ -269,8 +271,8 @@ public class DynamicsAdapter extends BaseAdapter {
             viewHolder.photoContent.setmOnItemClickListener((imageView, position1, photoInfos, isvideoAdapter) -> onImageClick(imageView, position1, photoInfos, isvideoAdapter));
             viewHolder.recomRecycler.setLayoutManager(new LinearLayoutManager(context));
 
-            // If comments is null and comment_sum is 0, none of the comment views are touched.
-            // They keep whatever visibility the recycled row had.
+            // If comments is null and comment_sum is 0, the comment list, look-more row and
+            // blank are hidden so a recycled row does not keep them.
             if (bean.getComments() != null || Integer.parseInt(bean.getComment_sum()) > 0) {
                 List<DynamicsBean.ListBean.CommentsBean> commentList = new ArrayList<>();
 
@@ -308,6 +310,10 @@ public class DynamicsAdapter extends BaseAdapter {
                     viewHolder.lookMoreLayout.setVisibility(View.GONE);
                     viewHolder.view_blank.setVisibility(View.GONE);
                 }
+            } else {
+                viewHolder.recomRecycler.setVisibility(View.GONE);
+                viewHolder.lookMoreLayout.setVisibility(View.GONE);
+                viewHolder.view_blank.setVisibility(View.GONE);
             }
 
             //赞状态图标
