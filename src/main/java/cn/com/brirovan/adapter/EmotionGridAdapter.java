@@ -30,10 +30,10 @@ public class EmotionGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // A 20-item page gets one extra cell for the delete key. Any other page shows one fewer
-        // item than the list holds, and its last entry is covered by the delete key.
+        // A 20-item page gets one extra cell for the delete key. Any other page gets that extra
+        // cell too, so every entry in the list is shown before the delete key.
         if (emotions.size() != 20) {
-            return emotions.size() - 1;
+            return emotions.size() + 1;
         } else {
             return emotions.size() + 1;
         }

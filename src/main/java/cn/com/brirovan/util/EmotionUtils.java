@@ -44,8 +44,6 @@ public class EmotionUtils {
             }
         }
         if (!page.isEmpty()) {
-            // 最后一页末尾多放一个位置给删除键
-            page.add("");
             pages.add(createGrid(context, page, itemSize, padding, editText));
         }
 
