@@ -77,6 +77,8 @@ public class FicMemberBottomAdapter extends RecyclerView.Adapter{
         String newsTypeStr = "";
         boolean isGoIcon = false;
         boolean isVideo = false;
+        holder.line.setVisibility(View.VISIBLE);
+        holder.newsTime.setVisibility(View.VISIBLE);
         // Each branch is chosen by the item's des value, and getDes must not return null or this
         // comparison throws.
         if (items.get(position).getDes().equals("liveview")) {    //直播
