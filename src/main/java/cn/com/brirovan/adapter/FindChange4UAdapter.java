@@ -118,9 +118,13 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
                     public void onItemClick(Void aVoid) {
                         // Uses getAdapterPosition at click time because the holder is recycled
                         // across positions; if the item was just removed this returns NO_POSITION
-                        // (-1) and items.get throws.
-                        JumpUtil.jump(items.get(holder.getAdapterPosition()).getDes(), "" + items.get(holder
-                                .getAdapterPosition()).getId(), "", context);
+                        // (-1) and the click is ignored.
+                        int clickPosition = holder.getAdapterPosition();
+                        if (clickPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        JumpUtil.jump(items.get(clickPosition).getDes(), "" + items.get(clickPosition).getId(), "",
+                                context);
                     }
                 });
         // Every card in this list is tagged with the same analytics title, set once per holder
@@ -264,8 +268,10 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
             holder.authIcon.setVisibility(View.GONE);
         }
         holder.nickName.setText(items.get(position).getNick_name());
-        // Shows up to two cuisine tags. The tags are never hidden here, so a recycled holder keeps
-        // its old tags when the new item has fewer.
+        // Shows up to two cuisine tags. Both tags are hidden first, so a recycled holder does not
+        // keep its old tags when the new item has fewer.
+        holder.tag0.setVisibility(View.GONE);
+        holder.tag1.setVisibility(View.GONE);
         if (items.get(position).getCuisine() != null && items.get(position).getCuisine().size() > 0) {
             if (items.get(position).getCuisine().size() > 0) {
                 holder.tag0.setVisibility(View.VISIBLE);
@@ -291,6 +297,9 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
             holder.followButton.setBackgroundResource(R.drawable.follow_un_ad8748);
             holder.followButton.setTextColor(Color.WHITE);
         }
+        holder.followButton.setText(context.getString(items.get(position).getIs_follow() == 1 ? R.string
+                .live_user_card_haveforce : items.get(position).getIs_follow() == 2 ? R.string.followed_eachother
+                : R.string.attention));
 
         // Hides the follow button on the signed-in user's own card. INVISIBLE keeps its space so
         // the layout does not shift. A uid that is not numeric makes parseInt throw.
