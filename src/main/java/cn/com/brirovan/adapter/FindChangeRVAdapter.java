@@ -195,6 +195,10 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
             });
             // The tips are nested so that tip k is shown only when the list has more than k
             // entries. This keeps each get(hotSearchPicks[k]) inside the list.
+            holder.hotTip1.setVisibility(View.GONE);
+            holder.hotTip2.setVisibility(View.GONE);
+            holder.hotTip3.setVisibility(View.GONE);
+            holder.hotTip4.setVisibility(View.GONE);
             if (dataList.get(position).getDataTop().getHotsearch().size() > 1) {
                 holder.hotTip1.setVisibility(View.VISIBLE);
                 holder.hotTip1.setText(dataList.get(position).getDataTop().getHotsearch().get(hotSearchPicks[1]).getName());
@@ -243,6 +247,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
         if (dataList.get(position).getDataTop().getBanner() == null || dataList.get(position).getDataTop().getBanner().size() <= 0) {
             holder.bannerLayout.setVisibility(View.GONE);
         } else {
+            holder.bannerLayout.setVisibility(View.VISIBLE);
             // The pager gets the shared bannerAdapter before setupBanner refills bannerViews and
             // calls notifyDataSetChanged on it.
             holder.bannerPager.setAdapter(bannerAdapter);
@@ -254,6 +259,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
         if (dataList.get(position).getDataTop().getMenu() == null || dataList.get(position).getDataTop().getMenu().size() == 0) {
             holder.menuRecycler.setVisibility(View.GONE);
         } else {
+            holder.menuRecycler.setVisibility(View.VISIBLE);
             FindTopMenuAdapter menuAdapter = new FindTopMenuAdapter(dataList.get(position).getDataTop().getMenu(), activity);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
             holder.menuRecycler.setLayoutManager(layoutManager);
@@ -268,6 +274,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
         if (dataList.get(position).getDataTop().getTrial() == null || TextUtils.isEmpty(dataList.get(position).getDataTop().getTrial().getAd_pic())) {
             holder.adImage.setVisibility(View.GONE);
         } else {
+            holder.adImage.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams lp = holder.adImage.getLayoutParams();
             // The ad keeps a 343:80 width-to-height ratio over the screen width minus a 12dp
             // margin. For example, a width of 1000px gives a height of 1000 * 80 / 343 = 233 with
@@ -379,6 +386,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
         if (dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood() == null || dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().size() < 3) {
             holder.foodLayout.setVisibility(View.GONE);
         } else {
+            holder.foodLayout.setVisibility(View.VISIBLE);
             MyApp.appHelper.loadUrl(holder.food0Image, dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().get(0).getPic());
             holder.food0Text.setText(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().get(0).getTitle());
             MyApp.appHelper.loadUrl(holder.food1Image, dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getFood().get(1).getPic());
@@ -413,6 +421,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
         if (dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getNews() == null) {
             holder.newsCard.setVisibility(View.GONE);
         } else {
+            holder.newsCard.setVisibility(View.VISIBLE);
             MyApp.appHelper.loadUrl(holder.newsImage, dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getNews().getPic());
 
             // The news card reuses the layout of the live card, so the live logo and the time
@@ -432,6 +441,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
         if (dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getLive() == null) {
             holder.liveCard.setVisibility(View.GONE);
         } else {
+            holder.liveCard.setVisibility(View.VISIBLE);
             MyApp.appHelper.loadUrl(holder.liveImage, dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getLive().getPic());
             holder.liveLogo.setVisibility(View.VISIBLE);
             holder.liveType.setText(dataList.get(position).getDataAllSee().getData().get(allSeeIndex).getLive().getType_name());
@@ -665,13 +675,20 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
 
         BannerAutoScroller.setup(1000, viewPager, activity);
 
-        // Only one auto-scroll handler is created for the adapter's lifetime. Later binds reuse
-        // it, and it keeps posting to itself every 3600 ms.
+        // Each bind replaces the auto-scroll handler so it drives the current pager and banners,
+        // and it keeps posting to itself every 3600 ms.
+        if (autoScrollHandler != null) {
+            autoScrollHandler.removeCallbacksAndMessages(null);
+            autoScrollHandler = null;
+        }
         if (autoScrollHandler == null) {
             // 每 3600ms 切换到下一页，最后一页之后回到第一页
             autoScrollHandler = new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
+                    if (activity.isFinishing()) {
+                        return;
+                    }
                     int currentItem = viewPager.getCurrentItem();
                     if (banners != null && !banners.isEmpty()) {
                         viewPager.setVisibility(View.VISIBLE);
@@ -691,7 +708,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
                         }
                     }
                     // Message 0 is posted again whether or not there are banners, so the loop
-                    // never stops by itself.
+                    // runs until the activity finishes.
                     autoScrollHandler.sendEmptyMessageDelayed(0, 3600);
                 }
             };
@@ -775,7 +792,7 @@ public class FindChangeRVAdapter extends RecyclerView.Adapter {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(images.get(position));
+            container.removeView((View) object);
         }
 
         public int getImageCount() {
