@@ -137,13 +137,13 @@ public class FollowFansAdapter extends RecyclerView.Adapter<FollowFansAdapter.Fa
         HashMap map = new HashMap<>();
         map.put("uid", MyApp.userInfo.getUid());
         map.put("follow_user_id", fansList.get(position).getUid());
+        final int requestedState = followState;
         ApiSubscriber subscriber = new ApiSubscriber(context) {
             @Override
             public void onNext(Object o) {
                 button.setEnabled(true);
-                // Stores the shared followState, so if a second row is tapped before this reply
-                // arrives, this row gets that row's state.
-                fansList.get(position).setFs(followState);
+                // Stores the state captured when this request was sent.
+                fansList.get(position).setFs(requestedState);
             }
 
             @Override
