@@ -49,9 +49,8 @@ public class FollowListAdapter extends BaseAdapter {
     private Boolean isSelf;
     private Boolean isDeleteMode;
     /**
-     * Holds the state chosen by the most recent click and is shared by all rows. A request
-     * callback writes it into the item when the request finishes, so two fast clicks on different
-     * rows can store the second click's state on both rows.
+     * Holds the state chosen by the most recent click and is shared by all rows. Each request
+     * copies it when sent and writes that copy into the item when the request finishes.
      */
     private int followState = 0;
 
@@ -209,9 +208,11 @@ public class FollowListAdapter extends BaseAdapter {
             }
 
             holder.info.setVisibility(View.VISIBLE);
-            // Empty unit_duty leaves whatever text the recycled view held before.
+            // Empty unit_duty clears the info text.
             if (!TextUtils.isEmpty(follows.get(position).getUnit_duty())) {
                 holder.info.setText(follows.get(position).getUnit_duty());
+            } else {
+                holder.info.setText("");
             }
             holder.avatar.setOnClickListener(v -> {
                 openUserDetail(position);
@@ -291,6 +292,7 @@ public class FollowListAdapter extends BaseAdapter {
     public void updateFollowState(final Boolean isCancel, final int position, final View view) {
         // Reads the uid before the request, so the position must still point at the same item when
         // this runs.
+        final int newState = followState;
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", MyApp.userInfo.getUid());
         params.put("follow_user_id", follows.get(position).getUid());
@@ -298,14 +300,15 @@ public class FollowListAdapter extends BaseAdapter {
             @Override
             public void onNext(Object o) {
                 view.setEnabled(true);
-                // fs is taken from the shared followState when the response arrives, not from when
-                // the click happened.
-                follows.get(position).setFs(followState);
+                // fs is taken from the followState copied when the request was sent.
+                follows.get(position).setFs(newState);
             }
 
             @Override
             public void onError(Throwable cause) {
+                super.onError(cause);
                 view.setEnabled(true);
+                FollowListAdapter.this.notifyDataSetChanged();
             }
         };
 
