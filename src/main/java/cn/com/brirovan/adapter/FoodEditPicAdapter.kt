@@ -118,22 +118,24 @@ class FoodEditPicAdapter(private val context: Context,
             }
 
             RxView.clicks(viewHolder.image).throttleFirst(2000, TimeUnit.MILLISECONDS).subscribe {
-                // The position is the one captured at bind time, so it can be stale after items
-                // move.
-                picActionListener.onPicDeleted(position)
+                // The position is read from the holder when tapped, so it follows moved items.
+                picActionListener.onPicDeleted(viewHolder.adapterPosition)
             }
 
             viewHolder.image.setOnLongClickListener {
                 // Any item still uploading ("1") blocks dragging and shows a wait message.
+                var waiting = false
                 for (i in 0 until foodPics.size) {
                     if (foodPics[i].videoUploadState.equals("1")
                             || foodPics[i].imgUploadState.equals("1")) {
                         Toast.makeText(context, R.string.wating_upload, Toast.LENGTH_SHORT)
                                 .show()
+                        waiting = true
                         break
-                    } else {
-                        activityCallback?.onStartDrag(viewHolder)
                     }
+                }
+                if (!waiting) {
+                    activityCallback?.onStartDrag(viewHolder)
                 }
                 true
             }
