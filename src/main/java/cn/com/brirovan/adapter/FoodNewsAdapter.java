@@ -141,9 +141,8 @@ public class FoodNewsAdapter extends RecyclerView.Adapter<FoodNewsAdapter.NewsVi
                 }
                 break;
             default:
-                // Here the title is appended without setText first, so text left on a recycled row
-                // stays in front of it.
-                holder.titleView.append(TextUtils.isEmpty(foodViewNews.getTitle()) ? "" : Html.fromHtml(foodViewNews.getTitle()));
+                // Here the title is set with no type label, replacing any text left on a recycled row.
+                holder.titleView.setText(TextUtils.isEmpty(foodViewNews.getTitle()) ? "" : Html.fromHtml(foodViewNews.getTitle()));
                 if (!TextUtils.isEmpty(foodViewNews.getAddtime())) {
                     long a = Long.parseLong(foodViewNews.getAddtime());
                     String time = DateUtil.formatDotDateFromString((a * 1000) + "");
