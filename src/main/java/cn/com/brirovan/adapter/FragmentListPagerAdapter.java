@@ -46,8 +46,9 @@ public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public void setFragments(List<Fragment> fragments){
+        List<Fragment> incoming = new ArrayList<>(fragments);
         this.fragments.clear();
-        this.fragments.addAll(fragments);
+        this.fragments.addAll(incoming);
         // l() is called after the list is replaced.
         notifyDataSetChanged();
     }
