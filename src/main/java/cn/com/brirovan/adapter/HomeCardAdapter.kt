@@ -222,8 +222,7 @@ class HomeCardAdapter(
         setCardLayout(holder.parent, 159f, 144f)
 
         // The route is always handled. Tracking only happens when `from` is `TYPE_HOME`. The
-        // tracking calls need `title` and `id` to be non-null, and the today event also needs
-        // `des`, or the `!!` throws.
+        // tracking calls send a missing `title`, `id` or `des` as empty text.
         holder.parent.setOnClickListener {
 
 
@@ -241,23 +240,23 @@ class HomeCardAdapter(
                     TYPE_TODAY -> {
                         trackTodaySug(
                             position.toString(),
-                            data?.title!!,
-                            data?.id!!,
-                            data?.des!!
+                            data?.title ?: "",
+                            data?.id ?: "",
+                            data?.des ?: ""
                         )
                     }
                     TYPE_BRAND -> {
                         trackBrand(
                             position.toString(),
-                            data?.title!!,
-                            data?.id!!
+                            data?.title ?: "",
+                            data?.id ?: ""
                         )
                     }
                     TYPE_TOPIC -> {
                         trackSubjectAlbum(
                             position.toString(),
-                            data?.title!!,
-                            data?.id!!,
+                            data?.title ?: "",
+                            data?.id ?: "",
                             subjectId
                         )
                     }
@@ -303,8 +302,8 @@ class HomeCardAdapter(
         override fun onSuccess() {
             data?.ps = "1"
             // The count is taken from `zan` before the increment. For example, `"12"` becomes 13.
-            // A null `zan` makes the `!!` throw.
-            val zan = data?.zan?.toInt()!! + 1
+            // A null, empty or non-numeric `zan` counts as 0.
+            val zan = (data?.zan?.toIntOrNull() ?: 0) + 1
             data?.zan = zan.toString()
             viewHolder.zanBtn.setImageResource(R.mipmap.home_zan_selected)
             viewHolder.zanCount.text = zan.toString()
@@ -351,23 +350,23 @@ class HomeCardAdapter(
                     TYPE_TODAY -> {
                         trackTodaySug(
                             position.toString(),
-                            data?.title!!,
-                            data?.id!!,
-                            data?.des!!
+                            data?.title ?: "",
+                            data?.id ?: "",
+                            data?.des ?: ""
                         )
                     }
                     TYPE_BRAND -> {
                         trackBrand(
                             position.toString(),
-                            data?.title!!,
-                            data?.id!!
+                            data?.title ?: "",
+                            data?.id ?: ""
                         )
                     }
                     TYPE_TOPIC -> {
                         trackSubjectAlbum(
                             position.toString(),
-                            data?.title!!,
-                            data?.id!!,
+                            data?.title ?: "",
+                            data?.id ?: "",
                             subjectId
                         )
                     }
@@ -409,23 +408,23 @@ class HomeCardAdapter(
                     TYPE_TODAY -> {
                         trackTodaySug(
                             position.toString(),
-                            data?.title!!,
-                            data?.id!!,
-                            data?.des!!
+                            data?.title ?: "",
+                            data?.id ?: "",
+                            data?.des ?: ""
                         )
                     }
                     TYPE_BRAND -> {
                         trackBrand(
                             position.toString(),
-                            data?.title!!,
-                            data?.id!!
+                            data?.title ?: "",
+                            data?.id ?: ""
                         )
                     }
                     TYPE_TOPIC -> {
                         trackSubjectAlbum(
                             position.toString(),
-                            data?.title!!,
-                            data?.id!!,
+                            data?.title ?: "",
+                            data?.id ?: "",
                             subjectId
                         )
                     }
@@ -502,23 +501,23 @@ class HomeCardAdapter(
                     TYPE_TODAY -> {
                         trackTodaySug(
                             position.toString(),
-                            data?.title!!,
-                            data?.id!!,
-                            data?.des!!
+                            data?.title ?: "",
+                            data?.id ?: "",
+                            data?.des ?: ""
                         )
                     }
                     TYPE_BRAND -> {
                         trackBrand(
                             position.toString(),
-                            data?.title!!,
-                            data?.id!!
+                            data?.title ?: "",
+                            data?.id ?: ""
                         )
                     }
                     TYPE_TOPIC -> {
                         trackSubjectAlbum(
                             position.toString(),
-                            data?.title!!,
-                            data?.id!!,
+                            data?.title ?: "",
+                            data?.id ?: "",
                             subjectId
                         )
                     }
@@ -582,23 +581,23 @@ class HomeCardAdapter(
                     TYPE_TODAY -> {
                         trackTodaySug(
                             position.toString(),
-                            data?.title!!,
-                            data?.id!!,
-                            data?.des!!
+                            data?.title ?: "",
+                            data?.id ?: "",
+                            data?.des ?: ""
                         )
                     }
                     TYPE_BRAND -> {
                         trackBrand(
                             position.toString(),
-                            data?.title!!,
-                            data?.id!!
+                            data?.title ?: "",
+                            data?.id ?: ""
                         )
                     }
                     TYPE_TOPIC -> {
                         trackSubjectAlbum(
                             position.toString(),
-                            data?.title!!,
-                            data?.id!!,
+                            data?.title ?: "",
+                            data?.id ?: "",
                             subjectId
                         )
                     }
