@@ -18,11 +18,11 @@ import cn.com.brirovan.util.TextSpanUtils
 class HomeCarouselItemBinder : ViewHolder<HomeNewData> {
 
     /**
-     * Server-adjusted "now" in milliseconds, taken once when the binder is built and never
-     * refreshed. Every later bind measures remaining time from this same instant, so the gap grows
-     * the longer the binder lives.
+     * Server-adjusted "now" in milliseconds, read afresh each time it is used, so every bind
+     * measures remaining time from the current instant.
      */
-    private val timeOffset: Long = System.currentTimeMillis() - MyApp.getInstance().serverTimeOffset
+    private val timeOffset: Long
+        get() = System.currentTimeMillis() - MyApp.getInstance().serverTimeOffset
 
     override fun getLayoutId(): Int = R.layout.new_home_item_recommend_carousel_item
     private lateinit var cardIcon: ImageView
@@ -83,6 +83,8 @@ class HomeCarouselItemBinder : ViewHolder<HomeNewData> {
             timeTip = it.findViewById(R.id.carousel_item_tv_time_tip)
             timeDayTip = it.findViewById(R.id.carousel_item_tv_dayTip)
         }
+        // Stops the countdown an earlier bind started on this view.
+        (hourText.tag as? CountDownHelper)?.reset()
         // Most fields accept null data and show empty text. The type/state branches below run only
         // when data is non-null.
         cardTip.text = data?.type_name
@@ -141,26 +143,31 @@ class HomeCarouselItemBinder : ViewHolder<HomeNewData> {
                                         groupTime.visibility = View.VISIBLE
                                         groupState.visibility = View.GONE
                                         val countDown = CountDownHelper()
-                                        // The listener captures the binder, not the view. When the
-                                        // countdown ends, it hides the groups of whatever view was
-                                        // bound last.
+                                        hourText.tag = countDown
+                                        val hour = hourText
+                                        val minute = minuteText
+                                        val second = secondText
+                                        val dayGroup = groupDay
+                                        val timeGroup = groupTime
+                                        val stateGroup = groupState
+                                        // The listener captures this item's views. When the
+                                        // countdown ends, it hides the groups of this view.
                                         countDown.setDownTimerListener {
-                                            hideGroupsForLive(countDown, this@HomeCarouselItemBinder)
+                                            hideGroups(countDown, dayGroup, timeGroup, stateGroup)
                                         }
-                                        // Tick callbacks write through the shared fields, so they
-                                        // update the most recently bound view. A countdown from an
-                                        // earlier bind is not stopped here.
+                                        // Tick callbacks write to this item's views. A countdown
+                                        // from an earlier bind on this view was stopped above.
                                         countDown.setTickListener(object : CountDownHelper.TickListener {
                                             override fun onMinutesChanged(data: String) {
-                                                minuteText.text = data
+                                                minute.text = data
                                             }
 
                                             override fun onHoursChanged(data: String) {
-                                                hourText.text = data
+                                                hour.text = data
                                             }
 
                                             override fun onSecondsChanged(data: String) {
-                                                secondText.text = data
+                                                second.text = data
                                             }
                                         })
                                         // The duration is in milliseconds. For example, time=1000
@@ -242,24 +249,31 @@ class HomeCarouselItemBinder : ViewHolder<HomeNewData> {
                             groupState.visibility = View.GONE
 
                             val countDown = CountDownHelper()
+                            hourText.tag = countDown
+                            val hour = hourText
+                            val minute = minuteText
+                            val second = secondText
+                            val dayGroup = groupDay
+                            val timeGroup = groupTime
+                            val stateGroup = groupState
                             countDown.setDownTimerListener {
-                                hideGroupsForTrail(countDown, this@HomeCarouselItemBinder)
+                                hideGroups(countDown, dayGroup, timeGroup, stateGroup)
                             }
                             countDown.setTickListener(object : CountDownHelper.TickListener {
                                 override fun onMinutesChanged(data: String) {
-                                    minuteText.text = data
+                                    minute.text = data
                                 }
 
                                 override fun onHoursChanged(data: String) {
-                                    hourText.text = data
+                                    hour.text = data
                                 }
 
                                 override fun onSecondsChanged(data: String) {
-                                    secondText.text = data
+                                    second.text = data
                                 }
                             })
-                            // The end time in seconds becomes milliseconds, minus the offset that
-                            // is fixed at construction.
+                            // The end time in seconds becomes milliseconds, minus the current
+                            // server-adjusted time.
                             countDown.setDurationMillis(item.time!!.toLong() * 1000 - timeOffset)
                             countDown.start()
 
@@ -308,20 +322,27 @@ class HomeCarouselItemBinder : ViewHolder<HomeNewData> {
                             groupState.visibility = View.GONE
 
                             val countDown = CountDownHelper()
+                            hourText.tag = countDown
+                            val hour = hourText
+                            val minute = minuteText
+                            val second = secondText
+                            val dayGroup = groupDay
+                            val timeGroup = groupTime
+                            val stateGroup = groupState
                             countDown.setDownTimerListener {
-                                hideGroupsForActivity(countDown, this@HomeCarouselItemBinder)
+                                hideGroups(countDown, dayGroup, timeGroup, stateGroup)
                             }
                             countDown.setTickListener(object : CountDownHelper.TickListener {
                                 override fun onMinutesChanged(data: String) {
-                                    minuteText.text = data
+                                    minute.text = data
                                 }
 
                                 override fun onHoursChanged(data: String) {
-                                    hourText.text = data
+                                    hour.text = data
                                 }
 
                                 override fun onSecondsChanged(data: String) {
-                                    secondText.text = data
+                                    second.text = data
                                 }
                             })
                             // The duration is in milliseconds, derived the same way as for the
@@ -356,34 +377,12 @@ class HomeCarouselItemBinder : ViewHolder<HomeNewData> {
     }
 
     /**
-     * 隐藏倒计时view
+     * Resets the finished countdown, then hides the given groups of the item it belongs to.
      */
-    private fun hideGroupsForLive(countDown: CountDownHelper, adapter: HomeCarouselItemBinder) {
-        // Resets the finished countdown, then hides all three groups on the binder's current
-        // views.
+    private fun hideGroups(countDown: CountDownHelper, day: Group, time: Group, state: Group) {
         countDown.reset()
-        adapter.groupDay.visibility = View.GONE
-        adapter.groupTime.visibility = View.GONE
-        adapter.groupState.visibility = View.GONE
-    }
-
-    /**
-     * Identical to the live case. The trail countdown ends by hiding every group.
-     */
-    private fun hideGroupsForTrail(countDown: CountDownHelper, adapter: HomeCarouselItemBinder) {
-        countDown.reset()
-        adapter.groupDay.visibility = View.GONE
-        adapter.groupTime.visibility = View.GONE
-        adapter.groupState.visibility = View.GONE
-    }
-
-    /**
-     * Identical to the live case, for activity countdowns.
-     */
-    private fun hideGroupsForActivity(countDown: CountDownHelper, adapter: HomeCarouselItemBinder) {
-        countDown.reset()
-        adapter.groupDay.visibility = View.GONE
-        adapter.groupTime.visibility = View.GONE
-        adapter.groupState.visibility = View.GONE
+        day.visibility = View.GONE
+        time.visibility = View.GONE
+        state.visibility = View.GONE
     }
 }
