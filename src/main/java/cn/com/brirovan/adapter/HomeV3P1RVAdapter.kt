@@ -69,7 +69,7 @@ class HomeV3P1RVAdapter(var dataList: ArrayList<HomeV3P1.HomeV3P1ListData>, val 
             // Runs even when the analytics block above throws, so a tracking failure never blocks
             // navigation. The position is read again at click time, so a holder that was rebound
             // to another row opens that row.
-            JumpUtil.jump(dataList[holder.adapterPosition]?.des, dataList[holder.adapterPosition]?.skuid, dataList[holder.adapterPosition]?.link,context)
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) JumpUtil.jump(dataList[holder.adapterPosition]?.des, dataList[holder.adapterPosition]?.skuid, dataList[holder.adapterPosition]?.link,context)
         }
         return holder
     }
