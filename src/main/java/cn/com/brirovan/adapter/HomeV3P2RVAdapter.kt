@@ -219,13 +219,19 @@ class HomeV3P2RVAdapter(dataList: ArrayList<HomeV3P2.HomeV3P2Data>, val context:
 
                 MyApp.appHelper.loadUrlAvatar(holder.userHead, items[position].pic)
 
-                // The pendant and auth icon are not cleared or hidden when empty, so a recycled
-                // row may still show the previous user's images.
-                if (!TextUtils.isEmpty(items[position].avatar_pendant)) {
+                // The pendant and auth icon are hidden when empty, so a recycled row does not
+                // show the previous user's images.
+                holder.pendant.visibility = if (!TextUtils.isEmpty(items[position].avatar_pendant)) {
                     MyApp.appHelper.loadUrlOnly(holder.pendant, items[position].avatar_pendant)
+                    View.VISIBLE
+                } else {
+                    View.GONE
                 }
-                if (!TextUtils.isEmpty(items[position].auth_icon)) {
+                holder.userIcon.visibility = if (!TextUtils.isEmpty(items[position].auth_icon)) {
                     MyApp.appHelper.loadUrlOnly(holder.userIcon, items[position].auth_icon)
+                    View.VISIBLE
+                } else {
+                    View.GONE
                 }
                 holder.userNameView.text = items[position].nick_name
                 holder.userInfo.text = items[position].desc
