@@ -50,7 +50,7 @@ class HomeV3p0TodayRecRVAdapter(var context: Context, var datas: ArrayList<HomeV
             des.equals("videoview") -> R.layout.home_v3p0_10_today_rec_item_video
         //TODO 文章看上去和图文一样
             des.equals("articlesview") -> R.layout.home_v3p0_10_today_rec_item_news
-            else -> R.layout.today_rec_item_news
+            else -> R.layout.home_v3p0_10_today_rec_item_news
         }
     }
 
