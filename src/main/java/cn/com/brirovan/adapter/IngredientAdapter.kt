@@ -93,13 +93,15 @@ class IngredientAdapter(private val mContext: Context, private val data: Mutable
             TYPE_SUB -> viewHolder.nameInput.setHint(R.string.fill_assist_ingredients)
             TYPE_SEASON -> viewHolder.nameInput.setHint(R.string.fill_seasonings)
         }
+        viewHolder.nameWatcher?.let { viewHolder.nameInput.removeTextChangedListener(it) }
+        viewHolder.valueWatcher?.let { viewHolder.valueInput.removeTextChangedListener(it) }
         viewHolder.nameInput.setText(data?.get(position)?.item)
         viewHolder.valueInput.setText(data?.get(position)?.value)
         // One typed character is enough for the value field to start suggesting.
         viewHolder.valueInput.threshold = 1
-        // A watcher is added on every bind and never removed, and it captures this bind's
-        // position, so a recycled holder keeps writing through earlier watchers as well.
-        viewHolder.nameInput.addTextChangedListener(object : TextWatcher {
+        // A watcher is added on every bind and captures this bind's position; the previous
+        // bind's watchers are removed above, so a recycled holder only writes to its current row.
+        val nameWatcher = object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 FoodEditActivity.isCuisineChosen = true
                 data?.get(position)?.item = p0.toString()
@@ -120,9 +122,11 @@ class IngredientAdapter(private val mContext: Context, private val data: Mutable
 
             }
 
-        })
+        }
+        viewHolder.nameInput.addTextChangedListener(nameWatcher)
+        viewHolder.nameWatcher = nameWatcher
 
-        viewHolder.valueInput.addTextChangedListener(object : TextWatcher {
+        val valueWatcher = object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 FoodEditActivity.isCuisineChosen = true
                 data?.get(position)?.value = p0.toString()
@@ -154,7 +158,9 @@ class IngredientAdapter(private val mContext: Context, private val data: Mutable
 
             }
 
-        })
+        }
+        viewHolder.valueInput.addTextChangedListener(valueWatcher)
+        viewHolder.valueWatcher = valueWatcher
 
 
     }
@@ -168,6 +174,8 @@ class IngredientAdapter(private val mContext: Context, private val data: Mutable
         var nameInput: EditText = itemView.findViewById(R.id.upload2uselist_name)
         var valueInput: AutoCompleteTextView = itemView.findViewById(R.id.upload2uselist_value)
         var container: LinearLayout = itemView.findViewById(R.id.upload2uselist_ll)
+        var nameWatcher: TextWatcher? = null
+        var valueWatcher: TextWatcher? = null
     }
 
     companion object {
