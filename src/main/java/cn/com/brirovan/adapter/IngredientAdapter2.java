@@ -71,9 +71,9 @@ public class IngredientAdapter2 extends BaseAdapter{
         } else {
             holder.rowLayout.setBackgroundColor(Color.parseColor("#ffffff"));
         }
-        // Only an empty des resets the text and colour. A des other than "wikiview" leaves the
-        // recycled view's previous text unchanged.
-        if (TextUtils.isEmpty(list.get(position).getDes())) {
+        // An empty des, or any des other than "wikiview", resets the text and colour to the
+        // plain ingredient style.
+        if (TextUtils.isEmpty(list.get(position).getDes()) || !"wikiview".equals(list.get(position).getDes())) {
             holder.itemText.setText(list.get(position).getItem());
             holder.itemText.setTextColor(Color.parseColor("#333333"));
         } else {
