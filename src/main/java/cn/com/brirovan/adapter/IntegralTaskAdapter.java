@@ -108,6 +108,7 @@ public class IntegralTaskAdapter extends RecyclerView.Adapter<IntegralTaskAdapte
             holder.getButton().setBackgroundResource(R.drawable.circle_52_e5e5e5);
             holder.getButton().setTextColor(ContextCompat.getColor(context, R.color.color_CCCCCC));
             holder.getButton().setText(context.getString(R.string.integral_center_done));
+            holder.getButton().setOnClickListener(null);
         } else if ("2".equals(task.getOver_status())) {
             holder.getButton().setBackgroundResource(R.drawable.circle_52_c99700);
             holder.getButton().setTextColor(ContextCompat.getColor(context, R.color.white));
@@ -119,6 +120,7 @@ public class IntegralTaskAdapter extends RecyclerView.Adapter<IntegralTaskAdapte
             holder.getButton().setBackgroundResource(R.drawable.circle_52_e5e5e5);
             holder.getButton().setTextColor(ContextCompat.getColor(context, R.color.color_CCCCCC));
             holder.getButton().setText(context.getString(R.string.integral_center_getted));
+            holder.getButton().setOnClickListener(null);
         }
 
         // The info icon shows when there is a toast message or a non-empty toast list. The text
