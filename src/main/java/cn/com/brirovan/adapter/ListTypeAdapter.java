@@ -135,9 +135,11 @@ public class ListTypeAdapter extends RecyclerView.Adapter {
 
 
         List product = brands.get(position).getProduct();
-        // With a null product list the grid keeps the adapter from the recycled row.
+        // With a null product list the grid's adapter is cleared so the recycled row shows no products.
         if (product != null) {
             holder.attentionGrid.setAdapter(new GridProductAdapter((Activity)context, product, "brand", brands.get(position).getUid() + ""));
+        } else {
+            holder.attentionGrid.setAdapter(null);
         }
         if (!TextUtils.isEmpty(brands.get(position).getAuth_icon())) {
             holder.headerIcon.setVisibility(View.VISIBLE);
