@@ -53,14 +53,16 @@ public class LiveAdAdapter extends RecyclerView.Adapter<LiveAdAdapter.AdViewHold
             // A recycled holder may still show an earlier advert image, so empty slots are cleared
             // to transparent.
             holder.adImage.setImageResource(R.color.transparent);
+            holder.adContainer.setOnClickListener(null);
+            holder.adContainer.setClickable(false);
             return;
         }
         Glide.with(context)
                 .load(advert.ad_picurl)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .into(holder.adImage);
-        // The click listener is set only on the advert slot and is not cleared on the early-return
-        // path, so a recycled container keeps any listener it had.
+        // The click listener is set only on the advert slot and is cleared on the early-return
+        // path, so a recycled empty container has no listener and lets touches through.
         holder.adContainer.setOnClickListener(this::onAdClick);
 
     }
