@@ -74,10 +74,11 @@ public class LiveEndAdapter extends RecyclerView.Adapter<LiveEndAdapter.Relation
 
     @Override
     public void onBindViewHolder(@NonNull RelationViewHolder holder, int position) {
-        // A row with an empty des is not bound at all, so a recycled view keeps the content and
-        // click handler of its previous row.
+        // A row with an empty des is cleared and gets no click handler.
         if (!TextUtils.isEmpty(relations.get(position).getDes())) {
             String timeStr;
+            holder.divider.setVisibility(View.VISIBLE);
+            holder.timeView.setVisibility(View.VISIBLE);
             if (relations.get(position).getDes().equals("liveview")) {
                 isVideo = false;
                 showBadge = true;
@@ -150,10 +151,14 @@ public class LiveEndAdapter extends RecyclerView.Adapter<LiveEndAdapter.Relation
             }
             if (isVideo) {
                 holder.videoTypeView.setVisibility(View.VISIBLE);
-                // Appending "000" to the string turns seconds into milliseconds, e.g. 95 becomes
-                // "95000". A null video_time gives "null000", which fails to parse.
-                holder.videoTypeView.setText(Strings.millisToString(Long.parseLong(
-                        relations.get(position).getVideo_time() + "000")));
+                // video_time is in seconds, possibly fractional, e.g. 95 becomes 95000 ms. A
+                // missing or unparseable value hides the duration.
+                try {
+                    holder.videoTypeView.setText(Strings.millisToString(Math.round(Double.parseDouble(
+                            "" + relations.get(position).getVideo_time()) * 1000)));
+                } catch (NumberFormatException e) {
+                    holder.videoTypeView.setVisibility(View.GONE);
+                }
             } else {
                 holder.videoTypeView.setVisibility(View.GONE);
             }
@@ -193,6 +198,14 @@ public class LiveEndAdapter extends RecyclerView.Adapter<LiveEndAdapter.Relation
             RxView.clicks(holder.itemView)
                     .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                     .subscribe(v -> openRelation(position, v));
+        } else {
+            holder.nameView.setText("");
+            holder.timeView.setText("");
+            holder.titleView.setText("");
+            holder.videoTypeView.setVisibility(View.GONE);
+            holder.liveIcon.setVisibility(View.GONE);
+            holder.cover.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
