@@ -80,6 +80,7 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
             holder.headerLayout.setVisibility(View.GONE);
             holder.topView.setVisibility(View.GONE);
             holder.hasView.setVisibility(View.VISIBLE);
+            holder.nullView.setVisibility(View.GONE);
             // Question rows wrap their content, while the "4" marker stretches allView to
             // MATCH_PARENT, so each branch resets the layout params.
             holder.allView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT));
@@ -192,6 +193,7 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
                 });
             }
 
+            final LiveQA likeItem = items.get(position);
             //没有点过赞,增加点赞数
             if(TextUtils.isEmpty(items.get(position).getSupportintstatus())){
                 holder.likeIcon.setOnClickListener(new View.OnClickListener() {
@@ -207,9 +209,9 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
                             paramsMap.put("uid", MyApp.userInfo.getUid());
                         }
 
-                        // This uses the position captured at bind time, which can point at another
-                        // item if the list changed since the bind.
-                        paramsMap.put("id", items.get(position).getId());
+                        // This uses the item bound to this row, so it stays on the tapped question
+                        // even if the list changed since the bind.
+                        paramsMap.put("id", likeItem.getId());
 
                         // Signing has to come after all parameters are put, or the added keys
                         // would be left out of the signature.
@@ -224,10 +226,10 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
                                     MyApp.appHelper.loadResource(holder.likeIcon,R.mipmap.icon_ingood);
                                     // The count is read before it is updated, so both the text and
                                     // the stored value end up one higher, e.g. "12" becomes "13".
-                                    holder.likeCount.setText(Integer.parseInt(items.get(position).getSupportint())+1+"");
-                                    int num = Integer.parseInt(items.get(position).getSupportint())+1;
-                                    items.get(position).setSupportint(num+"");
-                                    items.get(position).setSupportintstatus("1");
+                                    holder.likeCount.setText(Integer.parseInt(likeItem.getSupportint())+1+"");
+                                    int num = Integer.parseInt(likeItem.getSupportint())+1;
+                                    likeItem.setSupportint(num+"");
+                                    likeItem.setSupportintstatus("1");
                                     // A full refresh rebinds this row as liked, so a second tap
                                     // plays the animation rather than sending another request.
                                     notifyDataSetChanged();
@@ -282,7 +284,7 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
                             paramsMap.put("uid", MyApp.userInfo.getUid());
                         }
 
-                        paramsMap.put("id", items.get(position).getId());
+                        paramsMap.put("id", likeItem.getId());
 
                         paramsMap = (HashMap<String, String>) ParamSigner.sign(paramsMap);
 
@@ -293,10 +295,10 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
                             public void onNext(Object t) {
 
                                 MyApp.appHelper.loadResource(holder.likeIcon,R.mipmap.icon_ingood);
-                                holder.likeCount.setText(Integer.parseInt(items.get(position).getSupportint())+1+"");
-                                int num = Integer.parseInt(items.get(position).getSupportint())+1;
-                                items.get(position).setSupportint(num+"");
-                                items.get(position).setSupportintstatus("1");
+                                holder.likeCount.setText(Integer.parseInt(likeItem.getSupportint())+1+"");
+                                int num = Integer.parseInt(likeItem.getSupportint())+1;
+                                likeItem.setSupportint(num+"");
+                                likeItem.setSupportintstatus("1");
                                 notifyDataSetChanged();
                             }
 
@@ -351,6 +353,7 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
             holder.headerTitle.setText(R.string.live_font_newquestion);
         } else if(items.get(position).getIsHeadorMid().equals("0")) {
             //0头部，请您提问
+            holder.nullView.setVisibility(View.GONE);
             holder.allView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT));
             if(status.equals("2")){
                 holder.tagText.setText(context.getString(R.string.live_jieshu));
@@ -360,6 +363,7 @@ public class LiveQaAdapter extends RecyclerView.Adapter<LiveQaAdapter.QaViewHold
             holder.hasView.setVisibility(View.GONE);
         } else if(items.get(position).getIsHeadorMid().equals("1")) {
             //1中间提示
+            holder.nullView.setVisibility(View.GONE);
             holder.allView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT));
             holder.headerLayout.setVisibility(View.VISIBLE);
             holder.topView.setVisibility(View.GONE);
