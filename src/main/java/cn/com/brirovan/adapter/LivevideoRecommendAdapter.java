@@ -53,12 +53,14 @@ public class LivevideoRecommendAdapter extends RecyclerView.Adapter {
 
     /**
      * Every branch sets the two text views, and the visibility of the time label and icon is
-     * settled after the branch. So a recycled holder never keeps a state from an earlier row,
-     * except the divider and newsTimeText visibility, which only the "trialview" branch sets.
+     * settled after the branch. So a recycled holder never keeps a state from an earlier row.
+     * The divider and newsTimeText are made visible first, and only the "trialview" branch hides them.
      */
     public void bindItem(final RecommendViewHolder holder, final int position) {
         boolean isShowTimeIcon = false;
         boolean isShowTIme = false;
+        holder.divider.setVisibility(View.VISIBLE);
+        holder.newsTimeText.setVisibility(View.VISIBLE);
         if (liveVideos.get(position).getDes().equals("liveview")) {
             isShowTimeIcon = true;
             String info;
