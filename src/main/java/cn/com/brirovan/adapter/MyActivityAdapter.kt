@@ -103,6 +103,7 @@ class MyActivityAdapter(var models: ArrayList<MyActivityModel>?,
                     // The position is read at click time rather than bind time, so inserts or
                     // removals after binding still resolve to the row actually tapped.
                     val position = holder.adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@subscribe
                     val des = models?.get(position)?.des
                     val skuid = models?.get(position)?.skuid
                     val link: String? = models?.get(position)?.link
