@@ -61,7 +61,11 @@ public class MyCollZuoAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onItemClick(holder.itemView, position);
+                    int current = holder.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    clickListener.onItemClick(holder.itemView, current);
                 }
             });
 
@@ -69,7 +73,11 @@ public class MyCollZuoAdapter extends RecyclerView.Adapter {
                 @Override
                 public boolean onLongClick(View v) {
 
-                    clickListener.onItemLongClick(holder.itemView, position);
+                    int current = holder.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION) {
+                        return true;
+                    }
+                    clickListener.onItemLongClick(holder.itemView, current);
                     return true;
                 }
             });
