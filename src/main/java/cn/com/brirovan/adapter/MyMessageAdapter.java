@@ -112,8 +112,11 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.Mess
             holder.objectText.setVisibility(View.VISIBLE);
             holder.objectText.setText(list.get(position).getObj_text());
             holder.objectText.setEnabled(true);
+            holder.picture.setImageDrawable(null);
+            holder.picture.setEnabled(false);
+            holder.liveBadge.setVisibility(View.GONE);
         } else {
-            // This branch enables the picture and sets liveBadge. The other two branches leave
+            // This branch enables the picture and sets liveBadge. The deleted-object branch leaves
             // liveBadge untouched, so a recycled holder can keep a stale badge.
             holder.objectText.setVisibility(View.GONE);
             MyApp.appHelper.loadUrl(holder.picture, list.get(position).getObj_pic_url());
