@@ -45,13 +45,13 @@ public class MyMessageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * Maps the mode string "0", "1" or "2" to view types 0, 1 and 2; any other value, and a null
-     * mode, which makes the switch throw, give no valid type.
+     * mode, fall back to view type 0.
      */
     @Override
     public int getItemViewType(int position) {
-        // Any other mode leaves -1, for which onCreateViewHolder builds no holder.
-        int itemType = -1;
-        switch (messages.get(position).getMode()) {
+        // Any other mode leaves 0, shown as a message without a picture.
+        int itemType = 0;
+        switch (String.valueOf(messages.get(position).getMode())) {
             case "0":
                 itemType = 0;//无图
                 break;
