@@ -107,6 +107,7 @@ public class MyMessageAdapter3 extends RecyclerView.Adapter<MyMessageAdapter3.Me
         // obj_status "-1" takes priority over the picture and the text. The picture is disabled
         // and shows a deleted placeholder, and object type "8" gets its own placeholder. A null
         // status throws here.
+        holder.livePic.setVisibility(View.GONE);
         if (messages.get(position).getObj_status().equals("-1")) {
             //被删除的情况
             holder.text.setVisibility(View.GONE);
@@ -119,8 +120,8 @@ public class MyMessageAdapter3 extends RecyclerView.Adapter<MyMessageAdapter3.Me
         } else if (!TextUtils.isEmpty(messages.get(position).getObj_pic_url())) {
             //有图
             holder.text.setVisibility(View.GONE);
-            // The live badge is only set inside this branch, so the other branches leave livePic
-            // as the recycled row last had it.
+            // The live badge is hidden before the branches and only shown inside this branch, so
+            // the other branches leave livePic hidden.
             MyApp.appHelper.loadUrl(holder.pic, (messages.get(position).getObj_pic_url()));
             holder.pic.setEnabled(true);
             //如果有图片，并且是菜品且islive==1,说明是直播视频
