@@ -148,6 +148,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
             // down, because they are attached unconditionally.
             holder.objTextView.setEnabled(false);
             holder.picView.setEnabled(false);
+            holder.liveIcon.setVisibility(View.GONE);
             if (messages.get(position).getObject_type().equals("8")) {
                 MyApp.appHelper.loadResource(holder.picView, R.mipmap.massage_dynamic_deletedch);
             } else {
@@ -171,6 +172,9 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
                 holder.objTextView.setVisibility(View.VISIBLE);
                 holder.objTextView.setText(messages.get(position).getObj_text());
                 holder.objTextView.setEnabled(true);
+                holder.picView.setImageDrawable(null);
+                holder.picView.setEnabled(false);
+                holder.liveIcon.setVisibility(View.GONE);
             }
 
         }
