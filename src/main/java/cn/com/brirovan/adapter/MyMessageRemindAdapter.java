@@ -158,6 +158,8 @@ public class MyMessageRemindAdapter extends RecyclerView.Adapter<MyMessageRemind
 			}
 
 		}else {
+			holder.liveBadge.setVisibility(View.GONE);
+			holder.picView.setImageDrawable(null);
 			holder.contentText.setVisibility(View.VISIBLE);
 			holder.contentText.setText(messages.get(position).getObj_text());
 			holder.contentText.setEnabled(true);
@@ -231,8 +233,8 @@ public class MyMessageRemindAdapter extends RecyclerView.Adapter<MyMessageRemind
 				@Override
 				public boolean onLongClick(View v) {
 					listener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
-					// Returning false leaves the long click unconsumed.
-					return false;
+					// Returning true consumes the long click.
+					return true;
 				}
 			});
 		}
