@@ -104,21 +104,21 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
      */
     private fun bindMoodBar(holder: GreetingViewHolder, album: HomeContentAlbum?) {
         // 随机选取一条问候语和副标题
-        if (album?.titles?.size != 0) {
+        if (!album?.titles.isNullOrEmpty()) {
             // Math.random() is below 1, so the index stays within 0..size-1.
             val index = (Math.random() * album?.titles!!.size).toInt()
             holder.greatText.text = album?.titles!![index]
         }
-        if (album?.contents?.size != 0) {
+        if (!album?.contents.isNullOrEmpty()) {
             val index = (Math.random() * album?.contents!!.size).toInt()
             holder.subGreatText.text = album?.contents!![index]
         }
-        MyApp.appHelper.loadUrlOnly(holder.bgImage, album!!.pic)
+        MyApp.appHelper.loadUrlOnly(holder.bgImage, album?.pic)
         // A tap navigates only when des is present; otherwise it does nothing.
         holder.parentLayout.setOnClickListener { view ->
-            val des = album.des
+            val des = album?.des
             if (!des.isNullOrEmpty()) {
-                AppNavigator.handleRoute(album.des, album.skuid, album.link, activity)
+                AppNavigator.handleRoute(album?.des, album?.skuid, album?.link, activity)
             }
         }
     }
