@@ -42,6 +42,7 @@ class NewestFoodAdapter(
 
             // Label counts other than 1, 2 or 3, including a null list, hide every label; a fourth
             // label is never shown.
+            viewholder.label1View.tag = it
             when (it.label?.size) {
                 1 -> {
                     viewholder.label1View.visibility = View.VISIBLE
@@ -56,7 +57,7 @@ class NewestFoodAdapter(
                     // Labels are measured first, then the ones that do not fit are hidden
                     viewholder.label1View.postDelayed(
                         {
-                            updateTwoLabels(viewholder, this)
+                            if (viewholder.label1View.tag === it) updateTwoLabels(viewholder, this)
                         }, 600
                     )
                 }
@@ -66,7 +67,7 @@ class NewestFoodAdapter(
                     viewholder.label3View.text = "#" + it.label!![2]
                     viewholder.label1View.postDelayed(
                         {
-                            updateThreeLabels(viewholder, this)
+                            if (viewholder.label1View.tag === it) updateThreeLabels(viewholder, this)
                         }, 600
                     )
                 }
