@@ -42,6 +42,7 @@ public class SignCalendarAdapter extends RecyclerView.Adapter<SignCalendarAdapte
 
     @Override
     public void onBindViewHolder(@NonNull SignCalendarViewHolder holder, int position) {
+        holder.dayText.setVisibility(View.VISIBLE);
         // 前 7 项为星期标题，其后为日期
         if (position <= 6) {
             holder.dayText.setTextColor(Color.parseColor("#4a4a4a"));
@@ -51,8 +52,8 @@ public class SignCalendarAdapter extends RecyclerView.Adapter<SignCalendarAdapte
             holder.giftIcon.setVisibility(View.GONE);
             holder.signedIcon.setVisibility(View.GONE);
         } else {
-            // Day cells never make dayText visible again. A holder reused after the is_sign "2"
-            // branch keeps dayText hidden.
+            // dayText is made visible at the start of every bind, so a holder reused after the
+            // is_sign "2" branch shows its text again.
             holder.todayText.setVisibility(View.GONE);
             holder.giftIcon.setVisibility(View.GONE);
             holder.dayText.setTextSize(15);
