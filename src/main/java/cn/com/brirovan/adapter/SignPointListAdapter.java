@@ -105,9 +105,8 @@ public class SignPointListAdapter extends RecyclerView.Adapter<SignPointListAdap
         // 设置每个分类的头部
         // 第一个分类的时候，设置主分类名称
         if (tasks.get(position).getType_id() == typeIdFirst) {
-            // The header goes on the first row of type 5 bound since construction or the last
-            // reset, not necessarily the first row of that type in the list.
-            if (typeOneShown) {
+            // The header goes on the first row of type 5 in the list, each time that row is bound.
+            if (position == 0 || tasks.get(position - 1).getType_id() != tasks.get(position).getType_id()) {
                 typeOneShown = false;
                 holder.topTypeLayout.setVisibility(View.VISIBLE);
                 holder.typeTitle.setText(tasks.get(position).getName_main());
@@ -132,7 +131,7 @@ public class SignPointListAdapter extends RecyclerView.Adapter<SignPointListAdap
         else if (tasks.get(position).getType_id() == typeIdSecond) {
             // Type 6 header also carries the HTML subtitle, the notice text and, when
             // getIs_draw_main() is 1, a claim button for the whole category.
-            if (typeTwoShown) {
+            if (position == 0 || tasks.get(position - 1).getType_id() != tasks.get(position).getType_id()) {
                 typeTwoShown = false;
                 holder.topTypeLayout.setVisibility(View.VISIBLE);
                 holder.typeTitle.setText(tasks.get(position).getName_main());
@@ -209,7 +208,7 @@ public class SignPointListAdapter extends RecyclerView.Adapter<SignPointListAdap
         else if (tasks.get(position).getType_id() == typeIdThird) {
             // Type 7 header has a title and an optional HTML subtitle, but no notice bar or claim
             // button.
-            if (typeThreeShown) {
+            if (position == 0 || tasks.get(position - 1).getType_id() != tasks.get(position).getType_id()) {
                 typeThreeShown = false;
                 holder.topTypeLayout.setVisibility(View.VISIBLE);
                 holder.typeTitle.setText(tasks.get(position).getName_main());
@@ -233,7 +232,7 @@ public class SignPointListAdapter extends RecyclerView.Adapter<SignPointListAdap
         //第四个分类的时候，设置主标题。
         else if (tasks.get(position).getType_id() == typeIdFourth) {
             // Type 8 header has the title only.
-            if (typeFourShown) {
+            if (position == 0 || tasks.get(position - 1).getType_id() != tasks.get(position).getType_id()) {
                 typeFourShown = false;
                 holder.topTypeLayout.setVisibility(View.VISIBLE);
                 holder.typeTitle.setText(tasks.get(position).getName_main());
