@@ -20,6 +20,7 @@ class StepAdapter(private val items: MutableList<String>?, private val mContext:
         // watcher below for writing back into items.
         val position = viewHolder.adapterPosition
         viewHolder.numberView.text = (position + 1).toString()
+        (viewHolder.textInput.tag as? TextWatcher)?.let { viewHolder.textInput.removeTextChangedListener(it) }
         viewHolder.textInput.setText(items?.get(position))
         // A step before the last enables its number only when it has text; the last step, the
         // trailing blank one, always starts disabled.
@@ -28,7 +29,7 @@ class StepAdapter(private val items: MutableList<String>?, private val mContext:
         } else if (items.size == position + 1) {
             viewHolder.numberView.isEnabled = false
         }
-        viewHolder.textInput.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 FoodEditActivity.isCuisineChosen = true
                 // Each edit is written straight into items, so getData returns the current text of
@@ -52,7 +53,9 @@ class StepAdapter(private val items: MutableList<String>?, private val mContext:
 
             }
 
-        })
+        }
+        viewHolder.textInput.addTextChangedListener(watcher)
+        viewHolder.textInput.tag = watcher
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StepViewHolder {
