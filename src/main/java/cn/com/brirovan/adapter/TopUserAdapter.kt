@@ -1,6 +1,7 @@
 package cn.com.brirovan.adapter
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,7 @@ class TopUserAdapter(var mContext: Context, var userList: List<HomeTopUserData>?
         var dutyView: TextView = item.findViewById(R.id.top_list_item_tv_role)
         var unitView: TextView = item.findViewById(R.id.top_list_item_tv_company)
         var parentLayout: ConstraintLayout = item.findViewById(R.id.top_list_parent)
+        var indexDefaultBackground: Drawable? = indexView.background
     }
 
     override fun getItemCount(): Int {
@@ -89,8 +91,8 @@ class TopUserAdapter(var mContext: Context, var userList: List<HomeTopUserData>?
 
         // The displayed rank is position plus one, so the first row shows "1".
         viewholder.indexView.text = "${position + 1}";
-        // Only the first three rows get a coloured badge; other rows keep whatever background the
-        // layout or a recycled row left on the view.
+        // Only the first three rows get a coloured badge; other rows get back the background the
+        // layout gave the view.
         when (position) {
             0 -> viewholder.indexView.background =
                 ContextCompat.getDrawable(mContext, R.drawable.circle_1_c99700)
@@ -98,6 +100,7 @@ class TopUserAdapter(var mContext: Context, var userList: List<HomeTopUserData>?
                 ContextCompat.getDrawable(mContext, R.drawable.circle_1_b8b9bc)
             2 -> viewholder.indexView.background =
                 ContextCompat.getDrawable(mContext, R.drawable.circle_1_d19160)
+            else -> viewholder.indexView.background = viewholder.indexDefaultBackground
 
         }
 
