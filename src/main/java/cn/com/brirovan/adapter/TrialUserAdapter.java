@@ -51,10 +51,10 @@ public class TrialUserAdapter extends RecyclerView.Adapter<TrialUserAdapter.User
         UserViewHolder.getNameView(holder).setText(bean.nick_name);
         UserViewHolder.getTitleView(holder).setText(bean.unit_duty);
         // isFollow "2" means mutual follow, "1" means following, anything else shows the add
-        // button. A null value throws here.
-        if (bean.isFollow.equals("2")) { //已互相关注
+        // button. A null value also shows the add button.
+        if ("2".equals(bean.isFollow)) { //已互相关注
             UserViewHolder.getFollowIcon(holder).setImageResource(R.mipmap.user_followed_eachother);
-        } else if (bean.isFollow.equals("1")) {//已关注
+        } else if ("1".equals(bean.isFollow)) {//已关注
             UserViewHolder.getFollowIcon(holder).setImageResource(R.mipmap.user_following);
         } else {//添加关注
             UserViewHolder.getFollowIcon(holder).setImageResource(R.mipmap.icon_addfollow);
