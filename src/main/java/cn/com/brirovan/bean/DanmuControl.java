@@ -254,9 +254,6 @@ public class DanmuControl {
         }catch (Exception e){
             danmaku.text = item.message;
         }
-
-        // Runs outside the try, so an exception here still reaches the caller.
-        danmaku.text = EmotionTextUtil.buildEmotionText(item.message, danmaku.textSize);
         danmaku.textColor = Color.WHITE;
         danmaku.textShadowColor = Color.WHITE;
         mDanmakuView.addDanmaku(danmaku);
