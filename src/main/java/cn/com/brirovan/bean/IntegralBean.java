@@ -5,8 +5,7 @@ import java.util.List;
 
 /**
  * Points-page bean holding the total, the rule text, an optional welfare block and grouped task
- * lists. It is Serializable, but the nested classes are not, so serializing a filled instance
- * throws NotSerializableException.
+ * lists. It is Serializable, and so are the nested classes that a filled instance holds.
  */
 public class IntegralBean implements Serializable {
 
@@ -24,7 +23,7 @@ public class IntegralBean implements Serializable {
      * Mixes public fields with private fields that have accessors; both are filled by
      * reflection-based binding, but only img and title can be reached through methods.
      */
-    public static class Welfare{
+    public static class Welfare implements Serializable {
         public String skuid;
         public String link;
         /**
@@ -101,7 +100,7 @@ public class IntegralBean implements Serializable {
     /**
      * One task group: a title, a subtitle, a button flag and its own list of tasks.
      */
-    public static class Task {
+    public static class Task implements Serializable {
 
         private String title;
         private String subtitle;
@@ -144,7 +143,7 @@ public class IntegralBean implements Serializable {
          * One task row. Progress counters such as num_top and over_num are strings, while skuid
          * and id are ints.
          */
-        public static class TaskList {
+        public static class TaskList implements Serializable {
 
             private String icon;
             private String task_name;
@@ -276,7 +275,7 @@ public class IntegralBean implements Serializable {
             /**
              * A single message with an int status that is passed to the caller unchanged.
              */
-            public static class ToastList {
+            public static class ToastList implements Serializable {
                 private String content;
                 private int status;
 
