@@ -71,9 +71,10 @@ public class TxtMsgView extends BaseMsgView {
 
 
                 // The user's portrait wins; the "headimg" value in extra is used only when the
-                // portrait is empty. Both a missing user info and a null portrait throw here, and
-                // that is not caught.
-                if (!TextUtils.isEmpty(msg.getUserInfo().getPortraitUri().toString())) {
+                // portrait is null or empty. A missing user info throws here, and that is not
+                // caught.
+                if (msg.getUserInfo().getPortraitUri() != null
+                        && !TextUtils.isEmpty(msg.getUserInfo().getPortraitUri().toString())) {
 
 
                     MyApp.appHelper.loadUri(msgHeadview, msg.getUserInfo().getPortraitUri());
@@ -90,12 +91,14 @@ public class TxtMsgView extends BaseMsgView {
                     Log.e("===========","===msg11===="+msg.getExtra());
                 }
 
+                // The card shows the same picture as the row, the "headimg" value when there is no portrait.
+                final String portrait = msg.getUserInfo().getPortraitUri() != null ? msg.getUserInfo().getPortraitUri().toString() : json.optString("headimg");
                 //点击消息、用户名或头像弹出信息卡
                 RxView.clicks(msgText).throttleFirst(3000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         LiveUserCardDialog liveUserCardDialog = LiveUserCardDialog.newInstance(msg.getUserInfo().getName(),
-                                msg.getUserInfo().getUserId(),msg.getUserInfo().getPortraitUri().toString());
+                                msg.getUserInfo().getUserId(),portrait);
 
                         // The context has to be a FragmentActivity, or the cast throws when the
                         // card is shown.
@@ -108,7 +111,7 @@ public class TxtMsgView extends BaseMsgView {
                     @Override
                     public void call(Void aVoid) {
                         LiveUserCardDialog liveUserCardDialog = LiveUserCardDialog.newInstance(msg.getUserInfo().getName(),
-                                msg.getUserInfo().getUserId(),msg.getUserInfo().getPortraitUri().toString());
+                                msg.getUserInfo().getUserId(),portrait);
 
                         liveUserCardDialog.show(((FragmentActivity)getContext()).getSupportFragmentManager(),"");
                         String id = json.optString(msg.getUserInfo().getUserId());
@@ -119,7 +122,7 @@ public class TxtMsgView extends BaseMsgView {
                     @Override
                     public void call(Void aVoid) {
                         LiveUserCardDialog liveUserCardDialog = LiveUserCardDialog.newInstance(msg.getUserInfo().getName(),
-                                msg.getUserInfo().getUserId(),msg.getUserInfo().getPortraitUri().toString());
+                                msg.getUserInfo().getUserId(),portrait);
 
                         liveUserCardDialog.show(((FragmentActivity)getContext()).getSupportFragmentManager(),"");
                     }
@@ -154,7 +157,8 @@ public class TxtMsgView extends BaseMsgView {
 
             } else if (json.optString("type").equals("2")) {
 
-                if (!TextUtils.isEmpty(msg.getUserInfo().getPortraitUri().toString())) {
+                if (msg.getUserInfo().getPortraitUri() != null
+                        && !TextUtils.isEmpty(msg.getUserInfo().getPortraitUri().toString())) {
 
                     MyApp.appHelper.loadUri(msgHeadview, msg.getUserInfo().getPortraitUri());
 
@@ -169,12 +173,13 @@ public class TxtMsgView extends BaseMsgView {
 
                 }
                     //点击头像弹出信息卡
+                final String portrait = msg.getUserInfo().getPortraitUri() != null ? msg.getUserInfo().getPortraitUri().toString() : json.optString("headimg");
 
                 RxView.clicks(msgHeadview).throttleFirst(3000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         LiveUserCardDialog liveUserCardDialog = LiveUserCardDialog.newInstance(msg.getUserInfo().getName(),
-                                msg.getUserInfo().getUserId(),msg.getUserInfo().getPortraitUri().toString());
+                                msg.getUserInfo().getUserId(),portrait);
 
                         liveUserCardDialog.show(((FragmentActivity)getContext()).getSupportFragmentManager(),"");
                     }
@@ -188,7 +193,8 @@ public class TxtMsgView extends BaseMsgView {
             } else if (json.optString("type").equals("3")) {
 
 
-                if (!TextUtils.isEmpty(msg.getUserInfo().getPortraitUri().toString())) {
+                if (msg.getUserInfo().getPortraitUri() != null
+                        && !TextUtils.isEmpty(msg.getUserInfo().getPortraitUri().toString())) {
                     MyApp.appHelper.loadUri(msgHeadview, msg.getUserInfo().getPortraitUri());
                     LogUtil.logWithTag("=========>",msg.getUserInfo().getPortraitUri().toString() );
                 } else {
