@@ -133,22 +133,24 @@ class FoldListActivity : BaseActivity(), ItemClickListener<Any> {
                 timelineList?.addAll(lists)
                 // New items sit at the tail: with 20 items already shown and 10 appended, the
                 // range starts at 30 - 10 = 20 and spans 10.
-                adapter?.notifyItemRangeChanged(
+                adapter?.notifyItemRangeInserted(
                     timelineList!!.size - lists.size,
                     lists.size
                 )
             }
         }
-        // Runs on every rendered page, so each refresh or load-more adds another divider
-        // decoration to the same RecyclerView.
-        binding.recyclerView.addItemDecoration(
-            LinearDividerDecoration(
-                ContextCompat.getDrawable(
-                    this,
-                    R.drawable.rlv_divider
-                ), 1, 0
+        // Added only on the first rendered page; later refreshes and load-mores keep the same
+        // divider decoration on the RecyclerView.
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(
+                LinearDividerDecoration(
+                    ContextCompat.getDrawable(
+                        this,
+                        R.drawable.rlv_divider
+                    ), 1, 0
+                )
             )
-        )
+        }
     }
 
 
