@@ -150,13 +150,15 @@ public class NewestWorksActivity extends BaseActivity {
                         }
                     }
                     if (works.size() != 0)
-                        adapter.notifyItemRangeChanged(startPos, works.size() - startPos);
+                        adapter.notifyItemRangeInserted(startPos, works.size() - startPos);
                 }
             }
         } catch (Exception e) {
             // Any parse failure, such as a bad addtime, leaves the list partially updated with the
             // old items already cleared.
             LogUtil.logWithTag("Nora===========>", "解析动态最新数据失败" + e.toString());
+            if (adapter != null)
+                adapter.notifyDataSetChanged();
         }
     }
 
