@@ -231,8 +231,8 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
                     return join;//参与
             }
         }
-        // Returned for unknown card types and unknown action types. onCreateViewHolder has no
-        // branch for 0 and returns null for it, even though the method is marked @NonNull.
+        // Returned for unknown card types and unknown action types. onCreateViewHolder gives 0 an
+        // empty placeholder row.
         return 0;
     }
 
@@ -275,6 +275,9 @@ public class CommunityAttentionAdapter extends RecyclerView.Adapter {
         } else if (viewType == bannerViewType) {//活动
             View view = LayoutInflater.from(context).inflate(R.layout.fragment_community_attention_event, viewGroup, false);
             viewHolder = new BannerEventViewHolder(view);
+        } else {//未知类型，空行
+            viewHolder = new RecyclerView.ViewHolder(new View(context)) {
+            };
         }
         return viewHolder;
     }
