@@ -144,7 +144,7 @@ public class CommunitySquareAdapter extends RecyclerView.Adapter {
 
             }
         }
-        // Type 0 matches no branch in onCreateViewHolder.
+        // Type 0 matches no listed branch in onCreateViewHolder and gets an empty row.
         return 0;
     }
 
@@ -177,9 +177,11 @@ public class CommunitySquareAdapter extends RecyclerView.Adapter {
             }else if (viewType==105){
                 view= LayoutInflater.from(context).inflate(R.layout.item_community_rlv_layout_video,parent,false);
                 holder= new VideoViewHolder(view);
+            }else {
+                holder= new RecyclerView.ViewHolder(new View(context)) {};
             }
 
-            // Null for any view type not listed above.
+            // An empty row for any view type not listed above.
             return holder;
     }
 
