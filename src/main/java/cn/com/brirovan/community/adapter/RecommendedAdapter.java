@@ -85,8 +85,8 @@ public class RecommendedAdapter extends RecyclerView.Adapter {
             final int clickPosition = position;
             loginPromptViewHolder.loginButton.setOnClickListener(v -> {
                 // users.get(0) is passed, since the prompt sits at position 0; with a null or
-                // empty list this throws on click.
-                listener.onItemClick(loginPromptViewHolder.loginButton, users.get(clickPosition));
+                // empty list null is passed instead.
+                listener.onItemClick(loginPromptViewHolder.loginButton, users != null && !users.isEmpty() ? users.get(clickPosition) : null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         } else if (holder instanceof RecommendedViewHolder) {
@@ -130,11 +130,10 @@ public class RecommendedAdapter extends RecyclerView.Adapter {
                     listener.onItemClick(recommendedViewHolder.contentLayout, users.get(adjustPosition));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
-                // Here a null status throws; the logged-in branch uses "2".equals(...), which
-                // tolerates null.
-                if (users.get(adjustPosition).getFollow_status().equals("2")) {
+                // Like the logged-in branch, "2".equals(...) is used here, which tolerates null.
+                if ("2".equals(users.get(adjustPosition).getFollow_status())) {
                     recommendedViewHolder.followView.setImageResource(R.mipmap.user_followed_eachother);
-                } else if (users.get(adjustPosition).getFollow_status().equals("1")) {
+                } else if ("1".equals(users.get(adjustPosition).getFollow_status())) {
                     recommendedViewHolder.followView.setImageResource(R.mipmap.user_following);
                 } else {
                     recommendedViewHolder.followView.setImageResource(R.mipmap.icon_addfollow);
