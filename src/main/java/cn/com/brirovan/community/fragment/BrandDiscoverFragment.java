@@ -146,7 +146,7 @@ public class BrandDiscoverFragment extends BaseFragment implements ItemClickList
                     }else {
                         int positionStart = recommendList.size();
                         recommendList.addAll(recommended_user_list);
-                        adapter.notifyItemRangeChanged(positionStart,recommended_user_list.size());
+                        adapter.notifyItemRangeInserted(positionStart,recommended_user_list.size());
                     }
                 }else {
                     refreshLayout.setNoMoreData(true);
