@@ -170,7 +170,7 @@ public class ChefDiscoverFragment extends BaseFragment implements ItemClickListe
                         chefAdapter.notifyDataSetChanged();
                     }else {
                         chefList.addAll(data.getRecommended_user_list());
-                        chefAdapter.notifyItemRangeChanged(chefList.size()-data.getRecommended_user_list().size(),data.getRecommended_user_list().size());
+                        chefAdapter.notifyItemRangeInserted(chefList.size()-data.getRecommended_user_list().size(),data.getRecommended_user_list().size());
                     }
                 }else {
                     refreshLayout.setNoMoreData(true);
