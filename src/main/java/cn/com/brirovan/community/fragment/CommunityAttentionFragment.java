@@ -208,6 +208,9 @@ public class CommunityAttentionFragment extends BaseFragment {
         recommendUserList = new ArrayList<>();
 
         // 评论提交成功后更新列表
+        if (commentSubscription != null) {
+            commentSubscription.unsubscribe();
+        }
         commentSubscription = RxBus.getInstance()
                 .toObservable(CommentSubmitEvent.class)
                 .subscribe(new RxBusSubscriber<CommentSubmitEvent>() {
@@ -359,26 +362,28 @@ public class CommunityAttentionFragment extends BaseFragment {
                         }
                     }
 
-                    // The layout manager and divider are set on each refresh, after the adapter
-                    // has been chosen above.
+                    // The layout manager is set on each refresh, after the adapter has been
+                    // chosen above; the divider is added only once.
                     recyclerView.setLayoutManager(linearLayoutManager);
                     LinearDividerDecoration pinnedHeaderItemDecoration = new LinearDividerDecoration(getContext().getDrawable(R.drawable.rlv_divider), LinearLayoutManager.VERTICAL, 0);
-                    recyclerView.addItemDecoration(pinnedHeaderItemDecoration);
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        recyclerView.addItemDecoration(pinnedHeaderItemDecoration);
+                    }
                 } else {
                     refreshLayout.finishLoadMore(true);
                     if ("0".equals(communityAttentionResponseData.getType())) { // 未登录
                         recommendUserList.addAll(communityAttentionResponseData.getRecommended_user_list());
-                        // The range start is the size after appending minus the number added. For
-                        // example, 20 existing plus 10 new gives start 20 and count 10. This needs
-                        // recommendAdapter from an earlier type "0" refresh.
-                        recommendAdapter.notifyItemRangeChanged(recommendUserList.size() - communityAttentionResponseData.getRecommended_user_list().size(), communityAttentionResponseData.getRecommended_user_list().size());
+                        // The appended rows are the adapter's last ones, after the log-in prompt row.
+                        // For example, 20 existing plus 10 new gives 31 rows, start 21 and count 10.
+                        // This needs recommendAdapter from an earlier type "0" refresh.
+                        recommendAdapter.notifyItemRangeInserted(recommendAdapter.getItemCount() - communityAttentionResponseData.getRecommended_user_list().size(), communityAttentionResponseData.getRecommended_user_list().size());
                     } else { // 已登录
                         // Load-more appends to the current list without clearing it. It relies on
                         // timelineAdapter having been created by an earlier logged-in refresh.
                         timelineList.addAll(communityAttentionResponseData.getTimeline_list());
-                        // The same start calculation is used for the timeline. An empty page gives
-                        // count 0 at the end of the list.
-                        timelineAdapter.notifyItemRangeChanged(timelineList.size() - communityAttentionResponseData.getTimeline_list().size(), communityAttentionResponseData.getTimeline_list().size());
+                        // The same start calculation is used for the timeline, whose fixed rows come
+                        // first. An empty page gives count 0 at the end of the list.
+                        timelineAdapter.notifyItemRangeInserted(timelineAdapter.getItemCount() - communityAttentionResponseData.getTimeline_list().size(), communityAttentionResponseData.getTimeline_list().size());
                         if (timelineList != null && timelineList.size() != 0) {
                             emptyAreaLayout.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
