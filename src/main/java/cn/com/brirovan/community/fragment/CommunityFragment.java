@@ -216,6 +216,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         addFriendButton = view.findViewById(R.id.iv_add_friend);
 
         viewPager = view.findViewById(R.id.vp_community);
+        pagerInitialized = false;
 
         bindListeners();
 
