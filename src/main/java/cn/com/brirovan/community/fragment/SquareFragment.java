@@ -407,10 +407,10 @@ public class SquareFragment extends BaseFragment {
                     if (squareData.getRecommend() != null && squareData.getRecommend().getList() != null && communitySquareResponseData.getRecommend() != null && communitySquareResponseData.getRecommend().getList() != null) {
                         squareData.getRecommend().getList().addAll(communitySquareResponseData.getRecommend().getList());
                         adapter.setData(squareData);
-                        // The appended rows are the last N of the merged list, so the range starts
-                        // at newSize - N; e.g. 20 rows before plus 10 fetched gives start 20,
-                        // count 10.
-                        adapter.notifyItemRangeChanged(squareData.getRecommend().getList().size() - communitySquareResponseData.getRecommend().getList().size(), communitySquareResponseData.getRecommend().getList().size());
+                        // The appended rows are the adapter's last N, after the hot-subject row, so
+                        // the range starts at its count - N; e.g. 20 rows before plus 10 fetched
+                        // gives 31 rows, start 21, count 10.
+                        adapter.notifyItemRangeInserted(adapter.getItemCount() - communitySquareResponseData.getRecommend().getList().size(), communitySquareResponseData.getRecommend().getList().size());
                     }
                     refreshLayout.finishLoadMore(true);//刷新成功
                 }
