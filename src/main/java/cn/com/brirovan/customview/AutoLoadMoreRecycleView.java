@@ -114,11 +114,13 @@ public class AutoLoadMoreRecycleView extends WrapRecyclerView {
             position = linearLayoutManager.findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            // Sized for one span only; the array holds one entry per span, so this assumes a
-            // single-column staggered layout.
-            int[] lastPositions = new int[1];
-            staggeredGridLayoutManager.findLastVisibleItemPositions(lastPositions);
+            // The layout manager allocates one entry per span; the largest entry is the last
+            // visible item.
+            int[] lastPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
             position = lastPositions[0];
+            for (int lastPosition : lastPositions) {
+                position = Math.max(position, lastPosition);
+            }
         }
         return position;
     }
