@@ -180,7 +180,7 @@ public class BannerLayout extends RelativeLayout implements NetTypeCallback {
                 return 1;
             }
             // With a live item the pager is finite, so positions index the views directly.
-            if (liveKv != null && views != null) {
+            if (liveKv != null && !TextUtils.isEmpty(liveKv.getId()) && views != null) {
                 return views.size();
             }
             // This makes paging effectively endless; instantiateItem maps a position back with
@@ -369,7 +369,7 @@ public class BannerLayout extends RelativeLayout implements NetTypeCallback {
         } else if (path.size() < 2) {
             // With one item there is a single page, no looping, and the indicator is hidden.
             LogUtil.log("=======>   <2222222222");
-            if (liveKv != null) {
+            if (liveKv != null && !TextUtils.isEmpty(liveKv.getId())) {
                 if (!TextUtils.isEmpty(liveKv.getId())) {
                     views.add(createItemView(path.get(0), 0, liveKv.getId()));
                 }
@@ -380,7 +380,7 @@ public class BannerLayout extends RelativeLayout implements NetTypeCallback {
         } else if (path.size() < 3) {
             LogUtil.log("=======>   <333333333");
             // In live mode the pager does not loop, so the two pages are built once.
-            if (liveKv != null) {
+            if (liveKv != null && !TextUtils.isEmpty(liveKv.getId())) {
                 if (!TextUtils.isEmpty(liveKv.getId())) {
                     views.add(createItemView(path.get(0), 0, liveKv.getId()));
                     views.add(createItemView(path.get(1), 1, type));
@@ -395,7 +395,7 @@ public class BannerLayout extends RelativeLayout implements NetTypeCallback {
                 views.add(createItemView(path.get(1), 1, type));
             }
         } else {
-            if (liveKv != null) {
+            if (liveKv != null && !TextUtils.isEmpty(liveKv.getId())) {
                 if (!TextUtils.isEmpty(liveKv.getId())) {
                     views.add(createItemView(path.get(0), 0, liveKv.getId()));
                 }
