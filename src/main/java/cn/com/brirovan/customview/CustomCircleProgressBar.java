@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -224,14 +225,16 @@ public class CustomCircleProgressBar extends View {
         paint.setColor(innerRingColor);
         canvas.drawArc(new RectF(center - outsideRadius + gap, center - outsideRadius + gap, center + outsideRadius - gap, center + outsideRadius - gap), DirectionEnum.getDegree(startDirection), 360, false, paint);
         //小圆圈
-        double sin = Math.sin(progress / maxProgress * 360 * Math.PI / 180);
-        double cos = Math.cos(progress / maxProgress * 360 * Math.PI / 180);
-        // Coordinates are relative to a circle whose centre is at outsideRadius, not at
-        // getWidth()/2, and give the bitmap's top-left corner.
-        float xPosition = (float) (sin * (outsideRadius - progressWidth) * -1 + outsideRadius);
-        float yPosition = (float) ((outsideRadius - progressWidth) * cos + outsideRadius);
+        double angle = (DirectionEnum.getDegree(startDirection) + progress / maxProgress * 360) * Math.PI / 180;
+        double sin = Math.sin(angle);
+        double cos = Math.cos(angle);
+        // Coordinates are the end point of the progress arc around getWidth()/2, shifted so the
+        // bitmap's centre sits on it.
+        Bitmap marker = ((BitmapDrawable) getResources().getDrawable(R.mipmap.progress_bar)).getBitmap();
+        float xPosition = (float) (center + (outsideRadius - ringGap) * cos - marker.getWidth() / 2f);
+        float yPosition = (float) (center + (outsideRadius - ringGap) * sin - marker.getHeight() / 2f);
         paint.setColor(Color.BLACK);
-        canvas.drawBitmap(((BitmapDrawable) getResources().getDrawable(R.mipmap.progress_bar)).getBitmap(), xPosition +1, yPosition+1, paint);
+        canvas.drawBitmap(marker, xPosition, yPosition, paint);
         //文字
         progressTextBounds = new Rect();
         paint.setColor(progressTextColor);
@@ -301,8 +304,9 @@ public class CustomCircleProgressBar extends View {
         if (progress > maxProgress) {
             progress = maxProgress;
         }
-        // No invalidate here, so the new value shows only on the next redraw.
+        // Requests a redraw so the new value shows at once.
         this.progress = progress;
+        postInvalidate();
 
     }
 
