@@ -62,7 +62,8 @@ public class CycleViewPager extends ViewPager {
         public int getCount() {
             // Adds one copy of the last page in front and one of the first page at the end; 3 real
             // pages give 5 positions.
-            return wrappedAdapter.getCount() + 2;
+            int count = wrappedAdapter.getCount();
+            return count == 0 ? 0 : count + 2;
         }
 
         @Override
@@ -71,7 +72,6 @@ public class CycleViewPager extends ViewPager {
             int newPosition;
             // Maps outer positions to real ones: with 3 pages, 0 to 2, 4 to 0, and 1..3 to 0..2.
             if (position == 0) {
-                // With an empty wrapped adapter this yields -1.
                 newPosition = wrappedAdapter.getCount() - 1;
             } else if (position == wrappedAdapter.getCount() + 1) {
                 newPosition = 0;
@@ -85,6 +85,21 @@ public class CycleViewPager extends ViewPager {
         @Override
         public boolean isViewFromObject(View view, Object object) {
             return wrappedAdapter.isViewFromObject(view, object);
+        }
+
+        @Override
+        public void startUpdate(ViewGroup container) {
+            wrappedAdapter.startUpdate(container);
+        }
+
+        @Override
+        public void finishUpdate(ViewGroup container) {
+            wrappedAdapter.finishUpdate(container);
+        }
+
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            wrappedAdapter.setPrimaryItem(container, position, object);
         }
 
     }
