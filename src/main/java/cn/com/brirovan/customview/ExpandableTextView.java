@@ -175,6 +175,8 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
                     AppNavigator.openWebView(messages.get(position).getUrl(), context);
                 }
             }
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            return;
         }
 
         if (expandCollapse.getVisibility() != View.VISIBLE) {
@@ -201,9 +203,13 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
             Animation animation;
             if (collapsed) {
-                // Collapsing returns to expandedHeight, the collapsed height saved by onMeasure.
+                // Collapsing returns to expandedHeight, rebuilt here from the space outside the
+                // text plus the height of the first maxLines lines of this row's text.
                 // Expanding adds the hidden part of the text. For example, a view of 300 whose
                 // text is 240 tall, with fullTextHeight 600, animates to 300 + 600 - 240 = 660.
+                extraHeight = getHeight() - expandableText.getHeight();
+                expandedHeight = extraHeight + expandableText.getLayout().getLineTop(maxLines)
+                        + expandableText.getCompoundPaddingTop() + expandableText.getCompoundPaddingBottom();
                 animation = new ExpandAnimation(this, getHeight(), expandedHeight);
             } else {
                 animation = new ExpandAnimation(this, getHeight(), getHeight() + fullTextHeight - expandableText.getHeight());
