@@ -46,10 +46,10 @@ import cn.com.brirovan.subscriber.ApiSubscriber;
 public class LiveEndDialog extends DialogFragment implements View.OnClickListener {
 
     /**
-     * Static, so it is shared by every instance and set by newInstance rather than read from the
-     * arguments bundle; the last call wins, and the value is not restored from saved state.
+     * Read from the arguments bundle set by newInstance, so each instance keeps its own value and
+     * it is restored with the fragment.
      */
-    private static String liveId;
+    private String liveId;
     private TextView promptText;
     private Button focusButton;
     private CircleImageView headerIcon;
@@ -64,12 +64,11 @@ public class LiveEndDialog extends DialogFragment implements View.OnClickListene
     private String userUid;
 
     /**
-     * Stores the live id statically before building the fragment; the bundle passed to
-     * setArguments stays empty.
+     * Stores the live id in the bundle passed to setArguments before building the fragment.
      */
     public static LiveEndDialog newInstance(String live) {
-        liveId = live;
         Bundle bundle = new Bundle();
+        bundle.putString("liveId", live);
         LiveEndDialog liveTipDialog = new LiveEndDialog();
         liveTipDialog.setArguments(bundle);
         return liveTipDialog;
@@ -116,6 +115,7 @@ public class LiveEndDialog extends DialogFragment implements View.OnClickListene
         focusButton.setOnClickListener(this);
         cancel.setOnClickListener(this);
         // The request carries only the live id, passed through the signer before it is sent.
+        liveId = getArguments().getString("liveId");
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("id", liveId);
         HashMap<String, String> finParamsMap = (HashMap<String, String>) ParamSigner.signParams(paramsMap);
