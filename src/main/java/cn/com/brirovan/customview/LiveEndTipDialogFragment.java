@@ -41,8 +41,8 @@ import java.util.List;
  */
 public class LiveEndTipDialogFragment extends DialogFragment implements View.OnClickListener {
     /**
-     * Static, so every instance shares the last value passed to newInstance; it is not kept in the
-     * arguments bundle and is not restored with the fragment.
+     * Static, so every instance shares the last value passed to newInstance; it is also kept in the
+     * arguments bundle and reread from there when the view is created.
      */
     private static String userId;
     private ImageView headerImage;
@@ -79,9 +79,10 @@ public class LiveEndTipDialogFragment extends DialogFragment implements View.OnC
     }
 
     public static LiveEndTipDialogFragment newInstance(String uid) {
-        // Stores the id statically rather than in args, so the empty bundle carries nothing.
+        // Stores the id statically and in args, so it survives the fragment being restored.
         userId = uid;
         Bundle args = new Bundle();
+        args.putString("uid", uid);
         LiveEndTipDialogFragment fragment = new LiveEndTipDialogFragment();
         fragment.setArguments(args);
         return fragment;
@@ -106,6 +107,9 @@ public class LiveEndTipDialogFragment extends DialogFragment implements View.OnC
         endRecycler.setLayoutManager(llm);
         focusButton.setOnClickListener(this);
         cancleImage.setOnClickListener(this);
+        if (getArguments() != null) {
+            userId = getArguments().getString("uid", userId);
+        }
         HashMap<String, String> map = new HashMap<>();
         map.put("id", userId);
         // The signed map is sent as the request; the "id" entry must be set before signing.
