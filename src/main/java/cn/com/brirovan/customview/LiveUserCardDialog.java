@@ -50,12 +50,12 @@ import cn.com.brirovan.subscriber.ApiSubscriber;
 public class LiveUserCardDialog extends DialogFragment implements View.OnClickListener {
 
     /**
-     * These three values are static and are set by newInstance, so they are shared by all
-     * instances and are lost when the process is recreated.
+     * These three values are read from the arguments bundle that newInstance fills, so each
+     * instance keeps its own values across process recreation.
      */
-    private static String userName;
-    private static String userId;
-    private static String headerPicUrl;
+    private String userName;
+    private String userId;
+    private String headerPicUrl;
     private TextView forceText;
     private CircleImageView headerImage;
     private CircleImageView badgeImage;
@@ -82,13 +82,13 @@ public class LiveUserCardDialog extends DialogFragment implements View.OnClickLi
     private LinearLayout cuisineLayout;
 
     /**
-     * Stores the name, id and header picture statically; the arguments bundle is left empty.
+     * Stores the name, id and header picture in the arguments bundle.
      */
     public static LiveUserCardDialog newInstance(String name, String id, String headerPic) {
-        headerPicUrl = headerPic;
-        userName = name;
-        userId = id;
         Bundle bundle = new Bundle();
+        bundle.putString("headerPic", headerPic);
+        bundle.putString("name", name);
+        bundle.putString("id", id);
         LiveUserCardDialog anchorMsgDialog = new LiveUserCardDialog();
         anchorMsgDialog.setArguments(bundle);
         return anchorMsgDialog;
@@ -172,6 +172,12 @@ public class LiveUserCardDialog extends DialogFragment implements View.OnClickLi
         // The title feature has to be requested before the dialog gets its content, so this line
         // must stay ahead of the inflation.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Bundle args = getArguments();
+        if (args != null) {
+            headerPicUrl = args.getString("headerPic");
+            userName = args.getString("name");
+            userId = args.getString("id");
+        }
         View rootView = inflater.inflate(R.layout.dialog_live_user_card, container, false);
         headerImage = rootView.findViewById(R.id.live_img_header);
         badgeImage = rootView.findViewById(R.id.live_img_badge);
