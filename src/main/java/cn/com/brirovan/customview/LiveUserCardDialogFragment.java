@@ -70,6 +70,7 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
     private LinearLayout dishesLayout;
     private LinearLayout cuisineLayout;
     private Subscription subscription;
+    private Subscription cardSubscription;
 
     /**
      * The values are kept in static fields, not in the Bundle, so a second card overwrites the
@@ -281,7 +282,7 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
                 }
             }
         };
-        MyApp.mainApiClient.getLiveApi().getLiveUserCard(header)
+        cardSubscription = MyApp.mainApiClient.getLiveApi().getLiveUserCard(header)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
         // Subscribed on every onCreateView; only the last subscription is kept and released in
@@ -293,6 +294,9 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (cardSubscription != null) {
+            cardSubscription.unsubscribe();
+        }
         // Throws if onCreateView never ran, since subscription is only set there.
         subscription.unsubscribe();
     }
