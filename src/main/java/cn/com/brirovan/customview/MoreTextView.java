@@ -167,6 +167,12 @@ public class MoreTextView extends LinearLayout {
 
     public void setText(CharSequence charSequence) {
         contentView.setText(charSequence);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                expandIcon.setVisibility(contentView.getLineCount() > maxLines ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
 }
