@@ -163,6 +163,15 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
+    public void onBackPressed() {
+        // While the privacy popup shows, only its two buttons decide.
+        if (privacyDialog != null && privacyDialog.isShowing()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         setTheme(R.style.fullscreen);
         super.onCreate(savedInstanceState);

@@ -100,6 +100,7 @@ public class PrivacyAgreementDialog {
                 privateContent4.setVisibility(View.GONE);
                 privateContent5.setVisibility(View.GONE);
                 privateContent1.setText(context.getString(R.string.user_agreement_pop2_content_1));
+                privateContent2.setVisibility(View.VISIBLE);
                 privateContent2.setText(context.getString(R.string.user_agreement_pop2_content_2));
                 privateClick.setText(TextSpanUtils.linkAgreementText(context.getString(R.string.user_agreement_pop2_content_bottom)));
                 privateCancel.setText(context.getString(R.string.user_agreement_pop2_cancel));
