@@ -134,7 +134,6 @@ public class ScreenShotDialogFragment extends DialogFragment {
             // QR code height.
             Canvas canvas = new Canvas();
             canvas.setBitmap(output);
-            canvas.drawBitmap(bitmap, 0, 0, null);
 
             // 状态栏高度按截图比例换算
             double bitmapScale2 = ScreenUtils
@@ -143,6 +142,7 @@ public class ScreenShotDialogFragment extends DialogFragment {
             // Converts the bar height into the bitmap's pixel scale using screen width against
             // bitmap width, then places the QR code that far above the bitmap's bottom edge.
             int statusBarHeight2 = (int) (statusBarHeight / bitmapScale2);
+            canvas.drawBitmap(bitmap, 0, -statusBarHeight2, null);
             canvas.drawBitmap(
                     scaledBitmap,
                     0,
