@@ -99,7 +99,9 @@ public class UnderLineTextView extends AppCompatTextView {
                 // to 200.
                 float charWidth = layout.getPrimaryHorizontal(start + 1) - startX;
                 float offsetX = layout.getPrimaryHorizontal(end - 1);
-                canvas.drawLine(startX, baseline + underlineOffset, charWidth + offsetX,
+                int paddingLeft = getCompoundPaddingLeft();
+                canvas.drawLine(startX + paddingLeft, baseline + underlineOffset,
+                        charWidth + offsetX + paddingLeft,
                         baseline + underlineOffset, linePaint);
             }
         }
