@@ -801,7 +801,9 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                     MyApp.userCenterData = userInfo;
                     UserDataConverter.copyUserCenterInfo(userInfo, MyApp.userInfo);
                 }
-                bindUserInfo(userInfo, isNeedCreateTabFragment);
+                if (mRefreshLayout != null) {
+                    bindUserInfo(userInfo, isNeedCreateTabFragment);
+                }
 
                 //通知用户信息已更新
                 RxBus.getInstance().post(userInfo);
@@ -1071,7 +1073,9 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                     startActivityClass(LoginActivity.class);
                     break;
                 }
-                AppNavigator.openBrandTab(getActivity(), 0, userCenterData.getUid(), userCenterData.getNick_name());
+                if (userCenterData != null) {
+                    AppNavigator.openBrandTab(getActivity(), 0, userCenterData.getUid(), userCenterData.getNick_name());
+                }
                 break;
             case R.id.id_usercenter_menu_iv://菜单按钮，打开侧滑菜单
                 if (drawerLayout != null) {
@@ -1100,7 +1104,9 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                     startActivityClass(LoginActivity.class);
                     break;
                 }
-                AppNavigator.openBrandTab(getActivity(), 1, userCenterData.getUid(), userCenterData.getNick_name());
+                if (userCenterData != null) {
+                    AppNavigator.openBrandTab(getActivity(), 1, userCenterData.getUid(), userCenterData.getNick_name());
+                }
 
                 break;
             case R.id.id_usercenter_title_bg_iv:
@@ -1192,7 +1198,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                 break;
             case 12:
                 // This only opens the event page when the saved red-dot data has a non-empty link.
-                if (MainActivity.userCenterRedDots.getEvent_activity_link() != null
+                if (MainActivity.userCenterRedDots != null && MainActivity.userCenterRedDots.getEvent_activity_link() != null
                         && !TextUtils.isEmpty(MainActivity.userCenterRedDots.getEvent_activity_link())) {
                     AppNavigator.handleRoute("H5", "", MainActivity.userCenterRedDots.getEvent_activity_link(), getContext());
                 }
@@ -1257,7 +1263,7 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                     break;
                 // This is the result of the crop started in startCrop. If no data comes back, the
                 // picker opens again. If there is no output Uri, nothing is uploaded.
-                case 70:
+                case com.yalantis.ucrop.UCrop.REQUEST_CROP:
                     if (data == null) {
                         pickPhoto();
                         return;
