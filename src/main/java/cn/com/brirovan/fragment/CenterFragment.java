@@ -65,6 +65,7 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
     private Subscription changeRoleSubscription;
     private Subscription brandAuthSubscription;
     private Subscription redDotSubscription;
+    private Subscription userInfoSubscription;
 
     private boolean isPersonalCenter = false;
 
@@ -162,7 +163,7 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
                 }
             }
         };
-        MyApp.mainApiClient.getApi().getUserCenterData(map).compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
+        userInfoSubscription = MyApp.mainApiClient.getApi().getUserCenterData(map).compose(ApiTransformer.apiTransformer()).subscribe(subscriber);
     }
 
     /**
@@ -311,7 +312,7 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
      * as current, so every page switch goes through here.
      */
     private void replaceChildFragment(BaseFragment currentFragment) {
-        getChildFragmentManager().beginTransaction().replace(R.id.id_usercenter_warpper_fl, currentFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.id_usercenter_warpper_fl, currentFragment).commitAllowingStateLoss();
         this.currentFragment = currentFragment;
         }
 
@@ -475,6 +476,9 @@ public class CenterFragment extends BaseFragment implements ScreenAutoTracker {
         }
         if (redDotSubscription != null) {
             redDotSubscription.unsubscribe();
+        }
+        if (userInfoSubscription != null) {
+            userInfoSubscription.unsubscribe();
         }
         super.onDestroy();
     }
