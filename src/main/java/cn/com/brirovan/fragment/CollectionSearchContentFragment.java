@@ -74,8 +74,8 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
      */
     private boolean awaitingFirstResult = true;
     /**
-     * Gate so only one next-page request runs at a time. It is reopened only when a next page
-     * comes back non-empty.
+     * Gate so only one next-page request runs at a time. It is reopened when a next page
+     * comes back non-empty or fails and when a new first-page search starts.
      */
     private boolean canLoadMore = true;
     private int type = 0;
@@ -129,6 +129,9 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
         trackParams.put("type", "content");
 
         initViews(rootView);
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
         bindSearchEvents();
         // Page size 10. The hasMore checks below rely on a full page meaning 10 rows.
         resetState();
@@ -285,6 +288,7 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
         // A new keyword always restarts at page 1. The shared requestParams map also keeps the
         // listrow entry set in resetState.
         page = 1;
+        canLoadMore = true;
         requestParams.put("page", page);
         requestParams.put("keyword", keyWord);
         // Signing works on the whole map, so page and keyword must be put in before this call.
@@ -308,6 +312,7 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                searchingLayout.setVisibility(View.GONE);
                 // getString needs an attached fragment, so the text and layout are updated only
                 // while added. Tracking still runs either way.
                 if (isAdded()) {
@@ -382,8 +387,8 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
                         lastVisibleItem == adapterItemCount &&
                         itemCount > 0 && hasMore) {
                     if (canLoadMore) {
-                        // Closed before the request and reopened in loadNextPage only on non-empty
-                        // data.
+                        // Closed before the request and reopened in loadNextPage on non-empty data
+                        // or an error.
                         canLoadMore = false;
                         // The page is incremented before the request. loadNextPage reads this
                         // field.
@@ -424,6 +429,14 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
                         adapter.appendItems(items);
                     }
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // The failed page is asked for again at the next scroll to the bottom.
+                --page;
+                canLoadMore = true;
             }
         };
         MyApp.mainApiClient.getApi()
