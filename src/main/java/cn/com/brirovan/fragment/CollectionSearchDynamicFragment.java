@@ -62,7 +62,8 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
      */
     private boolean awaitingFirstResult = true;
     /**
-     * Allows only one next-page request at a time. It is reopened only by a non-empty next page.
+     * Allows only one next-page request at a time. It is reopened by a non-empty or failed next
+     * page and when a new first-page search starts.
      */
     private boolean canLoadMore = true;
 
@@ -131,6 +132,9 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
         trackParams.put("type","content");
 
         initViews(rootView);
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
         bindSearchEvents();
         resetState();
         return rootView;
@@ -215,6 +219,7 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
         // Each new keyword restarts at page 1 in the shared requestParams map, which keeps
         // listrow.
         page = 1;
+        canLoadMore = true;
         requestParams.put("page",page);
         requestParams.put("keyword",keyWord);
         // Signing covers the map as it stands, so page and keyword must be put in before this
@@ -235,6 +240,7 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                searchingLayout.setVisibility(View.GONE);
                 if(isAdded()){
                     noDataText.setText(getString(R.string.search_no_data_tip0)
                             +"“"+keyWord+"”"
@@ -314,8 +320,8 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
                         lastVisibleItem == adapterItemCount &&
                         itemCount > 0 && hasMore) {
                     if (canLoadMore) {
-                        // Closed before the request and reopened only when the next page returns
-                        // data.
+                        // Closed before the request and reopened when the next page returns data
+                        // or fails.
                         canLoadMore = false;
                         ++page;
                         ErrorViewUtil.refreshNoNetView(getActivity(),noNetLayout);
@@ -356,6 +362,14 @@ public class CollectionSearchDynamicFragment extends SearchViewPagerFragment {
                         adapter.appendDynamics(items);
                     }
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // The failed page is asked for again at the next scroll to the bottom.
+                --page;
+                canLoadMore = true;
             }
         };
         MyApp.mainApiClient.getApi()
