@@ -226,7 +226,9 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
     }
 
     private void subscribeSearchEvent() {
-
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscription = RxBus.getInstance().toObservable(SearchEvent.class).subscribe(new RxBusSubscriber<SearchEvent>() {
             @Override
             public void onEvent(SearchEvent event) {
@@ -276,6 +278,7 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
      */
     private void searchFood(final String keyword) {
         page = 1;
+        canLoadMore = true;
         if (!TextUtils.isEmpty(keyword)) {
             requestParams.put("page", page);
             requestParams.put("keyword", keyword);
