@@ -462,7 +462,7 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
                         Toast.makeText(getContext(), R.string.longin, Toast.LENGTH_SHORT).show();
                         JumpUtil.toLogin(getActivity());
 
-                    } else {
+                    } else if (personInfo != null) {
                         String currentStatus = FollowHelper.toggleFollowButton(getActivity(),
                                 personalId,
                                 followButton,
@@ -569,6 +569,9 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
 
     @SuppressLint("ClickableViewAccessibility")
     private void shareCompany () {
+        if (personInfo == null) {
+            return;
+        }
         if (personInfo.getExperience() != null && personInfo.getExperience().size()>0) {
             String resume = personInfo.getExperience().get(0);
         }
@@ -710,7 +713,11 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
                         && personInfoBean.getRelation().size() > 0) {
                     List<PersonInfoBean.PersonalRelation> relationList =
                             personInfoBean.getRelation();
-                    dynamicAdapter.addRelations(relationList);
+                    if (dynamicAdapter != null) {
+                        dynamicAdapter.addRelations(relationList);
+                    } else if (personInfo != null) {
+                        bindRelations(relationList);
+                    }
                     noDataText.setVisibility(View.GONE);
                     // Called on both branches so the scroll view can trigger another load.
                     scrollView.loadMoreComplete();
@@ -727,6 +734,8 @@ public class CompanyPagesFragment extends Fragment implements ObservableScrollVi
             public void onError(Throwable e) {
                 super.onError(e);
                 Log.d("个人页CompanyFragment",e.getMessage());
+                pageIndex--;
+                scrollView.loadMoreComplete();
             }
         };
         MyApp.mainApiClient.getApi()
