@@ -145,6 +145,7 @@ class DraftsFragment :
 
     // 完成加载状态
     private fun finishLoading(loadstate: Int, b: Boolean) {
+        if (binding == null) return
         // On success the spinner simply stops. On an empty result the matching "no data" finish is
         // used instead.
         if (b) {
@@ -265,7 +266,7 @@ class DraftsFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropped so the view hierarchy is not held after the view is gone. Late network callbacks
-        // that touch requireBinding will then throw.
+        // then find it null and leave the refresh layout alone.
         binding = null
     }
 
