@@ -110,6 +110,7 @@ public class DynamincsListFragment extends Fragment {
         // Replaces both the list and the adapter, so items loaded before are dropped rather than
         // merged. The click handler reads the list by adapter position.
         dynamicsList=new ArrayList<>();
+        page = 1;
         adapter=new DynamicsListAdapter(dynamicsList,getActivity());
         adapter.setOnItemClickListener(new DynamicsListAdapter.OnItemClickListener() {
             @Override
