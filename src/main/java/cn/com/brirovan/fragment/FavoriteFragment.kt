@@ -37,9 +37,9 @@ class FavoriteFragment : BaseFragment(), UserCenterListener, View.OnClickListene
 
     @Suppress("DEPRECATION")
     private fun replaceFragment(fragment: Fragment) {
-        // Uses the deprecated fragmentManager. A replace into this container drops any list
+        // Uses the childFragmentManager. A replace into this container drops any list
         // already shown there.
-        fragmentManager?.beginTransaction()?.replace(R.id.id_favorite_frgment_warrper_fl, fragment)?.commit()
+        childFragmentManager.beginTransaction().replace(R.id.id_favorite_frgment_warrper_fl, fragment).commit()
     }
 
     private fun createFavoriteList() {

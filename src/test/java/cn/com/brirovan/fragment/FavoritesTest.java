@@ -76,12 +76,14 @@ public class FavoritesTest {
         BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
         RecyclerView[] list = new RecyclerView[1];
         TestSteps.waitUntil(() -> {
-            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-                if (f instanceof UserCenterTabFragment && f.getView() != null) {
-                    RecyclerView rv = f.getView().findViewById(R.id.id_usercenter_content_rv);
-                    if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) {
-                        list[0] = rv;
-                        return true;
+            for (Fragment top : host.getSupportFragmentManager().getFragments()) {
+                for (Fragment f : top.getChildFragmentManager().getFragments()) {
+                    if (f instanceof UserCenterTabFragment && f.getView() != null) {
+                        RecyclerView rv = f.getView().findViewById(R.id.id_usercenter_content_rv);
+                        if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) {
+                            list[0] = rv;
+                            return true;
+                        }
                     }
                 }
             }
