@@ -47,7 +47,7 @@ class FavoriteSubjectFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQ
     ): View {
         _binding = FragmentFavoriteSubjectBinding.inflate(inflater, container, false)
         // The binding is non-null only between onCreateView and onDestroyView. Every binding!!
-        // below assumes the view is still alive when it runs, including inside network callbacks.
+        // below assumes the view is still alive when it runs; list request callbacks check first.
         return binding!!.root
     }
 
@@ -154,7 +154,14 @@ class FavoriteSubjectFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQ
 
         val observer: ApiSubscriber<ArrayList<AllSubject>> =
             object : ApiSubscriber<ArrayList<AllSubject>>(activity) {
+                override fun onError(e: Throwable?) {
+                    super.onError(e)
+                    if (binding == null) return
+                    finishLoading(flag, true)
+                }
+
                 override fun onNext(subjects: ArrayList<AllSubject>?) {
+                    if (binding == null) return
                     if (subjects != null && subjects.isNotEmpty()) {
                         binding!!.followNobodyLayout.visibility = View.GONE
                         // A first-page result replaces the list, and later pages append to it. For
