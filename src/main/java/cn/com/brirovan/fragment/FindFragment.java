@@ -109,6 +109,7 @@ public class FindFragment extends RxFragment {
     private boolean pendingFlag = false;
     private boolean skipAutoScroll = false;
     private boolean hasMorePages = true;
+    private boolean loadingMore = false;
 
     public FindFragment() {
     }
@@ -207,7 +208,7 @@ public class FindFragment extends RxFragment {
             @Override
             public void onScrollUp(boolean isBottom) {
                 if (isBottom) {
-                    if (hasMorePages) {
+                    if (hasMorePages && !loadingMore) {
                         loadMoreNews();
                     }
                 }
@@ -633,6 +634,7 @@ public class FindFragment extends RxFragment {
     private void loadMoreNews() {
         // page is bumped before the request. The failure paths above undo the bump.
         page++;
+        loadingMore = true;
         // Unlike refreshNews, this request carries only the page number, with no timestamp or
         // type.
         HashMap findPageParams = new HashMap<>();
@@ -643,14 +645,16 @@ public class FindFragment extends RxFragment {
                 subscribe(new ProgressSubscriber<ArrayList<HomeBottom.News>>(getActivity()) {
                     @Override
                     public void onNext(ArrayList<HomeBottom.News> finds) {
+                        loadingMore = false;
                         onMoreLoaded(finds);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        loadingMore = false;
                         // Only these two failures, a String body where an object was expected or a
-                        // 404, are treated as running out of pages. Any other error leaves page
-                        // advanced.
+                        // 404, are treated as running out of pages. Any other error moves page
+                        // back so the same page is asked for again.
                         if (e.toString().equals("java.lang.ClassCastException: java.lang.String cannot be cast to cn.com.brirovan.bean.Find")
                                 || e.toString().contains("404")) {
                             if (page > 1) {
@@ -658,6 +662,8 @@ public class FindFragment extends RxFragment {
                             } else {
                                 hasMorePages = false;
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
 
                     }
@@ -700,12 +706,11 @@ public class FindFragment extends RxFragment {
             }
 
         }
-        // With isAdd false the list is cleared first. An empty list then leaves the screen empty
-        // without a notify call.
+        // With isAdd false the list is cleared first. An empty list then leaves the screen empty.
         if (news.size() != 0) {
             this.news.addAll(news);
-            newsList.getAdapter().notifyDataSetChanged();
         }
+        newsList.getAdapter().notifyDataSetChanged();
     }
 
 
