@@ -157,6 +157,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
     private ImageView redDot5; //最后一个按钮的小红点
 
     private ImageView scanView;
+    private rx.Subscription searchClickSubscription;
     private int pendingCount;
     private static final int REQUEST_CODE = 203;
 
@@ -231,7 +232,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
         searchLayout =  (RelativeLayout) view.findViewById(R.id.re_title_search);//搜索布局
         hotWords = new ArrayList<KandV>();
         //点击搜索框
-        RxView.clicks(searchLayout)
+        searchClickSubscription = RxView.clicks(searchLayout)
                 .throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -441,9 +442,12 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
     public void showHotWords(final ArrayList<KandV> hotWordList) {
         hotWords = hotWordList;
         searchText.setText(hotWordList.get(0).getName());
-        // This adds a second click handler to the search box, so the earlier one from onCreateView
-        // fires as well.
-        RxView.clicks(searchLayout)
+        // The click handler already on the search box is replaced here, so only one handler is
+        // active.
+        if (searchClickSubscription != null) {
+            searchClickSubscription.unsubscribe();
+        }
+        searchClickSubscription = RxView.clicks(searchLayout)
                 .throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -808,26 +812,23 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
         DateTextUtil.showDateImages(System.currentTimeMillis(), timeNewsText, getActivity());
 
         List<NewBottom> bo = homeData.getBottom();
-        // The first bottom item is taken before the list is changed; this throws if the bottom
-        // list is empty.
-        NewBottom ins_nb = bo.get(0);
+        // The first bottom item is taken before the list is changed; it is null when the bottom
+        // list is empty, and the current rows are then kept.
+        NewBottom ins_nb = bo.isEmpty() ? null : bo.get(0);
 
-        if (bottomList != null && bottomList.size() != 0) {
+        if (bottomList != null && bottomList.size() != 0 && ins_nb != null) {
             // The list is replaced only when the new content differs by its string form; the first
-            // item is added back at index 0 after the rest so that an insert animation can run for
-            // it.
+            // item is added back at index 0 after the rest.
             if (!bo.toString().equals(bottomList.toString())) {
                 bottomList.clear();
                 homeData.getBottom().remove(0);
                 bottomList.addAll(homeData.getBottom());
 
                 bottomList.add(0, ins_nb);
-                // Position 1, because position 0 of the recycler is the banner header added in
-                // onCreateView.
-                recyclerView.getAdapter().notifyItemInserted(1);
+                // The whole list was replaced, so every row is rebound.
+                recyclerView.getAdapter().notifyDataSetChanged();
 
-                // A full refresh is posted 500 ms later on the main thread so the insert animation
-                // can start before notifyDataSetChanged rebinds every row.
+                // A second full refresh is posted 500 ms later on the main thread.
                 Observable<Long> delaySync = Observable.timer(500, TimeUnit.MILLISECONDS)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
@@ -913,6 +914,11 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
 
                         public void onReportResult(BaseModel baseModel) {
                             LogUtil.log(baseModel.getMessage(), baseModel.toString());
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            LogUtil.logWithTag("adClick", String.valueOf(throwable));
                         }
                     });
         }
