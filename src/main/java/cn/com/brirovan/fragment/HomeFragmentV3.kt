@@ -105,9 +105,9 @@ class HomeFragmentV3 : Fragment() {
         fragments.add(v3P0)
         fragments.add(v3P1)
         fragments.add(v3P2)
-        // Fails with a NullPointerException if the fragment is not attached to an activity when
-        // the view is created.
-        fm = activity!!.supportFragmentManager
+        // The pages are held by this fragment's child manager, so they follow its lifecycle and
+        // state restore.
+        fm = childFragmentManager
         fm.beginTransaction()
 
         val rootView = inflater.inflate(R.layout.home_fragment_v3_fragment, container, false)
