@@ -109,10 +109,8 @@ class HomeFragmentV3P1 : Fragment() {
 
             override fun call(t: Subscriber<in HomeV3P1>) {
 
-                // The network request starts before the cache is read, so fresh data and cached
-                // data race; whichever arrives second decides what the list shows.
-                getFindDataFromService(true)
-
+                // The network request starts on the main thread once the cache read completes,
+                // so fresh data always arrives after the cached page.
                 val apiHomeData = CacheUtil.get("apiHomeV3p1Data", MyApp.getInstance())
                 var homeDataBean: HomeV3P1? = null
                 if (!TextUtils.isEmpty(apiHomeData)) {
@@ -130,6 +128,7 @@ class HomeFragmentV3P1 : Fragment() {
                     // null check keeps setView from running on it.
                     t.onNext(homeDataBean)
                 }
+                t.onCompleted()
             }
 
         }).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(cache)
@@ -149,10 +148,12 @@ class HomeFragmentV3P1 : Fragment() {
 
             override fun onCompleted() {
                 pullLayout.finishRefresh(true)
+                getFindDataFromService(true)
             }
 
             override fun onError(e: Throwable) {
                 pullLayout.finishRefresh(false)
+                getFindDataFromService(true)
             }
         })
     }
@@ -160,9 +161,9 @@ class HomeFragmentV3P1 : Fragment() {
     private fun getFindDataFromService(isfirstin: Boolean) {
         if (!isfirstin) {
             if (homeV3P1Data!!.isNotEmpty()) {
-                // Paging passes the publish_timestamp of the first list item, not the last one; an
+                // Paging passes the publish_timestamp of the last list item; an
                 // empty list falls back to an empty timestamp, the same as a fresh load.
-                map["timestamp"] = homeV3P1Data!!.firstOrNull()?.publish_timestamp.toString()
+                map["timestamp"] = homeV3P1Data!!.lastOrNull()?.publish_timestamp.toString()
 
             } else {
                 map["timestamp"] = ""
