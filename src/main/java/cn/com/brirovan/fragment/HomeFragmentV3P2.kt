@@ -150,7 +150,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
     /**
      * targetTab indexes both checkLines and RankType.values(), so the enum order must match the
      * tab order: 0 popular, 1 collect, 2 active user, 3 ingredient. A value outside 0..3 throws.
-     * This does not change selectedTab.
+     * This also sets selectedTab.
      */
     private fun selectRankTab(targetTab: Int, dayTab: Int) {
         // Handle line visibility
@@ -159,7 +159,9 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
         }
 
         // Update rankType based on targetTab
+        val tabChanged = rankType != RankType.values()[targetTab].name
         rankType = RankType.values()[targetTab].name
+        selectedTab = targetTab
 
         // Any dayTab other than 0 or 1 returns after the tab is updated and leaves the day
         // selection alone. Checking a radio button fires the group listener, which reloads only if
@@ -169,7 +171,11 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
             1 -> R.id.home_v3p2_rb1
             else -> return
         }
+        val previousDays = dayRange
         rankRadioGroup.check(radioButtonId)
+        if (tabChanged && dayRange == previousDays) {
+            scrollListToTop()
+        }
     }
 
 
