@@ -329,8 +329,9 @@ public class HomePageFragment extends Fragment {
                 lastYearStamp = parseYearToMillis(String.valueOf(currentYear)) / 1000;
             }
         }
-        // dynamicList is appended, not replaced, so a second call to loadFirstPage adds the first
-        // page again after the old items.
+        // dynamicList is cleared before the first page is added, so a second call to loadFirstPage
+        // replaces the old items.
+        dynamicList.clear();
         dynamicList.addAll(list);
         // The cast only holds while dynamicList is the ArrayList created at the field; the adapter
         // gets this same list, so later addAll and remove calls change what it shows.
