@@ -297,9 +297,9 @@ public class InspirationPageFragment extends RxFragment implements OnRefreshLoad
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        // The page resets each time the view is recreated, but the contents list is kept, so a
-        // later page-1 load clears it.
-        page = 1;
+        // The page resets only when the view is created with no contents kept, so paging goes on
+        // from the last loaded page after the view is recreated.
+        if (contents.isEmpty()) page = 1;
         StaggeredGridLayoutManager lm = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Item animations are turned off, so notifyItemChanged after a like or follow redraws the
         // card without an animation.
