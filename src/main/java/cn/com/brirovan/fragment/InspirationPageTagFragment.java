@@ -232,10 +232,10 @@ public class InspirationPageTagFragment extends RxFragment implements OnRefreshL
     }
     /**
      * On load-more, hasMore false ends the footer with t(); true ends it with g() so more can be
-     * requested. Unlike the error path, this one does not check mSrlContent for null.
+     * requested. Like the error path, this one checks mSrlContent for null.
      */
     private void finishLoadMore(int action,boolean hasMore) {
-        if (action == 2) {
+        if (action == 2 && mSrlContent != null) {
             if(hasMore){
                 mSrlContent.finishLoadMore();
             }else{
@@ -306,9 +306,11 @@ public class InspirationPageTagFragment extends RxFragment implements OnRefreshL
         mSrlContent.setEnableRefresh(false);
         mSrlContent.setEnableAutoLoadMore(true);
         mSrlContent.setOnRefreshLoadMoreListener(this);
-        // A new view always starts from page 1, even when the items list still holds rows from an
-        // earlier view.
-        page = 1;
+        // A new view starts from page 1 only when the items list is empty; otherwise it keeps the
+        // page of the rows already held from an earlier view.
+        if (items.isEmpty()) {
+            page = 1;
+        }
         final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // n3(0) is called on the layout manager before it is attached to the RecyclerView.
         layoutManager.setGapStrategy(0);
