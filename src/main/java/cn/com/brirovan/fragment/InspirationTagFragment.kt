@@ -162,11 +162,20 @@ class InspirationTagFragment : RxFragment(), BaseQuickAdapter.OnItemClickListene
     }
 
     private class ListSubscriber(private val refresh: Boolean, private val fragment: InspirationTagFragment, private val page: Int, context: Context?) : ApiSubscriber<LableCollect?>(context) {
+        override fun onError(t: Throwable) {
+            super.onError(t)
+            fragment.binding.cuisineDataLayout.finishLoadMore(false)
+            if (refresh) {
+                fragment.binding.erroNet.root.visibility = View.VISIBLE
+            }
+        }
+
         override fun onNext(listEntity: LableCollect?) {
             if (listEntity?.list != null && listEntity.list.size > 0) {
                 // Clearing happens only when a refresh returns data, so an empty refresh leaves
                 // the previous list on screen.
                 if (refresh) {
+                    fragment.binding.cuisineDataLayout.setNoMoreData(false)
                     fragment.items.clear()
                     fragment.binding.tvTotalCount.text = listEntity.list_total.toString()
                 } else {
