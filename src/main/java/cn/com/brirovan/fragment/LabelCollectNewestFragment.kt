@@ -75,8 +75,8 @@ class LabelCollectNewestFragment : BaseFragment(), OnRefreshLoadMoreListener
         loadData(skuId, title,page, 1)
     }
 
-    // The page is advanced before the request and is not rolled back on failure, so a failed
-    // load-more skips that page next time.
+    // The page is advanced before the request and is rolled back if the request fails, so a
+    // failed load-more retries that page next time.
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         page+=1
         loadData(skuId, title,page, 2)
@@ -196,6 +196,9 @@ class LabelCollectNewestFragment : BaseFragment(), OnRefreshLoadMoreListener
             override fun onError(e: Throwable?) {
                 super.onError(e)
                 listener?.onLabelCollected(null)
+                if (loadMode == 2 && this@LabelCollectNewestFragment.page == page) {
+                    this@LabelCollectNewestFragment.page -= 1
+                }
                 // The request can fail after the view is destroyed; binding is then null and the
                 // layout must not be touched.
                 if (binding == null) {
