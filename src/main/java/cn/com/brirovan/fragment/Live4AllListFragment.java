@@ -134,8 +134,8 @@ public class Live4AllListFragment extends RxFragment {
         adapter = new LiveListAdapter(getActivity(), liveList);
         listView.setAdapter(adapter);
 
-        // page is 1 here unless a refresh or next-page call ran first; the first load does not
-        // reset it.
+        // The first load always starts again from page 1.
+        page = 1;
         requestParams.put("page", page);
 
         // The signed map replaces requestParams, so later page requests add to and re-sign this
@@ -197,6 +197,7 @@ public class Live4AllListFragment extends RxFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        page -= 1;
                         refreshLayout.refreshFinish(1);
                     }
 
