@@ -68,8 +68,8 @@ public class LiveContentFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, liveId);
         args.putSerializable(ARG_PARAM2, live4All);
-        // currentLive is static and is set at construction time, so bindLiveInfo shows the live
-        // passed to the most recently built fragment, not the one in this fragment's arguments.
+        // currentLive is static and is set at construction time; bindLiveInfo shows the live
+        // from this fragment's own arguments instead.
         currentLive = live4All;
         fragment.setArguments(args);
         return fragment;
@@ -118,6 +118,7 @@ public class LiveContentFragment extends Fragment {
     }
 
     private void bindLiveInfo() {
+        final LiveView currentLive = liveView;
         titleText.setText(currentLive.getName());
         // The server times are in seconds; three zeros are appended to make milliseconds for Date,
         // e.g. "1500000000" becomes 1500000000000.
