@@ -194,6 +194,7 @@ public class LiveShareDialogFragment extends DialogFragment implements View.OnCl
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
