@@ -94,14 +94,14 @@ public class MomentFragment extends Fragment implements ScreenAutoTracker {
         MomentPager1Fragment fragment01 = new MomentPager1Fragment();
         MomentPager2Fragment fragment02 = new MomentPager2Fragment();
 
-        // pages is a field, so each call to onCreateView adds two more fragments; after a view
-        // re-creation the list holds four and refreshPages rebuilds it.
+        // pages is a field, so it is cleared before each call to onCreateView adds the two
+        // fragments; after a view re-creation the list still holds two.
+        pages.clear();
         pages.add(fragment01);
         pages.add(fragment02);
 
-        // The adapter is given the activity's manager rather than getChildFragmentManager, so the
-        // pages belong to the activity.
-        fragmentManager = getActivity().getSupportFragmentManager();
+        // The adapter is given getChildFragmentManager, so the pages belong to this fragment.
+        fragmentManager = getChildFragmentManager();
         fragmentManager.beginTransaction();
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(fragmentManager);
         pager.setAdapter(viewPagerAdapter);
