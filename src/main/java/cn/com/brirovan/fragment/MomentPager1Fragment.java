@@ -251,6 +251,7 @@ public class MomentPager1Fragment extends Fragment {
                         // With no recommended users, the header that leads to the recommend screen
                         // is removed.
                         if (users.size() == 0) foodList.removeHeaderView(headView);
+                        else if (foodList.getHeaderViewsCount() == 0) foodList.addHeaderView(headView);
                     } else {
                         ArrayList<HomeBottom.Food> list = index.food;
                         // Relies on a first page having set foods and foodAdapter. Otherwise this
