@@ -170,6 +170,7 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
                         CacheHelper.clearUserCache();
                         CacheHelper.putString(MyApp.getInstance(), "personalUid", "");
                         MyApp.userInfo = CacheHelper.getUserInfo();
+                        MyApp.userCenterData = CacheHelper.getUserCenterData();
                         ToastHelper.showCenterToastWithDuration(BaseActivity.this, getString(R.string.setting_quit), Toast.LENGTH_SHORT);
                         RxBus.getInstance().post(new LoginEvent(false));
                         RxBus.getInstance().post(new LogoutEvent(true));
@@ -200,6 +201,7 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
                                 CacheHelper.clearUserCache();
                                 CacheHelper.putString(MyApp.getInstance(), "personalUid", "");
                                 MyApp.userInfo = CacheHelper.getUserInfo();
+                                MyApp.userCenterData = CacheHelper.getUserCenterData();
                                 ToastHelper.showCenterToastWithDuration(BaseActivity.this, getString(R.string.setting_quit), Toast.LENGTH_SHORT);
                                 RxBus.getInstance().post(new LoginEvent(false));
                                 ShareApi.getInstance().logout();
