@@ -237,6 +237,7 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
                 CacheHelper.clearUserCache();
                 CacheHelper.putString(MyApp.getInstance(),  "personalUid", "");
                 MyApp.userInfo = CacheHelper.getUserInfo();
+                MyApp.userCenterData = CacheHelper.getUserCenterData();
                 ToastHelper.showCenterToastWithDuration(SetingActivity.this, getString(R.string.setting_quit), Toast.LENGTH_SHORT);
                 RxBus.getInstance().post(new LoginEvent(false));
                 ShareApi.getInstance().logout();
@@ -264,6 +265,7 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
                 CacheHelper.clearUserCache();
                 CacheHelper.putString(MyApp.getInstance(), "personalUid", "");
                 MyApp.userInfo = CacheHelper.getUserInfo();
+                MyApp.userCenterData = CacheHelper.getUserCenterData();
                 ToastHelper.showCenterToastWithDuration(SetingActivity.this, getString(R.string.setting_quit), Toast.LENGTH_SHORT);
                 RxBus.getInstance().post(new LoginEvent(false));
                 RxBus.getInstance().post(new LogoutEvent(true));
