@@ -44,6 +44,7 @@ object LogoutManager {
         // Reloads userInfo from the cache that was just cleared, so it holds whatever CacheHelper
         // returns after clearing, not the old user.
         MyApp.userInfo = CacheHelper.getUserInfo()
+        MyApp.userCenterData = CacheHelper.getUserCenterData()
         // Events are posted only after the caches and account fields are reset, so listeners see
         // the logged-out state.
         RxBus.getInstance().post(LoginEvent(false))
