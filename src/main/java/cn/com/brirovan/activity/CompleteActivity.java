@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
@@ -72,6 +73,7 @@ public class CompleteActivity extends BaseActivity {
     Pattern alnumPattern = Pattern.compile("^[a-zA-Z0-9]{6,16}$");
     /**
      * Accepts 11 digits starting with 1. matches() checks the whole input, so longer strings fail.
+     * It is only applied when the selected country code is 86.
      */
     Pattern phonePattern = Pattern.compile("^1\\d{10}");
     Matcher phoneMatcher = null;
@@ -170,7 +172,7 @@ public class CompleteActivity extends BaseActivity {
                 getCodeButton.setEnabled(false);
                 String phone = phoneEdit.getText().toString();
                 phoneMatcher = phonePattern.matcher(phone);
-                if (phoneMatcher.matches()) {
+                if (!"86".equals(countryCode) ? !TextUtils.isEmpty(phone) : phoneMatcher.matches()) {
                     //创建一个哈希集合
                     HashMap params = new HashMap();
                     params.put("telphone", phone);
@@ -239,7 +241,7 @@ public class CompleteActivity extends BaseActivity {
 
                     String phone = phoneEdit.getText().toString();
                     phoneMatcher = phonePattern.matcher(phone);
-                    if (phoneMatcher.matches()) {
+                    if (!"86".equals(countryCode) ? !TextUtils.isEmpty(phone) : phoneMatcher.matches()) {
                         _params.put("telphone", phone);
                         phoneNumber = phone;
                         ProgressSubscriber registerSubscriber = new ProgressSubscriber<UserInfoBean>(CompleteActivity.this) {
