@@ -266,7 +266,7 @@ public class PanelFragment extends Fragment implements AdapterView.OnItemClickLi
             if (items.size() == 27) {
                 return items.size() + 1;
             } else {
-                return items.size() - 1;
+                return items.size() + 1;
             }
         }
 
