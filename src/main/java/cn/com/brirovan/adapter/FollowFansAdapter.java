@@ -116,8 +116,8 @@ public class FollowFansAdapter extends RecyclerView.Adapter<FollowFansAdapter.Fa
             followState = 2;
             requestFollow(false, position, holder.followButton);
         }
-        // The icon changes before the server answers; on error the icon stays changed while the
-        // bean keeps the old fs.
+        // The icon changes before the server answers; on error the row is redrawn from the bean,
+        // which keeps the old fs.
         if (1 == followState) {
             holder.followButton.setBackground(ContextCompat.getDrawable(context, R.mipmap.user_following));
         } else if (2 == followState) {
@@ -150,6 +150,7 @@ public class FollowFansAdapter extends RecyclerView.Adapter<FollowFansAdapter.Fa
             public void onError(Throwable e) {
                 super.onError(e);
                 button.setEnabled(true);
+                notifyItemChanged(position);
             }
         };
         if (isFollow) {
