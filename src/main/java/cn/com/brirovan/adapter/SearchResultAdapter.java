@@ -217,6 +217,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             titleView.setText(result.getStitle());
             descView.setVisibility(View.GONE);
             videoTimeView.setVisibility(View.GONE);
+            timeView.setText("");
             if (position == 0){
                 blankView.setVisibility(View.VISIBLE);
             }else {
@@ -313,9 +314,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     liveIcon.setVisibility(View.GONE);
                     break;
                     default:
-                    // This branch appends to contentTitleView without setting it first, so a
-                    // recycled holder may still show text from the row it showed before.
-                    contentTitleView.append(TextUtils.isEmpty(result.getTitle()) ? "" : Html.fromHtml(result.getTitle()));
+                    // This branch sets contentTitleView with no label, replacing the text of the
+                    // row a recycled holder showed before.
+                    contentTitleView.setText(TextUtils.isEmpty(result.getTitle()) ? "" : Html.fromHtml(result.getTitle()));
                     if (!TextUtils.isEmpty(result.getAddtime())){
                         String time = DateUtil.formatDotDateFromString("" + Long.parseLong(result.getAddtime()) * 1000);
                         timeView.setText(time);
