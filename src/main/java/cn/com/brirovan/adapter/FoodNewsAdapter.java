@@ -50,6 +50,7 @@ public class FoodNewsAdapter extends RecyclerView.Adapter<FoodNewsAdapter.NewsVi
         // Hides the video duration on every bind; only the videoview case turns it back on, so
         // recycled rows do not keep a stale duration.
         holder.videoTimeView.setVisibility(View.GONE);
+        holder.timeView.setText("");
         // Switching on a String throws NullPointerException when des is null.
         switch (foodViewNews.getDes()) {
             case "newsview":
