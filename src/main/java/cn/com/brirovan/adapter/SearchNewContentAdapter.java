@@ -108,6 +108,7 @@ public class SearchNewContentAdapter extends RecyclerView.Adapter<SearchNewConte
         holder.nameText.setText(relation.getStitle());
         // Hidden by default on every bind. Only video rows turn it back on.
         holder.videoTimeText.setVisibility(View.GONE);
+        holder.timeText.setText("");
         // des must not be null, because equals is called on it.
         if (relation.getDes().equals("liveview")) {//直播
             holder.titleText.setText(SpannableTextUtil.buildHighlightText(context, context.getString(R.string.live_font)));
@@ -115,7 +116,7 @@ public class SearchNewContentAdapter extends RecyclerView.Adapter<SearchNewConte
             holder.liveGoIcon.setVisibility(View.VISIBLE);
             // livestate "0" (not started) shows the sign-up count: the "ordered" text when the
             // price is exactly 0, otherwise the "joined" text. "1" shows current viewers and "2"
-            // the formatted total views. Other states leave the time text from the previous bind.
+            // the formatted total views. Other states leave the time text empty.
             if (relation.getLivestate().equals("0")) {
                 if (relation.getPriceNumber() == 0.00f) {
                     holder.timeText.setText(relation.getSignupnum() + holder.itemView.getContext().getResources().getString(R.string.live_four_hadOrder));
