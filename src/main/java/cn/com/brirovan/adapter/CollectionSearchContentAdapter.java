@@ -84,6 +84,7 @@ public class CollectionSearchContentAdapter extends RecyclerView.Adapter<Collect
         // Hidden by default; only the video branch shows it again, so a recycled holder never
         // keeps an old duration.
         holder.videoTimeText.setVisibility(View.GONE);
+        holder.timeText.setText("");
         // getDes() must not be null or this throws; any value not matched below falls through to
         // the generic branch.
         if (item.getDes().equals("liveview")) { //直播
@@ -99,7 +100,7 @@ public class CollectionSearchContentAdapter extends RecyclerView.Adapter<Collect
                 }
             });
             // Live states: 0 shows sign-up count, 1 shows current viewers, 2 shows total past
-            // viewers; other values leave timeText as it was on the recycled holder.
+            // viewers; other values leave timeText empty.
             if (item.getLive_state() == 0) { //报名人数
                 // A price of 0 uses the reserved wording, otherwise the joined wording.
                 if (item.getPrice() == 0) {
@@ -115,8 +116,7 @@ public class CollectionSearchContentAdapter extends RecyclerView.Adapter<Collect
         } else if (item.getDes().equals("newsview")) { //新闻
             holder.titleText.setText(TextUtils.isEmpty(item.getTitle()) ? "" : Html.fromHtml(item.getTitle()));
             // Times are in seconds, so they are scaled to milliseconds; for example 1500000000
-            // becomes "1500000000000". When the time is 0 or less, timeText is not reset and may
-            // show a recycled value.
+            // becomes "1500000000000". When the time is 0 or less, timeText stays empty.
             if (item.getAdd_time()>0) {
                 String time = DateUtil.formatDotDateFromString(item.getAdd_time() * 1000L+ "");
                 holder.timeText.setText(time);
