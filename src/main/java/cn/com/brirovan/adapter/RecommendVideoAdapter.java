@@ -60,6 +60,8 @@ public class RecommendVideoAdapter extends RecyclerView.Adapter<RecommendVideoAd
         String timeAndState = "";
         boolean hasVideo = false;
         boolean hasLiveLogo = false;
+        holder.getDivider().setVisibility(View.VISIBLE);
+        holder.getTimeView().setVisibility(View.VISIBLE);
         // 拼接 livestate的显示信息   0:未开始1：直播中2:已结束
         if (videos.get(position).getDes().equals("liveview")) {//是直播
             //报名的人数
@@ -79,9 +81,8 @@ public class RecommendVideoAdapter extends RecyclerView.Adapter<RecommendVideoAd
             // Status 1 shows a countdown to end_time, status 2 shows the experiencing state, and
             // any other status shows the finished state.
             if (videos.get(position).getStatus() == 1) {
-                // Only this branch and the feedback branches set the divider and time view
-                // visible, so other types rely on the layout default or on what the recycled view
-                // last had.
+                // The divider and time view are made visible first, and only the feedback
+                // branches hide them.
                 holder.getDivider().setVisibility(View.VISIBLE);
                 holder.getTypeView().setText(context.getString(R.string.trial_food_ing));
                 holder.getTimeView().setVisibility(View.VISIBLE);
