@@ -79,6 +79,7 @@ public class LiveUserCardDialog extends DialogFragment implements View.OnClickLi
     private LinearLayout dishesLayout;
     private LinearLayout noForceLayout;
     private Subscription subscription;
+    private Subscription cardSubscription;
     private LinearLayout cuisineLayout;
 
     /**
@@ -297,7 +298,7 @@ public class LiveUserCardDialog extends DialogFragment implements View.OnClickLi
                 }
             }
         };
-        MyApp.mainApiClient.getLiveApi().getLiveUserCard(finParamsMap)
+        cardSubscription = MyApp.mainApiClient.getLiveApi().getLiveUserCard(finParamsMap)
                 .compose(ApiTransformer.apiTransformer())
                 .subscribe(subscribeM);
         // Subscribes after the request is issued and on every view creation; onDestroy releases
@@ -309,6 +310,9 @@ public class LiveUserCardDialog extends DialogFragment implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (cardSubscription != null) {
+            cardSubscription.unsubscribe();
+        }
         // Throws if onCreateView never ran, because subscription would still be null.
         subscription.unsubscribe();
     }
