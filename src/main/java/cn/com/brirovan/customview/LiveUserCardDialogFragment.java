@@ -60,9 +60,9 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
     private TextView forceButton;
     private CircleImageView badgeImage;
     private int followState;
-    private static String nickName;
-    private static String userId;
-    private static String avatarUrl;
+    private String nickName;
+    private String userId;
+    private String avatarUrl;
     private String dishId1;
     private String dishId2;
     private String dishId3;
@@ -73,15 +73,15 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
     private Subscription cardSubscription;
 
     /**
-     * The values are kept in static fields, not in the Bundle, so a second card overwrites the
-     * first and a recreated fragment sees whatever was set last.
+     * The values are kept in the Bundle, so each card keeps its own and a recreated fragment gets
+     * them back.
      */
     public static LiveUserCardDialogFragment newInstance(String name, String uid, String avatar) {
         LiveUserCardDialogFragment fg = null;
-        avatarUrl = avatar;
-        nickName = name;
-        userId = uid;
         Bundle args = new Bundle();
+        args.putString("headerPic", avatar);
+        args.putString("name", name);
+        args.putString("id", uid);
         fg = new LiveUserCardDialogFragment();
         fg.setArguments(args);
         return fg;
@@ -155,6 +155,9 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         //设置没有title
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        avatarUrl = getArguments().getString("headerPic");
+        nickName = getArguments().getString("name");
+        userId = getArguments().getString("id");
         View rootView = inflater.inflate(R.layout.dialog_live_user_card, container, false);
         headerImage = rootView.findViewById(R.id.live_img_header);
         badgeImage = rootView.findViewById(R.id.live_img_badge);
@@ -215,7 +218,7 @@ public class LiveUserCardDialogFragment extends DialogFragment implements View.O
         ApiSubscriber<LiveUserCardBean> subscriber = new ApiSubscriber<LiveUserCardBean>(getActivity()) {
             @Override
             public void onNext(LiveUserCardBean userCardBean) {
-                // These overwrite the name and avatar set from the static values once fresh data
+                // These overwrite the name and avatar set from the arguments once fresh data
                 // arrives.
                 MyApp.appHelper.loadUrlAvatar(headerImage, userCardBean.getUsrall().getUsr_pic());
                 nameText.setText(userCardBean.getUsrall().getNick_name());
