@@ -94,7 +94,8 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
 
 
         Observable.create<HomeV3P2> { s ->
-            loadHomeData()
+            // The network request starts on the main thread once the cache read completes, so
+            // fresh data always arrives after the cached page.
             // The cache key ends with a space and must match the key used when saving at 101 and
             // 174 character for character, or the cache is never found.
             var local = CacheHelper.getString(MyApp.getAppContext(), "apiHomeV3p2Data ", "");
@@ -112,6 +113,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
                 // here and the screen waits for the network response.
                 s.onNext(cacheHome);
             }
+            s.onCompleted()
         }?.subscribeOn(Schedulers.io())?.subscribe(dataSubject)
 
         val e = dataSubject.observeOn(AndroidSchedulers.mainThread())
@@ -120,11 +122,13 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
             override fun onCompleted() {
                 homeRefresh.finishRefresh(true)
                 Log.d("===onCompleted==memory", "onCompleted");
+                loadHomeData()
             }
 
             override fun onError(e: Throwable) {
                 Log.d("====onError=memory", "" + e.toString());
                 homeRefresh.finishRefresh(false)
+                loadHomeData()
             }
 
             // Empty or missing data never clears the list, so a blank response leaves the previous
