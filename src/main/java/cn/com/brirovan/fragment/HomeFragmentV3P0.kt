@@ -105,10 +105,9 @@ class HomeFragmentV3P0 : Fragment() {
      * 获取缓存数据
      */
     private fun funCacheData() {
-        // initData runs inside the subscribe block, so the network request starts at the same time
-        // as the cache read. Whichever result arrives later is the one rendered last.
+        // initData runs on the main thread once the cache read completes, so the network result
+        // is always rendered after the cached one.
         Observable.create(Observable.OnSubscribe<HomeV3P0> { subscriber ->
-            initData()
             val cacheV3p0 = CacheUtil.get("apiHomeV3p0Data", MyApp.getInstance())
             var homeV3P0: HomeV3P0? = null
             if (!TextUtils.isEmpty(cacheV3p0)) {
@@ -122,6 +121,7 @@ class HomeFragmentV3P0 : Fragment() {
                 // the cache is reset to "{}" and null is emitted, which the observer ignores.
                 subscriber.onNext(homeV3P0)
             }
+            subscriber.onCompleted()
         })
                 .subscribeOn(Schedulers.io())
                 .subscribe(cache)
@@ -138,11 +138,13 @@ class HomeFragmentV3P0 : Fragment() {
                     override fun onError(e: Throwable) {
                         Log.d("====onError=memory", e.toString())
                         homeRefresh.finishRefresh(false)
+                        initData()
                     }
 
                     override fun onCompleted() {
                         homeRefresh.finishRefresh(true)
                         Log.d("===onCompleted==memory", "onCompleted")
+                        initData()
                     }
                 })
     }
