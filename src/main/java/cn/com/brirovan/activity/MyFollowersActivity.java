@@ -197,12 +197,12 @@ public class MyFollowersActivity extends BaseActivity {
 
 
     private void onSearchEditClick(View view) {
-        searching = true;
+        searching = searchEdit.getText().length() > 0;
     }
 
 
     private void onSearchViewClick(View v) {
-        searching = true;
+        searching = searchEdit.getText().length() > 0;
         searchEdit.requestFocus();
     }
 
@@ -302,8 +302,8 @@ public class MyFollowersActivity extends BaseActivity {
     }
 
     /**
-     * searching selects which paging path runs. Typing, tapping the search box or tapping the
-     * header sets it, and only clearing the text resets it.
+     * searching selects which paging path runs. Typing sets it, tapping the search box or the
+     * header sets it only when the box holds text, and clearing the text resets it.
      */
     private boolean searching = false;
     private int searchPage = 1;
