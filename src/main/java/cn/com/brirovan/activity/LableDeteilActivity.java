@@ -238,9 +238,8 @@ public class LableDeteilActivity extends BaseActivity {
 	}
 
 	private void loadNextPage() {
-		// The counter is increased before the request and not rolled back on error, so a failed
-		// page is skipped on the next try; for example a failure at page 3 makes the next call ask
-		// for page 4.
+		// The counter is increased before the request and rolled back on error, so a failed page is
+		// asked for again on the next try.
 		pageIndex++;
 		try {
 			Map<String, String> params = new TreeMap<String, String>();
@@ -265,6 +264,7 @@ public class LableDeteilActivity extends BaseActivity {
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
+						pageIndex--;
 						refresh_view.loadmoreFinish(1);
 					}
 				};
@@ -286,6 +286,7 @@ public class LableDeteilActivity extends BaseActivity {
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
+						pageIndex--;
 						refresh_view.loadmoreFinish(1);
 					}
 				};
