@@ -317,7 +317,9 @@ public class MyFollowActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-                    // Passes 1 here on error, where handleList passes 0 after appending.
+                    // Passes 1 here on error, where handleList passes 0 after appending. The page
+                    // goes back, so the next load asks for the failed page again.
+                    page--;
                     layout.loadmoreFinish(1);
                     Toast.makeText(MyFollowActivity.this, e.getMessage(),
                             Toast.LENGTH_SHORT).show();
