@@ -349,7 +349,7 @@ public class MyFollowersActivity extends BaseActivity {
             }
             return;
         }
-        // The page is raised before the request and is not lowered on failure.
+        // The page is raised before the request and lowered again on failure.
         page++;
         params.put("page", "" + page);
         params = (HashMap<String, String>) ParamSigner.sign(params);
@@ -385,6 +385,7 @@ public class MyFollowersActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
+                page--;
                 view.loadmoreFinish(1);
                 Toast.makeText(MyFollowersActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
