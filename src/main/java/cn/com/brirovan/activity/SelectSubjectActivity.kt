@@ -104,7 +104,7 @@ class SelectSubjectActivity : BaseActivity(), View.OnClickListener,
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page counter is incremented before the request and is not rolled back if the request
-        // yields nothing.
+        // yields nothing; a failed request rolls it back.
         currentPage++
         loadSubjects(subjectId,currentPage,2)
     }
@@ -134,6 +134,7 @@ class SelectSubjectActivity : BaseActivity(), View.OnClickListener,
 
             override fun onError(e: Throwable?) {
                 super.onError(e)
+                if (type == 2) currentPage--
                 updateLoadState(type,true)
                 dismissLoading()
             }
