@@ -663,8 +663,8 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
     private void doSearch() {
         // 向输入法管理器发送隐藏输入法的请求
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // getCurrentFocus() can return null when no view has focus, and then this throws.
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        // The search field's window token works whether or not any view has focus.
+        imm.hideSoftInputFromWindow(searchEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         // Only a non-empty keyword searches and updates history. An empty keyword only hides the
         // keyboard.
