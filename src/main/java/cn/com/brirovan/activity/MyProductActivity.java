@@ -140,7 +140,7 @@ public class MyProductActivity extends BaseActivity {
     //搜索方法
     private void doSearch() {
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                .hideSoftInputFromWindow(searchEdit.getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
         // Nothing happens on an empty field, apart from hiding the keyboard.
         if (searchEdit.getText().length() > 0) {
