@@ -203,8 +203,8 @@ public class TrialPolymerizationActivity extends BaseActivity {
      * 加载更多
      */
     private void loadNextPage() {
-        // The page number is raised before the request and is not rolled back on error, so a
-        // failed load-more is not retried at the same page by the next attempt.
+        // The page number is raised before the request and rolled back on error, so a failed
+        // load-more is retried at the same page by the next attempt.
         page++;
         params.put("p", page);
         Map<String, String> paramMap = ParamSigner.signParams(params);
@@ -227,6 +227,7 @@ public class TrialPolymerizationActivity extends BaseActivity {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                page--;
                 refreshLayout.finishLoadMore(false);
             }
         };
