@@ -1132,8 +1132,8 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         if (hasMorePages) {
             noDataText.setText(R.string.loading);
             HashMap<Object, Object> requestParams2 = new HashMap<>();
-            // The page number is advanced before the request and is not rolled back when the
-            // request fails.
+            // The page number is advanced before the request and is rolled back when the request
+            // fails.
             pageNum += 1;
             requestParams2.put("id", trialId);
             requestParams2.put("uid", userId);
@@ -1175,7 +1175,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onError(Throwable e) {
-
+                    pageNum -= 1;
                     if (e.getMessage().equals("HTTP 403 Forbidden") || e.getMessage().contains("404")) {
                         loadingView.setVisibility(View.GONE);
                         errorNetView.setVisibility(View.GONE);
