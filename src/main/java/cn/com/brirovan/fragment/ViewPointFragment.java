@@ -126,8 +126,8 @@ public class ViewPointFragment extends Fragment {
      * 加载更多
      */
     private void loadMore() {
-        // The page number goes up before the request and is not rolled back on error, so a failed
-        // load skips that page on the next scroll.
+        // The page number goes up before the request and is rolled back on error, so a failed load
+        // asks for that page again on the next scroll.
         page++;
         params.put("page", page);
         // params is signed again after each page change, so the signature always covers the
@@ -147,6 +147,7 @@ public class ViewPointFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
+                page--;
                 refreshLayout.loadmoreFinish(1);
             }
 
