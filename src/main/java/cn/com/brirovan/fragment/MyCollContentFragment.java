@@ -275,8 +275,8 @@ public class MyCollContentFragment extends Fragment implements AdapterView.OnIte
 
     }
     /**
-     * Appends the next page. pageNum is advanced before the request and is not rolled back on
-     * error, so a failed page is skipped on the next scroll.
+     * Appends the next page. pageNum is advanced before the request and rolled back on error, so
+     * a failed page is asked for again on the next scroll.
      */
     public void loadNextPage(final PullToRefreshLayout layout){
         pageNum++;
@@ -290,6 +290,7 @@ public class MyCollContentFragment extends Fragment implements AdapterView.OnIte
 
             @Override
             public void onError(Throwable e) {
+                pageNum--;
                 // Reports the failed load (1) to the layout, then shows the error text.
                 layout.loadmoreFinish(1);
                 Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
