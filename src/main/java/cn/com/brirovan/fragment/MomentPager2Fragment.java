@@ -141,7 +141,7 @@ public class MomentPager2Fragment extends Fragment {
 
     public void loadMore(final RefreshLayout refresh) {
         try {
-            // Raised before the request and not undone on error, so a failed page is skipped on
+            // Raised before the request and undone on error, so a failed page is asked for again on
             // the next try.
             page++;
             params.put("page", page + "");
@@ -155,6 +155,7 @@ public class MomentPager2Fragment extends Fragment {
                 /*Processed when failed*/
                 @Override
                 public void onError(Throwable e) {
+                    page--;
                     Toast.makeText(MomentPager2Fragment.this.getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (refresh != null) {
                         refresh.finishLoadMore(false);
