@@ -845,8 +845,8 @@ public class MyProductActivity extends BaseActivity {
     }
 
     /**
-     * pageIndex moves forward before the request is made. An empty or null page ends loading for
-     * the refresh layout.
+     * pageIndex moves forward before the request is made and back when it fails. An empty or null
+     * page ends loading for the refresh layout.
      */
     public void loadNextPage() {
         this.pageIndex++;
@@ -867,6 +867,7 @@ public class MyProductActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        pageIndex--;
                         refreshLayout.finishLoadMore(false);
                     }
                 });
