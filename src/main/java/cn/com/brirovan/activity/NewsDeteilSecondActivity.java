@@ -1207,8 +1207,8 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
     }
 
     /**
-     * The page number is advanced before the request is sent. A failed request still leaves it
-     * advanced, so the next scroll asks for the page after it.
+     * The page number is advanced before the request is sent. A failed request moves it back, so
+     * the next load asks for the same page again.
      */
     private void loadMoreComments() {
         noDataText.setVisibility(View.GONE);
@@ -1228,6 +1228,12 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
                 } else {
                     noDataText.setVisibility(View.VISIBLE);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                page--;
             }
 
             @Override
