@@ -1153,6 +1153,12 @@ public class VideoNewsActivity extends BaseActivity {
                         }
 
                         @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            page--;
+                        }
+
+                        @Override
                         public void onCompleted() {
 
                         }
