@@ -8,18 +8,22 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +34,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -122,6 +128,9 @@ public class HomeFeedTest {
         }
         return null;
     }
+
+    @Rule
+    public final TestSteps.ScreensThrewNothing screens = new TestSteps.ScreensThrewNothing();
 
     @After
     public void closeScreens() {
@@ -250,6 +259,54 @@ public class HomeFeedTest {
         assertEquals("2", again.getText().toString());
         assertEquals(ContextCompat.getColor(main, R.color.color_FF1E1E), again.getCurrentTextColor());
         server.findBy("users", "uid", "1001").put("headpic", server.baseUrl() + "img/avatar1.png");
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void chefFirstMonthPickedInTheDirectoryLoadsOnce() throws Exception {
+        // a work of June 2024, the newest month; the seed's works are of November 2023
+        Map<String, Object> june = new LinkedHashMap<>(Map.of("id", "171", "uid", "1001", "title", "Early June salad", "addtime", "1718020800"));
+        server.list("works").add(june);
+        try {
+            ChefFirstFoodActivity chef = chefFirstPage();
+            RecyclerView cards = chef.findViewById(R.id.chef_first_data_recycler);
+            SmartRefreshLayout refresh = chef.findViewById(R.id.chef_first_data_layout);
+            // the cards moved up, the title bar shows; a finger on its calendar opens the month directory
+            TestSteps.drag(cards, -600);
+            TestSteps.waitUntil(() -> refresh.getState() == RefreshState.None);
+            assertTrue(chef.findViewById(R.id.chef_first_header_rl).getAlpha() > 0);
+            DrawerLayout drawer = chef.findViewById(R.id.chef_first_drawerLayout);
+            TestSteps.tap(chef.findViewById(R.id.chef_first_list_img));
+            // the drawer slides in as frames are drawn
+            TestSteps.waitUntil(() -> {
+                drawer.computeScroll();
+                return drawer.isDrawerOpen(Gravity.RIGHT);
+            });
+            // a finger on November 2023
+            ListView months = chef.findViewById(R.id.chef_first_directory_list);
+            int at = -1;
+            for (int i = 0; i < months.getAdapter().getCount(); i++) {
+                if (String.valueOf(months.getAdapter().getItem(i)).startsWith("2023/11/")) {
+                    at = i;
+                }
+            }
+            View november = months.getChildAt(at - months.getFirstVisiblePosition());
+            assertEquals("Nov", ((TextView) november.findViewById(R.id.chef_first_list_item_tv)).getText().toString());
+            long asked = TestSteps.asked(server, "chef_first");
+            TestSteps.tap(november.findViewById(R.id.chef_first_list_item_rl));
+            TestSteps.waitUntil(() -> {
+                drawer.computeScroll();
+                return !drawer.isDrawerVisible(Gravity.RIGHT) && refresh.getState() == RefreshState.None
+                        && TestSteps.asked(server, "chef_first") > asked && cards.getAdapter().getItemCount() > 0;
+            });
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            TestSteps.waitUntil(() -> refresh.getState() == RefreshState.None);
+            // that month's works, each once, newest first; the stand-in asked for the month once
+            assertEquals(Arrays.asList("Plain bread", "Hand pulled noodles", "Tomato soup"), titles(cards));
+            assertEquals(asked + 1, TestSteps.asked(server, "chef_first"));
+        } finally {
+            server.list("works").remove(june);
+        }
     }
 
     @Test
