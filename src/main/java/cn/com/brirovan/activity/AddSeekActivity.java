@@ -254,9 +254,15 @@ public class AddSeekActivity extends BaseActivity {
 
 			}
 
+			@Override
+			public void onError(Throwable e) {
+				super.onError(e);
+				page--;
+			}
+
 		};
-		// Incremented before the request and never rolled back, so a failed request skips that
-		// page.
+		// Incremented before the request and rolled back when it fails, so a failed page is asked
+		// for again.
 		page++;
 
 		try {
