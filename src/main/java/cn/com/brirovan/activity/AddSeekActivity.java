@@ -84,7 +84,7 @@ public class AddSeekActivity extends BaseActivity {
 				}
 				// 滚动的时候隐藏输入法
 				((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
-						getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+						et.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 			}
 
@@ -138,7 +138,7 @@ public class AddSeekActivity extends BaseActivity {
 
 					InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 					// 隐藏软键盘
-					imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+					imm.hideSoftInputFromWindow(et.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 					// Pressing search repeats the query already sent by the text watcher for the
 					// same text.
 					keyword = et.getText().toString();
