@@ -374,11 +374,11 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == totalItemCount - 1 && loadedPos > 0) {
                     if (hasMore && canLoadMore) {
                         // Cleared before the request so repeated idle events cannot fetch the same
-                        // page twice; only a non-empty next page sets it back to true.
+                        // page twice; a non-empty or failed next page sets it back to true.
                         canLoadMore = false;
-                        // The page number goes up before the request and is not lowered if the
-                        // request fails or returns nothing, and canLoadMore then stays false, so
-                        // further pages stop until the next search resets page to 1.
+                        // The page number goes up before the request and is lowered again if the
+                        // request fails; if it returns nothing, canLoadMore stays false, so further
+                        // pages stop until the next search resets page to 1.
                         page++;
                         ErrorViewUtil.checkNetwork(getActivity(), noNetLayout);
                         loadNextPage();
@@ -414,6 +414,14 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
                         adapter.appendFoods(result);
                     }
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // The failed page is asked for again at the next scroll to the bottom.
+                --page;
+                canLoadMore = true;
             }
         };
         MyApp.mainApiClient.getApi().searchCollectionFoods(params).compose(RxSchedulers.applySchedulers()).subscribe(searchSubscriber);
