@@ -175,8 +175,8 @@ public class MomentPager1Fragment extends Fragment {
      */
     public void loadMore() {
         try {
-            // The page number is raised before the request and is not rolled back on error, so a
-            // failed page is skipped next time.
+            // The page number is raised before the request and is rolled back on error, so a
+            // failed page is asked for again next time.
             page++;
             String mUid = MyApp.userInfo.getUid();
             Map<String, String> map = new TreeMap<>();
@@ -191,6 +191,7 @@ public class MomentPager1Fragment extends Fragment {
 
                 @Override
                 public void onError(Throwable e) {
+                    page--;
                     refreshLayout.loadmoreFinish(1);
                 }
 
