@@ -156,6 +156,7 @@ class FavoriteSubjectFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQ
             object : ApiSubscriber<ArrayList<AllSubject>>(activity) {
                 override fun onError(e: Throwable?) {
                     super.onError(e)
+                    if (flag == 2) this@FavoriteSubjectFragment.page -= 1
                     if (binding == null) return
                     finishLoading(flag, true)
                 }
@@ -214,8 +215,8 @@ class FavoriteSubjectFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQ
     }
 
     /**
-     * Page advances before the request and is not rolled back on failure or an empty result, so
-     * the next load-more asks for the page after it.
+     * Page advances before the request and is rolled back on failure but not on an empty result,
+     * so the next load-more asks for a failed page again.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         page += 1
