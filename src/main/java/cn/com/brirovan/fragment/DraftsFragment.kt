@@ -139,6 +139,14 @@ class DraftsFragment :
                         // value, such as 0 from onResume, leaves the refresh layout untouched.
                         finishLoading(loadstate, temp)
                     }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        if (loadstate == 2) {
+                            pageIndex -= 1
+                            finishLoading(loadstate, true)
+                        }
+                    }
                 }
             )
     }
@@ -218,8 +226,8 @@ class DraftsFragment :
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request and not rolled back on failure, so a failed page
-        // is skipped on the next load-more.
+        // The page is advanced before the request and rolled back on failure, so a failed page is
+        // asked for again on the next load-more.
         pageIndex += 1
         loadDrafts("", pageIndex, 2)
     }
