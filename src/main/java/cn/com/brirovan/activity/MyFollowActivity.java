@@ -266,7 +266,7 @@ public class MyFollowActivity extends BaseActivity {
     private void loadMore(final PullToRefreshLayout layout) {
         if (isSearching) {
             // Incremented before the request so it asks for the next result page of the current
-            // box text.
+            // box text, and lowered again if the request fails.
             searchPage++;
             HashMap<String, String> params = new HashMap<>();
             params.put("uid", MyApp.userInfo.getUid());
@@ -291,6 +291,12 @@ public class MyFollowActivity extends BaseActivity {
                         emptyText.setText(R.string.no_body);
                     }
 
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    searchPage--;
                 }
 
             };
