@@ -316,7 +316,7 @@ public class MyFollowersActivity extends BaseActivity {
     private void loadMoreData(final PullToRefreshLayout view) {
         if (searching) {
             // searchPage is raised before the request is built, so the first load-more after a
-            // search sends page 2.
+            // search sends page 2; a failed request lowers it again.
             searchPage++;
             HashMap<String, String> searchMap = new HashMap<>();
             String myUid = MyApp.userInfo.getUid();
@@ -340,6 +340,12 @@ public class MyFollowersActivity extends BaseActivity {
                         nobodyText.setText(R.string.no_body);
 
                     }
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    super.onError(throwable);
+                    searchPage--;
                 }
             };
             if (!isFans) {
