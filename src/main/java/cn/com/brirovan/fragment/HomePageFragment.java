@@ -204,9 +204,11 @@ public class HomePageFragment extends Fragment {
             if (addTime <= lastYearStamp) {
                 //到了新的一年
                 valueBean.setShowYear(true);
-                // Steps back only one year per item, so a page that jumps two or more years shows
-                // a single year header labelled with the next lower year.
-                valueBean.setCurrent_year(String.valueOf(--currentYear));
+                // The heading is the item's own year.
+                Calendar itemCal = Calendar.getInstance();
+                itemCal.setTimeInMillis(addTime * 1000);
+                currentYear = itemCal.get(Calendar.YEAR);
+                valueBean.setCurrent_year(String.valueOf(currentYear));
                 // Moves the threshold to 00:00 local time on 1 January of the year just labelled,
                 // divided to seconds; for 2023 that is the first instant of 2023.
                 lastYearStamp = parseYearToMillis(String.valueOf(currentYear)) / 1000;
@@ -325,7 +327,10 @@ public class HomePageFragment extends Fragment {
             if (addTime < lastYearStamp) {
                 //到了新的一年
                 valueBean.setShowYear(true);
-                valueBean.setCurrent_year(String.valueOf(--currentYear));
+                Calendar itemCal = Calendar.getInstance();
+                itemCal.setTimeInMillis(addTime * 1000);
+                currentYear = itemCal.get(Calendar.YEAR);
+                valueBean.setCurrent_year(String.valueOf(currentYear));
                 lastYearStamp = parseYearToMillis(String.valueOf(currentYear)) / 1000;
             }
         }
@@ -377,8 +382,8 @@ public class HomePageFragment extends Fragment {
 
     private long getCurrentYearMillis() {
 
-        // A four-digit year pattern; currentYear is set as a side effect and is later decremented
-        // as older items are seen.
+        // A four-digit year pattern; currentYear is set as a side effect and is later set to the
+        // year of each older item that gets a heading.
         SimpleDateFormat y = new SimpleDateFormat("yyyy");
 
         Long millSec = System.currentTimeMillis();
