@@ -198,8 +198,8 @@ public class NewestWorksActivity extends BaseActivity {
 
     public void loadMoreWorks(final RefreshLayout refreshLayout) {
         try {
-            // The page is advanced before the request, and a failed load does not roll it back, so
-            // the next attempt skips that page.
+            // The page is advanced before the request; a failed load rolls it back, so the next
+            // attempt asks for that page again.
             page = page + 1;
             requestParams.put("page", page + "");
             requestParams.put("work_type", "1");
@@ -213,6 +213,7 @@ public class NewestWorksActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    page = page - 1;
                     Toast.makeText(NewestWorksActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (refreshLayout != null)
                         refreshLayout.finishLoadMore(false);
