@@ -45,7 +45,7 @@ public class MyMessageRemindFragment extends Fragment {
     private HashMap<String, String> params;
     /**
      * Page number sent as "p". The first load and pull-to-refresh reset it to 1; each bottom
-     * scroll adds 1 before the request, so a failed load still skips that page.
+     * scroll adds 1 before the request, and a failed load takes it back.
      */
     private int page = 1;//初始是第1页
     private PullableRecyclerView recyclerView;
@@ -194,6 +194,7 @@ public class MyMessageRemindFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
+                --page;
                 refreshLayout.loadmoreFinish(1);
                 // Unlike the first-page load, this passes e.getMessage() to the toast with no
                 // empty check.
