@@ -84,7 +84,7 @@ public class AddSeekActivity extends BaseActivity {
 				}
 				// 滚动的时候隐藏输入法
 				((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
-						getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+						et.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 			}
 
@@ -138,7 +138,7 @@ public class AddSeekActivity extends BaseActivity {
 
 					InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 					// 隐藏软键盘
-					imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+					imm.hideSoftInputFromWindow(et.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 					// Pressing search repeats the query already sent by the text watcher for the
 					// same text.
 					keyword = et.getText().toString();
@@ -162,7 +162,7 @@ public class AddSeekActivity extends BaseActivity {
 			@Override
 			public void afterTextChanged(Editable s) {
 				// Every edit sends a new request with no debounce, so replies can arrive out of
-				// order and an older result can replace a newer one.
+				// order; search ignores a reply whose keyword is no longer the current text.
 				keyword = s.toString();
 				search(keyword);
 			}
@@ -170,17 +170,21 @@ public class AddSeekActivity extends BaseActivity {
 	}
 
 	/**
-	 * Page number for loadMore. search always asks for p=1 and never resets this, so after a new
-	 * search the next loadMore keeps counting from the old keyword's page.
+	 * Page number for loadMore. search always asks for p=1 and resets this, so after a new
+	 * search the next loadMore starts again from page 2.
 	 */
 	int page = 1;
 
-	private void search(String keyword) {
+	private void search(final String keyword) {
+		page = 1;
 
 		BaseSubscriber<ArrayList<SearchData>> subscriber = new BaseSubscriber<ArrayList<SearchData>>(this) {
 
 			@Override
 			public void onNext(ArrayList<SearchData> searchDatas) {
+				if (!TextUtils.equals(keyword, AddSeekActivity.this.keyword)) {
+					return;
+				}
 				serachDatas = searchDatas;
 				adapter = new SearchResultListAdapter(AddSeekActivity.this, serachDatas);
 				if (searchDatas != null) {
@@ -250,9 +254,15 @@ public class AddSeekActivity extends BaseActivity {
 
 			}
 
+			@Override
+			public void onError(Throwable e) {
+				super.onError(e);
+				page--;
+			}
+
 		};
-		// Incremented before the request and never rolled back, so a failed request skips that
-		// page.
+		// Incremented before the request and rolled back when it fails, so a failed page is asked
+		// for again.
 		page++;
 
 		try {

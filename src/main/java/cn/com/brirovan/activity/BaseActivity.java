@@ -170,14 +170,15 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
                         CacheHelper.clearUserCache();
                         CacheHelper.putString(MyApp.getInstance(), "personalUid", "");
                         MyApp.userInfo = CacheHelper.getUserInfo();
+                        MyApp.userCenterData = CacheHelper.getUserCenterData();
                         ToastHelper.showCenterToastWithDuration(BaseActivity.this, getString(R.string.setting_quit), Toast.LENGTH_SHORT);
                         RxBus.getInstance().post(new LoginEvent(false));
                         RxBus.getInstance().post(new LogoutEvent(true));
                         ShareApi.getInstance().logout();
                         Intent intent = new Intent(BaseActivity.this, LoginActivity.class);
-                        // CLEAR_TASK here is without NEW_TASK; the current activity also finishes
+                        // CLEAR_TASK here is paired with NEW_TASK; the current activity also finishes
                         // itself right after.
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.putExtra("from", "main");
                         startActivity(intent);
                         finish();
@@ -200,6 +201,7 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
                                 CacheHelper.clearUserCache();
                                 CacheHelper.putString(MyApp.getInstance(), "personalUid", "");
                                 MyApp.userInfo = CacheHelper.getUserInfo();
+                                MyApp.userCenterData = CacheHelper.getUserCenterData();
                                 ToastHelper.showCenterToastWithDuration(BaseActivity.this, getString(R.string.setting_quit), Toast.LENGTH_SHORT);
                                 RxBus.getInstance().post(new LoginEvent(false));
                                 ShareApi.getInstance().logout();

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
@@ -72,6 +73,7 @@ public class CompleteActivity extends BaseActivity {
     Pattern alnumPattern = Pattern.compile("^[a-zA-Z0-9]{6,16}$");
     /**
      * Accepts 11 digits starting with 1. matches() checks the whole input, so longer strings fail.
+     * It is only applied when the selected country code is 86.
      */
     Pattern phonePattern = Pattern.compile("^1\\d{10}");
     Matcher phoneMatcher = null;
@@ -170,7 +172,7 @@ public class CompleteActivity extends BaseActivity {
                 getCodeButton.setEnabled(false);
                 String phone = phoneEdit.getText().toString();
                 phoneMatcher = phonePattern.matcher(phone);
-                if (phoneMatcher.matches()) {
+                if (!"86".equals(countryCode) ? !TextUtils.isEmpty(phone) : phoneMatcher.matches()) {
                     //创建一个哈希集合
                     HashMap params = new HashMap();
                     params.put("telphone", phone);
@@ -214,8 +216,8 @@ public class CompleteActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                // The dialog is dismissed only in onNext, so on a failed request it stays open
-                // until the user cancels it, which setCancelable(true) allows.
+                // Once a request is sent, the dialog is dismissed only in onNext, so on a failed
+                // request it stays open until the user cancels it, which setCancelable(true) allows.
                 final ProgressDialog progressDialog = new ProgressDialog(
                         CompleteActivity.this);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -239,7 +241,7 @@ public class CompleteActivity extends BaseActivity {
 
                     String phone = phoneEdit.getText().toString();
                     phoneMatcher = phonePattern.matcher(phone);
-                    if (phoneMatcher.matches()) {
+                    if (!"86".equals(countryCode) ? !TextUtils.isEmpty(phone) : phoneMatcher.matches()) {
                         _params.put("telphone", phone);
                         phoneNumber = phone;
                         ProgressSubscriber registerSubscriber = new ProgressSubscriber<UserInfoBean>(CompleteActivity.this) {
@@ -301,11 +303,13 @@ public class CompleteActivity extends BaseActivity {
                         MyApp.mainApiClient.getApi().bindPhone((HashMap) ParamSigner.sign(_params)).compose(RxSchedulers.applySchedulers())
                                 .subscribe(registerSubscriber);
                     } else {
+                        progressDialog.dismiss();
                         Toast.makeText(CompleteActivity.this,
                                 getString(R.string.regist_phone_err),
                                 Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    progressDialog.dismiss();
                     Toast.makeText(CompleteActivity.this,
                             getString(R.string.regist_code_error),
                             Toast.LENGTH_SHORT).show();

@@ -159,10 +159,9 @@ public class LableDeteilActivity extends BaseActivity {
 
 	@SensorsDataInstrumented
 	private void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// Clicks read mixDataList, which is filled only on the type "2" path, so on the grid it is
-		// null until set.
-		if(mixDataList.size()>0){
-			AppNavigator.openFoodDetail(mixDataList.get(position).id +"",this);
+		// Clicks come only from the grid of type "1", whose cells show markList.
+		if(markList.size()>0){
+			AppNavigator.openFoodDetail(markList.get(position).id,this);
 		}
 		SensorsDataAutoTrackHelper.trackListView(parent, view, position);
 	}
@@ -239,9 +238,8 @@ public class LableDeteilActivity extends BaseActivity {
 	}
 
 	private void loadNextPage() {
-		// The counter is increased before the request and not rolled back on error, so a failed
-		// page is skipped on the next try; for example a failure at page 3 makes the next call ask
-		// for page 4.
+		// The counter is increased before the request and rolled back on error, so a failed page is
+		// asked for again on the next try.
 		pageIndex++;
 		try {
 			Map<String, String> params = new TreeMap<String, String>();
@@ -266,6 +264,7 @@ public class LableDeteilActivity extends BaseActivity {
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
+						pageIndex--;
 						refresh_view.loadmoreFinish(1);
 					}
 				};
@@ -287,6 +286,7 @@ public class LableDeteilActivity extends BaseActivity {
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
+						pageIndex--;
 						refresh_view.loadmoreFinish(1);
 					}
 				};

@@ -93,7 +93,7 @@ public class MyFollowActivity extends BaseActivity {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                isSearching = true;
+                isSearching = searchEdit.getText().length() > 0;
                 searchEdit.requestFocus();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -103,7 +103,7 @@ public class MyFollowActivity extends BaseActivity {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                isSearching = true;
+                isSearching = searchEdit.getText().length() > 0;
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -120,8 +120,8 @@ public class MyFollowActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit sends a request. Non-empty text runs a search from the current
-                // searchPage. Clearing the box leaves search mode and reloads the normal list from
+                // Every edit sends a request. Non-empty text runs a search from page 1.
+                // Clearing the box leaves search mode and reloads the normal list from
                 // page 1.
                 if(s.length()>0){
                     isSearching = true;
@@ -217,6 +217,7 @@ public class MyFollowActivity extends BaseActivity {
     private void searchFollows(final String keyword) {
         // Pull-down stays off while search results are shown.
         listView.setCanPullDown(false);
+        searchPage = 1;
 
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", MyApp.userInfo.getUid());
@@ -265,7 +266,7 @@ public class MyFollowActivity extends BaseActivity {
     private void loadMore(final PullToRefreshLayout layout) {
         if (isSearching) {
             // Incremented before the request so it asks for the next result page of the current
-            // box text.
+            // box text, and lowered again if the request fails.
             searchPage++;
             HashMap<String, String> params = new HashMap<>();
             params.put("uid", MyApp.userInfo.getUid());
@@ -292,6 +293,12 @@ public class MyFollowActivity extends BaseActivity {
 
                 }
 
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    searchPage--;
+                }
+
             };
             if (!isFans) {
                 MyApp.mainApiClient.getApi().searchFollowList(params)
@@ -316,7 +323,9 @@ public class MyFollowActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-                    // Passes 1 here on error, where handleList passes 0 after appending.
+                    // Passes 1 here on error, where handleList passes 0 after appending. The page
+                    // goes back, so the next load asks for the failed page again.
+                    page--;
                     layout.loadmoreFinish(1);
                     Toast.makeText(MyFollowActivity.this, e.getMessage(),
                             Toast.LENGTH_SHORT).show();
@@ -371,6 +380,7 @@ public class MyFollowActivity extends BaseActivity {
                 followList.addAll(myFollewBeans);
                 adapter.notifyDataSetChanged();
                 if (followList.size() > 0) {
+                    listView.setCanPullDown(true);
                     emptyLayout.setVisibility(View.GONE);
                 } else {
                     // With nothing to show, pull-down is turned off along with showing the empty
@@ -545,8 +555,7 @@ public class MyFollowActivity extends BaseActivity {
 
     /**
      * Decides which endpoints loadMore and both pull handlers call. Tapping the header or the box
-     * sets it. It is cleared only when the box text becomes empty, so a search can also run with
-     * an empty keyword.
+     * sets it only when the box holds text. It is cleared when the box text becomes empty.
      */
     private boolean isSearching = false;
 }

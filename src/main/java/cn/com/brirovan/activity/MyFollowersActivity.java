@@ -88,6 +88,7 @@ public class MyFollowersActivity extends BaseActivity {
                     searchFollowers(s.toString());
                 } else {
                     searching = false;
+                    listView.setCanPullDown(true);
                     loadFollowers();
                 }
             }
@@ -163,12 +164,13 @@ public class MyFollowersActivity extends BaseActivity {
 
     private void bindItemClick() {
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            // Positions past the end of followList, such as the footer row, are ignored instead of
+            // Positions outside followList, such as the header or footer row, are ignored instead of
             // indexing out of range.
-            if (position >= followList.size()) {
+            int index = position - listView.getHeaderViewsCount();
+            if (index < 0 || index >= followList.size()) {
                 return;
             }
-            AppNavigator.openUserPage(followList.get(position).getUid(), MyFollowersActivity.this);
+            AppNavigator.openUserPage(followList.get(index).getUid(), MyFollowersActivity.this);
         });
     }
 
@@ -195,12 +197,12 @@ public class MyFollowersActivity extends BaseActivity {
 
 
     private void onSearchEditClick(View view) {
-        searching = true;
+        searching = searchEdit.getText().length() > 0;
     }
 
 
     private void onSearchViewClick(View v) {
-        searching = true;
+        searching = searchEdit.getText().length() > 0;
         searchEdit.requestFocus();
     }
 
@@ -300,8 +302,8 @@ public class MyFollowersActivity extends BaseActivity {
     }
 
     /**
-     * searching selects which paging path runs. Typing, tapping the search box or tapping the
-     * header sets it, and only clearing the text resets it.
+     * searching selects which paging path runs. Typing sets it, tapping the search box or the
+     * header sets it only when the box holds text, and clearing the text resets it.
      */
     private boolean searching = false;
     private int searchPage = 1;
@@ -314,7 +316,7 @@ public class MyFollowersActivity extends BaseActivity {
     private void loadMoreData(final PullToRefreshLayout view) {
         if (searching) {
             // searchPage is raised before the request is built, so the first load-more after a
-            // search sends page 2.
+            // search sends page 2; a failed request lowers it again.
             searchPage++;
             HashMap<String, String> searchMap = new HashMap<>();
             String myUid = MyApp.userInfo.getUid();
@@ -339,6 +341,12 @@ public class MyFollowersActivity extends BaseActivity {
 
                     }
                 }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    super.onError(throwable);
+                    searchPage--;
+                }
             };
             if (!isFans) {
                 MyApp.mainApiClient.getApi().getAttentionList(ParamSigner.sign(searchMap)).compose(ApiTransformer.create()).subscribe(ApiSubscriber);
@@ -347,7 +355,7 @@ public class MyFollowersActivity extends BaseActivity {
             }
             return;
         }
-        // The page is raised before the request and is not lowered on failure.
+        // The page is raised before the request and lowered again on failure.
         page++;
         params.put("page", "" + page);
         params = (HashMap<String, String>) ParamSigner.sign(params);
@@ -383,6 +391,7 @@ public class MyFollowersActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
+                page--;
                 view.loadmoreFinish(1);
                 Toast.makeText(MyFollowersActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }

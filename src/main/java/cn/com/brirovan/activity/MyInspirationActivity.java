@@ -169,15 +169,25 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
                     } else {
                         progressBar.setProgress(100 / draftTotal * uploadedCount);
                     }
-                    // Only successful uploads count toward draftTotal. If any upload fails, this
-                    // never matches, and the progress layout stays visible with the favorite
-                    // fragment never shown.
+                    // Failed uploads are counted as well in onError, so this matches once every
+                    // request has finished, hiding the progress layout and showing the fragment.
                     if (uploadedCount == draftTotal) {
                         progressBar.setProgress(100);
                         productLayout.setVisibility(View.GONE);
                         new Handler().postDelayed(MyInspirationActivity.this::showFavoriteFragment, 10);
                     }
 
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    uploadedCount = uploadedCount + 1;
+                    if (uploadedCount == draftTotal) {
+                        progressBar.setProgress(100);
+                        productLayout.setVisibility(View.GONE);
+                        new Handler().postDelayed(MyInspirationActivity.this::showFavoriteFragment, 10);
+                    }
                 }
 
             };
@@ -653,8 +663,8 @@ public class MyInspirationActivity extends BaseActivity implements UserCenterLis
     private void doSearch() {
         // 向输入法管理器发送隐藏输入法的请求
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // getCurrentFocus() can return null when no view has focus, and then this throws.
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        // The search field's window token works whether or not any view has focus.
+        imm.hideSoftInputFromWindow(searchEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         // Only a non-empty keyword searches and updates history. An empty keyword only hides the
         // keyboard.

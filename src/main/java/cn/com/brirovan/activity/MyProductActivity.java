@@ -140,7 +140,7 @@ public class MyProductActivity extends BaseActivity {
     //搜索方法
     private void doSearch() {
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                .hideSoftInputFromWindow(searchEdit.getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
         // Nothing happens on an empty field, apart from hiding the keyboard.
         if (searchEdit.getText().length() > 0) {
@@ -670,6 +670,18 @@ public class MyProductActivity extends BaseActivity {
 
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        uploadedCount++;
+                        if (uploadedCount == draftCount) {
+                            progressBar.setProgress(100);
+                            foodRecyclerView.setVisibility(View.VISIBLE);
+                            productLayout.setVisibility(View.GONE);
+                            loadFoodList();
+                        }
+                    }
                 };
                 Observable<DraftBackData> searchObservable = MyApp.mainApiClient.getApi()
                         .saveDraft(ParamSigner.signParams(contentmap))
@@ -690,7 +702,7 @@ public class MyProductActivity extends BaseActivity {
         emptyLayout.setVisibility(View.GONE);
         pageIndex = 1;//重新刷新，下拉分页初始值为1
 
-        fetchProducts(workType, page, MyApp.userInfo.getUid())
+        fetchProducts(workType, page, userParams.get("uid"))
                 .subscribe(new ApiSubscriber<UserKnowledge>(MyApp.getAppContext()) {
                     @Override
                     public void onNext(UserKnowledge userKnowledge) {
@@ -833,12 +845,12 @@ public class MyProductActivity extends BaseActivity {
     }
 
     /**
-     * pageIndex moves forward before the request is made. An empty or null page ends loading for
-     * the refresh layout.
+     * pageIndex moves forward before the request is made and back when it fails. An empty or null
+     * page ends loading for the refresh layout.
      */
     public void loadNextPage() {
         this.pageIndex++;
-        fetchProducts(workType, pageIndex, MyApp.userInfo.getUid())
+        fetchProducts(workType, pageIndex, userParams.get("uid"))
                 .subscribe(new ApiSubscriber<UserKnowledge>(MyApp.getAppContext()) {
                     @Override
                     public void onNext(UserKnowledge userKnowledge) {
@@ -855,6 +867,7 @@ public class MyProductActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        pageIndex--;
                         refreshLayout.finishLoadMore(false);
                     }
                 });

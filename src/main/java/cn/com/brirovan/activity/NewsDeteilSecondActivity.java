@@ -1030,9 +1030,8 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
                             @Override
                             public void onError(Throwable e) {
                                 // Error code 55 is treated as already liked and the liked state is
-                                // shown. The cast assumes every error here is an
-                                // HttpcodeException.
-                                if (((HttpcodeException) e).getCode() == 55) {
+                                // shown. Only an HttpcodeException carries such a code.
+                                if (e instanceof HttpcodeException && ((HttpcodeException) e).getCode() == 55) {
                                     newsBean.ps = "1";
                                     zanButton.setBackgroundResource(R.mipmap.icon_ingood);
                                     zanAnimationButton.setBackgroundResource(R.mipmap.icon_ingood);
@@ -1062,10 +1061,10 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
                                 }
                                 NewsBean.PraiselistBean praiselistBean = new NewsBean.PraiselistBean();
                                 if ("1".equals(newsBean.getPs()) && !has) {
-                                    if (MyApp.userInfo.getHeadpic() != null && MyApp.userInfo.getUid() != null) {
+                                    if (MyApp.userInfo.getHeadpic() != null) {
                                         praiselistBean.setHead_pic(MyApp.userInfo.getHeadpic());
-                                        praiselistBean.setUid(MyApp.userInfo.getUid());
                                     }
+                                    praiselistBean.setUid(MyApp.userInfo.getUid());
                                     // If this is the first praise, the praise row is made visible
                                     // using the same layout rules as bindNews.
                                     if (praiseList.size() == 0) {
@@ -1208,8 +1207,8 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
     }
 
     /**
-     * The page number is advanced before the request is sent. A failed request still leaves it
-     * advanced, so the next scroll asks for the page after it.
+     * The page number is advanced before the request is sent. A failed request moves it back, so
+     * the next load asks for the same page again.
      */
     private void loadMoreComments() {
         noDataText.setVisibility(View.GONE);
@@ -1229,6 +1228,12 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
                 } else {
                     noDataText.setVisibility(View.VISIBLE);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                page--;
             }
 
             @Override
@@ -1582,6 +1587,9 @@ public class NewsDeteilSecondActivity extends BaseActivity implements WebContent
                 review.setRuid(ruid);
                 // The reply is added to the data, then the whole list is handed back to the
                 // adapter so the thread re-renders.
+                if (comments.get(replyCommentIndex).reply == null) {
+                    comments.get(replyCommentIndex).reply = new ArrayList<>();
+                }
                 comments.get(replyCommentIndex).reply.add(review);
                 commentCount++;
                 if (Integer.valueOf(commentCount) <= 1) {

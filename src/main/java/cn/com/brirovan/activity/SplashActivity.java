@@ -163,6 +163,15 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
+    public void onBackPressed() {
+        // While the privacy popup shows, only its two buttons decide.
+        if (privacyDialog != null && privacyDialog.isShowing()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         setTheme(R.style.fullscreen);
         super.onCreate(savedInstanceState);
@@ -189,9 +198,10 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         timeLayout.setOnClickListener(this);
 
         // 设置错误监听（兜底）
-        videoView.setOnErrorListener((mp, what, extra) ->
-                onVideoError(mp, what, extra)
-        );
+        videoView.setOnErrorListener((mp, what, extra) -> {
+            navigateToMain();
+            return onVideoError(mp, what, extra);
+        });
 
         // 设置准备就绪监听（兜底）
         videoView.setOnPreparedListener(mp -> startSplashPlayback(mp));

@@ -116,8 +116,8 @@ public class FollowFansAdapter extends RecyclerView.Adapter<FollowFansAdapter.Fa
             followState = 2;
             requestFollow(false, position, holder.followButton);
         }
-        // The icon changes before the server answers; on error the icon stays changed while the
-        // bean keeps the old fs.
+        // The icon changes before the server answers; on error the row is redrawn from the bean,
+        // which keeps the old fs.
         if (1 == followState) {
             holder.followButton.setBackground(ContextCompat.getDrawable(context, R.mipmap.user_following));
         } else if (2 == followState) {
@@ -137,19 +137,20 @@ public class FollowFansAdapter extends RecyclerView.Adapter<FollowFansAdapter.Fa
         HashMap map = new HashMap<>();
         map.put("uid", MyApp.userInfo.getUid());
         map.put("follow_user_id", fansList.get(position).getUid());
+        final int requestedState = followState;
         ApiSubscriber subscriber = new ApiSubscriber(context) {
             @Override
             public void onNext(Object o) {
                 button.setEnabled(true);
-                // Stores the shared followState, so if a second row is tapped before this reply
-                // arrives, this row gets that row's state.
-                fansList.get(position).setFs(followState);
+                // Stores the state captured when this request was sent.
+                fansList.get(position).setFs(requestedState);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 button.setEnabled(true);
+                notifyItemChanged(position);
             }
         };
         if (isFollow) {

@@ -139,12 +139,21 @@ class DraftsFragment :
                         // value, such as 0 from onResume, leaves the refresh layout untouched.
                         finishLoading(loadstate, temp)
                     }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        if (loadstate == 2) {
+                            pageIndex -= 1
+                            finishLoading(loadstate, true)
+                        }
+                    }
                 }
             )
     }
 
     // 完成加载状态
     private fun finishLoading(loadstate: Int, b: Boolean) {
+        if (binding == null) return
         // On success the spinner simply stops. On an empty result the matching "no data" finish is
         // used instead.
         if (b) {
@@ -217,8 +226,8 @@ class DraftsFragment :
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request and not rolled back on failure, so a failed page
-        // is skipped on the next load-more.
+        // The page is advanced before the request and rolled back on failure, so a failed page is
+        // asked for again on the next load-more.
         pageIndex += 1
         loadDrafts("", pageIndex, 2)
     }
@@ -265,7 +274,7 @@ class DraftsFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropped so the view hierarchy is not held after the view is gone. Late network callbacks
-        // that touch requireBinding will then throw.
+        // then find it null and leave the refresh layout alone.
         binding = null
     }
 

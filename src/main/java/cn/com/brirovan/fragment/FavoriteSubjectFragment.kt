@@ -47,7 +47,7 @@ class FavoriteSubjectFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQ
     ): View {
         _binding = FragmentFavoriteSubjectBinding.inflate(inflater, container, false)
         // The binding is non-null only between onCreateView and onDestroyView. Every binding!!
-        // below assumes the view is still alive when it runs, including inside network callbacks.
+        // below assumes the view is still alive when it runs; list request callbacks check first.
         return binding!!.root
     }
 
@@ -154,7 +154,15 @@ class FavoriteSubjectFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQ
 
         val observer: ApiSubscriber<ArrayList<AllSubject>> =
             object : ApiSubscriber<ArrayList<AllSubject>>(activity) {
+                override fun onError(e: Throwable?) {
+                    super.onError(e)
+                    if (flag == 2) this@FavoriteSubjectFragment.page -= 1
+                    if (binding == null) return
+                    finishLoading(flag, true)
+                }
+
                 override fun onNext(subjects: ArrayList<AllSubject>?) {
+                    if (binding == null) return
                     if (subjects != null && subjects.isNotEmpty()) {
                         binding!!.followNobodyLayout.visibility = View.GONE
                         // A first-page result replaces the list, and later pages append to it. For
@@ -207,8 +215,8 @@ class FavoriteSubjectFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQ
     }
 
     /**
-     * Page advances before the request and is not rolled back on failure or an empty result, so
-     * the next load-more asks for the page after it.
+     * Page advances before the request and is rolled back on failure but not on an empty result,
+     * so the next load-more asks for a failed page again.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         page += 1

@@ -94,7 +94,8 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
 
 
         Observable.create<HomeV3P2> { s ->
-            loadHomeData()
+            // The network request starts on the main thread once the cache read completes, so
+            // fresh data always arrives after the cached page.
             // The cache key ends with a space and must match the key used when saving at 101 and
             // 174 character for character, or the cache is never found.
             var local = CacheHelper.getString(MyApp.getAppContext(), "apiHomeV3p2Data ", "");
@@ -112,6 +113,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
                 // here and the screen waits for the network response.
                 s.onNext(cacheHome);
             }
+            s.onCompleted()
         }?.subscribeOn(Schedulers.io())?.subscribe(dataSubject)
 
         val e = dataSubject.observeOn(AndroidSchedulers.mainThread())
@@ -120,11 +122,13 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
             override fun onCompleted() {
                 homeRefresh.finishRefresh(true)
                 Log.d("===onCompleted==memory", "onCompleted");
+                loadHomeData()
             }
 
             override fun onError(e: Throwable) {
                 Log.d("====onError=memory", "" + e.toString());
                 homeRefresh.finishRefresh(false)
+                loadHomeData()
             }
 
             // Empty or missing data never clears the list, so a blank response leaves the previous
@@ -150,7 +154,7 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
     /**
      * targetTab indexes both checkLines and RankType.values(), so the enum order must match the
      * tab order: 0 popular, 1 collect, 2 active user, 3 ingredient. A value outside 0..3 throws.
-     * This does not change selectedTab.
+     * This also sets selectedTab.
      */
     private fun selectRankTab(targetTab: Int, dayTab: Int) {
         // Handle line visibility
@@ -159,7 +163,9 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
         }
 
         // Update rankType based on targetTab
+        val tabChanged = rankType != RankType.values()[targetTab].name
         rankType = RankType.values()[targetTab].name
+        selectedTab = targetTab
 
         // Any dayTab other than 0 or 1 returns after the tab is updated and leaves the day
         // selection alone. Checking a radio button fires the group listener, which reloads only if
@@ -169,7 +175,11 @@ class HomeFragmentV3P2 : Fragment(), View.OnClickListener {
             1 -> R.id.home_v3p2_rb1
             else -> return
         }
+        val previousDays = dayRange
         rankRadioGroup.check(radioButtonId)
+        if (tabChanged && dayRange == previousDays) {
+            scrollListToTop()
+        }
     }
 
 

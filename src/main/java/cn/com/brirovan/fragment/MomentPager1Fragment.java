@@ -175,8 +175,8 @@ public class MomentPager1Fragment extends Fragment {
      */
     public void loadMore() {
         try {
-            // The page number is raised before the request and is not rolled back on error, so a
-            // failed page is skipped next time.
+            // The page number is raised before the request and is rolled back on error, so a
+            // failed page is asked for again next time.
             page++;
             String mUid = MyApp.userInfo.getUid();
             Map<String, String> map = new TreeMap<>();
@@ -191,6 +191,7 @@ public class MomentPager1Fragment extends Fragment {
 
                 @Override
                 public void onError(Throwable e) {
+                    page--;
                     refreshLayout.loadmoreFinish(1);
                 }
 
@@ -251,6 +252,7 @@ public class MomentPager1Fragment extends Fragment {
                         // With no recommended users, the header that leads to the recommend screen
                         // is removed.
                         if (users.size() == 0) foodList.removeHeaderView(headView);
+                        else if (foodList.getHeaderViewsCount() == 0) foodList.addHeaderView(headView);
                     } else {
                         ArrayList<HomeBottom.Food> list = index.food;
                         // Relies on a first page having set foods and foodAdapter. Otherwise this

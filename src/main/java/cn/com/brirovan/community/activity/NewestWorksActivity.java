@@ -150,13 +150,15 @@ public class NewestWorksActivity extends BaseActivity {
                         }
                     }
                     if (works.size() != 0)
-                        adapter.notifyItemRangeChanged(startPos, works.size() - startPos);
+                        adapter.notifyItemRangeInserted(startPos, works.size() - startPos);
                 }
             }
         } catch (Exception e) {
             // Any parse failure, such as a bad addtime, leaves the list partially updated with the
             // old items already cleared.
             LogUtil.logWithTag("Nora===========>", "解析动态最新数据失败" + e.toString());
+            if (adapter != null)
+                adapter.notifyDataSetChanged();
         }
     }
 
@@ -196,8 +198,8 @@ public class NewestWorksActivity extends BaseActivity {
 
     public void loadMoreWorks(final RefreshLayout refreshLayout) {
         try {
-            // The page is advanced before the request, and a failed load does not roll it back, so
-            // the next attempt skips that page.
+            // The page is advanced before the request; a failed load rolls it back, so the next
+            // attempt asks for that page again.
             page = page + 1;
             requestParams.put("page", page + "");
             requestParams.put("work_type", "1");
@@ -211,6 +213,7 @@ public class NewestWorksActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    page = page - 1;
                     Toast.makeText(NewestWorksActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (refreshLayout != null)
                         refreshLayout.finishLoadMore(false);
