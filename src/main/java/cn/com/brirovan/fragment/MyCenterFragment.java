@@ -261,7 +261,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
     @SuppressLint("SetTextI18n")
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        // The event subscription is created with each view but released only in onDestroy. Events
+        // The event subscription is created with each view and released in onDestroyView. Events
         // update the club header from the given user info.
         subscribeUserEvent();
         dataCache = DataCache.get(getActivity());
@@ -503,15 +503,15 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                         // gives "6".
                         if (MainActivity.redPointBean == null ||
                                 (MainActivity.redPointBean.getCount() + MainActivity.redPointBean.getDragcount()) <= 0) {
-                            listener.setBadge("mycenterno", "");
+                            setRedPoint("mycenterno", "");
                         } else if (MainActivity.redPointBean.getCount() + MainActivity.redPointBean.getDragcount() > 0) {
                             // The badge shows the combined count up to 99. For 100 or more it
                             // shows "··". A total of 0 or less clears it through the "mycenterno"
                             // tag.
                             if ((MainActivity.redPointBean.getCount() + MainActivity.redPointBean.getDragcount()) <= 99) {
-                                listener.setBadge("mycenter", "" + (MainActivity.redPointBean.getCount() + MainActivity.redPointBean.getDragcount()));
+                                setRedPoint("mycenter", "" + (MainActivity.redPointBean.getCount() + MainActivity.redPointBean.getDragcount()));
                             } else {
-                                listener.setBadge("mycenter", "··");
+                                setRedPoint("mycenter", "··");
                             }
                         }
                     }
@@ -696,9 +696,6 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                     workRedPoint.setVisibility(View.VISIBLE);
                     //自定义语言
                     int countFood = (JSON.parseArray(DraftStore.load(getActivity()), FoodView.class).size()) + Integer.parseInt(myCenterBean.getFoodnum());
-                    // The value written here is foodnum plus the unseen drag count, and it is
-                    // stored into the follow number field.
-                    myCenterBean.setFollownum((Integer.parseInt(myCenterBean.getFoodnum()) + MainActivity.redPointBean.getDragcount()) + "");
                     workCount.setText(countFood + "");
                 }
                 // is_sign "0" means not signed. When online, this tries to sign at once, so every
@@ -1041,6 +1038,7 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscription.unsubscribe();
         getActivity().unregisterReceiver(networkReceiver);
     }
 
@@ -1148,6 +1146,12 @@ public class MyCenterFragment extends Fragment implements View.OnClickListener, 
                                 new Action1<BaseModel>() {
                                     @Override
                                     public void call(BaseModel baseModel) {
+
+                                    }
+                                },
+                                new Action1<Throwable>() {
+                                    @Override
+                                    public void call(Throwable throwable) {
 
                                     }
                                 }
