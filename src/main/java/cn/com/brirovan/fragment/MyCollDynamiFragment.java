@@ -100,7 +100,7 @@ public class MyCollDynamiFragment extends RxFragment implements ScreenAutoTracke
 
             @Override
             public void onError(Throwable e) {
-                Log.d("DynamicCollectedFragmen", e.getMessage());
+                Log.d("DynamicCollectedFragmen", String.valueOf(e.getMessage()));
                 refreshLayout.refreshFinish(1);
             }
 
