@@ -59,6 +59,7 @@ public class MyCollMyProductFragment extends RxFragment implements ScreenAutoTra
    * Not read anywhere in this class.
    */
   private boolean isReady = true;
+  private ProgressSubscriber<ArrayList<FoodCollection>> nextPageSubscriber;
 
   @Override
   public View onCreateView(LayoutInflater inflater,
@@ -221,6 +222,7 @@ public class MyCollMyProductFragment extends RxFragment implements ScreenAutoTra
       }
     };
 
+    nextPageSubscriber = subscriber;
     MyApp.mainApiClient.getApi().getFoodCollections(params)
         .compose(RxSchedulers.applySchedulers())
         .subscribe(subscriber);
@@ -264,6 +266,15 @@ public class MyCollMyProductFragment extends RxFragment implements ScreenAutoTra
     // New items fade in over 1000 ms.
     animator.setAddDuration(1000);
     recyclerView.setItemAnimator(animator);
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (nextPageSubscriber != null && !nextPageSubscriber.isUnsubscribed()) {
+      nextPageSubscriber.unsubscribe();
+      canLoadMore = true;
+    }
+    super.onDestroyView();
   }
 
   @Override
