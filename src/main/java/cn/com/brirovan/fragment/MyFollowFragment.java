@@ -105,8 +105,8 @@ public class MyFollowFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request and not lowered on error, so a failed load
-                // more skips that page on the next attempt.
+                // page is raised before the request and lowered again on error, so a failed load
+                // more retries that page on the next attempt.
                 page++;
                 loadData();
             }
@@ -154,6 +154,7 @@ public class MyFollowFragment extends BaseFragment {
                 if (page == 1) {
                     refreshLayout.finishRefresh();
                 }else {
+                    page--;
                     refreshLayout.finishLoadMore();
                 }
                 super.onError(e);
