@@ -135,8 +135,10 @@ public class MyMessageLikesFragment extends BaseFragment {
                     }
                 }
 
-                // Appends to the list the adapter holds; a null list reaches here and throws.
-                dataList.addAll(list);
+                // Appends to the list the adapter holds; a null list adds nothing.
+                if (list != null) {
+                    dataList.addAll(list);
+                }
                 adapter.notifyDataSetChanged();
                 // Finishing both refresh and load more is harmless for the one not running, so one
                 // path serves both page kinds.
