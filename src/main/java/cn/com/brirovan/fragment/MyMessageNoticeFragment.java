@@ -102,6 +102,9 @@ public class MyMessageNoticeFragment extends BaseFragment {
         ApiSubscriber<ArrayList<MyMessageBean>> apiSubscriber = new ApiSubscriber<ArrayList<MyMessageBean>>(getActivity()) {
             @Override
             public void onNext(ArrayList<MyMessageBean> list) {
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 // A page 1 response clears old data and shows the empty view only when nothing
                 // came back; the list view stays visible.
                 if (page == 1) {
@@ -115,9 +118,12 @@ public class MyMessageNoticeFragment extends BaseFragment {
 
                 dataList.addAll(list);
                 // Notifies only the appended range, e.g. 20 items then 10 more gives start 20 and
-                // count 10. After a refresh that clears the list, rows before the new range are
-                // not notified.
-                adapter.notifyItemRangeChanged(dataList.size() - list.size(), list.size());
+                // count 10. After a refresh that clears the list, the whole list is notified.
+                if (page == 1) {
+                    adapter.notifyDataSetChanged();
+                } else {
+                    adapter.notifyItemRangeInserted(dataList.size() - list.size(), list.size());
+                }
                 // Both finish calls run for every page, so whichever indicator was active is
                 // stopped.
                 refreshLayout.finishRefresh();
@@ -132,8 +138,13 @@ public class MyMessageNoticeFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                // On error neither indicator is finished here.
+                // On error both indicators are finished and a failed load-more page is retried next time.
                 super.onError(e);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         };
         MyApp.mainApiClient.getApi().getMyMessage(ParamSigner.signParams(stringMap)).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
