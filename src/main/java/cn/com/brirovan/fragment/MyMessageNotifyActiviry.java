@@ -157,9 +157,10 @@ public class MyMessageNotifyActiviry extends RxFragment {
   }
 
   private void loadNextPage() {
-    // Incremented before the request; a failed request is not rolled back, so the page is skipped
+    // Incremented before the request; a failed request rolls it back, so the page is retried
     // on the next scroll.
     page++;
+    final int requestedPage = page;
     params.put("p",page+"");
     params = (HashMap<String,String>) ParamSigner.sign(params);
     ProgressSubscriber<ArrayList<MyMessageBean>> subscriber = new ProgressSubscriber<ArrayList<MyMessageBean>>(getActivity()) {
@@ -185,6 +186,9 @@ public class MyMessageNotifyActiviry extends RxFragment {
       @Override
       public void onError(Throwable e) {
         // Status 1 marks the load as failed.
+        if (page == requestedPage) {
+          page--;
+        }
         refreshLayout.loadmoreFinish(1);
         Toast.makeText(getActivity(), e.getMessage(),Toast.LENGTH_SHORT).show();
       }
