@@ -84,11 +84,15 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // rootView is kept across view rebuilds, but views are looked up and the bus is subscribed
-        // again every time. onDetach unsubscribes only the last subscription.
+        // again every time, after the previous subscription is dropped. onDetach unsubscribes the
+        // last subscription.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_search_content_layout, container, false);
         }
         initViews(rootView);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscribeEvents();
         resetState();
 
@@ -242,6 +246,7 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
         // A new search always starts again at page 1 and replaces the keyword in the shared
         // params.
         page = 1;
+        canLoadMore = true;
         params.put("p", page);
         params.put("keyword", keyword);
         // Only this signed copy is sent; params itself is not replaced.
@@ -269,6 +274,7 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
                 // The view is touched only while the fragment is added. The analytics event below
                 // is still sent when it is not.
                 if (isAdded()) {
+                    searchingLayout.setVisibility(View.GONE);
                     noDataTip.setText(getString(R.string.search_no_data_tip0) +
                             "“" + keyword + "”" + getString(R.string.search_no_data_tip1));
                     noDataLayout.setVisibility(View.VISIBLE);
@@ -347,9 +353,9 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
                 // progress does not send a request.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem) == (totalItemCount - 1) && childCount > 0) {
                     if (hasMore && canLoadMore) {
-                        // canLoadMore is set false to block repeat requests. Only a non-empty page
-                        // sets it back to true, so an empty or failed page stops all further
-                        // paging.
+                        // canLoadMore is set false to block repeat requests. A non-empty or failed
+                        // page sets it back to true; an empty page stops further paging until the
+                        // next search.
                         canLoadMore = false;
                         ++page;
                         ErrorViewUtil.checkNetwork(getActivity(), noNetLayout);
@@ -375,6 +381,13 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
             @Override
             public void onNext(SearchAllNews searchAllNews) {
                 appendResults(searchAllNews);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                --page;
+                canLoadMore = true;
             }
 
             public void appendResults(SearchAllNews searchAllNews) {
