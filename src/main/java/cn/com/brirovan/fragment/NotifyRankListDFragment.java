@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
  */
 public class NotifyRankListDFragment extends DialogFragment  {
 
-    private static List<AlertBox.ListAlert> rankList = new ArrayList<>();
+    private List<AlertBox.ListAlert> rankList = new ArrayList<>();
 
     private ViewPager viewPager;
     //小圆点指示器
@@ -48,12 +48,13 @@ public class NotifyRankListDFragment extends DialogFragment  {
 
     //静态创建Fragment，传入数据
     public static NotifyRankListDFragment newInstance(List<AlertBox.ListAlert> rankList) {
-        // The list is held in a static field, so every instance reads whichever list was passed
-        // last. Pages and click handlers read it by index when they run, not when the fragment is
-        // created.
-        NotifyRankListDFragment.rankList = rankList;
-
+        // The list is held per instance and kept in the arguments, so each dialog, restored ones
+        // too, reads only the list it was created with. Pages and click handlers read it by index
+        // when they run, not when the fragment is created.
         NotifyRankListDFragment fragment = new NotifyRankListDFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("rankList", new ArrayList<>(rankList));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,6 +81,9 @@ public class NotifyRankListDFragment extends DialogFragment  {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null && getArguments().getSerializable("rankList") != null) {
+            rankList = (List<AlertBox.ListAlert>) getArguments().getSerializable("rankList");
+        }
         //设置无默认标题
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.notify_rank_list, container, false);
@@ -218,8 +222,8 @@ public class NotifyRankListDFragment extends DialogFragment  {
             @SensorsDataInstrumented
             public void onClick(View view) {
 
-                // Position is captured per page. The list is read again at click time, so the
-                // button follows whatever list is in the static field at that moment.
+                // Position is captured per page. The list is read again at click time from this
+                // fragment's own field.
                 JumpUtil.jump(rankList.get(position).getDes(), rankList.get(position).getTarge_id(),
                         rankList.get(position).getLink(), getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
