@@ -208,13 +208,14 @@ public class NotifyShareFoodCardFragment extends DialogFragment implements View.
                 // Runtime storage permission exists only from API 23 (M); older versions hold it
                 // from install, so they save directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    final Context appContext = getActivity().getApplicationContext();
                     //申请权限
                     new RxPermissions(getActivity()).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean granted) {
                             if (granted) {
                                 // All requested permissions are granted
-                                saveCardImage(getActivity(), list.get(0));
+                                saveCardImage(appContext, list.get(0));
                             } else {
                                 // At least one permission is denied
                                 Toast.makeText(getActivity(), getString(R.string.permmission_write), Toast.LENGTH_SHORT).show();
@@ -235,6 +236,9 @@ public class NotifyShareFoodCardFragment extends DialogFragment implements View.
      * even if a bitmap was supplied.
      */
     public void updateCard() {
+        if (cardBitmaps == null) {
+            cardBitmaps = new ArrayList<>();
+        }
         if (cardBitmaps.size() > 0 && cardBitmaps.get(0) != null) {
             foodImage.setImageBitmap(cardBitmaps.get(0));
         } else {
@@ -343,8 +347,10 @@ public class NotifyShareFoodCardFragment extends DialogFragment implements View.
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         // Asks the media scanner to index the new file so it shows up in the gallery.
