@@ -25,8 +25,8 @@ public class PopularAnswerFragment extends Fragment {
     private XRecyclerView recyclerView;
     private LatestProblemAdapter adapter;
     /**
-     * Never cleared, so each onCreateView call that reloads appends ten more entries to the same
-     * list.
+     * Cleared before each reload, so each onCreateView call refills the same list with ten
+     * entries.
      */
     private List<PopularAnswerBean>answers=new ArrayList<>();
 
@@ -44,6 +44,7 @@ public class PopularAnswerFragment extends Fragment {
     private void loadData() {
         // Ten local entries; entry i has answernum i*100 and attentionnum i*200, for example i=3
         // gives "300" and "600".
+        answers.clear();
         for (int i = 0; i <10 ; i++) {
             PopularAnswerBean popularAnswerBean = new PopularAnswerBean();
             popularAnswerBean.setTitle("我是一个it男，你可以知yayyayayyya道"+i);
