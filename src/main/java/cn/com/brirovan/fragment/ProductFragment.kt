@@ -150,6 +150,7 @@ class ProductFragment : BaseFragment(), OnRefreshLoadMoreListener,
                 override fun onError(throwable: Throwable?) {
                     super.onError(throwable)
                     labelCollectListener?.onLabelCollected(null)
+                    if (op == 2) this@ProductFragment.page = page - 1
                     // op 0 is the first load and touches no refresh state; 1 is pull to refresh
                     // and 2 is load more.
                     when (op) {
@@ -206,7 +207,7 @@ class ProductFragment : BaseFragment(), OnRefreshLoadMoreListener,
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // page is increased before the request and is not rolled back if that page fails.
+        // page is increased before the request and is rolled back in onError if that page fails.
         loadData(skuId, subjectTitle, ++page, 2)
     }
 
