@@ -151,6 +151,9 @@ public class SearchAllFragment extends SearchViewPagerFragment {
         initParams();
         // The subscription lives until onDetach, not onDestroyView. Events can therefore arrive
         // while no view is attached.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscribeSearchEvent();
         return view;
     }
@@ -425,9 +428,11 @@ public class SearchAllFragment extends SearchViewPagerFragment {
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 // The callback can arrive after the fragment is detached. UI work and getString
                 // need isAdded, but the analytics below still run.
                 if (isAdded()) {
+                    searchingLayout.setVisibility(View.GONE);
                     noDataLayout.setVisibility(View.VISIBLE);
                     noDataTip.setText(getString(R.string.search_no_data_tip0) + "“" + keyword + "”" + getString(R.string.search_no_data_tip1));
                 }
@@ -486,7 +491,9 @@ public class SearchAllFragment extends SearchViewPagerFragment {
 
 
                     if(viewCount==0){
-                        noDataTip.setText(getString(R.string.search_no_data_tip0) + "“" + keyword + "”"+ getString(R.string.search_no_data_tip1));
+                        if (isAdded()) {
+                            noDataTip.setText(getString(R.string.search_no_data_tip0) + "“" + keyword + "”"+ getString(R.string.search_no_data_tip1));
+                        }
                         noDataLayout.setVisibility(View.VISIBLE);
 
                         HashMap params = new HashMap<>();
