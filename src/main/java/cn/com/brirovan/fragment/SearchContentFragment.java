@@ -60,15 +60,16 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept across view recreation, but views, the bus subscription and
-        // params are set up again on every call.
+        // The inflated view is kept across view recreation; views and params are set up again on
+        // every call, while the bus subscription is added only when none is active.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_search_content_layout, container, false);
         }
         initViews(rootView);
-		// Each call adds one more bus subscription while the field keeps only the newest, so
-		// onDetach unsubscribes just that one.
-		registerEvents();
+		// At most one bus subscription is active at a time, and onDetach unsubscribes it.
+		if (subscription == null || subscription.isUnsubscribed()) {
+			registerEvents();
+		}
 		initParams();
 		return rootView;
 	}
@@ -160,6 +161,7 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 	private void search(final String keyword) {
 		// A new keyword always restarts paging from page 1.
 		page = 1;
+		canLoadMore = true;
 		searchParams.put("p", page);
 		searchParams.put("keyword", keyword);
 		// Signs the shared map in place; page and keyword must be put first so they are covered.
