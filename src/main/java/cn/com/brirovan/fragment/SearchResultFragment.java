@@ -80,7 +80,7 @@ public class SearchResultFragment extends LazyLoadFragment {
     private int page = 1;
     /**
      * Starts true, so the first SearchEvent without a key does not show the no-result view. Each
-     * such event then sets it to false, and it is never set back to true.
+     * such event then sets it to false, and a search that returns results sets it back to true.
      */
     private boolean searchDone = true;
     private int filterType;
@@ -148,6 +148,7 @@ public class SearchResultFragment extends LazyLoadFragment {
                 if (result != null) {
                     if (result.getList() != null && result.getList().size() > 0) {
                         noDataLayout.setVisibility(View.GONE);
+                        searchDone = true;
                         // The server's list replaces the field, so a later clear() empties that
                         // list instead of the old one.
                         resultList = result.getList();
@@ -179,6 +180,7 @@ public class SearchResultFragment extends LazyLoadFragment {
                 // If the fragment is detached, getString would throw, so the text is set only
                 // while isAdded(). The tracking call does not need a context and runs either way.
                 super.onError(e);
+                searchingLayout.setVisibility(View.GONE);
                 if (isAdded()) {
                     noDataTipView.setText(getString(R.string.search_no_data_tip0) + "“" + key + "”" + getString(R.string.search_no_data_tip1));
                     noDataLayout.setVisibility(View.VISIBLE);
@@ -259,14 +261,16 @@ public class SearchResultFragment extends LazyLoadFragment {
     }
 
     private void onHotTagClick(int i, Tag tag) {
-        // getCurrentFocus() can be null when nothing holds focus. The catch then also skips the
-        // event post and the listener call, so the tag click is lost.
+        // getCurrentFocus() can be null when nothing holds focus, and the keyboard is then left
+        // as it is.
         try {
             InputMethodManager imm = (InputMethodManager) getActivity()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(
-                    getActivity().getCurrentFocus().getWindowToken(),
-                    InputMethodManager.HIDE_NOT_ALWAYS);
+            View focus = getActivity().getCurrentFocus();
+            if (focus != null) {
+                imm.hideSoftInputFromWindow(focus.getWindowToken(),
+                        InputMethodManager.HIDE_NOT_ALWAYS);
+            }
             // Posting on RxBus also reaches this fragment's own subscriber, which runs the search.
             // The listener is told type 5 so the host can update its own state.
             RxBus.getInstance().post(new SearchEvent(true, tag.text, "热搜"));
@@ -287,6 +291,9 @@ public class SearchResultFragment extends LazyLoadFragment {
     }
 
     private void subscribeSearchEvents() {
+        if (eventSubscription != null) {
+            eventSubscription.unsubscribe();
+        }
         eventSubscription = RxBus.getInstance()
                 .toObservable(SearchEvent.class)
                 .subscribe(new RxBusSubscriber<SearchEvent>() {
@@ -308,7 +315,7 @@ public class SearchResultFragment extends LazyLoadFragment {
                             } else {
                                 // An event without a key and no earlier one shows the no-result
                                 // view for the stored keyword. The flag is then cleared, so the
-                                // next such event also hits this path.
+                                // next such event also hits this path unless results arrive first.
                                 if (!searchDone) { // 在搜索列表没有获取到搜索数据时，认为无结果
                                     resultList.clear();
                                     // 搜索无结果
@@ -482,8 +489,8 @@ public class SearchResultFragment extends LazyLoadFragment {
     public void onDetach() {
         super.onDetach();
         listener = null;
-        // Only the subscription from the latest onCreateView is stored, so earlier ones are not
-        // unsubscribed here.
+        // Only the subscription from the latest onCreateView is stored; earlier ones were
+        // unsubscribed when it was made.
         eventSubscription.unsubscribe();
     }
 
