@@ -161,6 +161,7 @@ public class SearchUserFragment extends LazyLoadFragment {
 
             @Override
             public void onError(Throwable e) {
+                searchingLayout.setVisibility(View.GONE);
 
                 HashMap<String, Object> hash = new HashMap<>();
                 hash.put("keyword", key);
@@ -316,6 +317,7 @@ public class SearchUserFragment extends LazyLoadFragment {
         recyclerView.scrollToPosition(0);
 
         adapter.replaceUsers(users);
+        refreshLayout.setNoMoreData(false);
         refreshLayout.autoRefresh();
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
@@ -332,10 +334,11 @@ public class SearchUserFragment extends LazyLoadFragment {
     //搜索结果页面 热门搜索点击事件回调
     private void onHotTagClick(int position, Tag tag) {
         try {
-            // getCurrentFocus can be null; the catch below takes the exception and the search
-            // event is not posted.
+            // getCurrentFocus can be null; then there is no keyboard to hide and the search
+            // still goes ahead.
             InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            if (getActivity().getCurrentFocus() != null)
+                inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             // Posted with the tag's text so other search tabs run the same keyword, then the host
             // is told with position 5.
             RxBus.getInstance().post(new SearchEvent(true, tag.text, "热搜"));
@@ -389,6 +392,7 @@ public class SearchUserFragment extends LazyLoadFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        activity = getActivity();
 
         // The host activity must implement OnSearchListener; any other host fails at attach time.
         if (context instanceof OnSearchListener) {
@@ -409,8 +413,8 @@ public class SearchUserFragment extends LazyLoadFragment {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_search_works_layout, container, false);
         }
-        // Runs on every onCreateView while onDetach unsubscribes only the latest subscription.
-        registerRxBus();
+        // Registers only when no live subscription exists; onDetach unsubscribes it.
+        if (subscription == null || subscription.isUnsubscribed()) registerRxBus();
 
         initViews(rootView);
         initParams();
