@@ -128,6 +128,7 @@ public class SearchWorksFragment extends LazyLoadFragment {
         super.onAttach(context);
         if (context instanceof OnSearchListener) {
             listener = (OnSearchListener) context;
+            hostActivity = getActivity();
         } else {
             throw new RuntimeException(context.toString()
                     + " must implement OnFragmentInteractionListener");
@@ -155,6 +156,9 @@ public class SearchWorksFragment extends LazyLoadFragment {
         }
 
         initViews(rootView);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         registerSearchEvent();
         initParams();
         return rootView;
@@ -346,6 +350,7 @@ public class SearchWorksFragment extends LazyLoadFragment {
 
             @Override
             public void onError(Throwable e) {
+                searchingLayout.setVisibility(View.GONE);
                 if (SearchWorksFragment.this.isAdded()) {
                     noDataTipView.setText(getString(R.string.search_no_data_tip0) + "“" + key + "”" +
                             getString(R.string.search_no_data_tip1));
