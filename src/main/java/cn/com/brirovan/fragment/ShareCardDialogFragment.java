@@ -54,9 +54,8 @@ public class ShareCardDialogFragment extends DialogFragment {
     private ImageView backButton;
 
     /**
-     * Inputs are static, so they are shared by every instance and set only by newInstance; they
-     * are not kept in the arguments Bundle, so a recreated fragment sees whatever the last
-     * newInstance call left here.
+     * Inputs are static, so they are shared by every instance; newInstance also keeps them in the
+     * arguments Bundle, and onCreateView reloads them from there so a recreated fragment has them.
      */
     private static String userName;
     private static String headerUrl;
@@ -93,8 +92,7 @@ public class ShareCardDialogFragment extends DialogFragment {
     }
 
     /**
-     * Stores the four values in the static fields rather than in the Bundle; the Bundle passed to
-     * setArguments stays empty.
+     * Stores the four values in the static fields and in the Bundle passed to setArguments.
      */
     public static ShareCardDialogFragment newInstance(String name, String headlmg, String shareText, String qrCodeContent) {
         userName = name;
@@ -102,6 +100,10 @@ public class ShareCardDialogFragment extends DialogFragment {
         shareName = shareText;
         qrContent = qrCodeContent;
         Bundle args = new Bundle();
+        args.putString("userName", name);
+        args.putString("headerUrl", headlmg);
+        args.putString("shareName", shareText);
+        args.putString("qrContent", qrCodeContent);
         ShareCardDialogFragment dialogFragment = new ShareCardDialogFragment();
         dialogFragment.setArguments(args);
         return dialogFragment;
@@ -136,6 +138,13 @@ public class ShareCardDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view;
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("shareName")) {
+            userName = args.getString("userName");
+            headerUrl = args.getString("headerUrl");
+            shareName = args.getString("shareName");
+            qrContent = args.getString("qrContent");
+        }
         // The no-title feature has to be requested before the dialog content is shown, which is
         // why it comes first in onCreateView.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -176,6 +185,7 @@ public class ShareCardDialogFragment extends DialogFragment {
                 contentFrame.setLayoutParams(layoutParams);
 
                 int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                shareNameView.setText(shareName);
                 shareNameView.measure(spec, spec);
                 int nameWidth = shareNameView.getMeasuredWidth();
 
