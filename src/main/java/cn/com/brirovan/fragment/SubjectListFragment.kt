@@ -86,11 +86,23 @@ class SubjectListFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQuick
                              subjects.clear()
                          }
                          subjects.addAll(data)
-                         // Notifies only the appended range; with 30 rows already shown and 30
-                         // new, that is start 30, count 30.
-                         adapter?.notifyItemRangeChanged(subjects.size - data.size, data.size)
+                         if (this@SubjectListFragment.page == 1) {
+                             adapter?.notifyDataSetChanged()
+                         } else {
+                             // Notifies only the appended range; with 30 rows already shown and 30
+                             // new, that is start 30, count 30.
+                             adapter?.notifyItemRangeInserted(subjects.size - data.size, data.size)
+                         }
                          finishLoading(state, true)
                      }
+                 }
+
+                 override fun onError(e: Throwable?) {
+                     super.onError(e)
+                     if (state == 2) {
+                         this@SubjectListFragment.page--
+                     }
+                     finishLoading(state, false)
                  }
              }
 
@@ -139,8 +151,7 @@ class SubjectListFragment : BaseFragment(), OnRefreshLoadMoreListener, BaseQuick
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request, so a failed load-more still leaves the counter
-        // on the page that was not received.
+        // The page is advanced before the request; a failed load-more steps it back.
         page++
         loadSubjects(page, 30, keyword, 2)
     }
