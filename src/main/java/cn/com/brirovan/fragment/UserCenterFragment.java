@@ -272,7 +272,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                     super.onStateChanged(refreshLayout, oldState, newState);
                     if (newState == RefreshState.None) {
                         boolean isShow = CacheHelper.getBoolean(getContext(), "personal_card_show", true);
-                        if ("1".equals(userData.getRole())
+                        if (userData != null && "1".equals(userData.getRole())
                                 && ("1".equals(userData.getPersonal_card_show()))
                                 && targetUid.equals(MyApp.userInfo.getUid())) {
                             if (isShow)
@@ -435,7 +435,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                     }
                     if (dropdownIcon != null) {
                         boolean isShow = CacheHelper.getBoolean(getContext(), "personal_card_show", true);
-                        if ("1".equals(MyApp.userCenterData.getRole())
+                        if ("1".equals(MyApp.userCenterData.getRole()) && userData != null
                                 && ("1".equals(userData.getPersonal_card_show()))
                                 && targetUid.equals(MyApp.userInfo.getUid())
                                 && isShow) {
@@ -920,6 +920,11 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                     // "1700000000523417.jpg". The field keeps it so the OSS callback can send the
                     // same name as bg_img.
                     uploadFileName = "" + System.currentTimeMillis() / 1000 + (int) (100000 * (Math.random() * 9 + 1)) + ".jpg";
+                    if (MyApp.getInstance().getToken() == null || MyApp.getInstance().getToken().getBucket() == null) {
+                        OssServiceUtil.getInstance().initOssClient();
+                        ToastHelper.showToast(getString(R.string.toast_upload_failed));
+                        return;
+                    }
                     OssServiceUtil.getInstance().asyncPutImage(MyApp.getInstance().getToken().getBucket().getHeadpicSaveUrl() + uploadFileName, OssServiceUtil.getInstance().getBitmapFromUri(getActivity(), resultUri), null, null, "", "11");
                 }
                 break;
@@ -1014,6 +1019,8 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                     startActivityByClass(LoginActivity.class);
                     return;
                 }
+                if (userData == null)
+                    return;
                 AppNavigator.openFollowersWithUid(getActivity(), userData.getUid(), false);
                 break;
             case R.id.ll_fans_count:
@@ -1021,6 +1028,8 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                     startActivityByClass(LoginActivity.class);
                     return;
                 }
+                if (userData == null)
+                    return;
                 AppNavigator.openFollowersWithUid(getActivity(), userData.getUid(), true);
                 // Opening the fans list clears the dot locally, without waiting for the server
                 // count.
