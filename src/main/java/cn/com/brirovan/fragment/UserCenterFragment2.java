@@ -121,6 +121,7 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
     // ==================== 业务逻辑方法 ====================
 
     private void toggleFollow(View button) {
+        button.setEnabled(false);
         final String followStatus = userCenterData.getFollow_status();
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", MyApp.userInfo.getUid());
@@ -435,10 +436,13 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
         // Status 3 and unknown values leave the current image in place.
         if ("1".equals(status)) {
             attentionImage.setBackgroundResource(R.mipmap.user_following);
+            attentionImage2.setBackgroundResource(R.mipmap.user_following);
         } else if ("2".equals(status)) {
             attentionImage.setBackgroundResource(R.mipmap.user_followed_eachother);
+            attentionImage2.setBackgroundResource(R.mipmap.user_followed_eachother);
         } else if ("0".equals(status)) {
             attentionImage.setBackgroundResource(R.mipmap.icon_addfollow);
+            attentionImage2.setBackgroundResource(R.mipmap.icon_addfollow);
         }
     }
 
