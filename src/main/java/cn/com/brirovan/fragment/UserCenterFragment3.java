@@ -257,11 +257,11 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
             case R.id.id_usercenter_attention_tv:
             case R.id.tv_company_gz:
                 // Visitors who are not logged in are sent to login only in the matching mode: 768
-                // for follows and 256 for fans. Other cases open the list directly, which needs
-                // userCenterData to be non-null.
+                // for follows and 256 for fans. Other cases open the list directly once
+                // userCenterData is non-null.
                 if (userType == 768 && !LoginUtil.isLoggedIn()) {
                     startActivityOf(LoginActivity.class);
-                } else {
+                } else if (userCenterData != null) {
                     AppNavigator.openFollowersWithUid(getActivity(), userCenterData.getUid(), false);
 
                 }
@@ -270,7 +270,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
             case R.id.id_usercenter_fans_count_tv:
                 if (userType == 256 && !LoginUtil.isLoggedIn()) {
                     startActivityOf(LoginActivity.class);
-                } else {
+                } else if (userCenterData != null) {
                     AppNavigator.openFollowersWithUid(getActivity(), userCenterData.getUid(), true);
                 }
                 break;
@@ -1295,9 +1295,9 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
                 loadPersonalData();
                 break;
             case 12:
-                // Type 12 opens the event link from the red-dot data, which must be non-null. It
+                // Type 12 opens the event link from the red-dot data when it is non-null. It
                 // is set to null after a role switch.
-                if (MainActivity.userCenterRedDots.getEvent_activity_link() != null && !TextUtils.isEmpty(
+                if (MainActivity.userCenterRedDots != null && MainActivity.userCenterRedDots.getEvent_activity_link() != null && !TextUtils.isEmpty(
                         MainActivity.userCenterRedDots.getEvent_activity_link())) {
                     AppNavigator.handleRoute("H5", "", MainActivity.userCenterRedDots.getEvent_activity_link(), getContext());
                 }
