@@ -581,6 +581,7 @@ public class UserCenterFragment4 extends BaseFragment implements View.OnClickLis
     private void initState() {
         //设置默认信息
         bindUserCenterData(userCenterData, true);
+        loadUserInfo(true);
         //如果是进入别人的个人中心tab，关注弹窗
         if (userCenterData != null && !userCenterData.getUid().equals(MyApp.userInfo.getUid()) && "0".equals(userCenterData.getFollow_status()) && (userCenterData.getInvite_data() == null || TextUtils.isEmpty(userCenterData.getInvite_data().getBrand_id()))
                 && "1".equals(userCenterData.getIsauth())) {
