@@ -142,16 +142,16 @@ class WaterMarkFragment : BaseFragment(), View.OnClickListener {
             .compose(ApiTransformer.apiTransformer())
             .subscribe(object : ApiSubscriber<WaterMark>(context) {
                 override fun onNext(t: WaterMark) {
-                    (activity as BaseActivity).dismissLoading()
+                    (activity as? BaseActivity)?.dismissLoading()
                     if (!t.checked.isNullOrEmpty()) {
-                        changeCheckBox(t.checked!!.toInt(), false)
+                        if (_binding != null) changeCheckBox(t.checked!!.toInt(), false)
                         CacheHelper.putInt(context, "water_mark_location", t.checked!!.toInt())
                     }
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    (activity as BaseActivity).dismissLoading()
+                    (activity as? BaseActivity)?.dismissLoading()
                 }
             })
     }
