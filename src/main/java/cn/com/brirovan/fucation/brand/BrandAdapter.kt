@@ -84,6 +84,7 @@ class BrandAdapter(mContext: Activity, var uid: String?, title: String?, var bra
      */
     private fun bindProductBrand(holder: BrandViewHolder, brandList: BrandList?, pos: Int) {
         holder.brandTitle.text = brandList?.title
+        holder.emptyChefLayout.visibility = View.GONE
         holder.titleView.text = activity.getString(R.string.tv_no_cp)
         // Holders are reused across section types, so each branch sets the visibility of every
         // empty layout, not only the one it shows.
@@ -141,6 +142,7 @@ class BrandAdapter(mContext: Activity, var uid: String?, title: String?, var bra
      */
     private fun bindTrialBrand(holder: BrandViewHolder, brandList: BrandList?, pos: Int) {
         holder.brandTitle.text = brandList?.title
+        holder.emptyChefLayout.visibility = View.GONE
         holder.titleView.text = activity.getString(R.string.tv_no_sy)
         if (brandList?.data.isNullOrEmpty()) {
             holder.recyclerView.visibility = View.GONE
@@ -283,6 +285,7 @@ class BrandAdapter(mContext: Activity, var uid: String?, title: String?, var bra
      */
     private fun bindDynamicBrand(holder: BrandViewHolder, brandList: BrandList?, pos: Int) {
         holder.brandTitle.text = brandList?.title
+        holder.emptyChefLayout.visibility = View.GONE
         holder.titleView.text = activity.getString(R.string.tv_no_dt)
         if (brandList?.data.isNullOrEmpty()) {
             holder.recyclerView.visibility = View.GONE
@@ -313,6 +316,7 @@ class BrandAdapter(mContext: Activity, var uid: String?, title: String?, var bra
      */
     private fun bindFoodBrand(holder: BrandViewHolder, brandList: BrandList?, pos: Int) {
         holder.brandTitle.text = brandList?.title
+        holder.emptyChefLayout.visibility = View.GONE
         // The food section reverses the usual empty handling: it shows emptyProductLayout and
         // hides emptyLayout.
         if (brandList?.data.isNullOrEmpty()) {
