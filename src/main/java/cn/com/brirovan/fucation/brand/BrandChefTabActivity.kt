@@ -189,10 +189,16 @@ class BrandChefTabActivity : BaseActivity(), ItemClickListener<Any> {
                 }
             }
         }
-        // A failed load only hides the loading dialog. The refresh and load-more indicators are
-        // finished only by the data observer.
+        // A failed load hides the loading dialog and finishes the refresh or load-more indicator.
+        // A failed load-more also rolls the counter back so the same page is asked for again.
         viewModel?.loadFailed?.observe(this) {
             dismissLoading()
+            if (page == 1) {
+                binding.brandContentSrl.finishRefresh()
+            } else {
+                binding.brandContentSrl.finishLoadMore()
+                page--
+            }
         }
     }
 
