@@ -165,6 +165,10 @@ class BrandMemberAdapter(mContext: Context, listener: BrandItemClickListener,  f
                 holder.inviteTv?.setTextColor(context.resources.getColor(R.color.color_FF3B30))
                 holder.inviteIv?.setImageResource(R.mipmap.item_company_status_fail)
             }
+            else -> {
+                holder.llApply.visibility = View.GONE
+                holder.llInvite.visibility = View.GONE
+            }
         }
 
         // The reason line appears only when itemType is "3" and verify_info is non-empty; every
