@@ -107,6 +107,7 @@ class BrandMemberAllFragment : Fragment(), BrandItemClickListener, OptionSelecto
                 viewModel!!.loadBrandMembers(brandId, "1", "$page")
             }
         })
+        page = 1
         viewModel!!.loadBrandMembers(brandId, "1", "$page")
     }
 
