@@ -22,7 +22,7 @@ class BrandRestaurantAdapter(restaurantList: MutableList<BrandItemData>?) :
         val tvFollow = viewHolder.getView<TextView>(R.id.tv_follow)
         // A null status counts as "0", so a missing value shows the follow label in the gold
         // colour.
-        if(brandData?.follow_status?:"0" == "1"){
+        if(brandData?.follow_status?:"0" == "1" || brandData?.follow_status?:"0" == "2"){
             tvFollow.text = "已关注"
             tvFollow.setTextColor(mContext.resources.getColor(R.color.color_CCCCCC))
         }else{
