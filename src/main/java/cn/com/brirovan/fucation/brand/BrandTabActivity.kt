@@ -297,6 +297,11 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
         })
         viewModel?.loadFailed?.observe(this, Observer<Boolean> {
             dismissLoading()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            if (page > 1) {
+                page--
+            }
         })
         viewModel?.userKnowledge?.observe(this, Observer<UserKnowledge> {
             // Page 1 covers the first load, pull-to-refresh and the 6666 bus event, so it replaces
