@@ -60,9 +60,10 @@ class FansListFragment : BaseFragment(),OnRefreshLoadMoreListener {
     }
     fun requestData() {
 
-        // The "page" entry is rewritten on every call so each request carries the current page
-        // value before the map is signed.
+        // The "page" and "p" entries are rewritten on every call so each request carries the
+        // current page value before the map is signed.
         requestParams["page"] = page.toString()
+        requestParams["p"] = page.toString()
         if ("1"==listType) {
             MyApp.mainApiClient.getApi().getFollowList(ParamSigner.signParams(requestParams))
                     .compose(ApiTransformer.apiTransformer())
