@@ -323,21 +323,21 @@ class OptionSelectorDialog : BaseDialog, View.OnClickListener {
                 if (listener != null || memberStatusListener != null) {
                     when(mode){
                         "joinedAgain" //曾经加入的成员
-                        -> listener!!.onSortTypeChanged("1", role, mode)
+                        -> listener?.onSortTypeChanged("1", role, mode)
                         "generalMember" //普通成员
-                        -> memberStatusListener!!.onMemberStatusChanged(memberId, "5")
+                        -> memberStatusListener?.onMemberStatusChanged(memberId, "5")
                         "managerMember" //管理员成员
-                        -> memberStatusListener!!.onMemberStatusChanged(memberId, "5")
+                        -> memberStatusListener?.onMemberStatusChanged(memberId, "5")
                         "inviteDoingMember" //邀请过的成员
-                        -> memberStatusListener!!.onMemberStatusChanged(memberId, "8")
+                        -> memberStatusListener?.onMemberStatusChanged(memberId, "8")
                         "inviteRefuseMember" //拒绝邀请的成员
-                        -> memberStatusListener!!.onMemberStatusChanged(memberId, "10")
+                        -> memberStatusListener?.onMemberStatusChanged(memberId, "10")
                         "sort" //作品排序
-                        -> listener!!.onSortTypeChanged("1", role, mode)
+                        -> listener?.onSortTypeChanged("1", role, mode)
                         "type" //作品样式
-                        -> listener!!.onSortTypeChanged("3", role, mode)
+                        -> listener?.onSortTypeChanged("3", role, mode)
                         "creatorMember" //创建人
-                        -> memberStatusListener!!.onMemberStatusChanged(memberId, "5")
+                        -> memberStatusListener?.onMemberStatusChanged(memberId, "5")
                     }
                     dismiss()
                 }
@@ -348,13 +348,13 @@ class OptionSelectorDialog : BaseDialog, View.OnClickListener {
                 if (listener != null || memberStatusListener != null) {
                     when(mode){
                         "joinedAgain"//曾经加入的成员
-                        -> listener!!.onSortTypeChanged("2", role, mode)
+                        -> listener?.onSortTypeChanged("2", role, mode)
                         "inviteRefuseMember" //拒绝邀请的成员
-                        -> memberStatusListener!!.onMemberStatusChanged(memberId, "9")
+                        -> memberStatusListener?.onMemberStatusChanged(memberId, "9")
                         "sort" //作品排序
-                        -> listener!!.onSortTypeChanged("2", role, mode)
+                        -> listener?.onSortTypeChanged("2", role, mode)
                         "type" //作品样式
-                        -> listener!!.onSortTypeChanged("2", role, mode)
+                        -> listener?.onSortTypeChanged("2", role, mode)
                     }
                     dismiss()
                 }
