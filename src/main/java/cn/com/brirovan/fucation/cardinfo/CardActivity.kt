@@ -856,6 +856,8 @@ class CardActivity : BaseActivity(), OssServiceUtil.UploadCallback {
         // Upload callbacks may arrive off the main thread, and toasts must be posted to the UI
         // thread.
         runOnUiThread {
+            composePicName = ""
+            loadingDialog?.dismiss()
             ToastHelper.showToast(getString(R.string.toast_upload_failed))
         }
     }
