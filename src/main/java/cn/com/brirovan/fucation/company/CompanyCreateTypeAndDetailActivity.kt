@@ -292,9 +292,8 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
 
         } else {
             binding.viewEdit.companyCreateEditTvCreate.isEnabled = true
-            // Overwritten by the throttled listener in initEvent when that runs later; when this
-            // runs after it, as in onConfirm and onUploadSuccess, it removes the throttle.
-            binding.viewEdit.companyCreateEditTvCreate.setOnClickListener {
+            // Sets the same throttled listener as initEvent, so the later call keeps the throttle.
+            RxView.clicks(binding.viewEdit.companyCreateEditTvCreate).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
                 showLoading()
                 viewModel!!.createCompany(
                     brandId, createType, usrPic, mNameString,
@@ -504,9 +503,8 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
                 mSloganString, mIntroduceString
             )
         }
-        // This replaces the plain click listener that updateConfirmButton sets on the same button,
-        // because both use setOnClickListener and the later one wins; the enabled flag still gates
-        // taps.
+        // updateConfirmButton sets the same throttled listener on this button and the later one
+        // wins; the enabled flag still gates taps.
         RxView.clicks(binding.viewEdit.companyCreateEditTvCreate).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             showLoading()
             viewModel?.createCompany(
@@ -619,9 +617,9 @@ class CompanyCreateTypeAndDetailActivity : BaseActivity(), HalfPerLetterInputDia
                 viewEditLayout.visibility = View.GONE
                 resetForm()
             }
+            return true
         }
-        // Returning false lets the system also handle BACK, which on the edit step can close the
-        // activity after the form reset.
+        // Keys other than BACK are left to the system.
         return false
     }
 
