@@ -243,8 +243,14 @@ class CompanyListActivity : BaseActivity() {
         // The ViewModel must exist before initEvent, which observes its LiveData; with a null
         // viewModel the observers would be skipped silently.
         viewModel = ViewModelProvider(this)[CompanyViewModel::class.java]
+        savedInstanceState?.getString("companyUid")?.let { companyUid = it }
         initEvent()
         initTabs()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::companyUid.isInitialized) outState.putString("companyUid", companyUid)
     }
 
     override fun onDestroy() {
