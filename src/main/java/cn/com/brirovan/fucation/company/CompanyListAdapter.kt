@@ -245,10 +245,10 @@ class CompanyListAdapter(var context: Context) : RecyclerView.Adapter<CompanyLis
 
     /**
      * Clears the current list before replacing the reference. If the caller passes the adapter's
-     * own list back in, clear() empties it first and the adapter shows nothing.
+     * own list back in, it is kept as it is and not cleared.
      */
     fun setData(data: ArrayList<CompanyData>, type: String) {
-        companies!!.clear()
+        if (companies !== data) companies?.clear()
         companies = data
         setType(type)
         notifyDataSetChanged()
