@@ -271,7 +271,7 @@ public class HalfPerLetterInputDialog extends BaseDialog implements View.OnClick
 
                 // Because of rounding, adding one letter can push the count over maxCount, and
                 // that letter is then rolled back.
-                if (len >= 0 && len <= maxCount) {
+                if (len >= 0 && (len <= maxCount || len <= weightedLength(previousText))) {
                     updateCount(len);
 
                 } else {
