@@ -128,7 +128,7 @@ public class InputDialogNew extends BaseDialog implements View.OnClickListener {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         tvCancel.setOnClickListener(this);
-        tvConfirm.setOnClickListener(this);
+        tvConfirm.setOnClickListener(confirmEnabled ? this : null);
 
         et.addTextChangedListener(new InputTextWatcher());
 
