@@ -203,6 +203,8 @@ public class InputDialogOne extends BaseDialog implements View.OnClickListener {
                 int count = weightedLength(editable.toString());
                 if (count >= 0 && count <= maxNum) {
                     updateCount(count);
+                } else if (count <= weightedLength(lastText)) {
+                    updateCount(count);
                 } else {
                     // Over-limit input is replaced by the previous text, which fires this watcher
                     // again with text that is already in range.
