@@ -265,6 +265,10 @@ public class TwoPerCharInputDialog extends BaseDialog implements View.OnClickLis
                 if (len >= 0 && len <= maxCount) {
                     updateCount(len);
 
+                } else if (previousText != null && len <= weightedLength(previousText)) {
+                    // The text was already over the limit before this edit and did not grow, as
+                    // when a rollback restores it; only the count is refreshed.
+                    updateCount(len);
                 } else {
                     //超出最大字符，设为上一次输入的值
 
