@@ -138,6 +138,8 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
         if (!message?.auth_icon.isNullOrEmpty()) {
             holder.authIconView.visibility = View.VISIBLE
             MyApp.appHelper.loadUrl(holder.authIconView, message?.auth_icon)
+        } else {
+            holder.authIconView.visibility = View.GONE
         }
 
         holder.headImage.setOnClickListener {
@@ -280,6 +282,8 @@ class ConversationAdapter(mContext: Activity) : RecyclerView.Adapter<RecyclerVie
         if (!message?.auth_icon.isNullOrEmpty()) {
             holder.authIconView.visibility = View.VISIBLE
             MyApp.appHelper.loadUrl(holder.authIconView, message?.auth_icon)
+        } else {
+            holder.authIconView.visibility = View.GONE
         }
         holder.headImage.setOnClickListener {
             AppNavigator.handleRoute("userview",message?.uid,"", activity)
