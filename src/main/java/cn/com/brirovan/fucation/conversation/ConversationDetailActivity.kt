@@ -189,6 +189,9 @@ class ConversationDetailActivity : BaseActivity(), View.OnTouchListener {
         viewModel?.chatPageError?.observe(this) {
             if (it == true) {
                 isDetailRequestInFlight = false
+                if (!isRefresh && currentPage > 1) {
+                    currentPage--
+                }
                 isRefresh = false
                 binding.refresh.finishLoadMore()
                 binding.refresh.finishRefresh()
