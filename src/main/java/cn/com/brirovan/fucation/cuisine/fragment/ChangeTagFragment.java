@@ -84,9 +84,9 @@ public class ChangeTagFragment extends BaseFragment implements View.OnClickListe
         if (children == null || children.size() == 0) {
             return;
         }
+        tagNames.clear();
         for (int i = 0; i < children.size(); i++) {
-            // tagNames is never cleared, so each call appends another copy of the names and of the
-            // "other" entry.
+            // tagNames is cleared first, so each call shows the names and the "other" entry once.
             tagNames.add(children.get(i).getName());
         }
         tagNames.add(getResources().getString(R.string.pop_food_peach_type_other));
