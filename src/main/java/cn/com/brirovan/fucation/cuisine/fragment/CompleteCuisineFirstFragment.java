@@ -86,6 +86,12 @@ public class CompleteCuisineFirstFragment extends BaseContentFragment implements
         ApiSubscriber<ArrayList<KandV1>> subscriber = new ApiSubscriber<ArrayList<KandV1>>(getContext()) {
             @Override
             public void onNext(ArrayList<KandV1> cuisines) {
+                if (null == rl_cuisine1) {
+                    if (null != activity.loadingDialog) {
+                        activity.loadingDialog.dismiss();
+                    }
+                    return;
+                }
                 // This list object is the one later passed to the activity on selection, so it
                 // must be the same list whose entries were drawn.
                 cuisineList = cuisines;
@@ -125,6 +131,10 @@ public class CompleteCuisineFirstFragment extends BaseContentFragment implements
      * maps to those positions, and the order that onNext fills.
      */
     private void bindCuisineViews() {
+        cuisineLayouts.clear();
+        cuisineImages.clear();
+        cuisineNames.clear();
+        cuisineWorkCounts.clear();
         cuisineLayouts.add(rl_cuisine1);
         cuisineLayouts.add(rl_cuisine2);
         cuisineLayouts.add(rl_cuisine3);
