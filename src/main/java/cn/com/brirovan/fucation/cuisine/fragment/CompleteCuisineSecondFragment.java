@@ -232,7 +232,7 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
         pages.add(firstFragment);
         pages.add(secondFragment);
         pages.add(thirdFragment);
-        TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         vp.setAdapter(adapter);
         // currentIndex must be 0, 1 or 2, since only three pages exist.
         vp.setCurrentItem(currentIndex);
@@ -247,9 +247,10 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
                 // Forwards the page change to the indicator before any clearing is done.
                 mMITab.onPageScrollStateChanged(position);
 
-                // Reaching the third page clears the selections on every page and resets the hint
-                // to the zero state, so a submit from there starts empty. A child whose view is
-                // not created yet has a null flowLayout and is skipped.
+                // position is the scroll state here: when a swipe or a tab tap settles (state 2),
+                // the selections on every page are cleared and the hint reset to the zero state,
+                // since a submit sends only the page shown. A child whose view is not created yet
+                // has a null flowLayout and is skipped.
                 if (position == 2) {
                     //清除所有页面的选中状态
                     setTvBg(0);
@@ -286,6 +287,9 @@ public class CompleteCuisineSecondFragment extends BaseContentFragment implement
      * lists are filled in step with each other, so index i means the same tab in each.
      */
     private void setupTabClicks() {
+        tabLayouts.clear();
+        tabTexts.clear();
+        bottomViews.clear();
         if (cuisineData == null) {
             return;
         }
