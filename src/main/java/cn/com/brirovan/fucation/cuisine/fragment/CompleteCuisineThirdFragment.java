@@ -127,7 +127,7 @@ public class CompleteCuisineThirdFragment extends BaseContentFragment implements
         View view = inflater.inflate(R.layout.fragment_complete_cuisine_third, container, false);
         unbinder = ButterKnife.bind(this, view);
         Bundle arguments = getArguments();
-        if (arguments != null) {
+        if (arguments != null && children == null) {
             children = (ArrayList< KandV1.Children>) arguments.getSerializable("data");
         }
         populateFlowLayout();
