@@ -87,7 +87,8 @@ class DutyTabFragment : BaseFragment() {
 
                     // Trailing entry carries the last type seen in the matched group
                     categories.add(KandV1.Children("","",type))
-                    // Rows are appended, never cleared, so a second load would duplicate them.
+                    // Rows from any earlier load are cleared before the new ones are added.
+                    items.clear()
                     items.addAll(categories)
                     adapter.notifyDataSetChanged()
                 }
