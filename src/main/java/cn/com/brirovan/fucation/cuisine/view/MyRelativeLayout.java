@@ -68,11 +68,12 @@ public class MyRelativeLayout extends FrameLayout {
     }
 
     /**
-     * This constructor does not call initViews or store the context, so the slot lists stay empty
-     * and setData would throw on the first get.
+     * This constructor stores the context and calls initViews, like the other constructors.
      */
     public MyRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
+        initViews();
     }
 
     private void initViews() {
