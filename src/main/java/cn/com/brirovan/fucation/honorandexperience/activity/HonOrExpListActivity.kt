@@ -75,10 +75,10 @@ class HonOrExpListActivity : BaseActivity() {
                 binding.createLayout2.visibility = View.VISIBLE
                 binding.createLabel2.text = getString(R.string.honor_add_button)
             }
-            // Runs for empty results too; a null list makes the cast-and-assert throw before the
-            // cached profile is updated.
+            // Runs for empty results too; a null list is stored on the cached profile as an
+            // empty list.
             val c0 = MyApp.userCenterData
-            c0.honor = (honorList.list as ArrayList<HonorData>?)!!
+            c0.honor = (honorList.list as ArrayList<HonorData>?) ?: ArrayList()
             // Called after each list load so the updated list on MyApp.userCenterData takes effect.
             MyApp.refreshUserData()
         }
@@ -96,7 +96,7 @@ class HonOrExpListActivity : BaseActivity() {
                 binding.createLabel2.text = getString(R.string.exp_add_button)
             }
             val c0 = MyApp.userCenterData
-            c0.work_experience = (expList.list as ArrayList<WorkExperience>?)!!
+            c0.work_experience = (expList.list as ArrayList<WorkExperience>?) ?: ArrayList()
             MyApp.refreshUserData()
         }
         // Only a true error flag hides the loading indicator; the list is left as it was.
