@@ -373,6 +373,7 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
     private fun observeRxBus() {
         // The subscription is held so onDestroy can unsubscribe it. Without that, the bus would
         // keep calling into this fragment after it is gone.
+        subscription?.unsubscribe()
         subscription = RxBus.getInstance().toObservable(Int::class.javaObjectType)
             .subscribe(object : RxBusSubscriber<Int>() {
                 override fun onEvent(state: Int?) {
@@ -620,6 +621,7 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
         // With no red-dot data cached on MainActivity, nothing changes and the current badges stay
         // as they are.
         val centerRedBean: UserCenterRedDots = MainActivity.userCenterRedDots ?: return
+        if (_binding == null) return
         //聊天消息未读
         if(TextUtils.isEmpty(centerRedBean.notice)||"0"==centerRedBean.notice){
             binding.header.redPointText.visibility=View.GONE
@@ -721,11 +723,13 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.cl_head_pic -> {
                 //查看头像
-                AppNavigator.openPersonHead(
-                    activity,
-                    userCenterData!!.head_pic_big,
-                    true
-                )
+                userCenterData?.let {
+                    AppNavigator.openPersonHead(
+                        activity,
+                        it.head_pic_big,
+                        true
+                    )
+                }
             }
             R.id.ll_homepage -> {
                 //我的主页
@@ -735,19 +739,23 @@ class MineCenterFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.ll_attention_count -> {
                 //我的关注
-                AppNavigator.openFollowersWithUid(
-                    activity,
-                    userCenterData!!.uid,
-                    false
-                )
+                userCenterData?.let {
+                    AppNavigator.openFollowersWithUid(
+                        activity,
+                        it.uid,
+                        false
+                    )
+                }
             }
             R.id.ll_fans_count -> {
                 //我的粉丝
-                AppNavigator.openFollowersWithUid(
-                    activity,
-                    userCenterData!!.uid,
-                    true
-                )
+                userCenterData?.let {
+                    AppNavigator.openFollowersWithUid(
+                        activity,
+                        it.uid,
+                        true
+                    )
+                }
                 // The fans dot is cleared locally as soon as the list is opened, without waiting
                 // for a refresh from the server.
                 fansRedDotView?.visibility = View.GONE
