@@ -89,12 +89,13 @@ class OrderListAdapter(fromWhere: String) : BaseQuickAdapter<GiftRecordBean, Bas
                     mContext.startActivity(this)
                 }
             }
-            // A touch on the thumbnail strip opens the order detail on ACTION_DOWN. Returning
-            // false still lets the strip scroll, but a swipe that starts there also opens the
-            // detail.
+            // A tap on the thumbnail strip opens the order detail on ACTION_UP. Returning
+            // false still lets the strip scroll, and a touch that dragged the strip does not
+            // open the detail.
             holder.getView<RecyclerView>(R.id.ry_img).setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-                    if (event?.getAction() == MotionEvent.ACTION_DOWN) {
+                    if (event?.getAction() == MotionEvent.ACTION_UP &&
+                        (v as? RecyclerView)?.scrollState != RecyclerView.SCROLL_STATE_DRAGGING) {
                         Intent(mContext, IntegralOrderInfoActivity::class.java).apply {
                             putExtra("order_id", item.order_number)
                             mContext.startActivity(this)
