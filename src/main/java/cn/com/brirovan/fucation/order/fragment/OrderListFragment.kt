@@ -106,7 +106,7 @@ class OrderListFragment : BaseFragment() {
                     adapter?.addData(orderList.list!!)
                 }
             }
-            if (orderList?.list?.size!! > 0) {
+            if ((orderList?.list?.size ?: 0) > 0) {
                 b.refreshLayout.finishLoadMore()
             } else {
                 b.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -164,7 +164,7 @@ class OrderListFragment : BaseFragment() {
     private fun setupList() {
         adapter = OrderListAdapter(fromWhere)
         b.recyclerView.adapter = adapter
-        b.recyclerView.layoutManager = layoutManager
+        b.recyclerView.layoutManager = LinearLayoutManager(activity)
         // Only "points_exchange" gets the inflated header bar. It is also the only other value,
         // besides "order_all_types", that triggers any load.
         if (fromWhere == "points_exchange"){
