@@ -62,6 +62,7 @@ class HeaderPendantFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
     private var selectedPosition = -1
     private var status = -1
     private var selectedId = -1
+    private var awaitingResult = false
 
     private var pendantList = mutableListOf<PendantInfo>()
 
@@ -96,6 +97,8 @@ class HeaderPendantFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
         viewModel.listError.observe(viewLifecycleOwner) {
         }
         viewModel.operateResult.observe(viewLifecycleOwner) {
+            if (!awaitingResult) return@observe
+            awaitingResult = false
             (context as HeaderPendantActivity).dismissLoading()
             // Status 1 means the equip request succeeded, so exactly one item, the one matching
             // selectedId, is marked equipped and the button switches to unequip.
@@ -135,6 +138,7 @@ class HeaderPendantFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
         }
         viewModel.operateError.observe(viewLifecycleOwner) {
             if (it) {
+                awaitingResult = false
                 (context as HeaderPendantActivity).dismissLoading()
             }
         }
@@ -153,6 +157,7 @@ class HeaderPendantFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
             RxView.clicks(binding.confirmText).throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     (context as HeaderPendantActivity).showLoading()
+                    awaitingResult = true
                     viewModel.submitPendant(status, selectedId)
                 }
 
@@ -249,7 +254,7 @@ class HeaderPendantFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateSelectInfo(event: PendantSelectedInfo) {
-        if (type == AVAILABLE) {
+        if (type == AVAILABLE && selectedPosition == -1) {
             selectedId = event.id
             selectedPosition = event.position
             status = 2
