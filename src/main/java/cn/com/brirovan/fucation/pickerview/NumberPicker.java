@@ -44,6 +44,10 @@ public class NumberPicker extends PickerView {
         return (getValueIndex() * 2) + valueBase;
     }
 
+    private int valueAt(int index) {
+        return valueBase == 0 || index == 0 ? minValue + index : (index * 2) + valueBase;
+    }
+
     public void setOnValueChangeListener(OnValueChangeListener listener) {
         this.valueChangeListener = listener;
     }
@@ -120,9 +124,9 @@ public class NumberPicker extends PickerView {
             @Override
             public void onPick(PickerView pickerView, int oldVal, int newVal) {
                 if (NumberPicker.this.valueChangeListener != null) {
-                    // Reported values always add minValue to the indices, even when valueBase is
-                    // set.
-                    NumberPicker.this.valueChangeListener.onValueChange(NumberPicker.this, NumberPicker.this.minValue + oldVal, NumberPicker.this.minValue + newVal);
+                    // Reported values are the ones the items show: the first is minValue, and
+                    // with a base set the later ones step by two from the base.
+                    NumberPicker.this.valueChangeListener.onValueChange(NumberPicker.this, valueAt(oldVal), valueAt(newVal));
                 }
             }
         });
