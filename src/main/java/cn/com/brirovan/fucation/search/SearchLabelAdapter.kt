@@ -21,7 +21,8 @@ class SearchLabelAdapter(list: MutableList<KeyWordGroupData>?) : BaseQuickAdapte
     override fun convert(helper: BaseViewHolder, data: KeyWordGroupData?) {
         helper.setText(R.id.tv_title, data?.title)
         val manager = LinearLayoutManager(mContext)
-        // When a group has no children, the list from the previous bind is reused as it is.
+        val childItems: ArrayList<KeyWordChildData> = ArrayList()
+        // When a group has no children, its child list stays empty.
         if (data?.children != null) {
             childItems.clear()
             // Copies the children first so the padding below lands after the real entries.
