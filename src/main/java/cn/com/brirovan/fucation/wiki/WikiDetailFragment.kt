@@ -427,9 +427,8 @@ class WikiDetailFragment : DialogFragment(), BannerLayout.OnBannerItemClickListe
                 // The state and count change here only after the server accepts the like; an error
                 // leaves both unchanged.
                 bean?.is_zan= 1
-                // This throws if zan is null; updateActionStates shows a null count, but this
-                // increment does not tolerate it.
-                val zan = bean?.zan!! + 1
+                // A null count is treated as 0 before the increment.
+                val zan = (bean?.zan ?: 0) + 1
                 bean?.zan = zan
                 requireBinding.ivZan.setBackgroundResource(R.mipmap.icon_new_zan_selected)
                 requireBinding.tvZanNum.text = zan.toString()
