@@ -92,10 +92,15 @@ class WikiGoodsActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListe
             .subscribe {
                 finish()
             }
-        // A network error only hides the loading view; the refresh or load-more spinner is not
-        // stopped here.
+        // A network error hides the loading view, stops the refresh or load-more spinner and
+        // rolls back a load-more page.
         viewModel?.networkError?.observe(this, {
             dismissLoading()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
+            if (page > 1) {
+                page--
+            }
         })
         // Page 1 replaces the list or shows the empty view; later pages append. The page number is
         // read when the reply arrives, not when it was asked for.
