@@ -179,6 +179,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void CallLocalShare(Object data) {
+        webView.post(() -> {
         webView.loadUrl("javascript:window.js4Android.js4params(location.href,5,1)");
         webView.loadUrl("javascript:window.js4Android.js4params(document.getElementById('shareDesc').value,4,1)");
         webView.loadUrl("javascript:window.js4Android.js4params(document.getElementById('shareLink').value,3,1)");
@@ -187,6 +188,7 @@ public class JsBridge {
         webView.loadUrl("javascript:window.js4Android.js4params(document.getElementById('shareTitle').value,6,1)");
         webView.loadUrl("javascript:window.js4Android.js4params(document.getElementById('shareContent').value,8,1)");
         webView.loadUrl("javascript:window.js4Android.js4params(000,7,1)");
+        });
     }
 
     @JavascriptInterface
@@ -446,6 +448,7 @@ public class JsBridge {
         } else {
             map.put("isOpen", false);
         }
+        callback.onSuccess(JSON.toJSONString(map));
         return JSON.toJSONString(map);
 
     }
