@@ -65,9 +65,9 @@ public class PhotoJavascriptInterface {
             // isIdle blocks a second open while one is in progress. It goes back to true only when
             // the popup is dismissed.
             isIdle = false;
-            // The decoded bitmaps are reused when the count already matches the URL list. If it
-            // does not match, the list is rebuilt from scratch.
-            if (bitmaps.size() != imageUrls.size()) {
+            // The decoded bitmaps are reused when the count already matches the URL list and none
+            // failed. Otherwise the list is rebuilt from scratch.
+            if (bitmaps.size() != imageUrls.size() || bitmaps.contains(null)) {
                 bitmaps.clear();
             }
             // This is -1 when currentImg is not in the list. The pager then opens on item 0, while
@@ -81,8 +81,8 @@ public class PhotoJavascriptInterface {
                         @Override
                         public List<Bitmap> call(String s) {
                             // Each URL adds at most one bitmap, in order, so position i in bitmaps
-                            // lines up with URL i. A failed load adds nothing, which shifts every
-                            // later image down by one position.
+                            // lines up with URL i. A failed load adds null, so every later image
+                            // keeps its position.
                             if (bitmaps == null || bitmaps.size() < imageUrls.size()) {
                                 try {
                                     // get() blocks until the image is loaded, so this step has to
@@ -94,8 +94,10 @@ public class PhotoJavascriptInterface {
 
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
+                                    bitmaps.add(null);
                                 } catch (ExecutionException e) {
                                     e.printStackTrace();
+                                    bitmaps.add(null);
                                 }
                             }
                             return bitmaps;
@@ -158,11 +160,9 @@ public class PhotoJavascriptInterface {
                     .subscribe(new Action1<Object>() {
                         @Override
                         public void call(Object o) {
-                            // The adapter is refreshed only when exactly three bitmaps have
-                            // loaded. At every other count, pages already created keep their
-                            // placeholder until they are created again.
-                            if (bitmaps.size() == 3)
-                                photoAdapter.notifyDataSetChanged();
+                            // The adapter is refreshed after every bitmap, so pages already
+                            // created replace their placeholder once their image has loaded.
+                            photoAdapter.notifyDataSetChanged();
                         }
                     });
         }
@@ -193,7 +193,7 @@ public class PhotoJavascriptInterface {
             pic.setScaleLevels(1, 1.25f, 1.5f);
             // A position with no loaded bitmap yet shows a placeholder and a spinner. For example,
             // with 2 bitmaps, position 2 and above get the placeholder.
-            if (bitmaps.size() - 1 < position) {
+            if (bitmaps.size() - 1 < position || bitmaps.get(position) == null) {
                 pic.setImageResource(R.mipmap.placeholder4);
                 progressBar.setVisibility(View.VISIBLE);
             } else {
