@@ -17,6 +17,7 @@ import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -131,8 +132,8 @@ public class OkHttpProgressGlideModule extends AppGlideModule {
          * Static, so registrations and throttle state are shared by all ProgressListener
          * instances.
          */
-        private static final Map<String, ProgressCallback> listeners = new HashMap<>();
-        private static final Map<String, Long> lastPercents = new HashMap<>();
+        private static final Map<String, ProgressCallback> listeners = Collections.synchronizedMap(new HashMap<String, ProgressCallback>());
+        private static final Map<String, Long> lastPercents = Collections.synchronizedMap(new HashMap<String, Long>());
 
         /**
          * Posts callbacks to the main thread; read() runs on the network thread.
