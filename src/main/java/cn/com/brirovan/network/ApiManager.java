@@ -92,6 +92,7 @@ public class ApiManager {
                 .client(OkHttpManager.getInstance().getClient())
                 .baseUrl(MyApp.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
     }
     public AccountApi getAccountApi() {
