@@ -63,7 +63,7 @@ public class RetryWhenFunc implements Func1<Observable<? extends Throwable>, Obs
                         }
                         if (retryInfo.throwable.getMessage() != null
                                 && retryInfo.throwable.getMessage().contains("brirovan")) {
-                            return Observable.empty();
+                            return Observable.error(retryInfo.throwable);
                         }
 
                         return Observable.error(retryInfo.throwable);
