@@ -138,10 +138,8 @@ public class BriroVanIntentService extends GTIntentService {
                 ShareApi.trackAppOpenNotification(payload, title, content);
                 Gson gson = new Gson();
                 PushInfo info = gson.fromJson(payload, PushInfo.class);
-                // Only the parsed object is null-checked; a payload without a custom section makes
-                // getCustom return null, and that NullPointerException is not caught by the
-                // JSONException handler.
-                if (info != null)
+                // A payload without a custom section is not routed.
+                if (info != null && info.getCustom() != null)
                     AppNavigator.handleRoute(info.getCustom().getDes(), info.getCustom().getSkuid(), info.getCustom().getLink(), this);
             }
         } catch (JSONException e) {
@@ -276,10 +274,9 @@ public class BriroVanIntentService extends GTIntentService {
             Intent[] intents = new Intent[1];
             intents[0] = intent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // With request code 100 fixed and FLAG_IMMUTABLE set, an existing PendingIntent is
-                // reused without taking the new extras, so a later notification can open the
-                // earlier route. Before M the extras are replaced.
-                pendingIntent = PendingIntent.getActivities(context, 100, intents, PendingIntent.FLAG_IMMUTABLE);
+                // With request code 100 fixed, an existing PendingIntent is reused and its extras
+                // are replaced, as before M.
+                pendingIntent = PendingIntent.getActivities(context, 100, intents, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent = PendingIntent.getActivities(context, 100, intents, PendingIntent.FLAG_UPDATE_CURRENT);
             }
@@ -295,7 +292,6 @@ public class BriroVanIntentService extends GTIntentService {
                         .setContentTitle(title)
                         .setContentText(content)
                         .setSmallIcon(R.mipmap.app_icon)
-                        .setDeleteIntent(pendingIntent)
                         .setContentIntent(pendingIntent)
                         .setChannelId(channelId)
                         .setAutoCancel(true)
@@ -308,7 +304,6 @@ public class BriroVanIntentService extends GTIntentService {
                         .setContentTitle(title)
                         .setContentText(content)
                         .setSmallIcon(R.mipmap.app_icon)
-                        .setDeleteIntent(pendingIntent)
                         .setContentIntent(pendingIntent)
                         .setAutoCancel(true)
                         .build();
