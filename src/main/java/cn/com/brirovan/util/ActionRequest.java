@@ -28,10 +28,13 @@ public class ActionRequest {
         ApiSubscriber<Object> subscriber = new ApiSubscriber<Object>(context) {
             @Override
             public void onError(Throwable e) {
-                // The base error handling runs first. The callback then hears only about
-                // HttpcodeException failures, and other errors never reach it.
+                // The base error handling runs first. The callback then hears about
+                // every failure, HttpcodeException or otherwise.
                 super.onError(e);
                 if (!(e instanceof HttpcodeException)) {
+                    if (callback != null) {
+                        callback.onError(e);
+                    }
                     return;
                 }
                 ((HttpcodeException) e).getCode();
