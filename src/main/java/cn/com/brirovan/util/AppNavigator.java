@@ -1087,10 +1087,10 @@ public class AppNavigator {
             intent.putExtra("type", "topic");
             return intent;
         } else if ("chef_first".equals(des)) {
-            Intent intent = new Intent(mContext, ListsTypeAllActivity.class);
+            Intent intent = new Intent(mContext, ChefFirstFoodActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // "chef_first" goes to ListsTypeAllActivity with only a date extra here, whereas
-            // handleRouteAction opens ChefFirstFoodActivity.
+            // "chef_first" goes to ChefFirstFoodActivity with the date extra, the same as
+            // handleRouteAction.
             intent.putExtra("date", skuid);
             return intent;
         } else if ("tab".equals(des)) {
@@ -1568,7 +1568,6 @@ public class AppNavigator {
      */
     public static void openLoginForResult(Context mContext, String showview) {
         Intent intent = new Intent(mContext, LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("showView", showview);
         intent.putExtra("from", "loginGuide");
         ((Activity) mContext).startActivityForResult(intent, 256);
