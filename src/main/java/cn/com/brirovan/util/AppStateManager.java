@@ -64,7 +64,7 @@ public class AppStateManager {
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         try {
             try (OutputStream stream = resolver.openOutputStream(uri)) {
-                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
                     throw new IOException("Failed to compress");
                 }
             }
@@ -261,8 +261,8 @@ public class AppStateManager {
         float height = sourceBitmap.getHeight();
 
         Matrix matrix = new Matrix();
-        scaleWidth = (float) toWidth / width;
-        scaleHeight = (float) toHeight / height;
+        scaleWidth = (float) toWidth / bitmap.getWidth();
+        scaleHeight = (float) toHeight / bitmap.getHeight();
         matrix.postScale(scaleWidth, scaleHeight);
 
         return Bitmap.createBitmap(bitmap, 0, 0,
