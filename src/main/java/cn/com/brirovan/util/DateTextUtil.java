@@ -91,8 +91,8 @@ public class DateTextUtil {
         int dayImg1;
         int dayImg2;
 
-        // Years 2010 to 2025 map to their last two digits; any other year, earlier or later, is
-        // drawn as "26".
+        // Years are drawn as their last two digits; years outside 2010 to 2025 are looked up
+        // digit by digit.
         if (yearStr.equals("2010")) {
             yearImg1 = R.mipmap.home_time_1;
             yearImg2 = R.mipmap.hone_time_0;
@@ -142,8 +142,12 @@ public class DateTextUtil {
             yearImg1 = R.mipmap.hone_time_2;
             yearImg2 = R.mipmap.hone_time_5;
         } else {
-            yearImg1 = R.mipmap.hone_time_2;
-            yearImg2 = R.mipmap.hone_time_6;
+            int[] digitImgs = {R.mipmap.hone_time_0, R.mipmap.home_time_1, R.mipmap.hone_time_2,
+                    R.mipmap.hone_time_3, R.mipmap.hone_time_4, R.mipmap.hone_time_5,
+                    R.mipmap.hone_time_6, R.mipmap.hone_time_7, R.mipmap.hone_time_8,
+                    R.mipmap.hone_time_9};
+            yearImg1 = digitImgs[(year / 10) % 10];
+            yearImg2 = digitImgs[year % 10];
         }
 
         if (monthStr.equals("1")) {
