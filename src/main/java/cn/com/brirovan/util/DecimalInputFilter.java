@@ -89,7 +89,12 @@ public class DecimalInputFilter implements InputFilter {
             }
         }
         //验证大小是否在数字范围内
-        double sumText = Double.parseDouble(text.substring(0, dstart) + inputDest + text.substring(dstart, text.length()));
+        double sumText;
+        try {
+            sumText = Double.parseDouble(text.substring(0, dstart) + inputDest + text.substring(dend, text.length()));
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (sumText > maxValue) {
             String tips = "";
             // Whole maxima show without ".0", e.g. 100f shows "100".
@@ -103,7 +108,7 @@ public class DecimalInputFilter implements InputFilter {
             // Returning the replaced range keeps the old text, cancelling the edit.
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + inputDest;
+        return inputDest;
     }
 
 
