@@ -55,17 +55,19 @@ public class GlideImageLoader {
 
 
     /**
-     * Only this constructor stores a context. The OkHttpClient argument is not kept.
+     * Stores the given context. The OkHttpClient argument is not kept.
      */
     public GlideImageLoader(Context context, OkHttpClient okHttpClient){
         this.context = context;
     }
 
     /**
-     * Instances from getInstance() keep context null, so every method that reads the field gets
-     * null from it. Only the methods with their own Context parameter avoid this.
+     * Instances from getInstance() use the application context for every method that reads the
+     * field.
      */
-    private GlideImageLoader() {}
+    private GlideImageLoader() {
+        this.context = MyApp.getInstance();
+    }
 
     /**
      * Double-checked locking. The volatile field makes sure no thread sees a half-built instance,
@@ -183,8 +185,7 @@ public class GlideImageLoader {
     }
 
     /**
-     * A failure starts a completely new request for the same view and URL. Nothing counts the
-     * attempts, so a URL that always fails keeps reloading for as long as it fails.
+     * A failure starts one more request for the same URL through Glide's error request.
      */
     public void loadUrlWithRetry(ImageView imageView, String imageUrl) {
         Glide.with(context)
@@ -192,11 +193,15 @@ public class GlideImageLoader {
                 .format(DecodeFormat.PREFER_RGB_565)
                 .skipMemoryCache(true)
                 .dontAnimate()
+                .error(Glide.with(context)
+                        .load(imageUrl)
+                        .format(DecodeFormat.PREFER_RGB_565)
+                        .skipMemoryCache(true)
+                        .dontAnimate())
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // 图片加载失败时重新加载
-                        loadUrlWithRetry(imageView, imageUrl);
+                        // 图片加载失败时由 error 请求重新加载
                         // Returning true tells Glide the failure is handled, so the target's own
                         // failure handling does not run.
                         return true; // 返回 true 表示已处理失败
