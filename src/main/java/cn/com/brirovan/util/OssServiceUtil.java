@@ -211,17 +211,26 @@ public class OssServiceUtil {
                     }
                     if (serviceException != null) {
                         // 服务异常
-                        Log.e("ErrorCode", serviceException.getErrorCode());
-                        Log.e("RequestId", serviceException.getRequestId());
-                        Log.e("HostId", serviceException.getHostId());
-                        Log.e("RawMessage", serviceException.getRawMessage());
+                        Log.e("ErrorCode", String.valueOf(serviceException.getErrorCode()));
+                        Log.e("RequestId", String.valueOf(serviceException.getRequestId()));
+                        Log.e("HostId", String.valueOf(serviceException.getHostId()));
+                        Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                         Log.e("serviceException", serviceException.toString());
                     }
                     // Failure is reported for both client and service errors, with the same tag
                     // that success would use.
-                    if (callback != null) {
-                        callback.onUploadFailure(tag);
-                    }
+                    Observable.just(request).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action1<PutObjectRequest>() {
+                                @Override
+                                public void call(PutObjectRequest putObjectRequest) {
+                                    if (progressBar != null) {
+                                        progressBar.setVisibility(View.GONE);
+                                    }
+                                    if (callback != null) {
+                                        callback.onUploadFailure(tag);
+                                    }
+                                }
+                            });
                 }
             });
         }
@@ -334,18 +343,27 @@ public class OssServiceUtil {
                     }
                     if (serviceException != null) {
                         // 服务异常
-                        Log.e("ErrorCode", serviceException.getErrorCode());
-                        Log.e("RequestId", serviceException.getRequestId());
-                        Log.e("HostId", serviceException.getHostId());
-                        Log.e("RawMessage", serviceException.getRawMessage());
+                        Log.e("ErrorCode", String.valueOf(serviceException.getErrorCode()));
+                        Log.e("RequestId", String.valueOf(serviceException.getRequestId()));
+                        Log.e("HostId", String.valueOf(serviceException.getHostId()));
+                        Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                         // When both exceptions are present, the service error replaces the client
                         // error in the logged info.
                         info = serviceException.toString();
                     }
                     LogUtil.logWithTag("Mara===>", "info=" + info);
-                    if (callback != null) {
-                        callback.onUploadFailure(LocalFile);
-                    }
+                    Observable.just(request).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action1<PutObjectRequest>() {
+                                @Override
+                                public void call(PutObjectRequest putObjectRequest) {
+                                    if (progressBar != null) {
+                                        progressBar.setVisibility(View.GONE);
+                                    }
+                                    if (callback != null) {
+                                        callback.onUploadFailure(LocalFile);
+                                    }
+                                }
+                            });
                 }
             });
         }
@@ -376,7 +394,7 @@ public class OssServiceUtil {
         try {
             return MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
         } catch (Exception e) {
-            Log.e("[Android]", e.getMessage());
+            Log.e("[Android]", String.valueOf(e.getMessage()));
             Log.e("[Android]", "目录为：" + uri);
             e.printStackTrace();
             return null;
@@ -446,7 +464,7 @@ public class OssServiceUtil {
 
     /**
      * Returns the field's current value at once, before the thread has downloaded anything, so it
-     * is usually null or the previous download.
+     * is usually null or the previous download. The thread uploads the bitmap it decoded itself.
      */
     public Bitmap downloadBitmap(final String url) {
         //在子线程中向网络请求图片，将图片流转换成bitmap
@@ -461,14 +479,15 @@ public class OssServiceUtil {
                     urlConnection.connect();
                     InputStream inputStream = urlConnection.getInputStream();
                     //将InputStream转换成bitmap
-                    bitmap = BitmapFactory.decodeStream(inputStream);
+                    Bitmap downloaded = BitmapFactory.decodeStream(inputStream);
+                    bitmap = downloaded;
                     // The upload runs only when a token bean is already stored, and it still needs
                     // an initialised client to actually send.
                     if (MyApp.getInstance().getToken() != null) {
                         //将下载的图片上传到头像目录
                         String photo = MyApp.getInstance().getToken().getBucket().getHeadpicSaveUrl() +
                                 System.currentTimeMillis() / 1000 + ((Math.random() * 9 + 1) * 100000) + ".jpg";
-                        asyncPutImage(photo, bitmap, null, null, null, "1");
+                        asyncPutImage(photo, downloaded, null, null, null, "1");
                     }
                     inputStream.close();
                 } catch (IOException e) {
