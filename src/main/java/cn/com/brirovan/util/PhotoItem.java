@@ -25,9 +25,11 @@ public class PhotoItem implements  Parcelable,Comparable<PhotoItem>{
     public int compareTo(PhotoItem o) {
         // A null argument sorts before this item.
         if (o == null) return 1;
-        // Differences below one second compare as equal, and the int cast can overflow for gaps of
-        // about 68 years or more.
-        return (int) ((o.getDateTaken() - dateTakenMillis) / 1000);
+        // Each date is reduced to whole seconds before comparing, so items compare as equal only
+        // when they fall in the same second.
+        long mine = dateTakenMillis / 1000;
+        long theirs = o.getDateTaken() / 1000;
+        return theirs < mine ? -1 : (theirs == mine ? 0 : 1);
     }
 
     public long getDateTaken() {
