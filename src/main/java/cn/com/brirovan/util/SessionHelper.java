@@ -295,6 +295,7 @@ public class SessionHelper {
                                 }
                             } else {
                                 CacheHelper.putString(context, "versionCode", newVersion);
+                                new File(zipPath).delete();
                                 downloadZip(bean.getTemplate_detail().getNews().getDownload(), zipPath, unZipPath);
                             }
                         }
