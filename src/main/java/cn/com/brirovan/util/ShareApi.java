@@ -140,6 +140,7 @@ public class ShareApi {
      */
     public void logout() {
         SensorsDataAPI.sharedInstance().profileUnsetPushId("getui_id");
+        SensorsDataAPI.sharedInstance().logout();
         // Resetting the flag lets the next init call login3 again for whichever uid is stored
         // then.
         CacheHelper.putBoolean(context, "GodIsLogin", true);
