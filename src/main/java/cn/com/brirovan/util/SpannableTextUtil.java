@@ -42,7 +42,7 @@ public class SpannableTextUtil {
         return buildHighlightTextWithColor(context, originalText, R.color.color_main);
     }
 
-    // 构建带边框背景和后缀空格的文本，边框固定使用主色
+    // 构建带边框背景和后缀空格的文本，边框使用指定颜色
     public static SpannableStringBuilder buildHighlightTextWithColor(Context context, String originalText, int borderColorRes) {
         String exc_text = originalText + " ";
         SpannableStringBuilder style = new SpannableStringBuilder(exc_text);
@@ -50,7 +50,7 @@ public class SpannableTextUtil {
 
         BorderedSpan roundSpan = new BorderedSpan(
             ContextCompat.getColor(context, R.color.color_FAF5E6),
-            ContextCompat.getColor(context, R.color.color_main),
+            ContextCompat.getColor(context, borderColorRes),
             MyApp.dpToPx(3),
             DensityUtil2.spToPx(context, 11.0F));
         style.setSpan(roundSpan, 0, exc_line.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
