@@ -543,7 +543,7 @@ public class TextSpanUtils {
      */
     public static SpannableStringBuilder makeLinkSpan(Activity activity, String text, String tag, String url) {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
-        Pattern pattern = Pattern.compile(tag);
+        Pattern pattern = Pattern.compile(Pattern.quote(tag));
         Matcher matcher = pattern.matcher(text);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
