@@ -199,11 +199,10 @@ public class TimeFormatUtils {
         long lHour = 0;
         long localLegValue = 0;
         // The stored value is added only when it is above half an hour, counted in ms. lHour is
-        // that value divided by 3600, which is not a whole hour count unless the value is in
-        // seconds.
+        // that value converted to whole hours.
         if (MyApp.getInstance().getServerTimeOffset() > 0.5 * 60 * 60 * 1000) {
             localLegValue = MyApp.getInstance().getServerTimeOffset();//毫秒
-            lHour = localLegValue / 3600;
+            lHour = localLegValue / (60 * 60 * 1000);
         }
 
         if (year == 0 && month == 0 && day == 0) {
@@ -358,7 +357,7 @@ public class TimeFormatUtils {
         long localLegValue = 0;
         if (MyApp.getInstance().getServerTimeOffset() > 0.5 * 60 * 60 * 1000) {
             localLegValue = MyApp.getInstance().getServerTimeOffset();//毫秒
-            lHour = localLegValue / 3600;
+            lHour = localLegValue / (60 * 60 * 1000);
         }
 
         if (year == 0 && month == 0 && day == 0) {
@@ -445,7 +444,7 @@ public class TimeFormatUtils {
         long localLegValue = 0;
         if (MyApp.getInstance().getServerTimeOffset() > 0.5 * 60 * 60 * 1000) {
             localLegValue = MyApp.getInstance().getServerTimeOffset();//毫秒
-            lHour = localLegValue / 3600;
+            lHour = localLegValue / (60 * 60 * 1000);
         }
 
         if (year == 0 && month == 0 && day == 0) {
