@@ -26,9 +26,9 @@ public class UserDataConverter {
             foodSearch.setId(knowledges.getId());
             foodSearch.setFood_name(knowledges.getName());
             foodSearch.setFood_pic_url(knowledges.getPic_url());
-            // Integer.parseInt throws NumberFormatException when status is null, empty or
-            // non-numeric, unlike the safe parse used for completion below.
-            foodSearch.setStatus(Integer.parseInt(knowledges.getStatus()));
+            // Status uses the same safe parse as completion below, so a null, empty or
+            // non-numeric value does not throw.
+            foodSearch.setStatus(TextSpanUtils.parseIntSafe(knowledges.getStatus()));
             foodSearch.setTip_msg(knowledges.getTip_msg());
             foodSearch.setDraw_count(knowledges.getDraft_count());
             final int fraction = TextSpanUtils.parseIntSafe(knowledges.getCompletion());
