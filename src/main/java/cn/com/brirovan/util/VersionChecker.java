@@ -57,8 +57,12 @@ public class VersionChecker {
                                 } else if (Integer.parseInt(model.getUpdate_type()) == 2) {
                                     if (!FlagUtils.isEnabled(activity) && System.currentTimeMillis() / 1000 >= Long.parseLong(model.getVersion_time())) {
                                         new UpdateDialog(activity, model, false).show();
+                                    } else {
+                                        EventBus.getDefault().post(new Version());
                                     }
                                 }
+                            } else {
+                                EventBus.getDefault().post(new Version());
                             }
                         } else {
                             // When no update is newer, listeners get the server model; an empty id
