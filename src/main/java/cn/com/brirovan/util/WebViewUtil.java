@@ -191,7 +191,7 @@ public class WebViewUtil {
                     HashMap<String, String> header = RequestUtil.buildRequestHeaders();
                     JSHookAop.loadUrl(webView, url, header);
                     webView.loadUrl(url, header);
-                    return super.shouldOverrideUrlLoading(webView, url);
+                    return true;
                 } else {
                     return isOverrode
                             ;
