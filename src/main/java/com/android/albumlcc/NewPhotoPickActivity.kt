@@ -511,9 +511,10 @@ class NewPhotoPickActivity : BaseActivity(), MediaLoader2.MediaCallback, MediaLo
                     }
                     // 首位为拍照入口
                     photoItems.add(0, Photo("", 0))
-                    // With an existing list the change is diffed off the main thread; the first
+                    // With an existing list the change is diffed and applied at once; the first
                     // load has nothing to diff against and refreshes the whole grid.
-                    updateListAsync(oldPhotoItems, photoItems)
+                    DiffUtil.calculateDiff(DiffCallBack(oldPhotoItems, photoItems), true).dispatchUpdatesTo(photoAdapter)
+                    oldPhotoItems.clear()
                 } else {
                     photoItems.clear()
                     for (i in mixMediaItems.indices) {
