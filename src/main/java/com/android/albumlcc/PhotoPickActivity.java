@@ -355,6 +355,8 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
         }
         if (requestCode == REQUEST_CODE_PHOTO) {
             handleCameraResult(REQUEST_CODE_PHOTO, data);
+        } else if (requestCode == REQUEST_CODE_VIDEO) {
+            handleCameraResult(REQUEST_CODE_VIDEO, data);
         }
     }
 
@@ -477,6 +479,8 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
                     if (requestCode == REQUEST_CODE_PHOTO) {
                         MediaGridAdapter.selectedPaths.add(result.getRealPath());
                         submitSelection();
+                    } else if (requestCode == REQUEST_CODE_VIDEO) {
+                        finishWithVideo(result.getRealPath());
                     }
                 }
             }
@@ -710,8 +714,9 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
                     photoAdapter.notifyDataSetChanged();
                 } else {
                     // Keeps a copy of the old list so the diff can compare it with the new one.
-                    // The handler clears this copy once the updates have been dispatched, so it
-                    // must not be reused before then.
+                    // The diff is applied at once, so the grid never holds the new list before
+                    // its adapter has been told of the change.
+                    previousItems.clear();
                     previousItems.addAll(gridItems);
                     gridItems.clear();
                     for (int i = 0; i < mediaList.size(); i++) {
@@ -720,7 +725,8 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
                         imagePaths.add(mediaList.get(i).getPath());
                     }
                     gridItems.add(0, new model.Photo("", 0));
-                    loadGridItems(previousItems, gridItems);
+                    DiffUtil.calculateDiff(new diff.PhotoDiffCallback(previousItems, gridItems), true).dispatchUpdatesTo(photoAdapter);
+                    previousItems.clear();
                 }
             } else {
                 // With no media, the album list is emptied and a camera tile is added to whatever
