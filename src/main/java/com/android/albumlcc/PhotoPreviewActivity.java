@@ -111,14 +111,14 @@ public class PhotoPreviewActivity extends BaseActivity implements ViewPager.OnPa
                 // The message shows the current count, not maxPickCount; at the limit the two are
                 // equal. The count is measured against the grid's static list, which stays alive
                 // after this screen closes.
-                if (size >= maxPickCount) {
+                if (size >= maxPickCount && !PhotoVideoAdapter.selectedPaths.contains(photoPaths.get(pager.getCurrentItem()))) {
                     Toast.makeText(getApplicationContext(), getString(R.string.select_max) + size + getString(R.string.select_max_value), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 int currentItem = pager.getCurrentItem();
 
-                // The limit check above runs before this lookup, so once the list is full, tapping
-                // an already picked photo shows the limit toast instead of unpicking it.
+                // The limit check above skips already picked photos, so once the list is full,
+                // tapping one of them still unpicks it.
                 boolean isContainItem = PhotoVideoAdapter.selectedPaths.contains(photoPaths.get(currentItem));
                 selectCheckBox.setSelected(!isContainItem);
                 if (isContainItem) {
