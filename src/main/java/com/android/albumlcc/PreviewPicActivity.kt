@@ -248,16 +248,24 @@ class PreviewPicActivity : BaseActivity(), View.OnClickListener,
                     // the same index so they stay aligned for later crops.
                     MediaGridAdapter.selectedPaths.removeAt(mPosition)
                 }
+                if (MediaGridAdapter.selectedPhotos.size > mPosition) {
+                    MediaGridAdapter.selectedPhotos.removeAt(mPosition)
+                }
                 if (pics.size > 0) {
                     pics.removeAt(mPosition)
                 }
                 mRecyclerAdapter.notifyDataSetChanged()
                 mViewPagerAdapter.notifyDataSetChanged()
                 mComplete.text = getString(R.string.Authentication_btn) + "(" + pics.size + ")"
-                // With nothing left to preview the screen closes; otherwise mPosition may now
-                // equal pics.size and point past the end.
+                // With nothing left to preview the screen closes; otherwise mPosition is pulled
+                // back onto the last remaining picture if it now points past the end.
                 if (pics.size == 0) {
                     finish()
+                } else if (mPosition >= pics.size) {
+                    mPosition = pics.size - 1
+                    currentPic = pics[mPosition]
+                    mSelectTv.text = (mPosition + 1).toString()
+                    mRecyclerAdapter.setSelectedPosition(mPosition)
                 }
             }
         }
