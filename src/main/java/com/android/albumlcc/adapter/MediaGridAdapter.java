@@ -116,20 +116,21 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
 
     public void setVideos(List<MediaItem> videos, boolean isPullRefresh) {
 
-        // Without a pull refresh, new videos are appended; the old placeholder stays and another
-        // one is inserted at index 0, so each append adds a blank item.
+        // Without a pull refresh, new videos are appended after the existing placeholder, so the
+        // list keeps a single blank item at index 0.
         if (isPullRefresh) {
             this.videos.clear();
+        }
+        if (this.videos.isEmpty()) {
+            this.videos.add(0, new MediaItem("", ""));
         }
 
         // An empty or null list still leaves a placeholder, keeping the camera cell at position 0.
         if (videos == null || videos.size() == 0) {
-            this.videos.add(0, new MediaItem("", ""));
             notifyDataSetChanged();
             return;
         }
         this.videos.addAll(videos);
-        this.videos.add(0, new MediaItem("", ""));
         notifyDataSetChanged();
     }
 
@@ -296,9 +297,16 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
                         }
 
                         // 15 * 1000 + 1000 = 16000 ms, so clips up to 15.999 seconds pass while
-                        // the message says 15 s. A non-numeric duration throws
-                        // NumberFormatException here.
-                        if (Integer.parseInt(videos.get(position).getDuration()) >= 15 * 1000 + 1000) {
+                        // the message says 15 s. A non-numeric duration cannot be selected.
+                        long duration;
+                        try {
+                            duration = Long.parseLong(videos.get(position).getDuration());
+                        } catch (NumberFormatException e) {
+                            ToastHelper.showCenterToastWithDuration(context, "此视频有问题,无法选择", Toast.LENGTH_SHORT);
+                            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                            return;
+                        }
+                        if (duration >= 15 * 1000 + 1000) {
                             ToastHelper.showCenterToastWithDuration(context, String.format(context.getString(R.string.more_than_15s), "15"), Toast.LENGTH_SHORT);
                         } else {
                             currentVideoPath = videos.get(position).getPath(); // 当前视频的绝对路径
