@@ -234,7 +234,7 @@ public class PhotoVideoAdapter extends RecyclerView.Adapter<PhotoVideoAdapter.Me
                     public void onClick(View v) {
                         if (mediaType.equals("Video")) {
                             itemListener.onItemClick(context,
-                                    mediaItems.indexOf(mediaItems.get(position).getPath()),
+                                    position,
                                     mediaItems.get(position).getPath());
                         } else
                         if (mediaType.equals("pic")) {
@@ -282,20 +282,23 @@ public class PhotoVideoAdapter extends RecyclerView.Adapter<PhotoVideoAdapter.Me
     }
 
     /**
-     * Without updateAllItems, the items are appended and another placeholder is put at index 0, so
-     * the previous placeholder remains further down the list. An empty or null list still leaves
-     * at least the camera tile.
+     * Without updateAllItems, the items are appended after the existing placeholder at index 0.
+     * An empty or null list still leaves at least the camera tile.
      */
     public void setMediaItems(List<MediaItem> items, boolean updateAllItems) {
         if (updateAllItems) {
             mediaItems.clear();// 清空视频图片数据
         }
         if (items == null || items.size() == 0) {
-            mediaItems.add(0, new MediaItem("", ""));// 添加第一个拍照/录像
+            if (mediaItems.isEmpty()) {
+                mediaItems.add(0, new MediaItem("", ""));// 添加第一个拍照/录像
+            }
             notifyDataSetChanged();
         } else {
+            if (mediaItems.isEmpty()) {
+                mediaItems.add(0, new MediaItem("", ""));// 添加第一个拍照/录像
+            }
             this.mediaItems.addAll(items);
-            mediaItems.add(0, new MediaItem("", ""));// 添加第一个拍照/录像
             notifyDataSetChanged();
         }
     }
