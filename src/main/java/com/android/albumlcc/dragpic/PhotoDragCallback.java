@@ -76,7 +76,7 @@ public class PhotoDragCallback extends ItemTouchHelper.Callback {
                         | ItemTouchHelper.RIGHT; // 上下左右都生效
             }else{
                 // 最后一个加图片
-                if(viewHolder.getAdapterPosition()+1 == recyclerView.getChildCount()){
+                if(viewHolder.getAdapterPosition()+1 == recyclerView.getAdapter().getItemCount()){
                     dragFlags = 0;
                 }else{
                     dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT
@@ -102,7 +102,7 @@ public class PhotoDragCallback extends ItemTouchHelper.Callback {
                           RecyclerView.ViewHolder target) {
         int fromPosition = viewHolder.getAdapterPosition(); // 拖动的item位置
         int toPosition = target.getAdapterPosition(); // 目标item的位置
-        int childCount = recyclerView.getChildCount();
+        int childCount = recyclerView.getAdapter().getItemCount();
         Log.e("aa", "sssqq" + pickedCount+"sssqq"+childCount);
         // A move is ignored if either end is the first cell.
         if (!(toPosition == 0 || fromPosition == 0)) {
