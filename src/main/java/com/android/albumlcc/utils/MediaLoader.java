@@ -512,11 +512,15 @@ public class MediaLoader {
 
         Collections.sort(images);
         String title = context.getString(R.string.album_video_pic_title);
-        // The first album is all pictures and the last is all videos only when both loads returned
-        // data; with no images or videos these indexes are wrong, and with nothing at all get(0)
-        // throws. For example 120 pictures and 8 videos give 128, with the picture cover.
-        Album album = new Album(title, albums.get(0).getCount() + albums.get(albums.size() - 1).getCount(), albums.get(0).getCoverPath());
-        albums.add(0, album);
+        // The combined album adds the all-pictures and all-videos counts and takes the picture
+        // cover when pictures exist. For example 120 pictures and 8 videos give 128, with the picture cover.
+        Album picAll = picAlbumObj instanceof List ? ((List<Album>) picAlbumObj).get(0) : null;
+        Album videoAll = videoAlbormObj instanceof List ? ((List<Album>) videoAlbormObj).get(0) : null;
+        if (picAll != null || videoAll != null) {
+            Album album = new Album(title, (picAll != null ? picAll.getCount() : 0) + (videoAll != null ? videoAll.getCount() : 0),
+                    picAll != null ? picAll.getCoverPath() : videoAll.getCoverPath());
+            albums.add(0, album);
+        }
 
         data.put("data", images);
         data.put("album", albums);
