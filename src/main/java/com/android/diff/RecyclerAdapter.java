@@ -107,7 +107,9 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter implements
             // Reads the position at the moment of the click rather than at bind time, so it stays
             // correct after insertions or removals.
             int pos = holder.getAdapterPosition();
-            listener.onItemLongClick(holder, items.get(pos));
+            if (pos != RecyclerView.NO_POSITION) {
+                listener.onItemLongClick(holder, items.get(pos));
+            }
             // Returning true consumes the long press, so no click follows it.
             return true;
         }
@@ -120,7 +122,9 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter implements
         ViewHolder holder = (ViewHolder) view.getTag(R.id.tag_recycler_holder);
         if (listener != null) {
             int pos = holder.getAdapterPosition();
-            listener.onItemClick(holder, items.get(pos));
+            if (pos != RecyclerView.NO_POSITION) {
+                listener.onItemClick(holder, items.get(pos));
+            }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
