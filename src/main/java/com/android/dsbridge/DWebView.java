@@ -145,6 +145,14 @@ public class DWebView extends WebView {
 
     @Override
     public void loadUrl(final String url) {
+        if (url != null && !url.startsWith("javascript:")) {
+            // A new page brings its own bridge: queue calls until it initialises.
+            synchronized (this) {
+                if (pendingCalls == null) {
+                    pendingCalls = new ArrayList<>();
+                }
+            }
+        }
         if (Looper.myLooper() == Looper.getMainLooper()) {
             super.loadUrl(url);
         } else {
