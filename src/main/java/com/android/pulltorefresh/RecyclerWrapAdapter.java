@@ -51,13 +51,14 @@ public class RecyclerWrapAdapter extends RecyclerView.Adapter implements Wrapped
         // must not use these values.
         if (viewType == -1) {
             //沿用父布局参数，高度自适应内容
-            ViewGroup.LayoutParams lp=parent.getLayoutParams();
-            // Changes the height on the parent's own params object, which the header then shares.
+            ViewGroup.LayoutParams lp=new ViewGroup.LayoutParams(parent.getLayoutParams());
+            // Changes the height on a copy of the parent's params, which the header then uses.
             lp.height=ViewGroup.LayoutParams.WRAP_CONTENT;
             headerViews.get(0).setLayoutParams(lp);
             holder = new FixedViewHolder(headerViews.get(0));
         } else if (viewType == -2) {
-            footerViews.get(0).setLayoutParams(parent.getLayoutParams());
+            footerViews.get(0).setLayoutParams(new ViewGroup.LayoutParams(
+                    parent.getLayoutParams().width, ViewGroup.LayoutParams.WRAP_CONTENT));
             holder = new FixedViewHolder(footerViews.get(0));
         } else {
             holder = adapter.onCreateViewHolder(parent, viewType);
