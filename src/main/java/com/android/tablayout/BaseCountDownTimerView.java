@@ -175,6 +175,7 @@ public abstract class BaseCountDownTimerView extends LinearLayout {
     public void startTimer() {
         // A fresh timer is built on each start, using the current downTime, so setDownTime must
         // come first.
+        cancelTimer();
         createTimer();
         timer.start();
     }
