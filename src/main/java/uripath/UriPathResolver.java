@@ -30,8 +30,12 @@ public class UriPathResolver {
                 return null;
             }
             if ("com.android.providers.downloads.documents".equals(authority)) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
-                return getDataColumn(context, contentUri, null, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                    return getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
             if ("com.android.providers.media.documents".equals(authority)) {
                 String[] split = docId.split(":");
@@ -65,6 +69,8 @@ public class UriPathResolver {
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
             }
+        } catch (IllegalArgumentException e) {
+            return null;
         }
         return null;
     }
