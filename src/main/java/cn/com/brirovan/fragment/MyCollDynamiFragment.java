@@ -128,8 +128,8 @@ public class MyCollDynamiFragment extends RxFragment implements ScreenAutoTracke
     }
 
     /**
-     * Sends the pageNum that loadMoreIfAvailable has already incremented; a failed request is not
-     * retried with the same page.
+     * Sends the pageNum that loadMoreIfAvailable has already incremented; a failed request takes it
+     * back, so the same page is asked for again.
      */
     private void loadNextPage() {
         //加载更多数据方法
@@ -149,6 +149,7 @@ public class MyCollDynamiFragment extends RxFragment implements ScreenAutoTracke
 
             @Override
             public void onError(Throwable e) {
+                pageNum--;
                 refreshLayout.refreshFinish(1);
             }
 
