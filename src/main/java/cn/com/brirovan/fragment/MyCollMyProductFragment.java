@@ -199,8 +199,8 @@ public class MyCollMyProductFragment extends RxFragment implements ScreenAutoTra
    * 加载更多
    */
   public void loadNextPage() {
-    // The page number advances before the request is sent, so a failed or empty request still
-    // moves the counter.
+    // The page number advances before the request is sent, so an empty request still moves the
+    // counter; a failed one takes it back and lets the same page be asked for again.
     page++;
     params.put("p","" + page);
     // The signed map replaces params, so later page requests sign the map returned here.
@@ -219,6 +219,13 @@ public class MyCollMyProductFragment extends RxFragment implements ScreenAutoTra
           }
         }
 
+      }
+
+      @Override
+      public void onError(Throwable e) {
+        super.onError(e);
+        page--;
+        canLoadMore = true;
       }
     };
 
