@@ -100,7 +100,7 @@ public class MyMessageLikesFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is not rolled back on failure, so a failed load more skips that page.
+                // page is rolled back on failure, so a failed load more asks for that page again.
                 page++;
                 loadData();
             }
@@ -148,8 +148,14 @@ public class MyMessageLikesFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                // On error the running indicator is not finished here.
+                // On error the running indicator is finished and a failed next page is asked for
+                // again.
                 super.onError(e);
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         };
         MyApp.mainApiClient.getApi().getMyMessage(reqMap).compose(ApiTransformer.apiTransformer()).subscribe(apiSubscriber);
