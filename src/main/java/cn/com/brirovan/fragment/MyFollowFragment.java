@@ -142,8 +142,10 @@ public class MyFollowFragment extends BaseFragment {
                 }
 
                 // Appends each response to the shared list the adapter was built with; a null list
-                // here throws even though the check above allows null.
-                dataList.addAll(list);
+                // adds nothing.
+                if (list != null) {
+                    dataList.addAll(list);
+                }
                 adapter.notifyDataSetChanged();
             }
 
