@@ -136,7 +136,9 @@ public class MyMessageNotifyActiviry extends RxFragment {
 
         // Clears before adding so the first page replaces, not extends, what is shown.
         messages.clear();
-        messages.addAll(foodCollections);
+        if (foodCollections != null) {
+          messages.addAll(foodCollections);
+        }
         recyclerView.getAdapter().notifyDataSetChanged();
 
       }
@@ -166,7 +168,9 @@ public class MyMessageNotifyActiviry extends RxFragment {
     ProgressSubscriber<ArrayList<MyMessageBean>> subscriber = new ProgressSubscriber<ArrayList<MyMessageBean>>(getActivity()) {
       @Override
       public void onNext(ArrayList<MyMessageBean> foodCollections) {
-        messages.addAll(foodCollections);
+        if (foodCollections != null) {
+          messages.addAll(foodCollections);
+        }
         recyclerView.getAdapter().notifyDataSetChanged();
         if(messages.size() > 0){
           // The argument has no alpha byte, so the colour set is fully transparent, not opaque
@@ -227,7 +231,9 @@ public class MyMessageNotifyActiviry extends RxFragment {
         @Override
         public void onNext(ArrayList<MyMessageBean> myMessageBeen) {
           messages.clear();
-          messages.addAll(myMessageBeen);
+          if (myMessageBeen != null) {
+            messages.addAll(myMessageBeen);
+          }
           recyclerView.getAdapter().notifyDataSetChanged();
           // Status 0 closes the refresh as succeeded; 1 in onError closes it as failed.
           pullToRefreshLayout.refreshFinish(0);
