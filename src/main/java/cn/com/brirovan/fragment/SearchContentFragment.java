@@ -182,6 +182,12 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 				searchingLayout.setVisibility(View.GONE);
 			}
 
+			@Override
+			public void onError(Throwable e) {
+				super.onError(e);
+				searchingLayout.setVisibility(View.GONE);
+			}
+
 			public void handleNews(SearchNews news) {
 				if (news != null) {
 					if (news.getList() != null && news.getList().size() > 0) {
