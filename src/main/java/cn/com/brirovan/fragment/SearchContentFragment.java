@@ -271,9 +271,16 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 				handleNews((SearchNews) o);
 			}
 
+			@Override
+			public void onError(Throwable e) {
+				super.onError(e);
+				page = page - 1;
+				canLoadMore = true;
+			}
+
 			public void handleNews(SearchNews news) {
 				if (news != null && news.getList() != null && news.getList().size() > 0) {
-					// canLoadMore is set back only on a non-empty page, so an empty or failed page
+					// canLoadMore is set back on a non-empty or failed page, so only an empty page
 					// stops further loading.
 					canLoadMore = true;
 					hasMore = news.getList().size() < 10 ? false : true;
