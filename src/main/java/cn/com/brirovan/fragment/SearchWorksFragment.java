@@ -425,6 +425,7 @@ public class SearchWorksFragment extends LazyLoadFragment {
         adapter = new SearchWorksAdapter2(getActivity(), key);
         recyclerView.setAdapter(adapter);
         adapter.setWorks(works);
+        refreshLayout.setNoMoreData(false);
         refreshLayout.autoRefresh();
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
