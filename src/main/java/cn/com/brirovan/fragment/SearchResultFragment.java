@@ -352,6 +352,7 @@ public class SearchResultFragment extends LazyLoadFragment {
         } else {
             resultAdapter.setMode(2);
         }
+        refreshLayout.setNoMoreData(false);
         refreshLayout.autoRefresh();
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
