@@ -317,13 +317,14 @@ public class SearchAllFragment extends SearchViewPagerFragment {
             hotTagView.setOnTagClickListener(new OnTagClickListener() {
                 @Override
                 public void onTagClick(int position, Tag tag) {
-                    // Any failure here is swallowed. For example, getCurrentFocus() can return
-                    // null when nothing has focus, which would also skip posting the event and
-                    // navigating.
+                    // Any failure here is swallowed. getCurrentFocus() can return null when
+                    // nothing has focus; then there is no keyboard to hide and the search still
+                    // goes ahead.
                     try {
                         InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
-                                InputMethodManager.HIDE_NOT_ALWAYS);
+                        if (getActivity().getCurrentFocus() != null)
+                            inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
+                                    InputMethodManager.HIDE_NOT_ALWAYS);
                         // Posts a search event so this and other listening tabs search the tag
                         // text, with source marked as hot search.
                         RxBus.getInstance().post(new SearchEvent(true, tag.text, "热搜"));
