@@ -232,8 +232,9 @@ public class SearchWorksFragment extends LazyLoadFragment {
         try {
             InputMethodManager inputMethodManager =
                     (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
-                    InputMethodManager.HIDE_NOT_ALWAYS);
+            if (getActivity().getCurrentFocus() != null)
+                inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
+                        InputMethodManager.HIDE_NOT_ALWAYS);
             RxBus.getInstance().post(new SearchEvent(true, keyword.text, "热搜"));
             notifyListener(keyword.text, 5);
         } catch (Exception e) {
