@@ -172,14 +172,14 @@ public class NewSearchContentFragment extends SearchViewPagerFragment {
             hotTagView.setOnTagClickListener(new OnTagClickListener() {
                 @Override
                 public void onTagClick(int position, Tag tag) {
-                    // getCurrentFocus() can be null, which would throw before the event is posted
-                    // and the search is started; the catch swallows that, so nothing happens on
-                    // the click.
+                    // getCurrentFocus() can be null; then there is no keyboard to hide and the
+                    // event is still posted and the search started.
                     try {
                         InputMethodManager imm = (InputMethodManager) getActivity()
                                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus()
-                                .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        if (getActivity().getCurrentFocus() != null)
+                            imm.hideSoftInputFromWindow(getActivity().getCurrentFocus()
+                                    .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         // Posts the search so every search tab runs it; the source code 5 goes to
                         // the host activity.
                         RxBus.getInstance().post(new SearchEvent(true, tag.text, "热搜"));
