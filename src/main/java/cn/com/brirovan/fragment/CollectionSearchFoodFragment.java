@@ -206,12 +206,13 @@ public class CollectionSearchFoodFragment extends SearchViewPagerFragment {
             hotTagView.setOnTagClickListener(new OnTagClickListener() {
                 @Override
                 public void onTagClick(int position, Tag tag) {
-                    // Any failure, such as no focused view when hiding the keyboard, is swallowed,
-                    // and then neither the search event nor the keyword callback is sent for that
-                    // tap.
+                    // Any failure is swallowed, and then neither the search event nor the keyword
+                    // callback is sent for that tap. With no focused view there is no keyboard to
+                    // hide and the search still goes ahead.
                     try {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        if (getActivity().getCurrentFocus() != null)
+                            imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         // The posted search event comes back through subscribeSearchEvent, which
                         // then runs the search for the tapped tag.
                         RxBus.getInstance().post(new SearchEvent(true, tag.text));
