@@ -211,14 +211,16 @@ public class CollectionSearchContentFragment extends SearchViewPagerFragment {
         hotTagView.setOnTagClickListener(new OnTagClickListener() {
             @Override
             public void onTagClick(int position, Tag tag) {
-                // If anything here throws, for example when no view has focus, the search event
-                // and the forward are both skipped silently.
+                // If anything here throws, the search event and the forward are both skipped
+                // silently. With no focused view there is no keyboard to hide and the search
+                // still goes ahead.
                 try {
-                    ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
-                            .hideSoftInputFromWindow(getActivity()
-                                            .getCurrentFocus()
-                                            .getWindowToken(),
-                                    InputMethodManager.HIDE_NOT_ALWAYS);
+                    if (getActivity().getCurrentFocus() != null)
+                        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
+                                .hideSoftInputFromWindow(getActivity()
+                                                .getCurrentFocus()
+                                                .getWindowToken(),
+                                        InputMethodManager.HIDE_NOT_ALWAYS);
                     // Broadcasts the tag as a new search. This fragment also receives it through
                     // its own subscription.
                     RxBus.getInstance().post(new SearchEvent(true, tag.text));
