@@ -213,8 +213,8 @@ public class StubServer {
         handlers.put(path, handler);
     }
 
-    /** The handler of a path, for an area that answers one kind of its calls itself (LiveEndpoints, a dynamic's comments). */
-    Handler handler(String path) {
+    /** The handler of a path, for an area that answers one kind of its calls itself (LiveEndpoints, a dynamic's comments), or a test that puts it back. */
+    public Handler handler(String path) {
         return handlers.get(path);
     }
 

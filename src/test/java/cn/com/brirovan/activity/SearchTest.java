@@ -332,6 +332,32 @@ public class SearchTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    public void aFailedWorksSearchTakesItsSearchingTipAway() throws Exception {
+        StubServer.Handler answer = server.handler("searchWorks");
+        server.on("searchWorks", call -> {
+            throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Search is resting");
+        });
+        try {
+            FindSearchActivity search = openSearch();
+            ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+            View works = null;
+            for (androidx.fragment.app.Fragment f : search.getSupportFragmentManager().getFragments()) {
+                works = f instanceof cn.com.brirovan.fragment.SearchWorksFragment ? f.getView() : works;
+            }
+            View noData = works.findViewById(R.id.re_no_data);
+            EditText box = search.findViewById(R.id.myfollow_edit_serach);
+            box.setText("Tomato");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            TestSteps.waitUntil(() -> noData.getVisibility() == View.VISIBLE);
+            assertTrue(noData.isShown());
+            assertFalse("the searching tip goes once the search has failed", works.findViewById(R.id.re_searching).isShown());
+        } finally {
+            server.on("searchWorks", answer);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theWorksTabListsTheWorksInTheOrderChosen() throws Exception {
         // saves and publishing times that give each order its own first work (likes: noodles 5, soup 3, bread 0)
         server.findBy("works", "id", "31").put("addtime", "1700000300");
