@@ -124,9 +124,9 @@ public class InputDialogOne extends BaseDialog implements View.OnClickListener {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         tvCancel.setOnClickListener(this);
-        // This re-attaches the click listener that updateCount(0) removed, so confirm is clickable
-        // even while the field is empty; onClick then only dismisses.
-        tvConfirm.setOnClickListener(this);
+        // Confirm keeps the state updateCount gave it, so it stays off while the field is empty
+        // or over the limit.
+        tvConfirm.setOnClickListener(confirmEnabled ? this : null);
         // The watcher is added after the initial setText, so the preset content never goes through
         // the validity check.
         et.addTextChangedListener(new InputTextWatcher());
