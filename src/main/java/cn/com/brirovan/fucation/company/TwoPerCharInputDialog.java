@@ -159,9 +159,9 @@ public class TwoPerCharInputDialog extends BaseDialog implements View.OnClickLis
 
         cancelView.setOnClickListener(this);
 
-        // This re-attaches the confirm listener after updateCount, so the button responds until
-        // the first edit recounts.
-        confirmView.setOnClickListener(this);
+        // Confirm keeps the state updateCount gave it, so it stays off while the field is empty
+        // or over the limit.
+        confirmView.setOnClickListener(confirmEnabled ? this : null);
 
         editText.addTextChangedListener(new InputTextWatcher());
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
