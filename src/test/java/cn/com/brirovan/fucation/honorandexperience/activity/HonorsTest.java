@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -116,6 +117,27 @@ public class HonorsTest {
         assertEquals("2023" + edit.getString(R.string.year), year.getText().toString());
         edit.findViewById(R.id.cl2).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        server.list("honors").clear();
+    }
+
+    @Test
+    public void aSavedHonorOverTheLimitCanBeShortened() throws Exception {
+        server.tokens.put("honor-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("honor-test-token");
+        String honor = "全国烹饪技能大赛热菜金奖".repeat(5); // 60 characters, 120 of the dialog's 100
+        server.list("honors").add(new java.util.LinkedHashMap<>(
+                Map.of("id", "h3", "uid", "1001", "content", honor, "time", "1700000000")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HonOrExpCreateActivity.class);
+        HonOrExpCreateActivity edit = Robolectric.buildActivity(HonOrExpCreateActivity.class,
+                intent.putExtra("id", "h3").putExtra("type", "1")).setup().get();
+        TextView content = edit.findViewById(R.id.et_content1);
+        TestSteps.waitUntil(() -> content.length() > 0);
+        edit.findViewById(R.id.cl1).performClick();
+        EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.et);
+        // one press of the delete key
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals(honor.substring(0, honor.length() - 1), input.getText().toString());
         server.list("honors").clear();
     }
 
