@@ -60,6 +60,7 @@ public class ViewPointAdapter extends RecyclerView.Adapter{
         RxView.clicks(holder.itemView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 JumpUtil.toViewPointDetail(activity,
                     "" + viewPoints.get(holder.getAdapterPosition()).getId(), false);
             }
@@ -141,8 +142,10 @@ public class ViewPointAdapter extends RecyclerView.Adapter{
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                JumpUtil.toViewPointDetail(activity,
-                    "" + viewPoints.get(holder.getAdapterPosition()).getId(), true);
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    JumpUtil.toViewPointDetail(activity,
+                        "" + viewPoints.get(holder.getAdapterPosition()).getId(), true);
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
