@@ -69,6 +69,7 @@ public class FindChangeSelectAdapter extends
                     }
 
                     public void onItemClick(Void aVoid) {
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         JumpUtil.jump(items.get(holder.getAdapterPosition()).getDes(), "" + items.get
                                 (holder.getAdapterPosition()).getSkuid(), items.get(holder
                                 .getAdapterPosition()).getLink(), context);
