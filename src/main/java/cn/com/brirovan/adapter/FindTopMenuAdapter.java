@@ -39,6 +39,7 @@ public class FindTopMenuAdapter extends RecyclerView.Adapter<FindTopMenuAdapter.
 
                     @Override
                     public void call(Void aVoid) {
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         JumpUtil.jumpTo(dataList.get(holder.getAdapterPosition()).getDes(),
                                 dataList.get(holder.getAdapterPosition()).getSkuid()+"",
                                 dataList.get(holder.getAdapterPosition()).getLink(),
