@@ -56,6 +56,7 @@ public class HomePageDynamicRecycleAdapter extends RecyclerView.Adapter<HomePage
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         JumpUtil.openDynamicDetail(activity, viewPoints.get(holder.getAdapterPosition()).getId() + "", false);
                     }
                 });
