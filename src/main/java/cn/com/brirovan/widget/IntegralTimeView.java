@@ -60,10 +60,11 @@ public class IntegralTimeView extends LinearLayout {
     }
 
     /**
-     * time is in milliseconds and the display is updated once a second. Starting again without
-     * cancelTimer leaves the old timer running alongside the new one.
+     * time is in milliseconds and the display is updated once a second. Starting again cancels
+     * the old timer first.
      */
     public void startCountDown(long time) {
+        cancelTimer();
         //开启倒计时
         countDownTimer = new CountDownTimer(time, 1000) {
             @Override
