@@ -39,6 +39,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -54,6 +55,7 @@ import java.util.Map;
 
 import com.android.albumlcc.NewPhotoPickActivity;
 import com.android.albumlcc.PhotoPickActivity;
+import com.android.albumlcc.PreviewPicActivity;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
@@ -442,6 +444,46 @@ public class PublishTest {
         TextView title = picker.findViewById(R.id.pic_head_view_title);
         assertEquals("Recent", title.getText().toString());
         TestSteps.standApart(picker.findViewById(R.id.pic_head_view_back_t), title);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aPhotoTakenOutInThePreviewIsNotTheOneTheFormGets() throws Exception {
+        logInWithOss();
+        putPhotoInMediaStore();
+        File second = new File(MediaStoreProvider.photos.get(0).getParentFile(), "broth.jpg");
+        java.nio.file.Files.copy(MediaStoreProvider.photos.get(0).toPath(), second.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        MediaStoreProvider.photos.add(second);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        // the form's add-photo cell opens the picker as AppNavigator.openMultiPhotoPick does
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), NewPhotoPickActivity.class);
+        pick.putExtra("show_pic_or_video", "pic");
+        pick.putExtra("max_count", 9);
+        ActivityController<NewPhotoPickActivity> controller = Robolectric.buildActivity(NewPhotoPickActivity.class, pick).setup();
+        NewPhotoPickActivity picker = controller.get();
+        PopupWindow tip = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (tip != null && tip.isShowing()) {
+            TestSteps.tap(tip.getContentView().findViewById(R.id.id));
+        }
+        androidx.recyclerview.widget.RecyclerView grid = picker.findViewById(R.id.new_photo_pick_title_ry);
+        TestSteps.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3
+                && grid.findViewHolderForAdapterPosition(2) != null);
+        TestSteps.tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ic_check_box));
+        TestSteps.tap(grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ic_check_box));
+        TestSteps.tap(picker.findViewById(R.id.new_photo_pick_title_tv_preview));
+        ShadowActivity.IntentForResult opened = Shadows.shadowOf(picker).getNextStartedActivityForResult();
+        PreviewPicActivity preview = Robolectric.buildActivity(PreviewPicActivity.class, opened.intent).setup().get();
+        // the selected mark takes out the first photo, which the preview shows; complete hands the rest on
+        String kept = com.android.albumlcc.adapter.MediaGridAdapter.selectedPaths.get(1);
+        TestSteps.tap(preview.findViewById(R.id.preview_pic_fl_selected));
+        TestSteps.tap(preview.findViewById(R.id.preview_pic_tv_complete));
+        Shadows.shadowOf(picker).receiveResult(opened.intent, Shadows.shadowOf(preview).getResultCode(), Shadows.shadowOf(preview).getResultIntent());
+        assertTrue(picker.isFinishing());
+        assertEquals(2, MyApp.getInstance().getFoodPicStates().size());
+        assertEquals(kept, MyApp.getInstance().getFoodPicStates().get(1).getFoodurl_photo());
+        // the finished picker is destroyed as on a device, which empties its static selection
+        controller.pause().stop().destroy();
     }
 
     /** Puts one of the user's inspirations with two uploaded photos in the store. */
