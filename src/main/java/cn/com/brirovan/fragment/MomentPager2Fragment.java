@@ -156,7 +156,7 @@ public class MomentPager2Fragment extends Fragment {
                 @Override
                 public void onError(Throwable e) {
                     page--;
-                    Toast.makeText(MomentPager2Fragment.this.getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MyApp.getAppContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (refresh != null) {
                         refresh.finishLoadMore(false);
                     }
@@ -181,9 +181,9 @@ public class MomentPager2Fragment extends Fragment {
     @SuppressWarnings("unchecked")
     private void fillList(ArrayList<MarkVIew> data, boolean isLoadMore) {
         try {
-            // A first page rebuilds items from scratch, and an empty or null page throws at get(0)
-            // and is only logged. Later pages append and keep currentDate, so a day that continues
-            // across pages gets no second divider.
+            // A first page rebuilds items from scratch, and an empty or null page throws at get(0),
+            // is logged and leaves an empty grid. Later pages append and keep currentDate, so a day
+            // that continues across pages gets no second divider.
             if (!isLoadMore) {
                 if (items != null) items.clear();
                 currentDate = "";
@@ -217,7 +217,7 @@ public class MomentPager2Fragment extends Fragment {
                 latestAdapter.notifyDataSetChanged();
             } else {
                 // An empty next page adds an ending footer. A null page then fails on data.size()
-                // and is only logged, and a second empty page adds a second footer.
+                // and is logged, and a second empty page adds a second footer.
                 if (data == null || data.size() == 0) {
                     latestAdapter.addFooter(LayoutInflater.from(getActivity()).inflate(R.layout.ending_layout, null));
                 }
@@ -240,6 +240,7 @@ public class MomentPager2Fragment extends Fragment {
             }
         } catch (Exception e) {
             LogUtil.logWithTag("Alex===========>", "\u89e3\u6790\u52a8\u6001\u6700\u65b0\u6570\u636e\u5931\u8d25" + e.toString());
+            if (latestAdapter != null) latestAdapter.notifyDataSetChanged();
         }
     }
 
