@@ -52,6 +52,7 @@ public class ViewPointFragment extends Fragment {
     private HashMap params;
     private List<ViewPointList> viewPoints;
     private int page = 1;
+    private boolean loadingMore = false;
 
     public ViewPointFragment() {
         // Required empty public constructor
@@ -109,9 +110,9 @@ public class ViewPointFragment extends Fragment {
         recyclerView.setOnScrollUpListener(new PullableRecyclerView.OnScrollUpListener() {
             @Override
             public void onScrollUp(boolean isSlidingToDown) {
-                // Loads the next page only while the list is sliding down; each such event starts
-                // one request, with no check for one already running.
-                if (isSlidingToDown) {
+                // Loads the next page only while the list is sliding down and no page request is
+                // already running.
+                if (isSlidingToDown && !loadingMore) {
                     Log.d("=========》", "load4more   ");
                     loadMore();
                 }
@@ -129,6 +130,7 @@ public class ViewPointFragment extends Fragment {
         // The page number goes up before the request and is rolled back on error, so a failed load
         // asks for that page again on the next scroll.
         page++;
+        loadingMore = true;
         params.put("page", page);
         // params is signed again after each page change, so the signature always covers the
         // current page value; the same map is reused, so earlier keys stay in it.
@@ -142,12 +144,14 @@ public class ViewPointFragment extends Fragment {
 
             @Override
             public void onCompleted() {
+                loadingMore = false;
                 refreshLayout.loadmoreFinish(0);
             }
 
             @Override
             public void onError(Throwable e) {
                 page--;
+                loadingMore = false;
                 refreshLayout.loadmoreFinish(1);
             }
 
