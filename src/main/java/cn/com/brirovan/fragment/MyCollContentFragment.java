@@ -293,7 +293,7 @@ public class MyCollContentFragment extends Fragment implements AdapterView.OnIte
                 pageNum--;
                 // Reports the failed load (1) to the layout, then shows the error text.
                 layout.loadmoreFinish(1);
-                Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MyApp.getAppContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
             public void showList(ArrayList<NewsCollBean> newsCollBeen){
 
