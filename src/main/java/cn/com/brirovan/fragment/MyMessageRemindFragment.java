@@ -198,7 +198,7 @@ public class MyMessageRemindFragment extends Fragment {
                 refreshLayout.loadmoreFinish(1);
                 // Unlike the first-page load, this passes e.getMessage() to the toast with no
                 // empty check.
-                Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MyApp.getAppContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             public void appendMessages(ArrayList<MyMessageBean> myMessageBeen) {
