@@ -48,6 +48,7 @@ public class MyMessageRemindFragment extends Fragment {
      * scroll adds 1 before the request, and a failed load takes it back.
      */
     private int page = 1;//初始是第1页
+    private boolean loadingMore = false;
     private PullableRecyclerView recyclerView;
 
     private PullToRefreshLayout refreshLayout;
@@ -124,10 +125,9 @@ public class MyMessageRemindFragment extends Fragment {
         recyclerView.setOnScrollUpListener(new PullableRecyclerView.OnScrollUpListener() {
             @Override
             public void onScrollUp(boolean isSlideToBottom) {
-                // Only a scroll that reaches the bottom loads more. There is no in-flight guard,
-                // so two bottom scrolls close together send two requests for pages that follow
-                // each other.
-                if (isSlideToBottom) {
+                // Only a scroll that reaches the bottom loads more, and only while no next-page
+                // request is already running.
+                if (isSlideToBottom && !loadingMore) {
                     loadNextPage();
                 }
             }
@@ -177,6 +177,7 @@ public class MyMessageRemindFragment extends Fragment {
         // The page is increased before the request is made, so with page 1 shown the request asks
         // for "p"=2.
         ++page;
+        loadingMore = true;
         params.put("p", "" + page);
         params = (HashMap<String, String>) ParamSigner.sign(params);
         ProgressSubscriber<ArrayList<MyMessageBean>> subscriber = new ProgressSubscriber<ArrayList<MyMessageBean>>(getActivity()) {
@@ -189,12 +190,14 @@ public class MyMessageRemindFragment extends Fragment {
             public void onCompleted() {
                 // Status 0 on completion, 1 on error. appendMessages sends 0 as well, so a
                 // successful load finishes twice.
+                loadingMore = false;
                 refreshLayout.loadmoreFinish(0);
             }
 
             @Override
             public void onError(Throwable e) {
                 --page;
+                loadingMore = false;
                 refreshLayout.loadmoreFinish(1);
                 // Unlike the first-page load, this passes e.getMessage() to the toast with no
                 // empty check.
