@@ -173,9 +173,8 @@ public class DynamincsListFragment extends Fragment {
         }
     }
     /**
-     * The page number is raised before the request. An empty reply lowers it again so the same
-     * page is asked for next time, but an error leaves it raised, and the page that failed is then
-     * skipped.
+     * The page number is raised before the request. An empty reply or an error lowers it again so
+     * the same page is asked for next time.
      */
     private void loadMore(){
         page++;
@@ -188,6 +187,12 @@ public class DynamincsListFragment extends Fragment {
                             @Override
                             public void onNext(Object o) {
                                 addItems((List<DynamicsListBean>) o);
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                page--;
+                                super.onError(e);
                             }
 
                             private void addItems(List<DynamicsListBean> o) {
