@@ -56,6 +56,7 @@ public class DynamincsListFragment extends Fragment {
     private PullToRefreshLayout refreshLayout;
     private HashMap requestParams;
     private int page = 1;
+    private boolean loadingMore = false;
     public DynamincsListFragment() {
         // Required empty public constructor
     }
@@ -129,7 +130,7 @@ public class DynamincsListFragment extends Fragment {
         recyclerView.setOnScrollUpListener(new PullableRecyclerView.OnScrollUpListener() {
             @Override
             public void onScrollUp(boolean isBottom) {
-                if (isBottom) {
+                if (isBottom && !loadingMore) {
                     Log.d("=========》", "load4more   ");
                     loadMore();
                 }
@@ -178,6 +179,7 @@ public class DynamincsListFragment extends Fragment {
      */
     private void loadMore(){
         page++;
+        loadingMore = true;
                 requestParams.put("p",page);
                 requestParams = (HashMap) ParamSigner.sign(requestParams);
                 MyApp.mainApiClient.getApi().getDynamicsList(requestParams)
@@ -190,8 +192,14 @@ public class DynamincsListFragment extends Fragment {
                             }
 
                             @Override
+                            public void onCompleted() {
+                                loadingMore = false;
+                            }
+
+                            @Override
                             public void onError(Throwable e) {
                                 page--;
+                                loadingMore = false;
                                 super.onError(e);
                             }
 
