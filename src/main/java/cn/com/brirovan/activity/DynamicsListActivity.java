@@ -43,6 +43,7 @@ public class DynamicsListActivity extends BaseActivity{
     private List<DynamicsListBean> dynamicsList; //动态details的集合
     private DynamicsListAdapter adapter;
     private int  page = 1;//分页
+    private boolean loadingMore = false;
     private HashMap params;
 
 
@@ -91,6 +92,7 @@ public class DynamicsListActivity extends BaseActivity{
     private void loadMore() {
         // The page is advanced before the request; an empty reply or an error rolls it back.
         page++;
+        loadingMore = true;
         params.put("p", page);
         // "p" must be put before signing so the signature covers the current page; the signed map
         // replaces params for later calls.
@@ -109,8 +111,14 @@ public class DynamicsListActivity extends BaseActivity{
             }
 
             @Override
+            public void onCompleted() {
+                loadingMore = false;
+            }
+
+            @Override
             public void onError(Throwable e) {
                 page--;
+                loadingMore = false;
                 super.onError(e);
             }
         });
@@ -138,7 +146,7 @@ public class DynamicsListActivity extends BaseActivity{
         recyclerView.setOnScrollUpListener(new PullableRecyclerView.OnScrollUpListener() {
             @Override
             public void onScrollUp(boolean UpOrLoad) {
-                if (UpOrLoad) {
+                if (UpOrLoad && !loadingMore) {
                     Log.d("=========》", "load4more   ");
                     loadMore();
                 }
