@@ -279,6 +279,12 @@ public class FicMemberActivity extends BaseActivity{
                     adapter.notifyDataSetChanged();
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                page--;
+                super.onError(e);
+            }
         };
         MyApp.mainApiClient.getApi().getRecommendList(params).compose(RxSchedulers.ioToMain()).subscribe(listSubscriber);
     }
