@@ -64,6 +64,7 @@ public class FicMemberActivity extends BaseActivity{
     private Button repayButton;
     private int page = 1;
     private boolean hasMore = true;
+    private boolean loadingMore = false;
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,7 +197,7 @@ public class FicMemberActivity extends BaseActivity{
             public void onScrollUp(boolean UpOrLoad) {
                 // Loading more is attempted only when the list holds a whole non-zero number of
                 // pages of 10. A short page means the end, and hasMore stops further calls.
-                if (UpOrLoad&&relatedList.size()>0&&relatedList.size()%10==0&&hasMore) {
+                if (UpOrLoad&&relatedList.size()>0&&relatedList.size()%10==0&&hasMore&&!loadingMore) {
                     loadMore();
                 }
             }
@@ -269,6 +270,7 @@ public class FicMemberActivity extends BaseActivity{
     }
     private void loadMore() {
         page++;
+        loadingMore = true;
         params.put("page", page);
         BaseSubscriber<ArrayList<LiveVideorelation>> listSubscriber=new BaseSubscriber<ArrayList<LiveVideorelation>>(this) {
             @Override
@@ -281,8 +283,14 @@ public class FicMemberActivity extends BaseActivity{
             }
 
             @Override
+            public void onCompleted() {
+                loadingMore = false;
+            }
+
+            @Override
             public void onError(Throwable e) {
                 page--;
+                loadingMore = false;
                 super.onError(e);
             }
         };
