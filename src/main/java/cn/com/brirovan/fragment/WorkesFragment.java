@@ -190,7 +190,7 @@ public class WorkesFragment extends RxFragment {
 
                 @Override
                 public void onError(Throwable e) {
-                    Toast.makeText(WorkesFragment.this.getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MyApp.getAppContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     refreshLayout.loadmoreFinish(1);
                 }
 
