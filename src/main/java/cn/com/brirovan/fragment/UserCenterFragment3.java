@@ -1076,6 +1076,11 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
                         // 523817 give "1700000000523817.jpg". The upload callback later sends this
                         // same name as "img", so it has to be set before uploadFile starts.
                         headPicName = "" + System.currentTimeMillis() / 1000 + (int) ((Math.random() * 9 + 1) * 100000) + ".jpg";
+                        if (MyApp.getInstance().getToken() == null || MyApp.getInstance().getToken().getBucket() == null) {
+                            OssServiceUtil.getInstance().initOssClient();
+                            ToastHelper.showToast(getString(R.string.toast_upload_failed));
+                            return;
+                        }
                         OssServiceUtil.getInstance().asyncPutImage(MyApp.getInstance().getToken().getBucket().getHeadpicSaveUrl() + headPicName, OssServiceUtil.getInstance().getBitmapFromUri(getActivity(), resultUri), null, null, "", "11");
                     }
 
