@@ -1279,6 +1279,11 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                     // upload callback, so it must be set before the upload starts.
                     uploadImageName = System.currentTimeMillis() / 1000 + "" + (int) ((Math.random() * 9 + 1) * 100000)
                             + ".jpg";
+                    if (MyApp.getInstance().getToken() == null || MyApp.getInstance().getToken().getBucket() == null) {
+                        OssServiceUtil.getInstance().initOssClient();
+                        ToastHelper.showToast(getString(R.string.toast_upload_failed));
+                        return;
+                    }
                     OssServiceUtil.getInstance().asyncPutImage(MyApp.getInstance().getToken().getBucket().getHeadpicSaveUrl() + uploadImageName,
                             OssServiceUtil.getInstance().getBitmapFromUri(getActivity(), resultUri), null, null, "", "11");
                     break;
