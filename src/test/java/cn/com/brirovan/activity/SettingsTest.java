@@ -119,6 +119,27 @@ public class SettingsTest {
         assertTrue(android.text.TextUtils.isEmpty(MyApp.userInfo.getUid()));
         assertTrue(android.text.TextUtils.isEmpty(CacheHelper.getUserInfo().getUid()));
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aWatermarkPlaceChosenJustBeforeLeavingIsKept() throws Exception {
+        server.tokens.put("settings-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("settings-test-token");
+        android.app.Activity me = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AppNavigator.handleRoute("set", "", "", me);
+        SetingActivity settings = Robolectric.buildActivity(SetingActivity.class, TestSteps.nextActivity(me)).setup().get();
+        settings.findViewById(R.id.setting_water_mark).performClick();
+        BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class, TestSteps.nextActivity(settings)).setup().get();
+        host.findViewById(R.id.ll_3).performClick();
+        // the page goes before the server's answer comes back
+        androidx.fragment.app.Fragment page = host.getSupportFragmentManager().getFragments().get(0);
+        host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        TestSteps.waitUntil(() -> CacheHelper.getInt(host, "water_mark_location", 1) == 3);
+        assertEquals("3", server.findBy("users", "uid", "1001").get("watermark_location"));
+        assertEquals(3, CacheHelper.getInt(host, "water_mark_location", 1));
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void contactUsOpensTheStandInsPage() throws Exception {
