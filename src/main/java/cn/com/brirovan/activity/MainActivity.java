@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity implements OnCenterTabChangeListe
             Log.d("push_DemoActivity", "payload = " + payload);
             if (!TextUtils.isEmpty(payload)) {
                 PushInfo pushInfo = new Gson().fromJson(payload, PushInfo.class);
-                if (pushInfo != null) {
+                if (pushInfo != null && pushInfo.getCustom() != null) {
                     Log.d("push_DemoActivity", "aa" + pushInfo.getCustom().getDes());
                     AppNavigator.handleRoute(pushInfo.getCustom().getDes(), pushInfo.getCustom().getSkuid(), pushInfo.getCustom().getLink(), this);
                 }
