@@ -2,6 +2,7 @@ package cn.com.brirovan.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -97,6 +98,33 @@ public class PushAndAlertsTest {
         new cn.com.brirovan.receiver.MiBroadcastReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), mi);
         Intent tapped = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), tapped.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSecondPushedMessageOpensItsOwnItem() throws Exception {
+        BriroVanIntentService service = Robolectric.buildService(BriroVanIntentService.class).create().get();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (String id : new String[]{"71", "72"}) {
+            GTTransmitMessage message = new GTTransmitMessage();
+            message.setPayload(("{\"customized\":{\"des\":\"wikiview\",\"skuid\":\"" + id + "\",\"link\":\"\","
+                    + "\"title\":\"Wiki " + id + "\",\"content\":\"New in the wiki\"}}").getBytes(StandardCharsets.UTF_8));
+            service.onReceiveMessageData(service, message);
+            TestSteps.waitUntil(() -> Shadows.shadowOf(manager).getNotification(333) != null
+                    && ("Wiki " + id).equals(Shadows.shadowOf(Shadows.shadowOf(manager).getNotification(333)).getContentTitle().toString()));
+        }
+        Intent opens = Shadows.shadowOf(Shadows.shadowOf(manager).getNotification(333).contentIntent).getSavedIntent();
+        assertEquals("72", opens.getStringExtra("id"));
+    }
+
+    @Test
+    public void aPushedMessageWithoutARouteOpensNothing() throws Exception {
+        BriroVanIntentService service = Robolectric.buildService(BriroVanIntentService.class).create().get();
+        GTTransmitMessage message = new GTTransmitMessage();
+        message.setPayload("{\"title\":\"Hello\",\"content\":\"A plain message\"}".getBytes(StandardCharsets.UTF_8));
+        service.onReceiveMessageData(service, message);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
