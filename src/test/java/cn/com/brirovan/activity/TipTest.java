@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -55,8 +56,8 @@ public class TipTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Opens work 32 (by River Chef) as user 1001, taps appreciate, the 5 yuan amount, then the WeChat Pay row. */
-    private static FoodDetailActivity tip() throws InterruptedException {
+    /** Opens work 32 (by River Chef) as user 1001 and taps appreciate: the amount sheet. */
+    private static DialogFragment amountSheet() throws InterruptedException {
         TestSteps.logIn(server, "1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
         intent.putExtra("foodId", "32");
@@ -67,10 +68,15 @@ public class TipTest {
         pauseBetweenTaps();
         detail.findViewById(R.id.bt_appreciate).performClick();
         pauseBetweenTaps();
-        DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("BottomDialog");
+        return (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("BottomDialog");
+    }
+
+    /** Opens work 32 (by River Chef) as user 1001, taps appreciate, the 5 yuan amount, then the WeChat Pay row. */
+    private static FoodDetailActivity tip() throws InterruptedException {
+        DialogFragment sheet = amountSheet();
         sheet.getView().findViewById(R.id.radio_bt3).performClick();
         sheet.getView().findViewById(R.id.re_weipay).performClick();
-        return detail;
+        return (FoodDetailActivity) sheet.requireActivity();
     }
 
     @After
@@ -99,6 +105,19 @@ public class TipTest {
         } finally {
             Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.tencent.mm");
         }
+    }
+
+    @Test
+    public void aTypedAmountReplacesTheSelectedOne() throws Exception {
+        EditText amount = amountSheet().getView().findViewById(R.id.et_custom_money);
+        amount.requestFocus();
+        for (String digit : new String[]{"4", "0", "0"}) {
+            amount.getText().replace(amount.getSelectionStart(), amount.getSelectionEnd(), digit);
+        }
+        assertEquals("400", amount.getText().toString());
+        amount.selectAll();
+        amount.getText().replace(amount.getSelectionStart(), amount.getSelectionEnd(), "5");
+        assertEquals("5", amount.getText().toString());
     }
 
     @Test
