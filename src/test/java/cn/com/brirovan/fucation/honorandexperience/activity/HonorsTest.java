@@ -157,7 +157,7 @@ public class HonorsTest {
         TestSteps.tap(delete);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.dialog_tv_ok).performClick();
-        TestSteps.waitUntil(() -> server.findBy("honors", "id", "h2") == null);
+        TestSteps.waitUntil(() -> server.findBy("honors", "id", "h2") == null && award.isFinishing());
         assertNull(server.findBy("honors", "id", "h2"));
 
         // a new work experience: a finger on its start and on its end picks each date
