@@ -56,6 +56,7 @@ public class DynamincsListFragment extends Fragment {
     private PullToRefreshLayout refreshLayout;
     private HashMap requestParams;
     private int page = 1;
+    private boolean loadingMore = false;
     public DynamincsListFragment() {
         // Required empty public constructor
     }
@@ -129,7 +130,7 @@ public class DynamincsListFragment extends Fragment {
         recyclerView.setOnScrollUpListener(new PullableRecyclerView.OnScrollUpListener() {
             @Override
             public void onScrollUp(boolean isBottom) {
-                if (isBottom) {
+                if (isBottom && !loadingMore) {
                     Log.d("=========》", "load4more   ");
                     loadMore();
                 }
@@ -173,12 +174,12 @@ public class DynamincsListFragment extends Fragment {
         }
     }
     /**
-     * The page number is raised before the request. An empty reply lowers it again so the same
-     * page is asked for next time, but an error leaves it raised, and the page that failed is then
-     * skipped.
+     * The page number is raised before the request. An empty reply or an error lowers it again so
+     * the same page is asked for next time.
      */
     private void loadMore(){
         page++;
+        loadingMore = true;
                 requestParams.put("p",page);
                 requestParams = (HashMap) ParamSigner.sign(requestParams);
                 MyApp.mainApiClient.getApi().getDynamicsList(requestParams)
@@ -188,6 +189,18 @@ public class DynamincsListFragment extends Fragment {
                             @Override
                             public void onNext(Object o) {
                                 addItems((List<DynamicsListBean>) o);
+                            }
+
+                            @Override
+                            public void onCompleted() {
+                                loadingMore = false;
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                page--;
+                                loadingMore = false;
+                                super.onError(e);
                             }
 
                             private void addItems(List<DynamicsListBean> o) {

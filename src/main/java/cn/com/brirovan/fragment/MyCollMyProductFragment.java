@@ -59,6 +59,7 @@ public class MyCollMyProductFragment extends RxFragment implements ScreenAutoTra
    * Not read anywhere in this class.
    */
   private boolean isReady = true;
+  private ProgressSubscriber<ArrayList<FoodCollection>> nextPageSubscriber;
 
   @Override
   public View onCreateView(LayoutInflater inflater,
@@ -198,8 +199,8 @@ public class MyCollMyProductFragment extends RxFragment implements ScreenAutoTra
    * 加载更多
    */
   public void loadNextPage() {
-    // The page number advances before the request is sent, so a failed or empty request still
-    // moves the counter.
+    // The page number advances before the request is sent, so an empty request still moves the
+    // counter; a failed one takes it back and lets the same page be asked for again.
     page++;
     params.put("p","" + page);
     // The signed map replaces params, so later page requests sign the map returned here.
@@ -219,8 +220,16 @@ public class MyCollMyProductFragment extends RxFragment implements ScreenAutoTra
         }
 
       }
+
+      @Override
+      public void onError(Throwable e) {
+        super.onError(e);
+        page--;
+        canLoadMore = true;
+      }
     };
 
+    nextPageSubscriber = subscriber;
     MyApp.mainApiClient.getApi().getFoodCollections(params)
         .compose(RxSchedulers.applySchedulers())
         .subscribe(subscriber);
@@ -264,6 +273,15 @@ public class MyCollMyProductFragment extends RxFragment implements ScreenAutoTra
     // New items fade in over 1000 ms.
     animator.setAddDuration(1000);
     recyclerView.setItemAnimator(animator);
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (nextPageSubscriber != null && !nextPageSubscriber.isUnsubscribed()) {
+      nextPageSubscriber.unsubscribe();
+      canLoadMore = true;
+    }
+    super.onDestroyView();
   }
 
   @Override

@@ -105,8 +105,8 @@ public class MyFollowFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request and not lowered on error, so a failed load
-                // more skips that page on the next attempt.
+                // page is raised before the request and lowered again on error, so a failed load
+                // more retries that page on the next attempt.
                 page++;
                 loadData();
             }
@@ -142,8 +142,10 @@ public class MyFollowFragment extends BaseFragment {
                 }
 
                 // Appends each response to the shared list the adapter was built with; a null list
-                // here throws even though the check above allows null.
-                dataList.addAll(list);
+                // adds nothing.
+                if (list != null) {
+                    dataList.addAll(list);
+                }
                 adapter.notifyDataSetChanged();
             }
 
@@ -154,6 +156,7 @@ public class MyFollowFragment extends BaseFragment {
                 if (page == 1) {
                     refreshLayout.finishRefresh();
                 }else {
+                    page--;
                     refreshLayout.finishLoadMore();
                 }
                 super.onError(e);

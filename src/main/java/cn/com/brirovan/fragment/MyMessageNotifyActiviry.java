@@ -136,7 +136,9 @@ public class MyMessageNotifyActiviry extends RxFragment {
 
         // Clears before adding so the first page replaces, not extends, what is shown.
         messages.clear();
-        messages.addAll(foodCollections);
+        if (foodCollections != null) {
+          messages.addAll(foodCollections);
+        }
         recyclerView.getAdapter().notifyDataSetChanged();
 
       }
@@ -157,15 +159,18 @@ public class MyMessageNotifyActiviry extends RxFragment {
   }
 
   private void loadNextPage() {
-    // Incremented before the request; a failed request is not rolled back, so the page is skipped
+    // Incremented before the request; a failed request rolls it back, so the page is retried
     // on the next scroll.
     page++;
+    final int requestedPage = page;
     params.put("p",page+"");
     params = (HashMap<String,String>) ParamSigner.sign(params);
     ProgressSubscriber<ArrayList<MyMessageBean>> subscriber = new ProgressSubscriber<ArrayList<MyMessageBean>>(getActivity()) {
       @Override
       public void onNext(ArrayList<MyMessageBean> foodCollections) {
-        messages.addAll(foodCollections);
+        if (foodCollections != null) {
+          messages.addAll(foodCollections);
+        }
         recyclerView.getAdapter().notifyDataSetChanged();
         if(messages.size() > 0){
           // The argument has no alpha byte, so the colour set is fully transparent, not opaque
@@ -185,6 +190,9 @@ public class MyMessageNotifyActiviry extends RxFragment {
       @Override
       public void onError(Throwable e) {
         // Status 1 marks the load as failed.
+        if (page == requestedPage) {
+          page--;
+        }
         refreshLayout.loadmoreFinish(1);
         Toast.makeText(getActivity(), e.getMessage(),Toast.LENGTH_SHORT).show();
       }
@@ -223,7 +231,9 @@ public class MyMessageNotifyActiviry extends RxFragment {
         @Override
         public void onNext(ArrayList<MyMessageBean> myMessageBeen) {
           messages.clear();
-          messages.addAll(myMessageBeen);
+          if (myMessageBeen != null) {
+            messages.addAll(myMessageBeen);
+          }
           recyclerView.getAdapter().notifyDataSetChanged();
           // Status 0 closes the refresh as succeeded; 1 in onError closes it as failed.
           pullToRefreshLayout.refreshFinish(0);

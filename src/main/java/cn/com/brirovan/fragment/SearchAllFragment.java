@@ -151,6 +151,9 @@ public class SearchAllFragment extends SearchViewPagerFragment {
         initParams();
         // The subscription lives until onDetach, not onDestroyView. Events can therefore arrive
         // while no view is attached.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscribeSearchEvent();
         return view;
     }
@@ -314,13 +317,14 @@ public class SearchAllFragment extends SearchViewPagerFragment {
             hotTagView.setOnTagClickListener(new OnTagClickListener() {
                 @Override
                 public void onTagClick(int position, Tag tag) {
-                    // Any failure here is swallowed. For example, getCurrentFocus() can return
-                    // null when nothing has focus, which would also skip posting the event and
-                    // navigating.
+                    // Any failure here is swallowed. getCurrentFocus() can return null when
+                    // nothing has focus; then there is no keyboard to hide and the search still
+                    // goes ahead.
                     try {
                         InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
-                                InputMethodManager.HIDE_NOT_ALWAYS);
+                        if (getActivity().getCurrentFocus() != null)
+                            inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
+                                    InputMethodManager.HIDE_NOT_ALWAYS);
                         // Posts a search event so this and other listening tabs search the tag
                         // text, with source marked as hot search.
                         RxBus.getInstance().post(new SearchEvent(true, tag.text, "热搜"));
@@ -425,9 +429,11 @@ public class SearchAllFragment extends SearchViewPagerFragment {
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 // The callback can arrive after the fragment is detached. UI work and getString
                 // need isAdded, but the analytics below still run.
                 if (isAdded()) {
+                    searchingLayout.setVisibility(View.GONE);
                     noDataLayout.setVisibility(View.VISIBLE);
                     noDataTip.setText(getString(R.string.search_no_data_tip0) + "“" + keyword + "”" + getString(R.string.search_no_data_tip1));
                 }
@@ -486,7 +492,9 @@ public class SearchAllFragment extends SearchViewPagerFragment {
 
 
                     if(viewCount==0){
-                        noDataTip.setText(getString(R.string.search_no_data_tip0) + "“" + keyword + "”"+ getString(R.string.search_no_data_tip1));
+                        if (isAdded()) {
+                            noDataTip.setText(getString(R.string.search_no_data_tip0) + "“" + keyword + "”"+ getString(R.string.search_no_data_tip1));
+                        }
                         noDataLayout.setVisibility(View.VISIBLE);
 
                         HashMap params = new HashMap<>();

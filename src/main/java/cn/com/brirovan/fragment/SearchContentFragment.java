@@ -60,15 +60,16 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept across view recreation, but views, the bus subscription and
-        // params are set up again on every call.
+        // The inflated view is kept across view recreation; views and params are set up again on
+        // every call, while the bus subscription is added only when none is active.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_search_content_layout, container, false);
         }
         initViews(rootView);
-		// Each call adds one more bus subscription while the field keeps only the newest, so
-		// onDetach unsubscribes just that one.
-		registerEvents();
+		// At most one bus subscription is active at a time, and onDetach unsubscribes it.
+		if (subscription == null || subscription.isUnsubscribed()) {
+			registerEvents();
+		}
 		initParams();
 		return rootView;
 	}
@@ -160,6 +161,7 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 	private void search(final String keyword) {
 		// A new keyword always restarts paging from page 1.
 		page = 1;
+		canLoadMore = true;
 		searchParams.put("p", page);
 		searchParams.put("keyword", keyword);
 		// Signs the shared map in place; page and keyword must be put first so they are covered.
@@ -177,6 +179,12 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 
 			@Override
 			public void onCompleted() {
+				searchingLayout.setVisibility(View.GONE);
+			}
+
+			@Override
+			public void onError(Throwable e) {
+				super.onError(e);
 				searchingLayout.setVisibility(View.GONE);
 			}
 
@@ -263,9 +271,16 @@ public class SearchContentFragment extends SearchViewPagerFragment {
 				handleNews((SearchNews) o);
 			}
 
+			@Override
+			public void onError(Throwable e) {
+				super.onError(e);
+				page = page - 1;
+				canLoadMore = true;
+			}
+
 			public void handleNews(SearchNews news) {
 				if (news != null && news.getList() != null && news.getList().size() > 0) {
-					// canLoadMore is set back only on a non-empty page, so an empty or failed page
+					// canLoadMore is set back on a non-empty or failed page, so only an empty page
 					// stops further loading.
 					canLoadMore = true;
 					hasMore = news.getList().size() < 10 ? false : true;

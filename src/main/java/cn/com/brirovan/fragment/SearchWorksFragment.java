@@ -128,6 +128,7 @@ public class SearchWorksFragment extends LazyLoadFragment {
         super.onAttach(context);
         if (context instanceof OnSearchListener) {
             listener = (OnSearchListener) context;
+            hostActivity = getActivity();
         } else {
             throw new RuntimeException(context.toString()
                     + " must implement OnFragmentInteractionListener");
@@ -155,6 +156,9 @@ public class SearchWorksFragment extends LazyLoadFragment {
         }
 
         initViews(rootView);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         registerSearchEvent();
         initParams();
         return rootView;
@@ -228,8 +232,9 @@ public class SearchWorksFragment extends LazyLoadFragment {
         try {
             InputMethodManager inputMethodManager =
                     (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
-                    InputMethodManager.HIDE_NOT_ALWAYS);
+            if (getActivity().getCurrentFocus() != null)
+                inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
+                        InputMethodManager.HIDE_NOT_ALWAYS);
             RxBus.getInstance().post(new SearchEvent(true, keyword.text, "热搜"));
             notifyListener(keyword.text, 5);
         } catch (Exception e) {
@@ -346,6 +351,7 @@ public class SearchWorksFragment extends LazyLoadFragment {
 
             @Override
             public void onError(Throwable e) {
+                searchingLayout.setVisibility(View.GONE);
                 if (SearchWorksFragment.this.isAdded()) {
                     noDataTipView.setText(getString(R.string.search_no_data_tip0) + "“" + key + "”" +
                             getString(R.string.search_no_data_tip1));
@@ -420,6 +426,7 @@ public class SearchWorksFragment extends LazyLoadFragment {
         adapter = new SearchWorksAdapter2(getActivity(), key);
         recyclerView.setAdapter(adapter);
         adapter.setWorks(works);
+        refreshLayout.setNoMoreData(false);
         refreshLayout.autoRefresh();
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);

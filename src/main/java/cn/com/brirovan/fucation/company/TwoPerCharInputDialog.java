@@ -159,9 +159,9 @@ public class TwoPerCharInputDialog extends BaseDialog implements View.OnClickLis
 
         cancelView.setOnClickListener(this);
 
-        // This re-attaches the confirm listener after updateCount, so the button responds until
-        // the first edit recounts.
-        confirmView.setOnClickListener(this);
+        // Confirm keeps the state updateCount gave it, so it stays off while the field is empty
+        // or over the limit.
+        confirmView.setOnClickListener(confirmEnabled ? this : null);
 
         editText.addTextChangedListener(new InputTextWatcher());
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -265,6 +265,10 @@ public class TwoPerCharInputDialog extends BaseDialog implements View.OnClickLis
                 if (len >= 0 && len <= maxCount) {
                     updateCount(len);
 
+                } else if (previousText != null && len <= weightedLength(previousText)) {
+                    // The text was already over the limit before this edit and did not grow, as
+                    // when a rollback restores it; only the count is refreshed.
+                    updateCount(len);
                 } else {
                     //超出最大字符，设为上一次输入的值
 
