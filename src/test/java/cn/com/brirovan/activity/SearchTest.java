@@ -62,6 +62,16 @@ public class SearchTest {
         return Robolectric.buildActivity(FindSearchActivity.class, intent).setup().get();
     }
 
+    /** Turns the search screen to its Works tab and gives that tab's page. */
+    private static View worksTab(FindSearchActivity search) {
+        ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        View works = null;
+        for (androidx.fragment.app.Fragment f : search.getSupportFragmentManager().getFragments()) {
+            works = f instanceof cn.com.brirovan.fragment.SearchWorksFragment ? f.getView() : works;
+        }
+        return works;
+    }
+
     @After
     public void closeScreens() {
         TestSteps.closeScreens();
@@ -339,11 +349,7 @@ public class SearchTest {
         });
         try {
             FindSearchActivity search = openSearch();
-            ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-            View works = null;
-            for (androidx.fragment.app.Fragment f : search.getSupportFragmentManager().getFragments()) {
-                works = f instanceof cn.com.brirovan.fragment.SearchWorksFragment ? f.getView() : works;
-            }
+            View works = worksTab(search);
             View noData = works.findViewById(R.id.re_no_data);
             EditText box = search.findViewById(R.id.myfollow_edit_serach);
             box.setText("Tomato");
@@ -367,11 +373,7 @@ public class SearchTest {
         server.list("collects").addAll(saves);
         try {
             FindSearchActivity search = openSearch();
-            ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-            View works = null;
-            for (androidx.fragment.app.Fragment f : search.getSupportFragmentManager().getFragments()) {
-                works = f instanceof cn.com.brirovan.fragment.SearchWorksFragment ? f.getView() : works;
-            }
+            View works = worksTab(search);
             androidx.recyclerview.widget.RecyclerView list = works.findViewById(R.id.recyclerview_search);
             EditText box = search.findViewById(R.id.myfollow_edit_serach);
             box.setText("a");
