@@ -50,11 +50,11 @@ class TitleNavigatorAdapter(
             setmSelectedFont(Typeface.create("sans-serif", Typeface.BOLD))
             textSize = 14f
             gravity = Gravity.CENTER
-            // The padding is 8dp on each side, converted to pixels by DensityUtil2.a.
+            // The padding is 8dp on each side, converted to pixels by DensityUtil2.dp2px.
             setPadding(
-                DensityUtil2.a(context, 8f),
+                DensityUtil2.dp2px(context, 8f),
                 0,
-                DensityUtil2.a(context, 8f),
+                DensityUtil2.dp2px(context, 8f),
                 0
             )
             setOnClickListener {

@@ -74,14 +74,6 @@ public class DensityUtil2 {
         return toPx(context, dpValue);
     }
 
-    public static int a(Context context, float dpValue) {
-        return toPx(context, dpValue);
-    }
-
-    public static int a(Context context, int dpValue) {
-        return toPx(context, dpValue);
-    }
-
     public static int px2dip(Context context, float pxValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (pxValue / scale + 0.5f);
