@@ -88,7 +88,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.yalantis.ucrop.UCrop;
-import com.yalantis.ucrop.UCropResult;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -1067,7 +1066,7 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
                     if (data == null) {
                         openPhotoPicker();
                     } else {
-                        final Uri resultUri = UCropResult.getOutput(data);
+                        final Uri resultUri = UCrop.getOutput(data);
                         if (resultUri == null) {
                             return;
                         }
