@@ -19,7 +19,7 @@ TEST_MARKS = ('<!-- tests-left-out:start -->', '<!-- tests-left-out:end -->')
 TEST_ERR = re.compile(r'src/test/java/(\S+?\.java)')
 ERR = re.compile(r'target/src-main/(\S+?\.(?:kt|java))')
 OUTSIDE = re.compile(r'((?:stubs|target/generated-sources)/\S+?\.(?:kt|java))')
-OWN_CLASSES = ['cn/com/brirovan', 'app', 'fm', 'com/android', 'com/brirovan', 'com/dalrolin', 'androidx/transition/y0_2.class']
+OWN_CLASSES = ['cn/com/brirovan', 'app', 'fm', 'com/android', 'com/brirovan', 'com/dalrolin', 'androidx/transition/ViewUtilsApi22.class']
 
 
 def all_sources():

@@ -11,18 +11,18 @@ import androidx.annotation.NonNull;
  * and does nothing.
  */
 @RequiresApi(value = 22)
-class y0_2 extends ViewUtilsApi21 {
-    private static boolean l = true;
+class ViewUtilsApi22 extends ViewUtilsApi21 {
+    private static boolean sTryHiddenSetLeftTopRightBottom = true;
 
     @Override
     @SuppressLint(value = "NewApi")
     public void setLeftTopRightBottom(@NonNull View view, int left, int top, int right, int bottom) {
-        if (l) {
+        if (sTryHiddenSetLeftTopRightBottom) {
             try {
                 view.setLeftTopRightBottom(left, top, right, bottom);
             }
             catch (NoSuchMethodError noSuchMethodError) {
-                l = false;
+                sTryHiddenSetLeftTopRightBottom = false;
                 return;
             }
         }
