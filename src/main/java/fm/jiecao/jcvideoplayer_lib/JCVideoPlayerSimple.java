@@ -12,7 +12,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
- * Player on jc_layout_base that blocks fullscreen clicks and user seeking while A is 0.
+ * Player on jc_layout_base that blocks fullscreen clicks and user seeking while currentState is
+ * CURRENT_STATE_NORMAL.
  */
 public class JCVideoPlayerSimple extends JCVideoPlayer {
 
@@ -32,15 +33,16 @@ public class JCVideoPlayerSimple extends JCVideoPlayer {
     @Override
     public void setUp(String url, int screen, Object... objects) {
         super.setUp(url, screen, objects);
-        G();
+        updateFullscreenButton();
         // the simple player hides the fullscreen button
         fullscreenButton.setVisibility(GONE);
     }
 
     /**
-     * Picks G's image: pause for A 3, error for A 7, play otherwise.
+     * Picks the start button's image: pause for CURRENT_STATE_PLAYING, error for CURRENT_STATE_ERROR,
+     * play otherwise.
      */
-    private void H() {
+    private void updateStartImage() {
         if (currentState == 3) {
             startButton.setImageResource(R.drawable.jc_click_pause_selector);
         } else if (currentState == 7) {
@@ -51,9 +53,9 @@ public class JCVideoPlayerSimple extends JCVideoPlayer {
     }
 
     /**
-     * Shrink icon only when B is 2, enlarge otherwise.
+     * Shrink icon only when currentScreen is SCREEN_WINDOW_FULLSCREEN, enlarge otherwise.
      */
-    public void G() {
+    public void updateFullscreenButton() {
         if (currentScreen == 2) {
             // 退出全屏显示小窗口
             fullscreenButton.setImageResource(R.drawable.jc_shrink);
@@ -66,8 +68,8 @@ public class JCVideoPlayerSimple extends JCVideoPlayer {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        // While A is 0, a fullscreen click shows a toast and skips super.onClick. Both branches
-        // still report the click.
+        // While currentState is CURRENT_STATE_NORMAL, a fullscreen click shows a toast and skips
+        // super.onClick. Both branches still report the click.
         if (v.getId() == R.id.fullscreen && currentState == 0) {
             Toast.makeText(getContext(),"Play video first",Toast.LENGTH_SHORT).show();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
