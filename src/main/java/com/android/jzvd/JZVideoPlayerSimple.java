@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
  * Player that picks its start and fullscreen icons by state, ignores fullscreen taps and user
- * seeks in state 0, and hides the fullscreen button after setUp.
+ * seeks in CURRENT_STATE_NORMAL, and hides the fullscreen button after setUp.
  */
 public class JZVideoPlayerSimple extends JZVideoPlayer {
 
@@ -29,14 +29,15 @@ public class JZVideoPlayerSimple extends JZVideoPlayer {
     }
 
     /**
-     * State 3 shows the pause icon, state 7 the error icon, and every other state the play icon.
+     * CURRENT_STATE_PLAYING shows the pause icon, CURRENT_STATE_ERROR the error icon, and every other
+     * state the play icon.
      */
     private void updateStartImage() {
-        if (currentState == 3) {
+        if (currentState == CURRENT_STATE_PLAYING) {
             startButton
                     .setImageResource(cn.com.brirovan.R.drawable.jz_click_pause_selector);
 
-        } else if (currentState == 7) {
+        } else if (currentState == CURRENT_STATE_ERROR) {
             startButton
                     .setImageResource(cn.com.brirovan.R.drawable.jz_click_error_selector);
         } else {
@@ -46,8 +47,8 @@ public class JZVideoPlayerSimple extends JZVideoPlayer {
     }
 
     public void updateFullscreenImage() {
-        // Only screen 2 shows the shrink icon; every other screen shows enlarge.
-        if (currentScreen == 2) {
+        // Only SCREEN_WINDOW_FULLSCREEN shows the shrink icon; every other screen shows enlarge.
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             fullscreenButton.setImageResource(cn.com.brirovan.R.drawable.jz_shrink);
         } else {
             fullscreenButton.setImageResource(cn.com.brirovan.R.drawable.jz_enlarge);
@@ -58,9 +59,9 @@ public class JZVideoPlayerSimple extends JZVideoPlayer {
     @SensorsDataInstrumented
     public void onClick(View v) {
         if (v.getId() == cn.com.brirovan.R.id.fullscreen) {
-            // In state 0 the tap only shows a toast and never reaches super, but it is still
+            // In CURRENT_STATE_NORMAL the tap only shows a toast and never reaches super, but it is still
             // tracked before returning.
-            if (currentState == 0) {
+            if (currentState == CURRENT_STATE_NORMAL) {
                 Toast.makeText(getContext(), "Play video first", Toast.LENGTH_SHORT).show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -72,10 +73,10 @@ public class JZVideoPlayerSimple extends JZVideoPlayer {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Only seeks from the user are blocked in state 0; progress set from code still reaches
+        // Only seeks from the user are blocked in CURRENT_STATE_NORMAL; progress set from code still reaches
         // super.
         if (fromUser) {
-            if (currentState == 0) {
+            if (currentState == CURRENT_STATE_NORMAL) {
                 Toast.makeText(getContext(), "Play video first", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -43,9 +43,9 @@ public class JCVideoPlayerSimple extends JCVideoPlayer {
      * play otherwise.
      */
     private void updateStartImage() {
-        if (currentState == 3) {
+        if (currentState == CURRENT_STATE_PLAYING) {
             startButton.setImageResource(R.drawable.jc_click_pause_selector);
-        } else if (currentState == 7) {
+        } else if (currentState == CURRENT_STATE_ERROR) {
             startButton.setImageResource(R.drawable.jc_click_error_selector);
         } else {
             startButton.setImageResource(R.drawable.jc_click_play_selector);
@@ -56,7 +56,7 @@ public class JCVideoPlayerSimple extends JCVideoPlayer {
      * Shrink icon only when currentScreen is SCREEN_WINDOW_FULLSCREEN, enlarge otherwise.
      */
     public void updateFullscreenButton() {
-        if (currentScreen == 2) {
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             // 退出全屏显示小窗口
             fullscreenButton.setImageResource(R.drawable.jc_shrink);
         } else {
@@ -70,7 +70,7 @@ public class JCVideoPlayerSimple extends JCVideoPlayer {
     public void onClick(View v) {
         // While currentState is CURRENT_STATE_NORMAL, a fullscreen click shows a toast and skips
         // super.onClick. Both branches still report the click.
-        if (v.getId() == R.id.fullscreen && currentState == 0) {
+        if (v.getId() == R.id.fullscreen && currentState == CURRENT_STATE_NORMAL) {
             Toast.makeText(getContext(),"Play video first",Toast.LENGTH_SHORT).show();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } else {
@@ -82,7 +82,7 @@ public class JCVideoPlayerSimple extends JCVideoPlayer {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user seeks are blocked; programmatic progress changes always reach super.
-        if (fromUser && currentState == 0) {
+        if (fromUser && currentState == CURRENT_STATE_NORMAL) {
             Toast.makeText(getContext(),"Play video first",Toast.LENGTH_SHORT).show();
         } else {
             super.onProgressChanged(seekBar, progress, fromUser);
