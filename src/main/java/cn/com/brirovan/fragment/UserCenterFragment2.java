@@ -585,7 +585,7 @@ public class UserCenterFragment2 extends BaseFragment implements View.OnClickLis
     /**
      * Starts the given activity class from the hosting activity with no extras.
      */
-    public void R(Class clazz) {
+    public void openActivity(Class clazz) {
         Intent intent = new Intent(getActivity(), clazz);
         startActivity(intent);
     }
