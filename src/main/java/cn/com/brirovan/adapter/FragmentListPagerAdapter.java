@@ -49,7 +49,7 @@ public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
         List<Fragment> incoming = new ArrayList<>(fragments);
         this.fragments.clear();
         this.fragments.addAll(incoming);
-        // l() is called after the list is replaced.
+        // notifyDataSetChanged() is called after the list is replaced.
         notifyDataSetChanged();
     }
 

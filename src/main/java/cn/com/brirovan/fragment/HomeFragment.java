@@ -1311,7 +1311,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
     }
 
     /**
-     * 播放第一个完全显示的视频，没有则调用JZVideoPlayer.a()
+     * 播放第一个完全显示的视频，没有则调用JZVideoPlayer.releaseAllVideos()
      */
     private void playVisibleVideo(RecyclerView recyclerView) {
         // Plays the first video that is 100% on screen and stops at that first fully visible

@@ -236,8 +236,8 @@ class HomeFragmentV3P0 : Fragment() {
                 // ends the scan, so at most one player is handled per idle event.
                 if (visibilityPercents == 100) {
                     Log.e("菜品类型video", "childAt.currentState=${childAt.currentState}" + "=================")
-                    // e() is called only when A is 0 or 7. For other values of A, the player is
-                    // left as it is, but the scan still stops.
+                    // startVideo() is called only when currentState is normal (0) or error (7). For
+                    // other values of currentState, the player is left as it is, but the scan still stops.
                     if (childAt.currentState == 0 || childAt.currentState == 7) {
                         Log.e("菜品类型video", "${childAt.currentState}" + "======================performClick======================")
                         childAt.startVideo()

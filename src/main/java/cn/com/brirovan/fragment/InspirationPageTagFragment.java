@@ -218,7 +218,7 @@ public class InspirationPageTagFragment extends RxFragment implements OnRefreshL
     }
 
     /**
-     * Refresh callback; it is left empty because refresh is turned off with B(false).
+     * Refresh callback; it is left empty because refresh is turned off with setEnableRefresh(false).
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -231,8 +231,9 @@ public class InspirationPageTagFragment extends RxFragment implements OnRefreshL
         }
     }
     /**
-     * On load-more, hasMore false ends the footer with t(); true ends it with g() so more can be
-     * requested. Like the error path, this one checks mSrlContent for null.
+     * On load-more, hasMore false ends the footer with finishLoadMoreWithNoMoreData(); true ends it
+     * with finishLoadMore() so more can be requested. Like the error path, this one checks
+     * mSrlContent for null.
      */
     private void finishLoadMore(int action,boolean hasMore) {
         if (action == 2 && mSrlContent != null) {
@@ -312,7 +313,7 @@ public class InspirationPageTagFragment extends RxFragment implements OnRefreshL
             page = 1;
         }
         final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        // n3(0) is called on the layout manager before it is attached to the RecyclerView.
+        // setGapStrategy(0) is called on the layout manager before it is attached to the RecyclerView.
         layoutManager.setGapStrategy(0);
 
         // No item animator, so notifyItemChanged after a like or follow redraws the card without a

@@ -29,7 +29,7 @@ constructor(fm: FragmentManager, mFragment: MutableList<Fragment>) : FragmentPag
         fragments.clear()
         // A null list throws here, after the old fragments have already been cleared.
         fragments.addAll(list!!)
-        // Calls l() once the list has been replaced.
+        // Calls notifyDataSetChanged() once the list has been replaced.
         notifyDataSetChanged()
     }
 
