@@ -233,7 +233,7 @@ public class LabelsActivity extends BaseActivity {
         });
         final SortedMap<String, String> params = (SortedMap<String, String>) ParamSigner.signParams(new TreeMap<>());
         Observable<List<LabelBean>> req2 = MyApp.mainApiClient.getApi().getLabels(params).compose(RxSchedulers.applySchedulers());
-        // Both the cached and the network observables go to t0 with one subscriber, and its onNext
+        // Both the cached and the network observables go to concat with one subscriber, and its onNext
         // handles whichever list it receives.
         Observable.concat(req1, req2).subscribe(httpSubscriber);
 

@@ -406,7 +406,7 @@ public class MyFollowersActivity extends BaseActivity {
 
 
     /**
-     * Pull callbacks: a(...) loads the next page, and b(...) reloads from the first page.
+     * Pull callbacks: onLoadMore(...) loads the next page, and onRefresh(...) reloads from the first page.
      */
     class PullRefreshListener implements PullToRefreshLayout.OnRefreshListener {
 

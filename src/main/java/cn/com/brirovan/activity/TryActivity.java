@@ -264,8 +264,7 @@ public class TryActivity extends BaseActivity implements View.OnClickListener {
 
 
         };
-        // q0 and p5 are the Rx compose and subscribe calls as they stand. The threading comes from
-        // ApiTransformer.
+        // The threading comes from ApiTransformer.
         MyApp.mainApiClient.getApi()
                 .getTryDetail(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer())
@@ -414,8 +413,7 @@ public class TryActivity extends BaseActivity implements View.OnClickListener {
             }
         };
         // The request is retried through RetryWhenFunc, subscribed on the Schedulers.io()
-        // scheduler, and observed on the main thread. G3, D4, u5 and p5 are the Rx operators as
-        // they stand.
+        // scheduler, and observed on the main thread.
         MyApp.mainApiClient.getApi()
                 .applyTrial(p)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -463,7 +463,7 @@ public class GlideImageLoader {
 
 
     /**
-     * The radius parameter is not read. Blur radius 50 goes first, then l_2 runs on the blurred
+     * The radius parameter is not read. Blur radius 50 goes first, then CenterCrop runs on the blurred
      * result.
      */
     public void loadResourceRounded(ImageView imageView, int resourceId, int radius) {
@@ -554,7 +554,7 @@ public class GlideImageLoader {
     }
 
     /**
-     * radiusInDp is turned into pixels by DensityUtil2 before it goes to b0_2, so callers pass dp,
+     * radiusInDp is turned into pixels by DensityUtil2 before it goes to RoundedCorners, so callers pass dp,
      * not px.
      */
     public void loadUrlRoundedCorners(ImageView imageView, String imageUrl, float radiusInDp) {

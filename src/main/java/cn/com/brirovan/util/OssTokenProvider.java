@@ -59,7 +59,7 @@ public class OssTokenProvider extends  OSSFederationCredentialProvider{
                 .subscribe(subscriber);
         LogUtil.logWithTag("Mira=====>","2更新token");
         // Built from the fields as they stand when this line runs. It holds this request's
-        // credentials only if onNext has finished before p5 returns.
+        // credentials only if onNext has finished before subscribe returns.
         return new OSSFederationToken(accessKeyId, accessKeySecret, securityToken, expiration);
     }
 }
