@@ -42,7 +42,6 @@ import cn.com.brirovan.adapter.UserCenterMenuAdapter;
 import cn.com.brirovan.adapter.UserCenterMenuItem;
 import cn.com.brirovan.bean.DrawerLayoutDetail;
 import cn.com.brirovan.bean.OssUploadImage;
-import cn.com.brirovan.bean.PicCompress;
 import cn.com.brirovan.event.LoginEvent;
 import cn.com.brirovan.fucation.brand.BrandAdapter;
 import cn.com.brirovan.fucation.brand.BrandInfoSettingActivity;
@@ -1056,10 +1055,10 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
                     // The picker returns its selection through the app-wide compressed-pictures
                     // list, not the intent. An empty path there stops the flow.
                     if (data != null && MyApp.getInstance().getPicCompresses() != null && !MyApp.getInstance().getPicCompresses().isEmpty()) {
-                        if (TextUtils.isEmpty(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress())) {
+                        if (TextUtils.isEmpty(MyApp.getInstance().getPicCompresses().get(0).getPicadress())) {
                             return;
                         }
-                        startCrop(CardTypeUtils.getUriForFile(getActivity(), new File(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress())));
+                        startCrop(CardTypeUtils.getUriForFile(getActivity(), new File(MyApp.getInstance().getPicCompresses().get(0).getPicadress())));
                     }
                     break;
                 case 70:
