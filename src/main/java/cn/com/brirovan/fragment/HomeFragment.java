@@ -207,7 +207,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
             public void onClick(View v) {
                 // From Android 6.0 (API 23) the camera permission has to be granted at run time
                 // before the scanner opens; a denial just does nothing.
-                if (Build.VERSION.SDK_INT >= 23) {//android 6.0之后需要动态权限申请
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//android 6.0之后需要动态权限申请
                     RxPermissions rxPermission = new RxPermissions(getActivity());
                     rxPermission.request(Manifest.permission.CAMERA)
                             .subscribe(new Action1<Boolean>() {
@@ -1325,7 +1325,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
                 Log.e("菜品类型video", "visibilityPercents=" + visibilityPercents + "=================");
                 if (visibilityPercents == 100) {
                     Log.e("菜品类型video", "childAt.currentState=" + childAt.currentState + "=================");
-                    if (childAt.currentState == 0 || childAt.currentState == 7) {
+                    if (childAt.currentState == JZVideoPlayer.CURRENT_STATE_NORMAL || childAt.currentState == JZVideoPlayer.CURRENT_STATE_ERROR) {
                         Log.e("菜品类型video", childAt.currentState + "======================performClick======================");
                         childAt.startVideo();
                         return;
@@ -1339,7 +1339,7 @@ public class HomeFragment extends RxFragment implements ScreenAutoTracker {
                 int visibilityPercents = VideoVisibilityCalculator.getInstance().getVisibilityPercents(childAt);
                 if (visibilityPercents == 100) {
                     Log.e("短视频类型video", "childAt.currentState=" + childAt.currentState + "=================");
-                    if (childAt.currentState == 0 || childAt.currentState == 7) {
+                    if (childAt.currentState == JZVideoPlayer.CURRENT_STATE_NORMAL || childAt.currentState == JZVideoPlayer.CURRENT_STATE_ERROR) {
                         Log.e("短视频类型video", childAt.currentState + "======================performClick======================");
                         childAt.startVideo();
                         return;

@@ -238,7 +238,7 @@ class HomeFragmentV3P0 : Fragment() {
                     Log.e("菜品类型video", "childAt.currentState=${childAt.currentState}" + "=================")
                     // startVideo() is called only when currentState is normal (0) or error (7). For
                     // other values of currentState, the player is left as it is, but the scan still stops.
-                    if (childAt.currentState == 0 || childAt.currentState == 7) {
+                    if (childAt.currentState == JZVideoPlayer.CURRENT_STATE_NORMAL || childAt.currentState == JZVideoPlayer.CURRENT_STATE_ERROR) {
                         Log.e("菜品类型video", "${childAt.currentState}" + "======================performClick======================")
                         childAt.startVideo()
                     }
@@ -249,7 +249,7 @@ class HomeFragmentV3P0 : Fragment() {
                 val visibilityPercents = VideoVisibilityCalculator.getInstance().getVisibilityPercents(childAt)
                 if (visibilityPercents == 100) {
                     Log.e("短视频类型video", "childAt.currentState=${childAt.currentState}" + "=================")
-                    if (childAt.currentState == 0 || childAt.currentState == 7) {
+                    if (childAt.currentState == JZVideoPlayer.CURRENT_STATE_NORMAL || childAt.currentState == JZVideoPlayer.CURRENT_STATE_ERROR) {
                         Log.e("短视频类型video", "${childAt.currentState}" + "======================performClick======================")
                         childAt.startVideo()
                     }
