@@ -313,8 +313,8 @@ public class InspirationPageTagFragment extends RxFragment implements OnRefreshL
             page = 1;
         }
         final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        // setGapStrategy(0) is called on the layout manager before it is attached to the RecyclerView.
-        layoutManager.setGapStrategy(0);
+        // setGapStrategy(GAP_HANDLING_NONE) is called on the layout manager before it is attached to the RecyclerView.
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
         // No item animator, so notifyItemChanged after a like or follow redraws the card without a
         // flash or cross-fade.
