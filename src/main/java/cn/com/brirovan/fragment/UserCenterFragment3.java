@@ -1252,9 +1252,9 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         }
         switch (menu.getType()) {
             case 1:
-                Intent intent2 = new Intent(getActivity(), CompanyCreateTypeAndDetailActivity.class);
-                intent2.putExtra("brand_id", MyApp.userInfo.getUid());
-                startActivity(intent2);
+                Intent intentCompanyCreate = new Intent(getActivity(), CompanyCreateTypeAndDetailActivity.class);
+                intentCompanyCreate.putExtra("brand_id", MyApp.userInfo.getUid());
+                startActivity(intentCompanyCreate);
                 break;
             case 2:
                 if (LoginUtil.isLoggedIn()) {
@@ -1307,8 +1307,8 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
 
                 break;
             case 14:
-                Intent intent3 = new Intent(getActivity(), BrandInfoSettingActivity.class);
-                startActivity(intent3);
+                Intent intentBrandInfo = new Intent(getActivity(), BrandInfoSettingActivity.class);
+                startActivity(intentBrandInfo);
                 break;
             case 15:
                 AppNavigator.openBrandMemberList(getActivity(), userId, "1");
