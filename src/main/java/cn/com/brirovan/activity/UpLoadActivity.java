@@ -723,12 +723,12 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     return;
                 }
                 if (!TextUtils.isEmpty(UpLoadActivity.this.selectedTag) && UpLoadActivity.this.tagNames.contains(UpLoadActivity.this.selectedTag)) {
-                    ((Tag) UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag))).selected = false;
-                    ((Tag) UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag))).layoutColor = Color.parseColor("#f4f4f4");
-                    ((Tag) UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag))).tagTextColor = Color.parseColor("#4a4a4a");
+                    UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)).selected = false;
+                    UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)).layoutColor = Color.parseColor("#f4f4f4");
+                    UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)).tagTextColor = Color.parseColor("#4a4a4a");
                     TagView tagView = UpLoadActivity.this.tagView;
                     int indexOf = UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag);
-                    tagView.updateTag(indexOf, (Tag) UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)));
+                    tagView.updateTag(indexOf, UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)));
                 }
                 UpLoadActivity.this.selectedTag = tag.text;
                 tag.layoutColor = Color.parseColor("#ece4d5");
@@ -1181,7 +1181,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 if (UpLoadActivity.this.published.booleanValue() && UpLoadActivity.this.foods.size() > 0) {
                     UpLoadActivity.this.currentFood = null;
                     UpLoadActivity upLoadActivity2 = UpLoadActivity.this;
-                    upLoadActivity2.currentFood = (FoodView) upLoadActivity2.foods.get(0);
+                    upLoadActivity2.currentFood = upLoadActivity2.foods.get(0);
                 }
                 subscriber.onNext(UpLoadActivity.this.foods);
                 subscriber.onCompleted();
@@ -1573,10 +1573,10 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         }
                     } else {
                         if (!TextUtils.isEmpty(UpLoadActivity.this.selectedTag) && UpLoadActivity.this.popupTagNames.contains(UpLoadActivity.this.selectedTag)) {
-                            ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).selected = false;
-                            ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).layoutColor = Color.parseColor("#f4f4f4");
-                            ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).tagTextColor = Color.parseColor("#4a4a4a");
-                            UpLoadActivity.this.popupTagView.updateTag(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag), (Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)));
+                            UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)).selected = false;
+                            UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)).layoutColor = Color.parseColor("#f4f4f4");
+                            UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)).tagTextColor = Color.parseColor("#4a4a4a");
+                            UpLoadActivity.this.popupTagView.updateTag(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag), UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)));
                         }
                         int realposition = -1;
                         int i = 0;
@@ -1661,20 +1661,20 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                 return;
                             }
                             if (!TextUtils.isEmpty(UpLoadActivity.this.selectedTag) && UpLoadActivity.this.popupTagNames.contains(UpLoadActivity.this.selectedTag)) {
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).selected = false;
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).layoutColor = Color.parseColor("#f4f4f4");
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).tagTextColor = Color.parseColor("#4a4a4a");
+                                UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)).selected = false;
+                                UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)).layoutColor = Color.parseColor("#f4f4f4");
+                                UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)).tagTextColor = Color.parseColor("#4a4a4a");
                                 TagView tagView = UpLoadActivity.this.popupTagView;
                                 int i = UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag);
-                                tagView.updateTag(i, (Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)));
+                                tagView.updateTag(i, UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)));
                             }
                             if (UpLoadActivity.this.popupTagNames.contains(UpLoadActivity.this.popupTagEdit.getText().toString())) {
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()))).selected = true;
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()))).layoutColor = Color.parseColor("#ece4d5");
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()))).tagTextColor = Color.parseColor("#ad8748");
+                                UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).selected = true;
+                                UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).layoutColor = Color.parseColor("#ece4d5");
+                                UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).tagTextColor = Color.parseColor("#ad8748");
                                 TagView tagView2 = UpLoadActivity.this.popupTagView;
                                 int indexOf = UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString());
-                                tagView2.updateTag(indexOf, (Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
+                                tagView2.updateTag(indexOf, UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
                                 UpLoadActivity upLoadActivity = UpLoadActivity.this;
                                 upLoadActivity.selectedTag = upLoadActivity.popupTagEdit.getText().toString();
                                 int realposition = -1;
@@ -1724,7 +1724,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                 while (true) {
                                     if (i3 >= UpLoadActivity.this.popupTagView.getTags().size()) {
                                         break;
-                                    } else if (((Tag) UpLoadActivity.this.popupTagView.getTags().get(i3)).selected) {
+                                    } else if (UpLoadActivity.this.popupTagView.getTags().get(i3).selected) {
                                         realposition2 = i3;
                                         break;
                                     } else {
@@ -1732,11 +1732,11 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                     }
                                 }
                                 if (realposition2 != -1) {
-                                    ((Tag) UpLoadActivity.this.popupTagView.getTags().get(realposition2)).selected = false;
-                                    ((Tag) UpLoadActivity.this.popupTagView.getTags().get(realposition2)).layoutColor = Color.parseColor("#f4f4f4");
-                                    ((Tag) UpLoadActivity.this.popupTagView.getTags().get(realposition2)).tagTextColor = Color.parseColor("#4a4a4a");
+                                    UpLoadActivity.this.popupTagView.getTags().get(realposition2).selected = false;
+                                    UpLoadActivity.this.popupTagView.getTags().get(realposition2).layoutColor = Color.parseColor("#f4f4f4");
+                                    UpLoadActivity.this.popupTagView.getTags().get(realposition2).tagTextColor = Color.parseColor("#4a4a4a");
                                     TagView tagView4 = UpLoadActivity.this.popupTagView;
-                                    tagView4.updateTag(realposition2, (Tag) UpLoadActivity.this.popupTagView.getTags().get(realposition2));
+                                    tagView4.updateTag(realposition2, UpLoadActivity.this.popupTagView.getTags().get(realposition2));
                                 }
                                 int realposition3 = -1;
                                 int i4 = 0;

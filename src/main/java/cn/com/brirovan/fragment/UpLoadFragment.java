@@ -406,10 +406,10 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
             int total = MyApp.getInstance().getUploadConfig().getPictures().size();
             Random random = new Random();
             int index = random.nextInt(total);
-            MyApp.appHelper.loadUrl(backgroundImage, (String) MyApp.getInstance().getUploadConfig().getPictures().get(index));
+            MyApp.appHelper.loadUrl(backgroundImage, MyApp.getInstance().getUploadConfig().getPictures().get(index));
             // currentPicUrl records the same index that was loaded, so it always names the picture
             // on screen.
-            currentPicUrl = (String) MyApp.getInstance().getUploadConfig().getPictures().get(index);
+            currentPicUrl = MyApp.getInstance().getUploadConfig().getPictures().get(index);
         } catch (Exception e) {
 
         }
