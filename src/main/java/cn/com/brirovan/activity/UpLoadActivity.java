@@ -12,9 +12,11 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -186,18 +188,18 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         String objectKey = UpLoadActivity.this.token.getBucket().getFoodSaveUrl() + System.currentTimeMillis() / 1000L + (int) ((Math.random() * 9.0d + 1.0d) * 100000.0d) + ".jpg";
                         UpLoadActivity.this.ossService.asyncPutFile(objectKey, compressed.getmFile().getPath(), compressed.getmProgress(), compressed.getImg(), "4");
                     } else {
-                        Toast.makeText(UpLoadActivity.this, "\u83b7\u53d6\u56fe\u7247\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9", 1);
+                        Toast.makeText(UpLoadActivity.this, "\u83b7\u53d6\u56fe\u7247\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9", Toast.LENGTH_LONG);
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    Toast.makeText(UpLoadActivity.this, "\u83b7\u53d6\u56fe\u7247\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9", 1);
+                    Toast.makeText(UpLoadActivity.this, "\u83b7\u53d6\u56fe\u7247\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9", Toast.LENGTH_LONG);
                 }
 
                 @Override
                 public void onStart() {
-                    Toast.makeText(UpLoadActivity.this, "\u5f00\u59cb\u538b\u7f29 ", 1);
+                    Toast.makeText(UpLoadActivity.this, "\u5f00\u59cb\u538b\u7f29 ", Toast.LENGTH_LONG);
                 }
 
                 @Override
@@ -282,8 +284,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             String picadress;
             // A position past the end of the list can only be the trailing "add photo" cell.
             if (i + 1 > UpLoadActivity.this.currentFood.getCompresslist().size()) {
-                holder.idBadge.setVisibility(4);
-                holder.progressBar.setVisibility(8);
+                holder.idBadge.setVisibility(View.INVISIBLE);
+                holder.progressBar.setVisibility(View.GONE);
                 ImageView imageView = holder.photoImage;
                 imageView.setImageResource(R.mipmap.photo_add);
                 holder.photoImage.setOnClickListener(new View.OnClickListener() {
@@ -316,9 +318,9 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 // An empty PicCompress, as put at index 0 by initFoodData and collectUploadedPics,
                 // falls into this branch.
                 if (TextUtils.isEmpty(picPath) && TextUtils.isEmpty(UpLoadActivity.this.currentFood.getCompresslist().get(0).getPic2com())) {
-                    holder.progressBar.setVisibility(4);
+                    holder.progressBar.setVisibility(View.INVISIBLE);
                     holder.photoImage.setColorFilter(null);
-                    holder.idBadge.setVisibility(4);
+                    holder.idBadge.setVisibility(View.INVISIBLE);
                     ImageView imageView2 = holder.photoImage;
                     imageView2.setImageResource(R.mipmap.video_add);
                     holder.photoImage.setOnClickListener(new View.OnClickListener() {
@@ -338,14 +340,14 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         }
                     });
                 } else {
-                    holder.idBadge.setVisibility(0);
+                    holder.idBadge.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(UpLoadActivity.this.currentFood.getCompresslist().get(0).getFoodLivePic())) {
                         Glide.with(UpLoadActivity.this).load(Uri.fromFile(new File(picPath))).into(holder.photoImage);
                     } else {
                         MyApp.appHelper.loadUrl(holder.photoImage, UpLoadActivity.this.currentFood.getCompresslist().get(0).getFoodLivePic());
                     }
                     if (UpLoadActivity.this.currentFood.getCompresslist().get(0).isHasup()) {
-                        holder.progressBar.setVisibility(8);
+                        holder.progressBar.setVisibility(View.GONE);
                         holder.photoImage.setColorFilter(null);
                     }
                     // Binding is what starts the video upload. needUploadFlag is cleared after a
@@ -353,7 +355,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     // refreshPhotos and getNetType set it again.
                     if (!UpLoadActivity.this.currentFood.getCompresslist().get(i).isHasup() && UpLoadActivity.this.needUploadFlag.booleanValue()) {
                         holder.photoImage.setColorFilter(-2147483648);
-                        holder.progressBar.setVisibility(0);
+                        holder.progressBar.setVisibility(View.VISIBLE);
                         UpLoadActivity.this.ossService.asyncPutFile(UpLoadActivity.this.token.getBucket().getFoodliveSaveUrl() + System.currentTimeMillis() / 1000L + (int) ((Math.random() * 9.0d + 1.0d) * 100000.0d) + ".mp4", UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress(), holder.progressBar, holder.photoImage, "6");
                     }
                     holder.photoImage.setOnClickListener(new View.OnClickListener() {
@@ -378,7 +380,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     });
                 }
             } else {
-                holder.idBadge.setVisibility(4);
+                holder.idBadge.setVisibility(View.INVISIBLE);
                 if (TextUtils.isEmpty(UpLoadActivity.this.currentFood.getCompresslist().get(i).getFoodLivePic())) {
                     picadress = UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress();
                 } else {
@@ -398,7 +400,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     }
                 });
                 if (UpLoadActivity.this.currentFood.getCompresslist().get(i).isHasup()) {
-                    holder.progressBar.setVisibility(8);
+                    holder.progressBar.setVisibility(View.GONE);
                     holder.photoImage.setColorFilter(null);
                 }
                 // Uploads are started from binding. A photo whose compressed path is still empty
@@ -412,7 +414,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         // so that rebinding does not compress them twice.
                         if (path.equals(UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress()) && UpLoadActivity.this.currentFood.getCompresslist().get(i).getPic2com().equals("")) {
                             holder.photoImage.setColorFilter(-2147483648);
-                            holder.progressBar.setVisibility(0);
+                            holder.progressBar.setVisibility(View.VISIBLE);
                             UpLoadActivity.this.uploadImage(new UploadImageBean(new File(UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress()), UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress(), holder.progressBar, holder.photoImage));
                         }
                     }
@@ -421,7 +423,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         String url = (String) it2.next();
                         if (url.equals(UpLoadActivity.this.currentFood.getCompresslist().get(i).getPic2com()) && !UpLoadActivity.this.currentFood.getCompresslist().get(i).isHasup()) {
                             holder.photoImage.setColorFilter(-2147483648);
-                            holder.progressBar.setVisibility(0);
+                            holder.progressBar.setVisibility(View.VISIBLE);
                             UpLoadActivity.this.ossService.asyncPutFile(UpLoadActivity.this.token.getBucket().getFoodSaveUrl() + System.currentTimeMillis() / 1000L + (int) ((Math.random() * 9.0d + 1.0d) * 100000.0d) + ".jpg", UpLoadActivity.this.currentFood.getCompresslist().get(i).getPic2com(), holder.progressBar, holder.photoImage, "4");
                         }
                     }
@@ -571,7 +573,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 if (UpLoadActivity.this.currentFood.getCompresslist().size() > 1) {
                     for (int i = 1; i < UpLoadActivity.this.currentFood.getCompresslist().size(); i++) {
                         if (TextUtils.isEmpty(UpLoadActivity.this.currentFood.getCompresslist().get(i).getName4suc())) {
-                            Toast.makeText(UpLoadActivity.this, UpLoadActivity.this.getString(R.string.wating_upload), 0).show();
+                            Toast.makeText(UpLoadActivity.this, UpLoadActivity.this.getString(R.string.wating_upload), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -698,7 +700,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         // A publish from the next button or an autosave sets publishing, which suppresses this
         // toast.
         if (!this.publishing) {
-            Toast toast = Toast.makeText(this, R.string.upload_save, 0);
+            Toast toast = Toast.makeText(this, R.string.upload_save, Toast.LENGTH_SHORT);
             toast.show();
         }
     }
@@ -707,7 +709,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         ArrayList<Tag> tags = new ArrayList<>();
         this.popupTagNames = new ArrayList<>();
         this.tagNames = new ArrayList<>();
-        this.tagViewLayout.setVisibility(0);
+        this.tagViewLayout.setVisibility(View.VISIBLE);
         this.tagView.setTextPaddingTop(6);
         this.tagView.setTexPaddingBottom(6);
         this.tagView.setTextPaddingLeft(12);
@@ -849,13 +851,13 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             }
         });
         if (this.tipPopup == null) {
-            this.tipPopup = new PopupWindow(v, -1, -1, true);
+            this.tipPopup = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             this.tipPopup.setOutsideTouchable(true);
             this.tipPopup.setBackgroundDrawable(new ColorDrawable(16777215));
         }
         // Calling again while it is showing closes it.
         if (!this.tipPopup.isShowing()) {
-            this.tipPopup.showAtLocation(this.headView, 48, 0, 0);
+            this.tipPopup.showAtLocation(this.headView, Gravity.TOP, 0, 0);
         } else {
             this.tipPopup.dismiss();
         }
@@ -949,8 +951,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
-            this.photoPopup = new PopupWindow(view, -1, -1, true);
-            this.photoPopup.setSoftInputMode(16);
+            this.photoPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+            this.photoPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             this.photoPopup.setBackgroundDrawable(new ColorDrawable(16777215));
         }
         if (!this.photoPopup.isShowing()) {
@@ -963,7 +965,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             this.photoPagerAdapter.notifyDataSetChanged();
             this.photoNumText.setText(pos + "/" + this.popupPhotoPaths.size());
             this.photoPager.setCurrentItem(pos - 1);
-            this.photoPopup.showAtLocation(this.anchorView, 17, 0, 0);
+            this.photoPopup.showAtLocation(this.anchorView, Gravity.CENTER, 0, 0);
             return;
         }
         this.photoPopup.dismiss();
@@ -1119,8 +1121,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         service.setCallback(this);
         int i = this.fromWhere;
         if (i == 1) {
-            this.statusText.setVisibility(8);
-            this.deleteButton.setVisibility(0);
+            this.statusText.setVisibility(View.GONE);
+            this.deleteButton.setVisibility(View.VISIBLE);
             this.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -1131,11 +1133,11 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             });
         } else if (i == 2) {
             this.statusText.setText(R.string.page_upload_food);
-            this.deleteButton.setVisibility(8);
-            this.saveButton.setVisibility(8);
+            this.deleteButton.setVisibility(View.GONE);
+            this.saveButton.setVisibility(View.GONE);
         } else {
             this.statusText.setText(R.string.page_upload_food);
-            this.deleteButton.setVisibility(8);
+            this.deleteButton.setVisibility(View.GONE);
         }
     }
 
@@ -1267,7 +1269,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     UpLoadActivity.this.foods.remove(0);
                 }
                 DraftStore.save(UpLoadActivity.this, UpLoadActivity.this.foods);
-                Toast.makeText(UpLoadActivity.this, UpLoadActivity.this.getString(R.string.delete_sucess), 0).show();
+                Toast.makeText(UpLoadActivity.this, UpLoadActivity.this.getString(R.string.delete_sucess), Toast.LENGTH_SHORT).show();
                 UpLoadActivity.this.finish();
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             }
@@ -1769,10 +1771,10 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
-            this.tagPopup = new PopupWindow(view, -1, -1, true);
+            this.tagPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             // The popup is created once and reused. Later openings only resync its selection with
             // selectedTag.
-            this.tagPopup.setSoftInputMode(32);
+            this.tagPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             this.tagPopup.setBackgroundDrawable(new ColorDrawable(16777215));
         } else if (this.popupTagView != null) {
             if (!TextUtils.isEmpty(this.selectedTag) && this.popupTagNames.contains(this.selectedTag)) {
@@ -1821,7 +1823,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             }
         }
         if (!this.tagPopup.isShowing()) {
-            this.tagPopup.showAtLocation(this.anchorView, 0, 0, 0);
+            this.tagPopup.showAtLocation(this.anchorView, Gravity.NO_GRAVITY, 0, 0);
         } else {
             this.tagPopup.dismiss();
         }
@@ -1832,7 +1834,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         // -1 means no network, and only a toast is shown. When the type changes to 1 or 2, pending
         // uploads are collected again and rebinding restarts them.
         if (type == -1) {
-            Toast toast = Toast.makeText(this, getString(R.string.live_surface_livestatus_neterror), 0);
+            Toast toast = Toast.makeText(this, getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT);
             toast.show();
             this.netType = type;
         } else if (this.netType == type) {
