@@ -295,7 +295,7 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
     public void requestPhotoPermission() {
         // Runtime permissions exist only from API 23; on older systems the grants come from the
         // manifest, so the picker opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {// >=6.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {// >=6.0
 
             // 1.创建权限请求对象
             RxPermissions rxPermissions = new RxPermissions(getActivity());
@@ -333,7 +333,7 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
     }
 
     public void requestVideoPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {// >=6.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {// >=6.0
 
             // 1.创建权限请求对象
             RxPermissions rxPermissions = new RxPermissions(getActivity());
@@ -522,7 +522,7 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
                             MyApp.getInstance().setPicCompresses(pickPics);
                             startActivity(intent);
                         } else {
-                            loadingDialog.showMessage("获取图片失败，请重新选择", 1);
+                            loadingDialog.showMessage("获取图片失败，请重新选择", Toast.LENGTH_LONG);
                         }
                     }
 
