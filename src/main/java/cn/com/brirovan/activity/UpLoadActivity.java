@@ -223,17 +223,15 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
 
         @Override
         public void afterTextChanged(Editable value) {
-            UpLoadActivity upLoadActivity = UpLoadActivity.this;
             boolean z = true;
-            if (upLoadActivity.foodNameEdit.getText().length() <= 0 || TextUtils.isEmpty(UpLoadActivity.this.foodNameEdit.getText().toString())) {
+            if (UpLoadActivity.this.foodNameEdit.getText().length() <= 0 || TextUtils.isEmpty(UpLoadActivity.this.foodNameEdit.getText().toString())) {
                 z = false;
             }
-            upLoadActivity.hasName = Boolean.valueOf(z);
+            UpLoadActivity.this.hasName = Boolean.valueOf(z);
             int length = value.toString().length();
             long currentTimeMillis = System.currentTimeMillis();
-            UpLoadActivity upLoadActivity2 = UpLoadActivity.this;
-            if (currentTimeMillis - upLoadActivity2.lastEditTime > 3000) {
-                upLoadActivity2.lastEditTime = System.currentTimeMillis();
+            if (currentTimeMillis - UpLoadActivity.this.lastEditTime > 3000) {
+                UpLoadActivity.this.lastEditTime = System.currentTimeMillis();
                 if (length > UpLoadActivity.this.lastTextLength) {
                     Glide.with(UpLoadActivity.this).asGif().load(R.mipmap.release_upload_animation).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.DATA).into(UpLoadActivity.this.saveButton);
                     UpLoadActivity.this.saveButton.setClickable(false);
@@ -286,8 +284,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             if (i + 1 > UpLoadActivity.this.currentFood.getCompresslist().size()) {
                 holder.idBadge.setVisibility(View.INVISIBLE);
                 holder.progressBar.setVisibility(View.GONE);
-                ImageView imageView = holder.photoImage;
-                imageView.setImageResource(R.mipmap.photo_add);
+                holder.photoImage.setImageResource(R.mipmap.photo_add);
                 holder.photoImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
@@ -321,8 +318,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     holder.progressBar.setVisibility(View.INVISIBLE);
                     holder.photoImage.setColorFilter(null);
                     holder.idBadge.setVisibility(View.INVISIBLE);
-                    ImageView imageView2 = holder.photoImage;
-                    imageView2.setImageResource(R.mipmap.video_add);
+                    holder.photoImage.setImageResource(R.mipmap.video_add);
                     holder.photoImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
@@ -700,8 +696,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         // A publish from the next button or an autosave sets publishing, which suppresses this
         // toast.
         if (!this.publishing) {
-            Toast toast = Toast.makeText(this, R.string.upload_save, Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this, R.string.upload_save, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -728,9 +723,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)).selected = false;
                     UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)).layoutColor = Color.parseColor("#f4f4f4");
                     UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)).tagTextColor = Color.parseColor("#4a4a4a");
-                    TagView tagView = UpLoadActivity.this.tagView;
-                    int indexOf = UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag);
-                    tagView.updateTag(indexOf, UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)));
+                    UpLoadActivity.this.tagView.updateTag(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag), UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)));
                 }
                 UpLoadActivity.this.selectedTag = tag.text;
                 tag.layoutColor = Color.parseColor("#ece4d5");
@@ -1075,8 +1068,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_up_load);
-        CacheHelper prefsHelper = new CacheHelper();
-        this.prefs = prefsHelper;
+        this.prefs = new CacheHelper();
         // Static handle so that finishActivity can close this screen from elsewhere. It also gives
         // background work a Context for DraftStore.
         instance = this;
@@ -1171,8 +1163,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 if (UpLoadActivity.this.foods != null) {
                     UpLoadActivity.this.foods.clear();
                 }
-                UpLoadActivity upLoadActivity = UpLoadActivity.this;
-                upLoadActivity.foods = (ArrayList) JSON.parseArray(DraftStore.load(UpLoadActivity.instance), FoodView.class);
+                UpLoadActivity.this.foods = (ArrayList) JSON.parseArray(DraftStore.load(UpLoadActivity.instance), FoodView.class);
                 if (UpLoadActivity.this.currentFood != null && UpLoadActivity.this.currentFood.getCompresslist() != null && UpLoadActivity.this.currentFood.getCompresslist().size() != 0) {
                     for (int i = 0; i < UpLoadActivity.this.currentFood.getCompresslist().size(); i++) {
                         UpLoadActivity.this.originalPics.add(UpLoadActivity.this.currentFood.getCompresslist().get(i));
@@ -1182,8 +1173,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 // from there.
                 if (UpLoadActivity.this.published.booleanValue() && UpLoadActivity.this.foods.size() > 0) {
                     UpLoadActivity.this.currentFood = null;
-                    UpLoadActivity upLoadActivity2 = UpLoadActivity.this;
-                    upLoadActivity2.currentFood = upLoadActivity2.foods.get(0);
+                    UpLoadActivity.this.currentFood = UpLoadActivity.this.foods.get(0);
                 }
                 subscriber.onNext(UpLoadActivity.this.foods);
                 subscriber.onCompleted();
@@ -1605,8 +1595,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                             UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)).selected = true;
                             UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)).layoutColor = Color.parseColor("#ece4d5");
                             UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)).tagTextColor = Color.parseColor("#ad8748");
-                            TagView tagView = UpLoadActivity.this.tagView;
-                            tagView.updateTag(UpLoadActivity.this.tagNames.indexOf(tag.text), UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)));
+                            UpLoadActivity.this.tagView.updateTag(UpLoadActivity.this.tagNames.indexOf(tag.text), UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)));
                             return;
                         }
                         UpLoadActivity.this.selectedTag = tag.text;
@@ -1666,19 +1655,14 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                 UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)).selected = false;
                                 UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)).layoutColor = Color.parseColor("#f4f4f4");
                                 UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)).tagTextColor = Color.parseColor("#4a4a4a");
-                                TagView tagView = UpLoadActivity.this.popupTagView;
-                                int i = UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag);
-                                tagView.updateTag(i, UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)));
+                                UpLoadActivity.this.popupTagView.updateTag(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag), UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)));
                             }
                             if (UpLoadActivity.this.popupTagNames.contains(UpLoadActivity.this.popupTagEdit.getText().toString())) {
                                 UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).selected = true;
                                 UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).layoutColor = Color.parseColor("#ece4d5");
                                 UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).tagTextColor = Color.parseColor("#ad8748");
-                                TagView tagView2 = UpLoadActivity.this.popupTagView;
-                                int indexOf = UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString());
-                                tagView2.updateTag(indexOf, UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
-                                UpLoadActivity upLoadActivity = UpLoadActivity.this;
-                                upLoadActivity.selectedTag = upLoadActivity.popupTagEdit.getText().toString();
+                                UpLoadActivity.this.popupTagView.updateTag(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()), UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
+                                UpLoadActivity.this.selectedTag = UpLoadActivity.this.popupTagEdit.getText().toString();
                                 int realposition = -1;
                                 int i2 = 0;
                                 while (true) {
@@ -1701,8 +1685,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                     UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).selected = true;
                                     UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).layoutColor = Color.parseColor("#ece4d5");
                                     UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).tagTextColor = Color.parseColor("#ad8748");
-                                    TagView tagView3 = UpLoadActivity.this.tagView;
-                                    tagView3.updateTag(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()), UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
+                                    UpLoadActivity.this.tagView.updateTag(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()), UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
                                 } else {
                                     Tag newTag = new Tag(UpLoadActivity.this.popupTagEdit.getText().toString());
                                     newTag.selected = true;
@@ -1713,13 +1696,11 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                     UpLoadActivity.this.tagView.addTag(newTag);
                                 }
                             }
-                            UpLoadActivity upLoadActivity2 = UpLoadActivity.this;
-                            upLoadActivity2.selectedTag = upLoadActivity2.popupTagEdit.getText().toString();
+                            UpLoadActivity.this.selectedTag = UpLoadActivity.this.popupTagEdit.getText().toString();
                             UpLoadActivity.this.tagPopup.dismiss();
                         } else {
                             if (UpLoadActivity.this.tagNames == null || UpLoadActivity.this.tagNames.size() <= 0 || !UpLoadActivity.this.tagNames.contains(UpLoadActivity.this.popupTagEdit.getText().toString())) {
-                                UpLoadActivity upLoadActivity3 = UpLoadActivity.this;
-                                upLoadActivity3.addTagRemote(upLoadActivity3.popupTagView, UpLoadActivity.this.popupTagEdit.getText().toString());
+                                UpLoadActivity.this.addTagRemote(UpLoadActivity.this.popupTagView, UpLoadActivity.this.popupTagEdit.getText().toString());
                             } else {
                                 int realposition2 = -1;
                                 int i3 = 0;
@@ -1737,8 +1718,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                     UpLoadActivity.this.popupTagView.getTags().get(realposition2).selected = false;
                                     UpLoadActivity.this.popupTagView.getTags().get(realposition2).layoutColor = Color.parseColor("#f4f4f4");
                                     UpLoadActivity.this.popupTagView.getTags().get(realposition2).tagTextColor = Color.parseColor("#4a4a4a");
-                                    TagView tagView4 = UpLoadActivity.this.popupTagView;
-                                    tagView4.updateTag(realposition2, UpLoadActivity.this.popupTagView.getTags().get(realposition2));
+                                    UpLoadActivity.this.popupTagView.updateTag(realposition2, UpLoadActivity.this.popupTagView.getTags().get(realposition2));
                                 }
                                 int realposition3 = -1;
                                 int i4 = 0;
@@ -1762,8 +1742,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                 UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).layoutColor = Color.parseColor("#ece4d5");
                                 UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).tagTextColor = Color.parseColor("#ad8748");
                                 UpLoadActivity.this.tagView.updateTag(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()), UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
-                                UpLoadActivity upLoadActivity4 = UpLoadActivity.this;
-                                upLoadActivity4.selectedTag = upLoadActivity4.popupTagEdit.getText().toString();
+                                UpLoadActivity.this.selectedTag = UpLoadActivity.this.popupTagEdit.getText().toString();
                             }
                             UpLoadActivity.this.tagPopup.dismiss();
                         }
@@ -1795,14 +1774,12 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         this.popupTagView.getTags().get(realposition).selected = false;
                         this.popupTagView.getTags().get(realposition).layoutColor = Color.parseColor("#f4f4f4");
                         this.popupTagView.getTags().get(realposition).tagTextColor = Color.parseColor("#4a4a4a");
-                        TagView tagView = this.popupTagView;
-                        tagView.updateTag(realposition, tagView.getTags().get(realposition));
+                        this.popupTagView.updateTag(realposition, this.popupTagView.getTags().get(realposition));
                     }
                     this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)).selected = true;
                     this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)).layoutColor = Color.parseColor("#ece4d5");
                     this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)).tagTextColor = Color.parseColor("#ad8748");
-                    TagView tagView2 = this.popupTagView;
-                    tagView2.updateTag(this.popupTagNames.indexOf(this.selectedTag), this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)));
+                    this.popupTagView.updateTag(this.popupTagNames.indexOf(this.selectedTag), this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)));
                 }
             } else {
                 int i2 = 0;
@@ -1813,8 +1790,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         this.popupTagView.getTags().get(i2).selected = false;
                         this.popupTagView.getTags().get(i2).layoutColor = Color.parseColor("#f4f4f4");
                         this.popupTagView.getTags().get(i2).tagTextColor = Color.parseColor("#4a4a4a");
-                        TagView tagView3 = this.popupTagView;
-                        tagView3.updateTag(i2, tagView3.getTags().get(i2));
+                        this.popupTagView.updateTag(i2, this.popupTagView.getTags().get(i2));
                         break;
                     } else {
                         i2++;
@@ -1834,8 +1810,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         // -1 means no network, and only a toast is shown. When the type changes to 1 or 2, pending
         // uploads are collected again and rebinding restarts them.
         if (type == -1) {
-            Toast toast = Toast.makeText(this, getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this, getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT).show();
             this.netType = type;
         } else if (this.netType == type) {
         } else {
