@@ -211,11 +211,11 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
 
     public class NameTextWatcher implements TextWatcher {
         @Override
-        public void onTextChanged(CharSequence value, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence value, int start, int before, int count) {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence value, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence value, int start, int count, int after) {
         }
 
         public NameTextWatcher() {
@@ -223,11 +223,11 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
 
         @Override
         public void afterTextChanged(Editable value) {
-            boolean z = true;
+            boolean hasText = true;
             if (UpLoadActivity.this.foodNameEdit.getText().length() <= 0 || TextUtils.isEmpty(UpLoadActivity.this.foodNameEdit.getText().toString())) {
-                z = false;
+                hasText = false;
             }
-            UpLoadActivity.this.hasName = Boolean.valueOf(z);
+            UpLoadActivity.this.hasName = Boolean.valueOf(hasText);
             int length = value.toString().length();
             long currentTimeMillis = System.currentTimeMillis();
             if (currentTimeMillis - UpLoadActivity.this.lastEditTime > 3000) {
@@ -414,10 +414,10 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                             UpLoadActivity.this.uploadImage(new UploadImageBean(new File(UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress()), UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress(), holder.progressBar, holder.photoImage));
                         }
                     }
-                    Iterator it2 = UpLoadActivity.this.pendingVideoUrls.iterator();
-                    while (it2.hasNext()) {
-                        String url = (String) it2.next();
-                        if (url.equals(UpLoadActivity.this.currentFood.getCompresslist().get(i).getPic2com()) && !UpLoadActivity.this.currentFood.getCompresslist().get(i).isHasup()) {
+                    Iterator compressedIt = UpLoadActivity.this.pendingVideoUrls.iterator();
+                    while (compressedIt.hasNext()) {
+                        String compressedPath = (String) compressedIt.next();
+                        if (compressedPath.equals(UpLoadActivity.this.currentFood.getCompresslist().get(i).getPic2com()) && !UpLoadActivity.this.currentFood.getCompresslist().get(i).isHasup()) {
                             holder.photoImage.setColorFilter(-2147483648);
                             holder.progressBar.setVisibility(View.VISIBLE);
                             UpLoadActivity.this.ossService.asyncPutFile(UpLoadActivity.this.token.getBucket().getFoodSaveUrl() + System.currentTimeMillis() / 1000L + (int) ((Math.random() * 9.0d + 1.0d) * 100000.0d) + ".jpg", UpLoadActivity.this.currentFood.getCompresslist().get(i).getPic2com(), holder.progressBar, holder.photoImage, "4");
@@ -460,17 +460,17 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 this.currentFood = new FoodView();
                 this.fromWhere = 0;
             } else {
-                int intExtra = this.intent.getIntExtra("position", 0);
-                this.foodPosition = intExtra;
-                this.currentFood = this.foods.get(intExtra);
+                int position = this.intent.getIntExtra("position", 0);
+                this.foodPosition = position;
+                this.currentFood = this.foods.get(position);
                 if (!TextUtils.isEmpty(this.currentFood.getFood_name())) {
                     this.hasName = true;
                 }
                 // Draft piclist keeps the video in entry 0, so photos are copied from index 1. The
                 // video is rebuilt separately and inserted at index 0 of the shared list.
                 pics = new ArrayList<>();
-                for (int i2 = 1; i2 < this.currentFood.getPiclist().size(); i2++) {
-                    pics.add(new PicCompress(this.currentFood.getPiclist().get(i2).getFoodurl(), this.currentFood.getPiclist().get(i2).getFoodurl(), this.currentFood.getPiclist().get(i2).getImgname(), this.currentFood.getPiclist().get(i2).getFoodurl_photo(), true));
+                for (int j = 1; j < this.currentFood.getPiclist().size(); j++) {
+                    pics.add(new PicCompress(this.currentFood.getPiclist().get(j).getFoodurl(), this.currentFood.getPiclist().get(j).getFoodurl(), this.currentFood.getPiclist().get(j).getImgname(), this.currentFood.getPiclist().get(j).getFoodurl_photo(), true));
                 }
                 MyApp.getInstance().getPicCompresses().addAll(pics);
                 // A draft without a video cover gets an empty PicCompress, which keeps index 0
@@ -488,15 +488,15 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 pics = new ArrayList<>();
                 // In mode 2 every piclist entry is treated as a photo from index 0. The video
                 // comes from foodlive fields instead.
-                for (int i3 = 0; i3 < this.currentFood.getPiclist().size(); i3++) {
-                    pics.add(new PicCompress(this.currentFood.getPiclist().get(i3).getFoodurl(), true, this.currentFood.getPiclist().get(i3).getFoodurl(), this.currentFood.getPiclist().get(i3).getImgname()));
+                for (int j = 0; j < this.currentFood.getPiclist().size(); j++) {
+                    pics.add(new PicCompress(this.currentFood.getPiclist().get(j).getFoodurl(), true, this.currentFood.getPiclist().get(j).getFoodurl(), this.currentFood.getPiclist().get(j).getImgname()));
                 }
                 this.foodNameEdit.setText(this.currentFood.getFood_name());
                 MyApp.getInstance().getPicCompresses().addAll(pics);
-                PicCompress addLivePic2 = TextUtils.isEmpty(this.currentFood.getFoodlive())
+                PicCompress addLivePic = TextUtils.isEmpty(this.currentFood.getFoodlive())
                         ? new PicCompress()
                         : new PicCompress("", this.currentFood.getFoodlive(), this.currentFood.getFoodlivename(), this.currentFood.getFoodlivepic(), true);
-                MyApp.getInstance().getPicCompresses().add(0, addLivePic2);
+                MyApp.getInstance().getPicCompresses().add(0, addLivePic);
             } else {
                 this.currentFood = new FoodView();
                 this.fromWhere = 0;
@@ -541,9 +541,9 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         dialog.setPositiveButton(UpLoadActivity.this.getString(R.string.dialog_ok), new DialogInterface.OnClickListener() {
                             @Override
                             @SensorsDataInstrumented
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
-                                SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
+                                SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which);
                             }
                         });
                         dialog.show();
@@ -583,9 +583,9 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 dialog2.setPositiveButton(UpLoadActivity.this.getString(R.string.dialog_ok), new DialogInterface.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
-                    public void onClick(DialogInterface dialogInterface, int i2) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
-                        SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i2);
+                        SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which);
                     }
                 });
                 dialog2.show();
@@ -664,8 +664,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             this.foods.add(0, this.currentFood);
             this.isNewDraft = false;
         } else {
-            ArrayList<FoodView> arrayList = this.foods;
-            if (arrayList != null && arrayList.size() != 0) {
+            ArrayList<FoodView> draftFoods = this.foods;
+            if (draftFoods != null && draftFoods.size() != 0) {
                 this.foods.remove(0);
             }
             this.foods.add(0, this.currentFood);
@@ -760,61 +760,61 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             if (this.currentFood.getFood_relation_cuisine() == null || this.currentFood.getFood_relation_cuisine().size() <= 0) {
                 return;
             }
-            Tag tag2 = new Tag(this.currentFood.getFood_relation_cuisine().get(0).getName());
-            tag2.id = this.currentFood.getFood_relation_cuisine().get(0).getId();
-            tag2.isDeletable = false;
-            tag2.layoutBorderSize = 1.0f;
-            tag2.layoutColorPress = Color.parseColor("#ece4d5");
-            tag2.selected = true;
-            tag2.layoutColor = Color.parseColor("#ece4d5");
-            tag2.tagTextColor = Color.parseColor("#ad8748");
-            tag2.tagTextSize = 13.0f;
-            this.selectedTag = tag2.text;
-            tags.add(tag2);
-            this.tagNames.add(tag2.text);
+            Tag tag = new Tag(this.currentFood.getFood_relation_cuisine().get(0).getName());
+            tag.id = this.currentFood.getFood_relation_cuisine().get(0).getId();
+            tag.isDeletable = false;
+            tag.layoutBorderSize = 1.0f;
+            tag.layoutColorPress = Color.parseColor("#ece4d5");
+            tag.selected = true;
+            tag.layoutColor = Color.parseColor("#ece4d5");
+            tag.tagTextColor = Color.parseColor("#ad8748");
+            tag.tagTextSize = 13.0f;
+            this.selectedTag = tag.text;
+            tags.add(tag);
+            this.tagNames.add(tag.text);
             this.tagView.setTags(tags);
         } else {
             Iterator<KandV1> it = MyApp.userInfo.getCuisines().iterator();
-            int i2 = 0;
+            int found = 0;
             while (it.hasNext()) {
                 KandV1 cuisine = it.next();
-                Tag tag3 = new Tag(cuisine.getName());
-                tag3.id = cuisine.getId();
-                tag3.isDeletable = false;
-                tag3.layoutBorderSize = 1.0f;
-                tag3.layoutColorPress = Color.parseColor("#ece4d5");
-                tag3.selected = false;
-                tag3.layoutColor = Color.parseColor("#f4f4f4");
-                tag3.tagTextColor = Color.parseColor("#4a4a4a");
-                tag3.tagTextSize = 13.0f;
-                // i2 marks that the food's cuisine was found in the user list, so only the first
+                Tag tag = new Tag(cuisine.getName());
+                tag.id = cuisine.getId();
+                tag.isDeletable = false;
+                tag.layoutBorderSize = 1.0f;
+                tag.layoutColorPress = Color.parseColor("#ece4d5");
+                tag.selected = false;
+                tag.layoutColor = Color.parseColor("#f4f4f4");
+                tag.tagTextColor = Color.parseColor("#4a4a4a");
+                tag.tagTextSize = 13.0f;
+                // found marks that the food's cuisine was found in the user list, so only the first
                 // match is selected.
-                if (i2 == 0 && this.currentFood.getFood_relation_cuisine() != null && this.currentFood.getFood_relation_cuisine().size() > 0 && cuisine.getName().equals(this.currentFood.getFood_relation_cuisine().get(0).getName())) {
-                    tag3.layoutColor = Color.parseColor("#ece4d5");
-                    tag3.tagTextColor = Color.parseColor("#ad8748");
-                    tag3.selected = true;
-                    this.selectedTag = tag3.text;
-                    i2 = 1;
+                if (found == 0 && this.currentFood.getFood_relation_cuisine() != null && this.currentFood.getFood_relation_cuisine().size() > 0 && cuisine.getName().equals(this.currentFood.getFood_relation_cuisine().get(0).getName())) {
+                    tag.layoutColor = Color.parseColor("#ece4d5");
+                    tag.tagTextColor = Color.parseColor("#ad8748");
+                    tag.selected = true;
+                    this.selectedTag = tag.text;
+                    found = 1;
                 }
-                tags.add(tag3);
-                this.tagNames.add(tag3.text);
+                tags.add(tag);
+                this.tagNames.add(tag.text);
                 if (tags.size() > 9) {
                     break;
                 }
             }
             // If the food's cuisine was not among the shown tags, it is put first and selected,
             // with tagNames kept at matching indices.
-            if (i2 == 0 && this.currentFood.getFood_relation_cuisine() != null && this.currentFood.getFood_relation_cuisine().size() > 0) {
-                Tag tag4 = new Tag(this.currentFood.getFood_relation_cuisine().get(0).getName());
-                tag4.isDeletable = false;
-                tag4.layoutColorPress = Color.parseColor("#ece4d5");
-                tag4.layoutColor = Color.parseColor("#ece4d5");
-                tag4.tagTextColor = Color.parseColor("#ad8748");
-                tag4.tagTextSize = 13.0f;
-                tag4.selected = true;
-                this.selectedTag = tag4.text;
-                tags.add(0, tag4);
-                this.tagNames.add(0, tag4.text);
+            if (found == 0 && this.currentFood.getFood_relation_cuisine() != null && this.currentFood.getFood_relation_cuisine().size() > 0) {
+                Tag tag = new Tag(this.currentFood.getFood_relation_cuisine().get(0).getName());
+                tag.isDeletable = false;
+                tag.layoutColorPress = Color.parseColor("#ece4d5");
+                tag.layoutColor = Color.parseColor("#ece4d5");
+                tag.tagTextColor = Color.parseColor("#ad8748");
+                tag.tagTextSize = 13.0f;
+                tag.selected = true;
+                this.selectedTag = tag.text;
+                tags.add(0, tag);
+                this.tagNames.add(0, tag.text);
             }
             this.tagView.setTags(tags);
         }
@@ -825,26 +825,26 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         // at density 3 gives (1080 - 144) / 5 = 187px. The tip arrow sits one cell plus 74dp below
         // the top.
         int cellWidthNum = (ScreenUtils.getScreenWidth(this) - MyApp.dpToPx(48)) / 5;
-        View v = LayoutInflater.from(this).inflate(R.layout.pop_upload_tip, null);
-        ImageView tipImg = (ImageView) v.findViewById(R.id.pop_img);
+        View tipView = LayoutInflater.from(this).inflate(R.layout.pop_upload_tip, null);
+        ImageView tipImg = (ImageView) tipView.findViewById(R.id.pop_img);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tipImg.getLayoutParams();
         layoutParams.setMargins(MyApp.dpToPx(14), cellWidthNum + MyApp.dpToPx(74), 0, 0);
         tipImg.setLayoutParams(layoutParams);
         // The flag is cleared as soon as the tip is built, so it shows only once per install, even
         // if dismissed at once.
         CacheHelper.putBoolean(this, "isUploadTip", false);
-        v.setOnClickListener(new View.OnClickListener() {
+        tipView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
-            public void onClick(View v2) {
+            public void onClick(View v) {
                 if (UpLoadActivity.this.tipPopup != null && UpLoadActivity.this.tipPopup.isShowing()) {
                     UpLoadActivity.this.tipPopup.dismiss();
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(v2);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
         if (this.tipPopup == null) {
-            this.tipPopup = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+            this.tipPopup = new PopupWindow(tipView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             this.tipPopup.setOutsideTouchable(true);
             this.tipPopup.setBackgroundDrawable(new ColorDrawable(16777215));
         }
@@ -952,8 +952,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             // Paths are rebuilt each time it opens, because the compress list may have changed
             // since the popup was created.
             this.popupPhotoPaths.clear();
-            for (int i2 = 1; i2 < this.currentFood.getCompresslist().size(); i2++) {
-                this.popupPhotoPaths.add(this.currentFood.getCompresslist().get(i2).getPicadress());
+            for (int i = 1; i < this.currentFood.getCompresslist().size(); i++) {
+                this.popupPhotoPaths.add(this.currentFood.getCompresslist().get(i).getPicadress());
             }
             this.photoPagerAdapter.notifyDataSetChanged();
             this.photoNumText.setText(pos + "/" + this.popupPhotoPaths.size());
@@ -970,24 +970,24 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             public void onNext(TagResult o) {
                 // Clears whichever main tag is selected, then adds the server-created tag as the
                 // new selection with its returned id.
-                int i;
-                int i2 = 0;
+                int realposition;
+                int i = 0;
                 while (true) {
-                    if (i2 >= UpLoadActivity.this.tagView.getTags().size()) {
-                        i = -1;
+                    if (i >= UpLoadActivity.this.tagView.getTags().size()) {
+                        realposition = -1;
                         break;
-                    } else if (UpLoadActivity.this.tagView.getTags().get(i2).selected) {
-                        i = i2;
+                    } else if (UpLoadActivity.this.tagView.getTags().get(i).selected) {
+                        realposition = i;
                         break;
                     } else {
-                        i2++;
+                        i++;
                     }
                 }
-                if (i != -1) {
-                    UpLoadActivity.this.tagView.getTags().get(i).selected = false;
-                    UpLoadActivity.this.tagView.getTags().get(i).layoutColor = Color.parseColor("#f4f4f4");
-                    UpLoadActivity.this.tagView.getTags().get(i).tagTextColor = Color.parseColor("#4a4a4a");
-                    UpLoadActivity.this.tagView.updateTag(i, UpLoadActivity.this.tagView.getTags().get(i));
+                if (realposition != -1) {
+                    UpLoadActivity.this.tagView.getTags().get(realposition).selected = false;
+                    UpLoadActivity.this.tagView.getTags().get(realposition).layoutColor = Color.parseColor("#f4f4f4");
+                    UpLoadActivity.this.tagView.getTags().get(realposition).tagTextColor = Color.parseColor("#4a4a4a");
+                    UpLoadActivity.this.tagView.updateTag(realposition, UpLoadActivity.this.tagView.getTags().get(realposition));
                 }
                 Tag tag = new Tag(name);
                 tag.selected = true;
@@ -1003,8 +1003,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("name", name);
         parameters.put("uid", MyApp.userInfo.getUid());
-        HashMap<String, String> parameters2 = (HashMap<String, String>) ParamSigner.sign(parameters);
-        MyApp.mainApiClient.getApi().addTag(parameters2).compose(RxSchedulers.applySchedulers()).subscribe(baseSubscriber);
+        HashMap<String, String> signedParams = (HashMap<String, String>) ParamSigner.sign(parameters);
+        MyApp.mainApiClient.getApi().addTag(signedParams).compose(RxSchedulers.applySchedulers()).subscribe(baseSubscriber);
     }
 
     public void handleBack() {
@@ -1054,8 +1054,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     DraftStore.save(this, this.foods);
                 }
             } else {
-                ArrayList<FoodView> arrayList2 = this.foods;
-                if (!(arrayList2 == null || arrayList2.size() == 0)) {
+                ArrayList<FoodView> draftFoods = this.foods;
+                if (!(draftFoods == null || draftFoods.size() == 0)) {
                     this.foods.remove(0);
                 }
                 DraftStore.save(this, this.foods);
@@ -1330,12 +1330,12 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         }
         // Counts photos still to compress for the uploadImage batch, and collects compressed but
         // unsent ones to re-send on bind.
-        for (int i2 = 1; i2 < this.currentFood.getCompresslist().size(); i2++) {
-            if (this.currentFood.getCompresslist().get(i2).getPic2com().equals("")) {
+        for (int i = 1; i < this.currentFood.getCompresslist().size(); i++) {
+            if (this.currentFood.getCompresslist().get(i).getPic2com().equals("")) {
                 this.totalToUpload++;
-                this.pendingPhotoPaths.add(this.currentFood.getCompresslist().get(i2).getPicadress());
-            } else if (!this.currentFood.getCompresslist().get(i2).isHasup()) {
-                this.pendingVideoUrls.add(this.currentFood.getCompresslist().get(i2).getPic2com());
+                this.pendingPhotoPaths.add(this.currentFood.getCompresslist().get(i).getPicadress());
+            } else if (!this.currentFood.getCompresslist().get(i).isHasup()) {
+                this.pendingVideoUrls.add(this.currentFood.getCompresslist().get(i).getPic2com());
             }
         }
         this.needUploadFlag = true;
@@ -1344,11 +1344,11 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -1622,13 +1622,13 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 public void afterTextChanged(Editable s) {
                     // Spaces are stripped as typed, so tag names never contain spaces.
                     if (s.toString().contains(" ")) {
-                        String[] str = s.toString().split(" ");
-                        String str2 = "";
-                        for (int i = 0; i < str.length; i++) {
-                            str2 = str2 + str[i];
+                        String[] words = s.toString().split(" ");
+                        String joined = "";
+                        for (int i = 0; i < words.length; i++) {
+                            joined = joined + words[i];
                         }
-                        UpLoadActivity.this.popupTagEdit.setText(str2);
-                        UpLoadActivity.this.popupTagEdit.setSelection(str2.length());
+                        UpLoadActivity.this.popupTagEdit.setText(joined);
+                        UpLoadActivity.this.popupTagEdit.setSelection(joined.length());
                     }
                 }
             });
@@ -1664,15 +1664,15 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                 UpLoadActivity.this.popupTagView.updateTag(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()), UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
                                 UpLoadActivity.this.selectedTag = UpLoadActivity.this.popupTagEdit.getText().toString();
                                 int realposition = -1;
-                                int i2 = 0;
+                                int i = 0;
                                 while (true) {
-                                    if (i2 >= UpLoadActivity.this.tagView.getTags().size()) {
+                                    if (i >= UpLoadActivity.this.tagView.getTags().size()) {
                                         break;
-                                    } else if (UpLoadActivity.this.tagView.getTags().get(i2).selected) {
-                                        realposition = i2;
+                                    } else if (UpLoadActivity.this.tagView.getTags().get(i).selected) {
+                                        realposition = i;
                                         break;
                                     } else {
-                                        i2++;
+                                        i++;
                                     }
                                 }
                                 if (realposition != -1) {
@@ -1702,41 +1702,41 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                             if (UpLoadActivity.this.tagNames == null || UpLoadActivity.this.tagNames.size() <= 0 || !UpLoadActivity.this.tagNames.contains(UpLoadActivity.this.popupTagEdit.getText().toString())) {
                                 UpLoadActivity.this.addTagRemote(UpLoadActivity.this.popupTagView, UpLoadActivity.this.popupTagEdit.getText().toString());
                             } else {
-                                int realposition2 = -1;
-                                int i3 = 0;
+                                int popupPosition = -1;
+                                int i = 0;
                                 while (true) {
-                                    if (i3 >= UpLoadActivity.this.popupTagView.getTags().size()) {
+                                    if (i >= UpLoadActivity.this.popupTagView.getTags().size()) {
                                         break;
-                                    } else if (UpLoadActivity.this.popupTagView.getTags().get(i3).selected) {
-                                        realposition2 = i3;
+                                    } else if (UpLoadActivity.this.popupTagView.getTags().get(i).selected) {
+                                        popupPosition = i;
                                         break;
                                     } else {
-                                        i3++;
+                                        i++;
                                     }
                                 }
-                                if (realposition2 != -1) {
-                                    UpLoadActivity.this.popupTagView.getTags().get(realposition2).selected = false;
-                                    UpLoadActivity.this.popupTagView.getTags().get(realposition2).layoutColor = Color.parseColor("#f4f4f4");
-                                    UpLoadActivity.this.popupTagView.getTags().get(realposition2).tagTextColor = Color.parseColor("#4a4a4a");
-                                    UpLoadActivity.this.popupTagView.updateTag(realposition2, UpLoadActivity.this.popupTagView.getTags().get(realposition2));
+                                if (popupPosition != -1) {
+                                    UpLoadActivity.this.popupTagView.getTags().get(popupPosition).selected = false;
+                                    UpLoadActivity.this.popupTagView.getTags().get(popupPosition).layoutColor = Color.parseColor("#f4f4f4");
+                                    UpLoadActivity.this.popupTagView.getTags().get(popupPosition).tagTextColor = Color.parseColor("#4a4a4a");
+                                    UpLoadActivity.this.popupTagView.updateTag(popupPosition, UpLoadActivity.this.popupTagView.getTags().get(popupPosition));
                                 }
-                                int realposition3 = -1;
-                                int i4 = 0;
+                                int realposition = -1;
+                                int j = 0;
                                 while (true) {
-                                    if (i4 >= UpLoadActivity.this.tagView.getTags().size()) {
+                                    if (j >= UpLoadActivity.this.tagView.getTags().size()) {
                                         break;
-                                    } else if (UpLoadActivity.this.tagView.getTags().get(i4).selected) {
-                                        realposition3 = i4;
+                                    } else if (UpLoadActivity.this.tagView.getTags().get(j).selected) {
+                                        realposition = j;
                                         break;
                                     } else {
-                                        i4++;
+                                        j++;
                                     }
                                 }
-                                if (realposition3 != -1) {
-                                    UpLoadActivity.this.tagView.getTags().get(realposition3).selected = false;
-                                    UpLoadActivity.this.tagView.getTags().get(realposition3).layoutColor = Color.parseColor("#f4f4f4");
-                                    UpLoadActivity.this.tagView.getTags().get(realposition3).tagTextColor = Color.parseColor("#4a4a4a");
-                                    UpLoadActivity.this.tagView.updateTag(realposition3, UpLoadActivity.this.tagView.getTags().get(realposition3));
+                                if (realposition != -1) {
+                                    UpLoadActivity.this.tagView.getTags().get(realposition).selected = false;
+                                    UpLoadActivity.this.tagView.getTags().get(realposition).layoutColor = Color.parseColor("#f4f4f4");
+                                    UpLoadActivity.this.tagView.getTags().get(realposition).tagTextColor = Color.parseColor("#4a4a4a");
+                                    UpLoadActivity.this.tagView.updateTag(realposition, UpLoadActivity.this.tagView.getTags().get(realposition));
                                 }
                                 UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).selected = true;
                                 UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).layoutColor = Color.parseColor("#ece4d5");
@@ -1782,18 +1782,18 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     this.popupTagView.updateTag(this.popupTagNames.indexOf(this.selectedTag), this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)));
                 }
             } else {
-                int i2 = 0;
+                int i = 0;
                 while (true) {
-                    if (i2 >= this.popupTagView.getTags().size()) {
+                    if (i >= this.popupTagView.getTags().size()) {
                         break;
-                    } else if (this.popupTagView.getTags().get(i2).selected) {
-                        this.popupTagView.getTags().get(i2).selected = false;
-                        this.popupTagView.getTags().get(i2).layoutColor = Color.parseColor("#f4f4f4");
-                        this.popupTagView.getTags().get(i2).tagTextColor = Color.parseColor("#4a4a4a");
-                        this.popupTagView.updateTag(i2, this.popupTagView.getTags().get(i2));
+                    } else if (this.popupTagView.getTags().get(i).selected) {
+                        this.popupTagView.getTags().get(i).selected = false;
+                        this.popupTagView.getTags().get(i).layoutColor = Color.parseColor("#f4f4f4");
+                        this.popupTagView.getTags().get(i).tagTextColor = Color.parseColor("#4a4a4a");
+                        this.popupTagView.updateTag(i, this.popupTagView.getTags().get(i));
                         break;
                     } else {
-                        i2++;
+                        i++;
                     }
                 }
             }
