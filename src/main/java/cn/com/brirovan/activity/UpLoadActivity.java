@@ -138,14 +138,14 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
     private RelativeLayout headView;
     private int lastTextLength;
     private ArrayList<String> pendingPhotoPaths = new ArrayList<>();
-    private ArrayList<String> pendingVideoUrls = new ArrayList<>();
+    private ArrayList<String> pendingCompressedPaths = new ArrayList<>();
     public List<String> popupPhotoPaths = new ArrayList<>();
     private Boolean hasName = false;
     private Boolean needUploadFlag = true;
     private int uploadedCount = 0;
     private int totalToUpload = 0;
     private Boolean firstLoad = false;
-    private Boolean published = false;
+    private Boolean draftSaved = false;
     private Boolean showTip = true;
     private String selectedTag = "";
     private boolean publishing = false;
@@ -241,7 +241,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 }
             }
             UpLoadActivity.this.lastTextLength = length;
-            if (UpLoadActivity.this.hasFoodName()) {
+            if (UpLoadActivity.this.canPublish()) {
                 UpLoadActivity.this.nextButton.setTextColor(ContextCompat.getColor(UpLoadActivity.this, R.color.tab_color));
             } else {
                 UpLoadActivity.this.nextButton.setTextColor(ContextCompat.getColor(UpLoadActivity.this, R.color.public_title_font_color));
@@ -414,7 +414,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                             UpLoadActivity.this.uploadImage(new UploadImageBean(new File(UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress()), UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress(), holder.progressBar, holder.photoImage));
                         }
                     }
-                    Iterator compressedIt = UpLoadActivity.this.pendingVideoUrls.iterator();
+                    Iterator compressedIt = UpLoadActivity.this.pendingCompressedPaths.iterator();
                     while (compressedIt.hasNext()) {
                         String compressedPath = (String) compressedIt.next();
                         if (compressedPath.equals(UpLoadActivity.this.currentFood.getCompresslist().get(i).getPic2com()) && !UpLoadActivity.this.currentFood.getCompresslist().get(i).isHasup()) {
@@ -531,7 +531,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         RxView.clicks(this.nextButton).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (UpLoadActivity.this.hasFoodName()) {
+                if (UpLoadActivity.this.canPublish()) {
                     // Publishing needs a selected tag. The check is on both selectedTag and a
                     // non-empty tag view, because selectedTag can still hold a value after tags
                     // change.
@@ -632,10 +632,10 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
     /**
      * Saves the current food as the first entry of the stored draft list. The first save inserts
      * it at index 0, removing the opened draft at foodPosition in mode 1. Later saves replace
-     * index 0. published records that index 0 now holds this food.
+     * index 0. draftSaved records that index 0 now holds this food.
      */
     private void saveDraft(boolean needChangePage) {
-        this.published = true;
+        this.draftSaved = true;
         // selectedPics is filled only by collectUploadedPics from handleBack. When it is
         // non-empty, the list is trimmed to uploaded items before saving.
         if (this.selectedPics.size() > 0) {
@@ -889,7 +889,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                 UpLoadActivity.this.currentFood.getCompresslist().remove(UpLoadActivity.this.photoPager.getCurrentItem() + 1);
                                 UpLoadActivity.this.popupPhotoPaths.remove(UpLoadActivity.this.photoPager.getCurrentItem());
                                 UpLoadActivity.this.photoNumText.setText((UpLoadActivity.this.photoPager.getCurrentItem() + 1) + "/" + UpLoadActivity.this.popupPhotoPaths.size());
-                                if (UpLoadActivity.this.hasFoodName()) {
+                                if (UpLoadActivity.this.canPublish()) {
                                     UpLoadActivity.this.nextButton.setTextColor(ContextCompat.getColor(UpLoadActivity.this, R.color.tab_color));
                                 } else {
                                     UpLoadActivity.this.nextButton.setTextColor(ContextCompat.getColor(UpLoadActivity.this, R.color.public_title_font_color));
@@ -917,7 +917,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                     UpLoadActivity.this.saveButton.setEnabled(false);
                                     UpLoadActivity.this.saveButton.setImageResource(R.mipmap.release_unupload);
                                 }
-                                if (UpLoadActivity.this.hasFoodName()) {
+                                if (UpLoadActivity.this.canPublish()) {
                                     UpLoadActivity.this.nextButton.setTextColor(ContextCompat.getColor(UpLoadActivity.this, R.color.tab_color));
                                 } else {
                                     UpLoadActivity.this.nextButton.setTextColor(ContextCompat.getColor(UpLoadActivity.this, R.color.public_title_font_color));
@@ -1011,7 +1011,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         // In edit mode (2) no draft is kept: an earlier save at index 0 is dropped and the list
         // stored before the exit dialog.
         if (this.fromWhere == 2) {
-            if (this.foods.size() != 0 && this.published.booleanValue()) {
+            if (this.foods.size() != 0 && this.draftSaved.booleanValue()) {
                 this.foods.remove(0);
             }
             DraftStore.save(this, this.foods);
@@ -1028,18 +1028,18 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             // Only the empty video placeholder is left, so nothing is uploaded and there is
             // nothing to save. The draft is removed instead.
             if (this.selectedPics.size() == 1 && TextUtils.isEmpty(this.currentFood.getCompresslist().get(0).getName4suc())) {
-                if (this.published.booleanValue()) {
+                if (this.draftSaved.booleanValue()) {
                     this.foods.remove(0);
                     DraftStore.save(this, this.foods);
                     finish();
-                } else if (this.fromWhere == 1 && !this.published.booleanValue()) {
+                } else if (this.fromWhere == 1 && !this.draftSaved.booleanValue()) {
                     this.foods.remove(this.foodPosition);
                     DraftStore.save(this, this.foods);
                     finish();
                 } else {
                     finish();
                 }
-            } else if (this.published.booleanValue()) {
+            } else if (this.draftSaved.booleanValue()) {
                 saveDraft(false);
                 finish();
             } else {
@@ -1171,7 +1171,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 }
                 // After a save, this food lives at index 0 of the stored list, so it is reread
                 // from there.
-                if (UpLoadActivity.this.published.booleanValue() && UpLoadActivity.this.foods.size() > 0) {
+                if (UpLoadActivity.this.draftSaved.booleanValue() && UpLoadActivity.this.foods.size() > 0) {
                     UpLoadActivity.this.currentFood = null;
                     UpLoadActivity.this.currentFood = UpLoadActivity.this.foods.get(0);
                 }
@@ -1233,7 +1233,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 this.currentFood.getCompresslist().get(i).setHasup(true);
             }
         }
-        if (hasFoodName()) {
+        if (canPublish()) {
             this.nextButton.setTextColor(ContextCompat.getColor(this, R.color.tab_color));
         } else {
             this.nextButton.setTextColor(ContextCompat.getColor(this, R.color.public_title_font_color));
@@ -1298,7 +1298,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         // matched by local path, so upload flags and results survive.
         this.currentFood.getCompresslist().clear();
         this.pendingPhotoPaths.clear();
-        this.pendingVideoUrls.clear();
+        this.pendingCompressedPaths.clear();
         this.totalToUpload = 0;
         this.uploadedCount = 0;
         this.currentFood.getCompresslist().addAll(MyApp.getInstance().getPicCompresses());
@@ -1316,7 +1316,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 }
             }
         }
-        if (hasFoodName()) {
+        if (canPublish()) {
             this.nextButton.setTextColor(ContextCompat.getColor(this, R.color.tab_color));
         } else {
             this.nextButton.setTextColor(ContextCompat.getColor(this, R.color.public_title_font_color));
@@ -1335,7 +1335,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 this.totalToUpload++;
                 this.pendingPhotoPaths.add(this.currentFood.getCompresslist().get(i).getPicadress());
             } else if (!this.currentFood.getCompresslist().get(i).isHasup()) {
-                this.pendingVideoUrls.add(this.currentFood.getCompresslist().get(i).getPic2com());
+                this.pendingCompressedPaths.add(this.currentFood.getCompresslist().get(i).getPic2com());
             }
         }
         this.needUploadFlag = true;
@@ -1398,7 +1398,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
      * Next is active only with a name and at least one photo, all uploaded. A lone video slot is
      * not enough.
      */
-    public boolean hasFoodName() {
+    public boolean canPublish() {
         if (this.hasName.booleanValue()) {
             if (this.currentFood.getCompresslist().size() != 1) {
                 for (int i = 1; i < this.currentFood.getCompresslist().size(); i++) {
@@ -1817,12 +1817,12 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             this.netType = type;
             if ((type == 1 || type == 2) && this.currentFood.getCompresslist() != null && this.currentFood.getCompresslist().size() != 0) {
                 this.pendingPhotoPaths.clear();
-                this.pendingVideoUrls.clear();
+                this.pendingCompressedPaths.clear();
                 for (int i = 1; i < this.currentFood.getCompresslist().size(); i++) {
                     if (this.currentFood.getCompresslist().get(i).getPic2com().equals("")) {
                         this.pendingPhotoPaths.add(this.currentFood.getCompresslist().get(i).getPicadress());
                     } else if (!this.currentFood.getCompresslist().get(i).isHasup()) {
-                        this.pendingVideoUrls.add(this.currentFood.getCompresslist().get(i).getPic2com());
+                        this.pendingCompressedPaths.add(this.currentFood.getCompresslist().get(i).getPic2com());
                     }
                 }
                 this.needUploadFlag = true;
