@@ -250,8 +250,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 
 		// Signing must come last, after every parameter has been added, since anything put into
 		// the map afterwards would not be covered by the signature.
-		Map<String, String> map1 = ParamSigner.sign(params);
-		HashMap map = (HashMap) map1;
+		HashMap map = (HashMap) ParamSigner.sign(params);
 		LogUtil.logWithTag("mappppppppppp=====>", map.toString());
 		return map;
 	}
@@ -343,8 +342,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 		if (!TextUtils.isEmpty(food.getId())) {
 			params.put("food_id",food.getId());
 		}
-		Map<String, String> map1 = ParamSigner.sign(params);
-		HashMap map = (HashMap) map1;
+		HashMap map = (HashMap) ParamSigner.sign(params);
 		MyApp.mainApiClient.getApi().getTrialList(map).compose(RxSchedulers.applySchedulers())
 				.subscribe(started_successSubscriber);
 	}
@@ -825,8 +823,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 	 */
 	public void startActivityAfterSync(final Class nextActivity) {
 		if (MyApp.userInfo.getUid() != null) {
-			Map<String, String> map2 = CacheHelper.getStringMap(this, "zan");
-			for (Map.Entry<String, String> entry : map2.entrySet()) {
+			for (Map.Entry<String, String> entry : CacheHelper.getStringMap(this, "zan").entrySet()) {
 				String key = entry.getKey();
 				String substring = key.substring(0, key.indexOf("."));
 				String uid = MyApp.userInfo.getUid();
@@ -877,9 +874,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 			}
 		});
 
-		HashMap hashMap = new HashMap<>();
-		Map<String, String> map1 = ParamSigner.sign(hashMap);
-		HashMap map = (HashMap) map1;
+		HashMap map = (HashMap) ParamSigner.sign(new HashMap<>());
 		// 合并网络数据和本地缓存数据 并 订阅
 		rx.Observable.concat(observable, MyApp.mainApiClient.getApi().getFoodLabels(map).compose(RxSchedulers.applySchedulers())).subscribe(subscriber);
 	}
