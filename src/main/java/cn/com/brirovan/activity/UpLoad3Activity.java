@@ -301,16 +301,16 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 		allRadioButtons.add(trial3Radio);
 		allRadioButtons.add(trial4Radio);
 		allRadioButtons.add(trial5Radio);
-		BaseSubscriber<ArrayList<UploadFoodTrialAbout>> started_successSubscriber = new BaseSubscriber<ArrayList<UploadFoodTrialAbout>>(this) {
+		BaseSubscriber<ArrayList<UploadFoodTrialAbout>> trialSubscriber = new BaseSubscriber<ArrayList<UploadFoodTrialAbout>>(this) {
 			@Override
-			public void onNext(ArrayList<UploadFoodTrialAbout> uploadFoodTrialAbouts2) {
+			public void onNext(ArrayList<UploadFoodTrialAbout> trials) {
 				// The list is copied into a new field before rows and listeners are bound. Radio
 				// listeners are attached only for indices that exist in the response, so more than
 				// six trials would run past allRadioButtons.
-				if(uploadFoodTrialAbouts2!=null&&uploadFoodTrialAbouts2.size()>0) {
+				if(trials!=null&&trials.size()>0) {
 					trialLayout.setVisibility(View.VISIBLE);
 					uploadFoodTrialAbouts = new ArrayList<>();
-					uploadFoodTrialAbouts.addAll(uploadFoodTrialAbouts2);
+					uploadFoodTrialAbouts.addAll(trials);
 					showTrialList(uploadFoodTrialAbouts);
 					for (int i = 0; i < uploadFoodTrialAbouts.size(); i++) {
 						final int finalI = i;
@@ -344,7 +344,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 		}
 		HashMap map = (HashMap) ParamSigner.sign(params);
 		MyApp.mainApiClient.getApi().getTrialList(map).compose(RxSchedulers.applySchedulers())
-				.subscribe(started_successSubscriber);
+				.subscribe(trialSubscriber);
 	}
 
 	private void initHeadViews(){
@@ -471,7 +471,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 					}).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 							.subscribe(new rx.functions.Action1<Object>() {
 								@Override
-								public void call(Object obj) {
+								public void call(Object drafts) {
 									savedFoodId = uploadFood.getId();
 									savedFoodUrl = uploadFood.getFoodurl();
 									showSuccessPopup(uploadFood.getIntegral_msg());
@@ -825,9 +825,9 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 		if (MyApp.userInfo.getUid() != null) {
 			for (Map.Entry<String, String> entry : CacheHelper.getStringMap(this, "zan").entrySet()) {
 				String key = entry.getKey();
-				String substring = key.substring(0, key.indexOf("."));
+				String id = key.substring(0, key.indexOf("."));
 				String uid = MyApp.userInfo.getUid();
-				ZanHelper.upload(this, entry.getValue(), substring, uid, MyApp.userInfo.getAuth_token());
+				ZanHelper.upload(this, entry.getValue(), id, uid, MyApp.userInfo.getAuth_token());
 			}
 		}
 
@@ -944,9 +944,9 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 				} else if (fromWhere == 2) {// 不跳转
 				} else {
 					CacheHelper.putBoolean(this, "isChange", true);
-					Intent i1 = new Intent(this, MainActivity.class);
-					i1.putExtra("flag", 1);
-					startActivity(i1);
+					Intent mainIntent = new Intent(this, MainActivity.class);
+					mainIntent.putExtra("flag", 1);
+					startActivity(mainIntent);
 				}
 				UpLoadActivity.finishActivity();
 				UpLoad2Activity.finishInstance();
@@ -995,7 +995,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 							}).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 									.subscribe(new rx.functions.Action1<Object>() {
 										@Override
-										public void call(Object obj) {
+										public void call(Object drafts) {
 											savedFoodId = uploadFood.getId();
 											savedFoodUrl = uploadFood.getFoodurl();
 											showSuccessPopup(uploadFood.getIntegral_msg());
@@ -1172,7 +1172,7 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 							}).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 									.subscribe(new rx.functions.Action1<Object>() {
 										@Override
-										public void call(Object obj) {
+										public void call(Object drafts) {
 											savedFoodId = uploadFood.getId();
 											savedFoodUrl = uploadFood.getFoodurl();
 											showSuccessPopup(uploadFood.getIntegral_msg());
@@ -1204,10 +1204,10 @@ public class UpLoad3Activity extends BaseActivity implements View.OnClickListene
 			LayoutInflater inflater = LayoutInflater.from(this);
 			View popview = inflater.inflate(R.layout.activity_labels, null);
 			ListView labelListView = (ListView) popview.findViewById(R.id.label_listview);
-			TextView devicePub_returnText = (TextView) popview.findViewById(R.id.tv_labels_back);
+			TextView backText = (TextView) popview.findViewById(R.id.tv_labels_back);
 			adapter = new LabelAdapter();
 			labelListView.setAdapter(adapter);
-			devicePub_returnText.setOnClickListener(new View.OnClickListener() {
+			backText.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				@SensorsDataInstrumented
