@@ -198,11 +198,11 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
             @Override
             public void onClick(View view) {
                 AlertBox box = new AlertBox();
-                AlertBox.ListAlert list1 = new AlertBox.ListAlert("1");
-                AlertBox.ListAlert list2 = new AlertBox.ListAlert("2");
+                AlertBox.ListAlert alert1 = new AlertBox.ListAlert("1");
+                AlertBox.ListAlert alert2 = new AlertBox.ListAlert("2");
                 List<AlertBox.ListAlert> list = new ArrayList<>();
-                list.add(list1);
-                list.add(list2);
+                list.add(alert1);
+                list.add(alert2);
                 NotifyRankListDFragment.newInstance(list).show(getActivity().getSupportFragmentManager(), "");
             }
         });
