@@ -296,16 +296,16 @@ public class MyApp extends MultiDexApplication {
     }
 
     public static float dpToPxF(float dp) {
-        return (float) (dp * density + 0.5f);
+        return dp * density + 0.5f;
     }
 
     public static MyApp getInstance() {
         if (instance != null && instance instanceof MyApp) {
-            return (MyApp) MyApp.instance;
+            return MyApp.instance;
         } else {
             instance = new MyApp();
-            ((MyApp) instance).onCreate();
-            return (MyApp) instance;
+            instance.onCreate();
+            return instance;
         }
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.bean.OssUploadImage;
-import cn.com.brirovan.bean.PicCompress;
 import cn.com.brirovan.fucation.pendant.HeaderPendantActivity;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.OssServiceUtil;
@@ -182,10 +181,10 @@ public class PersonHeadActivity extends BaseActivity implements OssServiceUtil.U
                     // Only the first entry of the compressed picture list is cropped; an empty
                     // path stops here.
                     if (MyApp.getInstance().getPicCompresses() != null && MyApp.getInstance().getPicCompresses().size() != 0) {
-                        if (TextUtils.isEmpty(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress())) {
+                        if (TextUtils.isEmpty(MyApp.getInstance().getPicCompresses().get(0).getPicadress())) {
                             return;
                         }
-                        cropFile = new File    (((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress());
+                        cropFile = new File    (MyApp.getInstance().getPicCompresses().get(0).getPicadress());
                         // The crop output always goes to the same "crop.jpg" in the cache
                         // directory, overwriting the previous one.
                         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), "crop.jpg"));

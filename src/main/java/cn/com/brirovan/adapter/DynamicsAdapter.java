@@ -293,7 +293,7 @@ public class DynamicsAdapter extends BaseAdapter {
                     for (int i = 0; i < s; i++) {
                         // The copy casts each element to CommentsBean. An element of any other
                         // type throws ClassCastException here.
-                        commentList.add((DynamicsBean.ListBean.CommentsBean) bean.getComments().get(i));
+                        commentList.add(bean.getComments().get(i));
                     }
 
                     viewHolder.view_blank.setVisibility(View.VISIBLE);

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
-import cn.com.brirovan.bean.FicBean;
 import cn.com.brirovan.bean.FindData4UList;
 import cn.com.brirovan.customview.CircleImageView;
 import cn.com.brirovan.util.AnalyticsTracker;
@@ -387,12 +386,12 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
             int w = DensityUtil2.dip2px(16, context);
             avatar.setVisibility(View.VISIBLE);
             // The ratio is an int, so a ratio of 0 gives zero width and the badge is not shown.
-            int raibo = ((FicBean) items.get(position).getMembers().get(0)).getRatio();
+            int raibo = items.get(position).getMembers().get(0).getRatio();
             ViewGroup.LayoutParams layoutParams = avatar.getLayoutParams();
             layoutParams.width = raibo * w;
             layoutParams.height = w;
             avatar.setLayoutParams(layoutParams);
-            MyApp.appHelper.loadUrlAvatar(avatar, ((FicBean) items.get(position).getMembers().get(0)).getPic());
+            MyApp.appHelper.loadUrlAvatar(avatar, items.get(position).getMembers().get(0).getPic());
 
         } else {
             avatar.setVisibility(View.GONE);
@@ -421,12 +420,12 @@ public class FindChange4UAdapter extends RecyclerView.Adapter {
         // Loads at most three heads. Slots beyond the list size are not cleared, so a recycled
         // holder can keep old faces.
         if (items.get(position).getJoin_head_pic() != null && items.get(position).getJoin_head_pic().size() > 0) {
-            MyApp.appHelper.loadUrlAvatar(holder.head0, (String) items.get(position).getJoin_head_pic().get(0));
+            MyApp.appHelper.loadUrlAvatar(holder.head0, items.get(position).getJoin_head_pic().get(0));
             if (items.get(position).getJoin_head_pic().size() > 1) {
-                MyApp.appHelper.loadUrlAvatar(holder.head1, (String) items.get(position).getJoin_head_pic().get(1));
+                MyApp.appHelper.loadUrlAvatar(holder.head1, items.get(position).getJoin_head_pic().get(1));
             }
             if (items.get(position).getJoin_head_pic().size() > 2) {
-                MyApp.appHelper.loadUrlAvatar(holder.head2, (String) items.get(position).getJoin_head_pic().get(2));
+                MyApp.appHelper.loadUrlAvatar(holder.head2, items.get(position).getJoin_head_pic().get(2));
             }
         }
         holder.num.setText(items.get(position).getJoin_num() + context.getString(R.string

@@ -65,7 +65,7 @@ public class LivevideoAboutFoodAdapter extends RecyclerView.Adapter<LivevideoAbo
             itemLayout = (RelativeLayout) itemView.findViewById(R.id.about_food_item_rl_view);
             infoLayout = (LinearLayout) itemView.findViewById(R.id.linearLayout);
             newsName = (TextView) itemView.findViewById(R.id.about_food_item_tv_news_name);
-            lineView = (View) itemView.findViewById(R.id.about_food_item_tv_line);
+            lineView = itemView.findViewById(R.id.about_food_item_tv_line);
             newsTime = (TextView) itemView.findViewById(R.id.about_food_item_tv_news_time);
             newsTitle = (TextView) itemView.findViewById(R.id.about_food_item_tv_news_title);
             newsContent = (TextView) itemView.findViewById(R.id.about_food_item_tv_news_content);

@@ -51,7 +51,6 @@ import cn.com.brirovan.adapter.UserCenterMenuAdapter;
 import cn.com.brirovan.adapter.UserCenterMenuItem;
 import cn.com.brirovan.bean.DrawerLayoutDetail;
 import cn.com.brirovan.bean.OssUploadImage;
-import cn.com.brirovan.bean.PicCompress;
 import cn.com.brirovan.event.LoginEvent;
 import cn.com.brirovan.fucation.brand.BrandInfoSettingActivity;
 import cn.com.brirovan.fucation.brand.BrandListAdapter;
@@ -1254,10 +1253,10 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
                 case 1:
                     if (data != null && MyApp.getInstance().getPicCompresses() != null && MyApp.getInstance().getPicCompresses().size() > 0) {
                         // Only the first compressed image is used.
-                        if (TextUtils.isEmpty(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress())) {
+                        if (TextUtils.isEmpty(MyApp.getInstance().getPicCompresses().get(0).getPicadress())) {
                             return;
                         }
-                        Uri uri = CardTypeUtils.getUriForFile(getActivity(), new File(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress()));
+                        Uri uri = CardTypeUtils.getUriForFile(getActivity(), new File(MyApp.getInstance().getPicCompresses().get(0).getPicadress()));
                         startCrop(uri);
                     }
                     break;

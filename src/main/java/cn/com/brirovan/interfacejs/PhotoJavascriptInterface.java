@@ -88,7 +88,7 @@ public class PhotoJavascriptInterface {
                                     // get() blocks until the image is loaded, so this step has to
                                     // run off the main thread. Integer.MIN_VALUE is passed for
                                     // both dimensions of the requested size.
-                                    Bitmap source = (Bitmap) Glide.with(context).asBitmap().load(s).centerCrop().submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                    Bitmap source = Glide.with(context).asBitmap().load(s).centerCrop().submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                                     Bitmap watermarkBitmap = WatermarkUtils.addBottomRightWatermark(context, source, BitmapFactory.decodeResource(context.getResources(), R.mipmap.mingchuseal), "");
                                     bitmaps.add(watermarkBitmap);
 

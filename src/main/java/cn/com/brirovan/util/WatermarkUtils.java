@@ -117,8 +117,8 @@ public class WatermarkUtils {
         float textLength = bounds2.width() + 30;
 
         //缩放后图片宽高
-        int width = (int) nw;
-        int height = (int) nh;
+        int width = nw;
+        int height = nh;
         //距离右下角的偏移距离
         int dipValue = 13;
         int dy = DensityUtil2.dip2px(context, dipValue);
@@ -245,7 +245,7 @@ public class WatermarkUtils {
                     // left.
                     textX = nw - textWidth - disRight;
                     canvas.drawText(str, textX, textY, paint2);
-                    textX = (float) (nw - (bw + textWidth + 6 + disRight));
+                    textX = nw - (bw + textWidth + 6 + disRight);
                     canvas.drawBitmap(waterBitmap, textX, bitmapY, null);
                     break;
                 case 2:
