@@ -242,7 +242,7 @@ public class LiveDetailActivity extends BaseActivity {
 		bottomButton = findViewById(R.id.live_detail_bottom_button);
 		// On API 24 and above the layout is drawn under a transparent status bar, so the toolbar
 		// is pushed down by the status bar height to stay clear of it.
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			FrameLayout.LayoutParams lp = (CollapsingToolbarLayout.LayoutParams) toolbar.getLayoutParams();
 			lp.setMargins(0, getStatusBarHeight(this), 0, 0);
 			toolbar.setLayoutParams(lp);

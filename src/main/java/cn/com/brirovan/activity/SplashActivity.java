@@ -260,7 +260,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     //适配刘海屏手机状态栏
     public void enableCutoutMode() {
         // Display cutout mode exists from API 28; on older devices the layout is left unchanged.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
             // 设置 LayoutInDisplayCutoutMode 为 SHORT_EDGES 模式表示允许内容延伸到刘海区域
             layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
