@@ -906,7 +906,7 @@ public class ProductTrialActivity extends BaseActivity implements View.OnClickLi
         progressDialog = new ProgressDialog(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setIndeterminate(false);
-        progressDialog.getWindow().setGravity(17);
+        progressDialog.getWindow().setGravity(Gravity.CENTER);
         progressDialog.setCancelable(true);
         progressDialog.setMessage(getString(R.string.delete_commnet));
         returnTopImage = (ImageView) findViewById(R.id.iv_return_top);
