@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 public class LinearDividerDecoration extends RecyclerView.ItemDecoration {
 
-    private int orientation = 1; // 默认垂直方向
+    private int orientation = RecyclerView.VERTICAL; // 默认垂直方向
     private Drawable divider;
     private int size;
 
@@ -40,14 +40,14 @@ public class LinearDividerDecoration extends RecyclerView.ItemDecoration {
             }
             // 1 is vertical and draws below each child; 0 is horizontal and draws to the right of
             // each child.
-            if (orientation == 1) {
+            if (orientation == RecyclerView.VERTICAL) {
                 divider.setBounds(
                         childAt.getLeft(),
                         childAt.getBottom(),
                         childAt.getRight(),
                         childAt.getBottom() + (size == 0 ? divider.getIntrinsicHeight() : size));
             }
-            if (orientation == 0) {
+            if (orientation == RecyclerView.HORIZONTAL) {
                 divider.setBounds(
                         childAt.getRight(),
                         childAt.getTop(),
