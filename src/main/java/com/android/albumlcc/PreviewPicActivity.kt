@@ -199,7 +199,7 @@ class PreviewPicActivity : BaseActivity(), View.OnClickListener,
                 }
             }
 
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             LogUtil.logWithTag("Nora====>", "裁剪失败")
         }
 
