@@ -149,19 +149,19 @@ public class CompleteActivity extends BaseActivity {
         briefCodeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent();
-                intent2.setClass(CompleteActivity.this, AreaActivity.class);
+                Intent areaIntent = new Intent();
+                areaIntent.setClass(CompleteActivity.this, AreaActivity.class);
                 // Both country views open the same picker with request code 100, which
                 // onActivityResult handles.
-                startActivityForResult(intent2, 100);
+                startActivityForResult(areaIntent, 100);
             }
         });
         countryCodeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent3 = new Intent();
-                intent3.setClass(CompleteActivity.this, AreaActivity.class);
-                startActivityForResult(intent3, 100);
+                Intent areaIntent = new Intent();
+                areaIntent.setClass(CompleteActivity.this, AreaActivity.class);
+                startActivityForResult(areaIntent, 100);
             }
         });
         //获取验证码

@@ -1650,10 +1650,10 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 
     private void onDeleteTalkConfirm(ConfirmDialog dialog) {
         if (food != null) {
-            Intent intent2 = new Intent(FoodDetailActivity.this, ConversationDetailActivity.class);
-            intent2.putExtra("uid", "65120");
-            intent2.putExtra("fName", food.getFood_name());
-            startActivity(intent2);
+            Intent conversationIntent = new Intent(FoodDetailActivity.this, ConversationDetailActivity.class);
+            conversationIntent.putExtra("uid", "65120");
+            conversationIntent.putExtra("fName", food.getFood_name());
+            startActivity(conversationIntent);
         }
         dialog.dismiss();
     }
@@ -1675,14 +1675,14 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
         if (!LoginUtil.isLoggedIn()) {
             LoginUtil.requireLogin(this);
         } else {
-            Intent intent1 = new Intent(FoodDetailActivity.this, FoodPeachActivity.class);
-            intent1.putExtra("foodId", foodId);
-            intent1.putExtra("from", "foodDetail");
-            intent1.putExtra("foodName", food.getFood_name());
-            intent1.putExtra("authorId", food.getUid());
-            intent1.putExtra("authorName", food.getNick_name());
-            intent1.putExtra("workType", food.getWork_type());
-            startActivityForResult(intent1, 203);
+            Intent peachIntent = new Intent(FoodDetailActivity.this, FoodPeachActivity.class);
+            peachIntent.putExtra("foodId", foodId);
+            peachIntent.putExtra("from", "foodDetail");
+            peachIntent.putExtra("foodName", food.getFood_name());
+            peachIntent.putExtra("authorId", food.getUid());
+            peachIntent.putExtra("authorName", food.getNick_name());
+            peachIntent.putExtra("workType", food.getWork_type());
+            startActivityForResult(peachIntent, 203);
         }
     }
 
@@ -2092,10 +2092,10 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                     // Coming back from comments reloads the page once in onRestart, so the comment
                     // count updates.
                     refreshOnRestart = true;
-                    Intent intent1 = new Intent(FoodDetailActivity.this, CommentDetialActivity.class);
-                    intent1.putExtra("foodId", food.getId());
-                    intent1.putExtra("userUid", food.getUid());
-                    startActivity(intent1);
+                    Intent commentIntent = new Intent(FoodDetailActivity.this, CommentDetialActivity.class);
+                    commentIntent.putExtra("foodId", food.getId());
+                    commentIntent.putExtra("userUid", food.getUid());
+                    startActivity(commentIntent);
 
                     ShareApi.getInstance().trackInspirationComment(foodId, "1", food.getWork_type());
                 } else {
@@ -2133,10 +2133,10 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
             case R.id.food_detail_bottom_comment_tv:
                 if (LoginUtil.isLoggedIn() && food != null) {
                     refreshOnRestart = true;
-                    Intent intent2 = new Intent(FoodDetailActivity.this, CommentDetialActivity.class);
-                    intent2.putExtra("foodId", food.getId());
-                    intent2.putExtra("userUid", food.getUid());
-                    startActivity(intent2);
+                    Intent commentIntent = new Intent(FoodDetailActivity.this, CommentDetialActivity.class);
+                    commentIntent.putExtra("foodId", food.getId());
+                    commentIntent.putExtra("userUid", food.getUid());
+                    startActivity(commentIntent);
 
                     ShareApi.getInstance().trackInspirationComment(foodId, "2", food.getWork_type());
                 } else {

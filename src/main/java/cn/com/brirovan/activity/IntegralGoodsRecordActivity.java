@@ -265,9 +265,9 @@ public class IntegralGoodsRecordActivity extends BaseActivity {
             final String order_id = records.get(position).getOrder_id();
 
             holder.detailView.setOnClickListener(v -> {
-                Intent intent2 = new Intent(IntegralGoodsRecordActivity.this, IntegralOrderInfoActivity.class);
-                intent2.putExtra(ORDER_ID_EXTRA, order_id);
-                startActivity(intent2);
+                Intent orderInfoIntent = new Intent(IntegralGoodsRecordActivity.this, IntegralOrderInfoActivity.class);
+                orderInfoIntent.putExtra(ORDER_ID_EXTRA, order_id);
+                startActivity(orderInfoIntent);
 
             });
             holder.logisticsView.setOnClickListener((final View v) -> {
