@@ -377,7 +377,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
     }
 
     @SuppressLint({"SetTextI18n", "InflateParams"})
-    private void showCommentPopup(View vv, final int position) {
+    private void showCommentPopup(View anchor, final int position) {
         selectedPosition = position;
         LogUtil.logWithTag("=======> showPop", "===" + selectedPosition);
         // When the popup already exists, the keyboard is toggled before reuse, in addition to the
@@ -388,22 +388,22 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
 
         if (popupWindow == null) {
             inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            View vv1 = LayoutInflater.from(context).inflate(R.layout.saysth_view, null);
-            vv1.findViewById(R.id.saysth_vvview);
+            View popupView = LayoutInflater.from(context).inflate(R.layout.saysth_view, null);
+            popupView.findViewById(R.id.saysth_vvview);
             TextView txtCancle;
-            txtCancle = (TextView) vv1.findViewById(R.id.saysth_cancle);
+            txtCancle = (TextView) popupView.findViewById(R.id.saysth_cancle);
             TextView txtSend;
-            txtSend = (TextView) vv1.findViewById(R.id.saysth_send);
-            commentEditText = (EditText) vv1.findViewById(R.id.saysth_con);
-            emotionDashboard = vv1.findViewById(R.id.ll_emotion_dashboard);
-            emotionButton = (TextView) vv1.findViewById(R.id.tv_emtion);
-            ViewPager mFaceView = (ViewPager) vv1.findViewById(R.id.vp_emotion_dashboard);
-            View view1 = vv1.findViewById(R.id.view_one);
-            View view2 = vv1.findViewById(R.id.view_two);
-            View view3 = vv1.findViewById(R.id.view_three);
-            View view4 = vv1.findViewById(R.id.view_four);
-            View view5 = vv1.findViewById(R.id.view_five);
-            View view6 = vv1.findViewById(R.id.view_six);
+            txtSend = (TextView) popupView.findViewById(R.id.saysth_send);
+            commentEditText = (EditText) popupView.findViewById(R.id.saysth_con);
+            emotionDashboard = popupView.findViewById(R.id.ll_emotion_dashboard);
+            emotionButton = (TextView) popupView.findViewById(R.id.tv_emtion);
+            ViewPager mFaceView = (ViewPager) popupView.findViewById(R.id.vp_emotion_dashboard);
+            View view1 = popupView.findViewById(R.id.view_one);
+            View view2 = popupView.findViewById(R.id.view_two);
+            View view3 = popupView.findViewById(R.id.view_three);
+            View view4 = popupView.findViewById(R.id.view_four);
+            View view5 = popupView.findViewById(R.id.view_five);
+            View view6 = popupView.findViewById(R.id.view_six);
             ArrayList<View> mDotsLists = new ArrayList<>();
             mDotsLists.add(view1);
             mDotsLists.add(view2);
@@ -415,7 +415,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
             // EmotionUtils.setup casts context, so the adapter needs an Activity here too.
             EmotionUtils.setup((Activity) context, mFaceView, commentEditText, mDotsLists);
             commentEditText.setHint(context.getString(R.string.mycenter_saysth) + messages.get(selectedPosition).getName());
-            RelativeLayout saysth_vvview = (RelativeLayout) vv1.findViewById(R.id.saysth_vvview);
+            RelativeLayout saysth_vvview = (RelativeLayout) popupView.findViewById(R.id.saysth_vvview);
             txtCancle.setOnClickListener(this);
             emotionButton.setOnClickListener(this);
             commentEditText.setOnClickListener(this);
@@ -435,7 +435,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
             // With focusable=true the popup takes key input, so the EditText can receive text;
             // SOFT_INPUT_ADJUST_RESIZE lets the keyboard shrink it rather than cover the input
             // row.
-            popupWindow = new PopupWindow(vv1,
+            popupWindow = new PopupWindow(popupView,
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             commentEditText.requestFocus();
@@ -449,7 +449,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
         // Tapping reply while the popup is showing closes it and resets the emotion panel, so the
         // button toggles the popup.
         if (!popupWindow.isShowing()) {
-            popupWindow.showAtLocation(vv, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
         } else {
             emotionButton.setBackgroundResource(R.mipmap.food_face);
             emotionDashboard.setVisibility(View.GONE);

@@ -130,8 +130,8 @@ public class SignCalendarAdapter extends RecyclerView.Adapter<SignCalendarAdapte
 
     @SensorsDataInstrumented
     private void showGiftDialog(int position, SignCalendarViewHolder holder, View v) {
-        final View view1 = LayoutInflater.from(context).inflate(R.layout.gift_dialog, null);
-        TextView textView = (TextView) view1.findViewById(R.id.bubble_text);
+        final View contentView = LayoutInflater.from(context).inflate(R.layout.gift_dialog, null);
+        TextView textView = (TextView) contentView.findViewById(R.id.bubble_text);
         // Chinese text joins the parts with no spaces and puts the unit before the suffix. Other
         // languages use spaces and put the suffix before the unit.
         if (LanguageUtil.getLocaleLanguage().contains("zh")) {
@@ -141,7 +141,7 @@ public class SignCalendarAdapter extends RecyclerView.Adapter<SignCalendarAdapte
         }
         // The bubble is anchored below the gift icon of the tapped cell.
         BubbleDialog dialog = new BubbleDialog(context)
-                .addContentView(view1)
+                .addContentView(contentView)
                 .setPosition(BubbleDialog.Position.BOTTOM)
                 .setClickedView(holder.giftIcon)
                 .calBar(true);

@@ -86,8 +86,8 @@ public class MyMessageLikesFragment extends BaseFragment {
         // Title and empty text are set here because the shared layout serves several lists.
         emptyTitleView.setText(getString(R.string.tv_no_zan));
         titleView.setText(getString(R.string.tv_title_likes));
-        backView.setOnClickListener(view1 -> {
-            onBackClick(view1);
+        backView.setOnClickListener(v -> {
+            onBackClick(v);
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         refreshLayout.setEnableLoadMore(true);

@@ -57,12 +57,12 @@ public class ShareUtil {
     public static void showSuccessToast(String scoreString, String name) {
         Toast toast = new Toast(MyApp.getAppContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
-        View view1 = LayoutInflater.from(MyApp.getAppContext()).inflate(R.layout.dialog_pop_success, null);
-        TextView title = (TextView) view1.findViewById(R.id.upload2_succ);
-        TextView mIntegralShow = (TextView) view1.findViewById(R.id.integral_show);
+        View view = LayoutInflater.from(MyApp.getAppContext()).inflate(R.layout.dialog_pop_success, null);
+        TextView title = (TextView) view.findViewById(R.id.upload2_succ);
+        TextView mIntegralShow = (TextView) view.findViewById(R.id.integral_show);
         mIntegralShow.setText(scoreString);
         title.setText(name);
-        toast.setView(view1);
+        toast.setView(view);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
     }
