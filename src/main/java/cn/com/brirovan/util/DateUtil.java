@@ -81,18 +81,18 @@ public class DateUtil {
             // Here day == 1 means 24 to 47 hours ago counted by elapsed time, not the previous
             // calendar day, so a message 25 hours old at 00:30 still reads "昨天".
             if (day == 1) {
-                String str3 = new SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(new Date(time));
+                String dateText = new SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(new Date(time));
                 // "yyyy年MM月dd日 " is 11 chars, so substring(11) leaves "HH:mm"; e.g. "2024年03月05日
                 // 14:07" becomes "14:07".
-                str3 = str3.substring(11);
-                return "昨天" + str3;
+                dateText = dateText.substring(11);
+                return "昨天" + dateText;
 
             } else {
-                String str3 = new SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(new Date(time));
+                String dateText = new SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(new Date(time));
                 // substring(5) drops the four-digit year and "年", so "2024年03月05日 14:07" becomes
                 // "03月05日 14:07". This only holds for four-digit years.
-                str3 = str3.substring(5);
-                return str3;
+                dateText = dateText.substring(5);
+                return dateText;
             }
 
 

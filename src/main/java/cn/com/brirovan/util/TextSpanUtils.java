@@ -234,9 +234,9 @@ public class TextSpanUtils {
     /**
      * 添加小标签
      */
-    public static SpannableString addSmallEmoji(Context context1, TextView tv, String content) {
+    public static SpannableString addSmallEmoji(Context context, TextView tv, String content) {
         SpannableString spannableString = new SpannableString(content);
-        Resources res = context1.getResources();
+        Resources res = context.getResources();
 
         String regex = "\\[([\u4E00-\u9FA5\\w])+\\]";
         Pattern patten = Pattern.compile(regex);
@@ -249,24 +249,24 @@ public class TextSpanUtils {
             String imageName = matchStr;
             int resId = EmotionUtil.getImgByName(imageName);
             if (resId != -1 && start != -1) {
-                int length = DensityUtil2.dip2px(context1, 13);
+                int length = DensityUtil2.dip2px(context, 13);
                 Bitmap bitmap = BitmapFactory.decodeResource(res, resId);
                 if ("[ht]".equals(imageName)) {
                     if (LanguageUtil.getLocaleLanguage().contains("zh")) {
                         bitmap = Bitmap.createScaledBitmap(bitmap,
-                                DensityUtil2.dip2px(context1, 36),
-                                DensityUtil2.dip2px(context1, 13), true);
+                                DensityUtil2.dip2px(context, 36),
+                                DensityUtil2.dip2px(context, 13), true);
                     } else {
                         bitmap = Bitmap.createScaledBitmap(bitmap,
-                                DensityUtil2.dip2px(context1, 29),
-                                DensityUtil2.dip2px(context1, 13), true);
+                                DensityUtil2.dip2px(context, 29),
+                                DensityUtil2.dip2px(context, 13), true);
                     }
                 } else {
                     bitmap = Bitmap.createScaledBitmap(bitmap,
                             length,
                             length, true);
                 }
-                ImageSpan imageSpan = new EllipsisImageSpan(context1, bitmap);
+                ImageSpan imageSpan = new EllipsisImageSpan(context, bitmap);
 
                 spannableString.setSpan(imageSpan, start, start + imageName.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             }
