@@ -289,9 +289,9 @@ public class DWebView extends WebView {
         @JavascriptInterface
         public boolean hasNativeMethod(Object args) {
             try {
-                JSONObject obj = (JSONObject) args;
-                String name = obj.getString("name").trim();
-                String type = obj.optString("type", "all").trim();
+                JSONObject jsonObject = (JSONObject) args;
+                String name = jsonObject.getString("name").trim();
+                String type = jsonObject.optString("type", "all").trim();
                 String namespace = "";
                 int dot = name.lastIndexOf('.');
                 if (dot >= 0) {
@@ -313,10 +313,10 @@ public class DWebView extends WebView {
         @JavascriptInterface
         public void returnValue(Object args) {
             try {
-                JSONObject obj = (JSONObject) args;
-                int id = obj.getInt("id");
-                boolean complete = obj.optBoolean("complete", true);
-                Object data = obj.has("data") ? obj.get("data") : null;
+                JSONObject jsonObject = (JSONObject) args;
+                int id = jsonObject.getInt("id");
+                boolean complete = jsonObject.optBoolean("complete", true);
+                Object data = jsonObject.has("data") ? jsonObject.get("data") : null;
                 final BridgeHandler<Object> handler;
                 synchronized (DWebView.this) {
                     @SuppressWarnings("unchecked")

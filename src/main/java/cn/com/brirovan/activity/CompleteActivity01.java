@@ -185,7 +185,7 @@ public class CompleteActivity01 extends BaseActivity implements RadioGroup.OnChe
                 }
                 // Signing happens after every field is put, so any later put would not be covered
                 // by the signature.
-                HashMap<String, String> obj = (HashMap<String, String>) ParamSigner.sign(map);
+                HashMap<String, String> signedParams = (HashMap<String, String>) ParamSigner.sign(map);
                 ProgressSubscriber<UserInfoBean> subscriber = new ProgressSubscriber<UserInfoBean>(CompleteActivity01.this){
                     @Override
                     public void onNext(UserInfoBean bean) {
@@ -253,7 +253,7 @@ public class CompleteActivity01 extends BaseActivity implements RadioGroup.OnChe
                     }
                 };
 
-                MyApp.mainApiClient.getApi().register(obj).compose(RxSchedulers.applySchedulers())
+                MyApp.mainApiClient.getApi().register(signedParams).compose(RxSchedulers.applySchedulers())
                         .subscribe(subscriber);
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -77,9 +77,9 @@ public class WebContentJsInterface {
     @JavascriptInterface
     public void openWxMiniProgram(Object o) throws JSONException {
         if (o != null) {
-            JSONObject obj = parseJson(o);
-            String mini_id = (String) obj.get("mini_id");
-            String mini_path = (String) obj.get("mini_path");
+            JSONObject jsonObject = parseJson(o);
+            String mini_id = (String) jsonObject.get("mini_id");
+            String mini_path = (String) jsonObject.get("mini_path");
             Log.e("aa", "openWxMiniProgram: " + mini_id + mini_path);
 
             IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
