@@ -202,8 +202,8 @@ class HomeFragmentV3 : Fragment() {
         // indicator; together with the listener added below, the indicator receives every callback
         // twice.
         mHomePageV3Vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
-                magicIndicator.onPageScrolled(i, v, i1)
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(i: Int) {
@@ -239,8 +239,8 @@ class HomeFragmentV3 : Fragment() {
         // since the pager already starts at 0, so no page event is sent for the first page.
         mHomePageV3Vp.currentItem = 0
         mHomePageV3Vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
-                magicIndicator.onPageScrolled(i, v, i1)
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(i: Int) {

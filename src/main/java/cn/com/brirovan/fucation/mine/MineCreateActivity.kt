@@ -80,7 +80,7 @@ class MineCreateActivity : BaseActivity(),ViewPager.OnPageChangeListener{
             finish()
         }
         viewModel?.centerData?.observe(this){
-            it?.let { it1 -> bindUserData(it1) }
+            it?.let { data -> bindUserData(data) }
         }
 
         // Listens for Int events on the bus. Only the value 6666 triggers a reload, which rebuilds
