@@ -439,10 +439,9 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
             holder.tagText.text = bean?.label
             holder.tagText.visibility = View.VISIBLE
         }
-        val view = holder.itemView
         // Each ad binds its click through the same sequence with a 1500 ms window, then tracks the
         // ad before navigating.
-        RxView.clicks(view).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.itemView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             trackAdClick(bean, "home_ad_1")
             AppNavigator.handleRoute(bean?.des, bean?.skuid, bean?.link, activity)
         }
@@ -466,8 +465,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
             holder.tagText.text = bean?.label
             holder.tagText.visibility = View.VISIBLE
         }
-        val view = holder.itemView
-        RxView.clicks(view).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.itemView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             trackAdClick(bean, "home_ad_2")
             AppNavigator.handleRoute(bean?.des, bean?.skuid, bean?.link, activity)
         }
@@ -503,13 +501,11 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
 
         // Ad 3 binds clicks to each image separately rather than to the whole row, so each image
         // routes to its own ad.
-        val view = holder.image1
-        RxView.clicks(view).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.image1).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             trackAdClick(bean?.get(0), "home_ad_3")
             AppNavigator.handleRoute(bean?.get(0)?.des, bean?.get(0)?.skuid, bean?.get(0)?.link, activity)
         }
-        val view2 = holder.image2
-        RxView.clicks(view2).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.image2).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             trackAdClick(bean?.get(1), "home_ad_3")
             AppNavigator.handleRoute(bean?.get(1)?.des, bean?.get(1)?.skuid, bean?.get(1)?.link, activity)
         }
@@ -538,8 +534,7 @@ class NewHomeFragmentAdapter(var activity: Activity, var homeV3P0List: List<Home
             holder.tagText.text = bean?.label
             holder.tagText.visibility = View.VISIBLE
         }
-        val view = holder.itemView
-        RxView.clicks(view).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(holder.itemView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
             trackAdClick(bean, "home_ad_4")
             AppNavigator.handleRoute(bean?.des, bean?.skuid, bean?.link, activity)
         }
