@@ -89,7 +89,7 @@ public abstract class BaseBottomDialog extends DialogFragment {
      */
     public int getDialogHeight() {
         // Minus one means no fixed height, so by default the dialog wraps its content.
-        return (int) -1;
+        return -1;
     }
 
     /**

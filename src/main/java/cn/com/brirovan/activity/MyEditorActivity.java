@@ -28,10 +28,8 @@ import cn.com.brirovan.adapter.UserDetailExperienceAdapter;
 import cn.com.brirovan.adapter.UserDetailHonorAdapter;
 import cn.com.brirovan.bean.BaseModel;
 import cn.com.brirovan.bean.OssUploadImage;
-import cn.com.brirovan.bean.PicCompress;
 import cn.com.brirovan.event.UpdateUserDataEvent;
 import cn.com.brirovan.fucation.address.AddressListActivity;
-import cn.com.brirovan.fucation.bean.KandV1;
 import cn.com.brirovan.fucation.cuisine.activity.MyEditJobActivity;
 import cn.com.brirovan.fucation.event.PickerYearEvent;
 import cn.com.brirovan.fucation.honorandexperience.activity.HonOrExpListActivity;
@@ -462,7 +460,7 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
             // two entries named X and Y give "X、Y".
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < MyApp.userCenterData.getCuisines().size(); i++) {
-                builder.append(((KandV1) MyApp.userCenterData.getCuisines().get(i)).getName());
+                builder.append(MyApp.userCenterData.getCuisines().get(i).getName());
                 if (i != MyApp.userCenterData.getCuisines().size() - 1) {
                     builder.append("、");
                 }
@@ -934,10 +932,10 @@ public class MyEditorActivity extends BaseActivity implements View.OnClickListen
                 // Only the first compressed picture is used. An entry with an empty path stops the
                 // flow without cropping.
                 if (data != null && MyApp.getInstance().getPicCompresses() != null && !MyApp.getInstance().getPicCompresses().isEmpty()) {
-                    if (TextUtils.isEmpty(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress())) {
+                    if (TextUtils.isEmpty(MyApp.getInstance().getPicCompresses().get(0).getPicadress())) {
                         return;
                     }
-                    cropFile = new File(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress());
+                    cropFile = new File(MyApp.getInstance().getPicCompresses().get(0).getPicadress());
                     startCrop(Uri.fromFile(cropFile));
 
                 }

@@ -126,7 +126,7 @@ public class LiveVideoFoodAdapter extends RecyclerView.Adapter<LiveVideoFoodAdap
             this.videoIcon = (ImageView) itemView.findViewById(R.id.about_food_item_video);
             this.videoTypeText = (TextView) itemView.findViewById(R.id.about_food_item_tv_video_type);
             this.newsNameText = (TextView) itemView.findViewById(R.id.about_food_item_tv_news_name);
-            this.lineView = (View) itemView.findViewById(R.id.about_food_item_tv_line);
+            this.lineView = itemView.findViewById(R.id.about_food_item_tv_line);
             this.newsTimeText = (TextView) itemView.findViewById(R.id.about_food_item_tv_news_time);
             this.newsTitleText = (TextView) itemView.findViewById(R.id.about_food_item_tv_news_title);
             this.newsContentText = (TextView) itemView.findViewById(R.id.about_food_item_tv_news_content);

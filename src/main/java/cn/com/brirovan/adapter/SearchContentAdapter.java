@@ -91,7 +91,7 @@ public class SearchContentAdapter extends RecyclerView.Adapter<SearchContentAdap
 
         // addtime is in seconds and is scaled to milliseconds, then passed as a string: 1600000000
         // becomes "1600000000000".
-        String timeStr = DateUtil.formatDotDateFromString("" + (((long) newsView.getAddtime()) * 1000));
+        String timeStr = DateUtil.formatDotDateFromString("" + (newsView.getAddtime() * 1000));
 
         holder.timeText.setText(timeStr);
     }

@@ -117,7 +117,7 @@ public class LiveEndTipDialogFragment extends DialogFragment implements View.OnC
         ProgressSubscriber<LiveEndDialogBean> subscriber = new ProgressSubscriber<LiveEndDialogBean>(getActivity()) {
             @Override
             public void onNext(LiveEndDialogBean liveEndDialogBean) {
-                fillViews((LiveEndDialogBean) liveEndDialogBean);
+                fillViews(liveEndDialogBean);
             }
 
             public void fillViews(LiveEndDialogBean liveEndDialogBean) {

@@ -66,7 +66,7 @@ public class SmartHeader extends SimpleComponent implements RefreshHeader {
         super(context, attrs, 0);
 
         inflate(context, R.layout.smart_head_view, this);
-        arrowView = (View) findViewById(R.id.srl_classics_arrow);
+        arrowView = findViewById(R.id.srl_classics_arrow);
         titleView = (TextView) findViewById(R.id.srl_classics_title);
 
         final TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader);

@@ -1182,7 +1182,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             contentViewPager.addOnPageChangeListener(this);
             // All tabs are kept alive off-screen, so switching tabs never reloads a list.
             contentViewPager.setOffscreenPageLimit(fragments.size());
-            ((FragmentListPagerAdapter) pagerAdapter).setFragments(fragments);
+            pagerAdapter.setFragments(fragments);
             // currentTab survives rebuilds, so the previously chosen tab stays selected.
             contentViewPager.setCurrentItem(currentTab);
 

@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.R;
 import cn.com.brirovan.community.bean.CommunityAttentionResponseData;
-import cn.com.brirovan.community.bean.FoldListBean;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -98,7 +97,7 @@ public class TimelineFoldAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         public void bind(int position) {
             if(playIcon != null){
-                if("videoview".equals(((FoldListBean) ((CommunityAttentionResponseData.TimelineListBean) timeline).getFold_list().get(position)).getDes())){
+                if("videoview".equals(((CommunityAttentionResponseData.TimelineListBean) timeline).getFold_list().get(position).getDes())){
                     playIcon.setVisibility(View.VISIBLE);
                 }else{
                     playIcon.setVisibility(View.GONE);
@@ -115,13 +114,13 @@ public class TimelineFoldAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // the list has exactly 5 entries.
             if(position == 4 ){
                 // 最后一张显示“更多”标记
-                MyApp.appHelper.loadUrl(picView, ((FoldListBean) ((CommunityAttentionResponseData.TimelineListBean) timeline).getFold_list().get(position)).getPic_url());
+                MyApp.appHelper.loadUrl(picView, ((CommunityAttentionResponseData.TimelineListBean) timeline).getFold_list().get(position).getPic_url());
                 if(playIcon != null) {
                     playIcon.setVisibility(View.GONE);
                 }
                 morePointIcon.setVisibility(View.VISIBLE);
             }else {
-                MyApp.appHelper.loadUrl(picView, ((FoldListBean) ((CommunityAttentionResponseData.TimelineListBean) timeline).getFold_list().get(position)).getPic_url());
+                MyApp.appHelper.loadUrl(picView, ((CommunityAttentionResponseData.TimelineListBean) timeline).getFold_list().get(position).getPic_url());
                 morePointIcon.setVisibility(View.GONE);
             }
         }
