@@ -284,7 +284,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View v) {
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 RxPermissions rxPermissions = new RxPermissions(DynamicPublishActivity.this);
                                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,

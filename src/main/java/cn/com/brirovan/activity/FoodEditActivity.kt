@@ -605,7 +605,7 @@ class FoodEditActivity : BaseActivity(), OssServiceUtil.UploadCallback,
     private fun checkPermissionAndOpenAlbum(isVideo: Boolean) {
         // Runtime permission requests exist only from API 23; older versions open the album
         // directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PermissionUtil.requestPermissionsWithNotice(
                 this,
                 MediaChooserCallback(isVideo, this),

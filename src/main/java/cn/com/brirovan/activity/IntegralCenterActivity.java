@@ -179,7 +179,7 @@ public class IntegralCenterActivity extends BaseActivity {
         // On API 24 and up the content is drawn under a transparent status bar, so the toolbar is
         // pushed down by the status bar height to stay clear of the icons; light status bar flags
         // keep those icons dark.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             CollapsingToolbarLayout.LayoutParams params = (CollapsingToolbarLayout.LayoutParams) toolbar.getLayoutParams();
             params.setMargins(0, getStatusBarHeight(this), 0, 0);
             toolbar.setLayoutParams(params);

@@ -41,7 +41,7 @@ class ScanWrongResultActivity : BaseActivity() {
         // Assigning flags replaces any existing paint flags rather than adding to them.
         scanReload.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         scanReload.setOnClickListener { view ->
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PermissionUtil.requestPermission(
                     this,
                     object : PermissionUtil.PermissionCallback {

@@ -356,7 +356,7 @@ public class SplashAdActivity extends BaseActivity implements View.OnClickListen
     super.onWindowFocusChanged(hasFocus);
     // Focus returns after dialogs or notification shade pulls, which reset the flags, so immersive
     // mode is applied again each time.
-    if (hasFocus && Build.VERSION.SDK_INT >= 21) {
+    if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       getWindow()
           .getDecorView()
           .setSystemUiVisibility(

@@ -41,7 +41,7 @@ class PermissionUtil {
             val permissions =
                 arrayOf(Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)
             if (needsPermissionRequest(context, *permissions)) {
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     showPermissionDialog(
                         context,
                         context.getString(R.string.dialog_title_notice),
@@ -64,7 +64,7 @@ class PermissionUtil {
             // At least one permission is required. An empty call throws at `permissions[0]`.
             println("权限申请的日志信息:" + permissions[0])
             if (needsPermissionRequest(context, *permissions)) {
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     var showContactsDialog = false
                     var showCameraAudioDialog = false
                     for (permission in permissions) {
@@ -313,7 +313,7 @@ class PermissionUtil {
          */
         private fun needsPermissionRequest(context: Context, vararg permissions: String): Boolean {
             println("权限申请的日志信息:" + android.os.Build.VERSION.SDK_INT)
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 for (permission in permissions) {
                     println("1权限申请的日志信息:" + context.checkSelfPermission(permission))
                     if (context.checkSelfPermission(permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {

@@ -35,7 +35,7 @@ public class StatusBarUtil {
 
     @Deprecated
     public static void setTranslucentDrawerKitKat(Activity activity, DrawerLayout drawerLayout) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         // 透明状态栏
@@ -63,7 +63,7 @@ public class StatusBarUtil {
      * @param needOffsetView 需要向下移动的view
      */
     public static void setTranslucentForView(Activity activity, int alpha, View needOffsetView) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         applyTransparentFlags(activity);// 全透明状态栏
@@ -107,7 +107,7 @@ public class StatusBarUtil {
         // Between 4.4 and 5.0 any fake colour bar is removed after the translucent setup.
         setTranslucentForView(activity, alpha, needOffsetView);
         // 4.4  5.0 之间,移除虚假view
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // 移除虚假的状态栏
             removeFakeStatusBarView(activity);
         }
@@ -129,7 +129,7 @@ public class StatusBarUtil {
      * @param activity activity
      */
     public static void setTranslucentStatus(Activity activity) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         // 添加透明状态栏
@@ -145,7 +145,7 @@ public class StatusBarUtil {
      * @param drawerLayout DrawerLayout
      */
     public static void setTranslucentDrawerLayout(Activity activity, DrawerLayout drawerLayout) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         // On 5.0+ the window paints a transparent bar background itself, with the translucent flag
@@ -189,7 +189,7 @@ public class StatusBarUtil {
      */
     public static void setColorForDrawerLayoutWithAlpha(Activity activity, DrawerLayout drawerLayout,
                                                         @ColorInt int needStatusBarColor, int alpha) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -239,7 +239,7 @@ public class StatusBarUtil {
     @Deprecated
     public static void setColorForDrawerLayoutKitKat(Activity activity, DrawerLayout drawerLayout,
                                                      @ColorInt int needStatusBarColor) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -281,7 +281,7 @@ public class StatusBarUtil {
      * @param alpha       透明度
      */
     public static void setColorNoTranslucentWithAlpha(Activity activity, @ColorInt int statusColor, int alpha) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
@@ -479,7 +479,7 @@ public class StatusBarUtil {
      */
     @Deprecated
     public static void setStatusBarColorKitKat(Activity activity, @ColorInt int statusColor) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         addTranslucentFlags(activity);
@@ -575,7 +575,7 @@ public class StatusBarUtil {
      * @param alpha    透明度
      */
     public static void setTranslucentStatusWithAlpha(Activity activity, int alpha) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         setTranslucentStatus(activity);
@@ -588,7 +588,7 @@ public class StatusBarUtil {
     @Deprecated
     public static void setTranslucentStatusKitKat(Activity activity) {
         // 4.4 才设置透明状态栏属性
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             setContentFitsSystemWindows(activity);
         }
@@ -601,7 +601,7 @@ public class StatusBarUtil {
      * @param activity activity
      */
     public static void setTranslucentViewWithAlpha(Activity activity, int alpha) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         addTranslucentFlags(activity);
@@ -629,7 +629,7 @@ public class StatusBarUtil {
      */
     public static void setTranslucentDrawerLayoutWithAlpha(Activity activity, DrawerLayout drawerLayout, int alpha) {
         // 版本小于 4.4,直接返回
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         // 设置透明状态栏

@@ -200,7 +200,7 @@ class LoginGuideActivity : BaseActivity() {
         super.onWindowFocusChanged(hasFocus)
         // Immersive flags are reapplied on every focus gain because dialogs or system bars can
         // clear them.
-        if (hasFocus && Build.VERSION.SDK_INT >= 19) {
+        if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             val decorView = window.decorView
             decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
