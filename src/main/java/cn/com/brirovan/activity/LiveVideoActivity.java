@@ -1462,7 +1462,7 @@ public class LiveVideoActivity extends BaseActivity
             // The decor flags are saved here so that leaving fullscreen restores exactly what was
             // there before.
             visibility = decorView.getSystemUiVisibility();
-            decorView.setSystemUiVisibility(5380);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) waterMarkIcon.getLayoutParams();
             layoutParams.width = DensityUtil2.dp2px(this, 160.0F);
             layoutParams.height = DensityUtil2.dp2px(this, 48.0F);

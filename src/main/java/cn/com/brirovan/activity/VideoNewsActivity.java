@@ -887,7 +887,7 @@ public class VideoNewsActivity extends BaseActivity {
             }
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                playerView.setSystemUiVisibility(0);
+                playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) playerView.getLayoutParams();
                 // Portrait uses a 16:9 player, for example a 1080 px wide screen gives a 607 px
                 // tall player.
