@@ -523,13 +523,13 @@ protected void onCreate(Bundle savedInstanceState) {
                     } else {
                         // A null file means compression produced nothing for this image. The entry
                         // stays uncompressed, so it is picked up again on the next network change.
-                        Toast.makeText(DynamicPublishActivity.this, "获取图片失败，请重新选择", 1).show();
+                        Toast.makeText(DynamicPublishActivity.this, "获取图片失败，请重新选择", Toast.LENGTH_LONG).show();
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    Toast.makeText(DynamicPublishActivity.this, "获取图片失败，请重新选择", 1).show();
+                    Toast.makeText(DynamicPublishActivity.this, "获取图片失败，请重新选择", Toast.LENGTH_LONG).show();
                 }
 
                 @Override

@@ -109,7 +109,7 @@ public class Live4AllListFragment extends RxFragment {
                 int lastVisibleIdx = view.getLastVisiblePosition();
                 // 分页
                 //如果当前状态为滚动静止，而且当前屏幕最后一条(包括refreshview)的index为最后一条记录的index时加载下页数据。
-                if (scrollState == 0) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     if (lastVisibleIdx == view.getCount() - 1) {
                         //请求加载下一页
                         loadNextPage();

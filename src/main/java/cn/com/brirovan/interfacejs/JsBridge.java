@@ -293,7 +293,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public String deleteAndCloseWindow(Object o) {
-        ((Activity) context2).setResult(-1);
+        ((Activity) context2).setResult(Activity.RESULT_OK);
         ((Activity) context2).finish();
         return "1";
     }

@@ -225,7 +225,7 @@ public class WebViewUtil {
     private static View fullscreenView;
     private static FrameLayout fullscreenContainer;
     private static WebChromeClient.CustomViewCallback fullscreenCallback;
-    protected static final FrameLayout.LayoutParams FULL_SCREEN_PARAMS = new FrameLayout.LayoutParams(-1, -1);
+    protected static final FrameLayout.LayoutParams FULL_SCREEN_PARAMS = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
     static void handleShowCustomView(View v, WebChromeClient.CustomViewCallback cb, Activity activity) {
         showFullscreenView(v, cb, activity);

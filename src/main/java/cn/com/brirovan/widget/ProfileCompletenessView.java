@@ -135,7 +135,7 @@ public class ProfileCompletenessView extends LinearLayout {
         for (int i = 0; i < items.size(); i++) {
             ProfileItem item = items.get(i);
             View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_profile_completeness_popup, null);
-            LayoutParams lp = new LayoutParams(-1, -2);
+            LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             if (i > 0) {
                 lp.setMargins(0, DensityUtil2.dp2px(getContext(), 6.0f), 0, 0);
             }
