@@ -2030,15 +2030,15 @@ public class LiveVideoActivity extends BaseActivity
     }
 
     private void reportLiveEnter() {
-        HashMap obj = new HashMap<>();
+        HashMap params = new HashMap<>();
         if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
-            obj.put("uid", "0");
+            params.put("uid", "0");
         } else {
-            obj.put("uid", MyApp.userInfo.getUid());
+            params.put("uid", MyApp.userInfo.getUid());
         }
-        obj.put("liveid", "" + liveBean.getId());
+        params.put("liveid", "" + liveBean.getId());
         MyApp.mainApiClient.getLiveRoomApi()
-                .reportEnterLive(ParamSigner.signParams(obj))
+                .reportEnterLive(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>(this) {
@@ -2270,9 +2270,9 @@ public class LiveVideoActivity extends BaseActivity
         if (TextUtils.isEmpty(MyApp.userInfo.getUid())) {
             return;
         }
-        HashMap obj = new HashMap<>();
-        obj.put("uid", MyApp.userInfo.getUid());
-        obj.put("token", MyApp.userInfo.getAuth_token());
+        HashMap params = new HashMap<>();
+        params.put("uid", MyApp.userInfo.getUid());
+        params.put("token", MyApp.userInfo.getAuth_token());
         ApiSubscriber subscriber = new ApiSubscriber<RongToken>(this) {
             @Override
             public void onNext(RongToken beans) {
@@ -2282,7 +2282,7 @@ public class LiveVideoActivity extends BaseActivity
             }
         };
         MyApp.mainApiClient.getLiveRoomApi()
-                .getRongToken(ParamSigner.signParams(obj))
+                .getRongToken(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(subscriber);
@@ -2754,8 +2754,8 @@ public class LiveVideoActivity extends BaseActivity
             switch (msg.what) {
                 case 0:
                     if (msg.obj instanceof TextMessage) {
-                        TextMessage obj = (TextMessage) msg.obj;
-                        Danmu danmu = new Danmu(obj.getContent(), "", obj.getUserInfo().getPortraitUri().toString());
+                        TextMessage textMessage = (TextMessage) msg.obj;
+                        Danmu danmu = new Danmu(textMessage.getContent(), "", textMessage.getUserInfo().getPortraitUri().toString());
                         //收到聊天室消息渲染在弹幕列表上
                         if (getScreenOrientation() == Configuration.ORIENTATION_PORTRAIT) {
                             danmuControl.addLiveDanmu(danmu, true);
@@ -2766,8 +2766,8 @@ public class LiveVideoActivity extends BaseActivity
                     break;
                 case 1:
                     if (msg.obj instanceof TextMessage) {
-                        TextMessage obj = (TextMessage) msg.obj;
-                        Danmu danmu = new Danmu(obj.getContent(), "", obj.getUserInfo().getPortraitUri().toString());
+                        TextMessage textMessage = (TextMessage) msg.obj;
+                        Danmu danmu = new Danmu(textMessage.getContent(), "", textMessage.getUserInfo().getPortraitUri().toString());
                         //自己发送的消息渲染在弹幕列表上
                         if (getScreenOrientation() == Configuration.ORIENTATION_PORTRAIT) {
                             danmuControl.addMyDanmu(danmu, true);

@@ -292,22 +292,22 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.seting_contact:
                 //联系我们
-                Intent intent1 = new Intent(this, DsWebViewActivity.class);
-                intent1.putExtra("url", MyApp.getInstance().getUserToken());
-                intent1.putExtra("title", getString(R.string.setting_con_us));
+                Intent contactIntent = new Intent(this, DsWebViewActivity.class);
+                contactIntent.putExtra("url", MyApp.getInstance().getUserToken());
+                contactIntent.putExtra("title", getString(R.string.setting_con_us));
                 // The contact and about pages open only when their URL is non-empty; otherwise the
                 // tap does nothing.
                 if (!TextUtils.isEmpty(MyApp.getInstance().getUserToken())) {
-                    startActivity(intent1);
+                    startActivity(contactIntent);
                 }
                 break;
             case R.id.seting_about:
                 //关于我们
-                Intent intent2 = new Intent(this, DsWebViewActivity.class);
-                intent2.putExtra("title", getString(R.string.setting_4_us));
-                intent2.putExtra("url", MyApp.getInstance().getCity());
+                Intent aboutIntent = new Intent(this, DsWebViewActivity.class);
+                aboutIntent.putExtra("title", getString(R.string.setting_4_us));
+                aboutIntent.putExtra("url", MyApp.getInstance().getCity());
                 if (!TextUtils.isEmpty(MyApp.getInstance().getCity())) {
-                    startActivity(intent2);
+                    startActivity(aboutIntent);
                 }
                 break;
             case R.id.setting_edit_information:
