@@ -201,9 +201,9 @@ public class MainActivity extends BaseActivity implements OnCenterTabChangeListe
     }
 
     private void handleIntentPush() {
-        Intent intent1 = getIntent();
-        if (intent1 != null) {
-            String sf_key = intent1.getStringExtra("sf_key");
+        Intent intent = getIntent();
+        if (intent != null) {
+            String sf_key = intent.getStringExtra("sf_key");
             Log.i("push_", "sf_key----  "+sf_key);
             if (!TextUtils.isEmpty(sf_key)) {
                 try {
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity implements OnCenterTabChangeListe
                 }
             }
 
-            String payload = intent1.getStringExtra("payload");
+            String payload = intent.getStringExtra("payload");
             Log.d("push_DemoActivity", "payload = " + payload);
             if (!TextUtils.isEmpty(payload)) {
                 PushInfo pushInfo = new Gson().fromJson(payload, PushInfo.class);
