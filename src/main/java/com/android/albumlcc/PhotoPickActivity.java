@@ -612,7 +612,7 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
         });

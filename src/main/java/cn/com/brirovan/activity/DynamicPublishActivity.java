@@ -908,7 +908,7 @@ protected void onCreate(Bundle savedInstanceState) {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override

@@ -816,14 +816,14 @@ public class LoginActivity extends LoginBaseActivity implements View.OnClickList
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             if (editText == phoneInput) {
                 previousPhone = charSequence.toString();
             }
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             passwordError.setVisibility(View.GONE);
             if (editText != phoneInput || !countryCode.equals("86")) {
                 return;

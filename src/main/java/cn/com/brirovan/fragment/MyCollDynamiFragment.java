@@ -201,7 +201,7 @@ public class MyCollDynamiFragment extends RxFragment implements ScreenAutoTracke
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });

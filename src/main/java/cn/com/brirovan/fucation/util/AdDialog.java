@@ -234,7 +234,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
         viewPager.setOffscreenPageLimit(pageViews.size());
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
