@@ -179,7 +179,7 @@ public class FoodImageActivity extends BaseActivity {
 
 
             // A tap on the photo closes the viewer, the same as the dismiss button.
-            photoView.setOnPhotoTapListener((view1, x, y) -> onPhotoTap(view1, x, y));
+            photoView.setOnPhotoTapListener((v, x, y) -> onPhotoTap(v, x, y));
             container.addView(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             return view;
         }
@@ -189,8 +189,8 @@ public class FoodImageActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object obj) {
-            return view == obj;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 }

@@ -79,12 +79,12 @@ type: String) : RecyclerView.Adapter<CuisineDetailAdapter.FoodViewHolder>() {
                 (position)?.food_like + "", holder.foodFocus, holder.foodFocusCount)
 
             //结果为 like_status-food_like
-            val list3: List<String> = collect.split("-")
+            val parts: List<String> = collect.split("-")
             // Writing the result back into the item keeps the next bind of this row showing the
             // toggled state and count instead of the stale data.
-            if (list3.size > 1) {
-                mFoodData?.get(position)?.like_status = list3[0]
-                mFoodData?.get(position)?.food_like = list3[1]
+            if (parts.size > 1) {
+                mFoodData?.get(position)?.like_status = parts[0]
+                mFoodData?.get(position)?.food_like = parts[1]
             }
         }
     }

@@ -66,11 +66,11 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
     /**
      * 设置当前列表的内容
      *
-     * @param list1 所有的动态信息
+     * @param list 所有的动态信息
      */
-    public void setDynamics(List<DynamicCollectedBean> list1) {
+    public void setDynamics(List<DynamicCollectedBean> list) {
         dynamics.clear();
-        this.dynamics.addAll(list1); //加载动态布局
+        this.dynamics.addAll(list); //加载动态布局
         notifyDataSetChanged(); //数据变更
     }
 

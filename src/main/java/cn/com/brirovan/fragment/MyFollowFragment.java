@@ -91,8 +91,8 @@ public class MyFollowFragment extends BaseFragment {
         emptyTitleView = getRootView().findViewById(R.id.tv_empty_title);
         emptyTitleView.setText(getString(R.string.tv_no_fan));
         titleView.setText(getString(R.string.title_guan));
-        backView.setOnClickListener(view1 -> {
-            onBackClick(view1);
+        backView.setOnClickListener(v -> {
+            onBackClick(v);
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         refreshLayout.setEnableLoadMore(true);

@@ -31,11 +31,11 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
         if (wxMediaMessage != null) {
             try {
                 //微信会把数据封装给你
-                WXMediaMessage.IMediaObject obj = wxMediaMessage.mediaObject;
+                WXMediaMessage.IMediaObject mediaObject = wxMediaMessage.mediaObject;
                 // Only app-extend messages are handled; for any other media type the activity is
                 // not finished here.
-                if (obj instanceof WXAppExtendObject) {
-                    WXAppExtendObject extendObj = (WXAppExtendObject) obj;
+                if (mediaObject instanceof WXAppExtendObject) {
+                    WXAppExtendObject extendObj = (WXAppExtendObject) mediaObject;
 
                     // The link travels in messageExt, not in the extend object, which is cast but
                     // not read.
