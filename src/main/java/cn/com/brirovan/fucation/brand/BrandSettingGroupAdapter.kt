@@ -138,9 +138,9 @@ class BrandSettingGroupAdapter(
      * Swaps only the two adjacent entries, which matches a single drag step; the backing list
      * order is changed in place, so groups reflects the new order.
      */
-    override fun onItemMove(i: Int, i1: Int) {
-        Collections.swap(groups, i, i1)
-        notifyItemMoved(i, i1)
+    override fun onItemMove(fromPosition: Int, toPosition: Int) {
+        Collections.swap(groups, fromPosition, toPosition)
+        notifyItemMoved(fromPosition, toPosition)
         CommunityConstants.vibrate(activity, 20L)
     }
 

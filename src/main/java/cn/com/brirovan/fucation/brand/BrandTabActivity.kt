@@ -280,10 +280,10 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
         // outlive this screen.
         subscription = RxBus.getInstance().toObservable(Int::class.javaObjectType)
             .subscribe(object : RxBusSubscriber<Int>() {
-                override fun onEvent(obj: Int) {
+                override fun onEvent(event: Int) {
                     // Any Int posted on the bus reaches this subscriber; only 6666 reloads the
                     // first page.
-                    if (obj == 6666) {
+                    if (event == 6666) {
                         page = 1
                         params["page"] = page.toString() + ""
                         viewModel?.loadUserKnowledge(params)
@@ -316,9 +316,9 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
                     // refresh hides the list behind the empty layout without dropping the old
                     // rows.
                     contents.clear()
-                    for (list1 in it.list) {
+                    for (knowledge in it.list) {
                         val inspiration =
-                            MultiItemBean(CardTypeUtils.getItemType(list1.card_type), list1)
+                            MultiItemBean(CardTypeUtils.getItemType(knowledge.card_type), knowledge)
                         contents.add(inspiration)
                     }
                     adapter?.notifyDataSetChanged()
@@ -331,9 +331,9 @@ class BrandTabActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
                 if (it?.list.isNullOrEmpty().not()) {
                     binding.refreshLayout.setVisibility(View.VISIBLE)
                     binding.noLayout.setVisibility(View.GONE)
-                    for (list1 in it.list) {
+                    for (knowledge in it.list) {
                         val inspiration =
-                            MultiItemBean(CardTypeUtils.getItemType(list1.card_type), list1)
+                            MultiItemBean(CardTypeUtils.getItemType(knowledge.card_type), knowledge)
                         contents.add(inspiration)
                     }
                     // The new items were appended at the end, so they start at the old size: with
