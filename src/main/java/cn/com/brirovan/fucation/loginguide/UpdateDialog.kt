@@ -32,10 +32,10 @@ class UpdateDialog(context: Context, version: Version, forceUpdate: Boolean) :
 
 
     private var downloadListener: DownloadCallbackAdapter = object : DownloadCallbackAdapter() {
-        override fun onProgress(i1: Int, i2: Int) {
-            // Percent done, taking i1 as the total and i2 as the amount so far. For example,
-            // i1=200 and i2=50 give 25.
-            val p: Int = ((i2.toDouble() / i1.toDouble()) * 100L).toInt()
+        override fun onProgress(max: Int, progress: Int) {
+            // Percent done, taking max as the total and progress as the amount so far. For example,
+            // max=200 and progress=50 give 25.
+            val p: Int = ((progress.toDouble() / max.toDouble()) * 100L).toInt()
             // While progress is reported the confirm button stays disabled, so further taps cannot
             // start the download chain again.
             tvConfirm.isEnabled = false
