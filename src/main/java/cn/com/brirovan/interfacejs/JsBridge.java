@@ -53,13 +53,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsBridge {
-    public Context context2;
+    public Context context;
     private DWebView webView;
-    public JsAccountListener context;
+    public JsAccountListener accountListener;
     private SignatureFragment signatureDialog;
 
-    public JsBridge(Context context3, DWebView webView) {
-        this.context2 = context3;
+    public JsBridge(Context context, DWebView webView) {
+        this.context = context;
         this.webView = webView;
     }
 
@@ -69,8 +69,8 @@ public class JsBridge {
 
         String json = (String) msg;
         if (!TextUtils.isEmpty(json)) {
-            if (context2 instanceof JsNavigationListener) {
-                ((JsNavigationListener) context2).savePhoto(json, callback);
+            if (context instanceof JsNavigationListener) {
+                ((JsNavigationListener) context).savePhoto(json, callback);
             }
         } else {
             callback.onSuccess(JSON.toJSONString(jsResultBean));
@@ -130,8 +130,8 @@ public class JsBridge {
     @JavascriptInterface
     public void jsPushNativeVc(Object vcName, BridgeCallback<String> callback) {
         JsResultBean jsResultBean = new JsResultBean("0", "失败", new Object());
-        if (vcName != null && context2 instanceof JsNavigationListener) {
-            ((JsNavigationListener) context2).pushNativeVc((String) vcName, callback);
+        if (vcName != null && context instanceof JsNavigationListener) {
+            ((JsNavigationListener) context).pushNativeVc((String) vcName, callback);
         } else {
             callback.onSuccess(JSON.toJSONString(jsResultBean));
         }
@@ -140,8 +140,8 @@ public class JsBridge {
     @JavascriptInterface
     public void pulishFoodClick(Object juid, BridgeCallback<String> callback) {
         JsResultBean jsResultBean = new JsResultBean("0", "失败", new Object());
-        if (juid != null && context2 instanceof JsNavigationListener) {
-            ((JsNavigationListener) context2).publishFood((String) juid, callback);
+        if (juid != null && context instanceof JsNavigationListener) {
+            ((JsNavigationListener) context).publishFood((String) juid, callback);
         } else {
             callback.onSuccess(JSON.toJSONString(jsResultBean));
         }
@@ -150,12 +150,12 @@ public class JsBridge {
     @JavascriptInterface
     public void js_hiddenNavigationBar(Object msg, BridgeCallback<String> callback) {
         JsResultBean jsResultBean = new JsResultBean("0", "失败", new Object());
-        if (context2 instanceof JsNavigationListener) {
+        if (context instanceof JsNavigationListener) {
             String jsonStr = (String) msg;
             if (TextUtils.isEmpty(jsonStr)) {
                 return;
             }
-            ((JsNavigationListener) context2).hideNavigationBar(jsonStr, callback);
+            ((JsNavigationListener) context).hideNavigationBar(jsonStr, callback);
         } else {
             callback.onSuccess(JSON.toJSONString(jsResultBean));
         }
@@ -163,16 +163,16 @@ public class JsBridge {
 
     @JavascriptInterface
     public void goToOpenNotification(Object msg, BridgeCallback<String> callback) {
-        if (context2 instanceof JsNavigationListener) {
-            ((JsNavigationListener) context2).openNotificationSettings();
+        if (context instanceof JsNavigationListener) {
+            ((JsNavigationListener) context).openNotificationSettings();
         }
     }
 
     @JavascriptInterface
     public void comment(Object o, final BridgeCallback<String> callback) throws JSONException {
         JSONObject msg = parseJson(o);
-        if (context != null) {
-            context.comment2(msg, callback);
+        if (accountListener != null) {
+            accountListener.comment2(msg, callback);
         }
     }
 
@@ -205,28 +205,28 @@ public class JsBridge {
 
     @JavascriptInterface
     public void callShareTop2019(Object data, BridgeCallback<String> callback) {
-        RankCardDialog.newInstance(data.toString()).show(((FragmentActivity) context2).getSupportFragmentManager(), "");
+        RankCardDialog.newInstance(data.toString()).show(((FragmentActivity) context).getSupportFragmentManager(), "");
         LoginStateBean loginStateBean = new LoginStateBean("yes", 1, "成功");
         callback.onSuccess(JSON.toJSONString(loginStateBean));
     }
 
     @JavascriptInterface
     public void login(Object data, BridgeCallback<String> callback) {
-        if (context != null) {
-            context.login2(callback);
+        if (accountListener != null) {
+            accountListener.login2(callback);
         }
     }
 
     @JavascriptInterface
     public void delComment(Object data, final BridgeCallback<String> callback) throws JSONException {
         ReplyDeleteHelper.setCallback(callback);
-        JSONObject obj = parseJson(data);
-        String is_self = (String) obj.get("is_self");
+        JSONObject json = parseJson(data);
+        String is_self = (String) json.get("is_self");
         String row = "you";
         if (is_self.equals("1")) {
             row = "me";
         }
-        AppNavigator.openShowDialog((Activity) context2, obj.get("comment_id") + "", obj.get("comment_type") + "", row, (String) obj.get("comment"));
+        AppNavigator.openShowDialog((Activity) context, json.get("comment_id") + "", json.get("comment_type") + "", row, (String) json.get("comment"));
     }
 
     @JavascriptInterface
@@ -256,12 +256,12 @@ public class JsBridge {
 
     @JavascriptInterface
     public String hideShare(Object page) {
-        if (context2 instanceof JsNavigationListener) {
+        if (context instanceof JsNavigationListener) {
             String p = (String) page;
             if (p.equals("1")) {
-                ((JsNavigationListener) context2).hideShareButton();
+                ((JsNavigationListener) context).hideShareButton();
             } else {
-                ((JsNavigationListener) context2).showShareButton();
+                ((JsNavigationListener) context).showShareButton();
             }
         }
         return "1";
@@ -270,16 +270,16 @@ public class JsBridge {
     @JavascriptInterface
     public void OpenChat(Object o) throws JSONException {
         if (o != null) {
-            JSONObject obj = parseJson(o);
-            String chatID = (String) obj.get("chatID");
+            JSONObject json = parseJson(o);
+            String chatID = (String) json.get("chatID");
             if (!TextUtils.isEmpty(chatID)) {
                 if (!LoginUtil.isLoggedIn()) {
-                    Intent intent = new Intent(context2, LoginActivity.class);
-                    context2.startActivity(intent);
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    context.startActivity(intent);
                 } else {
-                    Intent intent = new Intent(context2, ConversationDetailActivity.class);
+                    Intent intent = new Intent(context, ConversationDetailActivity.class);
                     intent.putExtra("uid", chatID);
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                 }
             }
         }
@@ -287,14 +287,14 @@ public class JsBridge {
 
     @JavascriptInterface
     public String closeWindow(Object o) {
-        ((Activity) context2).finish();
+        ((Activity) context).finish();
         return "1";
     }
 
     @JavascriptInterface
     public String deleteAndCloseWindow(Object o) {
-        ((Activity) context2).setResult(Activity.RESULT_OK);
-        ((Activity) context2).finish();
+        ((Activity) context).setResult(Activity.RESULT_OK);
+        ((Activity) context).finish();
         return "1";
     }
 
@@ -306,10 +306,10 @@ public class JsBridge {
             if (signatureDialog == null) {
                 signatureDialog = new SignatureFragment();
             }
-            if (context2 instanceof SignatureFragment.UploadResultListener) {
+            if (context instanceof SignatureFragment.UploadResultListener) {
 
-                signatureDialog.show(((FragmentActivity) context2).getSupportFragmentManager(), "");
-                signatureDialog.setListener((SignatureFragment.UploadResultListener) context2);
+                signatureDialog.show(((FragmentActivity) context).getSupportFragmentManager(), "");
+                signatureDialog.setListener((SignatureFragment.UploadResultListener) context);
             }
 
         }
@@ -319,8 +319,8 @@ public class JsBridge {
 
     @JavascriptInterface
     public String shareImage(Object o) throws JSONException {
-        JSONObject obj = parseJson(o);
-        ShareCardDialogFragment.newInstance((String) obj.get("backGroundImg"), (String) obj.get("headImg"), (String) obj.get("nickName"), (String) obj.get("QRCodeLink")).show(((FragmentActivity) context2).getSupportFragmentManager(), "");
+        JSONObject json = parseJson(o);
+        ShareCardDialogFragment.newInstance((String) json.get("backGroundImg"), (String) json.get("headImg"), (String) json.get("nickName"), (String) json.get("QRCodeLink")).show(((FragmentActivity) context).getSupportFragmentManager(), "");
         return "1";
     }
 
@@ -372,19 +372,19 @@ public class JsBridge {
     @JavascriptInterface
     public String alertBox(Object o) throws JSONException {
 
-        JSONObject obj = parseJson(o);
+        JSONObject json = parseJson(o);
         AlertBox alertBox = new AlertBox();
-        alertBox.setType((Integer) obj.get("type"));
-        alertBox.setAuth_pic((String) obj.get("auth_pic"));
-        alertBox.setButton((String) obj.get("button"));
-        alertBox.setDes((String) obj.get("des"));
-        alertBox.setLink((String) obj.get("link"));
-        alertBox.setName((String) obj.get("name"));
-        alertBox.setPic((String) obj.get("pic"));
-        alertBox.setReward_integral((String) obj.get("reward_integral"));
-        alertBox.setTarge_id((String) obj.get("targe_id"));
-        alertBox.setTitle((String) obj.get("title"));
-        alertBox.setUse((String) obj.get("use"));
+        alertBox.setType((Integer) json.get("type"));
+        alertBox.setAuth_pic((String) json.get("auth_pic"));
+        alertBox.setButton((String) json.get("button"));
+        alertBox.setDes((String) json.get("des"));
+        alertBox.setLink((String) json.get("link"));
+        alertBox.setName((String) json.get("name"));
+        alertBox.setPic((String) json.get("pic"));
+        alertBox.setReward_integral((String) json.get("reward_integral"));
+        alertBox.setTarge_id((String) json.get("targe_id"));
+        alertBox.setTitle((String) json.get("title"));
+        alertBox.setUse((String) json.get("use"));
 
         MyApp.getInstance().setAlertBox(alertBox);
         boolean isFirstStart = CacheHelper.getBoolean(MyApp.getAppContext(), "registerKey", true);
@@ -411,12 +411,12 @@ public class JsBridge {
     @JavascriptInterface
     public void openWxMiniProgram(Object o) throws JSONException {
         if (o != null) {
-            JSONObject obj = parseJson(o);
-            String mini_id = (String) obj.get("mini_id");
-            String mini_path = (String) obj.get("mini_path");
+            JSONObject json = parseJson(o);
+            String mini_id = (String) json.get("mini_id");
+            String mini_path = (String) json.get("mini_path");
             Log.e("aa", "openWxMiniProgram: " + mini_id + mini_path);
 
-            IWXAPI api = WXAPIFactory.createWXAPI(context2, "YOUR_WECHAT_APP_ID");
+            IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
 
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             // 填小程序原始id
@@ -443,7 +443,7 @@ public class JsBridge {
 
         Map map = new HashMap();
         // 如果判断通知权限是打开的。
-        if (NoticeUtil.Checker.isNotificationEnabled(context2)) {
+        if (NoticeUtil.Checker.isNotificationEnabled(context)) {
             map.put("isOpen", true);
         } else {
             map.put("isOpen", false);
@@ -466,7 +466,7 @@ public class JsBridge {
     }
 
     public void setCallback(JsAccountListener jsAccount) {
-        context = jsAccount;
+        accountListener = jsAccount;
     }
 
     public interface JsAccountListener {
