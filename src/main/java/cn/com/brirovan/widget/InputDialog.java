@@ -52,9 +52,9 @@ public class InputDialog extends BaseDialog implements View.OnClickListener {
     }
 
     //正则表达式验证特殊字符
-    private String str="[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？\\-_0-9《》 ]";
-    private String str1 = "[\\u4e00-\\u9fa5]"; // 中文正则表达式
-    private String str2 = "[A-Za-z]";
+    private String symbolRegex="[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？\\-_0-9《》 ]";
+    private String chineseRegex = "[\\u4e00-\\u9fa5]"; // 中文正则表达式
+    private String letterRegex = "[A-Za-z]";
 
     public InputDialog(@NonNull Context context, OnConfirmListener listener) {
         super(context);
@@ -149,9 +149,9 @@ public class InputDialog extends BaseDialog implements View.OnClickListener {
             * 2.将字符与正则匹配
             * 3. 根据结果加权重
             * */
-            if(String.valueOf(aChar).matches(str1) || String.valueOf(aChar).matches(str)){//中文 或者 标点符号
+            if(String.valueOf(aChar).matches(chineseRegex) || String.valueOf(aChar).matches(symbolRegex)){//中文 或者 标点符号
                 n+=2.0f;
-            }else if(String.valueOf(aChar).matches(str2)){//英文字母
+            }else if(String.valueOf(aChar).matches(letterRegex)){//英文字母
                 n+=1f;
             }
         }
