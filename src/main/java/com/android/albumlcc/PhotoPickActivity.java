@@ -467,8 +467,7 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
                     // added to the selection.
                     return new LocalMedia();
                 }
-                LocalMedia media = createLocalMedia(originalPath);
-                return media;
+                return createLocalMedia(originalPath);
             }
 
             @Override

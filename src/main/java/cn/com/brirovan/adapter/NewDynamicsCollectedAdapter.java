@@ -49,8 +49,7 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DynamicViewHolder dynamicViewHolder = createDynamicViewHolder(parent, viewType);
-        return dynamicViewHolder;
+        return createDynamicViewHolder(parent, viewType);
     }
 
     @Override
@@ -86,8 +85,7 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
      */
     public DynamicViewHolder createDynamicViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dynamics_adapter_layout_new, parent, false);
-        DynamicViewHolder viewHolder = new DynamicViewHolder(view);
-        return viewHolder;
+        return new DynamicViewHolder(view);
     }
 
     public void bindDynamic(final DynamicViewHolder holder, int position) {
@@ -395,8 +393,7 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            CommentViewHolder commentViewHolder = createCommentViewHolder(parent, viewType);
-            return commentViewHolder;
+            return createCommentViewHolder(parent, viewType);
         }
 
         @Override
@@ -406,8 +403,7 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
 
         public CommentViewHolder createCommentViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_comment_second_item_layout, parent, false);
-            CommentViewHolder viewHolder = new CommentViewHolder(view);
-            return viewHolder;
+            return new CommentViewHolder(view);
         }
 
         public void bindComment(CommentViewHolder holder, int position) {

@@ -91,8 +91,7 @@ public class WebViewUtil {
                     if (!file.exists()) {
                         //文件不存在
                         String urlSub = MyApp.getOfflineBaseUrl()+category+"/"+substring;
-                        WebResourceResponse webResourceResponse = fetchWebResource(urlSub);
-                        return webResourceResponse;
+                        return fetchWebResource(urlSub);
                     } else {
                         //文件存在
                         try {
@@ -102,8 +101,7 @@ public class WebViewUtil {
                         }
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
                         String mimeType = mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url));
-                        WebResourceResponse webResourceResponse = new WebResourceResponse(mimeType,"UTF-8",input);
-                        return webResourceResponse;
+                        return new WebResourceResponse(mimeType,"UTF-8",input);
                     }
                 }
                 return super.shouldInterceptRequest(view, url);

@@ -156,8 +156,7 @@ public class InputDialog extends BaseDialog implements View.OnClickListener {
             }
         }
         //小数精确定位 四舍五入
-        int i = (int) (n*10+5)/10;
-        return i;
+        return (int) (n*10+5)/10;
     }
 
 
