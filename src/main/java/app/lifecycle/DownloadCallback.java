@@ -7,7 +7,7 @@ import java.io.File;
  */
 public interface DownloadCallback {
 
-    void onProgress(int current, int total);
+    void onProgress(int max, int progress);
     void onError(Exception e);
     void start();
     void onComplete(File file);

@@ -11,7 +11,7 @@ public abstract class DownloadCallbackAdapter implements DownloadCallback {
     }
 
     @Override
-    public void onProgress(int current, int total) {
+    public void onProgress(int max, int progress) {
     }
 
     @Override
