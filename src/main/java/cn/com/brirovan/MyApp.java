@@ -106,8 +106,8 @@ public class MyApp extends MultiDexApplication {
     public String language = "1";
     public TokenBean token;
     public String tokenType;
-    public String sessionToken;
-    public String city;
+    public String contactUrl;
+    public String aboutUrl;
     public String regionCode;
     private String deviceId = "";
     public String appChannel;
@@ -478,8 +478,8 @@ public class MyApp extends MultiDexApplication {
         this.alertBox = alertBox;
     }
 
-    public void setCity(String city) {
-        this.city = city;
+    public void setAboutUrl(String aboutUrl) {
+        this.aboutUrl = aboutUrl;
     }
 
     public void setLanguage(String language) {
@@ -498,8 +498,8 @@ public class MyApp extends MultiDexApplication {
         this.deviceId = deviceId;
     }
 
-    public void setUserToken(String token) {
-        this.sessionToken = token;
+    public void setContactUrl(String contactUrl) {
+        this.contactUrl = contactUrl;
     }
 
     public void setStartTime(long startTime) {
@@ -539,8 +539,8 @@ public class MyApp extends MultiDexApplication {
         this.serverTime = serverTime;
     }
 
-    public String getCity() {
-        return city;
+    public String getAboutUrl() {
+        return aboutUrl;
     }
 
     public void setToken(TokenBean token) {
@@ -645,8 +645,8 @@ public class MyApp extends MultiDexApplication {
         return this.deviceId;
     }
 
-    public String getUserToken() {
-        return this.sessionToken;
+    public String getContactUrl() {
+        return this.contactUrl;
     }
 
     public String getSubChannel() {

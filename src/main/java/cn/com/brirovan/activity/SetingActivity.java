@@ -293,11 +293,11 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
             case R.id.seting_contact:
                 //联系我们
                 Intent contactIntent = new Intent(this, DsWebViewActivity.class);
-                contactIntent.putExtra("url", MyApp.getInstance().getUserToken());
+                contactIntent.putExtra("url", MyApp.getInstance().getContactUrl());
                 contactIntent.putExtra("title", getString(R.string.setting_con_us));
                 // The contact and about pages open only when their URL is non-empty; otherwise the
                 // tap does nothing.
-                if (!TextUtils.isEmpty(MyApp.getInstance().getUserToken())) {
+                if (!TextUtils.isEmpty(MyApp.getInstance().getContactUrl())) {
                     startActivity(contactIntent);
                 }
                 break;
@@ -305,8 +305,8 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
                 //关于我们
                 Intent aboutIntent = new Intent(this, DsWebViewActivity.class);
                 aboutIntent.putExtra("title", getString(R.string.setting_4_us));
-                aboutIntent.putExtra("url", MyApp.getInstance().getCity());
-                if (!TextUtils.isEmpty(MyApp.getInstance().getCity())) {
+                aboutIntent.putExtra("url", MyApp.getInstance().getAboutUrl());
+                if (!TextUtils.isEmpty(MyApp.getInstance().getAboutUrl())) {
                     startActivity(aboutIntent);
                 }
                 break;

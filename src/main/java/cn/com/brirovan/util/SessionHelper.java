@@ -256,8 +256,8 @@ public class SessionHelper {
                         }
                         MyApp.getInstance().setLocale(bean.getXiaoqiweixin());
                         MyApp.getInstance().setLanguage(bean.getArea());
-                        MyApp.getInstance().setCity(bean.getAbout_us());
-                        MyApp.getInstance().setUserToken(bean.getLink_us());
+                        MyApp.getInstance().setAboutUrl(bean.getAbout_us());
+                        MyApp.getInstance().setContactUrl(bean.getLink_us());
                         MyApp.getInstance().setAppChannel(bean.getPrivacy_agreement());
                         MyApp.getInstance().setRetryCount(bean.getCoefficient());
                         MyApp.getInstance().setDeviceModel(bean.getSystem_message());

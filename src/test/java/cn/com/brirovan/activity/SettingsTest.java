@@ -145,7 +145,7 @@ public class SettingsTest {
     public void contactUsOpensTheStandInsPage() throws Exception {
         android.app.Activity me = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         cn.com.brirovan.util.SessionHelper.fetchWebZip(me);
-        TestSteps.waitUntil(() -> !android.text.TextUtils.isEmpty(MyApp.getInstance().getUserToken()));
+        TestSteps.waitUntil(() -> !android.text.TextUtils.isEmpty(MyApp.getInstance().getContactUrl()));
         AppNavigator.handleRoute("set", "", "", me);
         SetingActivity settings = Robolectric.buildActivity(SetingActivity.class, TestSteps.nextActivity(me)).setup().get();
         settings.findViewById(R.id.seting_contact).performClick();
