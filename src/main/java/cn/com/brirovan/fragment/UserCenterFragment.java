@@ -791,7 +791,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         ApiSubscriber<UserCenterData> apiSubscriber = new ApiSubscriber<UserCenterData>(MyApp.getAppContext()) {
             @Override
             public void onNext(UserCenterData userCenterData) {
-                // U(true/false) ends the pull-to-refresh animation with success or failure, so the
+                // finishRefresh(true/false) ends the pull-to-refresh animation with success or failure, so the
                 // header never stays spinning.
                 if (refreshLayout != null)
                     refreshLayout.finishRefresh(true);
