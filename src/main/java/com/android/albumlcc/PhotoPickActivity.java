@@ -467,8 +467,7 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
                     // added to the selection.
                     return new LocalMedia();
                 }
-                LocalMedia media = createLocalMedia(originalPath);
-                return media;
+                return createLocalMedia(originalPath);
             }
 
             @Override
@@ -612,7 +611,7 @@ public class PhotoPickActivity extends BaseActivity implements PopupWindow.OnDis
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
         });

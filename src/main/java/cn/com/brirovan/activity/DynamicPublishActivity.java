@@ -284,7 +284,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         @Override
                         @SensorsDataInstrumented
                         public void onClick(View v) {
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 RxPermissions rxPermissions = new RxPermissions(DynamicPublishActivity.this);
                                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -523,13 +523,13 @@ protected void onCreate(Bundle savedInstanceState) {
                     } else {
                         // A null file means compression produced nothing for this image. The entry
                         // stays uncompressed, so it is picked up again on the next network change.
-                        Toast.makeText(DynamicPublishActivity.this, "获取图片失败，请重新选择", 1).show();
+                        Toast.makeText(DynamicPublishActivity.this, "获取图片失败，请重新选择", Toast.LENGTH_LONG).show();
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    Toast.makeText(DynamicPublishActivity.this, "获取图片失败，请重新选择", 1).show();
+                    Toast.makeText(DynamicPublishActivity.this, "获取图片失败，请重新选择", Toast.LENGTH_LONG).show();
                 }
 
                 @Override
@@ -908,7 +908,7 @@ protected void onCreate(Bundle savedInstanceState) {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override

@@ -12,9 +12,11 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -136,14 +138,14 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
     private RelativeLayout headView;
     private int lastTextLength;
     private ArrayList<String> pendingPhotoPaths = new ArrayList<>();
-    private ArrayList<String> pendingVideoUrls = new ArrayList<>();
+    private ArrayList<String> pendingCompressedPaths = new ArrayList<>();
     public List<String> popupPhotoPaths = new ArrayList<>();
     private Boolean hasName = false;
     private Boolean needUploadFlag = true;
     private int uploadedCount = 0;
     private int totalToUpload = 0;
     private Boolean firstLoad = false;
-    private Boolean published = false;
+    private Boolean draftSaved = false;
     private Boolean showTip = true;
     private String selectedTag = "";
     private boolean publishing = false;
@@ -186,18 +188,18 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         String objectKey = UpLoadActivity.this.token.getBucket().getFoodSaveUrl() + System.currentTimeMillis() / 1000L + (int) ((Math.random() * 9.0d + 1.0d) * 100000.0d) + ".jpg";
                         UpLoadActivity.this.ossService.asyncPutFile(objectKey, compressed.getmFile().getPath(), compressed.getmProgress(), compressed.getImg(), "4");
                     } else {
-                        Toast.makeText(UpLoadActivity.this, "\u83b7\u53d6\u56fe\u7247\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9", 1);
+                        Toast.makeText(UpLoadActivity.this, "\u83b7\u53d6\u56fe\u7247\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9", Toast.LENGTH_LONG);
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    Toast.makeText(UpLoadActivity.this, "\u83b7\u53d6\u56fe\u7247\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9", 1);
+                    Toast.makeText(UpLoadActivity.this, "\u83b7\u53d6\u56fe\u7247\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9", Toast.LENGTH_LONG);
                 }
 
                 @Override
                 public void onStart() {
-                    Toast.makeText(UpLoadActivity.this, "\u5f00\u59cb\u538b\u7f29 ", 1);
+                    Toast.makeText(UpLoadActivity.this, "\u5f00\u59cb\u538b\u7f29 ", Toast.LENGTH_LONG);
                 }
 
                 @Override
@@ -209,11 +211,11 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
 
     public class NameTextWatcher implements TextWatcher {
         @Override
-        public void onTextChanged(CharSequence value, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence value, int start, int before, int count) {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence value, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence value, int start, int count, int after) {
         }
 
         public NameTextWatcher() {
@@ -221,17 +223,15 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
 
         @Override
         public void afterTextChanged(Editable value) {
-            UpLoadActivity upLoadActivity = UpLoadActivity.this;
-            boolean z = true;
-            if (upLoadActivity.foodNameEdit.getText().length() <= 0 || TextUtils.isEmpty(UpLoadActivity.this.foodNameEdit.getText().toString())) {
-                z = false;
+            boolean hasText = true;
+            if (UpLoadActivity.this.foodNameEdit.getText().length() <= 0 || TextUtils.isEmpty(UpLoadActivity.this.foodNameEdit.getText().toString())) {
+                hasText = false;
             }
-            upLoadActivity.hasName = Boolean.valueOf(z);
+            UpLoadActivity.this.hasName = Boolean.valueOf(hasText);
             int length = value.toString().length();
             long currentTimeMillis = System.currentTimeMillis();
-            UpLoadActivity upLoadActivity2 = UpLoadActivity.this;
-            if (currentTimeMillis - upLoadActivity2.lastEditTime > 3000) {
-                upLoadActivity2.lastEditTime = System.currentTimeMillis();
+            if (currentTimeMillis - UpLoadActivity.this.lastEditTime > 3000) {
+                UpLoadActivity.this.lastEditTime = System.currentTimeMillis();
                 if (length > UpLoadActivity.this.lastTextLength) {
                     Glide.with(UpLoadActivity.this).asGif().load(R.mipmap.release_upload_animation).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.DATA).into(UpLoadActivity.this.saveButton);
                     UpLoadActivity.this.saveButton.setClickable(false);
@@ -241,7 +241,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 }
             }
             UpLoadActivity.this.lastTextLength = length;
-            if (UpLoadActivity.this.hasFoodName()) {
+            if (UpLoadActivity.this.canPublish()) {
                 UpLoadActivity.this.nextButton.setTextColor(ContextCompat.getColor(UpLoadActivity.this, R.color.tab_color));
             } else {
                 UpLoadActivity.this.nextButton.setTextColor(ContextCompat.getColor(UpLoadActivity.this, R.color.public_title_font_color));
@@ -282,10 +282,9 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             String picadress;
             // A position past the end of the list can only be the trailing "add photo" cell.
             if (i + 1 > UpLoadActivity.this.currentFood.getCompresslist().size()) {
-                holder.idBadge.setVisibility(4);
-                holder.progressBar.setVisibility(8);
-                ImageView imageView = holder.photoImage;
-                imageView.setImageResource(R.mipmap.photo_add);
+                holder.idBadge.setVisibility(View.INVISIBLE);
+                holder.progressBar.setVisibility(View.GONE);
+                holder.photoImage.setImageResource(R.mipmap.photo_add);
                 holder.photoImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
@@ -316,11 +315,10 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 // An empty PicCompress, as put at index 0 by initFoodData and collectUploadedPics,
                 // falls into this branch.
                 if (TextUtils.isEmpty(picPath) && TextUtils.isEmpty(UpLoadActivity.this.currentFood.getCompresslist().get(0).getPic2com())) {
-                    holder.progressBar.setVisibility(4);
+                    holder.progressBar.setVisibility(View.INVISIBLE);
                     holder.photoImage.setColorFilter(null);
-                    holder.idBadge.setVisibility(4);
-                    ImageView imageView2 = holder.photoImage;
-                    imageView2.setImageResource(R.mipmap.video_add);
+                    holder.idBadge.setVisibility(View.INVISIBLE);
+                    holder.photoImage.setImageResource(R.mipmap.video_add);
                     holder.photoImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         @SensorsDataInstrumented
@@ -338,14 +336,14 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         }
                     });
                 } else {
-                    holder.idBadge.setVisibility(0);
+                    holder.idBadge.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(UpLoadActivity.this.currentFood.getCompresslist().get(0).getFoodLivePic())) {
                         Glide.with(UpLoadActivity.this).load(Uri.fromFile(new File(picPath))).into(holder.photoImage);
                     } else {
                         MyApp.appHelper.loadUrl(holder.photoImage, UpLoadActivity.this.currentFood.getCompresslist().get(0).getFoodLivePic());
                     }
                     if (UpLoadActivity.this.currentFood.getCompresslist().get(0).isHasup()) {
-                        holder.progressBar.setVisibility(8);
+                        holder.progressBar.setVisibility(View.GONE);
                         holder.photoImage.setColorFilter(null);
                     }
                     // Binding is what starts the video upload. needUploadFlag is cleared after a
@@ -353,7 +351,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     // refreshPhotos and getNetType set it again.
                     if (!UpLoadActivity.this.currentFood.getCompresslist().get(i).isHasup() && UpLoadActivity.this.needUploadFlag.booleanValue()) {
                         holder.photoImage.setColorFilter(-2147483648);
-                        holder.progressBar.setVisibility(0);
+                        holder.progressBar.setVisibility(View.VISIBLE);
                         UpLoadActivity.this.ossService.asyncPutFile(UpLoadActivity.this.token.getBucket().getFoodliveSaveUrl() + System.currentTimeMillis() / 1000L + (int) ((Math.random() * 9.0d + 1.0d) * 100000.0d) + ".mp4", UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress(), holder.progressBar, holder.photoImage, "6");
                     }
                     holder.photoImage.setOnClickListener(new View.OnClickListener() {
@@ -378,7 +376,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     });
                 }
             } else {
-                holder.idBadge.setVisibility(4);
+                holder.idBadge.setVisibility(View.INVISIBLE);
                 if (TextUtils.isEmpty(UpLoadActivity.this.currentFood.getCompresslist().get(i).getFoodLivePic())) {
                     picadress = UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress();
                 } else {
@@ -398,7 +396,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     }
                 });
                 if (UpLoadActivity.this.currentFood.getCompresslist().get(i).isHasup()) {
-                    holder.progressBar.setVisibility(8);
+                    holder.progressBar.setVisibility(View.GONE);
                     holder.photoImage.setColorFilter(null);
                 }
                 // Uploads are started from binding. A photo whose compressed path is still empty
@@ -412,16 +410,16 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         // so that rebinding does not compress them twice.
                         if (path.equals(UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress()) && UpLoadActivity.this.currentFood.getCompresslist().get(i).getPic2com().equals("")) {
                             holder.photoImage.setColorFilter(-2147483648);
-                            holder.progressBar.setVisibility(0);
+                            holder.progressBar.setVisibility(View.VISIBLE);
                             UpLoadActivity.this.uploadImage(new UploadImageBean(new File(UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress()), UpLoadActivity.this.currentFood.getCompresslist().get(i).getPicadress(), holder.progressBar, holder.photoImage));
                         }
                     }
-                    Iterator it2 = UpLoadActivity.this.pendingVideoUrls.iterator();
-                    while (it2.hasNext()) {
-                        String url = (String) it2.next();
-                        if (url.equals(UpLoadActivity.this.currentFood.getCompresslist().get(i).getPic2com()) && !UpLoadActivity.this.currentFood.getCompresslist().get(i).isHasup()) {
+                    Iterator compressedIt = UpLoadActivity.this.pendingCompressedPaths.iterator();
+                    while (compressedIt.hasNext()) {
+                        String compressedPath = (String) compressedIt.next();
+                        if (compressedPath.equals(UpLoadActivity.this.currentFood.getCompresslist().get(i).getPic2com()) && !UpLoadActivity.this.currentFood.getCompresslist().get(i).isHasup()) {
                             holder.photoImage.setColorFilter(-2147483648);
-                            holder.progressBar.setVisibility(0);
+                            holder.progressBar.setVisibility(View.VISIBLE);
                             UpLoadActivity.this.ossService.asyncPutFile(UpLoadActivity.this.token.getBucket().getFoodSaveUrl() + System.currentTimeMillis() / 1000L + (int) ((Math.random() * 9.0d + 1.0d) * 100000.0d) + ".jpg", UpLoadActivity.this.currentFood.getCompresslist().get(i).getPic2com(), holder.progressBar, holder.photoImage, "4");
                         }
                     }
@@ -462,17 +460,17 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 this.currentFood = new FoodView();
                 this.fromWhere = 0;
             } else {
-                int intExtra = this.intent.getIntExtra("position", 0);
-                this.foodPosition = intExtra;
-                this.currentFood = this.foods.get(intExtra);
+                int position = this.intent.getIntExtra("position", 0);
+                this.foodPosition = position;
+                this.currentFood = this.foods.get(position);
                 if (!TextUtils.isEmpty(this.currentFood.getFood_name())) {
                     this.hasName = true;
                 }
                 // Draft piclist keeps the video in entry 0, so photos are copied from index 1. The
                 // video is rebuilt separately and inserted at index 0 of the shared list.
                 pics = new ArrayList<>();
-                for (int i2 = 1; i2 < this.currentFood.getPiclist().size(); i2++) {
-                    pics.add(new PicCompress(this.currentFood.getPiclist().get(i2).getFoodurl(), this.currentFood.getPiclist().get(i2).getFoodurl(), this.currentFood.getPiclist().get(i2).getImgname(), this.currentFood.getPiclist().get(i2).getFoodurl_photo(), true));
+                for (int j = 1; j < this.currentFood.getPiclist().size(); j++) {
+                    pics.add(new PicCompress(this.currentFood.getPiclist().get(j).getFoodurl(), this.currentFood.getPiclist().get(j).getFoodurl(), this.currentFood.getPiclist().get(j).getImgname(), this.currentFood.getPiclist().get(j).getFoodurl_photo(), true));
                 }
                 MyApp.getInstance().getPicCompresses().addAll(pics);
                 // A draft without a video cover gets an empty PicCompress, which keeps index 0
@@ -490,15 +488,15 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 pics = new ArrayList<>();
                 // In mode 2 every piclist entry is treated as a photo from index 0. The video
                 // comes from foodlive fields instead.
-                for (int i3 = 0; i3 < this.currentFood.getPiclist().size(); i3++) {
-                    pics.add(new PicCompress(this.currentFood.getPiclist().get(i3).getFoodurl(), true, this.currentFood.getPiclist().get(i3).getFoodurl(), this.currentFood.getPiclist().get(i3).getImgname()));
+                for (int j = 0; j < this.currentFood.getPiclist().size(); j++) {
+                    pics.add(new PicCompress(this.currentFood.getPiclist().get(j).getFoodurl(), true, this.currentFood.getPiclist().get(j).getFoodurl(), this.currentFood.getPiclist().get(j).getImgname()));
                 }
                 this.foodNameEdit.setText(this.currentFood.getFood_name());
                 MyApp.getInstance().getPicCompresses().addAll(pics);
-                PicCompress addLivePic2 = TextUtils.isEmpty(this.currentFood.getFoodlive())
+                PicCompress addLivePic = TextUtils.isEmpty(this.currentFood.getFoodlive())
                         ? new PicCompress()
                         : new PicCompress("", this.currentFood.getFoodlive(), this.currentFood.getFoodlivename(), this.currentFood.getFoodlivepic(), true);
-                MyApp.getInstance().getPicCompresses().add(0, addLivePic2);
+                MyApp.getInstance().getPicCompresses().add(0, addLivePic);
             } else {
                 this.currentFood = new FoodView();
                 this.fromWhere = 0;
@@ -533,7 +531,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         RxView.clicks(this.nextButton).throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (UpLoadActivity.this.hasFoodName()) {
+                if (UpLoadActivity.this.canPublish()) {
                     // Publishing needs a selected tag. The check is on both selectedTag and a
                     // non-empty tag view, because selectedTag can still hold a value after tags
                     // change.
@@ -543,9 +541,9 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         dialog.setPositiveButton(UpLoadActivity.this.getString(R.string.dialog_ok), new DialogInterface.OnClickListener() {
                             @Override
                             @SensorsDataInstrumented
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
-                                SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
+                                SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which);
                             }
                         });
                         dialog.show();
@@ -571,7 +569,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 if (UpLoadActivity.this.currentFood.getCompresslist().size() > 1) {
                     for (int i = 1; i < UpLoadActivity.this.currentFood.getCompresslist().size(); i++) {
                         if (TextUtils.isEmpty(UpLoadActivity.this.currentFood.getCompresslist().get(i).getName4suc())) {
-                            Toast.makeText(UpLoadActivity.this, UpLoadActivity.this.getString(R.string.wating_upload), 0).show();
+                            Toast.makeText(UpLoadActivity.this, UpLoadActivity.this.getString(R.string.wating_upload), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -585,9 +583,9 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 dialog2.setPositiveButton(UpLoadActivity.this.getString(R.string.dialog_ok), new DialogInterface.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
-                    public void onClick(DialogInterface dialogInterface, int i2) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
-                        SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i2);
+                        SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which);
                     }
                 });
                 dialog2.show();
@@ -634,10 +632,10 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
     /**
      * Saves the current food as the first entry of the stored draft list. The first save inserts
      * it at index 0, removing the opened draft at foodPosition in mode 1. Later saves replace
-     * index 0. published records that index 0 now holds this food.
+     * index 0. draftSaved records that index 0 now holds this food.
      */
     private void saveDraft(boolean needChangePage) {
-        this.published = true;
+        this.draftSaved = true;
         // selectedPics is filled only by collectUploadedPics from handleBack. When it is
         // non-empty, the list is trimmed to uploaded items before saving.
         if (this.selectedPics.size() > 0) {
@@ -666,8 +664,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             this.foods.add(0, this.currentFood);
             this.isNewDraft = false;
         } else {
-            ArrayList<FoodView> arrayList = this.foods;
-            if (arrayList != null && arrayList.size() != 0) {
+            ArrayList<FoodView> draftFoods = this.foods;
+            if (draftFoods != null && draftFoods.size() != 0) {
                 this.foods.remove(0);
             }
             this.foods.add(0, this.currentFood);
@@ -698,8 +696,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         // A publish from the next button or an autosave sets publishing, which suppresses this
         // toast.
         if (!this.publishing) {
-            Toast toast = Toast.makeText(this, R.string.upload_save, 0);
-            toast.show();
+            Toast.makeText(this, R.string.upload_save, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -707,7 +704,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         ArrayList<Tag> tags = new ArrayList<>();
         this.popupTagNames = new ArrayList<>();
         this.tagNames = new ArrayList<>();
-        this.tagViewLayout.setVisibility(0);
+        this.tagViewLayout.setVisibility(View.VISIBLE);
         this.tagView.setTextPaddingTop(6);
         this.tagView.setTexPaddingBottom(6);
         this.tagView.setTextPaddingLeft(12);
@@ -723,12 +720,10 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     return;
                 }
                 if (!TextUtils.isEmpty(UpLoadActivity.this.selectedTag) && UpLoadActivity.this.tagNames.contains(UpLoadActivity.this.selectedTag)) {
-                    ((Tag) UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag))).selected = false;
-                    ((Tag) UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag))).layoutColor = Color.parseColor("#f4f4f4");
-                    ((Tag) UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag))).tagTextColor = Color.parseColor("#4a4a4a");
-                    TagView tagView = UpLoadActivity.this.tagView;
-                    int indexOf = UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag);
-                    tagView.updateTag(indexOf, (Tag) UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)));
+                    UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)).selected = false;
+                    UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)).layoutColor = Color.parseColor("#f4f4f4");
+                    UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)).tagTextColor = Color.parseColor("#4a4a4a");
+                    UpLoadActivity.this.tagView.updateTag(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag), UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.selectedTag)));
                 }
                 UpLoadActivity.this.selectedTag = tag.text;
                 tag.layoutColor = Color.parseColor("#ece4d5");
@@ -765,61 +760,61 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             if (this.currentFood.getFood_relation_cuisine() == null || this.currentFood.getFood_relation_cuisine().size() <= 0) {
                 return;
             }
-            Tag tag2 = new Tag(this.currentFood.getFood_relation_cuisine().get(0).getName());
-            tag2.id = this.currentFood.getFood_relation_cuisine().get(0).getId();
-            tag2.isDeletable = false;
-            tag2.layoutBorderSize = 1.0f;
-            tag2.layoutColorPress = Color.parseColor("#ece4d5");
-            tag2.selected = true;
-            tag2.layoutColor = Color.parseColor("#ece4d5");
-            tag2.tagTextColor = Color.parseColor("#ad8748");
-            tag2.tagTextSize = 13.0f;
-            this.selectedTag = tag2.text;
-            tags.add(tag2);
-            this.tagNames.add(tag2.text);
+            Tag tag = new Tag(this.currentFood.getFood_relation_cuisine().get(0).getName());
+            tag.id = this.currentFood.getFood_relation_cuisine().get(0).getId();
+            tag.isDeletable = false;
+            tag.layoutBorderSize = 1.0f;
+            tag.layoutColorPress = Color.parseColor("#ece4d5");
+            tag.selected = true;
+            tag.layoutColor = Color.parseColor("#ece4d5");
+            tag.tagTextColor = Color.parseColor("#ad8748");
+            tag.tagTextSize = 13.0f;
+            this.selectedTag = tag.text;
+            tags.add(tag);
+            this.tagNames.add(tag.text);
             this.tagView.setTags(tags);
         } else {
             Iterator<KandV1> it = MyApp.userInfo.getCuisines().iterator();
-            int i2 = 0;
+            int found = 0;
             while (it.hasNext()) {
                 KandV1 cuisine = it.next();
-                Tag tag3 = new Tag(cuisine.getName());
-                tag3.id = cuisine.getId();
-                tag3.isDeletable = false;
-                tag3.layoutBorderSize = 1.0f;
-                tag3.layoutColorPress = Color.parseColor("#ece4d5");
-                tag3.selected = false;
-                tag3.layoutColor = Color.parseColor("#f4f4f4");
-                tag3.tagTextColor = Color.parseColor("#4a4a4a");
-                tag3.tagTextSize = 13.0f;
-                // i2 marks that the food's cuisine was found in the user list, so only the first
+                Tag tag = new Tag(cuisine.getName());
+                tag.id = cuisine.getId();
+                tag.isDeletable = false;
+                tag.layoutBorderSize = 1.0f;
+                tag.layoutColorPress = Color.parseColor("#ece4d5");
+                tag.selected = false;
+                tag.layoutColor = Color.parseColor("#f4f4f4");
+                tag.tagTextColor = Color.parseColor("#4a4a4a");
+                tag.tagTextSize = 13.0f;
+                // found marks that the food's cuisine was found in the user list, so only the first
                 // match is selected.
-                if (i2 == 0 && this.currentFood.getFood_relation_cuisine() != null && this.currentFood.getFood_relation_cuisine().size() > 0 && cuisine.getName().equals(this.currentFood.getFood_relation_cuisine().get(0).getName())) {
-                    tag3.layoutColor = Color.parseColor("#ece4d5");
-                    tag3.tagTextColor = Color.parseColor("#ad8748");
-                    tag3.selected = true;
-                    this.selectedTag = tag3.text;
-                    i2 = 1;
+                if (found == 0 && this.currentFood.getFood_relation_cuisine() != null && this.currentFood.getFood_relation_cuisine().size() > 0 && cuisine.getName().equals(this.currentFood.getFood_relation_cuisine().get(0).getName())) {
+                    tag.layoutColor = Color.parseColor("#ece4d5");
+                    tag.tagTextColor = Color.parseColor("#ad8748");
+                    tag.selected = true;
+                    this.selectedTag = tag.text;
+                    found = 1;
                 }
-                tags.add(tag3);
-                this.tagNames.add(tag3.text);
+                tags.add(tag);
+                this.tagNames.add(tag.text);
                 if (tags.size() > 9) {
                     break;
                 }
             }
             // If the food's cuisine was not among the shown tags, it is put first and selected,
             // with tagNames kept at matching indices.
-            if (i2 == 0 && this.currentFood.getFood_relation_cuisine() != null && this.currentFood.getFood_relation_cuisine().size() > 0) {
-                Tag tag4 = new Tag(this.currentFood.getFood_relation_cuisine().get(0).getName());
-                tag4.isDeletable = false;
-                tag4.layoutColorPress = Color.parseColor("#ece4d5");
-                tag4.layoutColor = Color.parseColor("#ece4d5");
-                tag4.tagTextColor = Color.parseColor("#ad8748");
-                tag4.tagTextSize = 13.0f;
-                tag4.selected = true;
-                this.selectedTag = tag4.text;
-                tags.add(0, tag4);
-                this.tagNames.add(0, tag4.text);
+            if (found == 0 && this.currentFood.getFood_relation_cuisine() != null && this.currentFood.getFood_relation_cuisine().size() > 0) {
+                Tag tag = new Tag(this.currentFood.getFood_relation_cuisine().get(0).getName());
+                tag.isDeletable = false;
+                tag.layoutColorPress = Color.parseColor("#ece4d5");
+                tag.layoutColor = Color.parseColor("#ece4d5");
+                tag.tagTextColor = Color.parseColor("#ad8748");
+                tag.tagTextSize = 13.0f;
+                tag.selected = true;
+                this.selectedTag = tag.text;
+                tags.add(0, tag);
+                this.tagNames.add(0, tag.text);
             }
             this.tagView.setTags(tags);
         }
@@ -830,32 +825,32 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         // at density 3 gives (1080 - 144) / 5 = 187px. The tip arrow sits one cell plus 74dp below
         // the top.
         int cellWidthNum = (ScreenUtils.getScreenWidth(this) - MyApp.dpToPx(48)) / 5;
-        View v = LayoutInflater.from(this).inflate(R.layout.pop_upload_tip, null);
-        ImageView tipImg = (ImageView) v.findViewById(R.id.pop_img);
+        View tipView = LayoutInflater.from(this).inflate(R.layout.pop_upload_tip, null);
+        ImageView tipImg = (ImageView) tipView.findViewById(R.id.pop_img);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tipImg.getLayoutParams();
         layoutParams.setMargins(MyApp.dpToPx(14), cellWidthNum + MyApp.dpToPx(74), 0, 0);
         tipImg.setLayoutParams(layoutParams);
         // The flag is cleared as soon as the tip is built, so it shows only once per install, even
         // if dismissed at once.
         CacheHelper.putBoolean(this, "isUploadTip", false);
-        v.setOnClickListener(new View.OnClickListener() {
+        tipView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
-            public void onClick(View v2) {
+            public void onClick(View v) {
                 if (UpLoadActivity.this.tipPopup != null && UpLoadActivity.this.tipPopup.isShowing()) {
                     UpLoadActivity.this.tipPopup.dismiss();
                 }
-                SensorsDataAutoTrackHelper.trackViewOnClick(v2);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
         if (this.tipPopup == null) {
-            this.tipPopup = new PopupWindow(v, -1, -1, true);
+            this.tipPopup = new PopupWindow(tipView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             this.tipPopup.setOutsideTouchable(true);
             this.tipPopup.setBackgroundDrawable(new ColorDrawable(16777215));
         }
         // Calling again while it is showing closes it.
         if (!this.tipPopup.isShowing()) {
-            this.tipPopup.showAtLocation(this.headView, 48, 0, 0);
+            this.tipPopup.showAtLocation(this.headView, Gravity.TOP, 0, 0);
         } else {
             this.tipPopup.dismiss();
         }
@@ -894,7 +889,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                 UpLoadActivity.this.currentFood.getCompresslist().remove(UpLoadActivity.this.photoPager.getCurrentItem() + 1);
                                 UpLoadActivity.this.popupPhotoPaths.remove(UpLoadActivity.this.photoPager.getCurrentItem());
                                 UpLoadActivity.this.photoNumText.setText((UpLoadActivity.this.photoPager.getCurrentItem() + 1) + "/" + UpLoadActivity.this.popupPhotoPaths.size());
-                                if (UpLoadActivity.this.hasFoodName()) {
+                                if (UpLoadActivity.this.canPublish()) {
                                     UpLoadActivity.this.nextButton.setTextColor(ContextCompat.getColor(UpLoadActivity.this, R.color.tab_color));
                                 } else {
                                     UpLoadActivity.this.nextButton.setTextColor(ContextCompat.getColor(UpLoadActivity.this, R.color.public_title_font_color));
@@ -922,7 +917,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                     UpLoadActivity.this.saveButton.setEnabled(false);
                                     UpLoadActivity.this.saveButton.setImageResource(R.mipmap.release_unupload);
                                 }
-                                if (UpLoadActivity.this.hasFoodName()) {
+                                if (UpLoadActivity.this.canPublish()) {
                                     UpLoadActivity.this.nextButton.setTextColor(ContextCompat.getColor(UpLoadActivity.this, R.color.tab_color));
                                 } else {
                                     UpLoadActivity.this.nextButton.setTextColor(ContextCompat.getColor(UpLoadActivity.this, R.color.public_title_font_color));
@@ -949,21 +944,21 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
-            this.photoPopup = new PopupWindow(view, -1, -1, true);
-            this.photoPopup.setSoftInputMode(16);
+            this.photoPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+            this.photoPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             this.photoPopup.setBackgroundDrawable(new ColorDrawable(16777215));
         }
         if (!this.photoPopup.isShowing()) {
             // Paths are rebuilt each time it opens, because the compress list may have changed
             // since the popup was created.
             this.popupPhotoPaths.clear();
-            for (int i2 = 1; i2 < this.currentFood.getCompresslist().size(); i2++) {
-                this.popupPhotoPaths.add(this.currentFood.getCompresslist().get(i2).getPicadress());
+            for (int i = 1; i < this.currentFood.getCompresslist().size(); i++) {
+                this.popupPhotoPaths.add(this.currentFood.getCompresslist().get(i).getPicadress());
             }
             this.photoPagerAdapter.notifyDataSetChanged();
             this.photoNumText.setText(pos + "/" + this.popupPhotoPaths.size());
             this.photoPager.setCurrentItem(pos - 1);
-            this.photoPopup.showAtLocation(this.anchorView, 17, 0, 0);
+            this.photoPopup.showAtLocation(this.anchorView, Gravity.CENTER, 0, 0);
             return;
         }
         this.photoPopup.dismiss();
@@ -975,24 +970,24 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             public void onNext(TagResult o) {
                 // Clears whichever main tag is selected, then adds the server-created tag as the
                 // new selection with its returned id.
-                int i;
-                int i2 = 0;
+                int realposition;
+                int i = 0;
                 while (true) {
-                    if (i2 >= UpLoadActivity.this.tagView.getTags().size()) {
-                        i = -1;
+                    if (i >= UpLoadActivity.this.tagView.getTags().size()) {
+                        realposition = -1;
                         break;
-                    } else if (UpLoadActivity.this.tagView.getTags().get(i2).selected) {
-                        i = i2;
+                    } else if (UpLoadActivity.this.tagView.getTags().get(i).selected) {
+                        realposition = i;
                         break;
                     } else {
-                        i2++;
+                        i++;
                     }
                 }
-                if (i != -1) {
-                    UpLoadActivity.this.tagView.getTags().get(i).selected = false;
-                    UpLoadActivity.this.tagView.getTags().get(i).layoutColor = Color.parseColor("#f4f4f4");
-                    UpLoadActivity.this.tagView.getTags().get(i).tagTextColor = Color.parseColor("#4a4a4a");
-                    UpLoadActivity.this.tagView.updateTag(i, UpLoadActivity.this.tagView.getTags().get(i));
+                if (realposition != -1) {
+                    UpLoadActivity.this.tagView.getTags().get(realposition).selected = false;
+                    UpLoadActivity.this.tagView.getTags().get(realposition).layoutColor = Color.parseColor("#f4f4f4");
+                    UpLoadActivity.this.tagView.getTags().get(realposition).tagTextColor = Color.parseColor("#4a4a4a");
+                    UpLoadActivity.this.tagView.updateTag(realposition, UpLoadActivity.this.tagView.getTags().get(realposition));
                 }
                 Tag tag = new Tag(name);
                 tag.selected = true;
@@ -1008,15 +1003,15 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("name", name);
         parameters.put("uid", MyApp.userInfo.getUid());
-        HashMap<String, String> parameters2 = (HashMap<String, String>) ParamSigner.sign(parameters);
-        MyApp.mainApiClient.getApi().addTag(parameters2).compose(RxSchedulers.applySchedulers()).subscribe(baseSubscriber);
+        HashMap<String, String> signedParams = (HashMap<String, String>) ParamSigner.sign(parameters);
+        MyApp.mainApiClient.getApi().addTag(signedParams).compose(RxSchedulers.applySchedulers()).subscribe(baseSubscriber);
     }
 
     public void handleBack() {
         // In edit mode (2) no draft is kept: an earlier save at index 0 is dropped and the list
         // stored before the exit dialog.
         if (this.fromWhere == 2) {
-            if (this.foods.size() != 0 && this.published.booleanValue()) {
+            if (this.foods.size() != 0 && this.draftSaved.booleanValue()) {
                 this.foods.remove(0);
             }
             DraftStore.save(this, this.foods);
@@ -1033,18 +1028,18 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             // Only the empty video placeholder is left, so nothing is uploaded and there is
             // nothing to save. The draft is removed instead.
             if (this.selectedPics.size() == 1 && TextUtils.isEmpty(this.currentFood.getCompresslist().get(0).getName4suc())) {
-                if (this.published.booleanValue()) {
+                if (this.draftSaved.booleanValue()) {
                     this.foods.remove(0);
                     DraftStore.save(this, this.foods);
                     finish();
-                } else if (this.fromWhere == 1 && !this.published.booleanValue()) {
+                } else if (this.fromWhere == 1 && !this.draftSaved.booleanValue()) {
                     this.foods.remove(this.foodPosition);
                     DraftStore.save(this, this.foods);
                     finish();
                 } else {
                     finish();
                 }
-            } else if (this.published.booleanValue()) {
+            } else if (this.draftSaved.booleanValue()) {
                 saveDraft(false);
                 finish();
             } else {
@@ -1059,8 +1054,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     DraftStore.save(this, this.foods);
                 }
             } else {
-                ArrayList<FoodView> arrayList2 = this.foods;
-                if (!(arrayList2 == null || arrayList2.size() == 0)) {
+                ArrayList<FoodView> draftFoods = this.foods;
+                if (!(draftFoods == null || draftFoods.size() == 0)) {
                     this.foods.remove(0);
                 }
                 DraftStore.save(this, this.foods);
@@ -1073,8 +1068,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_up_load);
-        CacheHelper prefsHelper = new CacheHelper();
-        this.prefs = prefsHelper;
+        this.prefs = new CacheHelper();
         // Static handle so that finishActivity can close this screen from elsewhere. It also gives
         // background work a Context for DraftStore.
         instance = this;
@@ -1119,8 +1113,8 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         service.setCallback(this);
         int i = this.fromWhere;
         if (i == 1) {
-            this.statusText.setVisibility(8);
-            this.deleteButton.setVisibility(0);
+            this.statusText.setVisibility(View.GONE);
+            this.deleteButton.setVisibility(View.VISIBLE);
             this.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -1131,11 +1125,11 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
             });
         } else if (i == 2) {
             this.statusText.setText(R.string.page_upload_food);
-            this.deleteButton.setVisibility(8);
-            this.saveButton.setVisibility(8);
+            this.deleteButton.setVisibility(View.GONE);
+            this.saveButton.setVisibility(View.GONE);
         } else {
             this.statusText.setText(R.string.page_upload_food);
-            this.deleteButton.setVisibility(8);
+            this.deleteButton.setVisibility(View.GONE);
         }
     }
 
@@ -1169,8 +1163,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 if (UpLoadActivity.this.foods != null) {
                     UpLoadActivity.this.foods.clear();
                 }
-                UpLoadActivity upLoadActivity = UpLoadActivity.this;
-                upLoadActivity.foods = (ArrayList) JSON.parseArray(DraftStore.load(UpLoadActivity.instance), FoodView.class);
+                UpLoadActivity.this.foods = (ArrayList) JSON.parseArray(DraftStore.load(UpLoadActivity.instance), FoodView.class);
                 if (UpLoadActivity.this.currentFood != null && UpLoadActivity.this.currentFood.getCompresslist() != null && UpLoadActivity.this.currentFood.getCompresslist().size() != 0) {
                     for (int i = 0; i < UpLoadActivity.this.currentFood.getCompresslist().size(); i++) {
                         UpLoadActivity.this.originalPics.add(UpLoadActivity.this.currentFood.getCompresslist().get(i));
@@ -1178,10 +1171,9 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 }
                 // After a save, this food lives at index 0 of the stored list, so it is reread
                 // from there.
-                if (UpLoadActivity.this.published.booleanValue() && UpLoadActivity.this.foods.size() > 0) {
+                if (UpLoadActivity.this.draftSaved.booleanValue() && UpLoadActivity.this.foods.size() > 0) {
                     UpLoadActivity.this.currentFood = null;
-                    UpLoadActivity upLoadActivity2 = UpLoadActivity.this;
-                    upLoadActivity2.currentFood = (FoodView) upLoadActivity2.foods.get(0);
+                    UpLoadActivity.this.currentFood = UpLoadActivity.this.foods.get(0);
                 }
                 subscriber.onNext(UpLoadActivity.this.foods);
                 subscriber.onCompleted();
@@ -1241,7 +1233,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 this.currentFood.getCompresslist().get(i).setHasup(true);
             }
         }
-        if (hasFoodName()) {
+        if (canPublish()) {
             this.nextButton.setTextColor(ContextCompat.getColor(this, R.color.tab_color));
         } else {
             this.nextButton.setTextColor(ContextCompat.getColor(this, R.color.public_title_font_color));
@@ -1267,7 +1259,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     UpLoadActivity.this.foods.remove(0);
                 }
                 DraftStore.save(UpLoadActivity.this, UpLoadActivity.this.foods);
-                Toast.makeText(UpLoadActivity.this, UpLoadActivity.this.getString(R.string.delete_sucess), 0).show();
+                Toast.makeText(UpLoadActivity.this, UpLoadActivity.this.getString(R.string.delete_sucess), Toast.LENGTH_SHORT).show();
                 UpLoadActivity.this.finish();
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             }
@@ -1306,7 +1298,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         // matched by local path, so upload flags and results survive.
         this.currentFood.getCompresslist().clear();
         this.pendingPhotoPaths.clear();
-        this.pendingVideoUrls.clear();
+        this.pendingCompressedPaths.clear();
         this.totalToUpload = 0;
         this.uploadedCount = 0;
         this.currentFood.getCompresslist().addAll(MyApp.getInstance().getPicCompresses());
@@ -1324,7 +1316,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 }
             }
         }
-        if (hasFoodName()) {
+        if (canPublish()) {
             this.nextButton.setTextColor(ContextCompat.getColor(this, R.color.tab_color));
         } else {
             this.nextButton.setTextColor(ContextCompat.getColor(this, R.color.public_title_font_color));
@@ -1338,12 +1330,12 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         }
         // Counts photos still to compress for the uploadImage batch, and collects compressed but
         // unsent ones to re-send on bind.
-        for (int i2 = 1; i2 < this.currentFood.getCompresslist().size(); i2++) {
-            if (this.currentFood.getCompresslist().get(i2).getPic2com().equals("")) {
+        for (int i = 1; i < this.currentFood.getCompresslist().size(); i++) {
+            if (this.currentFood.getCompresslist().get(i).getPic2com().equals("")) {
                 this.totalToUpload++;
-                this.pendingPhotoPaths.add(this.currentFood.getCompresslist().get(i2).getPicadress());
-            } else if (!this.currentFood.getCompresslist().get(i2).isHasup()) {
-                this.pendingVideoUrls.add(this.currentFood.getCompresslist().get(i2).getPic2com());
+                this.pendingPhotoPaths.add(this.currentFood.getCompresslist().get(i).getPicadress());
+            } else if (!this.currentFood.getCompresslist().get(i).isHasup()) {
+                this.pendingCompressedPaths.add(this.currentFood.getCompresslist().get(i).getPic2com());
             }
         }
         this.needUploadFlag = true;
@@ -1352,11 +1344,11 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -1406,7 +1398,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
      * Next is active only with a name and at least one photo, all uploaded. A lone video slot is
      * not enough.
      */
-    public boolean hasFoodName() {
+    public boolean canPublish() {
         if (this.hasName.booleanValue()) {
             if (this.currentFood.getCompresslist().size() != 1) {
                 for (int i = 1; i < this.currentFood.getCompresslist().size(); i++) {
@@ -1573,10 +1565,10 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         }
                     } else {
                         if (!TextUtils.isEmpty(UpLoadActivity.this.selectedTag) && UpLoadActivity.this.popupTagNames.contains(UpLoadActivity.this.selectedTag)) {
-                            ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).selected = false;
-                            ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).layoutColor = Color.parseColor("#f4f4f4");
-                            ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).tagTextColor = Color.parseColor("#4a4a4a");
-                            UpLoadActivity.this.popupTagView.updateTag(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag), (Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)));
+                            UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)).selected = false;
+                            UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)).layoutColor = Color.parseColor("#f4f4f4");
+                            UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)).tagTextColor = Color.parseColor("#4a4a4a");
+                            UpLoadActivity.this.popupTagView.updateTag(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag), UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)));
                         }
                         int realposition = -1;
                         int i = 0;
@@ -1603,8 +1595,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                             UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)).selected = true;
                             UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)).layoutColor = Color.parseColor("#ece4d5");
                             UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)).tagTextColor = Color.parseColor("#ad8748");
-                            TagView tagView = UpLoadActivity.this.tagView;
-                            tagView.updateTag(UpLoadActivity.this.tagNames.indexOf(tag.text), UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)));
+                            UpLoadActivity.this.tagView.updateTag(UpLoadActivity.this.tagNames.indexOf(tag.text), UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(tag.text)));
                             return;
                         }
                         UpLoadActivity.this.selectedTag = tag.text;
@@ -1631,13 +1622,13 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                 public void afterTextChanged(Editable s) {
                     // Spaces are stripped as typed, so tag names never contain spaces.
                     if (s.toString().contains(" ")) {
-                        String[] str = s.toString().split(" ");
-                        String str2 = "";
-                        for (int i = 0; i < str.length; i++) {
-                            str2 = str2 + str[i];
+                        String[] words = s.toString().split(" ");
+                        String joined = "";
+                        for (int i = 0; i < words.length; i++) {
+                            joined = joined + words[i];
                         }
-                        UpLoadActivity.this.popupTagEdit.setText(str2);
-                        UpLoadActivity.this.popupTagEdit.setSelection(str2.length());
+                        UpLoadActivity.this.popupTagEdit.setText(joined);
+                        UpLoadActivity.this.popupTagEdit.setSelection(joined.length());
                     }
                 }
             });
@@ -1661,32 +1652,27 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                 return;
                             }
                             if (!TextUtils.isEmpty(UpLoadActivity.this.selectedTag) && UpLoadActivity.this.popupTagNames.contains(UpLoadActivity.this.selectedTag)) {
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).selected = false;
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).layoutColor = Color.parseColor("#f4f4f4");
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag))).tagTextColor = Color.parseColor("#4a4a4a");
-                                TagView tagView = UpLoadActivity.this.popupTagView;
-                                int i = UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag);
-                                tagView.updateTag(i, (Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)));
+                                UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)).selected = false;
+                                UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)).layoutColor = Color.parseColor("#f4f4f4");
+                                UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)).tagTextColor = Color.parseColor("#4a4a4a");
+                                UpLoadActivity.this.popupTagView.updateTag(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag), UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.selectedTag)));
                             }
                             if (UpLoadActivity.this.popupTagNames.contains(UpLoadActivity.this.popupTagEdit.getText().toString())) {
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()))).selected = true;
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()))).layoutColor = Color.parseColor("#ece4d5");
-                                ((Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()))).tagTextColor = Color.parseColor("#ad8748");
-                                TagView tagView2 = UpLoadActivity.this.popupTagView;
-                                int indexOf = UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString());
-                                tagView2.updateTag(indexOf, (Tag) UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
-                                UpLoadActivity upLoadActivity = UpLoadActivity.this;
-                                upLoadActivity.selectedTag = upLoadActivity.popupTagEdit.getText().toString();
+                                UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).selected = true;
+                                UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).layoutColor = Color.parseColor("#ece4d5");
+                                UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).tagTextColor = Color.parseColor("#ad8748");
+                                UpLoadActivity.this.popupTagView.updateTag(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()), UpLoadActivity.this.popupTagView.getTags().get(UpLoadActivity.this.popupTagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
+                                UpLoadActivity.this.selectedTag = UpLoadActivity.this.popupTagEdit.getText().toString();
                                 int realposition = -1;
-                                int i2 = 0;
+                                int i = 0;
                                 while (true) {
-                                    if (i2 >= UpLoadActivity.this.tagView.getTags().size()) {
+                                    if (i >= UpLoadActivity.this.tagView.getTags().size()) {
                                         break;
-                                    } else if (UpLoadActivity.this.tagView.getTags().get(i2).selected) {
-                                        realposition = i2;
+                                    } else if (UpLoadActivity.this.tagView.getTags().get(i).selected) {
+                                        realposition = i;
                                         break;
                                     } else {
-                                        i2++;
+                                        i++;
                                     }
                                 }
                                 if (realposition != -1) {
@@ -1699,8 +1685,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                     UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).selected = true;
                                     UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).layoutColor = Color.parseColor("#ece4d5");
                                     UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).tagTextColor = Color.parseColor("#ad8748");
-                                    TagView tagView3 = UpLoadActivity.this.tagView;
-                                    tagView3.updateTag(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()), UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
+                                    UpLoadActivity.this.tagView.updateTag(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()), UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
                                 } else {
                                     Tag newTag = new Tag(UpLoadActivity.this.popupTagEdit.getText().toString());
                                     newTag.selected = true;
@@ -1711,57 +1696,53 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                                     UpLoadActivity.this.tagView.addTag(newTag);
                                 }
                             }
-                            UpLoadActivity upLoadActivity2 = UpLoadActivity.this;
-                            upLoadActivity2.selectedTag = upLoadActivity2.popupTagEdit.getText().toString();
+                            UpLoadActivity.this.selectedTag = UpLoadActivity.this.popupTagEdit.getText().toString();
                             UpLoadActivity.this.tagPopup.dismiss();
                         } else {
                             if (UpLoadActivity.this.tagNames == null || UpLoadActivity.this.tagNames.size() <= 0 || !UpLoadActivity.this.tagNames.contains(UpLoadActivity.this.popupTagEdit.getText().toString())) {
-                                UpLoadActivity upLoadActivity3 = UpLoadActivity.this;
-                                upLoadActivity3.addTagRemote(upLoadActivity3.popupTagView, UpLoadActivity.this.popupTagEdit.getText().toString());
+                                UpLoadActivity.this.addTagRemote(UpLoadActivity.this.popupTagView, UpLoadActivity.this.popupTagEdit.getText().toString());
                             } else {
-                                int realposition2 = -1;
-                                int i3 = 0;
+                                int popupPosition = -1;
+                                int i = 0;
                                 while (true) {
-                                    if (i3 >= UpLoadActivity.this.popupTagView.getTags().size()) {
+                                    if (i >= UpLoadActivity.this.popupTagView.getTags().size()) {
                                         break;
-                                    } else if (((Tag) UpLoadActivity.this.popupTagView.getTags().get(i3)).selected) {
-                                        realposition2 = i3;
+                                    } else if (UpLoadActivity.this.popupTagView.getTags().get(i).selected) {
+                                        popupPosition = i;
                                         break;
                                     } else {
-                                        i3++;
+                                        i++;
                                     }
                                 }
-                                if (realposition2 != -1) {
-                                    ((Tag) UpLoadActivity.this.popupTagView.getTags().get(realposition2)).selected = false;
-                                    ((Tag) UpLoadActivity.this.popupTagView.getTags().get(realposition2)).layoutColor = Color.parseColor("#f4f4f4");
-                                    ((Tag) UpLoadActivity.this.popupTagView.getTags().get(realposition2)).tagTextColor = Color.parseColor("#4a4a4a");
-                                    TagView tagView4 = UpLoadActivity.this.popupTagView;
-                                    tagView4.updateTag(realposition2, (Tag) UpLoadActivity.this.popupTagView.getTags().get(realposition2));
+                                if (popupPosition != -1) {
+                                    UpLoadActivity.this.popupTagView.getTags().get(popupPosition).selected = false;
+                                    UpLoadActivity.this.popupTagView.getTags().get(popupPosition).layoutColor = Color.parseColor("#f4f4f4");
+                                    UpLoadActivity.this.popupTagView.getTags().get(popupPosition).tagTextColor = Color.parseColor("#4a4a4a");
+                                    UpLoadActivity.this.popupTagView.updateTag(popupPosition, UpLoadActivity.this.popupTagView.getTags().get(popupPosition));
                                 }
-                                int realposition3 = -1;
-                                int i4 = 0;
+                                int realposition = -1;
+                                int j = 0;
                                 while (true) {
-                                    if (i4 >= UpLoadActivity.this.tagView.getTags().size()) {
+                                    if (j >= UpLoadActivity.this.tagView.getTags().size()) {
                                         break;
-                                    } else if (UpLoadActivity.this.tagView.getTags().get(i4).selected) {
-                                        realposition3 = i4;
+                                    } else if (UpLoadActivity.this.tagView.getTags().get(j).selected) {
+                                        realposition = j;
                                         break;
                                     } else {
-                                        i4++;
+                                        j++;
                                     }
                                 }
-                                if (realposition3 != -1) {
-                                    UpLoadActivity.this.tagView.getTags().get(realposition3).selected = false;
-                                    UpLoadActivity.this.tagView.getTags().get(realposition3).layoutColor = Color.parseColor("#f4f4f4");
-                                    UpLoadActivity.this.tagView.getTags().get(realposition3).tagTextColor = Color.parseColor("#4a4a4a");
-                                    UpLoadActivity.this.tagView.updateTag(realposition3, UpLoadActivity.this.tagView.getTags().get(realposition3));
+                                if (realposition != -1) {
+                                    UpLoadActivity.this.tagView.getTags().get(realposition).selected = false;
+                                    UpLoadActivity.this.tagView.getTags().get(realposition).layoutColor = Color.parseColor("#f4f4f4");
+                                    UpLoadActivity.this.tagView.getTags().get(realposition).tagTextColor = Color.parseColor("#4a4a4a");
+                                    UpLoadActivity.this.tagView.updateTag(realposition, UpLoadActivity.this.tagView.getTags().get(realposition));
                                 }
                                 UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).selected = true;
                                 UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).layoutColor = Color.parseColor("#ece4d5");
                                 UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())).tagTextColor = Color.parseColor("#ad8748");
                                 UpLoadActivity.this.tagView.updateTag(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString()), UpLoadActivity.this.tagView.getTags().get(UpLoadActivity.this.tagNames.indexOf(UpLoadActivity.this.popupTagEdit.getText().toString())));
-                                UpLoadActivity upLoadActivity4 = UpLoadActivity.this;
-                                upLoadActivity4.selectedTag = upLoadActivity4.popupTagEdit.getText().toString();
+                                UpLoadActivity.this.selectedTag = UpLoadActivity.this.popupTagEdit.getText().toString();
                             }
                             UpLoadActivity.this.tagPopup.dismiss();
                         }
@@ -1769,10 +1750,10 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
-            this.tagPopup = new PopupWindow(view, -1, -1, true);
+            this.tagPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             // The popup is created once and reused. Later openings only resync its selection with
             // selectedTag.
-            this.tagPopup.setSoftInputMode(32);
+            this.tagPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             this.tagPopup.setBackgroundDrawable(new ColorDrawable(16777215));
         } else if (this.popupTagView != null) {
             if (!TextUtils.isEmpty(this.selectedTag) && this.popupTagNames.contains(this.selectedTag)) {
@@ -1793,35 +1774,32 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         this.popupTagView.getTags().get(realposition).selected = false;
                         this.popupTagView.getTags().get(realposition).layoutColor = Color.parseColor("#f4f4f4");
                         this.popupTagView.getTags().get(realposition).tagTextColor = Color.parseColor("#4a4a4a");
-                        TagView tagView = this.popupTagView;
-                        tagView.updateTag(realposition, tagView.getTags().get(realposition));
+                        this.popupTagView.updateTag(realposition, this.popupTagView.getTags().get(realposition));
                     }
                     this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)).selected = true;
                     this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)).layoutColor = Color.parseColor("#ece4d5");
                     this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)).tagTextColor = Color.parseColor("#ad8748");
-                    TagView tagView2 = this.popupTagView;
-                    tagView2.updateTag(this.popupTagNames.indexOf(this.selectedTag), this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)));
+                    this.popupTagView.updateTag(this.popupTagNames.indexOf(this.selectedTag), this.popupTagView.getTags().get(this.popupTagNames.indexOf(this.selectedTag)));
                 }
             } else {
-                int i2 = 0;
+                int i = 0;
                 while (true) {
-                    if (i2 >= this.popupTagView.getTags().size()) {
+                    if (i >= this.popupTagView.getTags().size()) {
                         break;
-                    } else if (this.popupTagView.getTags().get(i2).selected) {
-                        this.popupTagView.getTags().get(i2).selected = false;
-                        this.popupTagView.getTags().get(i2).layoutColor = Color.parseColor("#f4f4f4");
-                        this.popupTagView.getTags().get(i2).tagTextColor = Color.parseColor("#4a4a4a");
-                        TagView tagView3 = this.popupTagView;
-                        tagView3.updateTag(i2, tagView3.getTags().get(i2));
+                    } else if (this.popupTagView.getTags().get(i).selected) {
+                        this.popupTagView.getTags().get(i).selected = false;
+                        this.popupTagView.getTags().get(i).layoutColor = Color.parseColor("#f4f4f4");
+                        this.popupTagView.getTags().get(i).tagTextColor = Color.parseColor("#4a4a4a");
+                        this.popupTagView.updateTag(i, this.popupTagView.getTags().get(i));
                         break;
                     } else {
-                        i2++;
+                        i++;
                     }
                 }
             }
         }
         if (!this.tagPopup.isShowing()) {
-            this.tagPopup.showAtLocation(this.anchorView, 0, 0, 0);
+            this.tagPopup.showAtLocation(this.anchorView, Gravity.NO_GRAVITY, 0, 0);
         } else {
             this.tagPopup.dismiss();
         }
@@ -1832,20 +1810,19 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
         // -1 means no network, and only a toast is shown. When the type changes to 1 or 2, pending
         // uploads are collected again and rebinding restarts them.
         if (type == -1) {
-            Toast toast = Toast.makeText(this, getString(R.string.live_surface_livestatus_neterror), 0);
-            toast.show();
+            Toast.makeText(this, getString(R.string.live_surface_livestatus_neterror), Toast.LENGTH_SHORT).show();
             this.netType = type;
         } else if (this.netType == type) {
         } else {
             this.netType = type;
             if ((type == 1 || type == 2) && this.currentFood.getCompresslist() != null && this.currentFood.getCompresslist().size() != 0) {
                 this.pendingPhotoPaths.clear();
-                this.pendingVideoUrls.clear();
+                this.pendingCompressedPaths.clear();
                 for (int i = 1; i < this.currentFood.getCompresslist().size(); i++) {
                     if (this.currentFood.getCompresslist().get(i).getPic2com().equals("")) {
                         this.pendingPhotoPaths.add(this.currentFood.getCompresslist().get(i).getPicadress());
                     } else if (!this.currentFood.getCompresslist().get(i).isHasup()) {
-                        this.pendingVideoUrls.add(this.currentFood.getCompresslist().get(i).getPic2com());
+                        this.pendingCompressedPaths.add(this.currentFood.getCompresslist().get(i).getPic2com());
                     }
                 }
                 this.needUploadFlag = true;

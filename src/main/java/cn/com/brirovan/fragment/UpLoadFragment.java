@@ -198,11 +198,11 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
             @Override
             public void onClick(View view) {
                 AlertBox box = new AlertBox();
-                AlertBox.ListAlert list1 = new AlertBox.ListAlert("1");
-                AlertBox.ListAlert list2 = new AlertBox.ListAlert("2");
+                AlertBox.ListAlert alert1 = new AlertBox.ListAlert("1");
+                AlertBox.ListAlert alert2 = new AlertBox.ListAlert("2");
                 List<AlertBox.ListAlert> list = new ArrayList<>();
-                list.add(list1);
-                list.add(list2);
+                list.add(alert1);
+                list.add(alert2);
                 NotifyRankListDFragment.newInstance(list).show(getActivity().getSupportFragmentManager(), "");
             }
         });
@@ -295,7 +295,7 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
     public void requestPhotoPermission() {
         // Runtime permissions exist only from API 23; on older systems the grants come from the
         // manifest, so the picker opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {// >=6.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {// >=6.0
 
             // 1.创建权限请求对象
             RxPermissions rxPermissions = new RxPermissions(getActivity());
@@ -333,7 +333,7 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
     }
 
     public void requestVideoPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {// >=6.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {// >=6.0
 
             // 1.创建权限请求对象
             RxPermissions rxPermissions = new RxPermissions(getActivity());
@@ -406,10 +406,10 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
             int total = MyApp.getInstance().getUploadConfig().getPictures().size();
             Random random = new Random();
             int index = random.nextInt(total);
-            MyApp.appHelper.loadUrl(backgroundImage, (String) MyApp.getInstance().getUploadConfig().getPictures().get(index));
+            MyApp.appHelper.loadUrl(backgroundImage, MyApp.getInstance().getUploadConfig().getPictures().get(index));
             // currentPicUrl records the same index that was loaded, so it always names the picture
             // on screen.
-            currentPicUrl = (String) MyApp.getInstance().getUploadConfig().getPictures().get(index);
+            currentPicUrl = MyApp.getInstance().getUploadConfig().getPictures().get(index);
         } catch (Exception e) {
 
         }
@@ -522,7 +522,7 @@ public class UpLoadFragment extends Fragment implements View.OnClickListener, Sc
                             MyApp.getInstance().setPicCompresses(pickPics);
                             startActivity(intent);
                         } else {
-                            loadingDialog.showMessage("获取图片失败，请重新选择", 1);
+                            loadingDialog.showMessage("获取图片失败，请重新选择", Toast.LENGTH_LONG);
                         }
                     }
 

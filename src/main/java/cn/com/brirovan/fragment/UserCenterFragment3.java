@@ -42,7 +42,6 @@ import cn.com.brirovan.adapter.UserCenterMenuAdapter;
 import cn.com.brirovan.adapter.UserCenterMenuItem;
 import cn.com.brirovan.bean.DrawerLayoutDetail;
 import cn.com.brirovan.bean.OssUploadImage;
-import cn.com.brirovan.bean.PicCompress;
 import cn.com.brirovan.event.LoginEvent;
 import cn.com.brirovan.fucation.brand.BrandAdapter;
 import cn.com.brirovan.fucation.brand.BrandInfoSettingActivity;
@@ -88,7 +87,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.yalantis.ucrop.UCrop;
-import com.yalantis.ucrop.UCropResult;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -1057,17 +1055,17 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
                     // The picker returns its selection through the app-wide compressed-pictures
                     // list, not the intent. An empty path there stops the flow.
                     if (data != null && MyApp.getInstance().getPicCompresses() != null && !MyApp.getInstance().getPicCompresses().isEmpty()) {
-                        if (TextUtils.isEmpty(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress())) {
+                        if (TextUtils.isEmpty(MyApp.getInstance().getPicCompresses().get(0).getPicadress())) {
                             return;
                         }
-                        startCrop(CardTypeUtils.getUriForFile(getActivity(), new File(((PicCompress) MyApp.getInstance().getPicCompresses().get(0)).getPicadress())));
+                        startCrop(CardTypeUtils.getUriForFile(getActivity(), new File(MyApp.getInstance().getPicCompresses().get(0).getPicadress())));
                     }
                     break;
                 case 70:
                     if (data == null) {
                         openPhotoPicker();
                     } else {
-                        final Uri resultUri = UCropResult.getOutput(data);
+                        final Uri resultUri = UCrop.getOutput(data);
                         if (resultUri == null) {
                             return;
                         }
@@ -1254,9 +1252,9 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
         }
         switch (menu.getType()) {
             case 1:
-                Intent intent2 = new Intent(getActivity(), CompanyCreateTypeAndDetailActivity.class);
-                intent2.putExtra("brand_id", MyApp.userInfo.getUid());
-                startActivity(intent2);
+                Intent intentCompanyCreate = new Intent(getActivity(), CompanyCreateTypeAndDetailActivity.class);
+                intentCompanyCreate.putExtra("brand_id", MyApp.userInfo.getUid());
+                startActivity(intentCompanyCreate);
                 break;
             case 2:
                 if (LoginUtil.isLoggedIn()) {
@@ -1309,8 +1307,8 @@ public class UserCenterFragment3 extends BaseFragment implements View.OnClickLis
 
                 break;
             case 14:
-                Intent intent3 = new Intent(getActivity(), BrandInfoSettingActivity.class);
-                startActivity(intent3);
+                Intent intentBrandInfo = new Intent(getActivity(), BrandInfoSettingActivity.class);
+                startActivity(intentBrandInfo);
                 break;
             case 15:
                 AppNavigator.openBrandMemberList(getActivity(), userId, "1");

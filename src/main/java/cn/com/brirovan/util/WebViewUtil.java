@@ -91,8 +91,7 @@ public class WebViewUtil {
                     if (!file.exists()) {
                         //文件不存在
                         String urlSub = MyApp.getOfflineBaseUrl()+category+"/"+substring;
-                        WebResourceResponse webResourceResponse = fetchWebResource(urlSub);
-                        return webResourceResponse;
+                        return fetchWebResource(urlSub);
                     } else {
                         //文件存在
                         try {
@@ -102,8 +101,7 @@ public class WebViewUtil {
                         }
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
                         String mimeType = mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url));
-                        WebResourceResponse webResourceResponse = new WebResourceResponse(mimeType,"UTF-8",input);
-                        return webResourceResponse;
+                        return new WebResourceResponse(mimeType,"UTF-8",input);
                     }
                 }
                 return super.shouldInterceptRequest(view, url);
@@ -225,7 +223,7 @@ public class WebViewUtil {
     private static View fullscreenView;
     private static FrameLayout fullscreenContainer;
     private static WebChromeClient.CustomViewCallback fullscreenCallback;
-    protected static final FrameLayout.LayoutParams FULL_SCREEN_PARAMS = new FrameLayout.LayoutParams(-1, -1);
+    protected static final FrameLayout.LayoutParams FULL_SCREEN_PARAMS = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
     static void handleShowCustomView(View v, WebChromeClient.CustomViewCallback cb, Activity activity) {
         showFullscreenView(v, cb, activity);
