@@ -89,8 +89,8 @@ class TodayRecActivity : BaseActivity() {
                         mSmartRefreshLayout.finishRefresh(true)
                     }
 
-                    override fun onError(e1: Throwable?) {
-                        super.onError(e1)
+                    override fun onError(e: Throwable?) {
+                        super.onError(e)
                         mSmartRefreshLayout.finishRefresh(false)
                     }
                 })
@@ -115,8 +115,8 @@ class TodayRecActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onError(e1: Throwable?) {
-                        super.onError(e1)
+                    override fun onError(e: Throwable?) {
+                        super.onError(e)
                         // Stops the spinner after 500 ms without setting the no-more-data state,
                         // so the user can pull to load again.
                         mSmartRefreshLayout.finishLoadMore(500, true, false)

@@ -47,9 +47,9 @@ public class IntegralRedeemHelper {
             // Overriding onError replaces the base handling. Only HttpcodeException code 87 shows
             // its message, and every other error passes silently.
             @Override
-            public void onError(Throwable th) {
-                if (th instanceof HttpcodeException) {
-                    HttpcodeException httpException = (HttpcodeException) th;
+            public void onError(Throwable e) {
+                if (e instanceof HttpcodeException) {
+                    HttpcodeException httpException = (HttpcodeException) e;
                     if (httpException.getCode() == 87) {
                         Toast.makeText(context, httpException.getMessage(), Toast.LENGTH_SHORT).show();
                     }
