@@ -436,8 +436,8 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
                                     } else if (notifyEvent.result.getType() == 180) {
                                         AppConstants.isDebugFlag = true;
                                     } else if (notifyEvent.result.getType() == 20) {
-                                        PopNotifyDialogFragment dialogFragment2 = PopNotifyDialogFragment.newInstance();
-                                        dialogFragment2.show(getSupportFragmentManager(), "");
+                                        PopNotifyDialogFragment notifyDialog = PopNotifyDialogFragment.newInstance();
+                                        notifyDialog.show(getSupportFragmentManager(), "");
                                     } else if (notifyEvent.result.getType() == 200) {
                                         RankListDialogFragment dialogFragment = RankListDialogFragment.newInstance(notifyEvent.result.getAlert_muti_data());
                                         dialogFragment.show(getSupportFragmentManager(), "");

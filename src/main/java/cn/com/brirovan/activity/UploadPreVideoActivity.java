@@ -100,10 +100,10 @@ public class UploadPreVideoActivity extends BaseActivity {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this);//创建一个对话框
 		dialog.setTitle(getString(R.string.upload_dialog_delvideo_title));
 		dialog.setMessage(getString(R.string.upload_dialog_video));
-		DialogInterface.OnClickListener onClickListener1 = new DeleteConfirmListener(this);
-		dialog.setPositiveButton( getString(R.string.upload_dialog_sure), onClickListener1);
-		dialog.setNegativeButton(getString(R.string.upload_dialog_quit), (dialog1, which) -> {
-			onDialogButtonClick(dialog1, which);
+		DialogInterface.OnClickListener confirmListener = new DeleteConfirmListener(this);
+		dialog.setPositiveButton( getString(R.string.upload_dialog_sure), confirmListener);
+		dialog.setNegativeButton(getString(R.string.upload_dialog_quit), (dialogInterface, which) -> {
+			onDialogButtonClick(dialogInterface, which);
 
 		});
 		dialog.show();//显示对话框
