@@ -528,13 +528,13 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
         // 俱乐部列表可见时使用较小的上边距
         if (clubScroll.getVisibility() == View.VISIBLE) {
-            LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) eventLayout.getLayoutParams();
-            params1.topMargin = DensityUtil2.dip2px(getContext(), 8f);
-            eventLayout.setLayoutParams(params1);
+            LinearLayout.LayoutParams eventParams = (LinearLayout.LayoutParams) eventLayout.getLayoutParams();
+            eventParams.topMargin = DensityUtil2.dip2px(getContext(), 8f);
+            eventLayout.setLayoutParams(eventParams);
         } else {
-            LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) eventLayout.getLayoutParams();
-            params1.topMargin = DensityUtil2.dip2px(getContext(), 14f);
-            eventLayout.setLayoutParams(params1);
+            LinearLayout.LayoutParams eventParams = (LinearLayout.LayoutParams) eventLayout.getLayoutParams();
+            eventParams.topMargin = DensityUtil2.dip2px(getContext(), 14f);
+            eventLayout.setLayoutParams(eventParams);
         }
 
         eventLayout.setOnClickListener(v -> {
@@ -567,10 +567,10 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             // Every item after the first gets a 10dp left margin, giving spacing between items
             // only.
             if (i > 0) {
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams2.setMargins(MyApp.dpToPx(10), 0, 0, 0);
-                v.setLayoutParams(layoutParams2);
+                layoutParams.setMargins(MyApp.dpToPx(10), 0, 0, 0);
+                v.setLayoutParams(layoutParams);
             }
             clubParent.addView(v);
         }
@@ -981,7 +981,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 // result in onActivityResult starts the OSS upload and only this callback posts
                 // the new bg_img to the server.
                 uploadBgImage();
-                ChangeHeadPicDialog dialog = DialogFactory.createDialog(getContext(), (dialog1, which) -> onMoreDialogItem(dialog1, which));
+                ChangeHeadPicDialog dialog = DialogFactory.createDialog(getContext(), (picDialog, which) -> onMoreDialogItem(picDialog, which));
                 dialog.setUserData(userData);
                 dialog.show();
                 break;
@@ -1201,10 +1201,10 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             // title set just above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 SpannableString spannableString = new SpannableString(tabName);
-                TypefaceSpan typefaceSpan = new TypefaceSpan(Typeface.createFromAsset(getContext().getAssets(), "fonts/BrutalType-Medium.otf"));
-                TypefaceSpan typefaceSpan2 = new TypefaceSpan(Typeface.create("sans-serif-medium", Typeface.NORMAL));
-                spannableString.setSpan(typefaceSpan2, 0, lastSpaceIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(typefaceSpan, lastSpaceIndex, tabName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                TypefaceSpan numberSpan = new TypefaceSpan(Typeface.createFromAsset(getContext().getAssets(), "fonts/BrutalType-Medium.otf"));
+                TypefaceSpan labelSpan = new TypefaceSpan(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+                spannableString.setSpan(labelSpan, 0, lastSpaceIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(numberSpan, lastSpaceIndex, tabName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 titleTextView.setText(spannableString);
             }
 
