@@ -398,19 +398,19 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
             emotionDashboard = popupView.findViewById(R.id.ll_emotion_dashboard);
             emotionButton = (TextView) popupView.findViewById(R.id.tv_emtion);
             ViewPager mFaceView = (ViewPager) popupView.findViewById(R.id.vp_emotion_dashboard);
-            View view1 = popupView.findViewById(R.id.view_one);
-            View view2 = popupView.findViewById(R.id.view_two);
-            View view3 = popupView.findViewById(R.id.view_three);
-            View view4 = popupView.findViewById(R.id.view_four);
-            View view5 = popupView.findViewById(R.id.view_five);
-            View view6 = popupView.findViewById(R.id.view_six);
+            View dot1 = popupView.findViewById(R.id.view_one);
+            View dot2 = popupView.findViewById(R.id.view_two);
+            View dot3 = popupView.findViewById(R.id.view_three);
+            View dot4 = popupView.findViewById(R.id.view_four);
+            View dot5 = popupView.findViewById(R.id.view_five);
+            View dot6 = popupView.findViewById(R.id.view_six);
             ArrayList<View> mDotsLists = new ArrayList<>();
-            mDotsLists.add(view1);
-            mDotsLists.add(view2);
-            mDotsLists.add(view3);
-            mDotsLists.add(view4);
-            mDotsLists.add(view5);
-            mDotsLists.add(view6);
+            mDotsLists.add(dot1);
+            mDotsLists.add(dot2);
+            mDotsLists.add(dot3);
+            mDotsLists.add(dot4);
+            mDotsLists.add(dot5);
+            mDotsLists.add(dot6);
             // The six dot views are passed in order as the emotion pager's indicator;
             // EmotionUtils.setup casts context, so the adapter needs an Activity here too.
             EmotionUtils.setup((Activity) context, mFaceView, commentEditText, mDotsLists);
@@ -552,10 +552,10 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
                             // The keyboard is hidden a second time through the decor view's window
                             // token, which covers the case where focus is outside the popup's
                             // window.
-                            View v1 = ((Activity) context).getWindow().peekDecorView();
-                            if (v1 != null) {
+                            View decorView = ((Activity) context).getWindow().peekDecorView();
+                            if (decorView != null) {
                                 InputMethodManager imm1 = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                                imm1.hideSoftInputFromWindow(v1.getWindowToken(), 0);
+                                imm1.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
                             }
                             emotionDashboard.setVisibility(View.VISIBLE);
                         } else {
