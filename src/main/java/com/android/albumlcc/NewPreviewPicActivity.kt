@@ -60,13 +60,13 @@ class NewPreviewPicActivity : BaseActivity(), View.OnClickListener, ImageCropLis
         }
         currentIndex = 0
         mRlTitle = findViewById(R.id.preview_pic_rl_title)
-        val layoutParams3 = RelativeLayout.LayoutParams(
+        val titleParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtil2.dp2px(this, 55f)
         )
         // The title bar is pushed down by the status bar height because the bar colour is set
         // translucent.
-        layoutParams3.setMargins(0,ScreenUtils.getStatusBarHeight(this),0,0)
-        mRlTitle.layoutParams = layoutParams3
+        titleParams.setMargins(0,ScreenUtils.getStatusBarHeight(this),0,0)
+        mRlTitle.layoutParams = titleParams
 
         mImgBack = findViewById(R.id.preview_pic_img_back)
         mTvBack = findViewById(R.id.preview_pic_tv_back)

@@ -118,8 +118,8 @@ public class SignatureTopView extends View {
 
         canvas.drawRoundRect(getHeight() - DensityUtil2.dp(getContext(), 95), getWidth() - s + s / 2 - MyApp.dpToPx(28) / 2,
                 getHeight() - DensityUtil2.dp(getContext(), 15), getWidth() - s  + DensityUtil2.dp(getContext(), 35 ), 6, 6, paint);
-        Bitmap bitmap2 = BitmapFactory.decodeResource(getResources(), R.mipmap.signature_button_empty, null);
-        canvas.drawBitmap(bitmap2, getHeight() - DensityUtil2.dp(getContext(), 85), getWidth() - s + s / 2 - b5.getHeight() / 2 - 2, null);
+        Bitmap clearIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.signature_button_empty, null);
+        canvas.drawBitmap(clearIcon, getHeight() - DensityUtil2.dp(getContext(), 85), getWidth() - s + s / 2 - b5.getHeight() / 2 - 2, null);
 
         // 清除
         {

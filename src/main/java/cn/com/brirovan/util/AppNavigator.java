@@ -1481,8 +1481,8 @@ public class AppNavigator {
                             if (intent.resolveActivity(mContext.getPackageManager()) != null) {
                                 mContext.startActivity(intent);
                             } else {
-                                Uri uri2 = Uri.parse("https://play.google.com/store/apps/details?id=cn.brirovan.cn");
-                                intent.setData(uri2);
+                                Uri webUri = Uri.parse("https://play.google.com/store/apps/details?id=cn.brirovan.cn");
+                                intent.setData(webUri);
                                 mContext.startActivity(intent);
                             }
                         } else {
