@@ -717,8 +717,8 @@ public class BrandCenterFragment extends BaseFragment implements View.OnClickLis
         // the request succeeds or fails.
         ActivitySubscriber<Object> subscriber = new ActivitySubscriber<Object>(getContext()) {
             @Override
-            public void onError(Throwable e3) {
-                super.onError(e3);
+            public void onError(Throwable e) {
+                super.onError(e);
                 view.setEnabled(true);
             }
 

@@ -35,8 +35,8 @@ public class AreaUtil {
 
             // 把读取到的内容转换成字符串
             info = outStream.toString();
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             try {
                 if (in != null) {
@@ -81,8 +81,8 @@ public class AreaUtil {
             List<AreaBean> states= JSON.parseArray(info, AreaBean.class);
             List<AreaBean> mlist = new ArrayList<>(states);
             return mlist;
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             try {
                 if (in != null) {

@@ -126,8 +126,8 @@ public class TxtMsg extends MessageContent {
 
         try {
             jsonStr = new String(data, "UTF-8");
-        } catch (UnsupportedEncodingException e1) {
-            e1.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         }
 
         try {
