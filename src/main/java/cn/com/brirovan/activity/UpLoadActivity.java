@@ -574,13 +574,13 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         }
                     }
                 }
-                AlertDialog.Builder dialog2 = new AlertDialog.Builder(UpLoadActivity.this);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(UpLoadActivity.this);
                 // The message depends on what is missing. No name and no photos gives both lines,
                 // each with a bullet prefix. Name present but no photos gives mes1. Otherwise,
                 // name missing, it gives mes2.
                 String message = TextUtils.isEmpty(UpLoadActivity.this.foodNameEdit.getText().toString()) && UpLoadActivity.this.currentFood.getCompresslist().size() == 1 ? UpLoadActivity.this.getString(R.string.dialog_dian) + UpLoadActivity.this.getString(R.string.dialog_mes1) + "\n" + UpLoadActivity.this.getString(R.string.dialog_dian) + UpLoadActivity.this.getString(R.string.dialog_mes2) : (TextUtils.isEmpty(UpLoadActivity.this.foodNameEdit.getText().toString()) || UpLoadActivity.this.currentFood.getCompresslist().size() != 1) ? UpLoadActivity.this.getString(R.string.dialog_mes2) : UpLoadActivity.this.getString(R.string.dialog_mes1);
-                dialog2.setMessage(message);
-                dialog2.setPositiveButton(UpLoadActivity.this.getString(R.string.dialog_ok), new DialogInterface.OnClickListener() {
+                dialog.setMessage(message);
+                dialog.setPositiveButton(UpLoadActivity.this.getString(R.string.dialog_ok), new DialogInterface.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(DialogInterface dialogInterface, int which) {
@@ -588,7 +588,7 @@ public class UpLoadActivity extends BaseActivity implements ViewPager.OnPageChan
                         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which);
                     }
                 });
-                dialog2.show();
+                dialog.show();
             }
         });
         this.saveButton.setOnClickListener(new View.OnClickListener() {
