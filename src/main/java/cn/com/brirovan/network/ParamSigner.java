@@ -34,9 +34,9 @@ public class ParamSigner {
             Map.Entry<String, String> next = iterator.next();
             sortMap.put(next.getKey(), next.getValue());
         }
-        Iterator<Map.Entry<String, String>> iterator1 = sortMap.entrySet().iterator();
-        while (iterator1.hasNext()) {
-            Map.Entry<String, String> next = iterator1.next();
+        Iterator<Map.Entry<String, String>> sortedIterator = sortMap.entrySet().iterator();
+        while (sortedIterator.hasNext()) {
+            Map.Entry<String, String> next = sortedIterator.next();
 
             String key = next.getKey();
             Object o = next.getValue();
