@@ -352,10 +352,10 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
                     public void onGlobalLayout() {
                         holder.image1.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         ViewGroup.LayoutParams layoutParams = holder.imageLayout.getLayoutParams();
-                        ViewGroup.LayoutParams layoutParams1 = holder.imageContainer.getLayoutParams();
-                        layoutParams1.height = holder.image1.getHeight();
+                        ViewGroup.LayoutParams containerParams = holder.imageContainer.getLayoutParams();
+                        containerParams.height = holder.image1.getHeight();
                         layoutParams.height = holder.image1.getHeight();
-                        holder.imageContainer.setLayoutParams(layoutParams1);
+                        holder.imageContainer.setLayoutParams(containerParams);
                         holder.imageLayout.setLayoutParams(layoutParams);
                     }
                 });
