@@ -44,8 +44,8 @@ public class EmotionGridAdapter2 extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
-        LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout cell = new LinearLayout(context);
+        cell.setOrientation(LinearLayout.VERTICAL);
         AbsListView.LayoutParams mLayoutParams = new AbsListView.LayoutParams(itemSize, ViewGroup.LayoutParams.WRAP_CONTENT);
         ImageView image = new ImageView(context);
         // The padding is 1/20 of the cell, so a 100 px cell leaves an 80 px image area.
@@ -53,18 +53,18 @@ public class EmotionGridAdapter2 extends BaseAdapter {
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(itemSize, itemSize);
         image.setLayoutParams(params);
         image.setImageResource(EmotionUtil.getImgByName(emotionNames.get(position)));
-        linearLayout.addView(image);
+        cell.addView(image);
         // Only the last cell gets a 38 dp empty spacer under it, which makes that column taller
         // than the others.
         if (position == getCount() - 1) {
-            View ima1 = new View(context);
-            ima1.setPadding(itemSize / 20, itemSize / 20, itemSize / 20, itemSize / 20);
+            View spacer = new View(context);
+            spacer.setPadding(itemSize / 20, itemSize / 20, itemSize / 20, itemSize / 20);
             AbsListView.LayoutParams params2 = new AbsListView.LayoutParams(itemSize, MyApp.dpToPx(38));
-            ima1.setLayoutParams(params2);
-            linearLayout.addView(ima1);
+            spacer.setLayoutParams(params2);
+            cell.addView(spacer);
         }
-        linearLayout.setLayoutParams(mLayoutParams);
-        return linearLayout;
+        cell.setLayoutParams(mLayoutParams);
+        return cell;
     }
 
 }
