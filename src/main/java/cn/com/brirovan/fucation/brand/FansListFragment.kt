@@ -69,11 +69,11 @@ class FansListFragment : BaseFragment(),OnRefreshLoadMoreListener {
                     .compose(ApiTransformer.apiTransformer())
                     .compose(bindToLifecycle())
                     .subscribe(object : ApiSubscriber<ArrayList<MyFollewBean>>(activity) {
-                        override fun onNext(arrayList: ArrayList<MyFollewBean>?) {
+                        override fun onNext(follows: ArrayList<MyFollewBean>?) {
                             binding!!.fansSrl.finishRefresh()
                             binding!!.fansSrl.finishLoadMore()
-                            if (arrayList != null) {
-                                items!!.addAll(arrayList)
+                            if (follows != null) {
+                                items!!.addAll(follows)
                                 mAdapter.notifyDataSetChanged()
                             } else {
                                 // A null result undoes the increment made by load-more, so the
@@ -98,11 +98,11 @@ class FansListFragment : BaseFragment(),OnRefreshLoadMoreListener {
                     .compose(ApiTransformer.apiTransformer())
                     .compose(bindToLifecycle())
                     .subscribe(object : ApiSubscriber<ArrayList<MyFollewBean>>(activity) {
-                        override fun onNext(arrayList: ArrayList<MyFollewBean>?) {
+                        override fun onNext(fans: ArrayList<MyFollewBean>?) {
                             binding!!.fansSrl.finishRefresh()
                             binding!!.fansSrl.finishLoadMore()
-                            if (arrayList != null) {
-                                items!!.addAll(arrayList)
+                            if (fans != null) {
+                                items!!.addAll(fans)
                                 mAdapter.notifyDataSetChanged()
                             } else {
                                 if (page != 1) page--
