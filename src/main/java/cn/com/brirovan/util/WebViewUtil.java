@@ -138,12 +138,12 @@ public class WebViewUtil {
 
             @Override
             public View getVideoLoadingProgressView() {
-                FrameLayout frameLayout = new FrameLayout(activity);
-                frameLayout.setLayoutParams(
+                FrameLayout progressView = new FrameLayout(activity);
+                progressView.setLayoutParams(
                         new FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.MATCH_PARENT,
                                 FrameLayout.LayoutParams.MATCH_PARENT));
-                return frameLayout;
+                return progressView;
             }
         });
     }
