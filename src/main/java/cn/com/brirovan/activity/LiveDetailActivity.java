@@ -682,7 +682,7 @@ public class LiveDetailActivity extends BaseActivity {
 					CircleImageView im = itemView.findViewById(R.id.cimg_header);
 					CircleImageView icon = itemView.findViewById(R.id.cimg_header_icon);
 					ImageView focus = itemView.findViewById(R.id.live_tv_focus);
-					RelativeLayout headerLayout = itemView.findViewById(R.id.include_header_s);
+					RelativeLayout userHeader = itemView.findViewById(R.id.include_header_s);
 					// A user_status of "-1" hides the badge, the follow button and the info text,
 					// and binds no click handlers.
 					if ("-1".equals(model.user_status)){
@@ -726,7 +726,7 @@ public class LiveDetailActivity extends BaseActivity {
 								}
 							}
 						}
-						RxView.clicks(headerLayout).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+						RxView.clicks(userHeader).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
 							@Override
 							public void call(Void aVoid) {
 								AppNavigator.openUserPage(""+model.getUid(),appContext);
