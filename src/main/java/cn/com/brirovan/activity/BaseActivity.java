@@ -657,11 +657,11 @@ public class BaseActivity extends RxAppCompatActivity implements DialogInterface
         filter.addAction("com.mingchu.notice.hengfu");
         filter.addAction("com.mingchu.notice.live");
         // From Android 13 a runtime receiver must declare export state. Not exported limits
-        // delivery to this app's own broadcasts.
+        // delivery to this app's own broadcasts; before 13 the app's signature permission does.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(noticeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(noticeReceiver, filter);
+            registerReceiver(noticeReceiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
