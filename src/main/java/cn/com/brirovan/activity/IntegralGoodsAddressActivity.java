@@ -28,6 +28,7 @@ import cn.com.brirovan.util.LogUtil;
 
 import com.android.rxbus.RxBus;
 import com.bumptech.glide.Glide;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.HashMap;
 import manager.ActivityStack;
@@ -378,7 +379,7 @@ public class IntegralGoodsAddressActivity extends BaseActivity implements View.O
         };
         MyApp.mainApiClient.getGiftOrderApi().submitGiftAddress(ParamSigner.signParams(map))
                 .compose(ApiTransformer.apiTransformer())
-                .compose(bindToLifecycle())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(subscriber);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -141,6 +144,35 @@ public class PointsMallTest {
         // the redemption's details show their title bar at the top
         TestSteps.barOnTopCloses(Robolectric.buildActivity(IntegralOrderInfoActivity.class,
                 new Intent().putExtra("order_id", (String) stored.get("order_id"))).setup().get());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aRedemptionSubmittedJustBeforeLeavingTheScreenStillShowsItsResult() throws Exception {
+        logIn("1003");
+        server.findBy("users", "uid", "1003").put("integral", 500);
+        server.list("addresses").add(new LinkedHashMap<>(Map.of("id", "3903", "uid", "1003", "receiver", "Reed Cook",
+                "phone", "13800000003", "address", "3 Garden Road", "is_default", "1")));
+        IntegralGoodsDetailsActivity detail = openRoute("gift_exchange", GIFT, IntegralGoodsDetailsActivity.class);
+        TextView change = detail.findViewById(R.id.goods_change);
+        TestSteps.waitUntil(() -> change.isEnabled());
+        change.performClick();
+        ActivityController<IntegralGoodsAddressActivity> order =
+                Robolectric.buildActivity(IntegralGoodsAddressActivity.class, TestSteps.waitForNextActivity(detail)).setup();
+        TextView receiver = order.get().findViewById(R.id.tv_try_name);
+        TestSteps.waitUntil(() -> "Reed Cook".equals(receiver.getText().toString()));
+        TextView submit = order.get().findViewById(R.id.tv_submit);
+        submit.performClick();
+        // the user switches to another app before the answer comes, and comes back
+        order.pause().stop();
+        TestSteps.waitUntil(() -> submit.isEnabled());
+        order.restart().resume();
+        assertEquals("1", server.findBy("gift_orders", "uid", "1003").get("status"));
+        assertTrue("the submit button is back", submit.isEnabled());
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(result != null && result.isShowing());
+        assertEquals(order.get().getString(R.string.dialog_success),
+                ((TextView) result.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
