@@ -82,7 +82,11 @@ public class MyCollectionActivity extends BaseActivity implements MyCollMyProduc
             @Override
             public void run() {
                 // The tip shows once. The flag is cleared only after the popup is shown, so if
-                // this never runs the tip appears on a later visit.
+                // this never runs, or the screen was left before it, the tip appears on a later
+                // visit.
+                if (isFinishing()) {
+                    return;
+                }
                 boolean isFirst = CacheHelper.getBoolean(getApplicationContext(), "key_first_mycollectionactivity", true);
                 if (isFirst) {
                     int[] location = new int[2];
