@@ -3364,8 +3364,8 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                     @Override
                     public boolean onLongClick(View v) {
 
-                        if (position < replyList.size()) {
-                            JumpUtil.toCommentOperation(FoodSecondActivity.this, replyList.get(position).id, "2", "you", detail);
+                        if (position < commentList.get(groupPosition).getReply().size()) {
+                            JumpUtil.toCommentOperation(FoodSecondActivity.this, commentList.get(groupPosition).getReply().get(position).id, "2", "you", detail);
                         }
 
                         return false;
