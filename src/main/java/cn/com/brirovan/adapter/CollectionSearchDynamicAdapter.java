@@ -169,6 +169,7 @@ public class CollectionSearchDynamicAdapter extends RecyclerView.Adapter {
         if (dynamic.getUid().equals(MyApp.userInfo.getUid())) {
             holder.attentionButton.setVisibility(View.GONE);
         } else {
+            holder.attentionButton.setVisibility(View.VISIBLE);
             int fs = dynamic.getFs(); // 0,未关注，1:已关注，2互相关注
             if (fs == 1) {
                 holder.attentionButton.setBackgroundResource(R.mipmap.user_following);
