@@ -81,7 +81,7 @@ public class CollectionSearchDynamicCommentsAdapter extends RecyclerView.Adapter
         Context context = holder.itemView.getContext();
         String name = commentModel.getNickname();
 
-        String commentText = name + "" + commentModel.getComment();
+        String commentText = name + "：" + commentModel.getComment();
 
         SpannableString spannable = new SpannableString(commentText);
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.comment_name_color)),
