@@ -187,7 +187,7 @@ public class HomePageDynamicRecycleAdapter extends RecyclerView.Adapter<HomePage
                 CacheHelper.putInt(activity, "position2", position);
                 String result = ZanUtil.toggleZan(activity,
                         "", vid + "",
-                        zan + "", dynamicHolder.zanButton, dynamicHolder.zanCountText,
+                        viewPoints.get(position).getZan() + "", dynamicHolder.zanButton, dynamicHolder.zanCountText,
                         viewPoints.get(position).getPs() + "", dynamicHolder.zanAnimationButton,
                         dynamicHolder.zanPastText, dynamicHolder.zanAnimationView);
                 String[] split = result.split("-");
