@@ -317,7 +317,7 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
                 }
 
                 holder.recommentList.setVisibility(View.VISIBLE);
-                holder.recommentList.setAdapter(new CommentAdapter(commentList));
+                holder.recommentList.setAdapter(new CommentAdapter(commentList, dynamic));
                 holder.lookMoreContainer.setVisibility(View.VISIBLE);
 
                 holder.lookMoreText.setText(context.getString(R.string.look_all) + dynamic.getComment_sum() + context.getString(R.string.comment_count));
@@ -386,9 +386,11 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
 
     class CommentAdapter extends RecyclerView.Adapter {
         List<DynamicCollectedBean.CommentsBean> comments = new ArrayList<>(); //评论
+        DynamicCollectedBean dynamic; //评论所属的动态
 
-        public CommentAdapter(List<DynamicCollectedBean.CommentsBean> comment) {
+        public CommentAdapter(List<DynamicCollectedBean.CommentsBean> comment, DynamicCollectedBean dynamic) {
             this.comments = comment;
+            this.dynamic = dynamic;
         }
 
         @Override
@@ -443,9 +445,9 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        boolean enabled = !dynamics.get(getLayoutPosition()).getStatus().equals("-1");
+                        boolean enabled = !"-1".equals(dynamic.getStatus());
                         if (enabled) {
-                            JumpUtil.openDynamicDetail(context, dynamics.get(getLayoutPosition()).getId(), false);
+                            JumpUtil.openDynamicDetail(context, dynamic.getId(), false);
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
