@@ -356,7 +356,7 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                String s = ZanUtil.toggleZan((Activity) context, "", id, zan, holder.zanButton, holder.zanCount, dynamic.getPs(), holder.zanAnimationButton, holder.pastZanText, holder.zanAnimationLayout);
+                String s = ZanUtil.toggleZan((Activity) context, "", id, dynamic.getZan(), holder.zanButton, holder.zanCount, dynamic.getPs(), holder.zanAnimationButton, holder.pastZanText, holder.zanAnimationLayout);
                 String[] tem = s.split("-");
                 dynamic.setPs(tem[0]);
                 dynamic.setZan(tem[1]);
