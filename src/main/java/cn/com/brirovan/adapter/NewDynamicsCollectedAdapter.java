@@ -413,7 +413,7 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
 
             Context context = holder.itemView.getContext();
             String commentName = item.getNickname();
-            String finalName = commentName + "";
+            String finalName = commentName + "：";
             String messageContent = item.getComment();
             String finalText = finalName + messageContent;
 
