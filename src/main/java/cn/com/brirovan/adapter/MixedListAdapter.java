@@ -190,19 +190,19 @@ public class MixedListAdapter extends RecyclerView.Adapter {
     public void addTopics(List<TopicListBean> list, boolean isNewData) {
         if (isNewData) {
             topics.clear();
+            notifyDataSetChanged();
         }
         topics.addAll(list);
-        // Runs after addAll, so the start index is the new size and the range lies past the end;
-        // the added rows are not reported as inserted.
-        notifyItemRangeChanged(getItemCount(), list.size());
+        notifyItemRangeInserted(getItemCount() - list.size(), list.size());
     }
 
     public void addBrands(List<BrandListsBean> list, boolean isNewData) {
         if (isNewData) {
             brands.clear();
+            notifyDataSetChanged();
         }
         brands.addAll(list);
-        notifyItemRangeChanged(getItemCount(), list.size());
+        notifyItemRangeInserted(getItemCount() - list.size(), list.size());
     }
 
     public void bindTopic(TopicViewHolder holder, int position) {

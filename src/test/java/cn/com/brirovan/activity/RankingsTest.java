@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -204,6 +206,23 @@ public class RankingsTest {
             assertFalse(news.findViewById(other).isShown());
         }
         TestSteps.backCloses((ListsTypeAllActivity) news.getContext(), R.id.head_view_back_t);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aPullAfterATopicWentShowsTheTopicsLeft() throws Exception {
+        RecyclerView list = listsPage("articles");
+        TestSteps.waitUntil(() -> list.getChildCount() == server.list("tags").size());
+        java.util.Map<String, Object> gone = server.list("tags").remove(0);
+        try {
+            TestSteps.pullsOnce(list, (SmartRefreshLayout) list.getParent(), server, "getTopicLists");
+            // the rows are the topics left, the first now the one after the topic that went
+            assertEquals(server.list("tags").size(), list.getChildCount());
+            assertEquals(server.list("tags").get(0).get("name"),
+                    ((TextView) list.getChildAt(0).findViewById(R.id.topic_item_title)).getText().toString());
+        } finally {
+            server.list("tags").add(0, gone);
+        }
     }
 
     @Test
