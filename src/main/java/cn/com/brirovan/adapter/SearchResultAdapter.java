@@ -107,10 +107,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void appendContent(SearchAllNews result) {
         if (result.getList() != null && result.getList().size() > 0) {
             contentList.addAll(result.getList());
-            // The start index is the old content size, e.g. 20 existing plus 10 new gives range
-            // (20, 10). The index is counted within contentList only and leaves out any leading
-            // event rows.
-            notifyItemRangeChanged(contentList.size() - result.getList().size(), result.getList().size());
+            // The start index is the old row count, leading event rows included, e.g. 3 events
+            // and 20 existing plus 10 new gives range (23, 10).
+            notifyItemRangeInserted(getItemCount() - result.getList().size(), result.getList().size());
         }
 
     }
