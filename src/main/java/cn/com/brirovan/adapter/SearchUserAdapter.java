@@ -138,8 +138,8 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Se
         if (searchUserBeans != null && searchUserBeans.size() > 0) {
             users.addAll(searchUserBeans);
             // Range start is the old size, e.g. 20 existing plus 10 new gives
-            // notifyItemRangeChanged(20, 10) over the appended rows.
-            notifyItemRangeChanged(users.size() - searchUserBeans.size(), searchUserBeans.size());
+            // notifyItemRangeInserted(20, 10) over the appended rows.
+            notifyItemRangeInserted(users.size() - searchUserBeans.size(), searchUserBeans.size());
         }
     }
 
