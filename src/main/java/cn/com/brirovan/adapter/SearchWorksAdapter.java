@@ -124,7 +124,7 @@ public class SearchWorksAdapter extends RecyclerView.Adapter<SearchWorksAdapter.
             this.items.addAll(moreDatas);
             // The range starts at the old size, for example 10 existing plus 5 new gives start 10
             // and count 5.
-            this.notifyItemRangeChanged(this.items.size() - moreDatas.size(), moreDatas.size());
+            this.notifyItemRangeInserted(this.items.size() - moreDatas.size(), moreDatas.size());
         }
     }
 
