@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  */
 public class UserCenterMenuItem implements MultiItemEntity {
 
-    public static final int TYPE_MENU = 0;
-    public static final int TYPE_SPACE = 1;
+    public static final int TYPE_MENU = 1;
+    public static final int TYPE_SPACE = 0;
 
     private int itemType;
     private UserCenterMenu menu;
