@@ -41,15 +41,15 @@ public class TxtMsg extends MessageContent {
 
     //将文本表情转成UTF-8 网络传输过来的会被转成表情
     private String getEmotion(String msg){
-        Pattern pattern = Pattern.compile("\\[/u([0-9A-Fa-f]+)\\]");
+        Pattern pattern = Pattern.compile("\\[/u0*([0-9A-Fa-f]{1,6})\\]");
         Matcher matcher = pattern.matcher(msg);
         StringBuffer buffer = new StringBuffer();
         while (matcher.find()) {
-            // The replacement goes through appendReplacement, so a produced "$" or "\" would be
-            // read as a group reference or escape. A hex value above the Unicode range makes
-            // Character.toChars throw.
-            matcher.appendReplacement(buffer,
-                    String.valueOf(Character.toChars(Integer.parseInt(matcher.group(1), 16))));
+            // The character is quoted, so a produced "$" or "\" is taken literally. A value above
+            // the Unicode range is no character, and its token is kept as written.
+            int codePoint = Integer.parseInt(matcher.group(1), 16);
+            matcher.appendReplacement(buffer, Matcher.quoteReplacement(Character.isValidCodePoint(codePoint)
+                    ? String.valueOf(Character.toChars(codePoint)) : matcher.group()));
         }
         matcher.appendTail(buffer);
         RLog.d("TxtMsg", "getEmotion--"+buffer.toString());
