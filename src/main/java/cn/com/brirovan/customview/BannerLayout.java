@@ -247,14 +247,14 @@ public class BannerLayout extends RelativeLayout implements NetTypeCallback {
     }
 
     /**
-     * type不为空时创建运营位视频页，否则创建图片页
+     * 有运营位且type不为空时创建运营位视频页，否则创建图片页
      */
     @NonNull
     private View createItemView(final String path, final int position, String type) {
 
-        if (!TextUtils.isEmpty(type)) {
-            // A non-empty type selects the video page. initVideoPlayer reads liveKv, so this
-            // branch needs liveKv to be set.
+        if (!TextUtils.isEmpty(type) && liveKv != null) {
+            // A non-empty type selects the video page only while a live item is set, since
+            // initVideoPlayer reads liveKv.
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.food4videopager, null);
             // videoView is overwritten on every call, so only the last video page's player is
             // reachable through getmVideoView.
