@@ -80,11 +80,11 @@ public class  BaseDragZoomImageView extends AppCompatImageView implements View.O
 
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                mode = MODE_ZOOM;
                 oldDist = spacing(event);
-                // Only a pinch at least 10 px wide records the midpoint and the matrix to scale
-                // from.
+                // Only a pinch at least 10 px wide starts zooming, recording the midpoint and the
+                // matrix to scale from.
                 if (oldDist > 10) {
+                    mode = MODE_ZOOM;
                     midPoint = calcMidPoint(event);
                     savedMatrix.set(getImageMatrix());
                 }

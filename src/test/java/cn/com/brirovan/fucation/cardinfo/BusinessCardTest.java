@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -148,6 +149,43 @@ public class BusinessCardTest {
             pictures(((ViewGroup) view).getChildAt(i), found);
         }
         return found;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aPinchBegunWithTheFingersTogetherLeavesTheCardShown() throws Exception {
+        // a user who has not saved a card yet
+        server.list("cards").removeIf(row -> "1001".equals(row.get("uid")));
+        CardActivity card = openCard();
+        RecyclerView types = card.findViewById(R.id.rvCard);
+        types.requestRectangleOnScreen(new android.graphics.Rect(0, 0, types.getWidth(), types.getHeight()), true);
+        TestSteps.waitUntil(() -> types.getChildCount() == 6);
+        TestSteps.tap(types.getChildAt(2));
+        View background = ((ViewGroup) card.findViewById(R.id.viewBg)).getChildAt(0).findViewById(R.id.view_mc_bg);
+        // on the third card's picture a second finger lands right beside the first, then the two spread apart
+        android.graphics.Rect shown = new android.graphics.Rect();
+        background.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        long start = android.os.SystemClock.uptimeMillis();
+        background.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        background.getRootView().dispatchTouchEvent(fingers(start, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, x + 4));
+        background.getRootView().dispatchTouchEvent(fingers(start, MotionEvent.ACTION_MOVE, x, y, x + 100));
+        background.getRootView().dispatchTouchEvent(fingers(start, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, x + 100));
+        background.getRootView().dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(background.isShown());
+    }
+
+    /** Two fingers at the same height, the first at x0 and the second at x1. */
+    private static MotionEvent fingers(long start, int action, float x0, float y, float x1) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        for (int i = 0; i < 2; i++) {
+            ids[i].id = i;
+            ids[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            at[i].x = i == 0 ? x0 : x1;
+            at[i].y = y;
+        }
+        return MotionEvent.obtain(start, android.os.SystemClock.uptimeMillis(), action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     @Test
