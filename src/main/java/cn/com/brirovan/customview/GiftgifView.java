@@ -79,8 +79,8 @@ public class GiftgifView extends RelativeLayout {
     public GiftgifView addStaticView(Drawable drawable, int x, int y) {
         ImageView mImg = new ImageView(getContext());
         mImg.setImageDrawable(drawable);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(mImg.getWidth(),
-                mImg.getHeight());
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT);
         addView(mImg, params);
         mImg.setX(x);
         mImg.setY(y);
