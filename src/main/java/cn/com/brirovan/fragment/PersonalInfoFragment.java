@@ -39,11 +39,6 @@ public class PersonalInfoFragment extends Fragment {
     private TextView dutyView;
     private TextView provinceView;
     private TextView nowProvinceView;
-    /**
-     * Static, so the last bean given to any newInstance call is what every new view binds,
-     * including views recreated later.
-     */
-    private static PersonInfoBean personInfo;
     private LinearLayout unitLayout, dutyLayout;
     private TextView experienceView, dutyNameView, cushionView;
     private LinearLayout cushionLayout;
@@ -53,9 +48,6 @@ public class PersonalInfoFragment extends Fragment {
 
     public static PersonalInfoFragment newInstance(PersonInfoBean personInfoBean) {
         PersonalInfoFragment fragment = new PersonalInfoFragment();
-        // Set before the arguments; onCreateView reads this static field, not the "user_info"
-        // argument.
-        personInfo = personInfoBean;
         Bundle args = new Bundle();
 
         args.putSerializable("user_info", personInfoBean);
@@ -70,8 +62,9 @@ public class PersonalInfoFragment extends Fragment {
         // view adds another subscription and overwrites the earlier handle.
         subscribeEvent();
         initViews(view);
-        if (personInfo != null) {
-            bindInfo(personInfo);
+        personInfoBean = (PersonInfoBean) getArguments().getSerializable("user_info");
+        if (personInfoBean != null) {
+            bindInfo(personInfoBean);
         }
         return view;
     }
