@@ -197,7 +197,7 @@ public class SearchWorksAdapter2 extends RecyclerView.Adapter<SearchWorksAdapter
     public void appendWorks(List<SearchWorksBean> workList) {
         if (workList != null && workList.size() > 0) {
             works.addAll(workList);
-            notifyItemRangeChanged(works.size() - workList.size(), workList.size());
+            notifyItemRangeInserted(works.size() - workList.size(), workList.size());
         }
     }
 
