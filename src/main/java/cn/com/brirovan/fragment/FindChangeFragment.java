@@ -43,6 +43,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func7;
 import rx.Subscriber;
@@ -144,8 +145,14 @@ public class FindChangeFragment extends androidx.fragment.app.Fragment implement
                     Log.d("=====memory", lists.toString());
                     subscriber.onNext(lists);
                 }
-                // 先读缓存，再发起请求
-                requestData();
+                // 先读缓存，再发起请求 (on the main thread, where the requests' subscriber shows the
+                // loading view as it starts)
+                rx.android.schedulers.AndroidSchedulers.mainThread().createWorker().schedule(new Action0() {
+                    @Override
+                    public void call() {
+                        requestData();
+                    }
+                });
             }
         }).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(dataSubject);
 
