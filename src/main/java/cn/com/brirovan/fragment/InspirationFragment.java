@@ -446,6 +446,9 @@ public class InspirationFragment extends BaseFragment implements InspirationView
                 }
             });
             magicIndicator.setNavigator(commonNavigator);
+            // A pull to refresh builds the tabs again: the pager drops the listeners of the last
+            // build before the indicator and this fragment listen to it once more.
+            contentPager.clearOnPageChangeListeners();
             ViewPagerHelper.bind(magicIndicator, contentPager);
             setupTabPager(tabs);
         }
