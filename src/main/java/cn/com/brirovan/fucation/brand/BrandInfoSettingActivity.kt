@@ -142,9 +142,11 @@ class BrandInfoSettingActivity : BaseActivity(),OptionSelectorDialog.SortTypeLis
             errorView.visibility = View.GONE
             loadingView.visibility = View.GONE
             // The loading dialog from a save is closed only when this reload was triggered by that
-            // save; a plain first load has no dialog.
+            // save; a plain first load has no dialog. The flag ends with that reload, so later
+            // single-field edits rebind locally again.
             if (pendingSave){
                 loadingDialog?.dismiss()
+                pendingSave = false
             }
             editMode = MODE_VIEW
             binding.tvManage.text = getString(R.string.manage)

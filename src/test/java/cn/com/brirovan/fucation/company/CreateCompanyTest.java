@@ -194,6 +194,31 @@ public class CreateCompanyTest {
     }
 
     @Test
+    public void aStyleChangedAfterSavingTheSectionsKeepsItsSectionOpen() throws Exception {
+        TestSteps.logIn(server, "1003");
+        cn.com.brirovan.fucation.brand.BrandInfoSettingActivity settings =
+                Robolectric.buildActivity(cn.com.brirovan.fucation.brand.BrandInfoSettingActivity.class).setup().get();
+        TestSteps.waitUntil(() -> !settings.findViewById(R.id.brand_setting_info_loading).isShown());
+        // the sections saved as they stand, then the Works section opened and its style changed
+        settings.findViewById(R.id.tv_manage).performClick();
+        settings.findViewById(R.id.tv_manage).performClick();
+        android.widget.ExpandableListView sections = settings.findViewById(R.id.elv);
+        TestSteps.waitUntil(() -> sections.isShown() && !settings.loadingDialog.isShowing() && sections.getChildCount() > 0);
+        sections.performItemClick(sections.getChildAt(0), 0, sections.getItemIdAtPosition(0));
+        String styleRow = settings.getString(R.string.brand_child_style);
+        TestSteps.waitUntil(() -> sections.getChildCount() > 1
+                && styleRow.equals(((TextView) sections.getChildAt(1).findViewById(R.id.tv_title)).getText().toString()));
+        sections.getChildAt(1).findViewById(R.id.item_child_parent).performClick();
+        Dialog style = ShadowDialog.getLatestDialog();
+        style.findViewById(R.id.ll_horizontal).performClick();
+        style.findViewById(R.id.dialog_tv_ok).performClick();
+        TestSteps.waitUntil(() -> String.valueOf(server.findBy("brand_configs", "brand_id", "1003")).contains("style=2")
+                && !settings.loadingDialog.isShowing());
+        server.list("brand_configs").clear();
+        assertTrue("the Works section stays open", sections.isGroupExpanded(0));
+    }
+
+    @Test
     public void theBrandInvitesAUser() throws Exception {
         TestSteps.logIn(server, "1003");
         // as the brand's member list opens it
