@@ -161,4 +161,43 @@ public class CompleteProfileTest {
         TestSteps.waitUntil(() -> "Sous chef".contentEquals(((TextView) career.findViewById(R.id.complete_career_et_duty)).getText()));
         assertEquals("Sous chef", ((TextView) career.findViewById(R.id.complete_career_et_duty)).getText().toString());
     }
+
+    @Test
+    public void atMostFiveCuisinesArePicked() throws Exception {
+        TestSteps.logIn(server, "1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteCareerActivity.class);
+        CompleteCareerActivity career = Robolectric.buildActivity(CompleteCareerActivity.class,
+                intent.putExtra("btn", "").putExtra("from", "")).setup().get();
+        career.findViewById(R.id.layout_caixi).performClick();
+        android.view.View[] sheet = new android.view.View[1];
+        android.view.ViewGroup[] chinese = new android.view.ViewGroup[1];
+        TestSteps.waitUntil(() -> {
+            for (androidx.fragment.app.Fragment dialog : career.getSupportFragmentManager().getFragments()) {
+                if (dialog.getView() != null) {
+                    sheet[0] = dialog.getView();
+                    chinese[0] = sheet[0].findViewById(R.id.fcl1);
+                }
+            }
+            return chinese[0] != null && chinese[0].getChildCount() == 4;
+        });
+        // three listed cuisines, then three of one's own through "Other" (each joins picked, without a label)
+        for (int i = 0; i < 3; i++) {
+            chinese[0].getChildAt(i).performClick();
+        }
+        for (String own : new String[]{"Hakka", "Fujian", "Yunnan"}) {
+            chinese[0].getChildAt(chinese[0].getChildCount() - 1).performClick();
+            android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((TextView) input.findViewById(R.id.et)).setText(own);
+            input.findViewById(R.id.tv_confirm).performClick();
+        }
+        // each of one's own taken off and picked again: two more labels make five, and the sixth stays unpicked
+        for (int i = 3; i < 6; i++) {
+            chinese[0].getChildAt(i).performClick();
+            chinese[0].getChildAt(i).performClick();
+        }
+        sheet[0].findViewById(R.id.dialog_tv_ok).performClick();
+        TextView picked = career.findViewById(R.id.complete_career_et_caixi);
+        TestSteps.waitUntil(() -> picked.length() > 0);
+        assertEquals("Sichuan | Cantonese | Hunan | Hakka | Fujian", picked.getText().toString());
+    }
 }

@@ -233,8 +233,10 @@ public class CuisineDialogFragment extends DialogFragment {
                     // index means the item was just selected and -1 means it was just unselected.
                     int index = ((FlowChooseLayout) flowLayouts.get(currentTab)).getSelectedIndex(name);
                     if (index != -1) {
-                        // This caps the labels at five, but the flow item itself remains selected.
+                        // This caps the labels at five; a sixth item is unselected again, so what
+                        // is submitted matches the labels.
                         if (selectedViews.size() >= 5) {
+                            ((FlowChooseLayout) flowLayouts.get(currentTab)).setItemSelected(index, false);
                             return;
                         }
 
