@@ -37,9 +37,16 @@ class UpdateDialog(context: Context, version: Version, forceUpdate: Boolean) :
             // max=200 and progress=50 give 25.
             val p: Int = ((progress.toDouble() / max.toDouble()) * 100L).toInt()
             // While progress is reported the confirm button stays disabled, so further taps cannot
-            // start the download chain again.
+            // start the download chain again; onError enables it again.
             tvConfirm.isEnabled = false
             tvConfirm.text = this@UpdateDialog.context.getString(R.string.update_dialog_updating) + "  " + p + "%"
+        }
+
+        override fun onError(e: Exception?) {
+            // A download that breaks off gives the confirm button back, so the update can be
+            // started again; a forced update stays forced.
+            tvConfirm.isEnabled = true
+            tvConfirm.text = this@UpdateDialog.context.getString(R.string.update_dialog_ok)
         }
 
         override fun onComplete(file: File?) {
