@@ -182,6 +182,42 @@ public class ViewProfileTest {
         server.list("notices").remove(unread);
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aMarkedMenuItemOpensAfterTheVerificationNoticeIsAgreedTo() throws Exception {
+        logIn(server);
+        // two Me page entries marked for verified users; 1001 is not verified
+        Map<String, Object> user = server.findBy("users", "uid", "1001");
+        Object verified = user.put("is_realname_auth", "0");
+        user.put("menu", List.of(Map.of("title", "Notices", "pic", "", "des", "mynotice", "red_status", "1"),
+                Map.of("title", "Fans", "pic", "", "des", "myfuns", "red_status", "1")));
+        try {
+            MainActivity main = TestSteps.openMain();
+            main.findViewById(R.id.rb_4).performClick();
+            Fragment[] page = new Fragment[1];
+            TestSteps.waitUntil(() -> (page[0] = ownPage(main)) != null && page[0].getView() != null);
+            RecyclerView list = page[0].getView().findViewById(R.id.rv);
+            TestSteps.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3);
+            list.scrollToPosition(2);
+            TestSteps.waitUntil(() -> list.findViewHolderForAdapterPosition(2) != null);
+            android.widget.PopupWindow[] notice = new android.widget.PopupWindow[1];
+            // Notices: the notice shows, and the user declines it
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl).performClick();
+            TestSteps.waitUntil(() -> (notice[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                    && notice[0].isShowing() && notice[0].getContentView().findViewById(R.id.private_cancel) != null);
+            notice[0].getContentView().findViewById(R.id.private_cancel).performClick();
+            // Fans: the notice shows again, and agreeing opens the fans
+            list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cl).performClick();
+            TestSteps.waitUntil(notice[0]::isShowing);
+            notice[0].getContentView().findViewById(R.id.private_ok).performClick();
+            assertEquals(MyFollowersActivity.class.getName(),
+                    TestSteps.nextActivity(main).getComponent().getClassName());
+        } finally {
+            user.put("is_realname_auth", verified);
+            user.remove("menu");
+        }
+    }
+
     private static Fragment ownPage(MainActivity main) {
         for (Fragment top : main.getSupportFragmentManager().getFragments()) {
             if (top instanceof CenterFragment && !top.getChildFragmentManager().getFragments().isEmpty()) {

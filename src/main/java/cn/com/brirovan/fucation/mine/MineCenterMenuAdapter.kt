@@ -58,12 +58,12 @@ class MineCenterMenuAdapter(datas: MutableList<Menu>?) :
         // is shown instead.
         if (authRecommend &&
                 "1" != MyApp.userCenterData.is_realname_auth) {
-            // The dialog is created once and reused, so its callback keeps the menu from the first
-            // click that created it.
+            // The dialog is created once and reused; its callback is set on every click, so it
+            // opens the menu item just tapped.
             if (authDialog == null) {
                 authDialog = PrivacyAgreementDialog(mContext)
-                authDialog!!.setOnPrivacyAgreementListener(PrivacyCallback(menu))
             }
+            authDialog!!.setOnPrivacyAgreementListener(PrivacyCallback(menu))
             authDialog?.showDialog(2)
         } else {
             AppNavigator.handleRoute(menu?.des, menu?.skuid, menu?.link, mContext)
