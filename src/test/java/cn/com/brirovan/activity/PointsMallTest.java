@@ -155,7 +155,7 @@ public class PointsMallTest {
                 "phone", "13800000003", "address", "3 Garden Road", "is_default", "1")));
         IntegralGoodsDetailsActivity detail = openRoute("gift_exchange", GIFT, IntegralGoodsDetailsActivity.class);
         TextView change = detail.findViewById(R.id.goods_change);
-        TestSteps.waitUntil(() -> change.isEnabled());
+        TestSteps.waitUntil(() -> "500".equals(((TextView) detail.findViewById(R.id.goods_tv_integralCount)).getText().toString()));
         change.performClick();
         ActivityController<IntegralGoodsAddressActivity> order =
                 Robolectric.buildActivity(IntegralGoodsAddressActivity.class, TestSteps.waitForNextActivity(detail)).setup();
