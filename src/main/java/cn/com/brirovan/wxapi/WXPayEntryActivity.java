@@ -10,7 +10,6 @@ import cn.com.brirovan.event.WXPayLiveResultEvent;
 import cn.com.brirovan.event.WXPayResultsEvent;
 import cn.com.brirovan.event.WXPayTrialEvent;
 import cn.com.brirovan.event.WXRexult;
-import cn.com.brirovan.exception.HttpcodeException;
 import cn.com.brirovan.network.ApiTransformer;
 import cn.com.brirovan.network.ParamSigner;
 import cn.com.brirovan.util.CacheHelper;
@@ -61,38 +60,35 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         ApiSubscriber signSub = new ApiSubscriber(this) {
             @Override
             public void onError(Throwable e) {
-                if (e instanceof HttpcodeException) {
-                    // An HTTP error after more than 595000 ms (595 s) since payment start is
-                    // reported as THREE, and an earlier one as ONE. Errors of any other kind post
-                    // nothing and leave the activity open.
-                    if (System.currentTimeMillis() - startTime > 595000) {
-                        if (getPayType(WXPayEntryActivity.this).equals("1")) {
-                            WXPayTrialEvent studioEvent = new WXPayTrialEvent(WXRexult.THREE);
-                            RxBus.getInstance().post(studioEvent);
-                            finish();
-                        } else if (getPayType(WXPayEntryActivity.this).equals("2")) {
-                            WXPayResultsEvent studioEvent = new WXPayResultsEvent(WXRexult.THREE);
-                            RxBus.getInstance().post(studioEvent);
-                            finish();
-                        } else {
-                            WXPayLiveResultEvent studioEvent = new WXPayLiveResultEvent(WXRexult.THREE);
-                            RxBus.getInstance().post(studioEvent);
-                            finish();
-                        }
+                // An error (an HTTP code or a network failure) after more than 595000 ms (595 s)
+                // since payment start is reported as THREE, and an earlier one as ONE.
+                if (System.currentTimeMillis() - startTime > 595000) {
+                    if (getPayType(WXPayEntryActivity.this).equals("1")) {
+                        WXPayTrialEvent studioEvent = new WXPayTrialEvent(WXRexult.THREE);
+                        RxBus.getInstance().post(studioEvent);
+                        finish();
+                    } else if (getPayType(WXPayEntryActivity.this).equals("2")) {
+                        WXPayResultsEvent studioEvent = new WXPayResultsEvent(WXRexult.THREE);
+                        RxBus.getInstance().post(studioEvent);
+                        finish();
                     } else {
-                        if (getPayType(WXPayEntryActivity.this).equals("1")) {
-                            WXPayTrialEvent studioEvent = new WXPayTrialEvent(WXRexult.ONE);
-                            RxBus.getInstance().post(studioEvent);
-                            finish();
-                        } else if (getPayType(WXPayEntryActivity.this).equals("2")) {
-                            WXPayResultsEvent studioEvent = new WXPayResultsEvent(WXRexult.ONE);
-                            RxBus.getInstance().post(studioEvent);
-                            finish();
-                        } else {
-                            WXPayLiveResultEvent studioEvent = new WXPayLiveResultEvent(WXRexult.ONE);
-                            RxBus.getInstance().post(studioEvent);
-                            finish();
-                        }
+                        WXPayLiveResultEvent studioEvent = new WXPayLiveResultEvent(WXRexult.THREE);
+                        RxBus.getInstance().post(studioEvent);
+                        finish();
+                    }
+                } else {
+                    if (getPayType(WXPayEntryActivity.this).equals("1")) {
+                        WXPayTrialEvent studioEvent = new WXPayTrialEvent(WXRexult.ONE);
+                        RxBus.getInstance().post(studioEvent);
+                        finish();
+                    } else if (getPayType(WXPayEntryActivity.this).equals("2")) {
+                        WXPayResultsEvent studioEvent = new WXPayResultsEvent(WXRexult.ONE);
+                        RxBus.getInstance().post(studioEvent);
+                        finish();
+                    } else {
+                        WXPayLiveResultEvent studioEvent = new WXPayLiveResultEvent(WXRexult.ONE);
+                        RxBus.getInstance().post(studioEvent);
+                        finish();
                     }
                 }
 
@@ -122,7 +118,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     }//查询微信支付结果
 
     /**
-     * Fic orders use a separate API and only need the order number as "pay_order". An HTTP error
+     * Fic orders use a separate API and only need the order number as "pay_order". Any error
      * always maps to ONE here, with no time check.
      */
     public void queryFicPayResult() {
@@ -133,11 +129,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         ApiSubscriber signSub = new ApiSubscriber(this) {
             @Override
             public void onError(Throwable e) {
-                if (e instanceof HttpcodeException) {
-                    WXPayFicEvent studioEvent = new WXPayFicEvent(WXRexult.ONE);
-                    RxBus.getInstance().post(studioEvent);
-                    finish();
-                }
+                WXPayFicEvent studioEvent = new WXPayFicEvent(WXRexult.ONE);
+                RxBus.getInstance().post(studioEvent);
+                finish();
 
             }
 
