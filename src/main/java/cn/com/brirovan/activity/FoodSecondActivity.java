@@ -3462,10 +3462,10 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
             if (view == null) {
                 view = View.inflate(FoodSecondActivity.this, R.layout.food_detail_make_list_item,
                         null);
-                itemText = (TextView) view.findViewById(R.id.tv_item);
-                numberText = (TextView) view.findViewById(R.id.tv_number);
-                rowLayout = (LinearLayout) view.findViewById(R.id.ll_mak);
             }
+            itemText = (TextView) view.findViewById(R.id.tv_item);
+            numberText = (TextView) view.findViewById(R.id.tv_number);
+            rowLayout = (LinearLayout) view.findViewById(R.id.ll_mak);
             if (position % 2 == 0) {
                 rowLayout.setBackgroundColor(ContextCompat.getColor(FoodSecondActivity.this,
                         R.color.colorMake));
