@@ -1031,9 +1031,9 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void onBannerClick(FoodView foodView, int position) {
-        // With a live cover, banner slot 0 is the video, so picture indexes shift down by one. For
+        // With a live video, banner slot 0 is the video, so picture indexes shift down by one. For
         // example, position 3 opens picture 2.
-        if (!TextUtils.isEmpty(foodView.getFoodlivepic()) && position != 0) {
+        if (!TextUtils.isEmpty(foodView.getFoodlive()) && position != 0) {
             openImagePreview(position - 1, foodView.getNick_name(), foodView.getWatermark_location());
         } else {
             openImagePreview(position, foodView.getNick_name(), foodView.getWatermark_location());

@@ -149,6 +149,41 @@ public class ViewWorkTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aPhotoAfterTheVideoWithoutItsCoverOpensThatPhoto() throws Exception {
+        Map<String, Object> work = new LinkedHashMap<>();
+        work.put("id", "161");
+        work.put("uid", "1002");
+        work.put("title", "Video stew");
+        work.put("piclist", Arrays.asList("food/161a.jpg", "food/161b.jpg"));
+        work.put("pic", server.baseUrl() + "oss/food/161a.jpg");
+        work.put("foodlivename", "foodlive/161.mp4");
+        server.list("works").add(work);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
+        intent.putExtra("foodId", "161");
+        intent.putExtra("referrer", "");
+        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, intent).setup().get();
+        BannerLayout banner = detail.findViewById(R.id.vp_food_deteil);
+        ViewPager[] pager = new ViewPager[1];
+        TestSteps.waitUntil(() -> {
+            for (int i = 0; i < banner.getChildCount(); i++) {
+                if (banner.getChildAt(i) instanceof ViewPager && ((ViewPager) banner.getChildAt(i)).getChildCount() > 0) {
+                    pager[0] = (ViewPager) banner.getChildAt(i);
+                }
+            }
+            return pager[0] != null;
+        });
+        // the video comes first (with no cover picture of its own); the page after it is the first photo
+        pager[0].setCurrentItem(1, false);
+        TestSteps.waitUntil(() -> pager[0].getCurrentItem() == 1);
+        TestSteps.tap(pager[0]);
+        Intent viewer = TestSteps.waitForNextActivity(detail);
+        assertEquals(FoodImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("0", viewer.getStringExtra("position"));
+        server.list("works").remove(work);
+    }
+
+    @Test
     public void aDeletedWorkShowsTheDeletedTip() throws Exception {
         TestSteps.logIn(server, "1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
