@@ -430,9 +430,9 @@ class BrandInfoSettingActivity : BaseActivity(),OptionSelectorDialog.SortTypeLis
         }
         groupAdapter?.setData(shownGroups,childItems,defaultExpandIndex,this)
         // Only the first load expands group 0, and not when it is brand_chef, whose child list is
-        // empty. shownGroups[0] throws if data is empty and no header was added, but the header is
-        // always appended, so the list has at least one entry.
-        if (firstExpand && "brand_chef" != shownGroups[0].card_type){
+        // empty. Without hidden cards the header goes only into displayGroups, so an empty config
+        // list, or one of unknown card types only, leaves shownGroups empty and nothing to expand.
+        if (firstExpand && shownGroups.isNotEmpty() && "brand_chef" != shownGroups[0].card_type){
             binding.elv.expandGroup(0)
             firstExpand = false
         }

@@ -63,6 +63,7 @@ public class CreateCompanyTest {
         server.findBy("users", "uid", "1001").put("is_realname_auth", "0");
         server.list("follows").removeIf(row -> "1001".equals(row.get("follow_user_id")));
         server.list("brand_members").clear();
+        server.list("brand_configs").clear();
     }
 
     /** Logs 1001 in with the given verification and 20 fans, and opens the create screen from the company list. */
@@ -216,6 +217,20 @@ public class CreateCompanyTest {
                 && !settings.loadingDialog.isShowing());
         server.list("brand_configs").clear();
         assertTrue("the Works section stays open", sections.isGroupExpanded(0));
+    }
+
+    @Test
+    public void aBrandWithNoSectionsSavedStillOpensItsSettings() throws Exception {
+        TestSteps.logIn(server, "1003");
+        Map<String, Object> saved = new java.util.LinkedHashMap<>();
+        saved.put("brand_id", "1003");
+        saved.put("config", new java.util.ArrayList<>());
+        server.list("brand_configs").add(saved);
+        Activity settings = Robolectric.buildActivity(cn.com.brirovan.fucation.brand.BrandInfoSettingActivity.class).setup().get();
+        TestSteps.waitUntil(() -> !settings.findViewById(R.id.brand_setting_info_loading).isShown());
+        // the empty list shows, not the load error page
+        assertFalse(settings.findViewById(R.id.brand_setting_info_error).isShown());
+        assertTrue(settings.findViewById(R.id.elv).isShown());
     }
 
     @Test
