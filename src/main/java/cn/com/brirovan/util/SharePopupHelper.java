@@ -1,11 +1,13 @@
 package cn.com.brirovan.util;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -327,8 +329,8 @@ public class SharePopupHelper {
             @Override
             public void onItemClick(int position, SharePlatformData sharePlatform) {
                 if (null != shareWindow && shareWindow.isShowing()) shareWindow.dismiss();
-                // Only ids 1 to 5 and 9 to 12 are handled. Any other id, such as 13, just closes
-                // the popup.
+                // Ids 1 to 5, 9 to 12 and 13 (save picture, offered with showGenerate) are
+                // handled. Any other id just closes the popup.
                 switch (sharePlatform.getPlatformId()) {
                     case 1:
                         ShareHelper.shareToWechat(shareData, localImage, title, content);
@@ -356,6 +358,25 @@ public class SharePopupHelper {
                         break;
                     case 12:
                         ShareHelper.shareToWhatsApp(shareData, localImage, title, content);
+                        break;
+                    case 13:
+                        // As the share cards save theirs: storage permission first from Android M
+                        // on, then localImage goes to the gallery.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            PermissionUtil.Companion.requestPermissionsWithNotice(context, new PermissionUtil.PermissionCallback() {
+                                @Override
+                                public void onSuccess() {
+                                    CardTypeUtils.saveImageToGallery(context, "share_", localImage);
+                                }
+
+                                @Override
+                                public void onDenied() {
+                                    ToastHelper.showCenterToastWithDuration(context, context.getString(R.string.permmission_write), 0);
+                                }
+                            }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        } else {
+                            CardTypeUtils.saveImageToGallery(context, "share_", localImage);
+                        }
                         break;
                 }
             }
