@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import io.rong.common.ParcelUtils;
 import io.rong.common.RLog;
 import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MentionedInfo;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
 
@@ -199,7 +200,7 @@ public class TxtMsg extends MessageContent {
 
     /**
      * Must read in exactly the order writeToParcel writes: extra, message, type, headview, user
-     * info. Videotime and mentioned info are not parcelled, so they are null after a round trip.
+     * info, videotime, mentioned info.
      */
     public TxtMsg(Parcel in) {
         setExtra(ParcelUtils.readFromParcel(in));
@@ -207,6 +208,8 @@ public class TxtMsg extends MessageContent {
         setType(ParcelUtils.readFromParcel(in));
         setHeadview(ParcelUtils.readFromParcel(in));
         setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
+        setVideotime(ParcelUtils.readFromParcel(in));
+        setMentionedInfo(ParcelUtils.readFromParcel(in, MentionedInfo.class));
     }
 
     @Override
@@ -216,6 +219,8 @@ public class TxtMsg extends MessageContent {
         ParcelUtils.writeToParcel(dest, getType());
         ParcelUtils.writeToParcel(dest, getHeadview());
         ParcelUtils.writeToParcel(dest, getUserInfo());
+        ParcelUtils.writeToParcel(dest, getVideotime());
+        ParcelUtils.writeToParcel(dest, getMentionedInfo());
     }
     @Override
     public int describeContents() {
