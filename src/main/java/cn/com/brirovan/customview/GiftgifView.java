@@ -122,10 +122,13 @@ public class GiftgifView extends RelativeLayout {
                 });
     }
 
-    public void addHeartAfterDelay(final int x, final int y, int delay) {
+    /**
+     * Spawns count hearts at (x, y), one each time the interval set by setInterval has passed.
+     */
+    public void addHeartAfterDelay(final int x, final int y, int count) {
         Observable
                 .timer(intervalMs, TimeUnit.MILLISECONDS)
-                .repeat(delay)
+                .repeat(count)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
@@ -136,10 +139,10 @@ public class GiftgifView extends RelativeLayout {
 
     }
 
-    public void addHeartWithInterval(int x, final int y, int interval,int delay){
+    public void addHeartWithInterval(int x, final int y, int interval,int count){
         Observable
                 .timer(interval, TimeUnit.MILLISECONDS)
-                .repeat(delay)
+                .repeat(count)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
