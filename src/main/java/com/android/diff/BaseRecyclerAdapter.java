@@ -81,8 +81,7 @@ public abstract class BaseRecyclerAdapter<T>
         if (collection != null && collection.size() > 0) {
             int start = this.items.size();
             this.items.addAll(collection);
-            // These rows are new, yet this signals a range change rather than an insertion.
-            this.notifyItemRangeChanged(start, collection.size());
+            this.notifyItemRangeInserted(start, collection.size());
         }
 
     }
@@ -92,7 +91,7 @@ public abstract class BaseRecyclerAdapter<T>
         if (newItems != null && newItems.length > 0) {
             int start = this.items.size();
             Collections.addAll(this.items, newItems);
-            this.notifyItemRangeChanged(start, newItems.length);
+            this.notifyItemRangeInserted(start, newItems.length);
         }
 
     }
