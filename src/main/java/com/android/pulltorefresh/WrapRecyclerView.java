@@ -26,12 +26,12 @@ public class WrapRecyclerView extends RecyclerView {
     }
 
     /**
-     * This method fills the footer list, clearing what was there first, so only the latest view is
+     * This method fills the header list, clearing what was there first, so only the latest view is
      * kept.
      */
     public void addHeaderView(View v) {
-        this.footerViews.clear();
-        this.footerViews.add(v);
+        this.headerViews.clear();
+        this.headerViews.add(v);
         Adapter adapter = this.wrappedAdapter;
         // The wrapper is built only once; if the adapter is already a RecyclerWrapAdapter, the
         // shared lists are changed in place.
@@ -42,12 +42,12 @@ public class WrapRecyclerView extends RecyclerView {
     }
 
     /**
-     * This method fills the header list, clearing what was there first, so only the latest view is
+     * This method fills the footer list, clearing what was there first, so only the latest view is
      * kept.
      */
     public void addFooterView(View v) {
-        this.headerViews.clear();
-        this.headerViews.add(v);
+        this.footerViews.clear();
+        this.footerViews.add(v);
         Adapter adapter = this.wrappedAdapter;
         if (adapter != null && !(adapter instanceof RecyclerWrapAdapter)) {
             this.wrappedAdapter = new RecyclerWrapAdapter(this.headerViews, this.footerViews, adapter);
