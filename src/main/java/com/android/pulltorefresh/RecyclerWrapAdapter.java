@@ -47,19 +47,20 @@ public class RecyclerWrapAdapter extends RecyclerView.Adapter implements Wrapped
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        // -1 is the header view type and -2 the footer view type; the wrapped adapter's own types
-        // must not use these values.
-        if (viewType == -1) {
+        // Header i has the view type -1 - 2 * i and footer i the type -2 - 2 * i (-1, -3, ... and
+        // -2, -4, ...), so each fixed view gets its own holder; the wrapped adapter's own types must
+        // not be negative.
+        if (viewType < 0 && viewType % 2 != 0) {
             //沿用父布局参数，高度自适应内容
             ViewGroup.LayoutParams lp=new ViewGroup.LayoutParams(parent.getLayoutParams());
             // Changes the height on a copy of the parent's params, which the header then uses.
             lp.height=ViewGroup.LayoutParams.WRAP_CONTENT;
-            headerViews.get(0).setLayoutParams(lp);
-            holder = new FixedViewHolder(headerViews.get(0));
-        } else if (viewType == -2) {
-            footerViews.get(0).setLayoutParams(new ViewGroup.LayoutParams(
+            headerViews.get((-1 - viewType) / 2).setLayoutParams(lp);
+            holder = new FixedViewHolder(headerViews.get((-1 - viewType) / 2));
+        } else if (viewType < 0) {
+            footerViews.get((-2 - viewType) / 2).setLayoutParams(new ViewGroup.LayoutParams(
                     parent.getLayoutParams().width, ViewGroup.LayoutParams.WRAP_CONTENT));
-            holder = new FixedViewHolder(footerViews.get(0));
+            holder = new FixedViewHolder(footerViews.get((-2 - viewType) / 2));
         } else {
             holder = adapter.onCreateViewHolder(parent, viewType);
         }
@@ -96,7 +97,7 @@ public class RecyclerWrapAdapter extends RecyclerView.Adapter implements Wrapped
 
         int headerCount = getHeaderCount();
         if (position < headerCount) {
-            return -1;
+            return -1 - 2 * position;
         }
 
         position = position - headerCount;
@@ -105,7 +106,7 @@ public class RecyclerWrapAdapter extends RecyclerView.Adapter implements Wrapped
             return adapter.getItemViewType(position);
         } else {
             // Any position after the headers and wrapped items counts as a footer.
-            return -2;
+            return -2 - 2 * (adapter == null ? position : position - adapter.getItemCount());
         }
     }
 
