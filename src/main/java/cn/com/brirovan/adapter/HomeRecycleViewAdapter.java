@@ -399,6 +399,11 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
                     private void handleResult(BaseModel s) {
                         LogUtil.logWithTag(s.getMessage(), s.toString());
                     }
+                }, new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // A click that could not be recorded is left uncounted.
+                    }
                 });
     }
 
