@@ -222,6 +222,10 @@ public class MyTrialAdapter extends RecyclerView.Adapter<MyTrialAdapter.MyTrialV
                         holder.typeText.setTextColor(ContextCompat.getColor(context, R.color.color_E45343));
 
                         setButtonVisibility(holder, false, false, true, false);
+                        holder.submitFeedbackText.setText(R.string.submit_trial_feedback_detail);
+                        holder.submitFeedbackLayout.setOnClickListener(v -> {
+                            onBackButtonClick(myTrialBean);
+                        });
                     } else {
                         holder.typeText.setText(R.string.trail_end_have_product);
                         holder.typeText.setTextColor(ContextCompat.getColor(context, R.color.color_999999));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
@@ -43,6 +45,7 @@ import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.util.CacheHelper;
 import cn.com.brirovan.util.AppNavigator;
 import cn.com.brirovan.util.CommentDialogHelper;
+import com.android.albumlcc.NewPhotoPickActivity;
 import com.android.tablayout.ScrollChangedScrollView;
 import server.StubServer;
 
@@ -606,6 +609,43 @@ public class TrialTest {
             }
         }
         return null;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void anEndedTrialWithNoFeedbackWorkOffersTheFeedbackAndATapPicksItsPhotos() throws Exception {
+        server.tokens.put("trial-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("trial-test-token");
+        Map<String, Object> applied = application("51", "9851", "1001", "Braise beef for the lunch menu");
+        server.list("trial_applies").add(applied);
+        // the pot trial is over, and Maple has posted no feedback work for it
+        StubServer.Handler answer = server.handler("trial/my");
+        server.on("trial/my", call -> {
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> rows = (List<Map<String, Object>>) answer.handle(call);
+            rows.forEach(row -> row.put("trial_status", "3"));
+            return rows;
+        });
+        try {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            AppNavigator.handleRoute("mytrial", "", "", host);
+            MyTabTrialActivity mine = Robolectric.buildActivity(MyTabTrialActivity.class, TestSteps.nextActivity(host)).setup().get();
+            TestSteps.waitUntil(() -> myTrials(mine) != null && myTrials(mine).getChildCount() > 0);
+            View submit = myTrials(mine).getChildAt(0).findViewById(R.id.ll_submit_feedback);
+            assertEquals("Share your feedback", ((TextView) submit.findViewById(R.id.tv_submit_feedback)).getText().toString());
+            // a finger on it picks the photos of the feedback work
+            TestSteps.tap(submit);
+            Intent pick = TestSteps.nextActivity(mine);
+            assertNotNull(pick);
+            assertEquals(NewPhotoPickActivity.class.getName(), pick.getComponent().getClassName());
+        } finally {
+            server.on("trial/my", answer);
+            server.list("trial_applies").remove(applied);
+        }
     }
 
     @Test
