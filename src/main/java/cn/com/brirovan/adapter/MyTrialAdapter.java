@@ -68,8 +68,8 @@ public class MyTrialAdapter extends RecyclerView.Adapter<MyTrialAdapter.MyTrialV
         if (trial != null && trial.size() > 0) {
             trialList.addAll(trial);
             // The new rows start at the old size: with 10 existing and 5 appended, the range is
-            // positions 10 to 14. Changed rather than inserted is signalled for that range.
-            notifyItemRangeChanged(trialList.size() - trial.size(), trial.size());
+            // positions 10 to 14.
+            notifyItemRangeInserted(trialList.size() - trial.size(), trial.size());
         }
     }
 
