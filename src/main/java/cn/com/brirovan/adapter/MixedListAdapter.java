@@ -229,10 +229,12 @@ public class MixedListAdapter extends RecyclerView.Adapter {
         }
         holder.nameText.setText(brands.get(position).getNick_name());
         MyApp.appHelper.loadUrlAvatar(holder.headerImage, brands.get(position).getHead_pic());
-        // When unit_duty is empty the text is not cleared, so a recycled view keeps the previous
-        // brand's info.
+        // When unit_duty is empty the text is cleared, so a recycled view keeps no other brand's
+        // info.
         if (!TextUtils.isEmpty(brands.get(position).getUnit_duty())) {
             holder.infoText.setText(brands.get(position).getUnit_duty());
+        } else {
+            holder.infoText.setText("");
         }
         List product = brands.get(position).getProduct();
         if (product != null) {

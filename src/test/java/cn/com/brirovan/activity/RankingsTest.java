@@ -178,6 +178,39 @@ public class RankingsTest {
         assertEquals(BaseFragmentActivity.class.getName(), brand.getComponent().getClassName());
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aPullAfterABrandWentShowsTheNextBrandWithoutTheInfoOfTheOneThatWent() throws Exception {
+        // Oak Bistro, a brand with no duty to show, after Stone Kitchen, whose duty is its head chef
+        java.util.Map<String, Object> oak = new java.util.LinkedHashMap<>(server.findBy("users", "uid", "1003"));
+        oak.put("uid", "1901");
+        oak.put("nick_name", "Oak Bistro");
+        server.list("users").add(oak);
+        boolean[] stoneWent = {false};
+        StubServer.Handler answer = server.handler("brand/list");
+        server.on("brand/list", call -> {
+            @SuppressWarnings("unchecked")
+            java.util.List<java.util.Map<String, Object>> rows = (java.util.List<java.util.Map<String, Object>>) answer.handle(call);
+            rows.removeIf(row -> stoneWent[0] && "1003".equals(row.get("uid")));
+            rows.stream().filter(row -> "1003".equals(row.get("uid"))).forEach(row -> row.put("unit_duty", "Head chef"));
+            return rows;
+        });
+        try {
+            RecyclerView list = listsPage("brand");
+            TestSteps.waitUntil(() -> list.getChildCount() == 2);
+            assertEquals("Head chef", ((TextView) list.getChildAt(0).findViewById(R.id.tv_header_info)).getText().toString());
+            stoneWent[0] = true;
+            TestSteps.pullsOnce(list, (SmartRefreshLayout) list.getParent(), server, "brand/list");
+            // the one row is Oak Bistro's, with no duty
+            assertEquals(1, list.getChildCount());
+            assertEquals("Oak Bistro", ((TextView) list.getChildAt(0).findViewById(R.id.tv_header_name)).getText().toString());
+            assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.tv_header_info)).getText().toString());
+        } finally {
+            server.on("brand/list", answer);
+            server.list("users").remove(oak);
+        }
+    }
+
     /** The lists page a route opens, once its list has rows. */
     private static RecyclerView listsPage(String route) throws InterruptedException {
         AppNavigator.handleRoute(route, "", "", RuntimeEnvironment.getApplication());
