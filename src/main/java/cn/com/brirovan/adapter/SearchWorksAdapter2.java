@@ -98,8 +98,11 @@ public class SearchWorksAdapter2 extends RecyclerView.Adapter<SearchWorksAdapter
         if (work.getCuisines() != null && work.getCuisines().size() > 0) {
             holder.cuisineLayout.setVisibility(View.VISIBLE);
             // Only the first three cuisines are shown; later ones fall into the default case.
-            // Slots are never hidden again, so a recycled row with fewer cuisines keeps the old
-            // text in the unused slots.
+            // The slots are hidden first, so a recycled row with fewer cuisines shows none of the
+            // old ones in its unused slots.
+            holder.cuisine1View.setVisibility(View.GONE);
+            holder.cuisine2View.setVisibility(View.GONE);
+            holder.cuisine3View.setVisibility(View.GONE);
             for (int i = 0; i < work.getCuisines().size(); i++) {
                 switch (i) {
                     case 0:

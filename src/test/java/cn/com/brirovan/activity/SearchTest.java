@@ -396,6 +396,41 @@ public class SearchTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aWorkFoundAfterOneWithMoreCuisinesShowsOnlyItsOwnCuisine() throws Exception {
+        // the soup is of three cuisines, the bread of one
+        StubServer.Handler answer = server.handler("searchAll");
+        server.on("searchAll", call -> {
+            @SuppressWarnings("unchecked")
+            java.util.Map<String, Object> out = (java.util.Map<String, Object>) answer.handle(call);
+            for (Object food : (java.util.List<?>) out.get("foods")) {
+                @SuppressWarnings("unchecked")
+                java.util.Map<String, Object> row = (java.util.Map<String, Object>) food;
+                row.put("cuisines", "31".equals(row.get("id")) ? java.util.List.of("Sichuan", "Hunan", "Cantonese") : java.util.List.of("Baking"));
+            }
+            return out;
+        });
+        try {
+            FindSearchActivity search = openSearch();
+            androidx.recyclerview.widget.RecyclerView foods = search.findViewById(R.id.search_all_food_list);
+            EditText box = search.findViewById(R.id.myfollow_edit_serach);
+            box.setText("Tomato");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            TestSteps.waitUntil(() -> java.util.List.of("Tomato soup").equals(titles(foods)));
+            assertTrue(foods.getChildAt(0).findViewById(R.id.tv_cuisine3).isShown());
+            box.setText("bread");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            TestSteps.waitUntil(() -> java.util.List.of("Plain bread").equals(titles(foods)));
+            View bread = foods.getChildAt(0);
+            assertEquals("#Baking", ((TextView) bread.findViewById(R.id.tv_cuisine1)).getText().toString());
+            assertFalse(bread.findViewById(R.id.tv_cuisine2).isShown());
+            assertFalse(bread.findViewById(R.id.tv_cuisine3).isShown());
+        } finally {
+            server.on("searchAll", answer);
+        }
+    }
+
     private static java.util.Map<String, Object> save(String uid, String work) {
         return new java.util.LinkedHashMap<>(java.util.Map.of("uid", uid, "id", work, "type", "1"));
     }
