@@ -35,11 +35,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  */
 public class WikiCorrectionDialog extends DialogFragment {
     /**
-     * These are static rather than kept in the arguments bundle. A later newInstance call changes
-     * them for any dialog already open.
+     * Read from the arguments bundle, so a sheet that the system restores still has its entry.
      */
-    private static WikiBean wikiBean;
-    private static int contentType;
+    private WikiBean wikiBean;
+    private int contentType;
     private WikiViewModel viewModel;
     private TextView confirmView;
     private EditText feedbackEdit;
@@ -85,9 +84,9 @@ public class WikiCorrectionDialog extends DialogFragment {
     }
 
     public static WikiCorrectionDialog newInstance(WikiBean wikiBean, int contentType) {
-        WikiCorrectionDialog.wikiBean = wikiBean;
-        WikiCorrectionDialog.contentType = contentType;
         Bundle args = new Bundle();
+        args.putSerializable("wikiBean", wikiBean);
+        args.putInt("contentType", contentType);
         WikiCorrectionDialog fragment = new WikiCorrectionDialog();
         fragment.setArguments(args);
         return fragment;
@@ -155,6 +154,8 @@ public class WikiCorrectionDialog extends DialogFragment {
         // start of onCreateView.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);//隐去标题
         View view = inflater.inflate(R.layout.fragment_wiki_add, container, false);
+        wikiBean = (WikiBean) getArguments().getSerializable("wikiBean");
+        contentType = getArguments().getInt("contentType");
         if (wikiBean == null) {
             return view;
         }

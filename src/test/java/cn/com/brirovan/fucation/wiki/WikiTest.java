@@ -7,10 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,8 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -82,6 +88,39 @@ public class WikiTest {
         assertEquals("71", row.get("wiki_id"));
         assertEquals("1001", row.get("uid"));
         assertTrue(dialog.isRemoving() || !dialog.isAdded());
+    }
+
+    @Test
+    public void theCorrectionSheetComesBackAfterTheAppWasKilled() throws Exception {
+        server.tokens.put("wiki-test-token", "1001");
+        MyApp.userInfo.setUid("1001");
+        MyApp.userInfo.setAuth_token("wiki-test-token");
+        AppNavigator.handleRoute("wikiview", "71", "", RuntimeEnvironment.getApplication());
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<WikiDetailActivity> screen = Robolectric.buildActivity(WikiDetailActivity.class, intent).setup();
+        TextView name = screen.get().findViewById(R.id.tv_name);
+        TestSteps.waitUntil(() -> "Tomato".contentEquals(name.getText()));
+        screen.get().findViewById(R.id.iv_product_user).performClick();
+        TestSteps.waitUntil(() -> correction(screen.get()) != null);
+
+        // the app goes to the background and the system kills it: its saved state stays, its static fields are gone
+        Bundle state = new Bundle();
+        screen.pause().stop().saveInstanceState(state).destroy();
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle saved = Bundle.CREATOR.createFromParcel(parcel);
+        saved.setClassLoader(WikiDetailActivity.class.getClassLoader());
+        for (Field field : WikiCorrectionDialog.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive() && !Modifier.isFinal(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+        WikiDetailActivity again = Robolectric.buildActivity(WikiDetailActivity.class, intent).setup(saved).get();
+        TestSteps.waitUntil(() -> correction(again) != null);
+        RecyclerView types = correction(again).getView().findViewById(R.id.re_type);
+        assertTrue("the sheet lists the entry's categories", types.getAdapter().getItemCount() > 0);
     }
 
     @Test
