@@ -564,10 +564,10 @@ public class InspirationFragment extends BaseFragment implements InspirationView
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // position indexes directly into the menus from the last page data. The adapter was filled
-        // from that same list in showFixTags.
-        if (pageData != null && pageData.getMenus() != null) {
-            InspirationFixTag groups = pageData.getMenus().get(position);
+        // position indexes the menus the adapter shows. A refresh with no menus keeps the earlier
+        // tags on screen, while the last page data then holds none.
+        InspirationFixTag groups = fixTagAdapter.getItem(position);
+        if (groups != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("position", position);
             map.put("link", groups.getLink());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -122,6 +123,38 @@ public class InspirationTest {
             assertEquals(soup, shown);
         } finally {
             server.list("works").removeAll(more);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMenuLeftShownByARefreshWithoutMenusStillOpens() throws Exception {
+        StubServer.Handler index = server.handler("inspiration/index");
+        boolean[] menus = {true};
+        server.on("inspiration/index", call -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> out = (Map<String, Object>) index.handle(call);
+            if (menus[0]) {
+                out.put("menus", List.of(new LinkedHashMap<>(Map.of("id", 1, "name", "Cuisines", "des", "tab", "skuid", "1",
+                        "link", "", "pic_url", "", "icon", ""))));
+            }
+            return out;
+        });
+        try {
+            MainActivity main = TestSteps.openMain();
+            RecyclerView list = soupPage(main);
+            RecyclerView tags = main.findViewById(R.id.id_inspiration_fix_tag_rv);
+            TestSteps.waitUntil(() -> tags.getChildCount() == 1);
+            // the next answer has no menus: the tab keeps the menu it shows
+            menus[0] = false;
+            TestSteps.pullsOnce(list, main.findViewById(R.id.id_inspiration_content_srl), server, "inspiration/index");
+            TestSteps.tap(tags.getChildAt(0));
+            Intent next = TestSteps.nextActivity(main);
+            assertNotNull("the menu opens its page", next);
+            assertEquals(CuisineDetailActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            server.on("inspiration/index", index);
         }
     }
 
