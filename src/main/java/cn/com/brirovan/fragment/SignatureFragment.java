@@ -53,10 +53,11 @@ public class SignatureFragment extends DialogFragment implements OssServiceUtil.
     }
 
     /**
-     * Shown from onUploadFailure, which posts it to the UI thread.
+     * Shown from onUploadFailure, also when the sheet was closed while the upload ran, so the
+     * text comes from the application rather than from this fragment.
      */
     private void showUploadError() {
-        ToastHelper.showToast(getString(R.string.toast_upload_failed));
+        ToastHelper.showToast(MyApp.getAppContext().getString(R.string.toast_upload_failed));
     }
 
     @Override
@@ -163,8 +164,8 @@ public class SignatureFragment extends DialogFragment implements OssServiceUtil.
     @Override
     public void onUploadFailure(String error) {
         progressBar.setVisibility(View.GONE);
-        // The progress bar is hidden directly, but the toast is posted through runOnUiThread.
-        getActivity().runOnUiThread(() -> showUploadError());
+        // OssServiceUtil reports on the main thread; after the sheet is closed there is no activity.
+        showUploadError();
     }
 
     @Override
