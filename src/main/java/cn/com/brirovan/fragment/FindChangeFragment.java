@@ -113,21 +113,21 @@ public class FindChangeFragment extends androidx.fragment.app.Fragment implement
         dataList = new ArrayList<>();
         adapter = new FindChangeRVAdapter(dataList, getActivity());
         recyclerView.setAdapter(adapter);
-        // A fresh subject is created on every view creation, so earlier subscribers from a
-        // previous view are not fed new cache results.
-        dataSubject = BehaviorSubject.create();
-        loadData();
-        return view;
-    }
-
-    public void loadData(){
-        // 重新加载数据
+        // 重新加载数据 (the retry tap is listened to once a view; each tap loads again)
         RxView.clicks(errorView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 loadData();
             }
         });
+        loadData();
+        return view;
+    }
+
+    public void loadData(){
+        // A fresh subject is created on every load, so the observer of an earlier load or view is
+        // not fed this load's cache results a second time.
+        dataSubject = BehaviorSubject.create();
         // 缓存处理
         // 网络数据加载界面
         ErrorViewUtil.checkNetwork(getActivity(), errorView);
