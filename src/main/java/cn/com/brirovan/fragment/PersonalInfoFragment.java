@@ -58,8 +58,8 @@ public class PersonalInfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_personal_info, container, false);
-        // Subscribed on every view creation but unsubscribed only in onDestroy, so a recreated
-        // view adds another subscription and overwrites the earlier handle.
+        // Subscribed on every view creation and unsubscribed when that view is destroyed, so a
+        // recreated view holds one subscription.
         subscribeEvent();
         initViews(view);
         personInfoBean = (PersonInfoBean) getArguments().getSerializable("user_info");
@@ -357,12 +357,11 @@ public class PersonalInfoFragment extends Fragment {
     }
 
     /**
-     * subscription is set only in onCreateView; if no view was ever created, this throws
-     * NullPointerException.
+     * The bus subscription refreshes this view, so it ends with the view made in onCreateView.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         subscription.unsubscribe();
     }
 }
