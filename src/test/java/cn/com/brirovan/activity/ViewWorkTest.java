@@ -120,28 +120,17 @@ public class ViewWorkTest {
         work.put("piclist", Arrays.asList("food/160a.jpg", "food/160b.jpg"));
         work.put("pic", server.baseUrl() + "oss/food/160a.jpg");
         server.list("works").add(work);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
-        intent.putExtra("foodId", "160");
-        intent.putExtra("referrer", "");
-        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, intent).setup().get();
+        FoodDetailActivity detail = openWork("160");
         BannerLayout banner = detail.findViewById(R.id.vp_food_deteil);
-        ViewPager[] pager = new ViewPager[1];
-        TestSteps.waitUntil(() -> {
-            for (int i = 0; i < banner.getChildCount(); i++) {
-                if (banner.getChildAt(i) instanceof ViewPager && ((ViewPager) banner.getChildAt(i)).getChildCount() > 0) {
-                    pager[0] = (ViewPager) banner.getChildAt(i);
-                }
-            }
-            return pager[0] != null;
-        });
+        ViewPager pager = shownPages(banner);
         // the photos show at their height on the phone screen, and a finger on one opens the viewer
-        assertTrue(banner.getHeight() > banner.getWidth() / 2 && pager[0].getHeight() == banner.getHeight());
+        assertTrue(banner.getHeight() > banner.getWidth() / 2 && pager.getHeight() == banner.getHeight());
         // each square photo page fits wholly in the banner
-        assertEquals(pager[0].getChildAt(0).getHeight(), banner.getHeight());
+        assertEquals(pager.getChildAt(0).getHeight(), banner.getHeight());
         int[] at = new int[2];
         banner.getLocationInWindow(at);
         assertTrue(at[1] + banner.getHeight() <= banner.getRootView().getHeight());
-        TestSteps.tap(pager[0]);
+        TestSteps.tap(pager);
         Intent viewer = TestSteps.waitForNextActivity(detail);
         assertEquals(FoodImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(2, ((List<?>) viewer.getExtras().getSerializable("piclist")).size());
@@ -159,24 +148,13 @@ public class ViewWorkTest {
         work.put("pic", server.baseUrl() + "oss/food/161a.jpg");
         work.put("foodlivename", "foodlive/161.mp4");
         server.list("works").add(work);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
-        intent.putExtra("foodId", "161");
-        intent.putExtra("referrer", "");
-        FoodDetailActivity detail = Robolectric.buildActivity(FoodDetailActivity.class, intent).setup().get();
+        FoodDetailActivity detail = openWork("161");
         BannerLayout banner = detail.findViewById(R.id.vp_food_deteil);
-        ViewPager[] pager = new ViewPager[1];
-        TestSteps.waitUntil(() -> {
-            for (int i = 0; i < banner.getChildCount(); i++) {
-                if (banner.getChildAt(i) instanceof ViewPager && ((ViewPager) banner.getChildAt(i)).getChildCount() > 0) {
-                    pager[0] = (ViewPager) banner.getChildAt(i);
-                }
-            }
-            return pager[0] != null;
-        });
+        ViewPager pager = shownPages(banner);
         // the video comes first (with no cover picture of its own); the page after it is the first photo
-        pager[0].setCurrentItem(1, false);
-        TestSteps.waitUntil(() -> pager[0].getCurrentItem() == 1);
-        TestSteps.tap(pager[0]);
+        pager.setCurrentItem(1, false);
+        TestSteps.waitUntil(() -> pager.getCurrentItem() == 1);
+        TestSteps.tap(pager);
         Intent viewer = TestSteps.waitForNextActivity(detail);
         assertEquals(FoodImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("0", viewer.getStringExtra("position"));
@@ -193,5 +171,27 @@ public class ViewWorkTest {
         View tip = detail.findViewById(R.id.food_second_delect_tip_layout);
         TestSteps.waitUntil(() -> tip.getVisibility() == View.VISIBLE);
         assertTrue(tip.getVisibility() == View.VISIBLE);
+    }
+
+    /** Opens the work as AppNavigator.openFoodDetail does. */
+    private static FoodDetailActivity openWork(String foodId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
+        intent.putExtra("foodId", foodId);
+        intent.putExtra("referrer", "");
+        return Robolectric.buildActivity(FoodDetailActivity.class, intent).setup().get();
+    }
+
+    /** Waits for the banner's pager to show its pages, and returns it. */
+    private static ViewPager shownPages(BannerLayout banner) throws Exception {
+        ViewPager[] pager = new ViewPager[1];
+        TestSteps.waitUntil(() -> {
+            for (int i = 0; i < banner.getChildCount(); i++) {
+                if (banner.getChildAt(i) instanceof ViewPager && ((ViewPager) banner.getChildAt(i)).getChildCount() > 0) {
+                    pager[0] = (ViewPager) banner.getChildAt(i);
+                }
+            }
+            return pager[0] != null;
+        });
+        return pager[0];
     }
 }
