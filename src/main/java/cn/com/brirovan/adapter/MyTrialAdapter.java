@@ -68,8 +68,8 @@ public class MyTrialAdapter extends RecyclerView.Adapter<MyTrialAdapter.MyTrialV
         if (trial != null && trial.size() > 0) {
             trialList.addAll(trial);
             // The new rows start at the old size: with 10 existing and 5 appended, the range is
-            // positions 10 to 14. Changed rather than inserted is signalled for that range.
-            notifyItemRangeChanged(trialList.size() - trial.size(), trial.size());
+            // positions 10 to 14.
+            notifyItemRangeInserted(trialList.size() - trial.size(), trial.size());
         }
     }
 
@@ -222,6 +222,10 @@ public class MyTrialAdapter extends RecyclerView.Adapter<MyTrialAdapter.MyTrialV
                         holder.typeText.setTextColor(ContextCompat.getColor(context, R.color.color_E45343));
 
                         setButtonVisibility(holder, false, false, true, false);
+                        holder.submitFeedbackText.setText(R.string.submit_trial_feedback_detail);
+                        holder.submitFeedbackLayout.setOnClickListener(v -> {
+                            onBackButtonClick(myTrialBean);
+                        });
                     } else {
                         holder.typeText.setText(R.string.trail_end_have_product);
                         holder.typeText.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
