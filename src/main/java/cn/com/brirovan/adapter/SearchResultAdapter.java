@@ -296,10 +296,12 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     contentTitleView.append(TextUtils.isEmpty(result.getTitle()) ? "" : Html.fromHtml(result.getTitle()));
                     titleView.setVisibility(View.GONE);
                     lineView.setVisibility(View.GONE);
-                    // join_start_time is parsed without an empty check, so a null or non-numeric
-                    // value throws here; the value is in seconds and is scaled by 1000.
-                    String time = new SimpleDateFormat("yyyy.MM.dd HH:mm").format(new Date(Long.parseLong(result.getJoin_start_time())*1000));
-                    timeView.setText("活动时间:"+ time);
+                    // join_start_time is in seconds and is scaled by 1000; without one the time stays
+                    // empty, as for the other rows.
+                    if (!TextUtils.isEmpty(result.getJoin_start_time())) {
+                        String time = new SimpleDateFormat("yyyy.MM.dd HH:mm").format(new Date(Long.parseLong(result.getJoin_start_time())*1000));
+                        timeView.setText("活动时间:"+ time);
+                    }
                     liveIcon.setVisibility(View.GONE);
                     break;
                 }

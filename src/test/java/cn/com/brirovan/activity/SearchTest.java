@@ -313,6 +313,31 @@ public class SearchTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    public void anEventWithoutAStartTimeIsFoundWithNoTime() throws Exception {
+        java.util.Map<String, Object> event = new java.util.LinkedHashMap<>(server.findBy("activities", "id", "141"));
+        event.put("id", "8141");
+        event.put("title", "Baking night");
+        event.put("join_start_time", "");
+        server.list("activities").add(event);
+        try {
+            FindSearchActivity search = openSearch();
+            ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+            androidx.recyclerview.widget.RecyclerView content = search.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof cn.com.brirovan.fragment.SearchResultFragment).findFirst().get().getView()
+                    .findViewById(R.id.recyclerview_search);
+            EditText box = search.findViewById(R.id.myfollow_edit_serach);
+            box.setText("baking");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            TestSteps.waitUntil(() -> timeOf(content, "Baking night") != null && timeOf(content, "Baking week") != null);
+            assertEquals("", timeOf(content, "Baking night").getText().toString());
+            assertTrue(timeOf(content, "Baking week").getText().toString().startsWith("活动时间:"));
+        } finally {
+            server.list("activities").remove(event);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theNoResultsTipShowsAboveTheListAndASearchWithResultsHidesIt() throws Exception {
         FindSearchActivity search = openSearch();
         ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.view_pager)).setCurrentItem(2);
