@@ -319,6 +319,7 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
                 holder.recommentList.setVisibility(View.VISIBLE);
                 holder.recommentList.setAdapter(new CommentAdapter(commentList, dynamic));
                 holder.lookMoreContainer.setVisibility(View.VISIBLE);
+                holder.blankView1.setVisibility(View.VISIBLE);
 
                 holder.lookMoreText.setText(context.getString(R.string.look_all) + dynamic.getComment_sum() + context.getString(R.string.comment_count));
 
@@ -338,6 +339,10 @@ public class NewDynamicsCollectedAdapter extends RecyclerView.Adapter {
                 holder.lookMoreContainer.setVisibility(View.GONE);
                 holder.blankView1.setVisibility(View.GONE);
             }
+        } else {
+            holder.recommentList.setVisibility(View.GONE);
+            holder.lookMoreContainer.setVisibility(View.GONE);
+            holder.blankView1.setVisibility(View.GONE);
         }
 
 
