@@ -303,6 +303,7 @@ public class CollectionSearchDynamicAdapter extends RecyclerView.Adapter {
                 CollectionSearchDynamicCommentsAdapter allCommentAdapter = new CollectionSearchDynamicCommentsAdapter(comments);
                 holder.recommentList.setAdapter(allCommentAdapter);
                 holder.lookMoreView.setVisibility(View.VISIBLE);
+                holder.blankView1.setVisibility(View.VISIBLE);
                 holder.lookMoreText.setText(activity.getString(R.string.look_all) + dynamic.getComment_sum() + activity.getString(R.string.comment_count));
                 holder.lookMoreText.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -323,6 +324,10 @@ public class CollectionSearchDynamicAdapter extends RecyclerView.Adapter {
                 holder.lookMoreView.setVisibility(View.GONE);
                 holder.blankView1.setVisibility(View.GONE);
             }
+        } else {
+            holder.recommentList.setVisibility(View.GONE);
+            holder.lookMoreView.setVisibility(View.GONE);
+            holder.blankView1.setVisibility(View.GONE);
         }
         if (dynamic.getPs() == 1) {
             holder.zanButton.setBackgroundResource(R.mipmap.icon_ingood);
