@@ -375,14 +375,18 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
                 public void onError(Throwable e) {
                     if (e instanceof HttpcodeException) {
                         // 404 means the work is gone. The delete tip covers the page, and no error
-                        // toast is shown. Exceptions that are not HttpcodeException are ignored
-                        // here.
+                        // toast is shown.
                         if (((HttpcodeException) e).getCode() == 404) {
                             getWindow().setStatusBarColor(Color.WHITE);
                             deleteTipLayout.setVisibility(View.VISIBLE);
                         } else {
                             super.onError(e);
                         }
+                    } else if (!isShowPB) {
+                        // A network or parse failure of a full load swaps the loading view for
+                        // the retry view; a refresh keeps the content shown.
+                        includeLayout.setVisibility(View.GONE);
+                        errorNetView.setVisibility(View.VISIBLE);
                     }
                 }
             };

@@ -173,6 +173,26 @@ public class ViewWorkTest {
         assertTrue(tip.getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void aWorkThatCannotBeReadShowsTheRetryView() throws Exception {
+        StubServer.Handler answer = server.handler("food/food_view");
+        server.on("food/food_view", call -> "no work here");
+        try {
+            FoodDetailActivity detail = openWork("32");
+            View retry = detail.findViewById(R.id.erro_net);
+            TestSteps.waitUntil(retry::isShown);
+            assertTrue("an answer that cannot be read shows the retry view", retry.isShown());
+            assertFalse(detail.findViewById(R.id.include).isShown());
+            server.on("food/food_view", answer);
+            retry.performClick();
+            TextView name = detail.findViewById(R.id.tv_food_name);
+            TestSteps.waitUntil(() -> "Hand pulled noodles".equals(name.getText().toString()));
+            assertEquals("Hand pulled noodles", name.getText().toString());
+        } finally {
+            server.on("food/food_view", answer);
+        }
+    }
+
     /** Opens the work as AppNavigator.openFoodDetail does. */
     private static FoodDetailActivity openWork(String foodId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodDetailActivity.class);
