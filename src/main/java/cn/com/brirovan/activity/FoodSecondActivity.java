@@ -3483,6 +3483,7 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
     public void bindRecommendCards(final List<FoodRecommend> recommendList) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil2.dip2px(this, 134), DensityUtil2.dip2px(this, 134));
         params.setMargins(DensityUtil2.dip2px(this, 6), DensityUtil2.dip2px(this, 6), 0, DensityUtil2.dip2px(this, 6));
+        recommendContainer.removeAllViews();
         for (int i = 0; i < recommendList.size(); i++) {
             ImageView cardImg = new ImageView(this);
             cardImg.setLayoutParams(params);
