@@ -1867,6 +1867,9 @@ public class FoodSecondActivity extends BaseActivity implements OnClickListener 
                         } else {
                             super.onError(e);
                         }
+                    } else if (!isRefreshData) {
+                        loadingView.setVisibility(View.GONE);
+                        errorNetView.setVisibility(View.VISIBLE);
                     }
                 }
             };
