@@ -697,6 +697,8 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter {
                         options.put("foodid", items.get(position).getFoodView().getId());
                         options.put("foodname", items.get(position).getFoodView().getFood_name());
                         options.put("foodpic", items.get(position).getFoodView().getFoodpicurl());
+
+                        JumpUtil.toFoodDetail(items.get(position).getFoodView().getId(), activity);
                     }
                 });
     }
