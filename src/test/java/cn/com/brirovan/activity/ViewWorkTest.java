@@ -184,7 +184,7 @@ public class ViewWorkTest {
             assertTrue("an answer that cannot be read shows the retry view", retry.isShown());
             assertFalse(detail.findViewById(R.id.include).isShown());
             server.on("food/food_view", answer);
-            retry.performClick();
+            TestSteps.tap(retry);
             TextView name = detail.findViewById(R.id.tv_food_name);
             TestSteps.waitUntil(() -> "Hand pulled noodles".equals(name.getText().toString()));
             assertEquals("Hand pulled noodles", name.getText().toString());
