@@ -149,10 +149,11 @@ public abstract class BaseRecyclerAdapter<T>
     public void onClick(View view) {
         BaseViewHolder2 holder = (BaseViewHolder2)view.getTag(R.id.tag_recycler_holder);
         if (this.itemListener != null) {
-            // If the row is being removed, getAdapterPosition can be -1. items.get(-1) would then
-            // throw.
+            // A row that is being removed has no adapter position (NO_POSITION); its tap is ignored.
             int position = holder.getAdapterPosition();
-            this.itemListener.onItemClick(holder, this.items.get(position));
+            if (position != RecyclerView.NO_POSITION) {
+                this.itemListener.onItemClick(holder, this.items.get(position));
+            }
         }
         // Reports the click to analytics whether or not a listener is set.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
