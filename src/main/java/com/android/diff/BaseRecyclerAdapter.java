@@ -163,7 +163,9 @@ public abstract class BaseRecyclerAdapter<T>
         BaseViewHolder2 holder = (BaseViewHolder2)view.getTag(R.id.tag_recycler_holder);
         if (this.itemListener != null) {
             int position = holder.getAdapterPosition();
-            this.itemListener.onItemLongClick(holder, this.items.get(position));
+            if (position != RecyclerView.NO_POSITION) {
+                this.itemListener.onItemLongClick(holder, this.items.get(position));
+            }
             // Returning true consumes the long press, so no click follows it. Without a listener
             // the press falls through.
             return true;
