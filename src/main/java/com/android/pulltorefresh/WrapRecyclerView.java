@@ -37,6 +37,7 @@ public class WrapRecyclerView extends RecyclerView {
         // shared lists are changed in place.
         if (adapter != null && !(adapter instanceof RecyclerWrapAdapter)) {
             this.wrappedAdapter = new RecyclerWrapAdapter(this.headerViews, this.footerViews, adapter);
+            super.setAdapter(this.wrappedAdapter);
             this.wrappedAdapter.notifyDataSetChanged();
         }
     }
@@ -51,6 +52,7 @@ public class WrapRecyclerView extends RecyclerView {
         Adapter adapter = this.wrappedAdapter;
         if (adapter != null && !(adapter instanceof RecyclerWrapAdapter)) {
             this.wrappedAdapter = new RecyclerWrapAdapter(this.headerViews, this.footerViews, adapter);
+            super.setAdapter(this.wrappedAdapter);
             this.wrappedAdapter.notifyDataSetChanged();
         }
     }
