@@ -118,7 +118,10 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
         float next = minRadius + (maxRadius - minRadius) * startInterpolator.getInterpolation(positionOffset);
         circleRadiusArray.clear();
         circleRadiusArray.put(currentPosition, current);
-        circleRadiusArray.put(nextPosition, next);
+        // On the last page there is no next dot; the current one keeps its radius.
+        if (nextPosition != currentPosition) {
+            circleRadiusArray.put(nextPosition, next);
+        }
         invalidate();
     }
 

@@ -10,10 +10,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.igexin.sdk.message.GTTransmitMessage;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -25,16 +31,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import cn.com.brirovan.MyApp;
 import cn.com.brirovan.TestSteps;
 import cn.com.brirovan.activity.MessageActivity;
 import cn.com.brirovan.fragment.PopNotifyDialogFragment;
+import cn.com.brirovan.fragment.RankListDialogFragment;
 import cn.com.brirovan.fucation.conversation.ConversationDetailActivity;
 import cn.com.brirovan.fucation.wiki.WikiDetailActivity;
 import server.StubServer;
@@ -42,7 +52,7 @@ import server.StubServer;
 /**
  * Job 45: the push service hands its client id to the stand-in and turns a pushed message into a notification
  * whose click opens the message's route (a tapped Xiaomi notification too); an alert_box in a server answer shows
- * BaseActivity's dialog, and a type-20 one the notify dialog fragment.
+ * BaseActivity's dialog, a type-20 one the notify dialog fragment, and a type-200 one the rankings pager with its dots.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndAlertsTest {
@@ -173,6 +183,47 @@ public class PushAndAlertsTest {
         second.findViewById(cn.com.brirovan.R.id.img_icon).performClick();
         TestSteps.waitUntil(() -> popShown(second) != null);
         assertNotNull("the notify dialog fragment is shown", popShown(second));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRankingAlertMarksTheDotOfItsLastPage() throws Exception {
+        logIn();
+        com.android.rxbus.RxBus.getInstance().reset();
+        server.requests.clear();
+        MessageActivity page = Robolectric.buildActivity(MessageActivity.class, messages()).setup().get();
+        TestSteps.waitUntil(() -> server.requests.contains("chat_msg"));
+        Map<String, Object> rank = new LinkedHashMap<>();
+        rank.put("type", 200);
+        rank.put("title", "Your rankings");
+        rank.put("alert_muti_data", List.of(Map.of("alert_type", "1", "name", "Chef of the year"),
+                Map.of("alert_type", "1", "name", "Dish of the year")));
+        server.singles.put("alert_box", rank);
+        page.findViewById(cn.com.brirovan.R.id.img_icon).performClick();
+        Fragment[] shown = new Fragment[1];
+        TestSteps.waitUntil(() -> (shown[0] = page.getSupportFragmentManager().findFragmentByTag("")) instanceof RankListDialogFragment);
+        View sheet = ((RankListDialogFragment) shown[0]).getDialog().getWindow().getDecorView();
+        // the pager comes to rest on the second and last ranking
+        TestSteps.pager(sheet).setCurrentItem(1, false);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View dots = (View) ((MagicIndicator) sheet.findViewById(cn.com.brirovan.R.id.rank_indicator)).getNavigator();
+        Bitmap drawn = Bitmap.createBitmap(dots.getWidth(), dots.getHeight(), Bitmap.Config.ARGB_8888);
+        dots.draw(new Canvas(drawn));
+        // along the dots' middle row, which dot holds the selected colour
+        List<Boolean> selected = new ArrayList<>();
+        boolean inDot = false;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            int pixel = drawn.getPixel(x, drawn.getHeight() / 2);
+            if (Color.alpha(pixel) > 0 && !inDot) {
+                selected.add(false);
+            }
+            inDot = Color.alpha(pixel) > 0;
+            if (pixel == Color.parseColor("#cca058")) {
+                selected.set(selected.size() - 1, true);
+            }
+        }
+        assertEquals("the dot of the last page shows selected", List.of(false, true), selected);
     }
 
     private static Intent messages() {
