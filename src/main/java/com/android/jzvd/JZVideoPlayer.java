@@ -49,6 +49,16 @@ public class JZVideoPlayer extends FrameLayout implements View.OnClickListener, 
     public SeekBar progressBar;
     public ViewGroup textureViewContainer;
     protected VideoView videoView;
+    /** While the video plays, moves the progress bar to its position every 300 ms. */
+    private final Runnable progressUpdater = new Runnable() {
+        @Override
+        public void run() {
+            if (currentState == CURRENT_STATE_PLAYING && videoView != null) {
+                progressBar.setProgress(videoView.getCurrentPosition());
+                postDelayed(this, 300);
+            }
+        }
+    };
 
     public JZVideoPlayer(Context context) {
         super(context);
@@ -196,6 +206,7 @@ public class JZVideoPlayer extends FrameLayout implements View.OnClickListener, 
 
     protected void onStateNormal() {
         currentState = CURRENT_STATE_NORMAL;
+        progressBar.setProgress(0);
         updateStartButton();
     }
 
@@ -207,6 +218,8 @@ public class JZVideoPlayer extends FrameLayout implements View.OnClickListener, 
     protected void onStatePlaying() {
         currentState = CURRENT_STATE_PLAYING;
         updateStartButton();
+        removeCallbacks(progressUpdater);
+        post(progressUpdater);
     }
 
     protected void onStatePause() {
