@@ -40,6 +40,7 @@ import org.jetbrains.annotations.NotNull;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -60,6 +61,7 @@ public class RankCardDialog extends DialogFragment {
     public Bitmap originalBitmap;
     public Bitmap scaledBitmap;
     public String imageUrl;
+    private Subscription saveSubscription;
     public static final String RANK_DIALOG_KEY = "rank_dialog";
 
     public static RankCardDialog newInstance(String pic) {
@@ -157,13 +159,16 @@ public class RankCardDialog extends DialogFragment {
 
     /**
      * Clearing the bitmaps here drops the dialog's references, so the bitmaps are not held after
-     * the dialog closes.
+     * the dialog closes; a save still downloading ends here too, as it saves through the dialog.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         originalBitmap = null;
         scaledBitmap = null;
+        if (saveSubscription != null) {
+            saveSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -190,7 +195,7 @@ public class RankCardDialog extends DialogFragment {
      * showing the toast run on the main thread.
      */
     public void saveRankCard(String shareFlag) {
-        Observable.create(new Observable.OnSubscribe<Bitmap>() {
+        saveSubscription = Observable.create(new Observable.OnSubscribe<Bitmap>() {
             @Override
             public void call(Subscriber <? super Bitmap> singleSubscriber) {
                 singleSubscriber.onNext(FileUtils.downloadBitmap(imageUrl));
