@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -206,8 +207,9 @@ public class RankCardDialog extends DialogFragment {
                 .subscribe(new Action1<Bitmap>() {
                     @Override
                     public void call(Bitmap bitmap) {
-                        FileUtils.saveBitmapAndGetUri(getActivity(), bitmap, shareFlag);
-                        Toast.makeText(getActivity(), getString(R.string.food_save_card), Toast.LENGTH_SHORT).show();
+                        // A card that could not be downloaded or stored is reported as not saved.
+                        Uri saved = FileUtils.saveBitmapAndGetUri(getActivity(), bitmap, shareFlag);
+                        Toast.makeText(getActivity(), getString(saved != null ? R.string.food_save_card : R.string.save_fail), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
