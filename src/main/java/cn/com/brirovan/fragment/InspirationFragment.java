@@ -51,6 +51,7 @@ import com.android.tablayout.AppBarStateChangeListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -270,8 +271,11 @@ public class InspirationFragment extends BaseFragment implements InspirationView
         // is made.
         HashMap params = new HashMap<>();
 
+        // The answer builds the dialog through this fragment's activity, so the request ends with
+        // the fragment.
         MyApp.mainApiClient.getApi().getCuisineResponse(ParamSigner.signParams(params))
                 .compose(ApiTransformer.apiTransformer())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(responseSubscriber);
     }
 
