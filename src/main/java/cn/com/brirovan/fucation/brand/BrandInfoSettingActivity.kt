@@ -136,6 +136,12 @@ class BrandInfoSettingActivity : BaseActivity(),OptionSelectorDialog.SortTypeLis
             if (it){
                 errorView.visibility = View.VISIBLE
                 loadingView.visibility = View.GONE
+                // A reload asked for by a save ends here when it fails, so the save's loading
+                // dialog closes and the flag ends as on success.
+                if (pendingSave){
+                    loadingDialog?.dismiss()
+                    pendingSave = false
+                }
             }
         }
         viewModel!!.settingConfigList.observe(this){

@@ -220,6 +220,28 @@ public class CreateCompanyTest {
     }
 
     @Test
+    public void aReloadThatFailsAfterSavingTheSectionsClosesTheSavesLoading() throws Exception {
+        TestSteps.logIn(server, "1003");
+        StubServer.Handler load = server.handler("getBrandSettings");
+        try {
+            cn.com.brirovan.fucation.brand.BrandInfoSettingActivity settings =
+                    Robolectric.buildActivity(cn.com.brirovan.fucation.brand.BrandInfoSettingActivity.class).setup().get();
+            TestSteps.waitUntil(() -> !settings.findViewById(R.id.brand_setting_info_loading).isShown());
+            // the sections saved as they stand; the list asked for after the save does not come
+            server.on("getBrandSettings", call -> {
+                throw new StubServer.Fail(StubServer.CODE_BAD_PARAM, "Try again later");
+            });
+            settings.findViewById(R.id.tv_manage).performClick();
+            settings.findViewById(R.id.tv_manage).performClick();
+            TestSteps.waitUntil(() -> settings.findViewById(R.id.brand_setting_info_error).isShown());
+            assertTrue(settings.findViewById(R.id.brand_setting_info_error).isShown());
+            assertFalse("the save's loading closes over the error page", settings.loadingDialog.isShowing());
+        } finally {
+            server.on("getBrandSettings", load);
+        }
+    }
+
+    @Test
     public void aBrandWithNoSectionsSavedStillOpensItsSettings() throws Exception {
         TestSteps.logIn(server, "1003");
         Map<String, Object> saved = new java.util.LinkedHashMap<>();
