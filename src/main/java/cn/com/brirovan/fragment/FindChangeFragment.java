@@ -28,6 +28,7 @@ import cn.com.brirovan.util.ErrorViewUtil;
 import cn.com.brirovan.util.CacheUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding.view.RxView;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
@@ -139,11 +140,16 @@ public class FindChangeFragment extends androidx.fragment.app.Fragment implement
                 // so stored content shows before the network answer arrives.
                 String cache = CacheUtil.get("findChangeCache", MyApp.getAppContext());
                 if (!TextUtils.isEmpty(cache)){
-                    Gson gson = new Gson();
-                    ArrayList<FindDataList> lists = gson.fromJson(cache, new TypeToken<ArrayList<FindDataList>>() {
-                    }.getType());
-                    Log.d("=====memory", lists.toString());
-                    subscriber.onNext(lists);
+                    try {
+                        Gson gson = new Gson();
+                        ArrayList<FindDataList> lists = gson.fromJson(cache, new TypeToken<ArrayList<FindDataList>>() {
+                        }.getType());
+                        Log.d("=====memory", lists.toString());
+                        subscriber.onNext(lists);
+                    } catch (JsonParseException e) {
+                        // A cache that no longer reads as the list shows nothing; the requests
+                        // below still load the list and store a new cache.
+                    }
                 }
                 // 先读缓存，再发起请求 (on the main thread, where the requests' subscriber shows the
                 // loading view as it starts)
