@@ -85,10 +85,12 @@ public class OssServiceUtil {
      */
     public void asyncPutImage(String objectName, Bitmap bitmap, final ProgressBar progressBar, ImageView imageview, final String tag, String action) {
 
-        // When no client exists yet, this call only starts the token request and returns; the
-        // image is not uploaded, so the caller has to call again after the client is ready.
+        // When no client exists yet, this call only starts the token request; the image is not
+        // uploaded, and the caller hears of it as a failure, so it can try again once the client
+        // is ready.
         if (ossClient == null) {
             initOssClient();
+            reportNotUploaded(progressBar, tag);
         } else {
             // An empty object name is rejected; a null name throws here instead of being logged.
             if (objectName.equals("")) {
@@ -236,14 +238,32 @@ public class OssServiceUtil {
         }
     }
 
+    /** Reports, on the main thread, an upload asked for before the client was built as failed. */
+    private void reportNotUploaded(final ProgressBar progressBar, final String tag) {
+        Observable.just(tag).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String>() {
+                    @Override
+                    public void call(String name) {
+                        if (progressBar != null) {
+                            progressBar.setVisibility(View.GONE);
+                        }
+                        if (callback != null) {
+                            callback.onUploadFailure(tag);
+                        }
+                    }
+                });
+    }
+
     /**
      * Same flow as asyncPutImage, but the object is read from a local path, and the callback
      * receives that path, not objectName.
      */
     public void asyncPutFile(final String objectName, final String LocalFile, final ProgressBar progressBar, final ImageView imageview, String action) {
-        // As in asyncPutImage, the first call only triggers initialisation and uploads nothing.
+        // As in asyncPutImage, the first call only triggers initialisation, uploads nothing and
+        // reports a failure.
         if (ossClient == null) {
             initOssClient();
+            reportNotUploaded(progressBar, LocalFile);
         } else {
             if (objectName.equals("")) {
                 Log.w("AsyncPutImage", "ObjectNull");
