@@ -31,10 +31,10 @@ public class BrandDetailDialog_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view is not of the given type, naming the
         // field in the message.
-        target.tv_des = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tv_des'", TextView.class);
-        target.tv_detail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tv_detail'", TextView.class);
-        target.mIvClose = Utils.findRequiredViewAsType(source, R.id.id_detail_close_iv, "field 'mIvClose'", ImageView.class);
-        target.mIvTop = Utils.findRequiredViewAsType(source, R.id.icon_top, "field 'mIvTop'", ImageView.class);
+        target.descText = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'descText'", TextView.class);
+        target.detailText = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'detailText'", TextView.class);
+        target.closeButton = Utils.findRequiredViewAsType(source, R.id.id_detail_close_iv, "field 'closeButton'", ImageView.class);
+        target.topIcon = Utils.findRequiredViewAsType(source, R.id.icon_top, "field 'topIcon'", ImageView.class);
     }
 
     @Override
@@ -46,9 +46,9 @@ public class BrandDetailDialog_ViewBinding implements Unbinder {
         // Clearing target first makes any later unbind fail fast.
         this.target = null;
 
-        target.tv_des = null;
-        target.tv_detail = null;
-        target.mIvClose = null;
-        target.mIvTop = null;
+        target.descText = null;
+        target.detailText = null;
+        target.closeButton = null;
+        target.topIcon = null;
     }
 }
