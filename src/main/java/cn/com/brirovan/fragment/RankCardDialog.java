@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -40,6 +41,7 @@ import org.jetbrains.annotations.NotNull;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -60,6 +62,7 @@ public class RankCardDialog extends DialogFragment {
     public Bitmap originalBitmap;
     public Bitmap scaledBitmap;
     public String imageUrl;
+    private Subscription saveSubscription;
     public static final String RANK_DIALOG_KEY = "rank_dialog";
 
     public static RankCardDialog newInstance(String pic) {
@@ -157,13 +160,16 @@ public class RankCardDialog extends DialogFragment {
 
     /**
      * Clearing the bitmaps here drops the dialog's references, so the bitmaps are not held after
-     * the dialog closes.
+     * the dialog closes; a save still downloading ends here too, as it saves through the dialog.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         originalBitmap = null;
         scaledBitmap = null;
+        if (saveSubscription != null) {
+            saveSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -190,7 +196,7 @@ public class RankCardDialog extends DialogFragment {
      * showing the toast run on the main thread.
      */
     public void saveRankCard(String shareFlag) {
-        Observable.create(new Observable.OnSubscribe<Bitmap>() {
+        saveSubscription = Observable.create(new Observable.OnSubscribe<Bitmap>() {
             @Override
             public void call(Subscriber <? super Bitmap> singleSubscriber) {
                 singleSubscriber.onNext(FileUtils.downloadBitmap(imageUrl));
@@ -201,8 +207,9 @@ public class RankCardDialog extends DialogFragment {
                 .subscribe(new Action1<Bitmap>() {
                     @Override
                     public void call(Bitmap bitmap) {
-                        FileUtils.saveBitmapAndGetUri(getActivity(), bitmap, shareFlag);
-                        Toast.makeText(getActivity(), getString(R.string.food_save_card), Toast.LENGTH_SHORT).show();
+                        // A card that could not be downloaded or stored is reported as not saved.
+                        Uri saved = FileUtils.saveBitmapAndGetUri(getActivity(), bitmap, shareFlag);
+                        Toast.makeText(getActivity(), getString(saved != null ? R.string.food_save_card : R.string.save_fail), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
